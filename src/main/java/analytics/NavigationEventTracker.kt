@@ -1,0 +1,22 @@
+package analytics
+
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import kotlin.jvm.internal.e_2
+
+class NavigationEventTracker(
+    scenario: e_2,
+    onEventEmitted: (EventTracker) -> Unit,
+    private val navigationEventType: Int
+) : EventTracker(scenario, onEventEmitted) {
+
+    override val event: EventModel
+        get() {
+            return when (navigationEventType) {
+                0 -> EventModel("navigation","clic boton","_aspacierre")
+                1 -> EventModel("navigation","clic enlace","ver detalles")
+                2 -> EventModel("select_content", "nav bar", "boton central")
+                3 -> EventModel("navigation","clic icono","recargar desde la app")
+                else -> EventModel("navigation","clic icono","recargar desde la app")
+            }
+        }
+}

@@ -1,0 +1,22 @@
+package app.analytics
+
+import app.navigation.SetupEventAnalyticsReference
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+
+class FieldClickEvent(
+    private val field: AnalyticsField,
+    onEventEmitted: SetupEventAnalyticsReference
+) : ScreenEvent(onEventEmitted) {
+
+    /**
+     * The label is "campo_" plus the enum constant name, e.g. a constant EMAIL gives
+     * "campo_EMAIL".
+     */
+    override fun buildEvent(): EventModel {
+        return EventModel(
+            "navigation",
+            "clic boton",
+            "campo_${field.name}",
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.api.flow
+
+import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstaciones
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.NullBodyException
+import result.Success
+
+class StationsResultEmitter(private val source: ApiResult) {
+    suspend fun emitTo(collector: FlowCollector<ApiResult>) {
+        // Only a response of exactly "ok" reaches the collector; anything else throws
+        // NullBodyException.
+        if (((source as Success<*>).data as ResponseEstaciones).response != "ok")
+            throw NullBodyException((source.data as ResponseEstaciones).error?.code)
+        else
+            collector.emit(
+                Success(source.data)
+            )
+    }
+}

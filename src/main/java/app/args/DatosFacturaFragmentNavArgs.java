@@ -1,0 +1,10 @@
+package app.args;
+
+import app.ui.base.LoadingView;
+
+/**
+ * Marker type that only extends LoadingView.
+ */
+public interface DatosFacturaFragmentNavArgs extends LoadingView {
+
+}

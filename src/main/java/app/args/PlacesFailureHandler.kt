@@ -1,0 +1,33 @@
+package app.args
+
+import app.ui.base.AnalyticsNoOpAction
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import com.google.android.gms.common.api.i_2
+import com.google.android.gms.tasks.OnFailureListener
+
+class PlacesFailureHandler(
+    val fragment: DatosFacturaFragment,
+    val kind: Int
+) : OnFailureListener {
+    /**
+     * Both kinds behave the same way. Only an exception of type i_2 shows the error text; any
+     * other failure is ignored without feedback.
+     */
+    override fun onFailure(e: Exception) {
+        if (kind == 0) {
+            if (e is i_2) {
+                fragment.showError(
+                    fragment.getString(2132017710),
+                    AnalyticsNoOpAction.UNIT_ZERO
+                )
+            }
+        } else {
+            if (e is i_2) {
+                fragment.showError(
+                    fragment.getString(2132017710),
+                    AnalyticsNoOpAction.UNIT_ZERO
+                )
+            }
+        }
+    }
+}

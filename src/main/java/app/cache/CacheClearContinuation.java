@@ -1,0 +1,45 @@
+package app.cache;
+
+import Jd.p_2;
+
+import Qd.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import v2.K_2;
+
+/**
+ * Coroutine body with two arguments that navigates the store's navigator to the captured key.
+ */
+public final class CacheClearContinuation extends i_2 implements Function2 {
+  public final NavigationState store;
+  public final K_2 key;
+
+  public CacheClearContinuation(
+      NavigationState navigationState, K_2 key,
+      Od.a_2 continuation) {
+    super(2, continuation);
+    this.store = navigationState;
+    this.key = key;
+  }
+  /**
+   * Builds a fresh copy per run so each invocation carries its own continuation.
+   */
+  public final Od.a_2 create(Object obj, Od.a_2 continuation) {
+    return new CacheClearContinuation(this.store, this.key, continuation);
+  }
+  public final Object invoke(Object obj, Object obj2) {
+    return ((CacheClearContinuation) create((ke.g_2) obj, (Od.a_2) obj2))
+        .invokeSuspend(Unit.INSTANCE);
+  }
+  /**
+   * Runs in one step and never suspends; p_2.b is called on the incoming result before navigating.
+   */
+  public final Object invokeSuspend(Object obj) {
+    Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+    p_2.b(obj);
+    store.navigator.navigate(this.key);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,92 @@
+package app.card.options
+
+import app.addcard.CardFormListener
+import app.api.ApiClient
+import app.callbacks.ResultCallback
+import app.consumo.ConsumoScreenContract
+import app.core.BasePresenter
+import app.history.HistoryView
+import app.http.ApiCallback
+import app.profile.ProfileView
+import app.requests.PerfilPagoService
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
+import com.welnevo.xmartplace.api.requestmodels.cards.AddCardTransactionsRequest
+import com.welnevo.xmartplace.api.requestmodels.cards.User
+import com.welnevo.xmartplace.api.utils.BodyGenerator
+import com.welnevo.xmartplace.api.utils.RequestGenerator
+import okhttp3.RequestBody
+import com.welnevo.xmartplace.api.requestmodels.cards.PayMethod as CardPayMethod
+
+class CardOptionsPresenter : BasePresenter {
+    @JvmField val service: PerfilPagoService = PerfilPagoService()
+
+    constructor(view: ProfileView?) : super(view, 10)
+
+    constructor(view: ResultCallback?) : super(view, 10)
+
+    constructor(view: PaymentView?) : super(view, 10)
+
+    constructor(view: HistoryView?) : super(view, 10)
+
+    constructor(view: ConsumoScreenContract?) : super(view, 10)
+
+    constructor(view: CardFormListener?) : super(view, 10)
+
+    fun updateProfile(
+        userID: String,
+        cpoId: String?,
+        perfilName: String,
+        perfilNifCif: String,
+        perfilDireccion: String,
+        province: String?,
+        city: String?,
+        postalCode: String?,
+        countryCode: String?,
+    ) {
+        val loadingView = view as PaymentView?
+        if (loadingView != null) {
+          loadingView.showLoading()
+        }
+        // Kind 1 selects how ApiCallback handles the profile response for this presenter.
+        val callback = ApiCallback(this, 1)
+        PerfilPagoService.addPerfilPago(cpoId, userID, perfilName, perfilNifCif, perfilDireccion, province, city, postalCode, countryCode, false, callback)
+    }
+
+    fun updatePayMethod(userID: String, payMethod: PayMethod, alias: String, isFavorite: Boolean, skipConfirmation: Boolean) {
+      val loadingView = view as PaymentView?
+      if (loadingView != null) {
+        loadingView.showLoading()
+      }
+      // The callback holds this presenter, the original method and the alias so a successful
+      // response can update the fragment's alias and show the dialog.
+      val callback = OptionsCallback()
+      callback.owner = this
+      callback.active = skipConfirmation
+      callback.state = payMethod
+      callback.value = alias
+      val request = AddCardTransactionsRequest()
+      val user = User()
+      request.user = user
+      request.user.userId = userID
+      request.user.payMethod = CardPayMethod()
+      val method = request.user.payMethod
+      // Each field is set through its own null check on payMethod, which was assigned just before.
+      if (method != null) {
+        method.alias = alias
+      }
+      val method1 = request.user.payMethod
+      if (method1 != null) {
+        method1.favorite = isFavorite
+      }
+      val method2 = request.user.payMethod
+      if (method2 != null) {
+        method2.token = payMethod.token
+      }
+      val generator = RequestGenerator(BaseRequest(request))
+      val body: RequestBody = BodyGenerator.createBody(generator)
+      // The call is queued, so the loading indicator shown above is hidden only in the callback;
+      // onFailure does not hide it.
+      ApiClient.instance.service.updatePayMethodTransactions(body).enqueue(callback)
+    }
+}

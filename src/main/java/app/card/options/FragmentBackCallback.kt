@@ -1,0 +1,222 @@
+package app.card.options
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.g0_2
+import base.BaseFragment
+import app.addcard.DialogDismissCallback
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidListFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardRecipientFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidStatusInformationFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
+import com.welnevo.xmartplace.ui.screen.biometriainfo.BiometriaInfoFragment
+import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
+import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
+import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragment
+import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
+import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
+import com.welnevo.xmartplace.ui.screen.saving.SavingErrorFragment
+import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
+import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
+import com.welnevo.xmartplace.ui.screen.webautoricecard.WebAutoriceCardFragment
+import common.BackPressHandler
+import app.ui.binding.AddIngenicoCardBinding
+import app.ui.binding.ChargeAssessmentBinding
+import dialogs.MessageDialog
+import kotlin.jvm.functions.Function1
+import listeners.ExitConfirmListener
+import navigation.Navigator
+import runtime.NavigationHelper
+import ui.Navigation
+import app.dialog.ContextUtilsKt
+import app.dialog.ViewExtensionsKt
+
+/**
+ * Back-press callback that dispatches on action; target must be of the type that action expects,
+ * or the cast in handleOnBackPressed throws ClassCastException.
+ */
+class FragmentBackCallback : OnBackPressedCallback {
+
+    val action: Int
+    val target: Any
+
+    /**
+     * Registered disabled; the owner must enable it before handleOnBackPressed is ever reached.
+     */
+    constructor(target: Any, action: Int) : super(false) {
+        this.action = action
+        this.target = target
+    }
+
+    /**
+     * A BaseFragment target starts enabled, so it takes back presses as soon as it is registered.
+     */
+    constructor(target: BaseFragment, action: Int) : super(true) {
+        this.action = action
+        this.target = target
+    }
+
+    /**
+     * Function targets always use action 10 and pass this callback to the function, which can
+     * disable it or remove it.
+     */
+    constructor(target: Function1<*, *>, enabled: Boolean) : super(enabled) {
+        this.action = 10
+        this.target = target
+    }
+
+    /**
+     * An action with no matching branch falls into else, which expects a HomeFragment and finishes
+     * its activity.
+     */
+    override fun handleOnBackPressed() {
+        when (action) {
+            0 -> {
+                (target as OpcionesTarjetaFragment).backPressedHandler.invoke()
+            }
+
+            1 -> {
+                Navigation.navController(target as SavingErrorFragment).navigate(R.id.action_savingErrorFragment_to_savingPlaces, null, null)
+            }
+
+            2 -> {
+                val addIngenicoCardFragment = target as AddIngenicoCardFragment
+                val name = (addIngenicoCardFragment.binding as AddIngenicoCardBinding).nameInput.text.toString()
+                val idDocument = (addIngenicoCardFragment.binding as AddIngenicoCardBinding).documentInput.text.toString()
+                val tlfNumber = ViewExtensionsKt.trimSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).phoneInput.text.toString())
+                val email = ViewExtensionsKt.trimSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).emailInput.text.toString())
+                val creditCard = ViewExtensionsKt.trimSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).cardInput.text.toString())
+                // Ask for confirmation before leaving when any field has been filled in
+                if (name.isNotEmpty() || idDocument.isNotEmpty() || tlfNumber.isNotEmpty() || email.isNotEmpty() || creditCard.isNotEmpty()) {
+                    val mDialogFragment = MessageDialog(false)
+                    mDialogFragment.title = addIngenicoCardFragment.getString(2132017583)
+                    mDialogFragment.message = addIngenicoCardFragment.getString(2132017582)
+                    val cancelText = addIngenicoCardFragment.getString(2132017236)
+                    // Cancel only dismisses the dialog; the exit button hands leaving to
+                    // ExitConfirmListener.
+                    mDialogFragment.negativeButton = Pair(cancelText, DialogDismissCallback(mDialogFragment, 0))
+                    val exitText = addIngenicoCardFragment.getString(2132017583)
+                    mDialogFragment.positiveButton = Pair(exitText, ExitConfirmListener(10, addIngenicoCardFragment, mDialogFragment))
+                    mDialogFragment.show(addIngenicoCardFragment.parentFragmentManager, null)
+                } else {
+                    // With no navigator found, nothing is popped and the back press is used up
+                    // with no effect.
+                    val parentFragment = ContextUtilsKt.navigatorOrNull(addIngenicoCardFragment)
+                    parentFragment?.popBackStack()
+                }
+            }
+
+            3 -> {
+                (target as BiometriaInfoFragment).navigateBack()
+            }
+
+            4 -> {
+                (((target as ChargeAssessmentFragment).binding) as ChargeAssessmentBinding).backButton.performClick()
+            }
+
+            5 -> {
+                (target as ValoracionFragment).navigateBack()
+            }
+
+            6 -> {
+                Navigation.navController(target as WebAutoriceCardFragment).popBackStack()
+            }
+
+            7 -> {
+                // Runs pending transactions, then pops the fragment back stack or hands the event on
+                val fragmentManager = target as g0_2
+                // Pending transactions are executed first, so the enabled check and the pop below
+                // see the current back stack.
+                fragmentManager.y(true)
+                // When the internal callback is disabled, the event goes on to the next handler
+                // and does not pop here.
+                if (fragmentManager.h.isEnabled) {
+                    fragmentManager.P()
+                } else {
+                    fragmentManager.g.d()
+                }
+            }
+
+            8 -> {
+                val clubCarrefourFragment = target as ClubCarrefourFragment
+                val currentDestination = clubCarrefourFragment.currentStep
+                // Each back press moves one step back; only the first step leaves the screen. A
+                // step that matches none of these is ignored.
+                if (currentDestination == clubCarrefourFragment.firstStep) {
+                    Navigation.navController(clubCarrefourFragment).popBackStack()
+                } else if (currentDestination == clubCarrefourFragment.secondStep) {
+                    clubCarrefourFragment.showStep(clubCarrefourFragment.firstStep)
+                } else if (currentDestination == clubCarrefourFragment.thirdStep) {
+                    clubCarrefourFragment.showStep(clubCarrefourFragment.secondStep)
+                }
+            }
+
+            9 -> {
+                (target as InviteFriendFragment).navigateBack()
+            }
+
+            10 -> {
+                val callback = target as Function1<Any, Any>
+                callback.invoke(this)
+            }
+
+            11 -> {
+                Navigation.navController(target as DetallePuntoFragment).popBackStack()
+            }
+
+            12 -> {
+                val refuelStationFragment = target as RefuelStationFragment
+                // While loading, the back press is used up and does nothing, so the screen cannot
+                // be left mid-request.
+                if (!refuelStationFragment.loading) {
+                    Navigation.navController(refuelStationFragment).popBackStack()
+                }
+            }
+
+            13 -> {
+                val rfidListFragment = target as RfidListFragment
+                // The string is passed along with the action id, likely only as a label; the id is
+                // what selects the route.
+                NavigationHelper.navigateToAction(2131362152, "actionRfidListFragmentToProfileFragment()", Navigation.navController(rfidListFragment))
+            }
+
+            14 -> {
+                (target as RfidRequestCardRecipientFragment).navigateBack()
+            }
+
+            15 -> {
+                val rfidStatusInformationFragment = target as RfidStatusInformationFragment
+                // Finishes the whole activity, not just this screen.
+                val mActivity = rfidStatusInformationFragment.requireActivity()
+                (mActivity as MActivity).finish()
+            }
+
+            16 -> {
+                val welcomeRfidFragment = target as WelcomeRfidFragment
+                NavigationHelper.navigateToAction(2131362191, "actionWelcomeRfidFragmentToProfileFragment()", Navigation.navController(welcomeRfidFragment))
+            }
+
+            17 -> {
+                val introFragment = target as IntroFragment
+                val mActivity = introFragment.requireActivity()
+                (mActivity as MActivity).finish()
+            }
+
+            18 -> {
+                (target as BackPressHandler).handleBack()
+            }
+
+            19 -> {
+                (target as Navigator).popBackStack()
+            }
+
+            else -> {
+                (target as HomeFragment).requireActivity().finish()
+            }
+        }
+    }
+}

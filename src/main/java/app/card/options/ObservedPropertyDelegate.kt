@@ -1,0 +1,71 @@
+package app.card.options
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import app.consumo.ConsumoAdapter
+import app.core.BasePresenter
+import app.dialog2.PaymentMethodsDialog
+import app.nav.mbway.PayMethodAdapter
+import app.nav.mbway.PaymentMethodsAdapter
+import app.payment.PaymentMethodAdapter
+import app.payment.PaymentMethodDiffCallback
+import app.props.DelegatedProperty
+import app.saving.SavingMovementsAdapter
+import app.settings.SelectionStore
+import app.ui.binding.OpcionesTarjetaBinding
+import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
+
+// Observable value whose change handler depends on kind; target is the object it updates.
+class ObservedPropertyDelegate : BasePresenter {
+    @JvmField val kind: Int
+    @JvmField val target: Any?
+
+    constructor(kind: Int, initialValue: Any?, target: Any?) : super(initialValue, 6) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * The fragment form always starts with false, which shows the collapsed icon.
+     */
+    constructor(fragment: OpcionesTarjetaFragment?) : super(false, 6) {
+        kind = 0
+        target = fragment
+    }
+
+    override fun afterChange(property: DelegatedProperty, oldValue: Any?, newValue: Any?) {
+      val target = this.target
+      when (kind) {
+        0 -> {
+          // kind 0 swaps only the start drawable of the label: one icon when collapsed, the other
+          // when expanded; the other three slots are cleared to 0.
+          val expanded = newValue as Boolean
+          ((target as OpcionesTarjetaFragment).binding as OpcionesTarjetaBinding).label.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (!expanded) 2131231397 else 2131231395,
+            0,
+            0,
+            0
+          )
+        }
+        1 -> (target as SavingMovementsAdapter).notifyDataSetChanged()
+        2 -> (target as ConsumoAdapter).notifyDataSetChanged()
+        // A diff of old against new list lets the adapter animate single inserts, moves and
+        // removals instead of rebinding every row; both values must be non-null lists.
+        3 -> {
+          val newList = newValue as List<*>
+          val oldList = oldValue as List<*>
+          val diff = DiffUtil.calculateDiff(PaymentMethodDiffCallback(oldList, newList))
+          diff.dispatchUpdatesTo(AdapterListUpdateCallback(target as PaymentMethodAdapter))
+        }
+        // The new selection is copied into the dialog's store, so the dialog reads it from there,
+        // not from this delegate.
+        4 -> {
+          val selected = newValue as Set<*>
+          val store = (target as PaymentMethodsDialog).store
+          store.selection.setValue(SelectionStore.properties[0], selected)
+        }
+        5 -> (target as PayMethodAdapter).notifyDataSetChanged()
+        else -> (target as PaymentMethodsAdapter).notifyDataSetChanged()
+      }
+    }
+}

@@ -1,0 +1,233 @@
+package app.charge.assessment
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import app.dialog.boldSubstrings
+import app.dialog.hideAll
+import app.dialog.hideView
+import app.dialog.removeSpaces
+import app.dialog.setCardImage
+import app.dialog.setConnectorText
+import app.dialog.showAll
+import app.dialog.showView
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
+import errors.AppError
+import formatting.formatCents
+import formatting.formatMoney
+
+/**
+ * id picks how value is read: 0 expects an AppError, 1 a String PAN, and any other id a nullable
+ * Invoice; a wrong type throws ClassCastException.
+ */
+class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, private val id:Int) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+
+        when (id) {
+            0 -> {
+                val error = value as AppError
+                fragment.hideLoading()
+                fragment.showAppError(error)
+            }
+
+            1 -> {
+                fragment.concatenatedPAN = value as String
+                fragment.hideLoading()
+            }
+
+            else -> {
+                // A null invoice only hides the loading indicator; the content stays as it was.
+                val invoice = value as Invoice?
+
+                fragment.hideLoading()
+                invoice?.let {
+
+                    showView(fragment.getBinding().svContent)
+
+                    fragment.stationId = it.stationID
+                    fragment.invoice = it
+
+                    // Amounts are in cents and are converted for display by formatCents before
+                    // they go into the euro format string.
+                    fragment.getBinding().tvTotalPaid.text =
+                        "${fragment.getString(R.string.s_payment)} ${
+                            java.lang.String.format(
+                                fragment.getString(R.string.euro_nospace),
+                                it.totalOfPay.formatCents()
+                            )
+                        }"
+                    fragment.getBinding().tvDiscountLabel.text =
+                        fragment.getString(R.string.balance_category_label)
+                    fragment.getBinding().tvPointsEarnedLabel.text =
+                        fragment.getString(R.string.points_earned_label)
+
+                    val discount = it.discount
+                    val discountViews = listOf(fragment.getBinding().tvDiscountLabel, fragment.getBinding().tvDiscount)
+                    // Each optional row shows its label and value together only when the amount is
+                    // above zero; at zero or below both views are hidden.
+                    if (discount > 0) {
+                        fragment.getBinding().tvDiscount.text =
+                            "${discount.formatCents()}€"
+                        discountViews.showAll()
+                    } else {
+                        discountViews.hideAll()
+                    }
+
+                    val stateBonus = it.stateBonus
+                    val stateBonusViews = listOf(fragment.getBinding().tvStateBonusLabel, fragment.getBinding().tvStateBonus)
+                    if (stateBonus > 0) {
+                        fragment.getBinding().tvStateBonus.text = java.lang.String.format(
+                            fragment.getString(R.string.euro_nospace),
+                            stateBonus.formatCents()
+                        )
+                        stateBonusViews.showAll()
+                    } else {
+                        stateBonusViews.hideAll()
+                    }
+
+                    val pointEarned = it.netOfPointsEarned
+                    val vPointEarned = listOf(fragment.getBinding().tvPointsEarnedLabel, fragment.getBinding().tvPointsEarned)
+                    if (pointEarned > 0) {
+                        fragment.getBinding().tvPointsEarned.text = java.lang.String.format(
+                            fragment.getString(R.string.euro_nospace),
+                            pointEarned.formatCents()
+                        )
+                        vPointEarned.showAll()
+                    } else {
+                        vPointEarned.hideAll()
+                    }
+
+                    val pointUsedCount = it.netPointsUsedQuantity
+                    val pointUsedLayout = fragment.getBinding().trUsedPoints
+                    // Used points are shown only for users with loyalty, even when the invoice
+                    // reports a positive count.
+                    if (pointUsedCount > 0 && fragment.user.hasLoyalty) {
+                        fragment.getBinding().tvUsedPoints.text = pointUsedCount.toString()
+                        showView(pointUsedLayout)
+                    } else {
+                        hideView(pointUsedLayout)
+                    }
+
+                    if (fragment.user.hasLoyalty) {
+                        val endCodeText = fragment.getString(R.string.valoracion_label_you_saved_carrefour)
+                        val spannableString = SpannableStringBuilder(endCodeText)
+                        // This span is applied to a local builder that is never assigned to a
+                        // view, so it does not affect what is shown.
+                        spannableString.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            0,
+                            endCodeText.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        // The result of boldSubstrings is discarded, so this call does not change
+                        // the screen.
+                        fragment.requireContext().boldSubstrings(
+                            fragment.getText(R.string.s_title_dialog).toString(),
+                            listOf(fragment.getText(R.string.valoracion_label_you_saved_carrefour).toString())
+                        )
+                        showView(fragment.getBinding().tvCarrefour)
+                    } else {
+                        hideView(fragment.getBinding().tvCarrefour)
+                    }
+
+                    // Valor total recarga = total_descuento + neto_estados
+                    fragment.getBinding().tvTotalCharge.text =
+                        "${(it.discountTotal + it.stateBonus).formatCents()}€"
+
+                    // Without a bank card the card row is left in whatever visibility it already
+                    // had.
+                    val brandTwo = it.bankCard
+
+                    brandTwo?.let { card ->
+                        val cardView = fragment.getBinding().rowTarjeta
+                        showView(cardView)
+
+                        // Only the last four digits are shown, taken after spaces are removed,
+                        // e.g. "1234 5678 9012 3456" becomes "**** 3456".
+                        fragment.getBinding().tvCardNumber.text = if (card.pan != null) {
+                            "**** ${
+                                card.pan?.removeSpaces()?.takeLast(4)
+                            }"
+                        } else {
+                            "****"
+                        }
+                        setCardImage(
+                            fragment.getBinding().ivCardBrand,
+                            card.brand
+                        )
+                    }
+
+                    // The plug, connector, price, alliance and voucher rows are filled in only for
+                    // rechargeType 2.
+                    if (it.rechargeType == 2) {
+                        fragment.setupScreenAnalytics(
+                            ChargeAssessmentFragment.createScreenModel()
+                        )
+
+                        fragment.getBinding().tvHeader.text =
+                            fragment.getString(R.string.welnevo_charge_preauthorization)
+                        fragment.getBinding().tvPlugLabel.text =
+                            fragment.getString(R.string.a_station_label)
+                        // With no evse this shows the text "null", because toString is called on a
+                        // nullable value.
+                        fragment.getBinding().tvPlugNumber.text =
+                            it.evse?.plugNumber.toString()
+
+                        fragment.getBinding().tvConnectorLabel.text =
+                            fragment.getString(R.string.pm_connector)
+
+                        setConnectorText(
+                            fragment.getBinding().tvTipo,
+                            it.evse?.plug
+                        )
+
+                        fragment.getBinding().tvPriceLabel.text =
+                            fragment.getString(R.string.s_price)
+                        fragment.getBinding().tvPrice.text = java.lang.String.format(
+                            fragment.getString(R.string.euroXKilowatts),
+                            it.evse?.pricePerUnit?.formatMoney()
+                        )
+
+                        // The title row is only ever shown here, never hidden, so it keeps its
+                        // layout default when the user is associated.
+                        if (fragment.isNotAssociated) {
+                            showView(fragment.getBinding().trCemeTitle)
+                        }
+
+                        // Mostrar información de Alianza
+                        it.alliance?.let { alliance ->
+                            showView(fragment.getBinding().llAllianceDiscount)
+                            fragment.getBinding().tvAllianceDiscount.text =
+                                "${alliance.allianceAmount.formatMoney()}€"
+                        }
+
+                        // Mostrar información de Voucher
+                        it.voucher?.let { voucher ->
+                            showView(fragment.getBinding().llVoucherDiscount)
+                            // paidValue is in cents; e.g. 250 becomes 2.5, which formatMoney then
+                            // renders followed by the € sign, with the kWh value after it in
+                            // brackets.
+                            voucher.paidValue?.let { paidValue ->
+                                val paidValueFormatted =
+                                    "${paidValue.toFloat().toDouble().div(100).formatMoney()}€"
+                                val paidDetails =
+                                    "$paidValueFormatted (${voucher.currentValue}kWh)"
+
+                                fragment.getBinding().tvVoucherTitle.text =
+                                    voucher.title
+                                fragment.getBinding().tvVoucherDiscount.text =
+                                    fragment.requireContext().boldSubstrings(
+                                        paidDetails,
+                                        listOf(paidValueFormatted)
+                                    )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.chargepoint
+
+import app.error.ApiError
+import app.error.HttpError
+import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
+import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
+import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
+import validation.Validators
+
+/**
+ * One handler type serves two callbacks, chosen by kind: 0 receives an ApiError, any other value
+ * receives the charge station response.
+ */
+class ChargePointDetailHandler(
+    private val viewModel: ChargePointDetailViewModel,
+    private val kind: Int
+) : (Any) -> Unit {
+
+    override fun invoke(p1: Any) {
+        when (kind) {
+            0 -> {
+                // Throws ClassCastException if a kind-0 handler is given anything other than an
+                // ApiError.
+                val err = p1 as ApiError
+                if (err is HttpError) {
+                    viewModel.error.k(Validators.parseErrorResponse(err.body))
+                } else {
+                    // Non-HTTP errors are reported on success with true rather than on error, so
+                    // the observer sees no parsed message for them.
+                    viewModel.success.k(true)
+                }
+            }
+
+            else -> {
+                val result = p1 as ResponseDetalleChargeStation
+                val cp: ChargePointDetailModel? = result.data?.chargePoint
+                if (cp != null) {
+                    viewModel.mutableResult.k(cp)
+                } else {
+                    // A response without data or chargePoint is also signalled through success
+                    // instead of mutableResult.
+                    viewModel.success.k(true)
+                }
+            }
+        }
+    }
+}

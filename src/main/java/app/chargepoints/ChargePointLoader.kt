@@ -1,0 +1,20 @@
+package app.chargepoints
+
+import app.network.callChargePoint
+import app.repository.PaymentMethodResultHolder
+import ke.g_2
+
+/**
+ * Emits the charge point list from one filter call. Every filter argument is nullable and passed
+ * through unchanged.
+ */
+suspend fun g_2<Any?>.ChargePointLoader(
+    repository: PaymentMethodResultHolder,
+    latitude: Double?,
+    longitude: Double?,
+    radius: Int?,
+    connector: String?,
+    status: String?
+) = emit(repository.service.callChargePoint {
+    filterChargePoints(latitude, longitude, radius, connector, status).chargePoints
+})

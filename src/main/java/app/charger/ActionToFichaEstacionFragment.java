@@ -1,0 +1,93 @@
+package app.charger;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import checksum.HashUtils;
+
+import com.welnevo.xmartplace.R;
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import navigation.NavDirections;
+
+/**
+ * Navigation action to the station sheet. Its station must not be null.
+ */
+public final class ActionToFichaEstacionFragment implements NavDirections {
+
+    public final HashMap values;
+
+    public ActionToFichaEstacionFragment(StationDieselPointM stationDieselPointM) {
+        this.values = new HashMap();
+        // Null is rejected here, so the station key is always present.
+        if (stationDieselPointM != null) {
+            this.values.put("station", stationDieselPointM);
+            return;
+        }
+        throw new IllegalArgumentException("Argument \"station\" is marked as non-null but was passed a null value.");
+    }
+
+    
+    public final StationDieselPointM getStation() {
+        return (StationDieselPointM) this.values.get("station");
+    }
+
+    
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || ActionToFichaEstacionFragment.class != object.getClass()) {
+            return false;
+        }
+        ActionToFichaEstacionFragment actionToFichaEstacionFragment = (ActionToFichaEstacionFragment) object;
+        if (this.values.containsKey("station") != actionToFichaEstacionFragment.values.containsKey("station")) {
+            return false;
+        }
+
+        return getStation() == null ? actionToFichaEstacionFragment.getStation() == null : getStation().equals(actionToFichaEstacionFragment.getStation());
+    }
+
+    
+    @Override
+    public final int getActionId() {
+        return R.id.action_cargadorCercanoFragment_to_fichaEstacion;
+    }
+
+    
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        if (this.values.containsKey("station")) {
+            StationDieselPointM stationDieselPointM = (StationDieselPointM) values.get("station");
+            // Parcelable is preferred, Serializable is the fallback, and any other type throws
+            // UnsupportedOperationException.
+            if (!Parcelable.class.isAssignableFrom(StationDieselPointM.class) && stationDieselPointM != null) {
+                if (Serializable.class.isAssignableFrom(StationDieselPointM.class)) {
+                    bundle.putSerializable("station", Serializable.class.cast(stationDieselPointM));
+                } else
+                    throw new UnsupportedOperationException(StationDieselPointM.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            } else {
+                bundle.putParcelable("station", Parcelable.class.cast(stationDieselPointM));
+            }
+        }
+        return bundle;
+    }
+
+    
+    @Override
+    public final int hashCode() {
+        // Hash combines the station hash and the action id.
+        return HashUtils.combine(31, getStation() != null ? getStation().hashCode() : 0, 31, R.id.action_cargadorCercanoFragment_to_fichaEstacion);
+    }
+
+    
+    @Override
+    public final String toString() {
+        return "ActionCargadorCercanoFragmentToFichaEstacion(actionId=" + R.id.action_cargadorCercanoFragment_to_fichaEstacion + "){station=" + getStation() + "}";
+    }
+}

@@ -1,0 +1,14 @@
+package app.charger
+
+import com.google.android.gms.tasks.OnSuccessListener
+
+/**
+ * Adapts a Kotlin lambda to the Play services OnSuccessListener interface.
+ */
+class SuccessCallbackAdapter(
+    private val callback: (Any?) -> Unit
+) : OnSuccessListener<Any?> {
+    override fun onSuccess(result: Any?) {
+        callback(result)
+    }
+}

@@ -1,0 +1,104 @@
+package app.charger;
+
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel;
+import com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel;
+import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel;
+
+import app.cache.ComposeNavigator;
+import errors.UnknownError;
+import util.coroutine.Continuation2;
+import util.coroutine.CoroutineSingletons;
+import util.coroutine.SuspendLambda;
+import util.flow.FlowCollector;
+import util.flow.MutableStateFlow2;
+import ui.compose.ComposableFunction;
+import util.result.ResultUtils;
+
+import kotlin.Unit;
+
+/**
+ * Flow error handler shared by four view models, where caseIndex picks which one `some` is cast to
+ * and which update runs.
+ */
+public final class ViewModelUpdateFunction extends SuspendLambda implements ComposableFunction {
+
+    public final int caseIndex;
+    public final Object some;
+
+    public ViewModelUpdateFunction(Object some, Continuation2 continuation, int caseIndex) {
+        // Arity 3 matches invoke, which takes the collector, the throwable and the continuation.
+        super(3, continuation);
+        this.caseIndex = caseIndex;
+        this.some = some;
+    }
+
+    @Override
+    public final Object invoke(Object suspendFunction2, Object throwable, Object continuation) {
+        final int i = caseIndex;
+        final FlowCollector c = (FlowCollector) suspendFunction2;
+        final Throwable t = (Throwable) throwable;
+        Continuation2 continuation2 = (Continuation2) continuation;
+        // Each call builds a fresh instance bound to the new continuation and runs it at once.
+        // Values other than 0, 1 or 2 fall through to the home view model case.
+        switch (i) {
+            case 0:
+                ViewModelUpdateFunction galneBexViewModelUpdateFunction = new ViewModelUpdateFunction((GalneBexViewModel) some, continuation2, 0);
+                return galneBexViewModelUpdateFunction.invokeSuspend(Unit.INSTANCE);
+            case 1:
+                ViewModelUpdateFunction transactionViewModelUpdateFunction = new ViewModelUpdateFunction((TransactionViewModel) some, continuation2, 1);
+                return transactionViewModelUpdateFunction.invokeSuspend(Unit.INSTANCE);
+            case 2:
+                ViewModelUpdateFunction viewModelUpdateLambda2 = new ViewModelUpdateFunction((ComposeNavigator) some, continuation2, 2);
+                return viewModelUpdateLambda2.invokeSuspend(Unit.INSTANCE);
+            default:
+                ViewModelUpdateFunction viewModelUpdateLambda3 = new ViewModelUpdateFunction((HomeViewModel) some, continuation2, 3);
+                return viewModelUpdateLambda3.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = some;
+        CoroutineSingletons coroutineSuspended;
+        switch (caseIndex) {
+            case 0:
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows the failure if the incoming result is a failure, before any state is
+                // touched.
+                ResultUtils.throwOnFailure(result);
+                MutableStateFlow2 stateFlow = ((GalneBexViewModel) obj).state;
+                Object value;
+                GalneBexState newState;
+                // Retry until the new state is set atomically
+                do {
+                    value = stateFlow.getValue();
+                    GalneBexState galneBexState = (GalneBexState) value;
+                    // The mask 254 keeps every field of the old state except the first, which is
+                    // set to false.
+                    newState = GalneBexState.copy(galneBexState, false, null, null, null, null, 254);
+                } while (!stateFlow.compareAndSet(value, newState));
+                return Unit.INSTANCE;
+            case 1:
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows the failure if the incoming result is a failure, before any state is
+                // touched.
+                ResultUtils.throwOnFailure(result);
+                ((TransactionViewModel) obj).invoiceLiveData.k(new UnknownError(""));
+                return Unit.INSTANCE;
+            case 2:
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows the failure if the incoming result is a failure, before any state is
+                // touched.
+                ResultUtils.throwOnFailure(result);
+                ((ComposeNavigator) obj).destinations.j(null);
+                return Unit.INSTANCE;
+            default:
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows the failure if the incoming result is a failure, before any state is
+                // touched.
+                ResultUtils.throwOnFailure(result);
+                ((HomeViewModel) obj).mutableInfoLiveData.k(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

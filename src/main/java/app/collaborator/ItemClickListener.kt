@@ -1,0 +1,124 @@
+package app.collaborator
+
+import android.view.View
+import app.refuel.FuelSelectorAdapter
+import app.refuel.PumpAdapter
+import app.recharge.args.PlugAdapter
+import app.recharge.args.VoucherAdapter
+import app.chargespeed.ClubGroupScreenQrComponent
+import app.logging.LoggerHolder
+import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
+import com.welnevo.xmartplace.api.models.configpista.NozzleM
+import com.welnevo.xmartplace.api.models.configpista.PumpM
+import com.welnevo.xmartplace.domain_data.VoucherData
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.PlugFilterUiModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
+
+/**
+ * Custom [View.OnClickListener] for the rows on the list.
+ * */
+@Suppress("UNCHECKED_CAST")
+internal class ItemClickListener(
+    val target: Any,
+    val item: Any,
+    val position: Int,
+    val listenerType: Int
+) : View.OnClickListener {
+    /**
+     * listenerType picks the casts for target and item: 0 tag, 1 nozzle, 2 pump, 3 plug, 4
+     * voucher, otherwise plug filter. A mismatched pair throws ClassCastException.
+     */
+    override fun onClick(v: View) =
+        when (listenerType) {
+            2 -> (target as PumpAdapter).let { adapter ->
+                with(item as PumpM) {
+                    // Tapping the selected pump again clears the selection (-1) and reports null;
+                    // any other tap selects and reports it.
+                    if (adapter.selectedPosition != position) {
+                        adapter.selectedPosition = position
+                        adapter.listener(this)
+                    } else {
+                        adapter.selectedPosition = -1
+                        adapter.listener(null)
+                    }
+                    // Whole list is redrawn because the previously selected row is not tracked
+                    // separately.
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            1 -> (target as FuelSelectorAdapter).let { adapter ->
+                with(item as NozzleM) {
+                    if (adapter.selectedPosition != position) {
+                        adapter.selectedPosition = position
+                        adapter.listener(this)
+                    } else {
+                        adapter.selectedPosition = -1
+                        adapter.listener(null)
+                    }
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
+            0 -> {
+                with(item as TagAdapter) {
+                    with(target as TagCollaboratorUiModel) {
+                        // Toggles the tag, redraws only its row, then notifies the owner to
+                        // refilter.
+                        isSelected = (!isSelected)
+                        notifyItemChanged(position)
+                        onTagClicked()
+                    }
+                }
+            }
+
+            3 -> {
+                with(target as PlugAdapter) {
+                    with(item as SelectPlugModelUi) {
+                        //find the current selected item
+                        val currItem = currentList.find { it.isSelected }
+                        //disable that current selected item
+                        currItem?.isSelected = false
+                        this.isSelected = true
+                        //notify only the previously selected item and this one
+                        notifyItemChanged(currentList.indexOf(currItem))
+                        notifyItemChanged(position)
+                    }
+                }
+            }
+
+            4 -> { // vouchers
+                with(item as VoucherAdapter) {
+                    val voucher = target as VoucherData
+                    LoggerHolder.logger.log(voucher.id)
+                    //get the current position
+
+                    val prevPos = selectedPosition
+                    val currentListener = onSelected
+                    val currentBtnListener = onButtonClick
+                    // Tapping the selected voucher deselects it, clears the button target and
+                    // reports title plus "_on"; otherwise it selects and reports "_off".
+                    if(prevPos != -1 && prevPos == position){
+                        selectedPosition = -1
+                        currentBtnListener(null)
+                        currentListener(voucher.title+"_on")
+                    }else{
+                        selectedPosition = position
+                        currentBtnListener(voucher)
+                        currentListener(voucher.title+"_off")
+                    }
+
+                    notifyDataSetChanged()
+                }
+            }
+
+            else -> (target as PlugFilterUiModel).let { filter ->
+                with (item as ClubGroupScreenQrComponent) {
+                    // Flips the filter state before passing its name to onFilterClicked, so the
+                    // callback sees the new state.
+                    filter.isSelected = (!filter.isSelected)
+                    filter.name.let(onFilterClicked)
+                    notifyItemChanged(position)
+                }
+            }
+        }
+}

@@ -1,0 +1,122 @@
+package app.consent.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnevo.xmartplace.ui.screen.gestionconsentimiento.GestionConsentimientoFragment;
+
+import generated.GeneratedComponentOwner;
+
+import binding.LayoutBinding;
+
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+
+import app.ui.base.AnalyticsHelper;
+
+import checks.StateChecks;
+
+import component.ComponentContextWrapper;
+import component.ComponentManager;
+
+/**
+ * Injection base for the consent fragment; it wraps the context and inflater so lookups reach the
+ * generated component.
+ */
+public abstract class ConsentFragmentBase <U extends LayoutBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
+
+    public ComponentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    /**
+     * Lock guarding the one-time creation of componentManager in generatedComponent.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectContext();
+        // Both onAttach overloads can run for one attach, so the flag keeps injection to a single
+        // run.
+        if (!injected) {
+            injected = true;
+            AlignmentImpl alignmentImpl = (AlignmentImpl) generatedComponent();
+            // The cast fails fast if any class but GestionConsentimientoFragment extends this
+            // base.
+            GestionConsentimientoFragment gestionConsentimientoFragment = (GestionConsentimientoFragment) this;
+            // null check on the generated component
+            alignmentImpl.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // A retained fragment reattached to a new activity would keep the stale wrapper, so a
+        // different activity fails this check.
+        StateChecks.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContext();
+        if (!injected) {
+            injected = true;
+            AlignmentImpl alignmentImpl = (AlignmentImpl) generatedComponent();
+            GestionConsentimientoFragment gestionConsentimientoFragment = (GestionConsentimientoFragment) this;
+            // null check on the generated component
+            alignmentImpl.getClass();
+        }
+    }
+
+    @Override // generated.GeneratedComponentOwner
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field lets later calls skip the lock once the
+        // manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Gives null before attach, as the platform getContext does, unless a context was already
+        // injected.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        injectContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here see the wrapping context, so they can reach this fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Runs only once; the first wrapper stays even if the base context changes.
+     */
+    public final void injectContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+}

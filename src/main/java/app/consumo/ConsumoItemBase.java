@@ -1,0 +1,7 @@
+package app.consumo;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ConsumoItemBase {
+}

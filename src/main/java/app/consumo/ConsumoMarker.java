@@ -1,0 +1,7 @@
+package app.consumo;
+
+/**
+ * Empty type used only as the cast target of the generated component.
+ */
+public interface ConsumoMarker {
+}

@@ -1,0 +1,112 @@
+package app.consumo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment;
+
+import component.GeneratedComponentOwner;
+import app.ui.base.AnalyticsHelper;
+import checks.Preconditions;
+import navigation2.ComponentContextWrapper;
+import navigation2.ComponentManager;
+import binding.ViewBinding;
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+
+/**
+ * Injection base for the consumo screen; subclasses must be ConsumoFragment or the casts in
+ * onAttach throw.
+ */
+public abstract class HiltConsumoBaseFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+    public ComponentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper once; later calls keep the first context even if the host changes.
+     */
+    public final void initComponentManager() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextHelper.hasFlag(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // The flag makes injection run once even though both onAttach overloads may be called.
+        if (!this.injected) {
+            this.injected = true;
+            ConsumoMarker marker = (ConsumoMarker) generatedComponent();
+            ConsumoFragment fragment = (ConsumoFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z;
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        // Reattaching to a different activity trips the check, since the wrapper still holds the
+        // first one.
+        if (componentContextWrapper == null || ComponentManager.activityOf(componentContextWrapper) == activity) {
+            z = true;
+        } else {
+            z = false;
+        }
+        Preconditions.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ConsumoMarker marker = (ConsumoMarker) generatedComponent();
+            ConsumoFragment fragment = (ConsumoFragment) this;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; volatile keeps the published manager fully built for other
+        // threads.
+        if (this.componentManager == null) {
+            Object localComponentManager = this.componentManagerLock;
+            synchronized (localComponentManager) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context, null is returned unless the flag read from the context says
+        // otherwise.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initComponentManager();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapper context, so they can reach this fragment's component.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+}

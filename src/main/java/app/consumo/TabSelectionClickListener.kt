@@ -1,0 +1,42 @@
+package app.consumo
+
+import android.view.View
+import app.ui.binding.ConsumoBinding
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
+
+/** Click handler for the consumption screen: chart toggle (kinds 0 and 1) and previous / current year tabs. */
+class TabSelectionClickListener(
+    val fragment: ConsumoFragment,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0, 1 -> fragment.toggleChart()
+            2 -> {
+                val binding = fragment.binding as ConsumoBinding
+                // The two colour resources swap between the tabs, marking which year tab is
+                // selected.
+                binding.tabPreviousYear.setTextColor(fragment.requireContext().getColor(2131099761))
+                binding.tabCurrentYear.setTextColor(fragment.requireContext().getColor(2131099690))
+                // Picking a year clamps the month so a previous selection beyond the current month
+                // is pulled back to it before reloading.
+                fragment.selectedYear = fragment.currentYear - 1
+                if (fragment.selectedMonth > fragment.currentMonth) {
+                    fragment.selectedMonth = fragment.currentMonth
+                }
+                fragment.loadPfm()
+            }
+            else -> {
+                val binding = fragment.binding as ConsumoBinding
+                binding.tabPreviousYear.setTextColor(fragment.requireContext().getColor(2131099690))
+                binding.tabCurrentYear.setTextColor(fragment.requireContext().getColor(2131099761))
+                fragment.selectedYear = fragment.currentYear
+                if (fragment.selectedMonth > fragment.currentMonth) {
+                    fragment.selectedMonth = fragment.currentMonth
+                }
+                fragment.loadPfm()
+            }
+        }
+    }
+}

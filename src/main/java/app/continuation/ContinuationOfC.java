@@ -1,0 +1,33 @@
+package app.continuation;
+
+import app.image.ImageCache;
+import app.image.ImageSource;
+
+import app.tags.KeyOptions;
+import app.tags.ResourceDecoder;
+
+public final class ContinuationOfC extends Qd.c_2 {
+    public final LoyaltyScreenQrComponentAlt owner;
+    public Object result;
+    public int resumeLabel;
+    public LoyaltyScreenQrComponentAlt outer;
+    public ImageSource stateB;
+    public Object valueG;
+    public int suspendFlags;
+    public KeyOptions stateD;
+    public ResourceDecoder stateC;
+    public ImageCache stateF;
+
+    public ContinuationOfC(LoyaltyScreenQrComponentAlt owner, Od.a_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the state machine as resuming
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.owner.processStage(null, null, null, null, null, this);
+    }
+}

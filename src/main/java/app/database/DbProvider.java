@@ -1,0 +1,10 @@
+package app.database;
+
+import app.base.SqliteDatabase;
+
+public interface DbProvider {
+    /**
+     * Returns the SqliteDatabase this provider forwards to.
+     */
+    SqliteDatabase getDelegate();
+}

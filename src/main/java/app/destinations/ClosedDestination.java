@@ -1,0 +1,8 @@
+package app.destinations;
+
+public final class ClosedDestination extends AlignmentImpl {
+    /**
+     * Shared singleton; compare against this instance instead of building new ones.
+     */
+    public static final ClosedDestination INSTANCE = new ClosedDestination();
+}

@@ -1,0 +1,8 @@
+package app.destinations;
+
+public final class EmptyDestination extends DestinationType {
+    /**
+     * Shared singleton instance; no other instances are expected.
+     */
+    public static final EmptyDestination INSTANCE = new EmptyDestination();
+}

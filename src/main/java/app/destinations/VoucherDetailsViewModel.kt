@@ -1,0 +1,57 @@
+package app.destinations
+
+import androidx.lifecycle.viewModelScope
+import app.emitter.ResultFlowMapperTwo
+import app.network.toFlow
+import app.pairing.handlers.ScreenCollector
+import app.payment.methods.EventViewModel
+import app.support3.ErrorHandlingLambda
+import app.vouchers.VoucherFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import text.field.GetMilestonesUseCase
+
+/**
+ * View model for the voucher details screen
+ */
+class VoucherDetailsViewModel(
+    initialVoucherId: String,
+    val getVoucherByIdUseCase: GetMilestonesUseCase
+) : EventViewModel<VoucherDetailsState>(
+    VoucherDetailsState(initialVoucherId, true, null, null)
+) {
+
+    /**
+     * Loads the voucher of the current state and collects it into the screen
+     */
+    private fun loadVoucher() {
+
+        // Run coroutine on view model scope
+        viewModelScope.launch {
+            // The id comes from the state, so it is always the one passed at construction.
+            val voucherFlow = VoucherFlow(
+                getVoucherByIdUseCase.useCase.useCase, mutableState.value.initialVoucherId
+            )
+            // Errors thrown by the flow are caught and handed to this view model rather than
+            // cancelling the scope.
+            voucherFlow.toFlow()
+                .map(ResultFlowMapperTwo())
+                .catch(ErrorHandlingLambda(this@VoucherDetailsViewModel))
+                .collect(ScreenCollector(screen = this@VoucherDetailsViewModel))
+        }
+    }
+
+    /**
+     * Returns null while the voucher is not loaded yet.
+     */
+    fun getVoucher() = state.value.voucher?.scope
+
+    /**
+     * Initial actions
+     */
+    init {
+        // Loading starts on construction, matching the isLoading true initial state.
+        loadVoucher()
+    }
+}

@@ -1,0 +1,143 @@
+package app.di;
+
+import alliance.AllianceFragmentInjector;
+import pellaria.PellaRiaFragmentInjector;
+import app.pellaria.refund.PellaRiaRefundFragmentInjector;
+import app.pellaria.refund.PellaRiaRefundQrFragmentInjector;
+import chargemap.ChargeMapFragmentInjector;
+import chargepointdetail.ChargePointDetailFragmentInjector;
+import chargepointdetail.ChargePointListFragmentInjector;
+import chargepointdetail.ChargePointMapFragmentInjector;
+import app.nav.mbway.ActionMarker;
+import taldetro.TaldeTroBenefitsFragmentInjector;
+import taldetro.TaldeTroDetailFragmentInjector;
+import taldetro.TaldeTroFragmentInjector;
+import taldetro.TaldeTroLevelsFragmentInjector;
+import collaboratorpromo.CollaboratorPromoFragmentInjector;
+
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment;
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment_GeneratedInjector;
+import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendEntryPoint;
+import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragmentDirections;
+import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment;
+import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment_GeneratedInjector;
+import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaDirections;
+
+import app.consumo.ConsumoMarker;
+import consumption.ConsumptionDetailFragmentInjector;
+import consumptionanalytics.ConsumptionAnalyticsFragmentInjector;
+import contact.ContactFragmentInjector;
+import contract.ContractListener;
+import fichashared.RechargePointFragmentInjector;
+import help.HelpFragmentInjector;
+import loyalty.LoyaltyFragmentInjector;
+import loyalty.LoyaltyMovementsFragmentInjector;
+import loyaltyalliance.AllianceCardFragmentInjector;
+import loyaltyalliance.AllianceDetailFragmentInjector;
+import loyaltyalliance.AllianceLinkFragmentInjector;
+import loyaltyalliance.AllianceListFragmentInjector;
+import loyaltyqr.LoyaltyQrFragmentInjector;
+import mainactivity.MActivityFragmentInjector;
+import milestones.MilestonesFragmentInjector;
+import galnebex.GalneBexFragmentInjector;
+import app.home.HomeNavigationArgs;
+import newhome.NewHomeFragmentInjector;
+import notifications.NotificationsFragmentInjector;
+import paymentmethods.AddMbWayFragmentInjector;
+import paymentmethods.AddSibsCardFragmentInjector;
+import paymentmethods.PaymentMethodDetailFragmentInjector;
+import paymentmethods.PaymentMethodListFragmentInjector;
+import paymentmethods.PaymentMethodSelectFragmentInjector;
+import paymentmethods.PaymentMethodsFragmentInjector;
+import app.fragment.PerfilComponent;
+import perfil.PerfilEditFragmentInjector;
+import promotions.PromotionDetailFragmentInjector;
+import app.promo.PromotionsEntryPoint;
+import register.RegisterFragmentInjector;
+import register.RegisterSuccessFragmentInjector;
+import register.RegisterTermsFragmentInjector;
+import rfid.RfidActivationFragmentInjector;
+import rfid.RfidConfirmFragmentInjector;
+import rfid.RfidDetailFragmentInjector;
+import rfid.RfidListFragmentInjector;
+import rfid.RfidOperationsFragmentInjector;
+import rfid.RfidRequestCardFragmentInjector;
+import rfid.RfidRequestCardRecipientFragmentInjector;
+import rfid.RfidResultFragmentInjector;
+import rfid.RfidSummaryFragmentInjector;
+import rfid.RfidUnlockFragmentInjector;
+import soltaren.SoltaRenFragmentInjector;
+import app.saving.SavingCallback;
+import saving.SavingFragmentInjector;
+import app.saving.SavingListener;
+import app.terms.SeguridadFragmentEntryPoint;
+import shared.MarkerFolder;
+import splash.SplashFragmentInjector;
+import evtero.EvteRoFragmentInjector;
+import subscriptions.SubscriptionsFragmentInjector;
+import support.SupportFragmentInjector;
+import app.charge.assessment.ChargeAssessmentEntryPoint;
+import app.charge.assessment.ValoracionEntryPoint;
+import vipdistrict.VipDistrictFragmentInjector;
+import app.voucher.nav.VoucherDetailsFragmentComponent;
+import app.voucher.nav.VoucherListFragmentComponent;
+import vouchers.VouchersFragmentInjector;
+
+/**
+ * Per-fragment component that provides member injection for every fragment type in this list.
+ */
+public final class FragmentComponent implements AllianceFragmentInjector, CollaboratorPromoFragmentInjector,
+        MActivityFragmentInjector, ChargeMapFragmentInjector, MilestonesFragmentInjector, GalneBexFragmentInjector,
+        PromotionDetailFragmentInjector, PromotionsEntryPoint, RegisterFragmentInjector, RegisterTermsFragmentInjector,
+        RegisterSuccessFragmentInjector, RfidActivationFragmentInjector, RfidListFragmentInjector,
+        RfidOperationsFragmentInjector, RfidRequestCardFragmentInjector, RfidRequestCardRecipientFragmentInjector,
+        RfidUnlockFragmentInjector, RfidDetailFragmentInjector, RfidSummaryFragmentInjector, RfidConfirmFragmentInjector,
+        RfidResultFragmentInjector, EvteRoFragmentInjector, SubscriptionsFragmentInjector, SupportFragmentInjector,
+        VipDistrictFragmentInjector, VouchersFragmentInjector, SoltaRenFragmentInjector,
+        ChargePointDetailFragmentInjector, ChargePointMapFragmentInjector, ChargePointListFragmentInjector,
+        PellaRiaFragmentInjector, PellaRiaRefundFragmentInjector, PellaRiaRefundQrFragmentInjector,
+        ConsumoMarker, ConsumptionDetailFragmentInjector, ConsumptionAnalyticsFragmentInjector, ContactFragmentInjector,
+        ContractListener, RechargePointFragmentInjector, HelpFragmentInjector,
+        InformationErrorFragment_GeneratedInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,
+        PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector,
+        PaymentMethodDetailFragmentInjector, PaymentMethodListFragmentInjector, PaymentMethodSelectFragmentInjector,
+        LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
+        AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,
+        TaldeTroDetailFragmentInjector, ActionMarker, TaldeTroBenefitsFragmentInjector, TaldeTroLevelsFragmentInjector,
+        ConditionsInviteFriendEntryPoint, InviteFriendFragmentDirections, IxleLiaDirections,
+        PromotionalCodeListFragment_GeneratedInjector, NewHomeFragmentInjector, HomeNavigationArgs,
+        NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
+        SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
+        ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
+        VoucherListFragmentComponent, yd.b_2, Bd.a_2 {
+    public final SingletonComponent singletonComponent;
+    public final ViewModelNames viewModelRegistry;
+    public final Id.a_2 fragmentProvider;
+
+    // The activity-retained component is taken as a parameter but not stored; only the singleton
+    // component and the view model name registry are kept.
+    public FragmentComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, ViewModelNames viewModelRegistry) {
+        this.singletonComponent = singletonComponent;
+        this.viewModelRegistry = viewModelRegistry;
+        // Id 0 makes get() build a ComponentHolder tied to this provider.
+        SwitchingProvider switchingProvider = new SwitchingProvider(this, 0);
+        Cd.b_2 b2 = new Cd.b_2();
+        // b starts as the wrapper's shared sentinel value, so the first get() runs the delegate
+        // and later calls get back the stored result.
+        b2.b = Cd.b_2.c;
+        // The delegate has to be set before fragmentProvider is published, otherwise the first
+        // get() would have nothing to call.
+        b2.a = switchingProvider;
+        this.fragmentProvider = b2;
+    }
+
+    // Empty body: this fragment has no injected fields, but the interface still needs the method.
+    @Override
+    public final void injectInformationErrorFragment(InformationErrorFragment informationErrorFragment) {
+    }
+
+    // Empty body for the same reason: nothing is injected into this fragment.
+    @Override
+    public final void injectPromotionalCodeListFragment(PromotionalCodeListFragment promotionalCodeListFragment) {
+    }
+}

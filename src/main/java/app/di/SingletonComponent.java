@@ -1,0 +1,170 @@
+package app.di;
+
+import app.bridge.MultiRoleHandler;
+import app.flow.emitter.PfmHolder;
+import app.handler.DispatchHandler;
+import app.http.ApiCallback;
+import app.http.PromptInfoBuilder;
+import app.milestones.detail.ProfileDataSource;
+import checksum.CoordinateFormatter;
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService;
+import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService;
+import com.welnevo.xmartplace.new_architecture.features.profile.data.ProfileApiService;
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService;
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService;
+import com.welnevo.xmartplace.new_architecture.features.dravania.data.PartnerApiService;
+import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApiService;
+import image.cache.CaptureSessionCallback;
+import modules.AppLogger;
+import modules.AppModule;
+import modules.GetRelatedActiveByCardUseCase;
+import results.PaymentMethodResultHolder;
+import services.ServiceHolder;
+import text.field.GetMilestonesUseCase;
+import usecase.FilterChargePointsUseCase;
+import writer.AppPreferences;
+
+/**
+ * App-wide component that keeps module instances and lazily created providers for shared services.
+ */
+public final class SingletonComponent implements AppComponent, wd.a_2, zd.d_2, Bd.a_2 {
+    public final AppModule retrofit;
+    public final GetRelatedActiveByCardUseCase converterFactory;
+    public final AppLogger apiServiceA;
+    public final AppLogger apiServiceB;
+    public final GetRelatedActiveByCardUseCase converterB;
+    public final GetRelatedActiveByCardUseCase callAdapter;
+    public final AppLogger apiServiceC;
+    public final AppModule dispatcherProvider;
+    public final AppModule interceptorProvider;
+    public final SingletonComponent self;
+    public final Ad.a_2 application;
+    public final GetRelatedActiveByCardUseCase cacheDirectory;
+    public final AppModule preferences;
+    public final Id.a_2 loggingProvider;
+    public final Id.a_2 preferencesRepository;
+    public final Id.a_2 voucherApiService;
+    public final Id.a_2 analyticsProvider;
+    public final Id.a_2 firebaseProvider;
+    public final Id.a_2 authProvider;
+    public final Id.a_2 tokenProvider;
+    public final Id.a_2 payMethodsApiService;
+    public final Id.a_2 cardRepository;
+    public final Id.a_2 loyaltyCardService;
+    public final Id.a_2 cardManagementApiService;
+    public final Id.a_2 firebaseAnalytics;
+    public final Id.a_2 userPreferences;
+    public final Id.a_2 sessionProvider;
+    public final Id.a_2 chargePointApiService;
+    public final Id.a_2 partnerApiService;
+    public final Id.a_2 networkProvider;
+    public final Id.a_2 profileApiService;
+    public final Id.a_2 localeProvider;
+    public final Id.a_2 cacheProvider;
+    public final Id.a_2 retryPolicy;
+    public final Id.a_2 rateLimiter;
+    public final Id.a_2 galneBexApiService;
+    public final Id.a_2 mapProvider;
+    public final Id.a_2 subscriptionsApiService;
+    public final Id.a_2 rfidProvider;
+    public final Id.a_2 rfidApiService;
+    public final Id.a_2 evteRoApiService;
+    public final Id.a_2 clockProvider;
+    public final Id.a_2 timeProvider;
+    public final Id.a_2 extraProvider;
+    public final Id.a_2 schedulerProvider;
+
+    /**
+     * Module arguments come in a fixed order that differs from the field order, so match them by
+     * name, not by position.
+     */
+    public SingletonComponent(Ad.a_2 application, GetRelatedActiveByCardUseCase converterFactory, AppModule retrofit, AppLogger apiServiceA, GetRelatedActiveByCardUseCase converterB, AppModule dispatcherProvider, AppLogger apiServiceB, GetRelatedActiveByCardUseCase cacheDirectory, AppModule interceptorProvider, AppLogger apiServiceC, GetRelatedActiveByCardUseCase callAdapter, AppModule preferences) {
+        self = this;
+        this.retrofit = retrofit;
+        this.converterFactory = converterFactory;
+        this.apiServiceA = apiServiceA;
+        this.apiServiceB = apiServiceB;
+        this.converterB = converterB;
+        this.callAdapter = callAdapter;
+        this.apiServiceC = apiServiceC;
+        this.dispatcherProvider = dispatcherProvider;
+        this.interceptorProvider = interceptorProvider;
+        this.application = application;
+        this.cacheDirectory = cacheDirectory;
+        this.preferences = preferences;
+
+        // Each index picks one binding inside the provider factory; these numbers must stay
+        // matched to its switch. Moving one would give a field the wrong object.
+        this.loggingProvider = CoordinateFormatter.provider(this, 0);
+        this.preferencesRepository = CoordinateFormatter.provider(this, 1);
+        // Indexes 3 and 4 are assigned before index 2. Each provider resolves only on get(), so
+        // the order of assignment does not matter here.
+        this.analyticsProvider = CoordinateFormatter.provider(this, 3);
+        this.firebaseProvider = CoordinateFormatter.provider(this, 4);
+        this.voucherApiService = CoordinateFormatter.provider(this, 2);
+        this.authProvider = CoordinateFormatter.provider(this, 5);
+        this.tokenProvider = CoordinateFormatter.provider(this, 6);
+        this.payMethodsApiService = CoordinateFormatter.provider(this, 7);
+        this.cardRepository = CoordinateFormatter.provider(this, 8);
+        this.loyaltyCardService = CoordinateFormatter.provider(this, 9);
+        this.cardManagementApiService = CoordinateFormatter.provider(this, 10);
+        this.firebaseAnalytics = CoordinateFormatter.provider(this, 11);
+        this.userPreferences = CoordinateFormatter.provider(this, 12);
+        this.sessionProvider = CoordinateFormatter.provider(this, 13);
+        this.chargePointApiService = CoordinateFormatter.provider(this, 14);
+        this.partnerApiService = CoordinateFormatter.provider(this, 15);
+        this.networkProvider = CoordinateFormatter.provider(this, 16);
+        this.profileApiService = CoordinateFormatter.provider(this, 17);
+        this.localeProvider = CoordinateFormatter.provider(this, 18);
+        this.cacheProvider = CoordinateFormatter.provider(this, 19);
+        this.retryPolicy = CoordinateFormatter.provider(this, 20);
+        this.rateLimiter = CoordinateFormatter.provider(this, 21);
+        this.galneBexApiService = CoordinateFormatter.provider(this, 22);
+        this.mapProvider = CoordinateFormatter.provider(this, 23);
+        this.subscriptionsApiService = CoordinateFormatter.provider(this, 24);
+        this.rfidProvider = CoordinateFormatter.provider(this, 25);
+        this.rfidApiService = CoordinateFormatter.provider(this, 26);
+        this.evteRoApiService = CoordinateFormatter.provider(this, 27);
+        this.clockProvider = CoordinateFormatter.provider(this, 28);
+        this.timeProvider = CoordinateFormatter.provider(this, 29);
+        this.extraProvider = CoordinateFormatter.provider(this, 30);
+        this.schedulerProvider = CoordinateFormatter.provider(this, 31);
+    }
+
+    /**
+     * Repository factories make a new wrapper on every call; only the API service obtained from
+     * the provider may be shared.
+     */
+    public static ApiCallback galneBexRepository(SingletonComponent component) {
+        return new ApiCallback(new ApiCallback((GalneBexApiService) component.galneBexApiService.get()));
+    }
+
+    public static ApiCallback payMethodsRepository(SingletonComponent component) {
+        // The char argument only selects a different constructor overload of the same class as the
+        // method above.
+        return new ApiCallback(new ApiCallback((PayMethodsApiService) component.payMethodsApiService.get()), '\0');
+    }
+
+    public static PromptInfoBuilder profileRepository(SingletonComponent component) {
+        // Both parts read preferencesRepository, so if that provider caches they share one
+        // preferences object.
+        return new PromptInfoBuilder(new ProfileDataSource((ProfileApiService) component.profileApiService.get(), (AppPreferences) component.preferencesRepository.get()), new DispatchHandler((AppPreferences) component.preferencesRepository.get()));
+    }
+
+    public static GetMilestonesUseCase rfidRepository(SingletonComponent component) {
+        return new GetMilestonesUseCase(new PaymentMethodResultHolder((RfidApiService) component.rfidApiService.get()));
+    }
+
+    public static CaptureSessionCallback evteRoRepository(SingletonComponent component) {
+        return new CaptureSessionCallback(new MultiRoleHandler((EvteRoApiService) component.evteRoApiService.get()));
+    }
+
+    public static PfmHolder partnerRepository(SingletonComponent component) {
+        // The byte argument is there only to select a constructor overload.
+        return new PfmHolder(new ServiceHolder((PartnerApiService) component.partnerApiService.get()), (byte) 0);
+    }
+
+    public static FilterChargePointsUseCase voucherRepository(SingletonComponent component) {
+        return new FilterChargePointsUseCase(new GetMilestonesUseCase((VoucherApiService) component.voucherApiService.get()));
+    }
+}

@@ -1,0 +1,111 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.DialogFragment
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
+import app.button.SecondaryButtonStyle
+import app.dialog.show
+import app.ui.binding.ListItemBinding
+import app.ui2.StyledButton
+
+/**
+ * Dialogo de confirmacion con informacion adicional.
+ */
+class ConfirmationDialog : DialogFragment() {
+
+    /**
+     * All fields must be set before the dialog is shown, because they are read once in
+     * onViewCreated. A null title, description or label leaves that view in its default state.
+     */
+    var title: String? = null
+    var description: String? = null
+    var primaryLabel: String? = null
+    var secondaryLabel: String? = null
+    var primaryClick: View.OnClickListener?=null
+    var secondaryClick: View.OnClickListener?=null
+    var titleCentered=true
+    var descriptionCentered=true
+
+    private lateinit var _binding: ListItemBinding
+    private val binding: ListItemBinding get() = _binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.Dialog_Material)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        _binding = ListItemBinding.inflate(inflater, container, false)
+        isCancelable = true
+        dialog?.window?.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tapping the list background dismisses the dialog without calling either listener.
+        binding.listLayout.setOnClickListener { dismiss() }
+        title?.let {
+            binding.tvTitle.text = it
+            binding.tvTitle.show()
+        }
+        // Gravity is applied even when the title is null, so a hidden title still gets the chosen
+        // alignment.
+        if(titleCentered){
+            binding.tvTitle.gravity=Gravity.CENTER
+        }else{
+            binding.tvTitle.gravity=Gravity.START
+        }
+        description?.let {
+            binding.tvDescription.text = it
+            binding.tvDescription.show()
+        }
+
+        if(descriptionCentered){
+            binding.tvDescription.gravity=Gravity.CENTER
+        }else{
+            binding.tvDescription.gravity=Gravity.START
+        }
+        primaryLabel?.let {
+            binding.secondaryComposeView.setContent {
+                StyledButton(
+                    text = it,
+                    style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, viewBathUp = false),
+                    onClick = { primaryClick?.onClick(binding.secondaryComposeView)
+                        dismiss()},
+                    matchParentWidth = true
+                )
+            }
+            binding.secondaryComposeView.show()
+        }
+        // This is also attached to the host view, so a tap that the button does not consume can
+        // call primaryClick without dismissing the dialog. It happens even when there is no
+        // primary label.
+        primaryClick?.let { binding.secondaryComposeView.setOnClickListener(it) }
+        secondaryLabel?.let {
+            binding.composeView.setContent {
+                StyledButton(
+                    text = it,
+                    style = SecondaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, viewBathUp = false),
+                    onClick = { secondaryClick?.onClick(binding.composeView)
+                        dismiss()},
+                    modifier = Modifier.padding(
+                        top = gow.theme.Dimens.gutter
+                    ),
+                    matchParentWidth = true
+                )
+            }
+            binding.composeView.show()
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import app.data.UploadMetricsReporter
+import app.dialog.StringCaseLambda
+import app.dialog.tintInputLayout
+import app.navigation.FocusListenerAdapter
+import app.pathing.PathingRepository
+import app.ui.base.AnalyticsBaseFragment
+import app.ui.base.AnalyticsNoOpAction
+import app.ui.base.LoadingView2
+import app.ui.base.MaskTextWatcher
+import app.ui2.ViewBindingLookup
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.models.pathing.RouteM
+import com.welnevo.xmartplace.api.models.user.UserM
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import composable.ComposableContent
+import writer.AppPreferences
+
+/**
+ * Alias dialog
+ */
+class RouteAliasDialog(route: RouteM, onGuardarPressedListener: RouteAnimationLambda) : AnalyticsBaseFragment(), LoadingView2 {
+
+    // VIEW BINDING -------------------------------------------------------------------------------
+    private lateinit var _binding: UploadMetricsReporter
+
+    /**
+     * Only valid between onCreateView and the end of the view's life; reading it earlier throws
+     * because the lateinit field is not yet set.
+     */
+    val binding: UploadMetricsReporter
+        get() = _binding
+
+    // OTHER --------------------------------------------------------------------------------------
+    /** Ruta de usuario */
+    private val route = route
+
+    /** Listener - Indica cuando el usuario pide guardar el alias de la ruta */
+    private val onSaveListener: Function1<*, *> = onGuardarPressedListener
+
+    /**
+     * Built with this dialog as its argument while the dialog itself is being constructed.
+     */
+    private val inputHelper = PathingRepository(this)
+
+    /** Usuario */
+    private val user: UserM = AppPreferences.getUser()
+
+    fun showError(e: Error) {
+        handleError(e, AnalyticsNoOpAction.UNIT_TWO)
+    }
+
+    // FRAGMENT LIFECYCLE -------------------------------------------------------------------------
+
+    //Initialize dialog style
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // STYLE_NO_FRAME drops the platform dialog frame so the inflated layout supplies all of
+        // the visible chrome.
+        setStyle(DialogFragment.STYLE_NO_FRAME, 2132082712)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(2131558494, container, false)
+        // Id of the first required view that is missing
+        var missingId = 2131362298
+        // The required views are checked in a fixed order and the first one that is absent stops
+        // the chain; views that are only checked for presence are not kept in the binding.
+        val composeFirst = ViewBindingLookup.findChildViewById(view, 2131362298) as ComposeView?
+        if (composeFirst != null) {
+            missingId = 2131362358
+            val composeSecond = ViewBindingLookup.findChildViewById(view, 2131362358) as ComposeView?
+            if (composeSecond != null) {
+                missingId = 2131362546
+                if ((ViewBindingLookup.findChildViewById(view, 2131362546) as LinearLayout?) != null) {
+                    missingId = 2131362611
+                    if (ViewBindingLookup.findChildViewById(view, 2131362611) != null) {
+                        missingId = 2131362634
+                        val aliasInput = ViewBindingLookup.findChildViewById(view, 2131362634) as TextInputEditText?
+                        if (aliasInput != null) {
+                            missingId = 2131363685
+                            val aliasLayout = ViewBindingLookup.findChildViewById(view, 2131363685) as TextInputLayout?
+                            if (aliasLayout != null) {
+                                missingId = 2131364050
+                                val firstText = ViewBindingLookup.findChildViewById(view, 2131364050) as TextView?
+                                if (firstText != null) {
+                                    missingId = 2131364057
+                                    val secondText = ViewBindingLookup.findChildViewById(view, 2131364057) as TextView?
+                                    if (secondText != null) {
+                                        missingId = 2131364065
+                                        if ((ViewBindingLookup.findChildViewById(view, 2131364065) as TextView?) != null) {
+                                            missingId = 2131364066
+                                            if ((ViewBindingLookup.findChildViewById(view, 2131364066) as TextView?) != null) {
+                                                // Only reached when every required view was found,
+                                                // so none of the values passed here is null.
+                                                _binding = UploadMetricsReporter(
+                                                    view as RelativeLayout,
+                                                    composeFirst,
+                                                    composeSecond,
+                                                    aliasInput,
+                                                    aliasLayout,
+                                                    firstText,
+                                                    secondText,
+                                                    3
+                                                )
+                                                // Unlike ContinueDialog, this dialog can be
+                                                // dismissed with back.
+                                                setCancelable(true)
+                                                return binding.root as RelativeLayout
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A missing view is a layout mismatch, so creation fails loudly with the resource name
+        // instead of returning a partial view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The binding is set in onCreateView, which runs before this method, so it is safe to read
+        // here.
+        val input = binding.edtAlias as TextInputEditText
+        val layout = binding.tilAlias as TextInputLayout
+
+        val type = StringCaseLambda.CAPITALIZE_FIRST
+
+        tintInputLayout(layout)
+        // Focus handling applies first-letter capitalisation to the alias field.
+        input.onFocusChangeListener = FocusListenerAdapter(input, type, layout, 3)
+        input.addTextChangedListener(MaskTextWatcher(null, layout, input, 1))
+
+        // Cargar alias
+        (binding.edtAlias as TextView).text = route.alias
+
+        val startAddress = binding.startNameText as TextView
+        startAddress.text = route.startName
+
+        val endAddress = binding.endNameText as TextView
+        endAddress.text = route.endName
+
+        (binding.composeSave as ComposeView).setContent(
+            ComposableContent(ButtonsComposable(this, 0), true, 2071255553)
+        )
+
+        (binding.composeCancel as ComposeView).setContent(
+            ComposableContent(ButtonsComposable(this, 1), true, 1282747818)
+        )
+    }
+}

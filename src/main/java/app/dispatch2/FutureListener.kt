@@ -1,0 +1,775 @@
+package app.dispatch2
+
+import accessibility.AccessibilityBridge
+import accessibility.BridgeView
+
+import adapters.FunctionAdapter
+
+import analysis.AnalyzerAdapter
+
+import barcode.BarcodeAnalyzer
+
+import builders.ValueHolder
+
+import callbacks.MultiResolver
+
+import camera.AnalysisBuilder
+import camera.CameraChooser
+import camera.CaptureOutput
+import camera.CaptureProcessorPipeline
+import camera.ImageAnalysisUseCase
+import camera.ImageFrame
+import camera.PreviewSurfaceProvider
+import camera.PreviewSurfaceRequest
+import camera.ReleasableSurface
+import camera.ResizedImage
+import camera.SurfaceOutput
+
+import cameraconfig.AnalysisConfig
+import cameraconfig.CameraState
+import cameraconfig.DeferrableSurface
+import cameraconfig.ImageOutputOptions
+import cameraconfig.LensFacingFilter
+import cameraconfig.MutableOptions
+import cameraconfig.OptionBundle
+import cameraconfig.StateObserver
+import cameraconfig.StateValue
+import cameraconfig.ValueConsumer
+
+import camerainfo.CameraInfoImpl
+
+import cameraprovider.LifecycleCameraProvider
+
+import capture.ImageBundle
+
+import clocks.LocalClock
+
+import app.iteration.CollectionSizes
+import app.iteration.ListUtils2
+import app.iteration.MapUtils
+
+import concurrent.ListenableTask
+
+import app.ui.binding.ElectricChargeQRReaderBinding
+import app.ui.binding.RecargarVehiculoBinding
+
+import dialogs.ErrorDialog
+
+import events.ChargeEvents
+
+import fonts.FontCallback
+
+import formatting.Formatters
+
+import futurechain.FutureChain
+import futurechain.FutureUtils
+
+import app.network.ListenableFutureConverter
+
+import futurestate.CancelledState
+
+import holders.OutputHolder
+
+import jobs.TaskLauncher
+import jobs.WorkHandle
+
+import logext.LoggerExtensions
+
+import logging.AppLog
+
+import multicallback.MultiCallback
+
+import navactions.ChargeFinishedToHomeAction
+
+import app.nav.core.NavDirections
+
+import ntp.NtpServer
+
+import ntpclient.CompositeClient
+import ntpclient.ResponseCacheWrapper
+
+import ntpclock.NtpClock
+
+import ntpdefaults.NtpDefaults
+
+import ntpservice.NtpComponent
+import ntpservice.NtpService
+
+import previewimpl.StreamState
+import previewimpl.StreamStateStep
+import previewimpl.SurfaceViewImpl
+import previewimpl.TextureViewImpl
+
+import results.PendingResult
+
+import routing.RouteTask
+
+import scanner.ScanCallback
+
+import app.polling.CoreConfiguration
+
+import sdkcore.SdkCore
+
+import sdkinternal.FeatureEventSink
+import sdkinternal.SyncErrorMessage
+import sdkinternal.TimeSyncInitializer
+
+import app.logging2.LogLevel
+import app.logging2.LogTarget
+
+import splash.SplashStartup
+
+import synccache.SyncResponseCache
+
+import textformat.TextFormatting
+
+import timeprovider.ClockTimeProvider
+
+import timers.ChargeTimer
+
+import timesync.ItemConsumer
+import timesync.SyncListener
+
+import uiutils.UiUtils
+
+import app.ui2.ButtonComposables
+import app.ui2.ExecutorProvider
+import app.ui2.LogGate
+import app.ui2.ThreadLauncher
+
+import workrunner.WorkRunner
+import workrunner.WorkToken
+
+import worklauncher.WorkLauncher
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.graphics.drawable.AnimationDrawable
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.util.LongSparseArray
+import android.util.Size
+import android.view.Display
+import android.widget.TextView
+
+import androidx.camera.view.PreviewView
+import androidx.profileinstaller.ProfileInstallerInitializer
+
+import com.welnevo.xmartplace.api.models.evse.EvseInvoiceM
+import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
+import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
+import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.internal.measurement.a2_2
+import com.google.maps.model.DirectionsLeg
+import com.google.maps.model.DirectionsResult
+import com.google.maps.model.DirectionsRoute
+import com.google.maps.model.DirectionsStep
+import com.google.maps.model.EncodedPolyline
+import com.google.maps.model.LatLng
+
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.Random
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
+
+import kotlin.Pair
+
+/**
+ * Runs one of several small tasks picked by action. receiver and argument are cast to whatever
+ * that case expects, so a wrong pairing fails with ClassCastException only when run() executes,
+ * not at construction. Any code outside 0..28 falls to the last branch.
+ */
+class FutureListener(
+    public val action: Int,
+    public val receiver: Any?,
+    public val argument: Any?
+) : Runnable {
+
+    /**
+     * Blocks until the surface's termination future completes. On success the active count drops
+     * by one and both counts are logged. On failure the stack trace passed in as argument is
+     * logged, then the error is rethrown.
+     */
+    private fun terminateSurface() {
+        val surface = receiver as DeferrableSurface
+        val stackTrace = argument as String
+        try {
+            surface.terminationFuture.get()
+            surface.logCounts(DeferrableSurface.activeCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated")
+        } catch (e: Exception) {
+            LogGate.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace)
+            // closed and useCount are read under the surface lock so the message shows one
+            // consistent snapshot. The exception is thrown from inside the lock and is not
+            // swallowed.
+            synchronized(surface.lock) {
+                val message = String.format(
+                    "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
+                    surface, surface.closed, surface.useCount
+                )
+                throw IllegalArgumentException(message, e)
+            }
+        }
+    }
+
+    public final override fun run(): Unit {
+        when (this.action) {
+            0 -> {
+                val handler: Handler
+                // From API 28 the handler is asynchronous, so its messages are not held back by
+                // sync barriers on the main looper.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = AsyncHandlers.createAsync(Looper.getMainLooper())
+                } else {
+                    handler = Handler(Looper.getMainLooper())
+                }
+                // Math.max(1000, 1) is always 1000, so nextInt is 0..999 and the delay is
+                // 5000..5999 ms. The random part spreads the delayed start out.
+                val nextInt = Random().nextInt(Math.max(1000, 1))
+                val context = this.argument as Context
+                handler.postDelayed(ContextTask(context, 0), (nextInt + 5000).toLong())
+            }
+            1 -> {
+                val dialog = this.receiver as ErrorDialog
+                val fragment = this.argument as PlugInFragment
+                // If the dialog cannot be shown, the catch navigates away instead, so the user
+                // still leaves this screen.
+                try {
+                    dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
+                } catch (e: Exception) {
+                    ButtonComposables.findNavController(fragment).navigate(2131362104, null, null)
+                }
+            }
+            2 -> {
+                val result = this.receiver as PendingResult
+                (this.argument as ValueConsumer).accept(result)
+            }
+            3 -> {
+                val pipeline = this.receiver as CaptureProcessorPipeline
+                val image = this.argument as ImageFrame
+                // Only the closed check runs under the lock. Processing happens outside it, so the
+                // processor never runs while holding pipeline.lock.
+                val closed = synchronized(pipeline.lock) { pipeline.closed }
+                if (!closed) {
+                    val size = Size(image.width, image.height)
+                    // The first tag key is taken as the capture id. pendingImage must be non-null
+                    // and carry at least one tag, or next() throws NoSuchElementException.
+                    val captureId = pipeline.pendingImage.tagBundle().tags.keys.iterator().next() as String
+                    val stageId = pipeline.pendingImage.tagBundle().tags.get(captureId) as Int
+                    val pendingImage = pipeline.pendingImage
+                    val resized = ResizedImage(image, size, pendingImage)
+                    // The pending image is now owned by the ResizedImage. Clearing the field keeps
+                    // the pipeline from handing it out twice.
+                    pipeline.pendingImage = null
+                    val stageIds = Collections.singletonList(stageId)
+                    val imageBundle = ImageBundle(stageIds, captureId)
+                    imageBundle.addImage(resized)
+                    // Processor failures are only logged, so the flag reset and onProcessingDone
+                    // below always run.
+                    try {
+                        pipeline.processor.process(imageBundle)
+                    } catch (e: Exception) {
+                        LogGate.error("CaptureProcessorPipeline", "Post processing image failed! " + e.message)
+                    }
+                }
+                // These run even when the pipeline is closed, so a waiting close or the next image
+                // is never left blocked on processing.
+                synchronized(pipeline.lock) {
+                    pipeline.processing = false
+                }
+                pipeline.onProcessingDone()
+            }
+            4 -> {
+                (this.receiver as ReleasableSurface).release()
+                // The second surface is optional. The first one is always released.
+                val other = this.argument as ReleasableSurface?
+                if (other != null) {
+                    other.release()
+                }
+            }
+            5 -> {
+                val output = this.receiver as CaptureOutput
+                (this.argument as ValueConsumer).accept(output)
+            }
+            6 -> {
+                (this.receiver as PreviewSurfaceProvider).onSurfaceRequested(this.argument as PreviewSurfaceRequest)
+            }
+            7 -> {
+                (this.receiver as SurfaceOutput).close()
+                // The completer is optional. When present it is completed with null after close()
+                // returns.
+                val completer = this.argument as androidx.concurrent.futures.k_2?
+                if (completer != null) {
+                    completer.a(null)
+                }
+            }
+            8 -> {
+                val output = (this.receiver as OutputHolder).output as SurfaceOutput
+                (this.argument as ValueConsumer).accept(output)
+            }
+            9 -> {
+                val providerFuture = this.receiver as ListenableTask
+                val fragment = this.argument as ElectricChargeQRReaderFragment
+                val cameraProvider = providerFuture.get() as LifecycleCameraProvider
+                val metrics = DisplayMetrics()
+                val display: Display? = (fragment.getBinding() as ElectricChargeQRReaderBinding).previewView.display
+                // With no display the metrics stay 0x0, the ratio becomes 0.0/0 = NaN, and both
+                // distance comparisons are false, so aspectRatio ends up 1.
+                if (display != null) {
+                    display.getRealMetrics(metrics)
+                }
+                val widthPixels = metrics.widthPixels
+                val heightPixels = metrics.heightPixels
+                // The long side is divided by the short side, so orientation doesn't matter. For
+                // example, 1080x2400 gives 2.22, which is 0.44 from 16:9 and 0.89 from 4:3, so
+                // 16:9 is chosen.
+                val ratio = (if (widthPixels < heightPixels) heightPixels else widthPixels).toDouble() /
+                    (if (widthPixels > heightPixels) heightPixels else widthPixels)
+                // 0 selects 4:3, 1 selects 16:9, whichever is closer to the screen ratio
+                val aspectRatio: Int
+                if (Math.abs(ratio - 1.3333333333333333) <= Math.abs(ratio - 1.7777777777777777)) {
+                    aspectRatio = 0
+                } else {
+                    aspectRatio = 1
+                }
+                val previewBuilder = ValueHolder(11)
+                val aspectRatioOption = ImageOutputOptions.TARGET_ASPECT_RATIO
+                (previewBuilder.value as MutableOptions).insertOption(aspectRatioOption, aspectRatio)
+                val preview = previewBuilder.build()
+                preview.setSurfaceProvider((fragment.getBinding() as ElectricChargeQRReaderBinding).previewView.surfaceProvider)
+                val filters = LinkedHashSet<Any?>()
+                val lensFilter = LensFacingFilter()
+                lensFilter.lensFacing = 1
+                filters.add(lensFilter)
+                val cameraChooser = CameraChooser()
+                cameraChooser.filters = filters
+                val analysisBuilder = AnalysisBuilder(0)
+                analysisBuilder.options.insertOption(aspectRatioOption, aspectRatio)
+                analysisBuilder.options.insertOption(AnalysisConfig.BACKPRESSURE_STRATEGY, 0)
+                val options = analysisBuilder.options
+                var configuredAspectRatio: Any? = null
+                // Checks that target aspect ratio and target resolution are never both set. A
+                // missing option throws IllegalArgumentException, which here just means unset.
+                try {
+                    configuredAspectRatio = options.retrieveOption(aspectRatioOption)
+                } catch (e: IllegalArgumentException) {
+                    // option not set
+                }
+                if (configuredAspectRatio != null) {
+                    var configuredResolution: Any? = null
+                    try {
+                        configuredResolution = options.retrieveOption(ImageOutputOptions.TARGET_RESOLUTION)
+                    } catch (e: IllegalArgumentException) {
+                        // option not set
+                    }
+                    if (configuredResolution != null) {
+                        throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
+                    }
+                }
+                val analysisConfig = AnalysisConfig(OptionBundle.from(analysisBuilder.options))
+                val analysis = ImageAnalysisUseCase(analysisConfig)
+                val executor = fragment.cameraExecutor.value as ExecutorService
+                val scanCallback = ScanCallback(fragment, 0)
+                val analyzer = BarcodeAnalyzer(scanCallback)
+                // The analyzer is installed under the analysis lock, and the runner's analyzer and
+                // executor change together under the runner lock. The state is set to 1 and
+                // notifyActive fires only on the first install, when no analyzer was set.
+                synchronized(analysis.analysisLock) {
+                    val runner = analysis.analyzerRunner
+                    val adapter = AnalyzerAdapter(analyzer, 1)
+                    synchronized(runner.lock) {
+                        runner.analyzer = adapter
+                        runner.executor = executor
+                    }
+                    if (analysis.analyzer == null) {
+                        analysis.state = 1
+                        analysis.notifyActive()
+                    }
+                    analysis.analyzer = analyzer
+                }
+                // unbindAll runs first so use cases from an earlier bind don't stay attached. A
+                // bind failure is logged only when the fragment has a tag; otherwise it passes
+                // silently.
+                try {
+                    cameraProvider.unbindAll()
+                    cameraProvider.bindToLifecycle(fragment, cameraChooser, analysis, preview)
+                } catch (e: Exception) {
+                    val tag = fragment.tag
+                    if (tag != null) {
+                        UiUtils.logError(AppLog.instance, tag, "Use case binding failed")
+                    }
+                }
+            }
+            10 -> {
+                this.terminateSurface()
+            }
+            11 -> {
+                ((this.receiver as a2_2).e as androidx.lifecycle.M_2).i(this.argument as StateObserver)
+            }
+            12 -> {
+                val observer = this.receiver as StateObserver
+                // Once the observer is inactive, incoming state values are ignored.
+                if (observer.active.get()) {
+                    val stateValue = this.argument as StateValue
+                    val streamObserver = observer.streamObserver
+                    val state = stateValue.value as CameraState
+                    val idle = StreamState.IDLE
+                    // Closing, closed, releasing and released states reset the stream to idle and
+                    // stop monitoring. The monitoring flag makes the opening states start the
+                    // future chain only once.
+                    if (state != CameraState.CLOSING && state != CameraState.CLOSED && state != CameraState.RELEASING && state != CameraState.RELEASED) {
+                        if ((state == CameraState.OPENING || state == CameraState.OPEN || state == CameraState.PENDING_OPEN) && !streamObserver.monitoring) {
+                            streamObserver.updateState(idle)
+                            val callbacks = ArrayList<Any?>()
+                            val cameraInfo = streamObserver.cameraInfo as CameraInfoImpl
+                            val chain = FutureChain.from(ListenableFutureConverter.getFuture(MultiResolver(streamObserver, cameraInfo, callbacks, 2)))
+                            val firstStep = StreamStateStep(streamObserver)
+                            val firstExecutor = ExecutorProvider.direct()
+                            val firstFuture = FutureUtils.transformAsync(chain, firstStep, firstExecutor)
+                            val secondStep = StreamStateStep(streamObserver)
+                            val secondExecutor = ExecutorProvider.direct()
+                            // Both steps run on a direct executor, on whichever thread completes
+                            // the previous future. The final future is stored so a later closing
+                            // state can cancel it.
+                            val secondFuture = FutureUtils.transformAsync(firstFuture, FunctionAdapter(secondStep, 21), secondExecutor)
+                            streamObserver.flowFuture = secondFuture
+                            FutureUtils.addCallback(secondFuture, MultiCallback(streamObserver, callbacks, cameraInfo, 8), ExecutorProvider.direct())
+                            streamObserver.monitoring = true
+                        }
+                    } else {
+                        streamObserver.updateState(idle)
+                        if (streamObserver.monitoring) {
+                            streamObserver.monitoring = false
+                            val pending = streamObserver.flowFuture as FutureChain?
+                            if (pending != null) {
+                                // cancel(false) does not interrupt a step that is already running.
+                                pending.cancel(false)
+                                streamObserver.flowFuture = null
+                            }
+                        }
+                    }
+                }
+            }
+            13 -> {
+                (this.receiver as FontCallback).onTypefaceRetrieved(this.argument as Typeface)
+            }
+            14 -> {
+                val fragment = this.receiver as RecargarVehiculoFragment
+                val pollingTask = fragment.pollingTask
+                // Polling is stopped before the result is handled, so no later poll overwrites it.
+                // onStop runs before the job is cancelled.
+                if (pollingTask != null && pollingTask.running) {
+                    pollingTask.running = false
+                    (pollingTask.onStop as Function0<*>).invoke()
+                    val job = pollingTask.job as WorkHandle?
+                    if (job != null) {
+                        job.cancel(null)
+                    }
+                }
+                val pricing = this.argument as PricingInfoM?
+                val status: Int?
+                if (pricing != null) {
+                    status = pricing.status()
+                } else {
+                    status = null
+                }
+                // A null pricing yields a null status, which matches no branch, so only the
+                // polling stop above happens.
+                if (status == 5 || status == 4) {
+                    ChargeEvents.pending.update(null)
+                    val message = fragment.getString(2132017697)
+                    fragment.showChargeError(message)
+                } else if (status == 2) {
+                    fragment.finishCharge()
+                } else if (status == 1 || status == 8 || status == 7) {
+                    // pricing is non-null here, because a non-null status was read from it.
+                    val updatedInvoice = Invoice.copyWith(fragment.invoice, pricing!!.invoiceTotal(), 0, null, null, -33)
+                    fragment.invoice = updatedInvoice
+                    val evseInvoice: EvseInvoiceM? = updatedInvoice.evseInvoice()
+                    if (evseInvoice != null) {
+                        evseInvoice.updateAmount(pricing.amount())
+                    }
+                    (fragment.getBinding() as RecargarVehiculoBinding).timeText.text = UiUtils.formatTime(pricing.seconds())
+                    val seconds = pricing.seconds()
+                    // The previous timer is cancelled before it is replaced, so only one countdown
+                    // ever ticks.
+                    val previousTimer = fragment.countDownTimer
+                    if (previousTimer != null) {
+                        previousTimer.cancel()
+                    }
+                    val timer = ChargeTimer(seconds, fragment)
+                    fragment.countDownTimer = timer
+                    timer.start()
+                    val priceView: TextView = (fragment.getBinding() as RecargarVehiculoBinding).priceText
+                    val euro = fragment.getString(2132017746)
+                    val formatArgs = arrayOfNulls<Any>(1)
+                    formatArgs[0] = Formatters.formatAmount(pricing.amount())
+                    TextFormatting.formatInto(formatArgs, 1, euro, "format(...)", priceView)
+                } else if (status == 3) {
+                    // For status 3 the action depends on chargeState. States not listed are
+                    // ignored.
+                    when (fragment.chargeState) {
+                        4, 5, 6, 7, 8, 10 -> {
+                            ChargeEvents.pending.update(null)
+                            if (!fragment.chargeStarted) {
+                                val message = fragment.getString(2132017697)
+                                fragment.showChargeError(message)
+                            } else {
+                                ButtonComposables.findNavController(fragment).navigate(2131363591, null, null)
+                            }
+                        }
+                        11 -> fragment.finishCharge()
+                        else -> {}
+                    }
+                } else if (status == 6 && fragment.chargeState == 12) {
+                    RecargarVehiculoFragment.resetChargeSession()
+                    if (fragment.session.isInvitado()) {
+                        ButtonComposables.findNavController(fragment).navigate(2131362135, null, null)
+                    } else {
+                        ButtonComposables.findNavController(fragment).navigate(2131362134, null, null)
+                    }
+                }
+            }
+            15 -> {
+                val dialog = this.receiver as ErrorDialog
+                val fragment = this.argument as RecargarVehiculoFragment
+                try {
+                    dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
+                } catch (e: Exception) {
+                    val controller = UiUtils.findNavControllerOrNull(fragment)
+                    if (controller != null) {
+                        controller.navigate(2131362135, null, null)
+                    }
+                }
+            }
+            16 -> {
+                val fragment = this.receiver as RecargarVehiculoFragment
+                val directions = this.argument as NavDirections
+                val controller = ButtonComposables.findNavController(fragment)
+                val destination = controller.currentDestination()
+                // The navigation runs only if the current destination defines this action. When
+                // the screen has already moved on, the call is skipped instead of attempted.
+                if (destination != null && destination.findAction(directions.actionId) != null) {
+                    controller.navigateTo(directions)
+                }
+            }
+            17 -> {
+                val core = this.receiver as SdkCore
+                val configuration = this.argument as CoreConfiguration
+                // The telemetry map is sent only when the "rum" feature is registered; otherwise
+                // it is dropped. use_local_encryption is always reported as false.
+                val feature = core.feature("rum")
+                if (feature != null) {
+                    val typePair = Pair("type", "telemetry_configuration")
+                    val trackErrorsPair = Pair("track_errors", configuration.trackErrors)
+                    val upload = configuration.upload
+                    val batchSizePair = Pair("batch_size", upload.batchSize.value)
+                    val uploadFrequencyPair = Pair("batch_upload_frequency", upload.uploadFrequency.value)
+                    val useProxy = upload.proxy != null
+                    val pairs = arrayOf<Pair<String, Any?>>(
+                        typePair,
+                        trackErrorsPair,
+                        batchSizePair,
+                        uploadFrequencyPair,
+                        Pair("use_proxy", useProxy),
+                        Pair("use_local_encryption", false)
+                    )
+                    val map = MapUtils.mapOfPairs(pairs)
+                    (feature as FeatureEventSink).sendEvent(map)
+                }
+            }
+            18 -> {
+                val fragment = this.receiver as GalneBexFragment
+                val points = ArrayList<com.google.android.gms.maps.model.LatLng>()
+                val steps = ArrayList<DirectionsStep>()
+                val result = this.argument as DirectionsResult?
+                if (result != null && result.routes != null) {
+                    val routes: Array<DirectionsRoute> = result.routes
+                    if (routes.isNotEmpty()) {
+                        val route = result.routes[0]
+                        val legs: Array<DirectionsLeg>? = route.legs
+                        if (legs != null) {
+                            val legCount = legs.size
+                            for (i in 0 until legCount) {
+                                val leg = route.legs[i]
+                                val legSteps: Array<DirectionsStep>? = leg.steps
+                                if (legSteps != null) {
+                                    val stepCount = legSteps.size
+                                    for (j in 0 until stepCount) {
+                                        val step = leg.steps[j]
+                                        steps.add(step)
+                                        val subSteps: Array<DirectionsStep>? = step.steps
+                                        // nested steps carry the detailed polylines
+                                        if (subSteps != null && subSteps.isNotEmpty()) {
+                                            for (element in step.steps) {
+                                                val polyline: EncodedPolyline = element.polyline
+                                                val path: List<LatLng> = polyline.decodePath()
+                                                for (point in path) {
+                                                    points.add(com.google.android.gms.maps.model.LatLng(point.lat, point.lng))
+                                                }
+                                            }
+                                            continue
+                                        }
+                                        val polyline: EncodedPolyline = step.polyline
+                                        val path: List<LatLng> = polyline.decodePath()
+                                        for (point in path) {
+                                            points.add(com.google.android.gms.maps.model.LatLng(point.lat, point.lng))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The fragment gets its own copy of the points, while RouteTask gets the original
+                // list.
+                val routePoints = ArrayList<com.google.android.gms.maps.model.LatLng>()
+                fragment.routePoints = routePoints
+                routePoints.addAll(points)
+                // If the map is not ready, nothing is drawn: loading is hidden and the route UI is
+                // updated with false.
+                if (fragment.mapReady) {
+                    ThreadLauncher.launch(RouteTask(9, fragment, points))
+                } else {
+                    fragment.hideLoading()
+                    fragment.updateRouteUi(false)
+                }
+            }
+            19 -> {
+                val initializer = this.receiver as TimeSyncInitializer
+                var context = this.argument as Context
+                // Device-protected storage makes the cached sync readable before the user unlocks.
+                // If no such context is returned, the given context is used.
+                val protectedContext = context.createDeviceProtectedStorageContext()
+                if (protectedContext != null) {
+                    context = protectedContext
+                }
+                val servers = ListUtils2.toList(arrayOf(NtpServer.NTP_0, NtpServer.NTP_1, NtpServer.NTP_2, NtpServer.NTP_3)) as Iterable<*>
+                val hosts = ArrayList<String>(CollectionSizes.sizeOrDefault(servers))
+                for (server in servers as Iterable<NtpServer>) {
+                    hosts.add(server.host)
+                }
+                val unit = TimeUnit.MINUTES
+                // Responses are cached for 30 min (1,800,000 ms), with at least 5 min (300,000 ms)
+                // between syncs.
+                val cacheExpirationMs = unit.toMillis(30L)
+                val minWaitMs = unit.toMillis(5L)
+                val internalLogger = initializer.internalLogger
+                val syncListener = SyncListener(internalLogger, 1)
+                val requestTimeout = NtpDefaults.requestTimeout
+                val maxResponseTime = NtpDefaults.maxResponseTime
+                val localClock = LocalClock(23)
+                // The cached sync response is persisted in this preferences file, so a restart
+                // within the expiry can reuse it.
+                val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0)
+                val syncResponseCache = SyncResponseCache(sharedPreferences)
+                val firstComponent = NtpComponent()
+                val secondComponent = NtpComponent()
+                val client = CompositeClient(localClock, firstComponent, secondComponent, 27)
+                val cacheWrapper = ResponseCacheWrapper(syncResponseCache, localClock)
+                val service = NtpService(client, localClock, cacheWrapper, syncListener, hosts, requestTimeout, minWaitMs, cacheExpirationMs, maxResponseTime)
+                val clock = NtpClock(service, localClock)
+                // The clock and time provider are assigned even when start() throws
+                // IllegalStateException; that failure is only logged.
+                try {
+                    service.start()
+                } catch (e: IllegalStateException) {
+                    LoggerExtensions.log(initializer.internalLogger, LogLevel.ERROR, LogTarget.MAINTAINER, SyncErrorMessage.instance, e, 48)
+                }
+                initializer.timeProvider = ClockTimeProvider(clock)
+                initializer.ntpClock = clock
+            }
+            // Passing false to jobFinished tells the scheduler not to reschedule this job.
+            20 -> {
+                (this.receiver as JobInfoSchedulerService).jobFinished(this.argument as JobParameters, false)
+            }
+            21 -> {
+                ((this.receiver as ValueHolder).value as PreviewView).n.f(this.argument as PreviewSurfaceRequest)
+            }
+            22 -> {
+                val callback = (this.receiver as SurfaceViewImpl).surfaceCallback
+                // Any earlier request is cancelled before the new one is stored, and
+                // wasSurfaceProvided is reset for the new request.
+                callback.cancelPreviousRequest()
+                val request = this.argument as PreviewSurfaceRequest
+                callback.surfaceRequest = request
+                val size = request.resolution as Size
+                callback.targetSize = size
+                callback.wasSurfaceProvided = false
+                // If no surface of the right size exists yet, the holder is set to the target
+                // size, and completion waits for the new surface.
+                if (!callback.tryToComplete()) {
+                    LogGate.debug("SurfaceViewImpl", "Wait for new Surface creation.")
+                    callback.owner.surfaceView.holder.setFixedSize(size.width, size.height)
+                }
+            }
+            23 -> {
+                val impl = this.receiver as TextureViewImpl
+                val current = impl.surfaceRequest
+                // The stored request is cleared only if it is this exact instance, so a newer
+                // request is left untouched. A pending frame callback is completed either way.
+                if (current != null && current === (this.argument as PreviewSurfaceRequest)) {
+                    impl.surfaceRequest = null
+                    impl.pendingResult = null
+                }
+                val frameCallback = impl.frameCallback
+                if (frameCallback != null) {
+                    frameCallback.complete()
+                    impl.frameCallback = null
+                }
+            }
+            24 -> {
+                val animation = this.receiver as AnimationDrawable
+                val fragment = this.argument as SplashFragment
+                // The animation starts before the startup work is launched in the fragment scope.
+                animation.start()
+                TaskLauncher.start(fragment.scope, null, null, SplashStartup(fragment, null), 3)
+            }
+            25 -> {
+                val callback = this.receiver as MultiCallback
+                val element = this.argument
+                (callback.first as ItemConsumer).consume(element)
+            }
+            26 -> {
+                AccessibilityBridge.applyResponses(this.receiver as BridgeView, this.argument as LongSparseArray<*>)
+            }
+            27 -> {
+                val runner = this.receiver as WorkRunner
+                val future = this.argument as ListenableTask
+                // If the runner's result was already cancelled, the inner future is cancelled too,
+                // allowing interruption.
+                if (runner.resultFuture.state is CancelledState) {
+                    future.cancel(true)
+                }
+            }
+            28 -> {
+                val launcher = this.receiver as WorkLauncher
+                val token = this.argument as WorkToken
+                (launcher.processor as a2_2).x(token, 3)
+            }
+            else -> {
+                // Reached for action 29 and every other code not listed above.
+                val dialog = this.receiver as ErrorDialog
+                val fragment = this.argument as DradaNixFragment
+                try {
+                    dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
+                } catch (e: Exception) {
+                    val controller = ButtonComposables.findNavController(fragment)
+                    val action = ChargeFinishedToHomeAction()
+                    controller.navigateTo(action)
+                }
+            }
+        }
+    }
+}

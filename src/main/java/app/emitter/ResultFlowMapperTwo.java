@@ -1,0 +1,60 @@
+package app.emitter;
+
+import Jd.IllegalListItemException;
+import Jd.ResultUtils;
+import Od.Continuation2;
+import Pd.CoroutineSingletons;
+import Qd.SuspendLambda;
+import Z4.ApiResult;
+import Z4.Failure;
+import Z4.Success;
+import b3.LambdaFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Maps an {@link ApiResult} to a flow built from the emitter for its failure or success case.
+ */
+public final class ResultFlowMapperTwo extends SuspendLambda implements Function2 {
+    /**
+     * Holds the ApiResult passed to create; invokeSuspend reads it back as the value to map.
+     */
+    public Object p$;
+
+    public ResultFlowMapperTwo(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object input, Continuation2 completion) {
+        ResultFlowMapperTwo resultFlowMapperTwo = new ResultFlowMapperTwo(2, completion);
+        resultFlowMapperTwo.p$ = input;
+        return resultFlowMapperTwo;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once with Unit as the resume value, so the flow is returned without
+        // suspending.
+        return ((ResultFlowMapperTwo) create((ApiResult) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        ApiResult flowCollector = (ApiResult) this.p$;
+        // Failure is checked before Success; any other ApiResult subtype throws instead of
+        // producing a flow. Only the emitter classes differ from the other mappers.
+        if (!(flowCollector instanceof Failure)) {
+            if (!(flowCollector instanceof Success)) {
+                throw new IllegalListItemException(0);
+            }
+            ValueEmitterAlt emitter = new ValueEmitterAlt(flowCollector, null);
+            return new LambdaFlow(emitter, 2);
+        }
+        ExceptionEmitterAlt emitter = new ExceptionEmitterAlt(flowCollector, null);
+        return new LambdaFlow(emitter, 2);
+    }
+}

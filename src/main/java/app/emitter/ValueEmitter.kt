@@ -1,0 +1,16 @@
+package app.emitter
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Success
+
+internal class ValueEmitter(
+    private val source: ApiResult,
+) {
+
+    suspend fun emit(collector: FlowCollector<Any>) {
+        // The source must be a Success; the payload is rewrapped in a new Success.
+        val body = (source as Success).data
+        collector.emit(Success(body))
+    }
+}

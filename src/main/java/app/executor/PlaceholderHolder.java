@@ -1,0 +1,7 @@
+package app.executor;
+
+/**
+ * Final class with no members, holding no state.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,38 @@
+package app.favorite
+
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Completes a favorite add or update request; every outcome is reported to the presenter's view
+ * when it is an ErrorView, and nothing happens when it is not.
+ */
+class FavoriteCallback constructor(
+    private val presenter: FavoritePresenter,
+    private val stationId: String,
+    private val isFavorite: Boolean,
+    private val type: Int
+) : Callback<BaseResponse> {
+    /**
+     * Network or conversion failures map to error code 80001; loading is not hidden on this path.
+     */
+    override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+        (presenter.view as ErrorView?)?.showError(Error("80001", "", ""))
+    }
+
+    override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+        (presenter.view as ErrorView?)?.apply {
+            hideLoading()
+            // A non-2xx status reports code 80002, while a 2xx reply succeeds only when its body
+            // says "ok".
+            if (response.isSuccessful) {
+                if (response.body()?.response == "ok") {
+                    showMessage(stationId = stationId, isFavorite = isFavorite)
+                } else showError(response.body()?.error)
+            } else showError(Error("80002", "", ""))
+        }
+    }
+}

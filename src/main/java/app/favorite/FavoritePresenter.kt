@@ -1,0 +1,92 @@
+package app.favorite
+
+import app.base.BasePresenter
+import app.requests.FavoriteRequestHelper
+import app.requests.FavoriteService
+import com.welnevo.xmartplace.api.models.favorite.FavoriteM
+import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
+import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
+import com.welnevo.xmartplace.api.utils.BodyGenerator
+import com.welnevo.xmartplace.api.utils.RequestGenerator
+import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
+import writer.ApiClient
+
+/**
+ * Both constructors pass 10 to the base presenter; the type argument of the fragment constructor
+ * is ignored.
+ */
+class FavoritePresenter : BasePresenter {
+
+    private val favoriteApi: FavoriteService
+    private val favoriteRequestHelper: FavoriteRequestHelper
+
+    constructor(view: ErrorView) : super(view, 10)
+
+    constructor(fragment: FavoritoFragment, type: Int) : super(fragment, 10)
+
+    init {
+        this.favoriteApi = FavoriteService()
+        this.favoriteRequestHelper = FavoriteRequestHelper()
+    }
+
+    /**
+     * Builds the favorite request inline and sends it through ApiClient, instead of the
+     * FavoriteService used by updateFavorite.
+     */
+    fun addFavorite(userID: String, stationID: String, isFavorite: Boolean) {
+        (view as ErrorView?)?.showLoading()
+
+        // Type 0 marks an add; the callback stores it but its shown code never reads it.
+        val response = FavoriteCallback(
+            presenter = this,
+            stationId = stationID,
+            isFavorite = isFavorite,
+            type = 0
+        )
+
+        // The request is wrapped twice, first in a BaseRequest and then in a RequestGenerator,
+        // before it is serialised into the request body.
+        val addFavoriteRequest = FavoriteRequest().apply {
+            data = FavoriteM().apply {
+                this.userID = userID
+                this.stationID = stationID
+                this.isFavorite = isFavorite
+            }
+        }
+
+        val addFavoriteRequestGen = RequestGenerator(BaseRequest(addFavoriteRequest))
+
+        val requestBody = BodyGenerator.toRequestBody(
+            requestGenerator = addFavoriteRequestGen
+        )
+
+        ApiClient.access.service.favorite(
+            addFavoriteRequest = requestBody
+        ).enqueue(
+            response
+        )
+    }
+
+    /**
+     * Despite its name, this sends the request through favoriteApi.addFavorite, with the same
+     * payload as an add.
+     */
+    fun updateFavorite(userID: String, stationID: String, isFavorite: Boolean) {
+        (view as ErrorView?)?.showLoading()
+
+        // Type 1 marks an update; the callback reports the same messages as for an add.
+        val favoriteUpdateCallback = FavoriteCallback(
+            presenter = this,
+            stationId = stationID,
+            isFavorite = isFavorite,
+            type = 1
+        )
+
+        favoriteApi.addFavorite(
+            userId = userID,
+            stationId = stationID,
+            isFavorite = isFavorite,
+            callback = favoriteUpdateCallback
+        )
+    }
+}

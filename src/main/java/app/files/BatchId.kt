@@ -1,0 +1,6 @@
+package app.files
+
+/**
+ * Identifies a batch by the absolute path of its file.
+ */
+internal data class BatchId(val id: String)

@@ -1,0 +1,61 @@
+package app.flow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import async.ResultWrapper;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import result.ApiResult;
+import result.Failure;
+import result.Success;
+import runtime.IllegalListItemException;
+import runtime.ResultUtils;
+
+// Maps an API result to the wrapper built from its failure or success branch.
+public final class LoyaltyMapCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        LoyaltyMapCollector collector = new LoyaltyMapCollector(2, continuation);
+        collector.L$0 = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoyaltyMapCollector) create((ApiResult) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * A Failure result becomes a wrapper around DeleteErrorCollector and a Success becomes one
+     * around DeleteResultCollector. Any other ApiResult subtype throws.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Runs before the stored result is read, so a failed resume value ends the step first.
+        ResultUtils.throwOnFailure(obj);
+        ApiResult apiResult = (ApiResult) this.L$0;
+        ResultWrapper resultWrapper;
+        if (apiResult instanceof Failure) {
+            DeleteErrorCollector deleteErrorCollector = new DeleteErrorCollector(apiResult, null);
+            resultWrapper = new ResultWrapper(deleteErrorCollector, 2);
+        } else {
+            // The result must be a Success at this point. A new ApiResult subtype reaches the
+            // throw until it gets its own branch.
+            if (!(apiResult instanceof Success)) {
+                throw new IllegalListItemException(0);
+            }
+            DeleteResultCollector deleteResultCollector = new DeleteResultCollector(apiResult, null);
+            resultWrapper = new ResultWrapper(deleteResultCollector, 2);
+        }
+        return resultWrapper;
+    }
+
+    public LoyaltyMapCollector(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+}

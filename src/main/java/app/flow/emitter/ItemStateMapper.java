@@ -1,0 +1,57 @@
+package app.flow.emitter;
+
+import Jd.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ApiResult;
+import result.Failure;
+import result.Success;
+
+import app.constraints.Result;
+
+/**
+ * Maps an ApiResult to a Result wrapping EmitErrorFlowAlt on Failure and EmitValueFlowAlt on
+ * Success.
+ */
+public final class ItemStateMapper extends Qd.i_2 implements Function2 {
+    public Object input;
+
+    public ItemStateMapper(int arity, Od.a_2 $completion) {
+        super(arity, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+        p_2.b($result);
+        ApiResult it = (ApiResult) this.input;
+        Result mapped;
+        if (it instanceof Failure) {
+            EmitErrorFlowAlt errorFlow = new EmitErrorFlowAlt(it, null);
+            mapped = new Result(errorFlow, 2);
+        } else if (it instanceof Success) {
+            EmitValueFlowAlt dataFlow = new EmitValueFlowAlt(it, null);
+            mapped = new Result(dataFlow, 2);
+        } else {
+            // Results that are neither Failure nor Success end in a thrown exception.
+            throw new Jd.k_2(0);
+        }
+
+        return mapped;
+    }
+
+    @Override
+    public final Od.a_2 create(Object value, Od.a_2 completion) {
+        ItemStateMapper mapper = new ItemStateMapper(2, completion);
+        // The value passed to invoke reaches invokeSuspend only through this field.
+        mapper.input = value;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ItemStateMapper) this.create(p1, (Od.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,57 @@
+package app.flow.emitter;
+
+import Jd.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ApiResult;
+import result.Failure;
+import result.Success;
+
+import app.constraints.Result;
+
+/**
+ * Wraps a Failure in an ErrorEmitter and a Success in a ValueEmitter, each inside a Result.
+ */
+public final class SectionStateMapper extends Qd.i_2 implements Function2 {
+    public Object input;
+
+    public SectionStateMapper(int arity, Od.a_2 $completion) {
+        super(arity, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+        p_2.b($result);
+        ApiResult it = (ApiResult) this.input;
+        Result mapped;
+        if (it instanceof Failure) {
+            ErrorEmitter errorFlow = new ErrorEmitter(it, null);
+            mapped = new Result(errorFlow, 2);
+        } else if (it instanceof Success) {
+            ValueEmitter dataFlow = new ValueEmitter(it, null);
+            mapped = new Result(dataFlow, 2);
+        } else {
+            // No branch exists for other ApiResult kinds, so they throw instead of mapping.
+            throw new Jd.k_2(0);
+        }
+
+        return mapped;
+    }
+
+    @Override
+    public final Od.a_2 create(Object value, Od.a_2 completion) {
+        SectionStateMapper mapper = new SectionStateMapper(2, completion);
+        // The incoming value is stored here because invokeSuspend takes it from input, not from
+        // its parameter.
+        mapper.input = value;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SectionStateMapper) this.create(p1, (Od.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,57 @@
+package app.flow.emitter;
+
+import Jd.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ApiResult;
+import result.Failure;
+import result.Success;
+
+import app.constraints.Result;
+
+/**
+ * Turns an ApiResult into a Result holding an EmitErrorFlow for Failure or an EmitValueFlow for
+ * Success.
+ */
+public final class StateMapper extends Qd.i_2 implements Function2 {
+    public Object input;
+
+    public StateMapper(int arity, Od.a_2 $completion) {
+        super(arity, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+        p_2.b($result);
+        ApiResult it = (ApiResult) this.input;
+        Result mapped;
+        if (it instanceof Failure) {
+            EmitErrorFlow errorFlow = new EmitErrorFlow(it, null);
+            mapped = new Result(errorFlow, 2);
+        } else if (it instanceof Success) {
+            EmitValueFlow dataFlow = new EmitValueFlow(it, null);
+            mapped = new Result(dataFlow, 2);
+        } else {
+            // Any other ApiResult subtype is rejected by throwing.
+            throw new Jd.k_2(0);
+        }
+
+        return mapped;
+    }
+
+    @Override
+    public final Od.a_2 create(Object value, Od.a_2 completion) {
+        StateMapper mapper = new StateMapper(2, completion);
+        // invokeSuspend reads its argument from this field, so it must be set before running.
+        mapper.input = value;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StateMapper) this.create(p1, (Od.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

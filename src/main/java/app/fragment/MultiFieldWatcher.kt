@@ -1,0 +1,293 @@
+package app.fragment
+
+import app.binding.BindingTask
+import app.country.CountryAdapter
+import app.dialog.applyFocusStrokeBackground
+import app.dialog.applyStrokeBackground
+import app.dialog.clearError
+import app.dialog.hideKeyboard
+import app.dialog.makeInvisible
+import app.dialog.tintInputLayout
+import app.dialog.tintInputLayoutFocus
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
+import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
+import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment
+import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.flow.update
+import java.util.Locale
+
+/**
+ * kind selects both the behaviour and the expected type of target; a mismatch throws
+ * ClassCastException at the first callback.
+ */
+class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
+
+    private fun applyFilter(editable: Editable?) {
+    }
+
+    private fun refreshList(editable: Editable?) {
+    }
+
+    private fun notifyChange(editable: Editable?) {
+    }
+
+    private fun resetView(editable: Editable?) {
+    }
+
+    private fun showErrorEntry(editable: Editable?) {
+    }
+
+    private fun hideErrorEntry(editable: Editable?) {
+    }
+
+    private fun restoreState(editable: Editable?) {
+    }
+
+    private fun saveState(editable: Editable?) {
+    }
+
+    private fun onPlaceTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onPostalTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onPhoneTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onAddressTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onCodeTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onCountryTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onFilterTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onSearchTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onPinTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onCardTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onNameTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onEmailTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onDocumentTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onLabelTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    private fun onAmountTyped(start: Int, before: Int, count: Int, sequence: CharSequence?) {
+    }
+
+    override fun afterTextChanged(input: Editable?) {
+        when (kind) {
+            0 -> {
+                (target as PerfilNFragment).binding.tvErrorMovil.makeInvisible().also {
+                    (target as PerfilNFragment).binding.tilPhone.clearError()
+                }
+            }
+
+            1 -> {
+
+            }
+
+            2 -> {
+                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).clearError()
+                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).isErrorEnabled = false
+            }
+
+            3 -> {
+
+            }
+
+            4 -> {
+
+            }
+
+            5 -> {
+
+            }
+
+            6 -> {
+                (target as RechargePointFragment).nearChargerAdapter?.setFiltered(true)
+            }
+
+            else -> return
+        }
+    }
+
+    override fun beforeTextChanged(input: CharSequence?, start: Int, count: Int, after: Int) {
+        when (kind) {
+            0 -> {}
+            1 -> {
+
+            }
+
+            2 -> {
+
+            }
+
+            3 -> {
+
+            }
+
+            4 -> {
+
+            }
+
+            5 -> {
+
+            }
+
+            6 -> {
+
+            }
+
+            else -> return
+        }
+    }
+
+    override fun onTextChanged(input: CharSequence?, start: Int, before: Int, count: Int) {
+        when (kind) {
+            0 -> {
+                with(target as PerfilNFragment) {
+                    // Any text gives the picker and the layout the primary colour; an empty field
+                    // returns them to the grey defaults.
+                    if (binding.etPhone.text.toString().length > 0) {
+                        binding.ccp.setArrowColor(requireContext().getColor(R.color.colorPrimary))
+                        binding.ccp.setContentColor(requireContext().getColor(R.color.colorPrimary))
+                        binding.ccp.applyFocusStrokeBackground()
+                        binding.tilPhone.tintInputLayoutFocus()
+                    } else {
+                        binding.ccp.setContentColor(requireContext().getColor(R.color.gris_texto))
+                        binding.ccp.setArrowColor(requireContext().getColor(R.color.gris_borde))
+                        binding.ccp.applyStrokeBackground()
+                        binding.tilPhone.tintInputLayout()
+                    }
+                }
+            }
+
+            1 -> {
+                with(target as SmsOtpFragment) {
+                    // This shadows the input parameter, so the check uses the pin view's own text.
+                    // The keyboard hides once every cell is filled.
+                    val input = binding.codeSmsPinView.text.toString()
+                    binding.codeSmsPinView.setLineColor(requireContext().getColor(R.color.cian_text))
+                    binding.tvCodeError.setTextColor(requireContext().getColor(R.color.colorPrimary))
+                    // Typing clears a previous error message and restores the normal line colour.
+                    binding.tvCodeError.text = ""
+                    if (input.length == binding.codeSmsPinView.getItemCount()) binding.codeSmsPinView.hideKeyboard()
+                }
+            }
+
+            2 -> {
+
+            }
+
+            3 -> {
+                val input: String = input.toString()
+                // A places lookup is requested on every change, including when the text becomes
+                // empty.
+                if (input.length > 0) (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayoutFocus()
+                else (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayout()
+                (target as DatosFacturaFragment).placesAutocompleteService(input)
+            }
+
+            4 -> {
+                val searchText: String = input.toString()
+                with(target as CountryAdapter) {
+                    emptyView.visibility = View.GONE
+                    // A leading '+' is dropped so "+34" matches like "34". The search is
+                    // lowercased with the default locale.
+                    val filtered = filterCountries(
+                        if (searchText.lowercase(Locale.getDefault()).isNotEmpty() && searchText.lowercase(Locale.getDefault())[0] == '+') searchText.lowercase(Locale.getDefault())
+                            .substring(1) else searchText.lowercase(Locale.getDefault())
+                    )
+                    adapterData = filtered
+                    // emptyView is hidden first and shown again only when no country matches, so
+                    // the last result decides.
+                    if (filtered.isEmpty()) emptyView.visibility = View.VISIBLE
+                    notifyDataSetChanged()
+                    // Text made only of whitespace or control characters counts as empty for the
+                    // clear button.
+                    if (input.toString().trim { it <= ' ' }.isEmpty()) clearButton.visibility = View.GONE else clearButton.visibility = View.VISIBLE
+                }
+            }
+
+            5 -> {
+
+            }
+
+            6 -> {
+
+            }
+
+            7 -> {
+                if (input != null) {
+                    (target as RfidActivationFragment).viewModel.value.onCardNumberChanged(input.toString())
+                }
+            }
+
+            8 -> {
+                val input: String = input.toString()
+                with(target as RfidRequestCardFragment) {
+                    // Repeating the same text skips a new request. Empty text, or text equal to
+                    // countryPrefix, clears the footer suggestions instead.
+                    val searchPrefix = input.length > 0 && input != countryPrefix
+                    if (searchPrefix) {
+                        countryPrefix = input
+                        // When placesClient is null no request is made. Failures are ignored, so
+                        // any earlier predictions stay visible.
+                        placesClient?.findAutocompletePredictions(
+                            FindAutocompletePredictionsRequest
+                                .builder()
+                                .setSessionToken(sessionToken)
+                                .setCountries(viewModel.selectedCountry.value)
+                                .setQuery(input)
+                                .build()
+                        )
+                            ?.addOnSuccessListener { result -> showPredictions(result) }
+                            ?.addOnFailureListener { }
+                    } else binding.footerLayout.removeAllViews()
+                }
+            }
+
+            9 -> {
+                (target as BindingTask).refresh()
+            }
+
+            // target is a callback told whether the field has text; a null input throws.
+            10 -> {
+                (target as (Boolean) -> Unit)(input!!.length > 0)
+            }
+
+            else -> {
+                // null input becomes the string "null" through toString().
+                val phone = input.toString()
+                (target as AddMBWayMethodFragment).viewModel.state.update { it.copy(phone = phone) }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.FragmentComponent;
+import app.ui.base.AnalyticsHelper;
+import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment;
+import writer.AppPreferences;
+
+/**
+ * Hilt base for the profile fragment: wraps the context, builds the component lazily and injects
+ * once.
+ */
+public abstract class PerfilBaseFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+    public zd.k_2 contextWrapper;
+    public boolean retainContext;
+    /**
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
+     */
+    public volatile zd.j_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching is allowed only with the same Activity that backs the existing wrapper; a
+        // retained fragment that is moved to another Activity fails the check.
+        boolean sameContext = true;
+        zd.k_2 componentContextWrapper = this.contextWrapper;
+        if (componentContextWrapper != null && zd.j_2.b(componentContextWrapper) != activity) {
+            sameContext = false;
+        }
+        jb.e_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking creates the component manager at most once, even under concurrent
+        // first access.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new zd.j_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, this returns null unless the wrapped context is marked to be retained.
+        if (super.getContext() == null && !this.retainContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return app.ui2.C4_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The flag makes injection happen only once, although both onAttach overloads call this
+        // method.
+        if (!this.injected) {
+            this.injected = true;
+            PerfilComponent perfilComponent = (PerfilComponent) generatedComponent();
+            // The cast assumes every subclass is PerfilNFragment; any other subclass throws
+            // ClassCastException here.
+            PerfilNFragment perfilNFragment = (PerfilNFragment) this;
+            FragmentComponent fragmentComponent = (FragmentComponent) perfilComponent;
+            perfilNFragment.sharedPreferencesHandler = (AppPreferences) fragmentComponent.singletonComponent.appPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the wrapped context, so views inflated by this fragment see
+        // it.
+        return onGetLayoutInflater.cloneInContext(new zd.k_2(onGetLayoutInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and the retain flag are fixed on the first attach and never rebuilt
+        // afterwards.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new zd.k_2(super.getContext(), this);
+            this.retainContext = sb.d4_2.a(super.getContext());
+        }
+    }
+}

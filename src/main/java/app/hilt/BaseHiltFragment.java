@@ -1,0 +1,112 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.cache.ComposeNavigator;
+import app.di.FragmentComponent;
+import app.payment.methods.LayoutBindingFragment;
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+
+import checks.Preconditions;
+
+import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.MilestonesFragment;
+
+import component.GeneratedComponentOwner;
+
+import navigation2.ComponentContextWrapper;
+import navigation2.ComponentManager;
+
+/**
+ * Holds the lazily built component and a wrapped context; injection runs at most once per
+ * instance, guarded by the injected flag.
+ */
+public abstract class BaseHiltFragment extends LayoutBindingFragment implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public ComponentContextWrapper contextWrapper;
+    public boolean hiltContext;
+
+    public final void inject() {
+        if (!this.injected) {
+            // Set before the lookup so that the second onAttach overload, which also calls inject,
+            // never injects twice.
+            this.injected = true;
+            ((MilestonesFragment) this).composeNavigator = (ComposeNavigator) ((FragmentComponent) ((GeneratedComponent) this.generatedComponent()))
+                .singletonComponent.composeNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the component-aware wrapper as their context instead
+        // of the plain host context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        // A fragment reattached to a different activity would keep a wrapper around the old one,
+        // so this rejects it.
+        Preconditions.checkArgument(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        inject();
+    }
+
+    public final void initializeContextWrapper() {
+        // Created only once; later attaches reuse the first wrapper.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.hiltContext = ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily created under a lock (double-checked)
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    // The volatile field plus the second null check under the lock stop two
+                    // threads from building separate managers.
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach the base context is null; returning null here keeps that behaviour unless
+        // the attached context was a Hilt one.
+        if (super.getContext() == null && !this.hiltContext) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory so view models are created through this fragment's component.
+        return BundleUtils.createPresenter(this, defaultViewModelProviderFactory);
+    }
+}

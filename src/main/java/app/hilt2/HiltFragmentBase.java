@@ -1,0 +1,120 @@
+package app.hilt2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrFragment;
+
+import generated.GeneratedComponentOwner;
+
+import binding.LayoutBinding;
+
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+
+import app.ui.base.AnalyticsHelper;
+
+import checks.StateChecks;
+
+import component.ComponentContextWrapper;
+import component.ComponentManager;
+
+/**
+ * Injection base for the promo QR fragment; it wraps the context and inflater so lookups reach the
+ * generated component.
+ */
+public abstract class HiltFragmentBase <U extends LayoutBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
+
+    public ComponentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    /**
+     * Lock guarding the one-time creation of componentManager in generatedComponent.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectContext();
+        // The flag makes injection run once even though both onAttach overloads can fire for one
+        // attach.
+        if (!injected) {
+            injected = true;
+            AlignmentImpl alignmentImpl = (AlignmentImpl) generatedComponent();
+            // The cast fails fast if this base is extended by any class but the promo QR fragment.
+            CollaboratorPromoDetailQrFragment collaboratorPromoDetailQrFragment = (CollaboratorPromoDetailQrFragment) this;
+            // null check on the generated component
+            alignmentImpl.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // A fragment kept across a new activity would hold a wrapper around the old one, so a
+        // different activity is rejected.
+        StateChecks.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContext();
+        if (!injected) {
+            injected = true;
+            AlignmentImpl alignmentImpl = (AlignmentImpl) generatedComponent();
+            CollaboratorPromoDetailQrFragment collaboratorPromoDetailQrFragment = (CollaboratorPromoDetailQrFragment) this;
+            // null check on the generated component
+            alignmentImpl.getClass();
+        }
+    }
+
+    @Override // generated.GeneratedComponentOwner
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
+        // manager exists.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, matching the platform's own getContext, unless a context was
+        // already injected.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        injectContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapping context, so they can reach this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Built only once; later calls keep the first wrapper even if the base context changes.
+     */
+    public final void injectContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextInjected = ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface HomeNavigationArgs {
+}

@@ -1,0 +1,49 @@
+package app.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
+import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragmentDirections
+import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
+import app.ui.EventModelFactory
+import app.ui.showWebView
+
+/**
+ * Type 0 goes back, type 1 opens collaborators with analytics, anything else opens a web view.
+ */
+class PromotionClubClickListener(private val fragment: PromotionClubWelnevoDetailFragment, private val type: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when(type) {
+            0 -> fragment.findNavController().popBackStack()
+            1 -> {
+                val model = EventModelFactory.create(null, null, null, 15, "navigation").apply {
+                    setContentType("clic enlace")
+                    setItemId("con el club welnevo gow acumula saldow por casi todow_consulta todas las marcas aqui")
+                }
+
+                // The analytics event is sent before navigating so it is recorded even if the
+                // screen changes.
+                fragment.setupEventAnalytics(model, PromotionClubWelnevoDetailFragment.getScreenModel())
+                fragment.findNavController().navigate(
+                    PromotionClubWelnevoDetailFragmentDirections.actionPromotionClubWelnevoDetailFragmentToCollaborators()
+                )
+            }
+            else -> {
+                val text = fragment.getString(2132019355)
+                val bundle = Bundle().apply {
+                    // Unlike the profile web view, this WebData passes a fifth argument, true.
+                    putSerializable("serializable_data", WebData(
+                        fragment.requireContext().getString(2132017619),
+                        text,
+                        false,
+                        false,
+                        true
+                    ))
+                }
+                // Passes the activity directly, with no cast to a specific activity type.
+                fragment.requireActivity().showWebView(bundle)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecyclemanager;
+
+/**
+ * Has no methods.
+ */
+public interface RequestManagerFactory {
+}

@@ -1,0 +1,14 @@
+package app.location;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.measurement.F_2;
+
+/**
+ * Client-side proxy for the fused location provider callback interface, transaction type 3.
+ */
+public final class FusedLocationCallbackProxy extends F_2 implements FusedLocationCallback {
+    public FusedLocationCallbackProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.location.internal.IFusedLocationProviderCallback", 3);
+    }
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Cast target for the generated component in MActivity.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,44 @@
+package app.login;
+
+import android.content.Context;
+
+import com.welnevo.xmartplace.ui.screen.MActivity;
+
+import activity.ContextAvailableListener;
+import appcompat.AppCompatDelegateHost;
+import appcompat.AppCompatHost;
+
+/**
+ * kind 0 expects the host to be an MActivity; any other kind runs the appcompat delegate setup.
+ */
+public final class ContextAvailableCallback implements ContextAvailableListener {
+    public final int kind;
+    public final AppCompatHost target;
+
+    public ContextAvailableCallback(AppCompatHost appCompatActivity, int i) {
+        this.kind = i;
+        this.target = appCompatActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        switch (kind) {
+            case 0 -> {
+                        MActivity mActivity = (MActivity) target;
+                        // The injected flag makes injection run at most once per activity.
+                        if (!mActivity.injected) {
+                            mActivity.injected = true;
+                            ((ComponentMarker) mActivity.generatedComponent()).getClass();
+                        }
+                    }
+            default -> {
+                AppCompatHost appCompatHost = target;
+                AppCompatDelegateHost appCompatDelegate = appCompatHost.getDelegate();
+                // The order is prepare, consume the saved "androidx:appcompat" state, then create.
+                appCompatDelegate.prepare();
+                appCompatHost.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
+                appCompatDelegate.create();
+            }
+        }
+    }
+}

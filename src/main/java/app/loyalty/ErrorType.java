@@ -1,0 +1,9 @@
+package app.loyalty;
+
+/**
+ * Order matters only through ErrorTypeSwitchMap, which maps by name, so reordering is harmless.
+ */
+public enum ErrorType {
+   CRM_ERROR,
+   GENERIC;
+}

@@ -1,0 +1,52 @@
+package app.loyalty.lambda
+
+import androidx.compose.runtime.Composer
+import app.network.Permissions
+import n0.q_2
+
+/**
+ * Composable content lambdas.
+ *
+ * The first and third variants emit the same layout with the default
+ * modifier; the second emits [Permissions]. When the composer can skip,
+ * the group is skipped instead.
+ */
+class PreviewContentLambda private constructor(
+    private val variant: Int,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, dirty: Int) {
+        // Masking with 0b1011 and comparing to 2 means only bit 1 of the low bits is set, so the
+        // composer may skip this group.
+        val needsRestart = (dirty and 0x0000000b) == 0x00000002
+        // The composer is asked only when the flags allow a skip, so B() is never called
+        // otherwise.
+        val shouldSkip = needsRestart && (composer as q_2).B()
+
+        if (shouldSkip) {
+            (composer as q_2).P()
+        } else {
+            // FIRST and THIRD run the same call, so THIRD reaches it through else.
+            when (variant) {
+                FIRST -> {
+                    b0.o_2.a(A0.j_2.d, composer, 6)
+                }
+                SECOND -> {
+                    Permissions(composer, 0)
+                }
+                else -> {
+                    b0.o_2.a(A0.j_2.d, composer, 6)
+                }
+            }
+        }
+    }
+
+    companion object {
+        val FIRST_VARIANT = PreviewContentLambda(FIRST)
+        val SECOND_VARIANT = PreviewContentLambda(SECOND)
+        val THIRD_VARIANT = PreviewContentLambda(THIRD)
+        private const val FIRST = 0
+        private const val SECOND = 1
+        private const val THIRD = 2
+    }
+}

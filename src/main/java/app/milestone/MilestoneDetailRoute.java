@@ -1,0 +1,19 @@
+package app.milestone;
+
+import app.iteration.HtmlFormatter;
+import app.ui2.ShapeFactory;
+
+import java.util.List;
+
+public final class MilestoneDetailRoute extends NavRoute {
+
+    /**
+     * The single route argument keyMilestone fills the {keyMilestone} placeholder, so its name
+     * must match the placeholder exactly.
+     */
+    public static final MilestoneDetailRoute MILESTONE_DETAIL = new MilestoneDetailRoute("milestone/detail?keyMilestone={keyMilestone}", HtmlFormatter.listOf(ShapeFactory.buildNamed("keyMilestone", PaymentView.ARGUMENT_TYPE)));
+
+    public MilestoneDetailRoute(String str, List list) {
+        super(str, list);
+    }
+}

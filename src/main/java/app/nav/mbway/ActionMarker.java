@@ -1,0 +1,7 @@
+package app.nav.mbway;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract interface ActionMarker {
+}

@@ -1,0 +1,18 @@
+package app.nav.mbway;
+
+import options.OptionType;
+
+public final class BankCardOption extends OptionItem {
+
+    public BankCardOption(OptionType type, int iconRes, int titleRes) {
+        super(type, iconRes, titleRes);
+    }
+
+    /**
+     * Shared single instance for the MB WAY layout option, holding an icon and a title resource.
+     */
+    public final static BankCardOption instance = new BankCardOption(
+            LayoutMbwayProperty.layoutMbway,
+            2131231468,
+            2132019255);
+}

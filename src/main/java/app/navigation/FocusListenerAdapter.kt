@@ -1,0 +1,154 @@
+package app.navigation
+
+import android.app.DatePickerDialog
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.LiveData
+import app.dialog.blurEmptyField
+import app.dialog.focusEmptyField
+import app.ui.dispatch.NoError
+import app.tasks2.TextFieldState
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
+import com.welnevo.xmartplace.ui.components.GowTextField
+import com.google.android.material.textfield.TextInputLayout
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.jvm.functions.Function1
+import app.loyalty.DatePickerListener
+import app.rfid.presentation.ValidationStatusValid
+import app.ui.binding.AbstractRegisterFormBinding
+import app.ui.binding.RfidRequestCardBinding
+
+class FocusListenerAdapter(
+    private val fragment: Any,
+    private val extra: Any,
+    private val holder: Any,
+    private val id: Int,
+) : View.OnFocusChangeListener {
+
+    /**
+     * The id decides how fragment, extra and holder are cast. Passing the wrong types for an id
+     * throws ClassCastException.
+     */
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        when (id) {
+            0 -> {
+                val registerFragment = fragment as RegisterFragment
+                val gowTextField = this.extra as GowTextField
+                val liveState = holder as LiveData<*>
+
+                if (hasFocus) {
+
+                    registerFragment.onFieldClicked(gowTextField)
+
+                    // The date picker opens only for the date-of-birth field.
+                    if (gowTextField == (registerFragment.getBinding() as AbstractRegisterFormBinding).edtDateOfBirth) {
+
+                        val textContainer = (registerFragment.getBinding() as AbstractRegisterFormBinding).edtDateOfBirth.textContainer
+
+                        val calendar = if (textContainer != null && textContainer.text != null) {
+                            val dateFormat: SimpleDateFormat by registerFragment.dateFormat
+                            // Text that cannot be parsed falls back to the current date.
+                            val date: Date = runCatching {
+                                dateFormat.parse(textContainer.text.toString())
+                            }.getOrNull() ?: Date()
+
+                            Calendar.getInstance().apply {
+                                time = date
+                            }
+                        } else {
+                            Calendar.getInstance()
+                        }
+
+                        val datePickerDialog = DatePickerDialog(
+                            registerFragment.requireContext(),
+                            2132082706,
+                            DatePickerListener(registerFragment, 1),
+                            calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH),
+                            calendar.get(Calendar.DAY_OF_MONTH)
+                        )
+
+                        // the latest selectable birth date is 18 years back
+                        calendar.add(Calendar.YEAR, -18)
+                        // The calendar still holds the dialog's initial date here, so the limit
+                        // counts back from that date. An initial date of 01/01/2000 gives a latest
+                        // selectable date of 01/01/1982.
+                        datePickerDialog.datePicker.maxDate = calendar.timeInMillis
+                        datePickerDialog.show()
+                    }
+
+                } else {
+                    // The error shows on blur whenever the state is anything other than NoError.
+                    gowTextField.setErrorMessageVisible(
+                        liveState.value != NoError
+                    )
+                }
+            }
+            1 -> {
+                val registerFragment = fragment as RfidRequestCardFragment
+                val gowTextField = this.extra as GowTextField
+                val liveState = holder as LiveData<*>
+
+                if (!hasFocus) {
+                    // Leaving the email field clears the footer and the displayed text.
+                    if (gowTextField == (registerFragment.getBinding() as RfidRequestCardBinding).emailField) {
+                        (registerFragment.getBinding() as RfidRequestCardBinding).footerLayout.removeAllViews()
+                        registerFragment.setDisplayedText(null)
+                    }
+
+                    if (gowTextField == (registerFragment.getBinding() as RfidRequestCardBinding).codeField) {
+                        // Leaving the code field marks it inactive in the view model.
+                        registerFragment.getViewModel().isCodeFieldActive.j(false)
+                    }
+                    // The error shows on blur unless the status is valid.
+                    gowTextField.setErrorMessageVisible(liveState.value != ValidationStatusValid)
+                }
+            }
+            2 -> {
+                val textField = this.fragment as TextFieldState
+                val callback = this.extra as Function1<Boolean, Unit>
+                val input = holder as TextInputLayout
+
+                val editable = textField.text.toString()
+                // The callback runs on both focus gain and loss, before the empty-field styling.
+                callback(hasFocus)
+
+                if (hasFocus) {
+                    // Empty-field styling applies only when the text is empty; fields with text
+                    // are left alone.
+                    if (editable.isEmpty()) {
+                        input.focusEmptyField()
+                    }
+
+                } else {
+                    if (editable.isEmpty()) {
+                        input.blurEmptyField()
+                    }
+                }
+            }
+            else -> {
+                // This branch does the same as id 2, but reads the text from a plain EditText.
+                val editText = this.fragment as EditText
+                val callback = this.extra as Function1<Boolean, Unit>
+                val input = holder as TextInputLayout
+
+                val editable = editText.text.toString()
+                callback(hasFocus)
+
+                if (hasFocus) {
+                    if (editable.isEmpty()) {
+                        input.focusEmptyField()
+                    }
+
+                } else {
+                    if (editable.isEmpty()) {
+                        input.blurEmptyField()
+                    }
+                }
+            }
+        }
+    }
+}

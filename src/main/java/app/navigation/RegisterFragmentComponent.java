@@ -1,0 +1,5 @@
+package app.navigation;
+
+/** Component type checked when a register fragment is attached. */
+public interface RegisterFragmentComponent {
+}

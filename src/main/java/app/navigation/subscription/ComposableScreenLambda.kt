@@ -1,0 +1,35 @@
+package app.navigation.subscription
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import app.ui2.SubscriptionFinish
+import app.ui2.SubscriptionStatusContent
+
+// Screen content without captured state; the variant picks the screen to show.
+class ComposableScreenLambda(
+    private val variant: Int
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+        changedFlags: Int
+    ) {
+        // Variant 0 shows the finish screen; any other value falls through to the status screen,
+        // so an unknown variant never throws.
+        when (this.variant) {
+            0 -> SubscriptionFinish.FinishContent(null, composer, 0)
+            else -> SubscriptionStatusContent.StatusContent(null, composer, 0)
+        }
+    }
+
+    companion object {
+        /**
+         * Shared instances hold no state, so one object per variant can serve every navigation to
+         * its route.
+         */
+        val finishScreen: ComposableScreenLambda = ComposableScreenLambda(0)
+        val statusScreen: ComposableScreenLambda = ComposableScreenLambda(1)
+    }
+}

@@ -1,0 +1,20 @@
+package app.navigation.subscription;
+
+import app.iteration.ListUtils2;
+import app.milestone.NavRoute;
+import navigation.TemplateArgument;
+import app.ui2.ShapeFactory;
+
+import java.util.List;
+
+/**
+ * Route taking a subscription key and a pay method key; the placeholders in the pattern must match
+ * the argument names in the list.
+ */
+public final class HavePayMethodRoute extends NavRoute {
+    public static final HavePayMethodRoute route = new HavePayMethodRoute("subscription/havePayMethod?keySubscription={keySubscription}&keyPayMethod={keyPayMethod}", ListUtils2.arrayToList(new TemplateArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.havePayMethodSubscriptionArg), ShapeFactory.buildNamed("keyPayMethod", NavGraphArgumentBuilder.havePayMethodPayMethodArg)}));
+
+    public HavePayMethodRoute(String route, List args) {
+        super(route, args);
+    }
+}

@@ -1,0 +1,61 @@
+package app.navigation.subscription
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+
+object NavGraphArgumentBuilder {
+    /**
+     * Every builder here calls a() and then sets nullable; only nullableArgument allows null, and
+     * the rest reject a missing value.
+     */
+    val firstArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = false
+    }
+    val secondArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = false
+    }
+    val cancelSubscriptionArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = false
+    }
+    val fourthArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = false
+    }
+    val fifthArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = false
+    }
+    /**
+     * The only argument that accepts null, so a route using it can be opened without that value.
+     */
+    val nullableArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = true
+    }
+    val finishSubscriptionArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = false
+    }
+    val eighthArgument: (NavArgumentBuilder) -> Unit = {
+        it.a()
+        it.nullable = false
+    }
+    /**
+     * Returning None makes the screen appear at once, with no enter animation.
+     */
+    val noEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition = {
+        EnterTransition.None
+    }
+    /**
+     * Returning None removes the exit animation, so the outgoing screen vanishes at once.
+     */
+    val noExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition = {
+        ExitTransition.None
+    }
+}

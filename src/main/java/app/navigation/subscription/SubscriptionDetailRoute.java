@@ -1,0 +1,20 @@
+package app.navigation.subscription;
+
+import app.iteration.ListUtils2;
+import app.milestone.NavRoute;
+import navigation.TemplateArgument;
+import app.ui2.ShapeFactory;
+
+import java.util.List;
+
+/**
+ * Route to subscription detail with a subscription key and an active flag; each placeholder needs
+ * a matching named argument.
+ */
+public final class SubscriptionDetailRoute extends NavRoute {
+    public static final SubscriptionDetailRoute route = new SubscriptionDetailRoute("subscription/detail?keySubscription={keySubscription}&keySubscriptionActive={keySubscriptionActive}", ListUtils2.arrayToList(new TemplateArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.detailSubscriptionArg), ShapeFactory.buildNamed("keySubscriptionActive", NavGraphArgumentBuilder.detailSubscriptionActiveArg)}));
+
+    public SubscriptionDetailRoute(String route, List args) {
+        super(route, args);
+    }
+}

@@ -1,0 +1,289 @@
+package app.pairing.handlers
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
+
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.EnterIxleLiaFragment
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragment
+import com.welnevo.xmartplace.ui.screen.mgm.MgmConfirmDialog
+import com.welnevo.xmartplace.ui.screen.mgm.MgmInfoDialog
+import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment
+import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaFragment
+import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
+import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRAlertFragment
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
+import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment
+import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
+import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
+import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
+import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
+import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
+import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
+import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
+import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
+import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
+import com.google.android.material.datepicker.k_2
+
+import analytics.EventModelFactory
+import databinding.FragmentSavingBinding
+import databinding.FragmentSavingHeaderBinding
+import databinding.FragmentSerieNumberBinding
+import dialogs.InfoDialogFragment
+import extensions.gone
+import extensions.showWebInfo
+import extensions.visible
+import profile.MyAccountFragment
+import profile.VinForm
+import theme.TextColor
+import webview.WebViewFragment
+
+import kotlinx.coroutines.launch
+
+/**
+ * One listener class for many screens: actionType selects the branch and fixes what target must
+ * be, and a mismatched pair throws ClassCastException on click.
+ */
+class PairingClickListener(private val target: Any, private val actionType: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (actionType) {
+            // Cases 0 and 1 navigate to the same raw destination id from different fragments.
+            0 -> {
+                (target as PairingFragment).findNavController().navigate(2131363422, null, null)
+            }
+            1 -> {
+                (target as PlugInFragment).findNavController().navigate(2131363422, null, null)
+            }
+            2 -> { // ElectricChargeQRAlertFragment
+                val fragment = target as ElectricChargeQRAlertFragment
+                // The event is logged before navigateUp so the current screen's name is still
+                // used.
+                val model = EventModelFactory.create(null, null, null, 15, "recarga")
+                model.action = "clic icono"
+                model.label = "punto de recarga electrica_atras"
+                fragment.setupEventAnalytics(model, fragment.screenName())
+                fragment.findNavController().navigateUp()
+            }
+            3 -> { // ElectricChargeQRReaderFragment
+                // Same flow as case 2, differing only in the analytics label.
+                val fragment = target as ElectricChargeQRReaderFragment
+                val model = EventModelFactory.create(null, null, null, 15, "recarga")
+                model.action = "clic icono"
+                model.label = "introduce numero de serie_atras"
+                fragment.setupEventAnalytics(model, fragment.screenName())
+                fragment.findNavController().navigateUp()
+            }
+            // A missing EditText or text makes this a no-op.
+            4 -> {
+                (target as FragmentSerieNumberBinding).serieNumber.editText?.text?.clear()
+            }
+            5 -> { //GetTermsErrorFragment
+                (target as GetTermsErrorFragment).findNavController().navigateUp()
+            }
+            6 -> { // TermsLegalsNewFragment
+                (target as TermsLegalsNewFragment).findNavController().navigateUp()
+            }
+            7 -> { // BecomeToGowFragment
+                (target as BecomeToGowFragment).findNavController().popBackStack()
+            }
+            8 -> {
+                (target as CongratulationsGowFragment)
+                    .onAcceptClicked()
+            }
+            9 -> { // SavingFragment
+                val fragment = target as SavingFragment
+                val model = EventModelFactory.create(null, null, null, 15, "navigation")
+                model.action = "clic desplegable"
+                // The label embeds whatever the header's accumulated amount shows at click time,
+                // e.g. "en los ultimos 12 meses has acumulado 42 €_ver grafica de ahorro".
+                model.label = "en los ultimos 12 meses has acumulado " +
+                        (fragment.headerFragment.binding as FragmentSavingHeaderBinding).accumulatedAmount.text +
+                        "_ver grafica de ahorro"
+                fragment.setupEventAnalytics(model, fragment.screenName())
+                with(fragment.binding as FragmentSavingBinding) {
+                    // Toggles the card group; only GONE counts as hidden, so INVISIBLE takes the
+                    // collapse path.
+                    if (cardGroup.visibility == View.GONE) {
+                        cardGroup.visible()
+                        // Both branches set the same text colour; only the string and end drawable
+                        // differ.
+                        title.text = fragment.getString(R.string.see_graph)
+                        title.setTextColor(TextColor.toArgb())
+                        // Arguments are start, top, end, bottom; 0 means no drawable on that side.
+                        title.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            0, 0,
+                            R.drawable.ic_up_arrow_black, 0
+                        )
+                    } else {
+                        cardGroup.gone()
+
+                        title.text = fragment.getString(R.string.see_less)
+                        title.setTextColor(TextColor.toArgb())
+                        title.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            0, 0,
+                            R.drawable.ic_back, 0
+                        )
+                    }
+                }
+            }
+            10 -> {
+                val fragment = target as SavingMovementsFragment
+                // Web info with an empty first field, the movements string and type 16, passed
+                // under the shared "serializable_data" key.
+                val data = WebData(
+                    "",
+                    fragment.requireContext().getString(R.string.gcomplus_movements),
+                    16
+                )
+                val bundle = Bundle()
+                bundle.putSerializable("serializable_data", data)
+                fragment.requireActivity().showWebInfo(bundle)
+            }
+            11 -> { // SmsOtpFragment
+                (target as SmsOtpFragment).onCodeConfirmed()
+            }
+            12 -> {
+                val checkBox = target as CheckBox
+                // Lets a tap on another view flip the checkbox.
+                checkBox.isChecked = !checkBox.isChecked
+            }
+            13 -> { // ValoracionFragment
+                (target as ValoracionFragment).run {
+                    setupEventAnalytics(
+                        EventModel("repostaje", "clic icono", "cerrar", 8),
+                        screenName()
+                    )
+                    navigateBack()
+                }
+            }
+            14 -> { // VoucherDetailsFragment
+                val viewModel = (target as VoucherDetailsFragment).viewModel
+                // retryVoucherTags is suspending, so it runs in the view model's scope and
+                // outlives this click if the view goes away.
+                viewModel.viewModelScope.launch {
+                    viewModel.retryVoucherTags()
+                }
+            }
+            15 -> { // VoucherQrFragment
+                // The bare cast smart-casts target for the lines below.
+                target as VoucherQrFragment
+                // Calls navigateBack and then also pops the back stack.
+                target.navigateBack()
+                target.findNavController().popBackStack()
+            }
+            16 -> { // DetailPromotionalCode
+                target as DetailPromotionalCodeFragment
+                target.navigate()
+            }
+            17 -> { // EnterIxleLiaFragment
+                target as EnterIxleLiaFragment
+                target.run {
+                    // The tag is sent before exit and the pop so getString and the screen are
+                    // still available.
+                    sendTagEvent(
+                        action = "clic atras",
+                        labelTag = getString(R.string.promotional_codes) + "_atras",
+                    )
+                    exit()
+                    findNavController().popBackStack()
+                }
+            }
+
+            18 -> // PaymentErrorFragment
+                (target as PaymentErrorFragment).findNavController().popBackStack(2131362794, false)
+            19 -> {
+                val fragment = target as WebViewFragment
+                // Without the permission flag only the loader is shown; with it, a retry happens
+                // only if a webViewManager exists.
+                if (!fragment.checkPermissions) {
+                    fragment.showLoading()
+                } else {
+                    fragment.webViewManager?.let {
+                        fragment.retryLoad(it)
+                    }
+                }
+            }
+            20 -> {
+                (target as MgmInfoDialog).run {
+                    // The listener runs before dismiss so it fires while the dialog is still
+                    // attached.
+                    listener.invoke()
+                    dismiss()
+                }
+            }
+            21 -> {
+                with(target as MgmConfirmDialog) {
+                    listener.invoke()
+                    // cancel rather than dismiss, so cancel listeners also fire; a null dialog
+                    // skips it.
+                    dialog?.cancel()
+                }
+            }
+            22 -> { // InviteFriendFragment
+                target as InviteFriendFragment
+                target.shareLink()
+            }
+            23 -> { // PromotionalCodeListFragment
+                // The clicked view is passed on so the handler can tell which code was tapped.
+                PromotionalCodeListFragment.onCodeClicked(target as PromotionalCodeListFragment, view)
+            }
+            24 -> { // IxleLiaFragment
+                target as IxleLiaFragment
+                val labelCode = target.getString(R.string.promotional_codes) + "_atras"
+                target.setupEventAnalytics(
+                    EventModel("navigation", "clic atras", labelCode, 8),
+                    target.screenName()
+                )
+                target.findNavController().popBackStack()
+            }
+
+            25 -> {
+                (target as k_2<*>).v()
+            }
+            26 -> {
+                val fragment = target as DatosFacturaFragment
+                val bundle = Bundle()
+                // Same extras key as case 10, with type 28 and both strings filled.
+                bundle.putSerializable(
+                    "serializable_data",
+                    WebData(
+                        fragment.getString(R.string.dummy_invoices),
+                        fragment.getString(R.string.invoices_web),
+                        28
+                    )
+                )
+                fragment.requireActivity().showWebInfo(bundle)
+
+            }
+            27 -> { // InfoDialogFragment
+                (target as InfoDialogFragment).dismiss()
+            }
+            28 -> {
+                val form = target as VinForm
+                val vinEditText = form.vinEditText
+                // When the field is null, the accept icon state is left alone too.
+                if (vinEditText != null) {
+                    vinEditText.text?.clear()
+                    form.setIconAcceptEnabled()
+                }
+            }
+            else -> {
+                (target as MyAccountFragment).onClickResetMyAccount()
+            }
+
+        }
+
+    }
+
+}

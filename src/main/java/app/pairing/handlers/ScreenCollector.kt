@@ -1,0 +1,891 @@
+package app.pairing.handlers
+
+import android.os.Handler
+import android.os.Looper
+import app.taldetro.TaldeTroClickHandler
+import app.taldetro.TaldeTroHomeProcessState
+import app.taldetro.ProcessStatus
+import app.hilt2.CollaboratorPromoDetailQrState
+import app.hilt2.ShowErrorState
+import dravania.collaborators.GowCollaboratorState
+import dravania.collaborators.TagsError
+import app.core.AppState
+import app.core.NavigationHelper
+import app.dialog.findNavControllerOrNull
+import app.dialog.navigateToInformationError
+import app.dialog.visible
+import errors.ErrorCode
+import errors.ServerError
+import app.logging.AppLogger
+import app.login.SdkLoginState
+import app.payment.events.RefundEvent
+import app.payment.events.RefundEvents
+import app.payment.events.UnlockEvent
+import app.payment.events.UnlockEvents
+import app.payment.events.UnlockFailedEvent
+import app.payment.events.UnlockNavigationEvent
+import app.promo.IxleLiaShowError
+import ixlelia.IxleLiaState
+import app.promo.ui.IxleLiaUiModel
+import app.promotions.PromotionsShowError
+import app.promotions.PromotionsState
+import app.refund.RefundArgs
+import app.refund.RefundFinalizedAction
+import result.ApiResult
+import result.Failure
+import result.Success
+import app.rfid.navigation.ActionRfidUnlockToLoad
+import app.rfid.navigation.ActionRfidUnlockToWaiting
+import app.rfid.navigation.ActionRfidUnlockToWebAuth
+import app.rfid.PaymentErrorNavigator
+import app.rfid.presentation.ListShowError
+import app.rfid.presentation.RfidListState
+import app.events.SavingEvents
+import app.payment.methods.UiStateHolder
+import app.settings.params.ErrorState
+import app.settings.params.MilestonesState
+import app.subscription.SubscriptionCancelled
+import app.subscription.SubscriptionPending
+import app.subscriptions.addpaymethod.PayMethodContractError
+import app.subscriptions.addpaymethod.PayMethodContractReady
+import app.subscription2.SealedState
+import app.subscriptions.ui2.SubscriptionsError
+import app.subscriptions.ui2.SubscriptionsLoaded
+import app.subscriptions.pay.SubscriptionResult
+import app.subscriptions.pay.SubscriptionSocketUpdate
+import app.support.SupportShowError
+import app.support.SupportState
+import app.ui.base.AnalyticsNoOpAction
+import app.ui.binding.HomeScreenBinding
+import app.ui.binding.PairingBinding
+import app.ui.binding.PlugInBinding
+import app.ui.binding.RecargarVehiculoBinding
+import app.screens.ClickHandler
+import app.recharge.ChargeStopClickListener
+import app.ui.state.FloatStateHolder
+import app.voucher.VoucherListHeader
+import app.voucher.VoucherListItem
+import app.destinations.VoucherDetailsShowError
+import app.destinations.VoucherDetailsState
+import app.destinations.VoucherDetailsViewModel
+import app.destinations.VoucherListShowError
+import app.destinations.VoucherListState
+import app.destinations.VoucherState
+import app.destinations.VouchersToProcessShowError
+import app.vouchers.mapping.VoucherMapper
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
+import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
+import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
+import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
+import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.domain.model.IxleLiaDomainModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionDomainModel
+import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractResponse
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.ResponseSubscriptionDataItem
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
+import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.TagVipDistrictDomainModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.domain.model.VoucherItemDomainModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
+import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragmentArgs
+import com.welnevo.xmartplace.ui.screen.informacion.setInformationErrorButtonInteraction
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragmentDirections
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
+import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
+import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
+import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
+import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import retrofit2.Response
+
+// Collects flow values and dispatches them by kind to the owning screen or view model.
+class ScreenCollector(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * Handles an RFID operation result. A failure resets the state flags and emits a saving event
+     * with the error; a success sets the success flag. Any other result type throws.
+     */
+    private suspend fun ScreenCollector.handleResult(value: Any?) {
+        val result = value as ApiResult<*>
+        val viewModel = target as RfidOperationsViewModel
+        if (result is Failure<*>) {
+            viewModel.state.update {
+                UiStateHolder.copyWith(
+                    it as UiStateHolder,
+                    false,
+                    false,
+                    6,
+                )
+            }
+            // The state is updated before the error event is emitted, so observers see the new
+            // state when the event arrives.
+            viewModel.events.emit(SavingEvents(result.appError))
+        } else {
+            // ApiResult is expected to be only Success or Failure; anything else fails loudly.
+            if (result !is Success<*>) throw NoWhenBranchMatchedException()
+            viewModel.state.update {
+                UiStateHolder.copyWith(
+                    it as UiStateHolder,
+                    false,
+                    true,
+                    2,
+                )
+            }
+        }
+    }
+
+    /**
+     * Dispatches each value by kind. Each branch casts the target and value to fixed types, so a
+     * mismatched kind throws ClassCastException. Kinds above 28 fall to the last branch.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // The disabled container and enable button are shown only for true; false leaves
+                // the view as it is.
+                if (value as Boolean) {
+                    val fragment0 = target as PairingFragment
+                    val rlLayout = (fragment0.binding as PairingBinding).llDisableContainer
+                    rlLayout.visible()
+                    val button = (fragment0.binding as PairingBinding).btnEnable
+                    button.setOnClickListener(
+                        PairingClickListener(fragment0, 0),
+                    )
+                }
+                return
+            }
+            1 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as MilestonesListViewModel
+                if (result is Failure<*>) {
+                    viewModel.state.value = ErrorState(result.appError)
+                } else if (result is Success<*>) {
+                    viewModel.state.value = MilestonesState(result.data as List<*>)
+                }
+                return
+            }
+            2 -> {
+                // The disabled container and enable button are shown only for true; false leaves
+                // the view as it is.
+                if (value as Boolean) {
+                    val fragment1 = target as PlugInFragment
+                    val rlLayout = (fragment1.binding as PlugInBinding).llDisableContainer
+                    rlLayout.visible()
+                    val button = (fragment1.binding as PlugInBinding).btnEnable
+                    button.setOnClickListener(
+                        PairingClickListener(fragment1, 1),
+                    )
+                }
+                return
+            }
+            3 -> {
+                // The disabled container and enable button are shown only for true; false leaves
+                // the view as it is.
+                if (value as Boolean) {
+                    val fragment2 = target as RecargarVehiculoFragment
+                    val rlLayout = (fragment2.binding as RecargarVehiculoBinding).llDisableContainer
+                    rlLayout.visible()
+                    val button = (fragment2.binding as RecargarVehiculoBinding).btnEnable
+                    button.setOnClickListener(
+                        ChargeStopClickListener(1, fragment2),
+                    )
+                }
+                return
+            }
+            4 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionCancelViewModel
+                if (result is Failure<*>) {
+                    viewModel.cancelEvent.k(SubscriptionPending(result.appError))
+                } else if (result is Success<*>) {
+                    // Only a 204 reply counts as a completed cancellation; any other success code,
+                    // or a null response, is reported as pending with a technical error.
+                    if ((result.data as Response<*>?)?.code() == 204) {
+                        viewModel.cancelEvent.k(SubscriptionCancelled())
+                    } else {
+                        viewModel.cancelEvent.k(SubscriptionPending(
+                            ServerError(ErrorCode.TECH_ERROR, ""),
+                        ))
+                    }
+                }
+                return
+            }
+            5 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionAddPayMethodViewModel
+                if (result is Failure<*>) {
+                    viewModel.contractEvent.k(PayMethodContractError())
+                } else if (result is Success<*>) {
+                    val subscription = viewModel.subscription
+                    // Without a current subscription the contract result is dropped and no event
+                    // is sent.
+                    if (subscription != null) {
+                        val status = (result.data as SubscriptionContractResponse).contractUrl
+                        viewModel.contractEvent.k(
+                            PayMethodContractReady(subscription, status),
+                        )
+                    }
+                }
+                return
+            }
+            6 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionPayViewModel
+                if (result is Failure<*>) {
+                    viewModel.payEvent.k(SubscriptionResult(result.appError))
+                } else if (result is Success<*>) {
+                    val subscription = viewModel.subscription
+                    // Without a current subscription the payment result is dropped and no event is
+                    // sent.
+                    if (subscription != null) {
+                        val status = (result.data as SubscriptionContractResponse).contractUrl
+                        viewModel.payEvent.k(
+                            SubscriptionSocketUpdate(subscription, status),
+                        )
+                    }
+                }
+                return
+            }
+            7 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionDetailViewModel
+                if (result is Failure<*>) {
+                    viewModel.state.value = SealedState()
+                } else if (result is Success<*>) {
+                    val favorite = (result.data as ResponseGetPayMethods)
+                        .data
+                        .payMethods
+                        ?.firstOrNull { it.isFavorite && it.status == 2 }
+                    viewModel.favoritePayMethod.k(favorite)
+                }
+                return
+            }
+            8 -> {
+                val intent = value as android.content.Intent
+                val activity = target as MActivity
+                val deepLinkManager = activity.deepLinkManager
+                deepLinkManager.navigateToRfid(intent, activity::postDeepLinkAction)
+                return
+            }
+            9 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionsListViewModel
+                if (result is Failure<*>) {
+                    viewModel.state.value = SubscriptionsError(result.appError)
+                } else if (result is Success<*>) {
+                    val data = result.data as List<*>
+                    // Expects exactly two list entries at indexes 0 and 1; a shorter list throws.
+                    // Their subscriptions are joined in that order.
+                    val location = (data[0] as ResponseSubscriptionDataItem).subscriptions as Collection<Subscription> +
+                        (data[1] as ResponseSubscriptionDataItem).subscriptions as Iterable<Subscription>
+                    viewModel.subscriptions = location
+                    viewModel.state.value = SubscriptionsLoaded(location)
+                }
+                return
+            }
+            10 -> {
+                val event = value as SdkLoginState
+                val fragment = target as SplashFragment
+                // Ordinals without a branch are ignored. Ordinal 6 sets a destination but does not
+                // mark the login as handled.
+                when (event.state.ordinal) {
+                    0 -> {
+                        fragment.loginHandled = true
+                        fragment.navigateNext()
+                    }
+                    2 -> {
+                        fragment.loginPropertyAnalytics("user-pass")
+                        fragment.loginHandled = true
+                    }
+                    4 -> {
+                        fragment.loginHandled = true
+                        fragment.pendingDestination = 1
+                        fragment.navigateNext()
+                    }
+                    6 -> {
+                        fragment.pendingDestination = 5
+                    }
+                    7 -> {
+                        fragment.loginHandled = true
+                        fragment.pendingDestination = 6
+                    }
+                    8 -> {
+                        fragment.loginHandled = true
+                        fragment.pendingDestination = 7
+                    }
+                    9 -> {
+                        // Starts the nearby search before navigating on to destination 3.
+                        val viewModel2 = fragment.chargePointViewModelLazy.value as ChargePointViewModel
+                        viewModel2.launchNearby()
+                        fragment.loginHandled = true
+                        fragment.pendingDestination = 3
+                        fragment.navigateNext()
+                    }
+                    else -> {}
+                }
+                // Any error message is shown after the state is handled, whatever the state
+                // ordinal.
+                event.errorMessage?.let { fragment.showError(it, AnalyticsNoOpAction.DEFAULT) }
+                return
+            }
+            11 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as TransactionViewModel
+                if (result is Success<*>) {
+                    viewModel.invoice.k(result.data as Invoice)
+                } else {
+                    // ApiResult is expected to be only Success or Failure; anything else fails
+                    // loudly.
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.error.k(result.appError)
+                }
+                return
+            }
+            12 -> {
+                (target as FloatStateHolder).floatState.setFloatValue((value as Number).toFloat())
+                return
+            }
+            13 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SupportViewModel
+                if (result is Success<*>) {
+                    viewModel.state.update {
+                        SupportState.copyWith(it as SupportState, false, true, 2)
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        SupportState.copyWith(it as SupportState, false, false, 6)
+                    }
+                    // The state is updated before the error event is emitted.
+                    viewModel.events.emit(SupportShowError(result.appError))
+                }
+                return
+            }
+            14 -> {
+                // A null event is skipped.
+                val event = value as RefundEvent? ?: return
+                val fragment = target as PellaRiaRefundFragment
+                if (event == RefundEvents.CANCELLED) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        R.id.actionPellaRiaRefundInProgressToMain,
+                        null,
+                        null,
+                    )
+                } else if (event == RefundEvents.FAILED) {
+                    fragment.navigateToInformationError(
+                        InformationErrorFragment.Modes.PellaRiaRefundError,
+                        R.id.informationErrorFragment,
+                    )
+                    // Marks that an update is pending after a failed refund as well as after a
+                    // completed one; a cancel does not set it.
+                    AppState.getInstance().setPendingUpdate(true)
+                } else if (event == RefundEvents.COMPLETED) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        RefundFinalizedAction(
+                            (fragment.navArgs.value as RefundArgs).invoice,
+                        ),
+                    )
+                    AppState.getInstance().setPendingUpdate(true)
+                }
+                return
+            }
+            15 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as AddIxleLiaViewModel
+                if (result is Success<*>) {
+                    val domain = result.data as IxleLiaDomainModel
+                    val uiModel = IxleLiaUiModel(
+                        domain.typeCodes,
+                        domain.mgmData,
+                    )
+                    viewModel.state.update {
+                        IxleLiaState.copyWith(
+                            it as IxleLiaState,
+                            false,
+                            uiModel,
+                            4,
+                        )
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        IxleLiaState.copyWith(
+                            it as IxleLiaState,
+                            false,
+                            null,
+                            6,
+                        )
+                    }
+                    // The UI model is cleared on failure before the error event is emitted.
+                    viewModel.events.emit(IxleLiaShowError(result.appError))
+                }
+                return
+            }
+            16 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as PromotionsViewModel
+                if (result is Success<*>) {
+                    val domainList = result.data as List<*>
+                    viewModel.state.update { current ->
+                        PromotionsState.copyWith(
+                            current as PromotionsState,
+                            domainList.map { raw ->
+                                val domain = raw as PromotionDomainModel
+                                InfiniteComponentDataItem(
+                                    0,
+                                    domain.id,
+                                    null,
+                                    domain.title,
+                                    domain.subtitle,
+                                    domain.description,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    domain.imageUrl,
+                                    domain.buttonText,
+                                    domain.url,
+                                    domain.deeplink,
+                                    domain.category,
+                                    domain.startDate,
+                                    domain.endDate,
+                                    domain.legalText,
+                                    domain.backgroundColor,
+                                    domain.textColor,
+                                )
+                            },
+                            2,
+                        )
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        PromotionsState.copyWith(
+                            it as PromotionsState,
+                            null,
+                            6,
+                        )
+                    }
+                    // The list is cleared on failure before the error event is emitted.
+                    viewModel.events.emit(PromotionsShowError(result.appError))
+                }
+                return
+            }
+            17 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as TaldeTroCollaboratorViewModel
+                if (result is Success<*>) {
+                    val tags = result.data as List<*>
+                    viewModel.state.update { current ->
+                        GowCollaboratorState.copyWith(
+                            current as GowCollaboratorState,
+                            false,
+                            tags.map { raw ->
+                                val domain = raw as TagVipDistrictDomainModel
+                                TagCollaboratorUiModel(domain.id, domain.name)
+                            }.also { list ->
+                                if (viewModel.selectedTags.isNotEmpty()) {
+                                    list.forEach { tag ->
+                                        tag.selected = viewModel.selectedTags.contains(tag.name.lowercase())
+                                    }
+                                    viewModel.selectedTags = java.util.ArrayList()
+                                }
+                            },
+                            null,
+                            0,
+                            null,
+                            0,
+                            123,
+                        )
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.events.emit(
+                        TagsError(result.appError),
+                    )
+                }
+                return
+            }
+            18 -> {
+                // Keeps the received value and aborts the collection.
+                (target as Ref.ObjectRef<Any?>).element = value
+                // Throwing here ends the collection after the first value; the value is kept in
+                // the ref first so the caller can read it after catching the abort.
+                throw le.a_2(this)
+            }
+            19 -> {
+                val result = value as ApiResult<*>
+                if (result is Success<*>) {
+                    val liveData = (target as RechargePointViewModel).activeSubscription
+                    // Takes the first subscription of the first entry; an empty list or empty
+                    // subscriptions posts null. Failures leave the value unchanged.
+                    val subscription = ((result.data as List<*>).firstOrNull() as ResponseSubscriptionDataItem?)
+                        ?.subscriptions
+                        ?.firstOrNull()
+                    liveData.k(subscription)
+                }
+                return
+            }
+            20 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as CollaboratorPromoDetailQrViewModel
+                if (result is Success<*>) {
+                    val gowId = result.data as String
+                    viewModel.state.update {
+                        CollaboratorPromoDetailQrState.copyWith(it as CollaboratorPromoDetailQrState, gowId, 30)
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        CollaboratorPromoDetailQrState.copyWith(it as CollaboratorPromoDetailQrState, null, 62)
+                    }
+                    // The id is cleared on failure before the error event is emitted.
+                    viewModel.events.emit(ShowErrorState(result.appError))
+                }
+                return
+            }
+            21 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as VoucherDetailsViewModel
+                if (result is Success<*>) {
+                    // Map domain model to UI model
+                    val domainModel = result.data as VoucherItemDomainModel
+                    viewModel.state.update {
+                        VoucherDetailsState.copyWith(
+                            it as VoucherDetailsState,
+                            VoucherMapper.toVoucherData(domainModel),
+                            5,
+                        )
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        VoucherDetailsState.copyWith(
+                            it as VoucherDetailsState,
+                            null,
+                            13,
+                        )
+                    }
+                    // The voucher data is cleared on failure before the error event is emitted.
+                    viewModel.events.emit(VoucherDetailsShowError(result.appError))
+                }
+                return
+            }
+            22 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as VoucherListViewModel
+                if (result is Success<*>) {
+                    val domainList = result.data as List<VoucherItemDomainModel>
+                    // Only BALANCE vouchers with remaining amount below total count as low; every
+                    // other type goes in the in-balance group.
+                    val grouped = domainList.groupBy { domain ->
+                        when (VoucherType.fromValue(domain.type)) {
+                            VoucherType.BALANCE -> domain.remainingAmount < domain.totalAmount
+                            else -> false
+                        }
+                    }
+
+                    // Builds a flat list where each group is a header followed by its items, e.g.
+                    // two low-balance and one full voucher give [low header, item, item,
+                    // in-balance header, item]. Group order follows the order in which each group
+                    // first appears in the input.
+                    val items = grouped.entries.fold(listOf<Any>()) { acc, (isLow, vouchers) ->
+                        val header = VoucherListHeader(
+                            if (isLow) R.string.low_balance else R.string.in_balance,
+                        )
+                        val entries = vouchers.map { voucher ->
+                            VoucherListItem(VoucherMapper.toVoucherData(voucher))
+                        }
+                        acc + header + entries
+                    }
+
+                    viewModel.state.update {
+                        VoucherListState.copyWith(
+                            it as VoucherListState,
+                            false,
+                            items,
+                            2,
+                        )
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        VoucherListState.copyWith(
+                            it as VoucherListState,
+                            false,
+                            null,
+                            6,
+                        )
+                    }
+                    // The items are cleared on failure before the error event is emitted.
+                    viewModel.events.emit(
+                        VoucherListShowError(result.appError),
+                    )
+                }
+                return
+            }
+            23 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as VouchersToProcessViewModel
+                if (result is Success<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    val domainList = result.data as List<VoucherItemDomainModel>
+                    val items = domainList.map { VoucherMapper.toVoucherData(it) }
+                    viewModel.state.update {
+                        VoucherState.copyWith(
+                            it as VoucherState,
+                            items,
+                            2,
+                        )
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        VoucherState.copyWith(
+                            it as VoucherState,
+                            null,
+                            6,
+                        )
+                    }
+                    // The items are cleared on failure before the error event is emitted.
+                    viewModel.events.emit(VouchersToProcessShowError(result.appError))
+                }
+                return
+            }
+            24 -> {
+                val event = value as UnlockEvent
+                val fragment = target as RfidUnlockFragment
+                // IDLE events are ignored.
+                if (event != UnlockEvents.IDLE) {
+                    if (event is UnlockNavigationEvent) {
+                        when (event.destination.ordinal) {
+                            0 -> {
+                                // Navigates to web authentication only when the payment response
+                                // holds a redirect URL; otherwise nothing happens.
+                                val response = fragment.paymentViewModel.paymentResponse.d() as PaymentWSResponse?
+                                response?.redirectUrl?.let { url ->
+                                    NavigationHelper.findNavController(fragment).navigate(
+                                        ActionRfidUnlockToWebAuth(url),
+                                    )
+                                }
+                            }
+                            1 -> {
+                                // Navigates to the load screen only when the response carries a
+                                // transaction id.
+                                val response = fragment.paymentViewModel.paymentResponse.d() as PaymentWSResponse?
+                                response?.data?.transaction?.id?.let { transactionId ->
+                                    NavigationHelper.findNavController(fragment).navigate(
+                                        ActionRfidUnlockToLoad(transactionId),
+                                    )
+                                }
+                            }
+                            2 -> {
+                                NavigationHelper.findNavController(fragment).navigate(
+                                    ActionRfidUnlockToWaiting(
+                                        fragment.getString(R.string.waiting),
+                                    ),
+                                )
+                            }
+                        }
+                    } else if (event is UnlockFailedEvent) {
+                        // Pops back to the unlock screen, keeping it, before opening the payment
+                        // error screen on top.
+                        NavigationHelper.findNavController(fragment).popBackStack(
+                            R.id.rfidUnlockFragment,
+                            false,
+                        )
+                        val status = event.status
+                        // Clears the transaction state before navigating away so a stale state is
+                        // not handled again.
+                        fragment.paymentViewModel.transactionState.j(null)
+                        PaymentErrorNavigator.navigate(
+                            NavigationHelper.findNavController(fragment),
+                            status.code,
+                        )
+                        AppState.getInstance().setPendingUpdate(false)
+                    } else if (event != UnlockEvents.PROCESSING && event == UnlockEvents.ERROR) {
+                        NavigationHelper.findNavController(fragment).popBackStack(
+                            R.id.rfidUnlockFragment,
+                            false,
+                        )
+                        val response = fragment.paymentViewModel.paymentResponse.d() as PaymentWSResponse?
+                        response?.data?.transaction?.message?.let { message ->
+                            Handler(Looper.getMainLooper()).post(
+                                androidx.lifecycle.h_2(12, fragment, message),
+                            )
+                        }
+                        AppState.getInstance().setPendingUpdate(false)
+                    }
+                }
+                return
+            }
+            25 -> {
+                val event = value as SdkLoginState
+                val fragment = target as IntroFragment
+                AppLogger.debug(arrayOf<Any>())
+                when (event.state.ordinal) {
+                    2 -> {
+                        fragment.loginPropertyAnalytics("user-pass")
+                    }
+                    5 -> {
+                        AppLogger.debug()
+                    }
+                    6 -> {
+                        val action = IntroFragmentDirections.actionIntroFragmentToTermsFragment()
+                        fragment.findNavControllerOrNull()?.navigate(action)
+                    }
+                    7 -> {
+                        val action = IntroFragmentDirections.actionIntroFragmentToPhone()
+                        fragment.findNavControllerOrNull()?.navigate(action)
+                    }
+                    8 -> {
+                        val user = UserSession.current.user
+                        user?.let { u ->
+                            val action = IntroFragmentDirections.actionIntroFragmentToTermsFragment()
+                            // The reactivation flag is set when the user status is 4. Nothing is
+                            // navigated when there is no current user.
+                            action.setNeedReactivate(u.status == 4)
+                            NavigationHelper.findNavController(fragment).navigate(action)
+                        }
+                    }
+                    9 -> {
+                        fragment.chargePointViewModelLazy.value.launchNearby()
+                    }
+                    else -> {}
+                }
+                // Any error message is shown after the state is handled, whatever the state
+                // ordinal.
+                event.errorMessage?.let { fragment.showError(it, AnalyticsNoOpAction.DEFAULT) }
+                return
+            }
+            26 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as RfidListViewModel
+                if (result is Success<*>) {
+                    val cards = result.data as List<*>
+                    viewModel.state.update {
+                        RfidListState.copyWith(
+                            it as RfidListState,
+                            false,
+                            cards,
+                            if (cards.isEmpty()) 2 else 3,
+                            2,
+                        )
+                    }
+                } else {
+                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        RfidListState.copyWith(
+                            it as RfidListState,
+                            false,
+                            null,
+                            0,
+                            14,
+                        )
+                    }
+                    // The cards are cleared on failure before the error event is emitted.
+                    viewModel.events.emit(
+                        ListShowError(result.appError),
+                    )
+                }
+                return
+            }
+            27 -> {
+                handleResult(value)
+                return
+            }
+            28 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as RfidRequestCardViewModel
+                if (result is Failure<*>) {
+                    viewModel.requestError.k(result.appError)
+                } else if (result is Success<*>) {
+                    viewModel.requestSuccess.k(Unit)
+                }
+                return
+            }
+            else -> {
+                val state = value as TaldeTroHomeProcessState
+                // Any process still running keeps the loading indicator up; it is hidden only once
+                // no status is PROCESSING.
+                val hasProcessing = state.allStatuses.any { it == ProcessStatus.PROCESSING }
+                val fragment = target as TaldeTroFragment
+                if (hasProcessing) {
+                    fragment.showLoading()
+                } else {
+                    fragment.hideLoading()
+                }
+                val errorCount = state.allStatuses.count { it == ProcessStatus.ERROR }
+                // More than one failed process counts as a general failure and shows the full
+                // error screen; a single loyalty or amount failure only exposes the retry button
+                // below.
+                if (errorCount > 1) {
+                    fragment.setupScreenAnalytics(
+                        ScreenModel(
+                            "si",
+                            "gow/error_tecnico",
+                            "fragment",
+                            "error tecnico",
+                            "error tecnico",
+                        ),
+                    )
+                    // Navigates only when not already on the error destination, so a repeated
+                    // emission with several errors does not push the same screen twice.
+                    if (NavigationHelper.findNavController(fragment).currentDestination?.id != R.id.performFinalizeDeleteFragment) {
+                        val args = InformationErrorFragmentArgs.Builder()
+                            .setMode(InformationErrorFragment.Modes.TaldeTroHomeGeneralError)
+                            .build()
+                        // The error screen's button handler is set before navigating so it is in
+                        // place when that screen appears.
+                        fragment.setInformationErrorButtonInteraction(TaldeTroClickHandler(fragment, 6))
+                        NavigationHelper.findNavController(fragment).navigate(
+                            R.id.performFinalizeDeleteFragment,
+                            args.toBundle(),
+                            null,
+                        )
+                    }
+                } else if (state.loyaltyStatus == ProcessStatus.ERROR || state.amountStatus == ProcessStatus.ERROR) {
+                    // With one loyalty or amount failure only the retry button is wired up and
+                    // made visible.
+                    val btnRecharge = (fragment.binding as HomeScreenBinding).retryLoyaltyAmount
+                    btnRecharge.setOnClickListener(
+                        ClickHandler(2, fragment, btnRecharge),
+                    )
+                    btnRecharge.visible()
+                }
+                return
+            }
+        }
+    }
+}

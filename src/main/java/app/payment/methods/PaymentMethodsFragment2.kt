@@ -1,0 +1,262 @@
+package app.payment.methods
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import androidx.annotation.CallSuper
+import androidx.core.view.iterator
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import cardbinding.PaymentMethodsCardItemBinding
+import app.payment.CreditCardPaymentMethod
+import pellaria.NFC
+import app.payment.PaymentActionItem
+import pellaria.PaymentMethods
+import app.payment.PaymentOtherItem
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsEvent
+import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsState
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
+import app.ui.binding.CardComposeBinding
+import app.dialog2.PaymentMethodsDialog
+import extensions.dpToPx
+import extensions.hideView
+import extensions.showView
+import itembinding.PaymentMethodsItemBinding
+import observers.collectEvent
+import observers.collectState
+import prefs.AppPreferences
+import kotlin.math.roundToInt
+
+abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
+
+    private val viewModel: PaymentMethodsViewModel by viewModels()
+    private var loadingShown = false
+
+    private val preferences = AppPreferences
+
+    /**
+     * Read once at construction. If the stored user has no id, this throws, so the fragment cannot
+     * be created without one.
+     */
+    val userId: String = preferences.getUser().id ?: throw RuntimeException()
+
+    /**
+     * While this is true, onStateChanged drops every state. Only the error events below set it
+     * back to false.
+     */
+    private var hasPendingSelection = false
+
+    private var dialog: PaymentMethodsDialog? = null
+
+    abstract fun isAddPaymentEnabled(): Boolean
+
+    // Metodos de acciones de la vista y setup inicial
+    final override fun getViewBinding(): CardComposeBinding = CardComposeBinding.inflate(layoutInflater)
+
+    final override fun hideLoading() {
+        super.hideLoading()
+        loadingShown = false
+    }
+
+    final override fun showLoading() {
+        super.showLoading()
+        loadingShown = true
+    }
+
+    override fun init() {
+        val methodsDialog = PaymentMethodsDialog(
+            ::onMethodSelected,
+            ::onAddNewPaymentMethodClicked
+        )
+
+        if (isAddPaymentEnabled()) {
+            // NFC is appended after the dialog's existing methods, and only when the subclass
+            // allows adding payments.
+            methodsDialog.paymentMethods = methodsDialog.paymentMethods + NFC
+        }
+
+        dialog = methodsDialog
+        binding.container.setOnClickListener {
+            dialog?.let { showMethodsDialog(it) }
+        }
+        // Must run before collecting, so the first emitted state already reflects the favourite
+        // method for the current user and country.
+        viewModel.setFavoritePayMethod(userId, AppPreferences.getSelectedCountry(), false)
+
+        collectState(viewModel, ::onStateChanged)
+        collectEvent(viewModel, ::onEventFired)
+
+    }
+
+    // Metodos de accion para eventos y estados
+    private fun onStateChanged(state: PayMethodsState?) {
+        // States arriving while a selection is pending are lost, not queued.
+        if(state == null || hasPendingSelection) return
+        when(state){
+            PayMethodsState.HideLoading -> hideLoading()
+            PayMethodsState.ShowLoading -> {
+                // Guards against calling showLoading twice in a row while loading is already
+                // visible.
+                if (!loadingShown)
+                    showLoading()
+            }
+            is PayMethodsState.LoadPaymentMethod -> {
+                val paymentMethod = state.paymentMethod
+                    onPaymentMethodSelected(paymentMethod)
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    private fun onEventFired(event: PayMethodsEvent ?){
+        if (event == null) return
+        when (event) {
+            is PayMethodsEvent.Error -> {
+                hasPendingSelection = false
+                ContextUtils.toast(requireContext(), event.errorMessage)
+            }
+
+            is PayMethodsEvent.ErrorEvent -> {
+                hasPendingSelection = false
+                MyErrorHandler.onError(
+                    requireContext(),
+                    event.errorBase
+                ) {
+                }
+            }
+
+        }
+    }
+
+    private fun showMethodsDialog(methodsDialog: PaymentMethodsDialog){
+        // The dialog is shown only if none with this tag is attached yet. This prevents stacked
+        // dialogs on repeated taps.
+        parentFragmentManager.findFragmentByTag(PaymentMethodsDialog::class.java.simpleName) ?:
+        methodsDialog.show(parentFragmentManager, PaymentMethodsDialog::class.java.simpleName)
+    }
+
+    protected fun onPaymentMethodSelected(navOptions: PaymentMethods) {
+        // Resets the compose area for every selection. The Portuguese cobrand branch below
+        // replaces it again, so this order matters.
+        binding.composeView.setContent(StyleConstants.FIRST_SPEC)
+
+        val itemBinding = when (navOptions) {
+            PaymentActionItem -> {
+                PaymentMethodsItemBinding.inflate(layoutInflater).apply {
+                    textTitle.text = getString(R.string.addNewPayMethod)
+                }
+            }
+
+            PaymentOtherItem -> {
+                PaymentMethodsItemBinding.inflate(layoutInflater, null, false)
+                    .apply { textTitle.text = getString(R.string.otherPayMethod) }
+
+            }
+
+            NFC -> {
+                PaymentMethodsItemBinding.inflate(layoutInflater, null, false)
+                    .apply {
+                        this.imagePaymentTitle.setImageResource(R.drawable.ic_nfc)
+                        this.textTitle.text = getString(R.string.payByNFC)
+                        this.pagoNfcSubtitle.text = pagoNfcSubtitle.context.getString(R.string.payByNFCDesc)
+                        this.pagoNfcSubtitle.showView()
+                    }
+            }
+
+            is CreditCardPaymentMethod -> {
+                val card = navOptions.payMethod
+
+                // Tarjeta cobrand en Portugal: se muestra su contenido propio en la vista compose
+                if (card?.isCobrand == true && preferences.getSelectedCountry() == "PT") {
+                    // This runs after FIRST_SPEC and overrides it. The two lambdas map to kinds 0
+                    // and 1.
+                    binding.composeView.setContent {
+                        CobrandBanner(
+                            PaymentLambda(this@PaymentMethodsFragment, 0),
+                            PaymentLambda(this@PaymentMethodsFragment, 1)
+                        )
+                    }
+                }
+
+
+                PaymentMethodsCardItemBinding.inflate(layoutInflater, null, false)
+                    .apply {
+                        this.paymentMethodDialogCardView.setCard(card)
+                    }
+
+            }
+
+
+
+            else -> return // ignorar otros tipos
+        }
+        swapPayment(itemBinding, navOptions)
+    }
+
+    abstract fun onPaymentMethodChanged(navOptions: PaymentMethods)
+    abstract fun onMethodSelected(navOptions: PaymentMethods)
+
+
+    @CallSuper
+    internal open fun onAddNewPaymentMethodClicked(){
+
+    }
+
+
+    private fun swapPayment(itemBinding: ViewBinding, navOptions: PaymentMethods) {
+        // Ocultar todos los hijos actuales
+        for (child in binding.container) {
+            // Old rows are hidden, not removed, so every selection adds one more child to the
+            // container.
+            child.hideView()
+        }
+        // Personalizar la vista antes de agregar
+        val itemView = itemBinding.root
+
+        itemView.setBackgroundColor(requireContext().getColor(R.color.white))
+        // The 24dp padding is converted to pixels. For example, at density 2.0 that is 48 px on
+        // each side.
+        val padding = requireContext().dpToPx(24f).roundToInt()
+        itemView.setPadding(padding, padding, padding, padding)
+
+        // Ocultar el checkbox de selección
+        itemView.findViewById<CheckBox>(R.id.chbSelected).hideView()
+
+        // Mostrar el check si corresponde
+        val checkImageView = itemView.findViewById<ImageView>(R.id.checkedItem)
+        // NFC never shows the check. Every other method shows it.
+        if (navOptions !is NFC) {
+            checkImageView.showView()
+        } else {
+            checkImageView.hideView()
+        }
+
+        if (navOptions is CreditCardPaymentMethod) {
+            val payMethod = navOptions.payMethod
+
+            // A disabled card keeps the check visible but swaps its icon.
+            if (payMethod?.isDisabled == true) {
+
+                checkImageView.setImageResource(R.drawable.no_loged_tick)
+            }
+        }
+
+
+        // Mostrar la flecha desplegable
+        itemView.findViewById<ImageView>(R.id.ivArrowDown).showView()
+
+        // Evitar clicks y foco
+        itemView.isClickable = false
+        itemView.focusable = View.NOT_FOCUSABLE
+
+        // Actualizar la UI
+        binding.container.addView(itemView)
+    }
+
+
+
+
+}

@@ -1,0 +1,16 @@
+package app.paymethods.api
+
+import app.http.ApiCallback
+import app.network.callPayMethods
+import kotlinx.coroutines.flow.flow
+import okhttp3.RequestBody
+
+/**
+ * Cold flow; each collect sends a new delete request and emits one result.
+ */
+fun deletePaymentMethodFlow(
+    apiHolder: ApiCallback,
+    body: RequestBody
+) = flow {
+    emit(callPayMethods(apiHolder.service) { deletePaymentMethod(body) })
+}

@@ -1,0 +1,16 @@
+package app.paymethods.api
+
+import app.http.ApiCallback
+import app.network.callPayMethods
+import kotlinx.coroutines.flow.flow
+import okhttp3.RequestBody
+
+/**
+ * Cold flow; every collect polls the status again and emits one result.
+ */
+fun mbwayStatusFlow(
+    apiHolder: ApiCallback,
+    body: RequestBody
+) = flow {
+    emit(callPayMethods(apiHolder.service) { getMbwayStatus(body) })
+}

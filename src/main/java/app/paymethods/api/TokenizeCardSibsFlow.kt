@@ -1,0 +1,16 @@
+package app.paymethods.api
+
+import app.http.ApiCallback
+import app.network.callPayMethods
+import kotlinx.coroutines.flow.flow
+import okhttp3.RequestBody
+
+/**
+ * Cold flow; collecting twice tokenizes the card twice, once per collection.
+ */
+fun tokenizeCardSibsFlow(
+    apiHolder: ApiCallback,
+    body: RequestBody
+) = flow {
+    emit(callPayMethods(apiHolder.service) { tokenizeCardSibs(body) })
+}

@@ -1,0 +1,8 @@
+package app.pellaria.refund;
+
+/**
+ * Dagger Hilt entry point for PellaRiaRefundFragment.
+ *
+ */
+public interface PellaRiaRefundFragmentInjector {
+}

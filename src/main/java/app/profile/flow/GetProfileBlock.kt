@@ -1,0 +1,27 @@
+package app.profile.flow
+
+import app.milestones.detail.ProfileDataSource
+import com.welnevo.xmartplace.new_architecture.features.profile.data.ProfileApiService
+import com.welnevo.xmartplace.new_architecture.features.profile.domain.model.ProfileDomainModel
+import result.NullBodyException
+
+suspend fun ProfileApiService.getProfileBlock(context: ProfileDataSource): ProfileDomainModel {
+    // Throws if the stored user has no id; the request cannot be built without it.
+    val response = getProfile(context.preferences.getUser().id!!)
+
+    // Any status other than "ok" throws, carrying the server error code if present.
+    return if (response.status == "ok") ProfileDomainModel(
+        id = response.data.user.id ?: throw NullBodyException(null),
+        name = response.data.user.name ?: "",
+        surname = response.data.user.surname ?: "",
+        email = response.data.user.email ?: "",
+        documentType = response.data.user.documentType ?: 1,
+        documentNumber = response.data.user.documentNumber ?: "",
+        birthdate = response.data.user.birthdate ?: "",
+        phone = response.data.user.phone?.number ?: "",
+        areaCode = response.data.user.phone?.let {
+            (it.areaCodeSocial ?: it.areaCode).removePrefix("+").toInt().toString()
+        } ?: "34", // Return the fetched areaCode or "34" if not available
+        gowId = response.data.user.phone?.gowId ?: ""
+    ) else throw NullBodyException(response.error?.code)
+}

@@ -1,0 +1,19 @@
+package app.profile.flow
+
+import app.handler.DispatchHandler
+import errors.UnknownError
+import kotlinx.coroutines.flow.FlowCollector
+import result.Failure
+import result.Success
+
+suspend fun FlowCollector<Any>.gowIdFlow(session: DispatchHandler) {
+
+    // A missing gowId emits a Failure instead of throwing, so the collector always receives
+    // exactly one result.
+    session.dispatchers.getUser().gowId?.let { accessToken ->
+        emit(Success(accessToken))
+    } ?: run {
+        emit(Failure(UnknownError("Gow Id Not Found")))
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.profile.flow
+
+import app.milestones.detail.ProfileDataSource
+import app.network.callProfile
+import errors.NetworkError
+import kotlinx.coroutines.flow.FlowCollector
+import result.Failure
+import result.Success
+
+suspend fun FlowCollector<Any>.reactivateUserFlow(context: ProfileDataSource) {
+    callProfile(context.service) {
+        reactivateUserBlock(context)
+    }.let {
+        when (it) {
+            is Success -> {
+                // An HTTP call can succeed at transport level yet carry an error status, so
+                // isSuccessful is checked separately.
+                if (it.data.isSuccessful) {
+                    // An empty body still counts as success and emits Success(Unit), returning
+                    // early.
+                    emit(Success(it.data.body() ?: return emit(Success(Unit))))
+                } else {
+                    emit(Failure(NetworkError("")))
+                }
+            }
+
+            is Failure -> {
+                emit(Failure(it.appError))
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.profile.flow
+
+import com.welnevo.xmartplace.new_architecture.features.profile.data.model.RequestUpdateProfileDataModel
+import common.callProfile
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.milestones.detail.ProfileDataSource
+import result.ApiResult
+
+class UpdateProfileFlow(
+    private val dataSource: ProfileDataSource,
+    private val subscriptionKey: String,
+    private val updateRequest: RequestUpdateProfileDataModel
+) {
+    /**
+     * Cold flow: the profile call runs again on every collection, and emits exactly one result per
+     * collection.
+     */
+    operator fun invoke(): Flow<ApiResult> = flow {
+        val resp = dataSource.service.callProfile(
+            UpdateUserBlock(subscriptionKey, updateRequest)
+        )
+        emit(resp)
+    }
+}

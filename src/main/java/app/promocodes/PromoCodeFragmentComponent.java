@@ -1,0 +1,7 @@
+package app.promocodes;
+
+/**
+ * Component type that BaseHiltFragment casts its generated component to during injection.
+ */
+public interface PromoCodeFragmentComponent {
+}

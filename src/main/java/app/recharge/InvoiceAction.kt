@@ -1,0 +1,87 @@
+package app.recharge
+
+import androidx.lifecycle.viewModelScope
+
+import kotlin.jvm.internal.j_2
+
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
+
+import listeners.ButtonClickListener
+
+import concurrency.CoroutineLauncher
+
+import runtime.Failures
+
+import app.ui2.ButtonComposables
+
+import permissions.PermissionChecker
+
+import app.payment3.CentralButtonController
+
+import app.payment.methods.PaymentMethodsFragment2
+
+import dravania.collaborators.UpdateCollaboratorsSuspendLambda
+import dravania.collaborators.ClearCollaboratorsSuspendLambda
+
+/**
+ * Each caseIndex casts receiver to a different type, so an index paired with the wrong receiver
+ * fails with ClassCastException. Any index above 11 reaches the storage-permission branch.
+ */
+class InvoiceAction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val caseIndex: Int
+) : j_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> (receiver as RecargarVehiculoFragment).hideLoading()
+            // Cases 1 to 3 behave the same: the geolocController callback runs first, then the
+            // bottom bar is hidden.
+            1 -> (receiver as MActivity).apply { (geolocController.callback as () -> Unit).invoke(); setBottomBarVisible(false) }
+            2 -> (receiver as MActivity).apply { (geolocController.callback as () -> Unit).invoke(); setBottomBarVisible(false) }
+            3 -> (receiver as MActivity).apply { (geolocController.callback as () -> Unit).invoke(); setBottomBarVisible(false) }
+            4 -> Failures.fail(receiver)
+            5 -> (receiver as CentralButtonController).openStationDetails()
+            6 -> (receiver as CentralButtonController).openStationDetails()
+            7 -> (receiver as PaymentMethodsFragment2).apply {
+                // Both flags are cleared before navigating, so they are already false when the
+                // payment-provider screen opens.
+                hasPendingSelection = false; loadingShown = false
+                ButtonComposables.findNavController(this).navigate(R.id.sub_proveedorMetodosPago, null, null)
+            }
+            8, 9 -> (receiver as ButtonClickListener).onClick()
+            10 -> (receiver as TaldeTroCollaboratorsFragment).apply {
+                // Selection is cleared locally and the adapter redrawn before the clear request is
+                // launched, so the list updates without waiting for the view model.
+                tagAdapter.currentList.forEach { (it as TagCollaboratorUiModel).setSelected(false) }
+                tagAdapter.notifyDataSetChanged()
+                val model = viewModel
+                CoroutineLauncher.launch(model.viewModelScope, null, null, ClearCollaboratorsSuspendLambda(model, null), 3)
+            }
+            11 -> (receiver as TaldeTroCollaboratorsFragment).apply {
+                val model = viewModel
+                // Ids are sent as strings in adapter order.
+                val selectedIds = tagAdapter.currentList
+                    .filter { (it as TagCollaboratorUiModel).isSelected() }
+                    .map { (it as TagCollaboratorUiModel).id.toString() }
+                // An empty selection is sent as null
+                CoroutineLauncher.launch(model.viewModelScope, null, null, UpdateCollaboratorsSuspendLambda(model, selectedIds.ifEmpty { null }, null), 3)
+            }
+            else -> {
+                val frag = receiver as DetalleMovimientoFragment
+                // checkSelfPermission returns 0 when granted. Any other result launches the
+                // request instead of continuing straight away.
+                if (PermissionChecker.checkSelfPermission(frag.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) frag.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE") else frag.onStoragePermissionGranted()
+            }
+        }
+    }
+}

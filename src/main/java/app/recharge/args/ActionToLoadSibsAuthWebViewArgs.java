@@ -1,0 +1,67 @@
+package app.recharge.args;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+import hashing.HashCodes;
+import navigation.NavDirections;
+
+/**
+ * Holds one html string, which may be null, for navigation.
+ */
+public final class ActionToLoadSibsAuthWebViewArgs implements NavDirections {
+    public final HashMap values;
+
+    public ActionToLoadSibsAuthWebViewArgs(String str) {
+        this.values = new HashMap();
+        this.values.put("html", str);
+    }
+
+    public String getHtml() {
+        return (String) this.values.get("html");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && ActionToLoadSibsAuthWebViewArgs.class == obj.getClass()) {
+            ActionToLoadSibsAuthWebViewArgs ActionToLoadSibsAuthWebViewArgs = (ActionToLoadSibsAuthWebViewArgs) obj;
+            if (this.values.containsKey("html") != ActionToLoadSibsAuthWebViewArgs.values.containsKey("html")) {
+                return false;
+            }
+            // Equal when both html values are null or equal; the constructor always stores the
+            // key.
+            return getHtml() != null ? getHtml().equals(ActionToLoadSibsAuthWebViewArgs.getHtml()) : ActionToLoadSibsAuthWebViewArgs.getHtml() == null;
+        }
+        return false;
+    }
+
+    @Override // navigation.NavDirections
+    public int getActionId() {
+        return 2131362025;
+    }
+
+    @Override // navigation.NavDirections
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // Always true for objects made by the constructor; a null html is written as null.
+        if (this.values.containsKey("html")) {
+            bundle.putString("html", (String) this.values.get("html"));
+        }
+        return bundle;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the html hash with the action id, matching the constant from getActionId.
+        return HashCodes.combine(31, getHtml() != null ? getHtml().hashCode() : 0, 31, 2131362025);
+    }
+
+    @Override
+    public String toString() {
+        return "ActionFichaPuntoFragmentToLoadSibsAuthWebViewFragment(actionId=" + getActionId() + "){html=" + getHtml() + "}";
+    }
+}

@@ -1,0 +1,120 @@
+package app.refuel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment;
+
+import app.ui.base.AnalyticsHelper;
+import binding.ViewBinding;
+import checks.Preconditions;
+import components.GeneratedComponentOwner;
+import navigation2.ComponentContextWrapper;
+import navigation2.ComponentManager;
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+
+/**
+ * @Role Base fragment that provides the generated component and a component-aware context.
+ */
+public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+
+    public ComponentContextWrapper componentContext;
+    public boolean contextReady;
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injectionDone = false;
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Injection runs at most once per instance, even though both onAttach overloads can fire
+        // for the same attach.
+        if (!injectionDone) {
+            injectionDone = true;
+            RefuelStationInjector injector = (RefuelStationInjector) generatedComponent();
+            RefuelStationFragment fragment = (RefuelStationFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment reattached to a different activity would keep a context wrapper
+        // bound to the old one, so the state check fails fast.
+        Preconditions.checkState(componentContext == null
+                        || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            RefuelStationInjector injector = (RefuelStationInjector) generatedComponent();
+            RefuelStationFragment fragment = (RefuelStationFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            // Double-checked locking: the unsynchronized read keeps the common path lock-free, and
+            // the second read stops two threads from each building a manager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context and the wrapper cannot be built, so null is
+        // returned just like a detached fragment.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return BundleUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a component-aware wrapper so that views inflated here see
+        // the same component as the fragment.
+        return baseLayoutInflater.cloneInContext(
+                new ComponentContextWrapper(baseLayoutInflater, this));
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once from the first base context seen; later attaches reuse it,
+        // which the activity check in onAttach relies on.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextReady = ContextHelper.isEnabled(super.getContext());
+        }
+    }
+}

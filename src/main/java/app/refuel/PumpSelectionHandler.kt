@@ -1,0 +1,64 @@
+package app.refuel
+
+import app.dialog.hideView
+import app.dialog.showView
+import app.ui.binding.RefuelStationBinding
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.configpista.PumpM
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
+import ui.findNavController
+
+/**
+ * Handler for pump selection.
+ * When a pump is selected, configures the nozzle selector adapter with the pump's nozzles
+ * and updates the visual state of the selected pump.
+ */
+internal class PumpSelectionHandler(
+    private val fragment: RefuelStationFragment
+) : Function2<Int, PumpM?, Any> {
+
+    /**
+     * The index and pump are stored even when the pump is null, so a null selection clears the
+     * current pump.
+     */
+    override fun invoke(pos: Int, pumpM: PumpM?): Any {
+        fragment.pumpIndex = pos
+        fragment.pump = pumpM
+
+        if (pumpM != null) {
+            // A pump that is not authorizable opens the busy-supply screen, but the code below
+            // still sets up its nozzles.
+            if (pumpM.isAuthorizable == false) {
+                findNavController(fragment)
+                    .navigate(ToInformationAction(InformationFragment.Modes.BusySupply))
+            }
+            // Changing pump clears the nozzle choice, so a nozzle from the previous pump is never
+            // kept.
+            fragment.nozzle = null
+            fragment.updateNozzleLabel()
+
+            // Nozzles take the station's country code, with "ES" as the default when the station
+            // or address is missing. The pump's nozzle objects are changed in place.
+            fragment.pump?.nozzles?.forEach { it.country = fragment.stationPoint?.stationAddress?.countryCode ?: "ES" }
+            (fragment.getBinding() as RefuelStationBinding).rvNozzles.setAdapter(
+                FuelSelectorAdapter(
+                    fragment.pump!!.nozzles,
+                    RefuelCallback(fragment, 2)
+                )
+            )
+
+            (fragment.getBinding() as RefuelStationBinding).tvPump.setText("${fragment.pump!!.id}")
+            (fragment.getBinding() as RefuelStationBinding).tvPump.setTextColor(fragment.requireContext().getColor(R.color.colorTextField5))
+            // The fuel list is shown only once a pump exists. A null pump puts the placeholder
+            // text back.
+            hideView((fragment.getBinding() as RefuelStationBinding).tvCombustibleEmpty)
+            showView((fragment.getBinding() as RefuelStationBinding).llCombustible)
+        } else {
+            (fragment.getBinding() as RefuelStationBinding).tvPump.setText(fragment.getString(R.string.siguiente_paso1))
+            hideView((fragment.getBinding() as RefuelStationBinding).llCombustible)
+            showView((fragment.getBinding() as RefuelStationBinding).tvCombustibleEmpty)
+        }
+        return Unit
+    }
+}

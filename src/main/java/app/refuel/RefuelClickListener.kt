@@ -1,0 +1,102 @@
+package app.refuel
+
+import android.os.Bundle
+import android.view.View
+import app.dialog.hideKeyboard
+import app.dialog.hideView
+import app.navigation.findNavController
+import app.network.FragmentResultApi
+import app.ui.binding.RefuelStationBinding
+import checksum.CoordinateFormatter
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+
+/**
+ * One listener class serves several buttons; clickId picks the action, and any unknown id only
+ * tracks a back event.
+ */
+class RefuelClickListener(val fragment: RefuelStationFragment, val clickId: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (clickId) {
+            0 -> {
+                val navController = fragment.findNavController()
+                navController.navigate(ToPaymentMethodsAction())
+            }
+            1 -> {
+                val binding = fragment.binding as RefuelStationBinding
+                hideView(binding.llWarningMbway)
+            }
+            2 -> {
+                val action = Bundle().apply {
+                    putSerializable("serializable_data", fragment.billingProfile)
+                    putBoolean("serializable_data_extra", true)
+                    putString("serializable_data_extra_1", fragment.stationPoint?.stationPointName)
+                }
+                // The listener is registered before navigating so the billing screen's result
+                // under key "6454" is delivered to RefuelComposeHandler.
+                FragmentResultApi.setResultListener(
+                    fragment,
+                    "6454",
+                    RefuelComposeHandler(fragment, 2)
+                )
+                val billingAction = ToBillingDataAction(
+                    fragment.billingProfile,
+                    fragment.stationPoint?.stationPointName
+                )
+                // The same profile and station name are also put under the argument keys the
+                // destination reads.
+                billingAction.values.put("perfil", fragment.billingProfile)
+                billingAction.values.put("isDiesel", true)
+                billingAction.values.put("stationName", fragment.stationPoint?.stationPointName)
+                val nav = fragment.findNavController()
+                nav.navigate(billingAction)
+            }
+            3 -> {
+                // The view is required here because its id decides which quick-amount button was
+                // pressed.
+                hideKeyboard(v!!)
+                val binding = fragment.binding as RefuelStationBinding
+                // Choosing an amount by hand turns off the saldow switch.
+                binding.soltaRen.setChecked(false)
+
+                val addValue = when (v.id) {
+                    binding.button1.getId() -> 1
+                    binding.button5.getId() -> 5
+                    binding.button10.getId() -> 10
+                    binding.button20.getId() -> 20
+                    else -> 0
+                }
+
+                fragment.evteRoViewModel.trackEvent(
+                    "repostaje",
+                    "clic card",
+                    CoordinateFormatter.formatLabel(addValue, "¿cuanto quieres repostar?_", fragment.getString(R.string.total)),
+                    fragment.pref.stationName ?: ""
+                )
+
+                val amountStr = binding.amountInput.getText().toString()
+                // Strips the euro sign added by AmountTextWatcher; an empty field counts as 0.
+                // Non-numeric text makes toInt throw.
+                val parsedAmount = amountStr.replace("€", "").trim().let { if (it.length > 0) it.toInt() else 0 }
+                // Amounts of 9999 or more are kept as they are, so a tap never adds past them; for
+                // example 20 plus the 5 button gives 25.
+                val resultAmount = if (parsedAmount >= 9999) parsedAmount else parsedAmount + addValue
+                binding.amountInput.setTextColor(fragment.requireContext().getColor(R.color.black))
+                binding.amountInput.setText(resultAmount.toString())
+                hideView(binding.tvErrorImporte)
+            }
+            4 -> {
+                val binding = fragment.binding as RefuelStationBinding
+                hideView(binding.llOtherCountryDisabledCards)
+            }
+            else -> {
+                fragment.evteRoViewModel.trackEvent(
+                    "repostaje",
+                    "clic card",
+                    "repostajeatrás",
+                    fragment.pref.stationName ?: ""
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.registration
+
+import app.network.callRegister
+import app.payment.result.PaymentMethodResultHolder
+import com.welnevo.xmartplace.new_architecture.features.profile.domain.model.SingleSignUp
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+
+/**
+ * Emits exactly one ApiResult per call, wrapping the registration in callRegister with the
+ * holder's api service.
+ */
+internal suspend fun FlowCollector<ApiResult>.submitAndEmit(
+    repository: PaymentMethodResultHolder,
+    signUp: SingleSignUp
+) = emit(
+    callRegister(repository.apiService) {
+        submitRegistration(signUp)
+    }
+)

@@ -1,0 +1,12 @@
+package app.resultmap
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Success
+
+/**
+ * Always emits Success(Unit), taking no state, so callers decide when success applies.
+ */
+private suspend fun FlowCollector<ApiResult<Unit>>.unitEmitterAlt() {
+    emit(Success(Unit))
+}

@@ -1,0 +1,13 @@
+package app.resultmap
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Success
+
+private suspend fun FlowCollector<ApiResult<Unit>>.unitEmitterThird(
+    state: ApiResult<Unit?>
+) {
+    // Throws ClassCastException unless state is Success; the payload itself is discarded.
+    state as Success
+    emit(Success(Unit))
+}

@@ -1,0 +1,13 @@
+package app.resultmap
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Success
+
+private suspend fun FlowCollector<ApiResult<Unit?>>.valueEmitter(
+    state: ApiResult<Unit?>
+) {
+    // Precondition: state must be a Success; its data, possibly null, passes through unchanged.
+    val success = (state as Success).data
+    emit(Success(success))
+}

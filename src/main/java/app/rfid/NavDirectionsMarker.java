@@ -1,0 +1,7 @@
+package app.rfid;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface NavDirectionsMarker {
+}

@@ -1,0 +1,23 @@
+package app.rfid
+
+import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
+import app.dialog.navigateToInformationError
+import v2.K_2
+
+object PaymentErrorNavigator {
+
+    /**
+     * Unknown status codes navigate nowhere. Known statuses without a mapping show PaymentUnknown.
+     */
+    fun navigateToPaymentError(navController: K_2, statusCode: Int) {
+        val status = PaymentWSResponse.Data.TransactionStatus.fromValue(statusCode)
+        if (status != null) {
+            val mode = PaymentErrorModeMapping.modeMap[status]
+            navController.navigateToInformationError(
+                mode ?: InformationErrorFragment.Modes.PaymentUnknown,
+                null
+            )
+        }
+    }
+}

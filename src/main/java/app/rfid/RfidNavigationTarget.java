@@ -1,0 +1,7 @@
+package app.rfid;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RfidNavigationTarget {
+}

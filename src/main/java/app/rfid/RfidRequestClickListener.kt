@@ -1,0 +1,30 @@
+package app.rfid
+
+import android.view.View
+import app.ui2.NavigationHelper
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
+
+internal class RfidRequestClickListener(
+    private val fragment: RfidRequestCardFragment,
+    private val kind: Int,
+) : View.OnClickListener {
+    /**
+     * kind 0 dismisses suggestions, 1 opens recipient editing with the current recipient, any
+     * other kind calls r on the nav controller.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> fragment.getViewModel().dismissSuggestions.j(true)
+            1 -> {
+                NavigationHelper.findNavController(fragment)
+                    .navigate(
+                        RfidRequestCardFragmentDirections
+                            .actionRfidRequestCardFragmentToRecipientFragment(fragment.getViewModel().recipient.value)
+                    )
+            }
+            else -> {
+                NavigationHelper.findNavController(fragment).r()
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.saving;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnevo.xmartplace.ui.screen.saving.SavingFragment;
+
+import app.ui.base.AnalyticsHelper;
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+import checks.Preconditions;
+import components.GeneratedComponentOwner;
+import navigation2.ComponentContextWrapper;
+import navigation2.ComponentManager;
+
+/**
+ * Holds the component wiring state for this fragment. It creates the component once and injects it
+ * once per instance.
+ */
+public abstract class BaseSavingFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+    public ComponentContextWrapper viewBoundCache;
+    public boolean mView;
+    public final Object viewModelStoreInitializer = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.viewBoundCache;
+        // The fragment may be attached again only to the same activity. A different one fails with
+        // the message shown.
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // The flag makes injection run once, even though both onAttach overloads can be called.
+        if (!this.injected) {
+            this.injected = true;
+            SavingFragmentComponent component = (SavingFragmentComponent) generatedComponent();
+            SavingFragment fragment = (SavingFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attachment, unless the stored flag shows a wrapper context was
+        // already set up.
+        if (super.getContext() == null && !this.mView) {
+            return null;
+        }
+        initComponentContext();
+        return this.viewBoundCache;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation under a lock. The volatile field keeps other threads from seeing
+        // a partly built manager.
+        if (this.componentManager == null) {
+            synchronized (this.viewModelStoreInitializer) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            SavingFragmentComponent component = (SavingFragmentComponent) generatedComponent();
+            SavingFragment fragment = (SavingFragment) this;
+            component.getClass();
+        }
+    }
+
+    /**
+     * Wraps the base context only once. Later calls keep the first wrapper and the first flag
+     * value.
+     */
+    public final void initComponentContext() {
+        if (this.viewBoundCache == null) {
+            this.viewBoundCache = new ComponentContextWrapper(super.getContext(), this);
+            this.mView = ContextHelper.isInjectableContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped around this fragment rather than the plain inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

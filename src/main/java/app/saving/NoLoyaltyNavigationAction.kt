@@ -1,0 +1,12 @@
+package app.saving
+
+import app.ui2.findNavController
+import com.welnevo.xmartplace.ui.screen.saving.SavingNoLoyaltyFragment
+
+class NoLoyaltyNavigationAction(private val fragment: SavingNoLoyaltyFragment, private val action: SavingNoLoyaltyDirection, private val mode: Int) :
+    Function0<Unit> {
+    override fun invoke() {
+        // The mode field is not read; both buttons navigate to the same direction.
+        fragment.findNavController().o(action)
+    }
+}

@@ -1,0 +1,47 @@
+package app.saving
+
+import androidx.navigation.fragment.findNavController
+import app.analytics.EventModelFactory
+import com.welnevo.xmartplace.domain_data.AllianceData
+import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
+
+/**
+ * Mode 0 handles a category click; any other mode receives the alliance list.
+ */
+class SavingCallbacks(val fragment: SavingFragment, val mode: Int) : (Any?) -> Unit {
+
+    override fun invoke(item: Any?) {
+        when (mode) {
+            0 -> {
+                item as SavingCategoryData
+                // Without a loyalty user id, the click is ignored entirely: no analytics event and
+                // no navigation.
+                fragment.loyaltyUser.id?.let { userIdLoyalty ->
+                    val eventModel = EventModelFactory.getEmptyEventModelForNavigation(null, null, null, 15, "navigation").apply {
+                        this.contentType = "clic tarjeta"
+                        this.itemId = "desglose de tu ahorro_${item.nameCategoryShort}"
+                    }
+                    // The analytics event is sent before navigation so that it is recorded against
+                    // the current screen.
+                    fragment.setupEventAnalytics(eventModel, SavingFragment.getScreenModel())
+                    fragment.findNavController().navigate(
+                            SavingFragmentDirections.actionSavingFragmentToSavingDetailFragment(
+                                    item.type,
+                                    userIdLoyalty,
+                                    fragment.getSavingHeader().savingResponseLiveData.value
+                            )
+                    )
+                }
+            }
+            else -> {
+                val alliances = item as List<AllianceData>?
+                // Alliance 1111 being active is remembered on the fragment
+                alliances?.map { alliance ->
+                    if (alliance.id == 1111 && alliance.active == true) {
+                        fragment.allianceEnabled = true
+                    }
+                }
+            }
+        }
+    }
+}

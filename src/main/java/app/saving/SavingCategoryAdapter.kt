@@ -1,0 +1,180 @@
+package app.saving
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.card.options.ClickDispatcher
+import app.charger.GalneBexCallback
+import app.taldetro.ListItemViewHolder
+import app.app.collaborator.CollaboratorCallback
+import app.app.dialog.inflateView
+import app.app.dialog.inflater
+import app.milestones.detail.MultiCallbackHolder
+import app.app.pathing.ImageTwoTextViewHolder
+import app.pathing.PlaceSearchItem
+import app.pathing.RouteClickListener
+import app.app.pathing.RouteViewHolder
+import app.screens.ClickHandler
+import app.state.IncludedBinding
+import app.ui.binding.ImageTwoTextBinding
+import app.databinding.SavingCategoryDataItemBinding
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.loyalty.AddCollaboratorM
+import com.welnevo.xmartplace.api.models.pathing.RouteM
+import com.welnevo.xmartplace.ui.screen.saving.SavingCategory
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * One adapter serves four unrelated lists; the constructor picks the mode, and every override
+ * branches on it, so the items, listener and view holders must all match that mode.
+ */
+class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    // Which list is shown: 0 saving categories, 1 place search results, 2 routes, 3 collaborators
+    val mode: Int
+    val listener: Function1<*, *>
+    val items: List<Any?>
+
+    constructor(
+            items: ArrayList<PlaceSearchItem>,
+            listener: GalneBexCallback
+    ) {
+        this.mode = 1
+        this.items = items
+        this.listener = listener
+    }
+
+    /**
+     * The unused marker byte only gives this overload a different signature from the place search
+     * constructor, which also takes a GalneBexCallback.
+     */
+    constructor(
+            items: ArrayList<RouteM>,
+            listener: GalneBexCallback,
+            marker: Byte
+    ) {
+        this.mode = 2
+        this.items = items
+        this.listener = listener
+    }
+
+    constructor(
+            items: ArrayList<SavingCategory>,
+            listener: SavingCallbacks) {
+        this.mode = 0
+        this.listener = listener
+        // The saving categories always start with a header row
+        this.items = listOf<SavingCategory>(SavingCategoryHeader()) + items
+    }
+
+    constructor(
+            items: ArrayList<AddCollaboratorM>,
+            listener: CollaboratorCallback
+    ) {
+        this.mode = 3
+        this.items = items
+        this.listener = listener
+    }
+
+    /**
+     * Only mode 0 mixes row types; the other modes use the default type for every row.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (mode) {
+            // Header rows get type 0 and data rows type 1, which onCreateViewHolder relies on when
+            // choosing the layout.
+            0 -> when (items[position] as SavingCategory) {
+                is SavingCategoryHeader -> 0
+                is SavingCategoryData -> 1
+                else -> throw NoWhenBranchMatchedException()
+            }
+            else -> super.getItemViewType(position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (mode) {
+            0 -> when (viewType) {
+                0 -> {
+                    val view = parent.inflateView(R.layout.list_item_saving_category_header) as TextView
+                    TextViewHolder(view)
+                }
+                // The row is inflated with the parent for layout params but not attached, as
+                // RecyclerView requires.
+                1 -> SavingCategoryDataViewHolder(SavingCategoryDataItemBinding.bind(parent.context.inflater().inflate(R.layout.list_item_saving_category, parent, false)).root as ConstraintLayout)
+                else -> throw RuntimeException("Unknown ViewType")
+            }
+            1 -> ImageTwoTextViewHolder(ImageTwoTextBinding.bind(parent.context.inflater().inflate(2131558658, parent, false)).root)
+            2 -> RouteViewHolder(IncludedBinding.bind(parent.context.inflater().inflate(2131558666, parent, false)).root as LinearLayout)
+            else -> ListItemViewHolder(SavingCategoryDataItemBinding.bindCollaborator(parent.context.inflater().inflate(2131558625, parent, false)).root as CardView)
+        }
+    }
+
+    /**
+     * Each branch casts the holder and the item to the types its mode creates, so a mismatched
+     * list throws ClassCastException here.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (mode) {
+            0 -> when (holder) {
+                is TextViewHolder -> {
+                    // The cast only asserts that the header is at this position; the header text
+                    // does not depend on the item.
+                    items[position] as SavingCategoryHeader
+                    // Locale.ROOT keeps the uppercasing independent of the device language.
+                    holder.textView.text = holder.textView.context.getString(R.string.savings_header).uppercase(Locale.ROOT)
+                }
+                is SavingCategoryDataViewHolder -> {
+                    val item = items[position] as SavingCategoryData
+                    // The binding is rebuilt from the recycled itemView on every bind, so the
+                    // listener and texts are always overwritten for the new item.
+                    val binding = SavingCategoryDataItemBinding.bind(holder.itemView)
+                    binding.root.setOnClickListener(ClickDispatcher(5, listener, item))
+                    binding.name.text = item.nameCategory
+                    binding.subtitle.text = item.subtitle
+                    binding.amount.text = item.numberEur
+                    binding.icon.setBackgroundResource(item.imageResId)
+                }
+                else -> throw RuntimeException("Unknown ViewHolder")
+            }
+            1 -> {
+                holder as ImageTwoTextViewHolder
+                val item = items[position] as PlaceSearchItem
+                val binding = ImageTwoTextBinding.bind(holder.itemView)
+                binding.primaryText.text = item.primaryText
+                binding.secondaryText.text = item.secondaryText
+                binding.root.setOnClickListener(ClickDispatcher(7, listener, item))
+            }
+            2 -> {
+                holder as RouteViewHolder
+                val item = items[position] as RouteM
+                val binding = IncludedBinding.bind(holder.itemView)
+                (binding.title as TextView).text = "${item.origin}-${item.destination}"
+                (binding.root as LinearLayout).setOnClickListener(RouteClickListener(listener, item, 0))
+            }
+            else -> {
+                holder as ListItemViewHolder
+                val item = items[position] as AddCollaboratorM
+                val binding = SavingCategoryDataItemBinding.bindCollaborator(holder.itemView)
+                (binding.icon as ComposeView).setContent(composableLambdaInstance(-1261785688, true, MultiCallbackHolder(27, holder, binding)))
+                (binding.name as TextView).text = item.name
+                (binding.subtitle as ImageView).setImageResource(item.image)
+                (binding.amount as ConstraintLayout).setOnClickListener(ClickHandler(1, listener, item))
+            }
+        }
+    }
+
+    /**
+     * In mode 0 this count includes the header row.
+     */
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

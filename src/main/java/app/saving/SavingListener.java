@@ -1,0 +1,3 @@
+package app.saving;
+
+public interface SavingListener {}

@@ -1,0 +1,6 @@
+package app.saving;
+
+/**
+ * Marker type with no members.
+ */
+public interface SavingUiMarker {}

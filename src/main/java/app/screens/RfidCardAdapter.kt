@@ -1,0 +1,136 @@
+package app.screens
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.dialog.showView
+import app.state.DialogTermsBinding
+import app.ui2.findChildView
+import app.voucher.nav.VoucherDiffCallback
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidCardUi
+import permissions.ContextCompatHelper
+import rfid.RfidCardStatus
+
+class RfidCardAdapter(
+    diffCallback: DiffUtil.ItemCallback<RfidCardUi>
+) : ListAdapter<RfidCardUi, RfidCardViewHolder>(diffCallback) {
+
+    /**
+     * Must be set before the first view holder is created, or onCreateViewHolder throws.
+     */
+    lateinit var onRfidCardClicked: (RfidCardUi) -> Unit
+
+    override fun onBindViewHolder(holder: RfidCardViewHolder, position: Int) {
+        val item = getItem(position)
+        val binding = holder.binding
+
+        val tvCardLabel = binding.titleText as TextView
+        val cardView = binding.root as CardView
+        val context = cardView.context
+
+        tvCardLabel.text = context.getString(2132019789)
+
+        val cardNumber = item.cardNumber
+        // A missing card number is shown as "--".
+        val displayedCardNumber = cardNumber ?: "--"
+        val tvCardNumber = binding.primaryText as TextView
+        tvCardNumber.text = displayedCardNumber
+
+        // A new listener is set on every bind, so the click always carries the currently bound
+        // item.
+        holder.itemView.setOnClickListener(ClickHandler(0, holder, item))
+
+        val tvNeedHelp = binding.actionText as TextView
+        val rcIcon = binding.icon as AppCompatImageView
+
+        // Only blocked or requested cards set colors and show the help text. Other statuses leave
+        // whatever a recycled view already shows.
+        when (item.status) {
+            RfidCardStatus.BLOCKED, RfidCardStatus.LOCKED -> {
+                // Blocked card
+                val hasUnpaidData = item.unpaidData != null
+
+                val statusColor = context.getColor(2131099861)
+
+                rcIcon.imageTintList = ColorStateList.valueOf(statusColor)
+                tvCardLabel.setTextColor(statusColor)
+                tvCardNumber.setTextColor(statusColor)
+
+                val composeView = binding.composeContent as ComposeView
+                composeView.showView()
+                val blockedMessage = BlockedCardMessage(context, hasUnpaidData)
+                composeView.setContent(v0.a_2(blockedMessage, true, -64317453))
+
+                tvNeedHelp.showView()
+                tvNeedHelp.text = context.getString(2132019785)
+            }
+
+            RfidCardStatus.REQUESTED, RfidCardStatus.PENDING -> {
+                // Requested card
+                val statusColor = context.getColor(2131099861)
+                val backgroundColor = context.getColor(2131099859)
+
+                rcIcon.imageTintList = ColorStateList.valueOf(statusColor)
+                tvCardLabel.setTextColor(statusColor)
+                tvCardNumber.setTextColor(statusColor)
+
+                tvNeedHelp.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompatHelper.getDrawable(context, 2131231400),
+                    null, null, null
+                )
+                tvNeedHelp.backgroundTintList = ColorStateList.valueOf(backgroundColor)
+                tvNeedHelp.text = context.getString(2132019787)
+                tvNeedHelp.showView()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RfidCardViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val inflatedView = inflater.inflate(2131558664, parent, false)
+        val rootView = inflatedView as View
+
+        val idRcIcon = 2131362935
+        val rcIcon = findChildView(inflatedView, idRcIcon) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idRcIcon)))
+        val cardView = inflatedView as CardView
+
+        val idTvCardNumber = 2131363785
+        val tvCardNumber = findChildView(inflatedView, idTvCardNumber) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvCardNumber)))
+
+        val idTvNeedHelp = 2131363973
+        val tvNeedHelp = findChildView(inflatedView, idTvNeedHelp) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvNeedHelp)))
+
+        val idTvRfidComposed = 2131363974
+        val tvRfidComposed = findChildView(inflatedView, idTvRfidComposed) as ComposeView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvRfidComposed)))
+
+        val idTvCardLabel = 2131364003
+        val tvCardLabel = findChildView(inflatedView, idTvCardLabel) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvCardLabel)))
+
+        // The binding takes the views in a fixed constructor order, so swapping them would
+        // mislabel fields.
+        val _binding = DialogTermsBinding(cardView, rcIcon, tvCardNumber, tvNeedHelp, tvRfidComposed, tvCardLabel, 6)
+
+        // The holder captures the callback set at creation, so a later change to onRfidCardClicked
+        // does not reach existing holders.
+        return RfidCardViewHolder(_binding, onRfidCardClicked)
+    }
+
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = VoucherDiffCallback(4)
+    }
+}

@@ -1,0 +1,50 @@
+package app.state4;
+
+import Jd.p_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import n0.U_2;
+import n0.Z_2;
+
+import app.animation2.ButtonItem;
+
+/**
+ * Coroutine body that writes the selected item's position in items into target.
+ */
+public final class SelectedIndexEffect extends Qd.i_2 implements Function2 {
+    public final U_2 selectedState;
+    public final List items;
+    public final Z_2 target;
+
+    public SelectedIndexEffect(U_2 animationHolder, List actions, Z_2 progressState, Od.a_2 $completion) {
+        this.selectedState = animationHolder;
+        this.items = actions;
+        this.target = progressState;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+        p_2.b($result);
+        ButtonItem selected = (ButtonItem) this.selectedState.getValue();
+        // No selection writes 0. A selection absent from items writes -1 from indexOf.
+        this.target.h(selected != null ? items.indexOf(selected) : 0);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Od.a_2 create(Object value, Od.a_2 completion) {
+        // Each invocation gets a fresh instance carrying the same captured state.
+        return new SelectedIndexEffect(selectedState, items, target, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SelectedIndexEffect) this.create(p1, (Od.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

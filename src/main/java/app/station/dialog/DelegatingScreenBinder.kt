@@ -1,0 +1,17 @@
+package app.station.dialog
+
+import Nb.k_2
+import app.ui.binding.StationDialogBinding
+
+abstract class DelegatingScreenBinder(
+    val screen: ComposedModifierElement
+) : ComposedModifierElement {
+
+    /**
+     * Binders chain by wrapping: the wrapped screen binds first, so a subclass that calls super
+     * before its own views can overwrite text set further down.
+     */
+    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+        screen.bind(binding, dialog)
+    }
+}

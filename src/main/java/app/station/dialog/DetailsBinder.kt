@@ -1,0 +1,41 @@
+package app.station.dialog
+
+import Nb.k_2
+import app.dialog.showView
+import app.payment3.StationDetailBundle
+import app.ui.binding.StationDialogBinding
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
+
+class DetailsBinder(
+    screen: ComposedModifierElement,
+    val detailBundle: StationDetailBundle,
+    val onDetailsLinkClicked: () -> Unit
+) : DelegatingScreenBinder(screen) {
+
+    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+        super.bind(binding, dialog)
+
+        with(detailBundle) {
+            // Only diesel and recharge points get a title; any other station type leaves the title
+            // empty.
+            val title = when (station) {
+                is StationDieselPointM -> 2132018153
+                is StationRechargePointM -> 2132018152
+                else -> null
+            }?.let { dialog.context.getString(it) }
+
+            binding.titleText.text = title
+            binding.stationNameText.text = station.stationPointName
+            binding.pointTypeText.text = station.pointType
+            binding.detailHeaderView.setContent {
+                StationDetailHeader {
+                    onDetailsLinkClicked()
+                }
+            }
+            // The group is shown only after every field is set, so it never appears half-filled.
+            binding.detailGroup.showView()
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.strictmode;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Carries the fragment and message to FragmentViolationBase unchanged; it adds no state.
+ */
+public final class RetainInstanceViolation extends FragmentViolationBase {
+    public RetainInstanceViolation(Fragment fragment, String str) {
+        super(fragment, str);
+    }
+}

@@ -1,0 +1,54 @@
+package app.subscription
+
+import androidx.lifecycle.viewModelScope
+import result.ApiResult
+import result.Failure
+import result.Success
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * This picks the favourite pay method and uses it to start the subscription contract.
+ */
+class PayMethodCollector(val viewModel: SubscriptionAddPayMethodViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val response = value as ApiResult
+        // A failed result is dropped without telling the view model.
+        if (response is Failure) return
+        if (response is Success) {
+            // When no method is marked favourite, or the list is null, nothing happens.
+            val defaultMethod = (response.data as ResponseGetPayMethods).data.payMethods?.find { it.isFavorite }
+            if (defaultMethod != null) {
+                val viewModel = viewModel
+                val subscription = viewModel.subscription
+                // Without a loaded subscription no contract is requested.
+                if (subscription != null) {
+                    val id = subscription.id
+                    val estacionId = subscription.price
+                    val plate = subscription.name
+                    // Car wash subscriptions use product code 3, every other type uses 4
+                    val convert = if (subscription.type == "CAR WASH") "3" else "4"
+                    val type = subscription.type
+                    val token = defaultMethod.token
+                    // The field names do not match the values: label gets the id, priceForDate
+                    // gets the price, holderName gets the name, expiry gets the product code and
+                    // cardNumber gets the type.
+                    viewModel.viewModelScope.launch(
+                        he.V_2.b,
+                        block = ContractRequestCollector(
+                            viewModel = viewModel,
+                            label = id,
+                            priceForDate = estacionId,
+                            token = token,
+                            holderName = plate,
+                            expiry = convert,
+                            cardNumber = type,
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

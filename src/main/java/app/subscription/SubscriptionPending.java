@@ -1,0 +1,6 @@
+package app.subscription;
+
+/**
+ * Carries no data.
+ */
+public final class SubscriptionPending extends SubscriptionEvent2 {}

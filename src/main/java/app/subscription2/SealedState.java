@@ -1,0 +1,7 @@
+package app.subscription2;
+
+/**
+ * Base of SimpleState and ActiveState.
+ */
+public abstract class SealedState {
+}

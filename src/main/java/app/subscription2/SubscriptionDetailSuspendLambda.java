@@ -1,0 +1,73 @@
+package app.subscription2;
+
+import results.ResultUtils;
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+import runtime.AnimationHolder;
+import runtime.State;
+
+import androidx.lifecycle.q_2;
+
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import writer.AppPreferences;
+
+public final class SubscriptionDetailSuspendLambda extends SuspendLambda implements Function2 {
+   public final SubscriptionDetailViewModel viewModel;
+   public final State userState;
+
+   /**
+    * The state argument must be an AnimationHolder, because create() casts it back to one.
+    */
+   public SubscriptionDetailSuspendLambda(SubscriptionDetailViewModel autoViewModel, AnimationHolder state, Continuation2 continuation) {
+      super(2, continuation);
+      this.viewModel = autoViewModel;
+      this.userState = state;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      AnimationHolder userState = (AnimationHolder)this.userState;
+      return new SubscriptionDetailSuspendLambda(viewModel, userState, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SubscriptionDetailSuspendLambda)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons coroutines_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      q_2 lifecycleState = (q_2) userState.getValue();
+      // Acts only when the lifecycle state has ordinal 4; any other state leaves the view model
+      // untouched.
+      if (lifecycleState.ordinal() == 4) {
+         SubscriptionDetailViewModel viewModel = this.viewModel;
+         // isLoading is cleared before loading, so pay methods load at most once per true flag,
+         // and only when a user id exists.
+         if (viewModel.isLoading) {
+            viewModel.isLoading = false;
+            String userId = AppPreferences.instance.getUser().getId();
+            if (userId != null) {
+               SubscriptionDetailViewModel.loadPayMethods(viewModel, userId);
+            }
+         }
+
+         // isActive is cleared after onPayClick, so the click fires once and only for users with
+         // loyalty.
+         if (AppPreferences.instance.getUser().getHasLoyalty() && viewModel.isActive) {
+            viewModel.onPayClick();
+            viewModel.isActive = false;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

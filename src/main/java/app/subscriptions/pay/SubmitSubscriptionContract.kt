@@ -1,0 +1,41 @@
+package app.subscriptions.pay
+
+import app.subscriptions.contract.SubscriptionContractCall
+import app.pairing.handlers.ScreenCollector
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractRequest
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
+import ke.f_2
+import app.network.e3_2
+
+class SubmitSubscriptionContract(
+    val viewModel: SubscriptionPayViewModel,
+    val paymentProviderId: String,
+    val amount: Double,
+    val shopOfferId: String,
+    val categoryId: String,
+    val typology: String,
+) {
+
+    /**
+     * Builds the contract request from the captured values plus the view model's current
+     * payMethod, so a payMethod change made before this coroutine runs is included.
+     */
+    suspend fun submit() {
+        val useCase = viewModel.contractSubscriptionUseCase
+        val request = SubscriptionContractRequest(
+            payMethod = viewModel.payMethod,
+            categoryProductId = categoryId,
+            shopOfferId = shopOfferId,
+            paymentProviderId = paymentProviderId,
+            amount = amount,
+            typology = typology,
+        )
+        // The call is wrapped into a flow, which is cold, so nothing is sent until collect runs.
+        val result = e3_2.a(
+            SubscriptionContractCall(useCase.repository.dataSource, request, null)
+        ) as f_2
+        // Suspends until the flow completes; each emission goes to the view model through the
+        // collector.
+        result.collect(ScreenCollector(viewModel, 6))
+    }
+}

@@ -1,0 +1,162 @@
+package app.support3
+
+import chargefilter.ShowError as ChargeShowError
+import collaboratorpromo.CollaboratorPromoShowError
+import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
+import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
+import errorhandling.toResult
+import errors.UnknownError
+import app.milestones.detail.r_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import l0.p_2
+import app.nav.mbway.ShowErrorEvent
+import app.nav.mbway.ShowErrorMessage
+import ixlelia.ShowError as PromoShowError
+import promotions.PromotionsShowError
+import app.rfid.presentation.ListShowError
+import rfid.ShowError as RfidShowError
+import status.DefaultStatus
+import status.Status
+import app.destinations.VoucherDetailsShowError
+import app.destinations.VoucherDetailsViewModel
+import app.destinations.VoucherListShowError
+import app.destinations.VouchersToProcessShowError
+
+// Straight code of the coroutine body: one branch per case index.
+class ErrorHandlingLambda(
+    private val caseIndex: Int,
+    private val payload: Any?,
+    private val source: Any?,
+) : suspend (Any?, Any?) -> Unit {
+    /**
+     * caseIndex picks the branch; any index outside 0 to 13 falls to the charge filter branch, so
+     * payload must then be a ChargeFilterViewModel.
+     */
+    override suspend fun invoke(receiver: Any?, argument: Any?) {
+        // Each branch casts payload, receiver or argument to a fixed type, so a mismatched
+        // caseIndex fails with a ClassCastException.
+        when (caseIndex) {
+            0 -> {
+                // In error branches argument is the caught Throwable; its toString() becomes the
+                // UnknownError text.
+                val error = argument as Throwable
+                val vm = payload as SupportViewModel
+                val state = vm.state
+                // Loading is cleared before the event is emitted, so the screen no longer shows
+                // progress when the error arrives.
+                state.update { it.copy(isLoading = false) }
+                vm.events.emit(ShowError(UnknownError(error.toString())))
+            }
+            1 -> {
+                val error = argument as Throwable
+                val vm = payload as AddIxleLiaViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(PromoShowError(UnknownError(error.toString())))
+            }
+            // argument holds the latest value of each combined flow in source order, so earlier
+            // flows win when several differ from DefaultStatus; an empty array also yields
+            // DefaultStatus.
+            2 -> {
+                // Emits the first combined value that differs from the default one, or the default.
+                val values = argument as Array<Status>
+                // Here receiver is the downstream collector, not a view model.
+                val collector = receiver as FlowCollector<Status>
+                collector.emit(values.firstOrNull { it != DefaultStatus } ?: DefaultStatus)
+            }
+            3 -> {
+                val error = argument as Throwable
+                val vm = payload as PromotionsViewModel
+                // The state error is cleared and the failure is reported only through the event.
+                vm.state.update { it.copy(error = null) }
+                vm.events.emit(PromotionsShowError(UnknownError(error.toString())))
+            }
+            4 -> {
+                val collector = receiver as FlowCollector<Any?>
+                // The Throwable is turned into a result value and emitted downstream instead of
+                // being rethrown.
+                collector.emit(toResult(argument as Throwable))
+            }
+            5 -> {
+                // Runs payload with the scope held by source; payload and source must be set
+                // together for this case.
+                val scope = (source as r_2).e as p_2
+                (payload as suspend p_2.() -> Unit).invoke(scope)
+            }
+            6 -> {
+                val error = argument as Throwable
+                val vm = payload as CollaboratorPromoDetailQrViewModel
+                // Dropping the detail removes stale content before the error is shown.
+                vm.state.update { it.copy(promoDetail = null) }
+                vm.events.emit(CollaboratorPromoShowError(UnknownError(error.toString())))
+            }
+            7 -> {
+                val error = argument as Throwable
+                val vm = payload as VoucherDetailsViewModel
+                // Same as the promo detail case: the detail is cleared, then the error is emitted.
+                vm.state.update { it.copy(voucherDetail = null) }
+                vm.events.emit(VoucherDetailsShowError(UnknownError(error.toString())))
+            }
+            8 -> {
+                val error = argument as Throwable
+                val vm = payload as VoucherListViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(VoucherListShowError(UnknownError(error.toString())))
+            }
+            9 -> {
+                val error = argument as Throwable
+                val vm = payload as VouchersToProcessViewModel
+                // Error is cleared in state; the event carries it instead.
+                vm.state.update { it.copy(error = null) }
+                vm.events.emit(VouchersToProcessShowError(UnknownError(error.toString())))
+            }
+            10 -> {
+                val error = argument as Throwable
+                val vm = payload as RfidListViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(ListShowError(UnknownError(error.toString())))
+            }
+            11 -> {
+                val error = argument as Throwable
+                val vm = payload as RfidOperationsViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(RfidShowError(UnknownError(error.toString())))
+            }
+            12 -> {
+                val error = argument as Throwable
+                val vm = payload as AddMBWayMethodViewModel
+                // Clearing the response prevents an earlier success from being handled again.
+                vm.state.update { it.copy(addMbWayResponse = null) }
+                vm.events.emit(ShowErrorEvent(UnknownError(error.toString())))
+            }
+            13 -> {
+                val error = argument as Throwable
+                val vm = payload as AddSibsCardWebViewViewModel
+                // Clearing the token keeps a previous tokenization from being reused after the
+                // failure.
+                vm.state.update { it.copy(tokenizeSibs = null) }
+                vm.events.emit(ShowErrorMessage(UnknownError(error.toString())))
+            }
+            else -> {
+                // Fallback for every other index, including negative ones.
+                val error = argument as Throwable
+                val vm = payload as ChargeFilterViewModel
+                vm.state.update {
+                    it.copy(
+                        isLoading = false,
+                    )
+                }
+                vm.events.emit(ChargeShowError(UnknownError(error.toString())))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.taldetro;
+
+/**
+ * Component type that onAttach casts to. It declares no members.
+ */
+public interface FragmentComponent {
+}

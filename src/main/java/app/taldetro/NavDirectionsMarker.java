@@ -1,0 +1,7 @@
+package app.taldetro;
+
+/**
+ * Empty marker interface.
+ */
+public interface NavDirectionsMarker {
+}

@@ -1,0 +1,119 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.ui.screen.splash.SplashFragment;
+
+import app.ui.base.AnalyticsHelper;
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+
+import navigation2.ComponentContextWrapper;
+import navigation2.ComponentManager;
+
+import app.component.GeneratedComponentOwner;
+import app.checks.Preconditions;
+
+/**
+ * Base fragment that builds its dependency component lazily and injects itself once on first
+ * attach; the cast in injection means only SplashFragment may extend it.
+ */
+public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+
+    public ComponentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public BaseHiltFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // The flag keeps injection to once even though both onAttach overloads can run for the
+        // same attach.
+        if (!injected) {
+            injected = true;
+            AppComponent appComponent = (AppComponent) generatedComponent();
+            SplashFragment fragment = (SplashFragment) this;
+            appComponent.inject(fragment);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment reattached to a different activity would keep a context wrapping the
+        // old one, so this fails fast instead.
+        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            AppComponent appComponent = (AppComponent) generatedComponent();
+            SplashFragment fragment = (SplashFragment) this;
+            appComponent.inject(fragment);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; componentManager is volatile so other threads never see a
+        // half-built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context and no wrapper, so null is returned rather than
+        // wrapping null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            ensureContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
+        return BundleUtils.createPresenter(this, baseFactory);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the component-aware context so they can reach the same component as
+        // the fragment.
+        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once and reused, which is why the reattach check above compares
+        // against it.
+        if (componentContext == null) {
+            Context baseContext = super.getContext();
+            componentContext = new ComponentContextWrapper(baseContext, this);
+            contextReady = ContextHelper.isEnabled(super.getContext());
+        }
+    }
+}

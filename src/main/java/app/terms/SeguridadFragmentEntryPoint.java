@@ -1,0 +1,4 @@
+package app.terms;
+
+public interface SeguridadFragmentEntryPoint {
+}

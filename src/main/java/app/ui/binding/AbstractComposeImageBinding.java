@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.ui.binder.ViewBinder;
+
+/**
+ * Base for data-bound layouts with a compose view, two images and a title; passes DEFAULT_INDEX
+ * and null to ViewBinder.
+ */
+public abstract class AbstractComposeImageBinding extends ViewBinder {
+    public static final int DEFAULT_INDEX = 0X0;
+
+    public final ComposeView composeView;
+
+    public final ImageView imageView1;
+
+    public final ImageView imageView2;
+
+    public final TextView titleText;
+
+    /**
+     * The two ImageView arguments share a type, so their order decides imageView1 and imageView2.
+     */
+    public AbstractComposeImageBinding(View root, ComposeView composeView, ImageView imageView1,
+            ImageView imageView2, TextView titleText) {
+      super(DEFAULT_INDEX, root, null);
+        this.composeView = composeView;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.ui.platform.ComposeView;
+
+import app.state.IncludedBinding;
+import R2.a_2;
+
+/**
+ * View holder with a Compose host and a header include under a compat linear root.
+ */
+public final class CardComposeBinding2 implements a_2 {
+    public final ComposeView composeView;
+    
+    public final IncludedBinding headerBinding;
+    
+    public final LinearLayoutCompat rootView;
+    
+    public CardComposeBinding2(LinearLayoutCompat rootView, ComposeView composeView, IncludedBinding headerBinding) {
+        this.rootView = rootView;
+        this.composeView = composeView;
+        this.headerBinding = headerBinding;
+    }
+    
+    @Override
+    public View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.state.IncludedBinding;
+import R2.a_2;
+
+/**
+ * View holder for a constraint root containing a header include, a Compose host and a title.
+ */
+public final class CardConstraintBinding implements a_2 {
+    public final ComposeView composeView;
+    
+    public final IncludedBinding headerBinding;
+    
+    public final ConstraintLayout rootView;
+    
+    public final TextView titleView;
+    
+    public CardConstraintBinding(ConstraintLayout rootView, IncludedBinding headerBinding, ComposeView composeView,
+                                  TextView titleView) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.composeView = composeView;
+        this.titleView = titleView;
+    }
+    
+    @Override
+    public View c() {
+        return this.rootView;
+    }
+}

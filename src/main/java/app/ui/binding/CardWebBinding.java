@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.state.IncludedBinding;
+import R2.a_2;
+
+/**
+ * View holder for a card with a header include, a title and a WebView. c() returns the root.
+ */
+public final class CardWebBinding implements a_2 {
+    public final IncludedBinding headerBinding;
+    
+    public final LinearLayout rootView;
+    
+    public final TextView titleView;
+    
+    public final WebView webView;
+    
+    public CardWebBinding(LinearLayout rootView, IncludedBinding headerBinding, TextView titleView, WebView webView) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.titleView = titleView;
+        this.webView = webView;
+    }
+    
+    @Override
+    public View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.state.IncludedBinding;
+import R2.a_2;
+
+/**
+ * View holder that pairs a WebView with a Compose host and a header include. c() returns the
+ * linear root.
+ */
+public final class CardWebComposeBinding implements a_2 {
+    public final ComposeView composeView;
+    
+    public final IncludedBinding headerBinding;
+    
+    public final LinearLayout rootView;
+    
+    public final WebView webView;
+    
+    public CardWebComposeBinding(LinearLayout rootView, ComposeView composeView, IncludedBinding headerBinding,
+                                  WebView webView) {
+        this.rootView = rootView;
+        this.composeView = composeView;
+        this.headerBinding = headerBinding;
+        this.webView = webView;
+    }
+    
+    @Override
+    public View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Data-bound form of AbstractComposeImageBinding; viewIdMap maps eight view IDs to indices 1 to 8,
+ * with no index repeated.
+ */
+public final class ComposeImageDataBinding extends AbstractComposeImageBinding {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+      viewIdMap = new SparseIntArray();
+      viewIdMap.put(2131363717, 1);
+      viewIdMap.put(2131362841, 2);
+      viewIdMap.put(2131362560, 3);
+      viewIdMap.put(2131362930, 4);
+      viewIdMap.put(2131363140, 5);
+      viewIdMap.put(2131362828, 6);
+      viewIdMap.put(2131363667, 7);
+      viewIdMap.put(2131362297, 8);
+  }
+
+  /**
+   * Zero means nothing is pending; hasPendingBindings reads it under the lock.
+   */
+  public long mDirtyFlags;
+
+  public ComposeImageDataBinding(View root, ComposeView composeView, ImageView imageView1,
+                                 ImageView imageView2, TextView titleText) {
+    super(root, composeView, imageView1, imageView2, titleText);
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int mLocalFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

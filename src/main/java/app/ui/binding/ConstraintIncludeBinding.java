@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.milestones.detail.CookiesBottomSheetBinding;
+import app.state.DialogTermsBinding;
+import app.ui.base.ViewBinding;
+
+/**
+ * Holds a ConstraintLayout root and three included bindings, each of a different type.
+ */
+public final class ConstraintIncludeBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final CookiesBottomSheetBinding includedBinding1;
+    public final DialogTermsBinding includedBinding2;
+    public final ScannerBinding includedBinding3;
+    
+    /**
+     * Each included binding has its own type, so a swapped argument does not compile.
+     */
+    public ConstraintIncludeBinding(ConstraintLayout root, CookiesBottomSheetBinding includedBinding1, DialogTermsBinding includedBinding2, ScannerBinding includedBinding3) {
+        this.root = root;
+        this.includedBinding1 = includedBinding1;
+        this.includedBinding2 = includedBinding2;
+        this.includedBinding3 = includedBinding3;
+    }
+    
+    /**
+     * Returns the root.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.state.IncludedBinding;
+import viewbinding.ViewBinding;
+
+/**
+ * Holds only a RelativeLayout root and its included layout.
+ */
+public final class HeaderCardBinding implements ViewBinding {
+    public final RelativeLayout root;
+    public final IncludedBinding innerBinding;
+
+    public HeaderCardBinding(RelativeLayout root, IncludedBinding innerBinding) {
+        this.root = root;
+        this.innerBinding = innerBinding;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.state.IncludedBinding;
+import R2.a_2;
+
+/**
+ * View holder for a compat linear root with a Lottie animation, a header include and three texts.
+ */
+public final class LottieLinearBinding implements a_2 {
+    public final LottieAnimationView animationView;
+    
+    public final TextView titleView;
+    
+    public final LinearLayoutCompat rootView;
+    
+    public final IncludedBinding headerBinding;
+    
+    public final TextView valueView;
+    
+    public final TextView hintView;
+    
+    public LottieLinearBinding(LinearLayoutCompat rootView, LottieAnimationView animationView, TextView titleView,
+                                IncludedBinding headerBinding, TextView valueView, TextView hintView) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.titleView = titleView;
+        this.headerBinding = headerBinding;
+        this.valueView = valueView;
+        this.hintView = hintView;
+    }
+    
+    @Override
+    public View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.state.IncludedBinding;
+import R2.a_2;
+
+/**
+ * View holder with a header include and a single recycler under a constraint root.
+ */
+public final class RecyclerBinding2 implements a_2 {
+    public final IncludedBinding headerBinding;
+    
+    public final ConstraintLayout rootView;
+    
+    public final RecyclerView recyclerView;
+    
+    public RecyclerBinding2(ConstraintLayout rootView, IncludedBinding headerBinding,
+                             RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.recyclerView = recyclerView;
+    }
+    
+    @Override
+    public View c() {
+        return this.rootView;
+    }
+}

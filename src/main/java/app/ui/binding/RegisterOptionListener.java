@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import androidx.lifecycle.M_2;
+
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
+import com.welnevo.xmartplace.ui.components.GowTextField;
+
+import databinding.BindingTask;
+
+/**
+ * Pushes one edited form view back into the view model; kind picks the source view and target
+ * property.
+ */
+public final class RegisterOptionListener implements BindingTask {
+    public final RegisterFormBinding2Impl owner;
+    public final int kind;
+
+    public RegisterOptionListener(RegisterFormBinding2Impl owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Copies the edited view state back into the matching view model property.
+    @Override
+    public final void onChange() {
+        // Kind 0 reads a checkbox and writes a Boolean; other kinds read text fields.
+        switch (kind) {
+            case 0: {
+                RegisterFormBinding2 b = owner;
+                boolean checked = b.termsCheckBox.isChecked();
+                RegisterViewModel vm = b.viewModel;
+                M_2<Boolean> target = vm != null ? vm.error : null;
+                if (target != null) target.j(checked);
+                break;
+            }
+            case 1: {
+                RegisterFormBinding2 b = owner;
+                String text = GowTextField.readText(b.surnameField);
+                RegisterViewModel vm = b.viewModel;
+                M_2<String> target = vm != null ? vm.email : null;
+                if (target != null) target.j(text);
+                break;
+            }
+            // Any kind other than 0 or 1 lands here.
+            default: {
+                RegisterFormBinding2 b = owner;
+                String text = GowTextField.readText(b.addressField);
+                RegisterViewModel vm = b.viewModel;
+                M_2<String> target = vm != null ? vm.password : null;
+                if (target != null) target.j(text);
+                break;
+            }
+        }
+    }
+}

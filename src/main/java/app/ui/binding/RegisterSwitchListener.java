@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import androidx.lifecycle.M_2;
+
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
+import com.welnevo.xmartplace.ui.components.GowTextField;
+
+import databinding.BindingTask;
+
+/**
+ * Pushes one edited form view back into the view model; kind picks the source view and target
+ * property.
+ */
+public final class RegisterSwitchListener implements BindingTask {
+    public final RegisterFormBinding2Impl owner;
+    public final int kind;
+
+    public RegisterSwitchListener(RegisterFormBinding2Impl owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Copies the edited view state back into the matching view model property.
+    @Override
+    public final void onChange() {
+        // Kind 0 reads a checkbox and writes a Boolean; other kinds read text fields.
+        switch (kind) {
+            case 0: {
+                RegisterFormBinding2 b = owner;
+                boolean checked = b.newsCheckBox.isChecked();
+                RegisterViewModel vm = b.viewModel;
+                // With no view model or property the value is dropped, not stored.
+                M_2<Boolean> target = vm != null ? vm.loading : null;
+                if (target != null) target.j(checked);
+                break;
+            }
+            case 1: {
+                RegisterFormBinding2 b = owner;
+                String text = GowTextField.readText(b.emailField);
+                RegisterViewModel vm = b.viewModel;
+                M_2<String> target = vm != null ? vm.surname : null;
+                if (target != null) target.j(text);
+                break;
+            }
+            // Any kind other than 0 or 1 lands here.
+            default: {
+                RegisterFormBinding2 b = owner;
+                String text = GowTextField.readText(b.cityField);
+                RegisterViewModel vm = b.viewModel;
+                M_2<String> target = vm != null ? vm.document : null;
+                if (target != null) target.j(text);
+                break;
+            }
+        }
+    }
+}

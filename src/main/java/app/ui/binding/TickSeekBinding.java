@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnevo.xmartplace.ui.customs_views.tickseekbar.TickSeekBar;
+
+import app.state.IncludedBinding;
+import R2.a_2;
+
+/**
+ * View holder for a tick seek bar screen: a header include, two Compose hosts, two recyclers, and
+ * min and max labels around the bar.
+ */
+public final class TickSeekBinding implements a_2 {
+    public final IncludedBinding headerBinding;
+    
+    public final ComposeView composeView;
+    
+    public final ComposeView secondComposeView;
+    
+    public final RecyclerView firstRecycler;
+    
+    public final RecyclerView secondRecycler;
+    
+    public final TextView maxLabel;
+    
+    public final TextView minLabel;
+    
+    public final ConstraintLayout rootView;
+    
+    public final TickSeekBar seekBar;
+    
+    public TickSeekBinding(ConstraintLayout rootView, IncludedBinding headerBinding, ComposeView composeView,
+                            ComposeView secondComposeView, RecyclerView firstRecycler, RecyclerView secondRecycler,
+                            TickSeekBar seekBar, TextView minLabel, TextView maxLabel) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.composeView = composeView;
+        this.secondComposeView = secondComposeView;
+        this.firstRecycler = firstRecycler;
+        this.secondRecycler = secondRecycler;
+        this.seekBar = seekBar;
+        this.minLabel = minLabel;
+        this.maxLabel = maxLabel;
+    }
+    
+    @Override
+    public View c() {
+        return this.rootView;
+    }
+}

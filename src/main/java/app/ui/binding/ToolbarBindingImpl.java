@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Toolbar data binding with no variables and nothing to rebind.
+ */
+public final class ToolbarBindingImpl extends AbstractToolbarBinding {
+    /**
+     * Maps view ids to slots 1 to 6. No constructor shown here calls mapBindings with it.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    /**
+     * This constructor leaves dirtyFlags at 0 and never requests a rebind, so hasPendingBindings
+     * reports false until the flags are set elsewhere.
+     */
+    public ToolbarBindingImpl(final View view, final ComposeView composeView, final ComposeView composeView2, final AppCompatImageButton appCompatImageButton, final RelativeLayout relativeLayout) {
+        super(view, composeView, composeView2, appCompatImageButton, relativeLayout);
+    }
+
+    static {
+        (VIEW_IDS = new SparseIntArray()).put(2131364156, 1);
+        ToolbarBindingImpl.VIEW_IDS.put(2131362909, 2);
+        ToolbarBindingImpl.VIEW_IDS.put(2131364094, 3);
+        ToolbarBindingImpl.VIEW_IDS.put(2131364032, 4);
+        ToolbarBindingImpl.VIEW_IDS.put(2131362352, 5);
+        ToolbarBindingImpl.VIEW_IDS.put(2131362298, 6);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.binding.ViewBinding;
+
+/**
+ * Binds a page layout holding an icon and a WebView under a LinearLayout root.
+ */
+public final class WebPageBinding implements ViewBinding {
+    public final ImageView iconImage;
+    public final LinearLayout rootLayout;
+    public final WebView webView;
+
+    public WebPageBinding(final LinearLayout rootLayout, final ImageView iconImage, final WebView webView) {
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.webView = webView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dispatch;
+
+/**
+ * Each constant is a separate instance of one class with no equals of its own, so they are told
+ * apart only by identity, not instanceof.
+ */
+public final class FieldErrorType extends FieldError {
+    public static final FieldErrorType Valid = new FieldErrorType();
+    public static final FieldErrorType Empty = new FieldErrorType();
+    public static final FieldErrorType InvalidFormat = new FieldErrorType();
+    public static final FieldErrorType InvalidEmail = new FieldErrorType();
+    public static final FieldErrorType EmailMismatch = new FieldErrorType();
+    public static final FieldErrorType InvalidPassword = new FieldErrorType();
+    public static final FieldErrorType PasswordMismatch = new FieldErrorType();
+    public static final FieldErrorType InvalidName = new FieldErrorType();
+    public static final FieldErrorType InvalidSurname = new FieldErrorType();
+    public static final FieldErrorType InvalidPhone = new FieldErrorType();
+    public static final FieldErrorType InvalidDocument = new FieldErrorType();
+    public static final FieldErrorType InvalidDate = new FieldErrorType();
+    public static final FieldErrorType Underage = new FieldErrorType();
+    public static final FieldErrorType InvalidPostalCode = new FieldErrorType();
+    public static final FieldErrorType InvalidReferralCode = new FieldErrorType();
+    public static final FieldErrorType TermsNotAccepted = new FieldErrorType();
+    public static final FieldErrorType AlreadyRegistered = new FieldErrorType();
+    public static final FieldErrorType TooShort = new FieldErrorType();
+    public static final FieldErrorType InvalidCharacters = new FieldErrorType();
+    public static final FieldErrorType Required = new FieldErrorType();
+}

@@ -1,0 +1,106 @@
+package app.ui.dispatch
+
+import androidx.lifecycle.viewModelScope
+import app.forms.DocumentTypeFlagValueName
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
+import errors.ErrorCode
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+import rules.Country
+import validation.Validators
+
+/**
+ * Selects one of several one-argument functions over a RegisterViewModel by kind; each branch
+ * casts its argument to the type it expects, so a wrong argument type throws ClassCastException.
+ */
+class RegisterStateMapper(
+    private val it: RegisterViewModel
+    ,
+    private val kind: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    override fun invoke(p0: Any?): Any? =
+        when (kind) {
+            0 -> {
+                val isDeviceLinked = p0 as Boolean
+                if (isDeviceLinked) {
+                    val cs = it.currentStep
+                    // Attempts stop once currentStep reaches maxAttempts, so repeated true values
+                    // cannot start unlimited token fetches.
+                    if (cs < it.maxAttempts) {
+                        // The step is raised before the launch, so fetchRecaptchaToken already
+                        // sees a currentStep above zero and goes on to submit.
+                        it.currentStep = cs + 1
+                        it.viewModelScope.launch { fetchRecaptchaToken(it) }
+                    }
+                }
+                Unit
+            }
+
+            1 -> {
+                // Which validator runs depends on the selected document type, for example value 1
+                // checks a DNI and value 11 a French national id.
+                val value = p0 as String?
+                val currentBirthDate =
+                    it.birthDate.value as DocumentTypeFlagValueName?
+
+                when {
+                    // The non-null assertions only run once the type matches, so a null value with
+                    // type 1, 2 or 3 throws instead of returning an error.
+                    currentBirthDate?.value == 1 &&
+                            !Validators.isValidDni(value!!) -> RegisterValidationError.INVALID_DNI
+                    currentBirthDate?.value == 2 &&
+                            !Validators.isValidIE(value!!) -> RegisterValidationError.INVALID_NIE
+                    currentBirthDate?.value == 3 &&
+                            !Validators.isValidCIF(value!!) -> RegisterValidationError.INVALID_CIF
+                    // These four branches pass value without an assertion, so a null document here
+                    // goes straight to the validator.
+                    currentBirthDate?.value == 11 &&
+                            !Validators.isValidNationalId(value, Country.FRANCE) -> RegisterValidationError.INVALID_DOCUMENT_FRANCE
+                    currentBirthDate?.value == 13 &&
+                            !Validators.isValidNationalId(value, Country.POLISH) -> RegisterValidationError.INVALID_DOCUMENT_POLAND
+                    currentBirthDate?.value == 12 &&
+                            !Validators.isValidNationalId(value, Country.GERMAN) -> RegisterValidationError.INVALID_DOCUMENT_GERMANY
+                    currentBirthDate?.value == 14 &&
+                            !Validators.isValidNationalId(value, Country.BRITISH) -> RegisterValidationError.INVALID_DOCUMENT_UK
+
+                    else -> NoError
+                }
+            }
+
+            2 -> {
+                val value = p0 as String?
+                when {
+                    // An empty or null phone is reported before any prefix check, so the validator
+                    // never receives null.
+                    value.isNullOrEmpty() -> RegisterValidationError.EMPTY_PHONE
+                    !Validators.isValidPhone(
+                        it.phonePrefix.value.toString(), value)
+                    -> {
+                        // Only the four listed prefixes get a country-specific message; any other
+                        // prefix, including null, falls back to the generic one.
+                        when (it.phonePrefix.value) {
+                            "+44" -> RegisterValidationError.INVALID_PHONE_UK
+                            "+49" -> RegisterValidationError.INVALID_PHONE_GERMANY
+                            "+48" -> RegisterValidationError.INVALID_PHONE_POLAND
+                            "+33" -> RegisterValidationError.INVALID_PHONE_FRANCE
+
+                            else -> RegisterValidationError.INVALID_PHONE
+                        }
+                    }
+                    else -> NoError
+                }
+            }
+
+            // Kinds 3 and above are identical: true when the error code is in excludedUserCodes; a
+            // null error looks up a null code.
+            3 -> {
+                val errorCode = p0 as ErrorCode?
+                it.excludedUserCodes.contains(errorCode?.code)
+            }
+            else -> {
+                val errorCode = p0 as ErrorCode?
+                it.excludedUserCodes.contains(errorCode?.code)
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.dispatch
+
+import app.network.toFlow
+import app.payment.ViewModelCollector
+import app.profile.flow.ReactivateUserFlow
+import app.recharge.DismissDialogAction
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
+
+suspend fun collectTerms(
+    it: TermsV2ViewModel,
+    setDialogState: DismissDialogAction
+){
+
+ // The result flow is collected with ViewModelCollector kind 7, which receives the view model and
+ // the dismiss-dialog action.
+ toFlow(ReactivateUserFlow(it.reactivateUserUseCase.repository.dataSource, null)).collect(
+    ViewModelCollector(7,
+        it, setDialogState
+    )
+ )
+
+}

@@ -1,0 +1,78 @@
+package app.ui.screens
+
+import app.error.ApiError
+import app.ui.base.AnalyticsNoOpAction
+import app.recharge.DismissDialogAction
+import app.dialog2.ExitConfirmListener
+import app.ui.dispatch.TermsCollectCoroutine
+import app.ui.binding.DeferredTermsBinding
+
+import Nb.k_2
+
+import androidx.lifecycle.i0_2
+
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.domain_data.TermV2Domain
+import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
+
+import he.K_2
+
+class DeferredTermsHandler(
+    private val fragment: DeferredTermsFragment,
+    private val kind: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * Each kind casts p0 to a different type, so callers must pair kind and argument correctly.
+     */
+    override fun invoke(p0: Any?) {
+        when (kind) {
+            0 -> {
+                // The error's details are ignored; every failure shows the fixed code 80001.
+                val apiError = p0 as ApiError
+                fragment.hideLoading()
+                fragment.showErrorCodes(
+                    Error("80001", "", ""),
+                    AnalyticsNoOpAction.UNIT_ONE
+                )
+            }
+
+            1 -> {
+                val domain = p0 as TermV2Domain?
+                domain?.let {
+                    (fragment.binding as DeferredTermsBinding).webView.loadData(domain.message ?: "", "text/html", null)
+                }
+            }
+
+            2 -> {
+                val dialog = p0 as k_2
+                // Logs out through a confirm listener of kind 12 that receives the dialog.
+                fragment.welnevoLogout(
+                    ExitConfirmListener(
+                        12,
+                        fragment,
+                        dialog
+                    )
+                )
+            }
+
+            else -> {
+                val dialog = p0 as k_2
+                val model = fragment.termsViewModel
+                // Starts a collection in the view model's scope and dismisses the dialog when it
+                // completes.
+                K_2.x(
+                    i0_2.l(model),
+                    null,
+                    null,
+                    TermsCollectCoroutine(
+                        model,
+                        DismissDialogAction(dialog, 1),
+                        null
+                    ),
+                    3
+                )
+            }
+        }
+    }
+}

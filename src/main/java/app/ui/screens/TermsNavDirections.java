@@ -1,0 +1,8 @@
+package app.ui.screens;
+
+/**
+ * The generated component is cast to this type on first attach.
+ */
+public interface TermsNavDirections {
+
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.runtime.EventModelFactory;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import text.StringFormatter;
+
+/**
+ * Encodes an event with the fields errorCode (field 1) and durationMs (field 2).
+ */
+public final class ErrorDurationEncoder implements ObjectEncoder {
+    public static final ErrorDurationEncoder INSTANCE = new ErrorDurationEncoder();
+
+    static {
+        // The build count of 2 matches the two declared fields.
+        EventModelFactory.build(2, EventModelFactory.field(1, FieldDescriptor.builder("errorCode"), "durationMs"));
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object value, Object encoderContext) {
+        // The value is checked before the context is cast.
+        StringFormatter.check(value);
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

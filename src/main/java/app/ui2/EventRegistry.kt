@@ -1,0 +1,57 @@
+package app.ui2
+
+import milestones.ui.s_2
+import app.ui2.u6
+import app.ui2.z6
+import settings.SettingsHolder
+import storage.Preferences
+
+object EventRegistry {
+
+    var cache: s_2? = null
+
+    /**
+     * Creates the SettingsHolder singleton on first use and loads storedValue from Preferences
+     * only while it is still null.
+     */
+    fun getInstance(): SettingsHolder {
+        if (SettingsHolder.instance == null) {
+            SettingsHolder.instance = SettingsHolder()
+        }
+        val holder = SettingsHolder.instance!!
+        if (holder.storedValue == null) {
+            holder.storedValue = Preferences.instance.getString("nekotnoitacifiton", null)
+        }
+        return SettingsHolder.instance!!
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun build(eventId: String): z6 {
+        // Both required properties are always set, so the error path below is not reached
+        val setFlags = (1 or 2).toByte()
+        // setFlags is always 3, so this branch is always taken.
+        if (setFlags.toInt() == 3) {
+            val key = u6(eventId)
+            val event: z6
+            // The cache is created and read under the class lock, so concurrent callers share one
+            // instance.
+            synchronized(EventRegistry::class.java) {
+                if (cache == null) {
+                    cache = s_2(1)
+                }
+                event = cache!!.o(key) as z6
+            }
+            return event
+        }
+        val missing = StringBuilder()
+        if (setFlags.toInt() and 1 == 0) {
+            missing.append(" enableFirelog")
+        }
+        if (setFlags.toInt() and 2 == 0) {
+            missing.append(" firelogEventType")
+        }
+        throw IllegalStateException("Missing required properties:" + missing.toString())
+    }
+
+}

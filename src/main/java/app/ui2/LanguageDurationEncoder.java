@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.runtime.EventModelFactory;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import text.StringFormatter;
+
+/**
+ * Encodes an event with the fields language, durationMs and errorCode.
+ */
+public final class LanguageDurationEncoder implements ObjectEncoder {
+    public static final LanguageDurationEncoder INSTANCE = new LanguageDurationEncoder();
+
+    static {
+        // Fields are numbered 1 to 3 from the innermost call outward.
+        EventModelFactory.build(3, EventModelFactory.field(2, EventModelFactory.field(1, FieldDescriptor.builder("language"), "durationMs"), "errorCode"));
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object value, Object encoderContext) {
+        // The value is checked before the context is cast.
+        StringFormatter.check(value);
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

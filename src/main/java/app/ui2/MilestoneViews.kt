@@ -1,0 +1,134 @@
+package app.ui2
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.components.StatusChip
+import app.milestones.ui.CardContent
+import app.milestones.ui.EmptyMilestoneContent
+import app.theme.AppColors
+import app.theme.AppFontWeights
+import app.theme.AppTypography
+import app.theme.Spacing
+import app.util.formatDecimal
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
+import java.util.Date
+
+@Composable
+fun MilestoneBackground(modifier: Modifier = Modifier) {
+    Card(
+        modifier = modifier.fillMaxSize(),
+        colors = CardColors(AppColors.CardBackground, Color.White, Color.White, Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
+        content = { EmptyMilestoneContent() }
+    )
+}
+
+/**
+ * Same card styling as MilestoneBackground, but filled with the milestone's content instead of the
+ * empty placeholder.
+ */
+@Composable
+fun MilestoneCard(modifier: Modifier = Modifier, milestone: MilestoneDomainModel) {
+    Card(
+        modifier = modifier.fillMaxSize(),
+        colors = CardColors(AppColors.CardBackground, Color.White, Color.White, Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
+        content = { CardContent(milestone) }
+    )
+}
+
+@Composable
+fun MilestoneValue(value: Float, category: MilestoneCategory) {
+    Text(
+        text = formatCategoryValue(LocalContext.current, category, value),
+        modifier = Modifier.fillMaxWidth().padding(top = Spacing.Small),
+        textAlign = TextAlign.Start,
+        style = AppTypography.Body
+    )
+}
+
+@Composable
+fun MilestoneDeadline(model: MilestoneDomainModel) {
+    // Compared against the current time, so a deadline earlier today already counts as passed and
+    // shows the expired chip.
+    if (model.endDate < Date()) {
+        // The deadline has already passed
+        StatusChip(
+            Modifier.padding(top = Spacing.Medium),
+            stringResource(2132017341),
+            2131231410,
+            AppColors.ExpiredChipContent,
+            AppColors.ExpiredChipBackground
+        )
+    } else {
+        // Whole days left until the deadline (86400000 ms per day)
+        val daysLeft = (model.endDate.time - Date().time) / 86400000
+        // Warning chip shows for 0 to 14 whole days left; integer division truncates, so 23 hours
+        // left reads as 0 days.
+        if (daysLeft < 15L) {
+            StatusChip(
+                Modifier.padding(top = Spacing.Medium),
+                stringResource(2132017358, daysLeft),
+                2131231666,
+                AppColors.WarningChipContent,
+                AppColors.WarningChipBackground
+            )
+        } else {
+            // With 15 or more days left, the date range is shown instead of a chip.
+            Text(
+                text = stringResource(2132017357, formatDate(model.startDate), formatDate(model.endDate)),
+                modifier = Modifier.padding(top = Spacing.Medium),
+                fontWeight = AppFontWeights.Emphasis,
+                style = AppTypography.Body
+            )
+        }
+    }
+}
+
+fun biometricErrorMessage(context: Context?, errorCode: Int): String {
+    // A null context yields an empty message rather than throwing.
+    if (context == null) {
+        return ""
+    }
+    return when (errorCode) {
+        1 -> context.getString(2132017817)
+        // Codes 7 and 9 share one message.
+        7, 9 -> context.getString(2132017819)
+        10 -> context.getString(2132017821)
+        11 -> context.getString(2132017820)
+        12 -> context.getString(2132017818)
+        else -> {
+            Log.e("BiometricUtils", "Unknown error code: $errorCode")
+            context.getString(2132017564)
+        }
+    }
+}
+
+fun formatCategoryValue(context: Context, category: MilestoneCategory, value: Float): String {
+    return with(context) {
+        // The when has no else branch, so adding a category will not compile until it gets a
+        // format here.
+        when (category) {
+            // STAR and OPTIMA share one format; every category is shown with two decimals, for
+            // example 3.456 as 3.46.
+            MilestoneCategory.STAR, MilestoneCategory.OPTIMA -> getString(2132017368, formatDecimal(value, 2))
+            MilestoneCategory.KWH -> getString(2132017367, formatDecimal(value, 2))
+            MilestoneCategory.NFR -> getString(2132017366, formatDecimal(value, 2))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui2;
+
+/**
+ * A hand-built instance of the Protobuf annotation. Only the tag varies, and the integer encoding
+ * is always DEFAULT.
+ */
+public final class ProtobufAnnotation implements Protobuf {
+    public final int tag;
+
+    public ProtobufAnnotation(int tag) {
+        this.tag = tag;
+    }
+
+    @Override // java.lang.annotation.Annotation
+    public final Class annotationType() {
+        return Protobuf.class;
+    }
+
+    @Override // java.lang.annotation.Annotation
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Protobuf)) {
+            return false;
+        }
+        // The cast assumes that any Protobuf passed in is this class. Any other implementation
+        // throws ClassCastException.
+        ProtobufAnnotation other = (ProtobufAnnotation) obj;
+        int otherTag = other.tag;
+        if (this.tag == otherTag) {
+            IntEncoding intEncoding = IntEncoding.DEFAULT;
+            // This compares DEFAULT with itself, so equality depends on the tag alone.
+            if (intEncoding.equals(intEncoding)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // java.lang.annotation.Annotation
+    public final int hashCode() {
+        // The result mixes the tag with the hash of the fixed encoding, so equal tags give equal
+        // hashes.
+        return (this.tag ^ 14552422) + (IntEncoding.DEFAULT.hashCode() ^ 2041407134);
+    }
+
+    @Override // java.lang.annotation.Annotation
+    public final String toString() {
+        // No separator is written between the tag value and "intEncoding=", so the two run
+        // together.
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + String.valueOf(IntEncoding.DEFAULT) + ")";
+    }
+}

@@ -1,0 +1,274 @@
+package app.ui2
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
+import app.banner.model.LinkCardThumbnail
+import app.banner.model.LogoPartnerBanner
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
+import app.button.SecondaryButtonStyle
+import app.banner2.LinkCarousel
+import app.banner2.VerticalState
+import components.BodyText
+import components.TopBar
+import app.animation2.ImageDataSource
+import subscriptioncancel.BaseState
+import subscriptioncancel.ErrorState
+import subscriptioncancel.NoOpState
+import subscriptioncancel.SubscriptionCancelState
+import subscriptioncancel.SuccessState
+import theme.Dimens
+import theme.FontWeights
+import theme.TextStyles
+import app.theme2.Dimens2
+import app.theme2.FontSizes
+import theme2.Palette
+import validation.Validators
+import kotlin.math.min
+
+@Composable
+fun SubscriptionCancelContent(
+    close: () -> Unit,
+    cancelSubscription: () -> Unit,
+    subscription: Subscription,
+    showProgress: Boolean
+) {
+    Column {
+        TopBar(
+            title = stringResource(R.string.close),
+            fontSize = 16.sp,
+            navigationIcon = {},
+            actions = {
+                IconButton(onClick = close) {
+                    // The icon has no content description, so assistive technologies read nothing
+                    // specific for it.
+                    Icon(Icons.Filled.Close, contentDescription = null)
+                }
+            },
+        )
+        Column(
+            modifier = Modifier.fillMaxSize().padding(horizontal = Dimens.spacing),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Box {
+                // This is an exact, case-sensitive match, so any other typology, including a
+                // differently cased one, gets the second image.
+                if (subscription.typology == "EMOBILITY") {
+                    Image(
+                        painter = painterResource(R.drawable.ic_parking_subscription_cancel_screen_emobility),
+                        contentDescription = "image finish",
+                    )
+                } else {
+                    Image(
+                        painter = painterResource(R.drawable.ic_parking_subscription_cancel_screen_evase),
+                        contentDescription = "image finish",
+                    )
+                }
+            }
+            Text(
+                text = stringResource(R.string.subscriptions_are_you_sure),
+                modifier = Modifier.padding(
+                    start = Dimens.spacing,
+                    top = Dimens.titleTopSpacing,
+                    end = Dimens.spacing,
+                    bottom = Dimens.titleSpacing
+                ),
+                textAlign = TextAlign.Center,
+                style = TextStyles.title
+            )
+            Text(
+                text = stringResource(R.string.subscriptions_are_you_sure_message),
+                modifier = Modifier.padding(horizontal = Dimens.spacing),
+                fontWeight = FontWeights.body,
+                textAlign = TextAlign.Center,
+                style = TextStyles.body
+            )
+            Text(
+                text = subscription.name,
+                modifier = Modifier.padding(horizontal = Dimens.spacing, vertical = Dimens.titleSpacing),
+                color = Palette.highlight,
+                fontSize = FontSizes.fontSize32,
+                fontWeight = FontWeights.title,
+                style = TextStyles.headline
+            )
+            // The spinner and both buttons follow the same flag, which is the state's confirmed
+            // value, so they switch together once cancellation is confirmed.
+            if (showProgress) CircularProgressIndicator(Modifier.padding(Dimens.spacing))
+            // Filling the remaining space and aligning to the bottom keeps the caption and buttons
+            // at the foot of the screen, whatever the height of the content above.
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.BottomCenter
+            ) {
+                Column {
+                    BodyText(
+                        text = stringResource(
+                            R.string.subscriptions_are_you_sure_subscription_last_until,
+                            Validators.reformatDate(subscription.renewalDate.orEmpty())
+                        ),
+                        modifier = Modifier.padding(vertical = Dimens.small),
+                        maxLines = 20,
+                        style = TextStyles.caption
+                    )
+                    // This is the "keep" action, and it calls the same close callback as the top
+                    // bar icon, so it only leaves the screen.
+                    StyledButton(
+                        style = SecondaryButtonStyle(
+                            buttonAlignment = ButtonAlignment.TEXT_LEFT,
+                            showProgress = showProgress,
+                        ),
+                        label = stringResource(R.string.subscriptions_keep),
+                        closeButtonIcon = R.drawable.ic_arrow_back,
+                        onClick = { close() },
+                        contentPadding = PaddingValues(vertical = Dimens2.buttonSpacing),
+                        showCloseButtonIcon = true,
+                    )
+                    // The primary action is cancellation; the request goes to the view model, and
+                    // the result comes back as a new state.
+                    StyledButton(
+                        style = PrimaryButtonStyle(
+                            buttonAlignment = ButtonAlignment.TEXT_LEFT,
+                            buttonSize = ButtonSize.LARGE,
+                            showProgress = showProgress,
+                        ),
+                        label = stringResource(R.string.subscriptions_cancel),
+                        closeButtonIcon = R.drawable.ic_arrow_back,
+                        onClick = { cancelSubscription() },
+                        contentPadding = PaddingValues(vertical = Dimens2.buttonSpacing),
+                        showCloseButtonIcon = true,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun HandleCancelState(
+    state: BaseState?,
+    close: () -> Unit,
+    cancelSubscription: () -> Unit,
+    goToSubscriptionCancelConfirm: () -> Unit,
+    showError: (error: String) -> Unit,
+) {
+    when (state) {
+        is SubscriptionCancelState -> SubscriptionCancelContent(
+            close = { close() },
+            cancelSubscription = { cancelSubscription() },
+            subscription = state.subscription,
+            showProgress = state.confirmed
+        )
+
+        is ErrorState -> showError(state.error)
+
+        is SuccessState -> {
+            // This runs during composition, so it fires again on every recomposition while the
+            // state stays SuccessState, not once per transition.
+            goToSubscriptionCancelConfirm()
+        }
+
+        // Nothing is drawn in this state, so the screen stays blank until a real state arrives.
+        NoOpState -> {}
+
+        // A null state also renders nothing.
+        null -> {}
+    }
+}
+
+
+/**
+ * Composable representing the main route for the Subscription Cancel screen.
+ *
+ * @param model The ViewModel responsible for managing the state of the Subscription Cancel screen.
+ *              It is retrieved automatically and associated with the UI.
+ * @param navController The NavController used for navigation between screens.
+ *
+ */
+@Composable
+fun SubscriptionCancelRoute(
+    model: SubscriptionCancelViewModel = hiltViewModel(),
+    navController: NavController,
+    showError: (error: String) -> Unit,
+) {
+    // Every new emission of uiState triggers recomposition, and HandleCancelState then picks what
+    // to show or do.
+    val state by model.uiState.collectAsState()
+
+    HandleCancelState(
+        state = state,
+        close = {
+            navController.popBackStack()
+        },
+        cancelSubscription = {
+            model.cancelSubscription()
+        },
+        goToSubscriptionCancelConfirm = {
+            model.goToSubscriptionCancelConfirm()
+        },
+        showError = showError
+    )
+}
+
+@Composable
+fun PartnerItemsList(
+    items: List<InfiniteComponentDataItem>,
+    onSeeAll: () -> Unit,
+    onItemClick: (InfiniteComponentDataItem) -> Unit
+) {
+    val title = stringResource(R.string.subscriptions_other_parkings)
+    val subtitle = stringResource(R.string.subscriptions_other_parkings_description)
+    // The carousel link shows the subtitle text and leads to the see-all callback.
+    val linkCarousel = LinkCarousel(subtitle) { onSeeAll() }
+    // Each title keeps at most its first 15 characters plus "...", so a 21-character name keeps 15
+    // characters and ends up 18 long, and "Lot" becomes "Lot...".
+    val bannerData = items.map { item ->
+        val onClick: (InfiniteComponentDataItem) -> Unit = { onItemClick(it) }
+        LogoPartnerBanner(
+            // Titles are cut to at most 15 characters and always end with an ellipsis
+            thumbnail = LinkCardThumbnail(
+                title = item.title.substring(0, min(15, item.title.length)) + "..."
+            ) {
+                onClick(item)
+            },
+            description = item.shortDescription,
+            imageDataSource = ImageDataSource(source = item.partnerData?.name.orEmpty()),
+        )
+    }
+    TitledSection(
+        title = title,
+        carousel = VerticalState(bannerData),
+        modifier = Modifier.height(250.dp),
+        link = linkCarousel,
+        content = { index: Int ->
+            onItemClick(items[index])
+        },
+    )
+}

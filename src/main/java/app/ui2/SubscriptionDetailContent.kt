@@ -1,0 +1,641 @@
+package app.ui2
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.SubscriptionStatus
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
+import components.AppBar
+import components.LoadingDialog
+import app.linkicon.LinkIcon
+import resources.Colors
+import resources.Dimens
+import app.theme2.FontSizes
+import app.subscription2.ActiveState
+import app.subscription2.SealedState
+import app.subscription2.SimpleState
+import app.subscription2.SubscriptionHolder
+import app.subscription2.SubscriptionOptions
+import ui.theme.FontWeights
+import ui.theme.Spacing
+import ui.theme.TextStyles
+import validation.Validators
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@Composable
+fun DetailContent(
+    navigateToLegalConditions: (Subscription) -> Unit,
+    navigateToTaldeTro: () -> Unit,
+    subscription: Subscription,
+    subscriptionDetailViewModel: SubscriptionDetailViewModel
+) {
+
+    // Local to this composable, so the loading flag resets whenever DetailContent leaves the
+    // composition.
+    val isLoading = remember {
+        mutableStateOf(false)
+    }
+
+    val showCancelDialog = remember {
+        mutableStateOf(false)
+    }
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = Spacing.large),
+        verticalAlignment = Alignment.Bottom
+    ) {
+        // The dialog is driven by isLoading and can write it back through setShow.
+        LoadingDialog(
+            show = isLoading.value,
+            setShow = {
+                isLoading.value = it
+            }
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(horizontal = Spacing.large, vertical = Spacing.medium),
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(R.string.subscriptions_membership_message),
+                style = TextStyles.caption,
+                fontSize = FontSizes.fontSize14,
+                fontWeight = FontWeights.regular,
+                color = Colors.textPrimary,
+                modifier = Modifier.padding(start = Spacing.medium)
+
+            )
+
+            MenuItemContent(
+                text = stringResource(R.string.subscriptions_conditions),
+                icon = LinkIcon(),
+                onClick = {
+                    navigateToLegalConditions(subscription)
+                },
+                padding = PaddingValues(Dimens.smallSpace)
+            )
+        }
+    }
+    // The button is enabled only while isLoading is false.
+    StyledButton(
+        text = stringResource(R.string.subscriptions_membership_message_description),
+        modifier = PrimaryButtonStyle(
+            ButtonAlignment.TEXT_LEFT,
+            ButtonSize.LARGE,
+            isLoading.value.not()
+        ),
+        drawableResId = R.drawable.ic_link,
+        onClick = {
+            if (isLoading.value && subscriptionDetailViewModel.activeSubscription != null) {
+                showCancelDialog.value = true
+            } else {
+                navigateToTaldeTro()
+            }
+        },
+        style = PaddingValues(vertical = Dimens.space16dp),
+        fillMaxWidth = true
+    )
+    // The bottom sheet lives only while this flag is true; dismissing it resets the flag and
+    // removes the sheet.
+    if (showCancelDialog.value) {
+        // The status passed is the view model's active subscription status, not the status of the
+        // subscription shown, and is null when there is no active subscription.
+        CancelDialog(
+            onDismiss = { showCancelDialog.value = false },
+            subscriptionDetailViewModel::onActionSubscription,
+            subscriptionDetailViewModel.activeSubscription?.status
+        )
+    }
+}
+
+@Composable
+fun SubscriptionSummary(subscription: Subscription, navigateToLegalConditions: (Subscription) -> Unit) {
+    Column(
+        modifier = Modifier
+            .padding(Spacing.large)
+    ) {
+        // Line breaks in the name are removed so it renders on one line.
+        Text(
+            text = subscription.name.replace("\n", ""),
+            fontSize = FontSizes.fontSize18,
+            fontWeight = FontWeights.regular,
+            color = Colors.textDark,
+            style = TextStyles.body,
+            modifier = Modifier.padding(top = Spacing.medium)
+        )
+        // Line breaks are removed here as well; additionalInfo2 below keeps them.
+        Text(
+            text = subscription.additionalInfo1.replace("\n", ""),
+            fontSize = FontSizes.fontSize10,
+            fontWeight = FontWeights.regular,
+            color = Colors.textPrimary,
+            style = TextStyles.title,
+            modifier = Modifier.padding(top = Spacing.medium, bottom = Spacing.small)
+        )
+
+        Text(
+            text = stringResource(id = R.string.subscription_valid_duration),
+            fontSize = FontSizes.fontSize10,
+            fontWeight = FontWeights.regular,
+            color = Colors.textPrimary,
+            style = TextStyles.body
+        )
+
+        Text(
+            text = subscription.additionalInfo2,
+            fontSize = FontSizes.fontSize15,
+            fontWeight = FontWeights.bold,
+            color = Colors.textSecondary,
+            style = TextStyles.caption,
+            modifier = Modifier.padding(top = Spacing.medium, bottom = Spacing.large)
+        )
+
+        // Price is only shown while the user has no subscription yet
+        if (subscription.status == null) {
+            // Drops a trailing ".0" so whole prices show without decimals: 12.0 becomes "12",
+            // while 12.5 stays "12.5".
+            Text(
+                text = stringResource(
+                    id = R.string.subscriptions_cents,
+                    subscription.price.toString().removeSuffix(".0")
+                ),
+                fontSize = FontSizes.fontSize24,
+                fontWeight = FontWeights.regular,
+                color = Colors.textPrimary,
+                style = TextStyles.title
+            )
+            Text(
+                text = stringResource(id = R.string.subscriptions_per_month),
+                fontSize = FontSizes.fontSize14,
+                fontWeight = FontWeights.regular,
+                color = Colors.textSecondary,
+                modifier = Modifier.padding(top = Spacing.extraSmall, bottom = Spacing.small)
+            )
+        }
+
+        MenuItemContent(
+            text = stringResource(R.string.subscription_detail_terms),
+            icon = LinkIcon(),
+            onClick = {
+                navigateToLegalConditions(subscription)
+            },
+            padding = PaddingValues(Dimens.smallSpace)
+        )
+    }
+}
+
+@Composable
+fun PayMethodSection(
+    enabled: Boolean,
+    method: PayMethod?,
+    viewModel: SubscriptionDetailViewModel,
+    navigateToAddPayMethod: () -> Unit,
+    navigateToChangePayMethod: () -> Unit
+) {
+    // With no payment method the prompt text is shown; with one, its formatted last digits, or an
+    // empty string if formatting gives null.
+    val methodText =
+        if (method == null) stringResource(R.string.subscriptions_payMethod) else method.formatPan4() ?: ""
+
+    // Falls back to "MASTERCARD" when there is no method, though the brand is only read inside the
+    // method != null branch.
+    val brand = method?.brand ?: "MASTERCARD"
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(Spacing.large)
+    ) {
+        Text(
+            text = stringResource(R.string.subscriptions_pay_method_label),
+            fontSize = FontSizes.fontSize12,
+            fontWeight = FontWeights.regular,
+            color = Colors.textSecondary,
+            style = TextStyles.caption
+        )
+        Row(
+            modifier = Modifier
+                .padding(vertical = Spacing.medium),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (method != null) {
+                // Card brand icon, generic card icon for unknown brands
+                val resourceId = when (brand.uppercase(Locale.getDefault())) {
+                    "MASTERCARD" -> R.drawable.mastercadr_icon
+                    "VISA" -> R.drawable.visa_icon
+                    "AMEX" -> R.drawable.american_express_icon
+                    "AMERICAN EXPRESS" -> R.drawable.american_express_icon
+                    "MBWAY" -> R.drawable.mb_way_icon
+                    "MasterCard" -> R.drawable.mastercadr_icon
+                    "MBWAY_SMALL" -> R.drawable.ic_mbw
+                    "MASTERCARD WELNEVO" -> R.drawable.mastercadr_icon
+                    "VISA WELNEVO" -> R.drawable.visa_icon
+                    else -> R.drawable.card_icon
+                }
+                Image(
+                    painter = painterResource(id = resourceId),
+                    contentDescription = "Mastercard icon"
+                )
+                Text(
+                    text = methodText,
+                    fontSize = FontSizes.fontSize14,
+                    fontWeight = FontWeights.regular,
+                    color = Colors.textPrimary,
+                    style = TextStyles.body,
+                    modifier = Modifier.padding(start = Spacing.medium)
+                )
+            } else {
+                Text(
+                    text = methodText,
+                    fontSize = FontSizes.fontSize14,
+                    fontWeight = FontWeights.regular,
+                    color = Colors.textPrimary,
+                    style = TextStyles.body
+                )
+            }
+        }
+        // The change link needs both the enabled flag and an existing method:
+        // SubscriptionInfoSection passes true, AdditionalInfoSection passes false.
+        if (enabled && method != null) {
+            MenuItemContent(
+                text = stringResource(R.string.subscription_change_pay_method_text),
+                icon = LinkIcon(),
+                onClick = navigateToChangePayMethod,
+                padding = PaddingValues(Dimens.space8dp)
+            )
+        }
+        // The add link depends only on there being no method, so it shows whatever the enabled
+        // flag is.
+        if (method == null) {
+            MenuItemContent(
+                text = stringResource(R.string.subscription_add_pay_method_text),
+                icon = LinkIcon(),
+                onClick = navigateToAddPayMethod,
+                padding = PaddingValues(Dimens.space8dp)
+            )
+        }
+    }
+
+}
+
+@Composable
+fun SubscriptionInfoSection(
+    subscription: Subscription,
+    method: PayMethod?,
+    viewModel: SubscriptionDetailViewModel,
+    navigateToAddPayMethod: () -> Unit,
+    navigateToChangePayMethod: () -> Unit
+) {
+    // Enabled is true here, so an existing payment method can be changed from the details of an
+    // active or cancelled subscription.
+    PayMethodSection(true, method, viewModel, navigateToAddPayMethod, navigateToChangePayMethod)
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Spacing.large, vertical = Spacing.medium)
+    ) {
+        Text(
+            text = stringResource(id = R.string.subscriptions_next_month_payment),
+            fontSize = FontSizes.fontSize12,
+            fontWeight = FontWeights.regular,
+            color = Colors.textSecondary,
+            style = TextStyles.caption
+        )
+        // Uses the same ".0" trimming as the summary: a price of 9.0 is passed to the string
+        // resource as "9".
+        Text(
+            text = stringResource(
+                id = R.string.subscriptions_month_cents,
+                subscription.price.toString().removeSuffix(".0")
+            ),
+
+            fontSize = FontSizes.fontSize14,
+            fontWeight = FontWeights.regular,
+            color = Colors.textPrimary,
+            style = TextStyles.body,
+            modifier = Modifier.padding(vertical = Spacing.medium)
+        )
+        // Cancelled subscriptions have no upcoming renewal, so the label changes while the date
+        // below is still shown.
+        val nextRenewalText =
+            if (subscription.status == SubscriptionStatus.CANCELLED) R.string.subscriptions_not_apply else R.string.subscription_next_renewal
+        Text(
+            text = stringResource(nextRenewalText),
+            fontSize = FontSizes.fontSize12,
+            fontWeight = FontWeights.regular,
+            color = Colors.textSecondary,
+            style = TextStyles.caption,
+            modifier = Modifier.padding(top = Spacing.large)
+        )
+        // A null renewal date is passed on as an empty string rather than null.
+        Text(
+            text = Validators.reformatDate(subscription.renewalDate ?: ""),
+            fontSize = FontSizes.fontSize14,
+            fontWeight = FontWeights.regular,
+            color = Colors.textPrimary,
+            style = TextStyles.body,
+            modifier = Modifier.padding(vertical = Spacing.medium)
+        )
+        // The cancel link is hidden once the subscription is already cancelled.
+        if (subscription.status != SubscriptionStatus.CANCELLED) {
+            MenuItemContent(
+                text = stringResource(R.string.subscription_cancel_subscription),
+                icon = LinkIcon(),
+                onClick = {
+                    viewModel.onActionSubscription()
+                },
+                padding = PaddingValues(Dimens.space8dp)
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CancelDialog(
+    onDismiss: () -> Unit,
+    onCancelSubscription: () -> Unit,
+    status: SubscriptionStatus?
+) {
+    // The sheet state is created inside the sheet's composable, so it is remembered only while the
+    // dialog is shown.
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(),
+        content = {
+            SubscriptionStatusSheet(status, onCancelSubscription, onDismiss)
+        }
+    )
+}
+
+@Composable
+fun DetailBody(
+    state: SealedState?,
+    navigateToTaldeTro: () -> Unit,
+    navigateToLegalConditions: (Subscription) -> Unit,
+    navigateToAddPayMethod: () -> Unit,
+    navigateToChangePayMethod: () -> Unit,
+    closeDetail: () -> Unit,
+    method: PayMethod?,
+    viewModel: SubscriptionDetailViewModel
+) {
+    Column(
+        modifier = Modifier
+    ) {
+        AppBar(
+            text = stringResource(R.string.new_plan),
+            cornerRadius = 16.dp,
+            paddings = SubscriptionOptions.defaultOptions
+        ) { AppBarCloseContent(closeDetail) }
+        // A null state draws only the app bar; SimpleState and ActiveState also add nothing below
+        // it.
+        state?.let { state ->
+            when (state) {
+                is SimpleState -> {
+
+                }
+
+                is SubscriptionHolder -> {
+                    // Scroll state is remembered per composition so the position survives
+                    // recomposition.
+                    val scrollState = rememberScrollState()
+                    Column(
+                        modifier = Modifier
+                            .verticalScroll(scrollState)
+                            .fillMaxSize()
+                    ) {
+                        // The typology must equal "CAR WASH" exactly for the car wash image; every
+                        // other value uses the other image and description.
+                        Image(
+                            painter = painterResource(
+                                id =
+                                if (state.subscription.typology == "CAR WASH") R.drawable.image_carwash
+                                else R.drawable.image_crudo
+                            ),
+                            contentScale = ContentScale.Crop,
+                            contentDescription = if (state.subscription.typology == "CAR WASH") "car wash"
+                            else "emobility",
+                            modifier = Modifier.fillMaxSize(),
+                        )
+                        SubscriptionSummary(
+                            subscription = state.subscription,
+                            navigateToLegalConditions = navigateToLegalConditions
+                        )
+                        Divider(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(Spacing.large)
+                        )
+
+                        // Active or cancelled subscriptions show their details, others the sign-up flow
+                        if (state.subscription.status == SubscriptionStatus.ACTIVE || state.subscription.status == SubscriptionStatus.CANCELLED) {
+                            SubscriptionInfoSection(
+                                subscription = state.subscription,
+                                method,
+                                viewModel,
+                                navigateToAddPayMethod,
+                                navigateToChangePayMethod
+                            )
+                        } else {
+                            AdditionalInfoSection(
+                                state.subscription,
+                                navigateToLegalConditions,
+                                navigateToTaldeTro,
+                                method,
+                                viewModel,
+                                navigateToAddPayMethod,
+                                navigateToChangePayMethod
+                            )
+                        }
+                    }
+                }
+
+                is ActiveState -> {
+
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The view model defaults to a Hilt-provided instance scoped to the current navigation entry.
+ */
+@Composable
+fun SubscriptionDetailScreen(
+    model: SubscriptionDetailViewModel = hiltViewModel(),
+    navController: NavController,
+    navigateToTaldeTro: () -> Unit,
+    navigateToAddPayMethod: () -> Unit,
+    navigateToChangePayMethod: () -> Unit,
+    showLoading: (Boolean) -> Unit,
+    showError: (String) -> Unit
+) {
+    val viewModel = model
+    val context = LocalContext.current
+    val state = viewModel.uiState.collectAsState()
+    val payMethodState = viewModel.payMethods.collectAsState()
+
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Collected as state so that lifecycle changes recompose this screen and restart the effect
+    // below.
+    val lifecycleState = lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
+    // Keyed on the lifecycle state, so the effect restarts on every state change and reloads
+    // payment methods each time the screen reaches RESUMED, including on return from the add or
+    // change payment method screens.
+    LaunchedEffect(key1 = lifecycleState.value) {
+        if (lifecycleState.value == Lifecycle.State.RESUMED) {
+            viewModel.loadPayMethods()
+        }
+    }
+
+    val uiState by state
+    val pm by payMethodState
+
+    // Every navigation away except the legal conditions link and closing the screen calls
+    // clearState first, so the view model state is reset before leaving.
+    DetailBody(
+        uiState,
+        navigateToTaldeTro = {
+            model.clearState()
+            navigateToTaldeTro()
+        },
+        navigateToLegalConditions = { subscription ->
+            model.openLegalConditions(context, subscription)
+        },
+        navigateToAddPayMethod = {
+            model.clearState()
+            navigateToAddPayMethod()
+        },
+        navigateToChangePayMethod = {
+            model.clearState()
+            navigateToChangePayMethod()
+        },
+        closeDetail = { navController.popBackStack() },
+        pm,
+        viewModel
+    )
+}
+
+@Composable
+fun AdditionalInfoSection(
+    subscription: Subscription,
+    navigateToLegalConditions: (Subscription) -> Unit,
+    navigateToTaldeTro: () -> Unit,
+    method: PayMethod?,
+    viewModel: SubscriptionDetailViewModel,
+    navigateToAddPayMethod: () -> Unit,
+    navigateToChangePayMethod: () -> Unit
+) {
+    // Enabled is false here, so during sign-up an existing method can't be changed, only a missing
+    // one added.
+    PayMethodSection(false, method, viewModel, navigateToAddPayMethod, navigateToChangePayMethod)
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Spacing.large, vertical = Spacing.medium)
+    ) {
+        Text(
+            text = stringResource(id = R.string.subscriptions_plan_start_date),
+            fontSize = FontSizes.fontSize12,
+            fontWeight = FontWeights.regular,
+            color = Colors.textSecondary,
+            style = TextStyles.caption
+        )
+        Text(
+            text = stringResource(id = R.string.subscription_start_tomorrow),
+
+            fontSize = FontSizes.fontSize14,
+            fontWeight = FontWeights.regular,
+            color = Colors.textPrimary,
+            style = TextStyles.body,
+            modifier = Modifier.padding(vertical = Spacing.medium)
+        )
+        Text(
+            text = stringResource(id = R.string.subscription_terms_message),
+            fontSize = FontSizes.fontSize12,
+            fontWeight = FontWeights.regular,
+            color = Colors.textSecondary,
+            style = TextStyles.caption,
+            modifier = Modifier.padding(top = Spacing.large)
+        )
+
+        Text(
+            text = stringResource(id = R.string.subscription_first_renewal),
+            fontSize = FontSizes.fontSize14,
+            fontWeight = FontWeights.regular,
+            color = Colors.textPrimary,
+            style = TextStyles.body,
+            modifier = Modifier.padding(vertical = Spacing.medium)
+        )
+        Text(
+            text = stringResource(id = R.string.subscription_first_renewal_message),
+            fontSize = FontSizes.fontSize12,
+            fontWeight = FontWeights.regular,
+            color = Colors.textSecondary,
+            style = TextStyles.caption,
+            modifier = Modifier.padding(top = Spacing.large)
+        )
+
+        // Formats today's date on the device clock as day/month/year, e.g. "05/03/2024" style
+        // output with two-digit day and month.
+        val currentDate = SimpleDateFormat("dd/MM/yyyy").format(Date())
+
+        Text(
+            text = currentDate,
+            fontSize = FontSizes.fontSize14,
+            fontWeight = FontWeights.regular,
+            color = Colors.textPrimary,
+            style = TextStyles.body,
+            modifier = Modifier.padding(vertical = Spacing.medium)
+        )
+        DetailContent(
+            navigateToLegalConditions = navigateToLegalConditions,
+            navigateToTaldeTro = navigateToTaldeTro,
+            subscription,
+            subscriptionDetailViewModel = viewModel
+        )
+
+    }
+}

@@ -1,0 +1,130 @@
+package app.ui2
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
+import app.button.ButtonSize
+import button.ButtonType
+import app.button.PrimaryButtonStyle
+import components.CloseAppBar
+import app.theme2.Dimens2
+import design.FontWeights
+import design.TextStyles
+import finish.RegisterValidationError
+import finish.SubscriptionError
+import app.subscription.ui.SubscriptionItem
+import app.theme2.Dimens
+import util.DateUtils
+
+object SubscriptionFinish {
+    @JvmStatic
+    @Composable
+    fun FinishContent(
+        state: RegisterValidationError?,
+        goToList: () -> Unit,
+    ) {
+        Column {
+            // Title and message stay empty when the state is null or an error, so the screen still
+            // renders with blank text.
+            var title = ""
+            var message = ""
+            if (state != null) {
+                when (state) {
+                    is SubscriptionItem -> {
+                        val subscription = state.subscription
+                        title = stringResource(2132019974, DateUtils.format(subscription.date))
+                        // The message choice depends on an exact, case-sensitive match of the
+                        // subscription type.
+                        message = if (subscription.type == "CAR WASH") {
+                            stringResource(2132020016)
+                        } else {
+                            stringResource(2132020017)
+                        }
+                    }
+                    is SubscriptionError -> {}
+                }
+            }
+            // The close button in the bar goes back to the list, same as the bottom button.
+            CloseAppBar(title, 16.sp, {}) {
+                IconButton(onClick = goToList) {
+                    Icon(Icons.Default.Close, contentDescription = null)
+                }
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = Dimens2.screenHorizontalPadding),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                    painter = painterResource(2131231723),
+                    contentDescription = "image finish"
+                )
+                Text(
+                    text = stringResource(2132020019),
+                    modifier = Modifier.padding(
+                        top = Dimens2.titleTopPadding,
+                        bottom = Dimens2.titleBottomPadding
+                    ),
+                    textAlign = TextAlign.Center,
+                    style = TextStyles.title
+                )
+                Text(
+                    text = message,
+                    fontWeight = FontWeights.message,
+                    textAlign = TextAlign.Center,
+                    style = TextStyles.body
+                )
+                // Filling the remaining space with bottom-centre alignment pins the button to the
+                // bottom of the screen.
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.BottomCenter
+                ) {
+                    // Uses a large primary text button with the icon shown; the disabled flag is
+                    // false so it is always tappable.
+                    SubscriptionButtons.StyledButton(
+                        text = stringResource(2132020015),
+                        style = PrimaryButtonStyle(ButtonType.TEXT_LEFT, ButtonSize.LARGE, false),
+                        icon = 2131231233,
+                        onClick = { goToList() },
+                        paddingValues = PaddingValues(vertical = Dimens.verticalSpacing),
+                        showIcon = true
+                    )
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun FinishScreen(
+        model: SubscriptionFinishViewModel = hiltViewModel()
+    ) {
+        // Collecting the view model state as Compose state recomposes the content whenever the
+        // state changes.
+        val uiState = model.uiState.collectAsState()
+        FinishContent(
+            state = uiState.value,
+            goToList = { model.goToList() }
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.runtime.EventModelFactory;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import text.StringFormatter;
+
+/**
+ * Encodes a tensor description with the fields type (field 1) and dims (field 2).
+ */
+public final class TensorShapeEncoder implements ObjectEncoder {
+    public static final TensorShapeEncoder INSTANCE = new TensorShapeEncoder();
+
+    static {
+        // The build count of 2 equals the number of declared fields.
+        EventModelFactory.build(2, EventModelFactory.field(1, FieldDescriptor.builder("type"), "dims"));
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object value, Object encoderContext) {
+        // The value is checked before the context is cast.
+        StringFormatter.check(value);
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,185 @@
+package app.ui2
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.hoverable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.style.TextAlign
+import app.button.ButtonState
+import app.common.iconPainter
+import app.common.rememberHoverState
+import app.drawing.drawUnderline
+import app.linkicon.LinkIcon
+import app.ui2.Summary
+import app.theme2.BorderWidths
+import app.theme2.Dimens
+import app.theme2.Dimens2
+import app.theme2.IconSizes
+import app.theme2.TextStyles
+
+@Composable
+fun TextButton(
+    label: String,
+    style: ButtonStyle,
+    onClick: () -> Unit,
+    modifier: PaddingValues = PaddingValues(Dimens2.Padding_Button_XLarge)
+) {
+    TextButtonContent(label, style, onClick, modifier)
+}
+
+@Composable
+fun TextButtonContent(
+    label: String,
+    style: ButtonStyle,
+    onClick: () -> Unit,
+    modifier: PaddingValues,
+    externalState: MutableState<ButtonState>? = null,
+) {
+    // The padding parameter is named modifier but is plain PaddingValues. It is applied around the
+    // bordered box, outside the border.
+    val shape = RoundedCornerShape(Dimens.Radius_Medium)
+    val interactionSource = remember { MutableInteractionSource() }
+    var pressed by remember { mutableStateOf(false) }
+    val isHovered by rememberHoverState(interactionSource)
+    var isFocused by remember { mutableStateOf(false) }
+    val isEnabled = !style.isNotEnabled
+
+
+    // The when is ordered by priority: disabled beats pressed, pressed beats hover, hover beats
+    // focus. So a focused button under the pointer reports HOVER, not FOCUS.
+    val state = remember(
+        pressed, isHovered, isFocused, isEnabled,
+    ) {
+        when {
+            !isEnabled -> ButtonState.DISABLE
+            pressed -> ButtonState.ACTIVE
+            isHovered -> ButtonState.HOVER
+            isFocused -> ButtonState.FOCUS
+            else -> ButtonState.ENABLE
+        }
+    }
+
+    // Publish the resolved state to the caller's holder, if one was given
+    LaunchedEffect(state) {
+        externalState?.value = state
+    }
+
+    // When a holder is passed, its value drives the styling, not the local state. The holder is
+    // only written after composition by the effect above, so the first frame and each change show
+    // the holder's previous value until the effect runs and the next recomposition picks it up.
+    val buttonState = externalState?.value ?: state
+
+    val styleSpec = style.getStyleSpec(buttonState)
+
+    Box(modifier = Modifier.padding(modifier)) {
+        Box(
+            modifier = Modifier
+                .border(
+                    BorderStroke(
+                        BorderWidths.Border_Small,
+                        if ((externalState?.value ?: state) == ButtonState.FOCUS) styleSpec.colors.borderColor else Color.Transparent
+                    ),
+                    shape
+                )
+                .padding(vertical = Dimens.Padding_Border),
+            contentAlignment = Alignment.Center
+        ) {
+            Row(modifier = Modifier
+                .pointerInput(Unit) {
+                    if (isEnabled) {
+                        detectTapGestures(
+                            onPress = {
+                                pressed = true
+                                tryAwaitRelease()
+                                pressed = false
+                            },
+                            onTap = { onClick.invoke() }
+                        )
+                    }
+                }
+                .hoverable(interactionSource)
+                .focusable()
+                .onFocusChanged { focused ->
+                    isFocused = focused.isFocused
+                },
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Only Summary and LinkIcon styles draw content. Any other ButtonStyle gives an
+                // empty row that can still be focused and tapped.
+                if (style is Summary) {
+                    Text(
+                        text = label,
+                        modifier = Modifier.drawUnderline(
+                            isFocused,
+                            color = styleSpec.colors.contentColor
+                        ),
+                        color = styleSpec.colors.contentColor,
+                        style = TextStyles.Paragraph_Small_Bold.copy(
+                            textAlign = TextAlign.Center
+                        )
+                    )
+                } else if (style is LinkIcon) {
+                    // start Icon
+                    style.startIcon?.let {
+                        // The end padding sits inside the fixed icon size, so it takes up part of
+                        // the icon's box and does not add space after it.
+                        Icon(
+                            painter = iconPainter(it),
+                            contentDescription = null,
+                            modifier = Modifier.size(IconSizes.Small)
+                                .padding(end = Dimens2.Padding_Small),
+                            tint = styleSpec.colors.iconColor
+                        )
+                    }
+
+                    // middle text
+                    Text(
+                        text = label,
+                        modifier = Modifier.padding(end = Dimens2.Padding_Small)
+                            .drawUnderline(
+                                isFocused,
+                                color = styleSpec.colors.contentColor
+                            ),
+                        color = styleSpec.colors.contentColor,
+                        maxLines = 1,
+                        style = TextStyles.Paragraph_Small_Bold
+                    )
+
+                    // end Icon
+                    style.endIcon?.let {
+                        Icon(
+                            painter = iconPainter(it),
+                            contentDescription = null,
+                            modifier = Modifier.size(IconSizes.Small),
+                            tint = styleSpec.colors.iconColor
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.voucher.nav
+
+import analytics.setupEventAnalytics
+import app.destinations.VoucherDetailsViewModelFactory
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
+
+/**
+ * Ações do detalhe do voucher escolhidas por [mode]: 0 regista o clique e pede o QR do voucher,
+ * 1 invoca a ação guardada no fragmento e as restantes criam a fábrica do view-model.
+ */
+class VoucherDetailsActions(private val fragment: VoucherDetailsFragment, private val mode: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        return when (mode) {
+            // Mode 0 records the link-click event before showing the QR code, so the click is
+            // logged even when there is no code.
+            0 -> {
+                val fragment = fragment
+                val label = fragment.getString(2132020133)
+                fragment.setupEventAnalytics(
+                    eventModel = EventModel(
+                        category = "navigation",
+                        action = "clic enlace",
+                        label = label
+                    ),
+                    screenModel = fragment.buildScreenModel()
+                )
+                val qrCode = fragment.voucherViewModel.voucherState.value.voucher?.qrCode
+                // Without a loaded voucher or QR code nothing is shown; a missing scope is passed
+                // as an empty string.
+                if (qrCode != null) {
+                    fragment.voucherViewModel.showQRCode(
+                        qrCode = qrCode,
+                        scope = fragment.voucherViewModel.currentScope()?.rawValue.orEmpty()
+                    )
+                }
+                Unit
+            }
+            // Fails with a cast exception if the stored callback is not a no-argument function.
+            1 -> (fragment.onActionCallback as (() -> Unit)).invoke()
+            else -> VoucherDetailsViewModelFactory(fragment.viewModelFactory, fragment.args.voucherId)
+        }
+    }
+}

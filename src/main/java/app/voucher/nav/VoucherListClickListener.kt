@@ -1,0 +1,34 @@
+package app.voucher.nav
+
+import analytics.setupEventAnalytics
+import android.view.View
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.ui.screen.voucher.VoucherListFragment
+import app.ui2.y4_2
+import strings.StringUtils
+
+/** Clique de voltar da lista de vouchers; com [opt] diferente de 0 regista antes o evento de analítica. */
+class VoucherListClickListener(private val fragment: VoucherListFragment, private val opt: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val fragment = fragment
+        when (opt) {
+            // Mode 0 goes back without logging anything.
+            0 -> y4_2.b(fragment).q()
+            else -> {
+                // The label joins the screen title with "atras", and the event is sent before
+                // navigating, while the fragment is still attached.
+                fragment.setupEventAnalytics(
+                    eventModel = EventModel(
+                        category = "navigation",
+                        action = "clic enlace",
+                        label = StringUtils.join(fragment.getString(2132019008), "atras")
+                    ),
+                    screenModel = VoucherListFragment.createScreenModel()
+                )
+                y4_2.b(fragment).q()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.vouchers
+
+import ke.FlowCollector
+import app.network.VoucherMapper
+import text.field.GetMilestonesUseCase
+
+/**
+ * Emits the operator's vouchers narrowed by filter, each item mapped through VoucherMapper.
+ */
+suspend fun FlowCollector<Any?>.VouchersByOperatorFlow(
+    repository: GetMilestonesUseCase,
+    id: String,
+    filter: String
+) = emit(
+    tb.callVoucher(repository.service) {
+        getVouchersByOperator(id, filter).items.map { VoucherMapper.map(it) }
+    }
+)

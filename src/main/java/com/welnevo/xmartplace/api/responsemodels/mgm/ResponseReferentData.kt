@@ -1,0 +1,83 @@
+package com.welnevo.xmartplace.api.responsemodels.mgm
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+data class ResponseReferentData(
+    @SerializedName("registered_guests") val registeredGuests: Int?,
+    @SerializedName("purchased_guests") val purchasedGuests: Int?,
+    @SerializedName("max_invitations") val maxInvitations: Int?,
+    @SerializedName("reference_code") val referenceCode: String?,
+    @SerializedName("generated_balance") val generatedBalance: Double?,
+    @SerializedName("deeplink_url") val deeplinkUrl: String?
+) : Parcelable {
+    // Each nullable number is preceded by a presence flag (0 = null, 1 = value follows)
+    constructor(source: Parcel) : this(
+        if (source.readInt() == 0) null else source.readInt(),
+        if (source.readInt() == 0) null else source.readInt(),
+        if (source.readInt() == 0) null else source.readInt(),
+        source.readString(),
+        if (source.readInt() == 0) null else source.readDouble(),
+        source.readString()
+    )
+
+    override fun describeContents() = 0
+
+    /**
+     * The order of writes must match the Parcel constructor exactly: three flagged ints, a string,
+     * a flagged double, a string. A null guest count writes only 0; a count of 5 writes 1 then 5.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        if (registeredGuests == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(registeredGuests)
+        }
+
+        if (purchasedGuests == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(purchasedGuests)
+        }
+
+        if (maxInvitations == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(maxInvitations)
+        }
+
+        writeString(referenceCode)
+
+        // The flag separates null from a real balance of 0.0, which a bare writeDouble could not.
+        if (generatedBalance == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeDouble(generatedBalance)
+        }
+
+        writeString(deeplinkUrl)
+
+
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ResponseReferentData> =
+            object : Parcelable.Creator<ResponseReferentData> {
+                // Delegates to the Parcel constructor so reading stays in one place beside the
+                // matching writes.
+                override fun createFromParcel(source: Parcel): ResponseReferentData =
+                    ResponseReferentData(
+                        source
+                    )
+
+                override fun newArray(size: Int): Array<ResponseReferentData?> = arrayOfNulls(size)
+            }
+    }
+}

@@ -1,0 +1,42 @@
+package com.welnevo.xmartplace.domain_data
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class AgregarComentarioData(
+    private val estacionId: String,
+    private val isDiesel: Boolean,
+    private val rating: Float
+) :
+    Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(estacionId)
+        // Booleans go through the parcel as an int, 1 for true and 0 for false.
+        parcel.writeInt(if (isDiesel) 1 else 0)
+        parcel.writeFloat(rating)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * createFromParcel must read fields in exactly the order writeToParcel writes them: string,
+     * then an int flag (non-zero means diesel), then the float.
+     */
+    companion object CREATOR : Parcelable.Creator<AgregarComentarioData> {
+        override fun createFromParcel(parcel: Parcel): AgregarComentarioData {
+            return AgregarComentarioData(
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readFloat()
+            )
+        }
+
+        override fun newArray(size: Int): Array<AgregarComentarioData?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

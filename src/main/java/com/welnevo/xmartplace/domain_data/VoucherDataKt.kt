@@ -1,0 +1,24 @@
+@file:JvmName("VoucherDataKt")
+
+package com.welnevo.xmartplace.domain_data
+
+/**
+ * Get the resource identifier that matches the voucher scope.
+ * @return The scope resource id.
+ */
+fun VoucherData.getScopeImageResource() =
+    // Scope entries are matched by their position in the scope enum.
+    when (scope.ordinal) {
+        // Reordering or adding ScopeType entries silently changes which resource each scope gets;
+        // an ordinal above 8 throws NoWhenBranchMatchedException.
+        0, 6 -> 2131099681
+        1 -> 2131099693
+        2, 3 -> 2131100914
+        4 -> 2131099701
+        5, 7, 8 -> 2131099863
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+fun VoucherData.checkImageType(voucherImageType: VoucherImageType) {
+
+}

@@ -1,0 +1,40 @@
+package com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.welnevo.xmartplace.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.LinearTextBinding
+import extensions.makeInvisible
+import extensions.showView
+import kotlinx.coroutines.launch
+import app.hilt2.HiltFragmentBase
+
+@AndroidEntryPoint
+class CollaboratorPromoDetailQrFragment: HiltFragmentBase<LinearTextBinding>() {
+
+    private val viewModel: CollaboratorPromoDetailQrViewModel by viewModels()
+
+    override fun getViewBinding(): LinearTextBinding = LinearTextBinding.inflate(layoutInflater)
+
+    override fun init() {
+        binding.bar.tvActionTitle.setText(R.string.promo_collaborator_title)
+        // Back is hidden and close shown, so the screen is left only by the close button.
+        binding.bar.btnActionBack.makeInvisible()
+        binding.bar.btnActionClose.showView()
+        // Close leaves through the activity's back handling rather than closing this fragment
+        // directly.
+        binding.bar.btnActionClose.setOnClickListener {
+            activity?.onBackPressed()
+        }
+
+        // Each emitted state rewrites all three texts, so the labels always show the latest state.
+        lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                binding.tvTitle.text = state.title
+                binding.tvDescription.text = state.description
+                binding.tvName.text = state.name
+            }
+        }
+    }
+}

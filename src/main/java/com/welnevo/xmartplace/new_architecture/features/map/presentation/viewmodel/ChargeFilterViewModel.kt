@@ -1,0 +1,48 @@
+package com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.payment.methods.EventViewModel
+import app.chargepoint2.ChargeFilterState
+import app.chargepoint2.StationFilter
+import app.args.FilterChargePointsUseCase
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import plugs.EnvironmentConfig
+import speedcharge.GetAllSpeedChargeUseCase
+
+class ChargeFilterViewModel(
+    val getAllSpeedChargeUseCase: GetAllSpeedChargeUseCase,
+    val getAllPlugsUseCase: EnvironmentConfig,
+    val filterChargePointsUseCase: FilterChargePointsUseCase
+): EventViewModel<ChargeFilterState>(ChargeFilterState()) {
+
+    /**
+     * Each load runs in its own coroutine, so the three start together and finish in no fixed
+     * order; none may rely on another having updated the state first.
+     */
+    init {
+        viewModelScope.launch {
+            loadSpeedFilters()
+        }
+        viewModelScope.launch {
+            loadPlugFilters()
+        }
+        viewModelScope.launch {
+            emitPlugFilterSection()
+        }
+    }
+
+    /**
+     * Each click launches its own coroutine, so quick repeated clicks can run concurrently.
+     */
+    fun applyFilter(itemValue: String, type: StationFilter) {
+        viewModelScope.launch {
+            emitFilterTypeClicked(itemValue, type)
+        }
+    }
+
+    // Replaces the whole state with a fresh one that only carries the given speed
+    fun setSpeed(speed: Int) {
+        viewModelState.update { ChargeFilterState(rad = speed) }
+    }
+}

@@ -1,0 +1,39 @@
+package com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList
+
+import app.milestones.detail.FirebaseAnalyticsUseCase
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import liststate.MilestonesListState
+import text.field.GetMilestonesUseCase
+import navigation.ComposeScreenNavigator
+import app.payment.methods.UiStateHolder
+
+/**
+ * Starts in MilestonesListState.Initial; the injected use cases and navigator are held for state
+ * changes in this holder.
+ */
+@HiltViewModel
+class MilestonesListViewModel @Inject constructor(
+    private val getMilestonesUseCase: GetMilestonesUseCase,
+    private val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase,
+    private val composeNavigator: ComposeScreenNavigator,
+) : UiStateHolder <MilestonesListState>(MilestonesListState.Initial){
+
+    companion object {
+        /**
+         * Only siteName varies with the tab; the screen name is the fixed list path.
+         */
+        fun buildScreenModel(tab: String): ScreenModel {
+            return ScreenModel(
+                xt= "si",
+                name="gow/gow/retos/",
+                type= "composable",
+                app= "retos - disponibles|finalizados",
+                categories= "retos",
+                siteName= tab
+            )
+        }
+    }
+
+}

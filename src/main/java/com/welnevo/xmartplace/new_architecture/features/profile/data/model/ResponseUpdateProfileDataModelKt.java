@@ -1,0 +1,7 @@
+package com.welnevo.xmartplace.new_architecture.features.profile.data.model;
+
+/**
+ * Holds no members.
+ */
+public final class ResponseUpdateProfileDataModelKt {
+}

@@ -1,0 +1,64 @@
+package com.welnevo.xmartplace.new_architecture.features.profile.presentation
+
+import androidx.lifecycle.viewModelScope
+import app.flow.emitter.ProfileRepositoryHolder
+import app.handler.DispatchHandler
+import app.payment.methods.EventViewModel
+import app.profile.ProfileState
+import app.profile.UpdateProfile
+import he.K_2
+import he.V_2
+
+/**
+ * Starts in a state built with true and three nulls, so the screen shows its initial state before
+ * any profile data arrives.
+ */
+class ProfileViewModel(
+    private val getProfileByUserIdUseCase: ProfileRepositoryHolder,
+    private val updateProfileUseCase: DispatchHandler
+) : EventViewModel<ProfileState>(
+    ProfileState(true, null, null, null)
+) {
+
+    /**
+     * Names and contact fields may be null, but the document type and number are always required.
+     */
+    fun updateProfile(
+        userId: String,
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        documentType: String,
+        documentNumber: String,
+        genderId: String?,
+        postalCode: String?,
+        company: String?,
+        city: String?,
+        country: String?
+    ) {
+        // Launches UpdateProfile in viewModelScope, so the update is cancelled when the view model
+        // is cleared; the 2 and null are passed as they stand.
+        K_2.x(
+            viewModelScope,
+            V_2.b,
+            null,
+            UpdateProfile(
+                this,
+                userId,
+                firstName,
+                lastName,
+                email,
+                documentType,
+                documentNumber,
+                genderId,
+                postalCode,
+                company,
+                city,
+                country,
+                null
+            ),
+            2
+        )
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flow.emitter.LiveDataFactory
+import app.loyalty.FunctionObserver
+import app.register.RegisterUserUseCase
+import app.ui.dispatch.FieldValidator
+import com.welnevo.xmartplace.XmartApp
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class RegisterViewModel(
+    private val registerUserUseCase: RegisterUserUseCase,
+) : ViewModel() {
+
+    //region DATA
+
+    private val maxAttempts: Int = 3
+    private var currentStep = 0
+
+    val name = MutableLiveData("")
+    val surname = MutableLiveData("")
+    val email = MutableLiveData("")
+    val password = MutableLiveData("")
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Any?>()
+    private val liveDataFactory = LiveDataFactory()
+    private var pendingSource: MediatorLiveData<Any?>? = null
+    val repeatPassword = MutableLiveData<String>()
+    val document = MutableLiveData<String>("")
+    val phone = MutableLiveData("")
+    /**
+     * The prefix is chosen by device language first, so Spanish and Portuguese take precedence
+     * over any country. Other languages fall back to the country code, and unknown countries
+     * default to +34.
+     */
+    val phonePrefix: MutableLiveData<String> = MutableLiveData(
+        when (Locale.getDefault().language.uppercase()) {
+            "ES" -> "+34"
+            "PT" -> "+351"
+            else -> when (Locale.getDefault().country.uppercase()) {
+                "DE" -> "+49"
+                "FR" -> "+33"
+                "GB" -> "+44"
+                "PL" -> "+48"
+                else -> "+34"
+            }
+        }
+    )
+    val birthDate = MutableLiveData<String?>(null)
+    val referralCode = MutableLiveData("")
+    private val excludedUserCodes = listOf(
+        "USER-42208",
+        "USER-42210",
+        "USER-42211",
+        "USER-42212",
+        "USER-40405",
+        "USER-40105",
+        "USER-40005",
+        "USER-50007",
+        "USER-50008",
+    )
+
+    val nameValid = liveDataFactory.create { !name.value.isNullOrBlank() }
+    /**
+     * This source calls execute with no arguments. Its emissions drive the loading and error
+     * states in the observer below.
+     */
+    private val registerResult = liveDataFactory.create { registerUserUseCase.execute() }
+    val emailValid = liveDataFactory.create(FieldValidator.createEmailValidationMapper())
+    val passwordValid = liveDataFactory.create(FieldValidator.createPasswordValidationMapper())
+    val phoneValid = liveDataFactory.create(FieldValidator.createPhoneValidationMapper())
+
+//    endregion
+
+    init {
+        XmartApp.recaptchaSource = "REGISTER"
+        // The launched call posts its result into nameValid, which overwrites the value computed
+        // from name.
+        viewModelScope.launch {
+            registerUserUseCase.execute(Unit, {
+                nameValid.postValue(it)
+            }, {
+            })
+        }
+
+        // observeForever is never removed here, so the observer lives as long as registerResult.
+        registerResult.observeForever(FunctionObserver {
+            when (it) {
+                is EventSourceBulkRequest.Loading -> this.loading.postValue(it.loading)
+                is Product.QrPendingState -> {
+                    // A pending state clears any earlier error.
+                    error.postValue(null)
+                }
+                is EventSourceBulkRequest.RegisterSuccess-> {
+                    // A successful register posts its data into the error field, so observers of
+                    // the error see success payloads too.
+                    error.postValue(it.data)
+                }
+                is EventSourceBulkRequest.NotifyAction -> {
+                    error.postValue(it.msg)
+                }
+                else -> {}
+            }
+        })
+    }
+}

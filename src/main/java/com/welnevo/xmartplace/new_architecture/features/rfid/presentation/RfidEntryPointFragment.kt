@@ -1,0 +1,84 @@
+package com.welnevo.xmartplace.new_architecture.features.rfid.presentation
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.HeaderCardBinding
+import app.rfid.HiltRfidEntryPointFragment
+import app.ui.dispatch.collectEvents
+import app.ui.dispatch.collectState
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
+import com.welnevo.xmartplace.ui.screen.MActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
+import writer.AppPreferences
+
+@AndroidEntryPoint
+class RfidEntryPointFragment : HiltRfidEntryPointFragment<HeaderCardBinding>() {
+
+    private val listViewModel: RfidListViewModel by viewModels()
+
+    override fun getViewBinding(): HeaderCardBinding = HeaderCardBinding.inflate(layoutInflater)
+
+    override fun init() {
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+
+        // Clear any pending entry-point navigation before deciding where to go.
+        listViewModel._state.update { it.copy(entryPointNavigation = null) }
+
+        // Without loyalty, no list is requested at all; the profile-selector navigation is written
+        // straight into state instead.
+        if (!AppPreferences.userProfile.hasLoyalty) {
+            listViewModel._state.update {
+                it.copy(entryPointNavigation = RfidEntryPointNavigation.ShowProfileSelector)
+            }
+        } else {
+            listViewModel.loadRfidList()
+        }
+
+        binding.innerBinding.titleText.text = getString(R.string.rfid_top_title)
+
+        // Collection starts after the state updates above, so the first collected value already
+        // holds this visit's decision.
+        collectState(listViewModel, listener = ::onStateChanged)
+        collectEvents(listViewModel, listener = ::onEventFired)
+    }
+
+    private fun onStateChanged(state: RfidListViewModel.RfidListState) {
+        when {
+            state.loading -> loadingView.showLoader()
+            state.error != null -> {
+                loadingView.hideLoader()
+                showErrorDialog(
+                    getString(R.string.general_error_header_dialog),
+                    state.error,
+                    ignoreException = true,
+                    SharedR.string.retry,
+                    { listViewModel.loadRfidList() },
+                    SharedR.string.cancel,
+                    { },
+                )
+            }
+            else -> loadingView.hideLoader()
+        }
+    }
+
+    /**
+     * navigateSafe is given this fragment's id, presumably so the action is only taken while this
+     * fragment is the current destination.
+     */
+    private fun onEventFired(event: RfidListViewModel.RfidListEvent) {
+        when (event) {
+            is RfidListViewModel.RfidListEvent.NavigateToProfileSelector -> findNavController().navigateSafe(
+                fragmentId = R.id.rfidEntryPointFragment,
+                action = RfidEntryPointFragmentDirections.actionRfidEntryPointFragmentToKongNavigation(),
+            )
+            is RfidListViewModel.RfidListEvent.NavigateToList -> {
+                // The list is opened as a deep link rather than as a normal action.
+                val action = IgnoreRfidCardAction()
+                findNavController().navigateSafe(R.id.rfidEntryPointFragment, action, isDeepLink = true)
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.welnevo.xmartplace.new_architecture.features.rfid.presentation;
+
+import app.loyalty.FunctionObserver;
+
+import app.payment.ChargeItem;
+
+import lazy.LazyValue;
+import lazy.LazyFactory;
+
+import androidx.lifecycle.M_2;
+
+import app.rfid.RfidPaymentMethodFragmentBase;
+
+import app.ui.actions.LambdaDispatcher;
+
+import app.ui.dispatch.FragmentCallbackDispatcher;
+
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel;
+
+/**
+ * RFID unlock variant of the payment method screen; it keeps the chosen item in the view model's
+ * paymentMethod.
+ */
+public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFragmentBase {
+
+    /**
+     * Resolved lazily on first getValue, so the view model is not touched while the fragment is
+     * being constructed.
+     */
+    public final LazyValue viewModel2 = LazyFactory.create(new LambdaDispatcher(this, 22));
+
+    @Override
+    public final void preselect(ChargeItem item) {
+        M_2 chargeItem = ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod;
+        // Only applied while nothing has been chosen yet
+        if (chargeItem.getValue() == null) {
+            // Goes through j, whereas user selection uses k.
+            chargeItem.j(item);
+        }
+    }
+
+    @Override
+    public final boolean isSelectionRequired() {
+        // Returning false lets this screen go on with no payment method picked.
+        return false;
+    }
+
+    @Override
+    public final void onItemSelected(ChargeItem item) {
+        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod.k(item);
+    }
+
+    @Override
+    public final void init() {
+        // The base setup runs first, before the observer is added below.
+        super.init();
+
+        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod
+                .observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentCallbackDispatcher(
+                        1,
+                        this,
+                        RfidUnlockPaymentMethodFragment.class,
+                        "onPaymentMethodSelected",
+                        "onPaymentMethodSelected(Lcom/welnevo/xmartplace/ui/screen/pellaria/PaymentMethods;)V",
+                        0,
+                        22
+                )));
+    }
+}

@@ -1,0 +1,30 @@
+package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel
+
+import analytics.FirebaseAnalyticsHelper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import preferences.AppPreferences
+
+class RfidRequestCardRecipientViewModel : ViewModel() {
+    val firstName = MutableLiveData("")
+    val lastName = MutableLiveData("")
+    val email = MutableLiveData("")
+    val phone = MutableLiveData("")
+
+    /**
+     * The helper is constructed once for each view model instance.
+     */
+    init {
+        // Created only for its constructor's side effects; the instance is not kept
+        FirebaseAnalyticsHelper()
+    }
+    
+    /**
+     * Portugal gets +351; every other stored country, including none, falls back to +34.
+     */
+    val phonePrefix = MutableLiveData(
+        if (AppPreferences.instance.getCountry() == "PT") "+351" else "+34"
+    )
+    
+    val defaultPrefix: String = "33"
+}

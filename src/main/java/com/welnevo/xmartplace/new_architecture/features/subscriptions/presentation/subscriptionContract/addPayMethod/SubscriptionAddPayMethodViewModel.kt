@@ -1,0 +1,63 @@
+package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod
+
+import app.subscription.SubscriptionCancelled
+import app.subscription.SubscriptionEvent
+import addpaystate.SubscriptionEventState
+import app.subscription.SubscriptionStatusEvent
+import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
+import app.payment.methods.UiStateHolder
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import app.bridge.MultiRoleHandler
+import app.cache.ComposeNavigator
+import app.navigation.subscription.SubscriptionFinishRoute
+import app.handler.DispatchHandler
+
+/**
+ * Contract step where a pay method is added; its progress is driven by status strings pushed to
+ * onSocketStatus.
+ */
+class SubscriptionAddPayMethodViewModel(
+    savedStateHandle: SavedStateHandle,
+    val composeNavigator: ComposeNavigator,
+    val getPayMethodsUseCase: DispatchHandler,
+    val contractSubscriptionUseCase: MultiRoleHandler
+) : UiStateHolder<SubscriptionEventState>(initialState = SubscriptionCancelled) {
+    val _uiState = M_2<SubscriptionEventState>()
+
+    var subscription: Subscription? = null
+    var isProcessing: Boolean = false
+
+    init {
+        // The subscription field stays null when no argument is passed, which makes onSocketStatus
+        // ignore every status.
+        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+            subscription = Subscription.fromEncodedJson(json)
+            subscription?.let {
+                _uiState.k(SubscriptionEvent(subscription = it))
+            }
+        }
+    }
+
+    /**
+     * A status of exactly "COMPLETED" (case-sensitive) leaves for the finish route; any other
+     * status is shown as an update on this screen.
+     */
+    fun onSocketStatus(socketStatus: String) {
+        // Statuses arriving before a subscription is known are dropped, with no navigation and no
+        // state change.
+        subscription?.let { item ->
+            if (socketStatus == "COMPLETED") {
+                val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
+                composeNavigator.navigateTo(route)
+            } else {
+                _uiState.k(
+                    SubscriptionStatusEvent(
+                        subscription = item,
+                        status = socketStatus
+                    )
+                )
+            }
+        }
+    }
+}

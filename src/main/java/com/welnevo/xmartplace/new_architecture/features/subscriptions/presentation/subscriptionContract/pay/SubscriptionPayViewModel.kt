@@ -1,0 +1,64 @@
+package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay
+
+import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
+import app.payment.methods.UiStateHolder
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import app.bridge.MultiRoleHandler
+import app.cache.ComposeNavigator
+import paystate.SubscriptionPaySelected
+import paystate.SubscriptionPayState
+import app.subscriptions.pay.SubscriptionSocketUpdate
+import app.subscriptions.pay.ThemeDefault
+import app.navigation.subscription.SubscriptionFinishRoute
+
+/**
+ * Contract step paying with an already known pay method, passed in under "keyPayMethod".
+ */
+class SubscriptionPayViewModel(
+    savedStateHandle: SavedStateHandle,
+    val composeNavigator: ComposeNavigator,
+    val contractSubscriptionUseCase: MultiRoleHandler
+) : UiStateHolder<SubscriptionPayState>(initialState = ThemeDefault) {
+    val _uiState = M_2<SubscriptionPayState>()
+
+    var subscription: Subscription? = null
+    var isProcessing: Boolean = false
+    var payMethod: String = ""
+
+    init {
+        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+            subscription = Subscription.fromEncodedJson(json)
+            subscription?.let {
+                _uiState.k(SubscriptionPaySelected(subscription = it))
+            }
+        }
+
+        // The pay method is taken as a raw string, not decoded; it stays empty when the argument
+        // is absent.
+        savedStateHandle.b<String?>("keyPayMethod")?.let { json ->
+            payMethod = json
+        }
+    }
+
+    /**
+     * Same rule as the add-pay-method step: only "COMPLETED" navigates on, and other statuses
+     * become SubscriptionSocketUpdate states.
+     */
+    fun onSocketStatus(socketStatus: String) {
+        // Without a decoded subscription, socket statuses are ignored.
+        subscription?.let { item ->
+            if (socketStatus == "COMPLETED") {
+                val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
+                composeNavigator.navigateTo(route)
+            } else {
+                _uiState.k(
+                    SubscriptionSocketUpdate(
+                        subscription = item,
+                        status = socketStatus
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail
+
+import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.i0_2
+import app.payment.methods.UiStateHolder
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import app.subscription2.SimpleState
+import detailstate.SubscriptionDetailState
+import app.subscription2.SubscriptionHolder
+import he.K_2
+import he.V_2
+import app.iteration.ListUtils
+import app.cache.ComposeNavigator
+import app.navigation.subscription.HavePayMethodRoute
+import app.navigation.subscription.SubscriptionNoPayMethodRoute
+import app.handler.DispatchHandler
+import writer.AppPreferences
+
+class SubscriptionDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    val composeNavigator: ComposeNavigator,
+    val getPayMethodsUseCase: DispatchHandler,
+) : UiStateHolder<SubscriptionDetailState>(SimpleState.Companion.emptyInstance) {
+    val _uiState = M_2<SubscriptionDetailState>()
+    val _payMethods = M_2<PayMethod>()
+
+    var subscription: Subscription? = null
+    var activeSubscription: Subscription? = null
+    var isActive: Boolean = false
+
+    var isLoading: Boolean = false
+
+    init {
+        // Pay methods load only for a user with an id; otherwise _payMethods stays empty and
+        // onPayClick takes the no-pay-method route.
+        val userId = AppPreferences.instance.getUser().id
+        if (userId != null) {
+            loadPayMethods(userId)
+        }
+
+        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+            val subscription = Subscription.fromEncodedJson(json)
+            this.subscription = Subscription.fromEncodedJson(json)
+            _uiState.k(SubscriptionHolder(subscription = subscription))
+        }
+            ?: run {
+                // Fallback: manually reconstruct Subscription from all available keys
+                val firstKey = ListUtils.firstOrNull(savedStateHandle.c()) as String?
+                if (firstKey != null && firstKey.contains("subscription")) {
+                    val json = "{${ListUtils.joinToString(savedStateHandle.c())}}"
+                    val subscription = Subscription.fromEncodedJson(json)
+                    this.subscription = Subscription.fromEncodedJson(json)
+                    _uiState.k(SubscriptionHolder(subscription = subscription))
+                }
+            }
+
+        // The active subscription is decoded on its own and left null when the key is missing.
+        savedStateHandle.b<String?>("keySubscriptionActive")?.let { json ->
+            activeSubscription = Subscription.fromEncodedJson(json)
+        }
+    }
+
+    // Loads the user's pay method in the background
+    fun loadPayMethods(userId: String) {
+        // The use case result is posted to _payMethods once the load finishes; a click before that
+        // sees null.
+        K_2.x(i0_2.l(this), V_2.b, null, {
+            _payMethods.k(getPayMethodsUseCase.invoke(userId))
+        }, 2)
+    }
+
+    /**
+     * The route depends on whether a pay method has loaded: with one, its token goes into the
+     * route; otherwise the no-pay-method flow opens.
+     */
+    fun onPayClick() {
+        // Nothing happens when no subscription could be decoded.
+        subscription?.let { item ->
+            val payMethod = _payMethods.d()
+            if (payMethod != null) {
+                composeNavigator.navigate(
+                    HavePayMethodRoute.route.resolveRoute(item, payMethod.token)
+                )
+            } else {
+                composeNavigator.navigate(
+                    SubscriptionNoPayMethodRoute.route.resolveRoute(item)
+                )
+            }
+        }
+    }
+}

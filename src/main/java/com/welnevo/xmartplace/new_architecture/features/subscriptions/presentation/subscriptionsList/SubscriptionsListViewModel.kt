@@ -1,0 +1,32 @@
+package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import app.cache.ComposeNavigator
+import app.payment.methods.UiStateHolder
+import app.subscriptions.domain.ApiService
+import app.subscriptions.ui2.SubscriptionsUiState
+import javax.inject.Inject
+
+/**
+ * Starts in SubscriptionsUiState.Initial until the UI state holder is given another value.
+ */
+class SubscriptionsListViewModel @Inject constructor(
+    private val getSubscriptionsUseCase: ApiService,
+    private val composeNavigator: ComposeNavigator
+) : UiStateHolder<SubscriptionsUiState>(
+    initValue = SubscriptionsUiState.Initial
+) {
+
+    /**
+     * Backed by Compose snapshot state, so composables that read it recompose when it changes.
+     */
+    var state2 by mutableIntStateOf(0)
+
+    /**
+     * A plain field, not snapshot state, so reassigning it does not trigger recomposition by
+     * itself.
+     */
+    var subscriptions: List<Any> = emptyList()
+}

@@ -1,0 +1,29 @@
+package com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.payment.methods.EventViewModel
+import domain.GetAllSpeedChargeUseCase
+import domain.NoOpStrategy
+import kotlinx.coroutines.launch
+import results.PaymentMethodResultHolder
+
+/**
+ * Starts loading all vouchers as soon as the view model is created; the initial state already
+ * reports loading.
+ */
+class VoucherListViewModel(
+    private val getAllVouchersUseCase: PaymentMethodResultHolder,
+    getElectricVouchersUseCase: GetAllSpeedChargeUseCase,
+    getVouchersByOperatorUseCase: NoOpStrategy
+) : EventViewModel<VoucherListState>(VoucherListState(isLoading = true)) {
+
+    private val stateFlow = MutableLiveData<VoucherListState?>(null)
+
+    init {
+        // Runs in the view model's scope, so the call is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            getAllVouchersUseCase.execute()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.welnevo.xmartplace.ui.components.saldow_switch
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.promo.flow.LoyaltyServiceUseCase
+
+class SoltaRenViewModel(
+    private val getLoyaltyPointsUseCase: LoyaltyServiceUseCase
+) : ViewModel() {
+
+    private val mutableSaldow = MutableLiveData<Any>()
+    val saldow: LiveData<Any> = mutableSaldow
+
+    private val mutableError = MutableLiveData<Any>()
+    val error: LiveData<Any> = mutableError
+
+    /**
+     * Each call starts a new request; the last result to arrive sets the LiveData. Callbacks set
+     * values directly, so they must run on the main thread.
+     */
+    fun getLoyaltyPoints() {
+        getLoyaltyPointsUseCase(onSuccess = { valor ->
+            mutableSaldow.value = valor
+        }, onError = { errorMsg ->
+            mutableError.value = errorMsg
+        })
+    }
+}

@@ -1,0 +1,80 @@
+package com.welnevo.xmartplace.ui.customs_views.cardbank
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import common.AppPreferences
+import extensions.hideView
+import extensions.setCardImage
+import app.di.ThemeAttrs
+
+class CardBankMetodoPagoView@JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
+    var disabled = false;
+
+    init {
+        // Attribute index 0 selects the transparent layout; it defaults to false, giving the
+        // standard layout.
+        val a = context.theme.obtainStyledAttributes(attrs, ThemeAttrs.cardAttrs, 0, 0)
+
+        try {
+            var layoutId = R.layout.cardbankmetodopago_view
+            if (a.getBoolean(0, false)) {
+                layoutId = R.layout.cardbankmetodopagotransparent_view
+            }
+            inflate(context, layoutId, this)
+        } finally {
+            // Recycled in finally so the TypedArray is released even if inflation throws.
+            a.recycle()
+        }
+    }
+
+    fun setCard(card: PayMethod?) {
+        val brand = findViewById<TextView>(R.id.numero_tarjeta_text)
+        val iban = findViewById<TextView>(R.id.iban_t)
+        val imagen = findViewById<ImageView>(R.id.card_icon)
+        val signoeuro = findViewById<ImageView>(R.id.signo_tarjeta_icon)
+
+        // A null card counts as enabled.
+        disabled = card != null && card.isDisabled
+
+        card?.let {
+            // Only layouts that contain the euro sign icon get it updated. A card from another
+            // country than the selected one gets the red sign; a card with no country keeps the
+            // normal sign.
+            signoeuro?.let {
+                if (card.country != null && AppPreferences.selectedCountryCode != card.country) {
+                    signoeuro.setImageResource(R.drawable.signo_red)
+                } else {
+                    signoeuro.setImageResource(R.drawable.signo)
+                }
+            }
+
+            var bb= card.title
+            var ag= card.formatPan4()
+
+            // Payment type 2 is MB WAY, shown by alias instead of card number
+            if(card.paymentType==2) {
+                bb= iban.context.getString(R.string.payment_methods__mbway)
+                ag= card.alias
+                imagen.setCardImage("MBWAY_SMALL");
+            } else {
+                imagen.setCardImage(card.brand)
+            }
+
+            iban.text = bb
+            brand.text = ag
+
+        } ?: run {
+            // With no card both texts are hidden; they are not shown again by a later non-null
+            // card.
+            brand.hideView()
+            iban.hideView()
+        }
+
+    }
+}

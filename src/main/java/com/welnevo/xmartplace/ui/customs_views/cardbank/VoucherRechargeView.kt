@@ -1,0 +1,42 @@
+package com.welnevo.xmartplace.ui.customs_views.cardbank
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.domain_data.VoucherData
+import extensions.hideView
+import extensions.showView
+import logging.LoggerHolder
+
+class VoucherRechargeView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?, defStyle: Int = 0
+) : LinearLayout(context, attrs, defStyle) {
+    init {
+        inflate(context, R.layout.vouchers_recharge_view, this)
+    }
+
+    /**
+     * The string resource holds a format placeholder for the count, e.g. 3 fills it with "3".
+     */
+    fun setAvailableVouchers(avail: Int) {
+        findViewById<TextView>(R.id.available_vouchers).text = String.format(context.getString(R.string.vouchers_available_select), avail)
+    }
+
+    fun showSelectedVoucher(voucherData: VoucherData) {
+        LoggerHolder.logger.debug(voucherData.title)
+        // The empty and selected panels are mutually exclusive; clearing swaps them back and
+        // blanks the title.
+        findViewById<View>(R.id.clEmptyVoucher).hideView()
+        findViewById<View>(R.id.clSelectedVoucher).showView()
+        findViewById<TextView>(R.id.selected_title).text = voucherData.title
+    }
+
+    fun clearSelectedVoucher() {
+        findViewById<View>(R.id.clSelectedVoucher).hideView()
+        findViewById<View>(R.id.clEmptyVoucher).showView()
+        findViewById<TextView>(R.id.selected_title).text = ""
+    }
+}

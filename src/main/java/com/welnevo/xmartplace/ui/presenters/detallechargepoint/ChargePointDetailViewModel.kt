@@ -1,0 +1,40 @@
+package com.welnevo.xmartplace.ui.presenters.detallechargepoint
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import chargepoint.GetChargePointByChargerIdUseCase
+import app.error.ScaleMode
+
+class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePointByChargerIdUseCase) :
+    ViewModel() {
+
+    private val mutableResult = MutableLiveData<Any?>()
+    val result: MutableLiveData<Any?> = mutableResult
+
+    private val error = MutableLiveData<ScaleMode>()
+    private val success = MutableLiveData<Boolean>()
+
+    /**
+     * Only one of the two callbacks runs for each call, so success and error are never both set by
+     * one fetch.
+     */
+    fun fetchChargePoint(chargePointId: String, userId: String) {
+        getChargePointUseCase.execute(
+            {
+                getChargePointUseCase.call(chargePointId, userId)
+            },
+            { flow ->
+                success.value = true
+                // The use case's value is passed on unchanged, so observers of result must cast
+                // it.
+                mutableResult.value = flow
+            },
+            {
+                error.value = it
+            }
+        )
+    }
+
+
+
+}

@@ -1,0 +1,1023 @@
+package com.welnevo.xmartplace.ui.screen
+
+import android.content.Context
+import android.content.Intent
+import android.location.LocationListener
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcelable
+import android.os.PersistableBundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebView
+import androidx.activity.viewModels
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.painterResource
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import analytics.ScreenEvent
+import appdi.ActivityEntryPointImpl
+import appdi.InactivityTask
+import apicallbacks.GApiCallback
+import auth.AuthManager
+import authcallbacks.AuthResultHandler
+import authflow.DiscoveryHandler
+import authlog.AuthLog
+import authsetup.AuthConfiguration
+import authtype.DiscoveryType
+import app.ui.base.BaseActivity
+import base.IpReceiver
+import builders.ViewModelComponentBuilder
+import checks.Preconditions
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.models.notification.NotificationData
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
+import com.welnevo.xmartplace.api.requestmodels.ingenico.Device
+import com.welnevo.xmartplace.api.requestmodels.ingenico.IngenicoCustomer
+import com.welnevo.xmartplace.domain_data.IngenicoConfiguration
+import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
+import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
+import com.google.android.gms.internal.measurement.a2_2
+import com.google.android.gms.location.LocationServices
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import component.ActivityComponentHolder
+import config.DeepLinkManager
+import config.SiteMinderConfig
+import consent.ConsentState
+import core.Logger
+import data.ApiClient
+import data.AppPreferences
+import databinding.ActivityMainBinding
+import deeplinkref.DeepLinkActionRef
+import di.ComponentManager
+import dialogs.InfoDialog
+import discovery.DiscoveryTask
+import errors.ErrorCodes
+import factory.ComponentViewModelFactory
+import factory.FactoryEntryPoint
+import fallback.FallbackLogger
+import geoloc.GeolocController
+import geoloc.GeolocDisabledScreen
+import geoloc.GeolocInsufficientScreen
+import geoloc.GeolocStateCallback
+import geoloc.GeolocView
+import geoloc.PaymentErrorScreen
+import geoloc.PaymentType
+import geoloc.StationPaymentErrorScreen
+import geoloc.StationScreen
+import host.MainHost
+import levels.InternalLogger
+import levels.Level
+import levels.Target
+import app.loyalty.FunctionObserver
+import listeners.NotificationDialogListener
+import locationutil.ActivityLocationListener
+import logs.LogsSettings
+import logsfeature.LogsFeature
+import logtree.Trees
+import logutil.InternalLog
+import mainscreen.DeepLinkObserverAction
+import mainscreen.InjectOnContextAvailable
+import app.login.LocationUpdateCallback
+import mainscreen.MainSection
+import mainscreen.MainState
+import mainscreen.StationsLoadedAction
+import monitoring.Messages
+import monitoring.Monitoring
+import monitoring.Site
+import navigation.NavItem
+import netcallbacks.IpCallback
+import oidc.DiscoveryResultCallback
+import query.DefaultError
+import query.DefaultStart
+import query.UserQuery
+import repo.UserRepository
+import sdkconfig.CoreConfig
+import sdkconfig.SdkConfiguration
+import sdkcore.CoreImpl
+import sdkcore.CoreMessage
+import stations.StationRepository
+import storage.LogsConfig
+import storage.SecureStorer
+import support.AppSession
+import support.EntryPointAccess
+import support.PendingAuthIntent
+import tracing.AuthTrace
+import app.dialog.ContextUtils
+import vendor.VendorActions
+import java.io.IOException
+import java.io.Serializable
+import java.net.URL
+import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
+import java.util.Objects
+import java.util.Timer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, ComponentManager {
+    var isAuthenticated = false
+
+    var introState: MutableStateFlow<MainState>? = null
+    var pendingDeepLinks: List<String>? = null
+    var deepLinkUri: Uri? = null
+    lateinit var deepLinkManager: DeepLinkManager
+    /**
+     * Volatile so that a thread reading this field without the lock sees a fully built holder.
+     * This pairs with the double-checked locking in generatedComponent().
+     */
+    @Volatile
+    var generatedComponentManager: ActivityComponentHolder? = null
+    lateinit var locationListener: LocationListener
+    var locationManager: LocationManager? = null
+    val componentLock = Any()
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(InjectOnContextAvailable(this, 0))
+    }
+
+    val preferences = AppPreferences.instance
+
+    val viewModel: MActivityViewModel by viewModels()
+
+    val user = preferences.user
+
+    val geolocController = GeolocController(this).also {
+        it.paymentType = if (preferences.showCashPayment) PaymentType.PellaRia else PaymentType.QrPayment
+    }
+    val screenState = mutableStateOf<Any?>(null)
+    var navigationItems: List<NavItem> = emptyList()
+    val vendorActions = VendorActions(this)
+    val vendorPostAction = AuthResultHandler(this, 27)
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        Logger.log()
+        authManager = AppSession.get().authManager
+    }
+
+    fun setSecureScreen(secure: Boolean) {
+        // Has no effect unless screenProtection is 1.
+        if (preferences.screenProtection == 1) {
+            if (secure) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            } else {
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_SECURE,
+                    WindowManager.LayoutParams.FLAG_SECURE
+                )
+            }
+        }
+    }
+
+    override fun initViews() {
+        // Opciones del menú inferior
+        navigationItems = listOf(
+            NavItem(getString(R.string.navigation_bar__home), 2131231416),
+            NavItem(getString(R.string.navigation_bar__map), 2131231449),
+            NavItem(getString(R.string.generic__club), 2131231411),
+            NavItem(getString(R.string.navigation_bar__profile), 2131231529)
+        )
+        authManager = AppSession.get().authManager
+
+        // Ubicación
+        locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        LocationServices.getFusedLocationProviderClient(this)
+        LocationUpdateCallback()
+        locationListener = ActivityLocationListener(this, 1)
+
+        // Componentes de la bottom bar
+        binding.bottomBar.setContent {
+            NavigationBar {
+                navigationItems.forEachIndexed { index: Int, item: NavItem ->
+                    NavigationBarItem(
+                        selected = index == DEFAULT_INDEX,
+                        onClick = {
+                            Logger.log()
+                            trackNavBarSelection(item.title)
+                        },
+                        icon = {
+                            Icon(
+                                painter = painterResource(item.icon),
+                                contentDescription = item.title
+                            )
+                        },
+                        label = { Text(item.title) }
+                    )
+                }
+            }
+        }
+
+        // Firebase Remote Config
+        val remoteConfig = Firebase.remoteConfig
+        val configSettings = remoteConfigSettings {
+            // Remote values are refetched at most once a minute. Global values are only updated
+            // when fetchAndActivate succeeds, so on failure the previous value stays.
+            minimumFetchIntervalInSeconds = 60L
+        }
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(this) { task ->
+                if (task.isSuccessful) {
+                    // Actualizar valores globales según Remote Config
+                    updateGlobalVariables(remoteConfig)
+                }
+            }
+    }
+
+    /**
+     * Actualiza las variables globales según los parámetros de Remote Config.
+     */
+    private fun updateGlobalVariables(remoteConfig: FirebaseRemoteConfig) {
+        // The loyalty flag comes from the defaults in remote_config_defaults until a fetch
+        // activates a remote value.
+        XmartApp.isLoyaltyProgramActive = remoteConfig.getValue("is_loyalty_program_active").asBoolean()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        handleViewDeepLink()
+
+        deepLinkManager = DeepLinkManager(navController)
+        lifecycleScope.launch { checkSession() }
+    }
+
+    /**
+     * If a session exists, it is resumed. If there is none but the caller says the user is
+     * authenticated, the stack is reset to home. Otherwise the intro state is switched to
+     * INTRO_REQUIRED, and that does nothing while introState is still null.
+     */
+    fun checkAuthState(authenticated: Boolean) {
+        authManager?.hasSession()
+        Logger.log()
+        if (authManager?.hasSession() == true) {
+            AppSession.get().authManager?.resumeSession(this, vendorPostAction)
+        } else if (authenticated) {
+            val options = NavOptions.Builder()
+                .setPopUpTo(R.id.home_destination, true)
+                .build()
+            navControllerOrNull?.navigate(R.id.home_destination, null, options)
+        } else {
+            introState?.update { currentState ->
+                currentState.copy(section = MainSection.INTRO_REQUIRED)
+            }
+        }
+    }
+
+    /**
+     * Builds and returns an instance of [IngenicoCustomer] with the necessary configuration for ingenico payment
+     *
+     * @return the [IngenicoCustomer] instance
+     */
+    fun buildIngenicoCustomer(): IngenicoCustomer {
+        val device = Device()
+
+        // A WebView is created only to read the default user agent. WebView must be created on the
+        // main thread.
+        val userAgent = WebView(this).settings.userAgentString
+        // This joins language and country with an underscore, for example "es" and "ES" give
+        // "es_ES". With no country set, it ends in a bare "_".
+        val language =  Locale.getDefault().language + "_" + Locale.getDefault().country
+        // getOffset returns milliseconds, which are converted to minutes. For example, UTC+2 gives
+        // 7200000 / 60000 = "120".
+        val timeZoneDiff = (
+                GregorianCalendar().timeZone.getOffset(
+                    Date().time
+                ) / 60000
+                ).toString()
+        val width = ContextUtils.screenWidth(this)
+        val height = ContextUtils.screenHeight(this)
+
+        val ingenicoConfiguration =
+            IngenicoConfiguration(
+                userAgent,
+                language,
+                timeZoneDiff,
+                width,
+                height
+            )
+        val customer = IngenicoCustomer()
+        customer.device = device
+        customer.device.userAgent = ingenicoConfiguration.userAgent
+        customer.device.acceptHeader = ingenicoConfiguration.acceptHeader
+        customer.device.locale = ingenicoConfiguration.locale
+        customer.device.timezoneOffset = ingenicoConfiguration.timezoneOffset
+        customer.device.browserData
+            .colorDepth = ingenicoConfiguration.colorDepth
+        customer.device.browserData
+            .javaEnabled = ingenicoConfiguration.javaEnabled
+
+        customer.device.browserData
+            .screenHeight = ingenicoConfiguration.screenHeight
+        customer.device.browserData
+            .screenWidth = ingenicoConfiguration.screenWidth
+        return customer
+    }
+
+    val navController: NavController
+        get() = binding.navHostFragment.getFragment<NavHostFragment>().navController
+
+    /**
+     * Returns null instead of throwing when the nav host fragment is not attached.
+     */
+    val navControllerOrNull: NavController?
+        get() {
+            if (binding.navHostFragment != null && binding.navHostFragment.getFragment<NavHostFragment?>() != null) {
+                val navHost = binding.navHostFragment.getFragment<NavHostFragment>()
+                return navHost.navController
+            }
+            return null
+        }
+
+    /**
+     * Only VIEW intents are handled. A deep_link_value query parameter is saved to preferences.
+     * Without one, the deep link data from the view model is observed instead.
+     */
+    fun handleViewDeepLink() {
+        val action = intent.action
+        deepLinkUri = intent.data
+        if ("android.intent.action.VIEW" == action) {
+            try {
+                val deepLinkValue = deepLinkUri?.getQueryParameter("deep_link_value")
+                    ?.also { preferences.saveDeepLink(it) }
+                if (deepLinkValue == null) {
+                    viewModel.deepLinkData.observe(this, FunctionObserver(DeepLinkObserverAction(this, 0)))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun initAuthenticator(state: MutableStateFlow<MainState>) {
+        var alreadyRegistered = false
+        introState = state
+        // The authenticator is only configured when the session has no AuthManager yet. Otherwise
+        // the existing session state is checked straight away.
+        if (AppSession.get().authManager == null) {
+            val endPoint = getString(R.string.login_issuer_endpoint)
+            val clientId = getString(R.string.login_client_id)
+            val returnScheme = getString(R.string.login_scheme)
+            val storerKey = getString(R.string.yek_occp)
+            val storer = SecureStorer(this, storerKey)
+            val discoveryType = DiscoveryType.issuerURL
+            val configuration = AuthConfiguration()
+            configuration.discoveryType = discoveryType
+            configuration.endPoint = endPoint
+            configuration.clientId = clientId
+            configuration.appLogInReturnScheme = returnScheme
+            configuration.storer = storer
+            configuration.isEnabled = true
+            Logger.log()
+            val appContext = this.applicationContext
+            val callback = a2_2(5, this, state)
+            val torviNoConfig = SiteMinderConfig(2, false)
+            torviNoConfig.clientId = clientId
+            torviNoConfig.returnScheme = returnScheme
+            val discoveryHandler = DiscoveryHandler(callback, torviNoConfig, null, configuration, appContext, 18)
+            val endPointUri = Uri.parse(endPoint)
+            val discoveryCallback = DiscoveryResultCallback(discoveryHandler, 5)
+            // The discovery document path is appended with appendEncodedPath, so it is added as-is
+            // under the issuer endpoint taken from resources.
+            val discoveryUri = endPointUri.buildUpon().appendEncodedPath(".well-known/openid-configuration").build()
+            Preconditions.checkNotNull(discoveryUri, "openIDConnectDiscoveryUri cannot be null")
+            // Discovery is only accepted over https. Any other scheme in login_issuer_endpoint
+            // fails this check before a request is made.
+            Preconditions.checkArgument("https" == discoveryUri.scheme, "openIDConnectDiscoveryUri must be https")
+            val url: URL
+            try {
+                // MalformedURLException is a subclass of IOException. A bad URI is therefore
+                // caught here and rethrown as IllegalArgumentException.
+                url = URL(discoveryUri.toString())
+            } catch (e: IOException) {
+                throw IllegalArgumentException("Malformed discovery doc URI", e)
+            }
+            val task = DiscoveryTask()
+            task.url = url
+            task.callback = discoveryCallback
+            task.connectionBuilder = null
+            task.execute()
+            val trace = AuthTrace.instance
+            AuthTrace.enabled = true
+            val registry = Monitoring.registry
+            // The default core key is first read under the registry lock. This only decides
+            // whether to build a configuration at all.
+            synchronized(registry) {
+                val cores = registry.f as MutableMap<String, Any?>
+                if (cores["_dd.sdk_core.default"] != null) {
+                    alreadyRegistered = true
+                }
+            }
+            if (!alreadyRegistered) {
+                val variant = "TorviNo".lowercase(Locale.ROOT)
+                val extraInfo = emptyMap<String, Any>()
+                val defaultCore = SdkConfiguration.DEFAULT_CORE
+                val site = Site.EU1
+                val coreConfig = CoreConfig.copyWith(defaultCore, null, null, site, 254)
+                val sdkConfiguration = SdkConfiguration(
+                    coreConfig,
+                    "<DATADOG_CLIENT_TOKEN>",
+                    "release",
+                    variant,
+                    null,
+                    true,
+                    extraInfo
+                )
+                val consent = ConsentState.GRANTED
+                // The registry is checked again under a second lock. Another caller may have
+                // registered the default core after the first check released the lock.
+                synchronized(registry) {
+                    val cores = registry.f as MutableMap<String, Any?>
+                    if (cores["_dd.sdk_core.default"] != null) {
+                        InternalLog.log(FallbackLogger.instance, Level.WARN, Target.USER, Messages.alreadyInitialized, null, 56)
+                    } else {
+                        val instanceId = Monitoring.instanceIds.generate("null/" + coreConfig.site.intakeName)
+                        // If no instance id can be generated, no core is created or registered. An
+                        // error is logged instead.
+                        if (instanceId == null) {
+                            InternalLog.log(FallbackLogger.instance, Level.ERROR, Target.USER, Messages.idFailure, null, 56)
+                        } else {
+                            val core = CoreImpl(appContext, instanceId, "_dd.sdk_core.default")
+                            core.initialize(sdkConfiguration)
+                            core.coreFeature.consentHolder.grant()
+                            // There is one last containsKey check before the put, so an existing
+                            // entry under this key is never overwritten. In that case only a
+                            // warning is logged.
+                            if (cores.containsKey("_dd.sdk_core.default")) {
+                                InternalLog.log(
+                                    registry.e as InternalLogger,
+                                    Level.WARN,
+                                    Target.USER,
+                                    CoreMessage("_dd.sdk_core.default", 4),
+                                    null,
+                                    56
+                                )
+                            } else {
+                                cores["_dd.sdk_core.default"] = core
+                            }
+                        }
+                    }
+                }
+                // The logs feature is registered on whatever core getInstance(null) returns. This
+                // happens after the block above, whether or not this call was the one that created
+                // it.
+                Monitoring.verbosity = 4
+                val logsSettings = LogsSettings()
+                LogsConfig(logsSettings)
+                val sdkCore = Monitoring.getInstance(null)
+                sdkCore.registerFeature(LogsFeature(sdkCore, logsSettings))
+            } else {
+                AuthLog.write(AuthLog.defaultLevel(), "HubAuth", "DataDog is already initialized", trace)
+            }
+            val message = "Initializing authenticator in application " + appContext.applicationInfo.name +
+                    " with IDP: TorviNo"
+            AuthLog.write(AuthLog.defaultLevel(), "HubAuth", message, trace)
+        } else {
+            Logger.log()
+            checkAuthState(false)
+        }
+    }
+
+    fun checkSession() {
+        Logger.log()
+        AppSession.get().authManager?.startLogin(this, vendorPostAction)
+    }
+
+    /**
+     * If showErrorCodes returns null for the given error, the generic code 80002 is shown instead,
+     * and its action also makes the bottom bar visible again.
+     */
+    fun showApiError(apiError: Error?) {
+        hideLoading()
+        AppSession.get().clear()
+        showErrorCodes(apiError) {
+            navigationItems = emptyList()
+            navController.popBackStack()
+        } ?: showErrorCodes(Error("80002", "", "")) {
+            navController.popBackStack()
+            setBottomBarVisible(true)
+        }
+    }
+
+    fun openDieselStation(station: StationDieselPointM) {
+        // Payable stations go to payment with the station as serializable_data. Others open the
+        // station screen.
+        if (station.isPayable) {
+            val bundle = Bundle().apply {
+                putSerializable("serializable_data", station)
+            }
+            val navController = navController
+            navController.navigate(R.id.to_payment, bundle, null)
+        } else {
+            navigateToDieselStation(station)
+        }
+    }
+
+    fun navigateToDieselStation(station: StationDieselPointM?) {
+        val navController = navController
+        val arguments = HashMap<String, Any>()
+        // A null station throws before any bundle is built.
+        if (station == null) {
+            throw IllegalArgumentException("Argument \"station\" is marked as non-null but was passed a null value.")
+        }
+        arguments["station"] = station
+        val bundle = Bundle()
+        if (arguments.containsKey("station")) {
+            val value = arguments["station"] as StationDieselPointM?
+            if (!Parcelable::class.java.isAssignableFrom(StationDieselPointM::class.java) && value != null) {
+                if (!Serializable::class.java.isAssignableFrom(StationDieselPointM::class.java)) {
+                    throw UnsupportedOperationException(
+                        StationDieselPointM::class.java.name +
+                                " must implement Parcelable or Serializable or must be an Enum."
+                    )
+                }
+                bundle.putSerializable("station", Serializable::class.java.cast(value))
+            } else {
+                bundle.putParcelable("station", Parcelable::class.java.cast(value))
+            }
+        }
+        navController.navigate(R.id.to_station, bundle, null)
+    }
+
+    fun trackScreenEvent(event: ScreenEvent) {
+        val eventModel = event.toEventModel()
+
+        // Any screen class not listed gives an empty name. The page then ends in a trailing "/",
+        // for example "gow/recarga repostaje/".
+        val screenName = when (event.screenClass) {
+            StationScreen::class -> "estacion de servicio"
+            PaymentErrorScreen::class -> "error al realizar el pago"
+            StationPaymentErrorScreen::class -> "estacion de servicio_error al realizar el pago"
+            else -> ""
+        }
+
+        val geolocationCategory =
+            if (event.screenClass == GeolocDisabledScreen::class || event.screenClass == GeolocInsufficientScreen::class) {
+                "geolocalizacion desactivada"
+            } else {
+                "geolocalizacion activada"
+            }
+
+        // For StationScreen with location on, page is "gow/recarga repostaje/estacion de
+        // servicio". pageName is "recarga repostaje - estacion de servicio - geolocalizacion
+        // activada".
+        val screenModel = ScreenModel(
+            commerceLanding = "si",
+            page = listOf("gow", "recarga repostaje", screenName).joinToString("/"),
+            pageType = "activity",
+            pageName = listOf("recarga repostaje", screenName, geolocationCategory).joinToString(" - "),
+            pageCategory = "recarga repostaje",
+            pageSubCategory1 = screenName,
+            pageSubCategory2 = geolocationCategory
+        )
+
+        sendAnalyticsEvent(eventModel, screenModel)
+    }
+
+    fun findNearestStation() {
+        val controller = geolocController
+        // The started flag makes the search run once per controller. Later calls return at once.
+        if (!controller.started) {
+            controller.started = true
+            val onGeolocDisabled = GeolocStateCallback(controller, 1)
+            val onGeolocInsufficient = GeolocStateCallback(controller, 3)
+            val onGeolocWorking = controller.stationComposer::composeNearestStation
+            val activity = controller.view as MActivity
+            if (ContextUtils.isLocationEnabled(activity) && ContextUtils.hasLocationPermission(activity)) {
+                val nearestDiesel = StationRepository(5).findNearest(AppSession.get().dieselStations).result()
+                val diesel = nearestDiesel as? StationDieselPointM
+                val nearestRecharge = StationRepository(5).findNearest(AppSession.get().rechargeStations).result()
+                val recharge = nearestRecharge as? StationRechargePointM
+                // If neither the diesel nor the recharge result is of the expected type, this
+                // counts as insufficient location.
+                if (diesel == null && recharge == null) {
+                    onGeolocInsufficient.invoke()
+                } else {
+                    onGeolocWorking.invoke(diesel, recharge)
+                }
+            } else {
+                onGeolocDisabled.invoke()
+            }
+        }
+    }
+
+    fun handleNotificationType(type: Int) {
+        AppSession.get()
+        XmartApp.logEvent("af_opened_from_push_notification")
+        // Only type 11 navigates, and it clears the stack back to the same destination. Every type
+        // is still logged as opened from a push.
+        if (type == 11) {
+            val options = NavOptions.Builder()
+                .setPopUpTo(2131362418, true)
+                .build()
+            navControllerOrNull?.navigate(2131362418, null, options)
+        }
+    }
+
+    fun requestLocationUpdates() {
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // Updates are requested at most every 3000 ms and 10 m, on the main looper. A
+        // SecurityException from a missing permission leads to a permission request.
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            try {
+                this.locationManager?.requestLocationUpdates(
+                    LocationManager.GPS_PROVIDER,
+                    3000L,
+                    10.0f,
+                    locationListener,
+                    Looper.getMainLooper()
+                )
+            } catch (ex: SecurityException) {
+                requestLocationPermission()
+            }
+        } else {
+            // With GPS off, requestLocationPermission also does nothing, so no updates are
+            // started.
+            requestLocationPermission()
+        }
+    }
+
+    /**
+     * The text comes from a localized template with the title and the code. The chooser has no
+     * title.
+     */
+    fun shareMgmPromo(title: String?, codeMgm: String) {
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        val text =
+            String.format(Locale.getDefault(), getString(R.string.mgm__promo_copy_message), title, codeMgm)
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        intent.type = "text/plain"
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun trackNavBarSelection(menuItem: String?) {
+        sendAnalyticsEvent(
+            EventModel(
+                "select_content",
+                "nav bar",
+                menuItem
+            ),
+            ScreenModel(
+                commerceLanding = "",
+                page = "",
+                pageType = "",
+                pageName = "",
+                pageCategory = ""
+            )
+        )
+    }
+
+    fun setBottomBarVisible(visible: Boolean) {
+        binding.bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun checkGeolocationPermission() {
+        // If there is no last location, permission is requested. Otherwise stations are loaded.
+        if (AppSession.get().lastLocation == null) {
+            requestLocationPermission()
+        } else if (AppSession.get().lastLocation != null) {
+            val repository = StationRepository(5)
+            repository.request(DefaultStart.INSTANCE, StationsLoadedAction.INSTANCE, DefaultError.INSTANCE)
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // This is double-checked locking. The first check skips the lock once the holder exists.
+        // The second check, made under componentLock, stops two threads that both saw null from
+        // each creating a holder.
+        if (generatedComponentManager == null) {
+            synchronized(componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = ActivityComponentHolder(this)
+                }
+            }
+        }
+        return generatedComponentManager!!.generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val defaultFactory = super.getDefaultViewModelProviderFactory()
+        // The default factory is wrapped so that view models with known keys are built through the
+        // component builder. All others fall back to the default factory.
+        val entryPoint = EntryPointAccess.get(this, FactoryEntryPoint::class.java) as ActivityEntryPointImpl
+        val viewModelKeys = entryPoint.viewModelKeys()
+        val singletonComponent = entryPoint.singletonComponent
+        val retainedComponent = entryPoint.retainedComponent
+        val componentBuilder = ViewModelComponentBuilder(3, retainedComponent, singletonComponent)
+        if (intent != null) {
+            intent.extras
+        }
+        return ComponentViewModelFactory(viewModelKeys, defaultFactory, componentBuilder)
+    }
+
+    /**
+     * Request codes are compared with error codes held as strings. Nothing happens when no
+     * destination is current.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val controller = navControllerOrNull
+        if (controller != null) {
+            val destination = controller.currentDestination
+            if (destination != null) {
+                // The cast assumes every destination in this graph is a fragment destination. A
+                // destination of another kind throws ClassCastException.
+                val className = (destination as FragmentNavigator.Destination).className
+                val locale = Locale.ROOT
+                val currentScreen = className.lowercase(locale)
+                val generalErrorCode = Integer.parseInt("500")
+                if (requestCode == generalErrorCode || requestCode == Integer.parseInt("80001") ||
+                    requestCode == Integer.parseInt("80028") || requestCode == Integer.parseInt("80012") ||
+                    requestCode == Integer.parseInt("80039") || requestCode == Integer.parseInt("80029") ||
+                    requestCode == Integer.parseInt("80029") || requestCode == Integer.parseInt(ErrorCodes.extraCode)
+                ) {
+                    val splashName = SplashFragment::class.java.canonicalName?.lowercase(locale)
+                    // On splash, these errors reset the stack to home. On home they are ignored.
+                    // On any other screen they pop one level.
+                    if (currentScreen == splashName) {
+                        val options = NavOptions.Builder()
+                            .setPopUpTo(R.id.home_destination, true)
+                            .build()
+                        navController.navigate(R.id.home_destination, null, options)
+                    } else {
+                        val homeName = HomeFragment::class.java.canonicalName?.lowercase(locale)
+                        if (currentScreen != homeName) {
+                            navController.popBackStack()
+                        }
+                    }
+                } else if (requestCode == Integer.parseInt("80030")) {
+                    val refuelName = RefuelStationFragment::class.java.canonicalName?.lowercase(locale)
+                    if (currentScreen != refuelName) {
+                        navController.popBackStack()
+                    }
+                } else if (requestCode == Integer.parseInt("6000")) {
+                    // The session is cleared before checkAuthState(true). With no session left,
+                    // the stack is reset to home.
+                    AppSession.get().logout()
+                    checkAuthState(true)
+                } else if (requestCode == Integer.parseInt("20046")) {
+                    ContextUtils.openSettings(this)
+                } else if (requestCode == Integer.parseInt("900001")) {
+                    AppSession.get()
+                    XmartApp.clearSession()
+                    navController.popBackStack()
+                } else if (requestCode == Integer.parseInt("100000001")) {
+                    finishAndRemoveTask()
+                } else if (requestCode == Integer.parseInt("111223")) {
+                    navController.popBackStack()
+                    navController.navigate(2131363598, null, null)
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        Objects.toString(authManager)
+        Logger.log()
+        val manager: AuthManager? = authManager
+        val callback = vendorPostAction
+        AuthLog.debug("HubAuth", "check Authorization $intent")
+        if (intent.action != null) {
+            val action = intent.action
+            if (action == "$packageName.HANDLE_OIDC_AUTHORIZATION_RESPONSE" ||
+                action == "android.intent.action.VIEW"
+            ) {
+                // The auth response is stored in PendingAuthIntent first. It is cleared only once
+                // a manager has processed it, so with a null manager the intent stays pending.
+                PendingAuthIntent.intent = intent
+                AuthLog.debug("HubAuth", "Process intent")
+                val pendingIntent = PendingAuthIntent.intent
+                AuthLog.debug("HubAuth", "processIntent $pendingIntent")
+                val processed: Boolean
+                if (pendingIntent != null) {
+                    if (manager != null) {
+                        manager.processIntent(this, pendingIntent, callback)
+                        PendingAuthIntent.intent = null
+                        processed = true
+                    } else {
+                        AuthLog.warn("HubAuth", "processIntent - Authentication manager is NULL", null)
+                        processed = false
+                    }
+                } else {
+                    processed = false
+                }
+                AuthLog.debug("HubAuth", "Process intent processed = $processed")
+            }
+        }
+
+        // Deeplinks de notificaciones
+        if (intent.extras != null) {
+            val deepLinkData = ContextUtils.getSerializableCompat(intent, "mktcloud_notification_data") as NotificationData?
+            if (deepLinkData != null) {
+                AppSession.get()
+                XmartApp.logEvent("af_opened_from_push_notification")
+                val value = deepLinkData.url
+                val opened: Unit?
+                if (value != null) {
+                    // The notification extra is removed from the previous intent so that it cannot
+                    // be handled again from that intent.
+                    this.intent.removeExtra("mktcloud_notification_data")
+                    val uri = Uri.parse(value)
+                    if (uri != null) {
+                        viewModel.handleDeepLinkWithUri(
+                            uri = uri,
+                            pendingDeepLinks = pendingDeepLinks,
+                            appNavController = navControllerOrNull,
+                            navigationItems = navigationItems,
+                            screenState = screenState,
+                            context = this.baseContext
+                        )
+                        opened = Unit
+                    } else {
+                        opened = null
+                    }
+                } else {
+                    opened = null
+                }
+                // When the notification has no URL, its text is shown in a dialog instead of being
+                // navigated to.
+                if (opened == null) {
+                    val dialog = InfoDialog(false)
+                    val title = deepLinkData.title ?: ""
+                    // The message falls back from body to message to description, and to an empty
+                    // string if all are null.
+                    val message = deepLinkData.body ?: deepLinkData.message ?: deepLinkData.description ?: ""
+                    dialog.iconRes = 2131231673
+                    dialog.title = title
+                    dialog.message = message
+                    dialog.buttonText = getString(R.string.label_accept)
+                    dialog.listener = NotificationDialogListener(dialog, deepLinkData, this, 1)
+                    dialog.show(supportFragmentManager, "mktcloud_notification_data")
+                }
+            }
+            val notificationData = ContextUtils.getSerializableCompat(intent, "push_backend") as NotificationData?
+            Objects.toString(notificationData)
+            Logger.log()
+            if (notificationData != null) {
+                handleNotificationType(notificationData.type)
+            }
+        }
+        // The new intent must become the activity intent before handleViewDeepLink, which reads
+        // intent.action and intent.data.
+        setIntent(intent)
+        handleViewDeepLink()
+        deepLinkManager.handleIntent(
+            intent,
+            DeepLinkActionRef(0, this, MActivity::class.java, "postDeepLinkAction", "postDeepLinkAction()V", 0, 3)
+        )
+    }
+
+    /**
+     * A fresh Timer and task are scheduled on each pause. onResume cancels both and resets
+     * timedOut, so the task only fires if the app stays paused for inactivityDelay.
+     */
+    override fun onPause() {
+        super.onPause()
+        ContextUtils.debug(Trees.main, "depuro", "mActivity, onpause")
+        val myApp = application as XmartApp
+        myApp.inactivityTimer = Timer()
+        myApp.inactivityTask = InactivityTask(myApp)
+        myApp.inactivityTimer!!.schedule(myApp.inactivityTask, myApp.inactivityDelay)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 1001 is the fine location request. A first result of 0 means the permission was granted.
+        // The notification permission (1002) is then asked for on API 33 and above, whatever the
+        // location result was.
+        if (requestCode == 1001) {
+            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+                requestLocationUpdates()
+            }
+            if (Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+            ) {
+                requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1002)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Logger.log()
+        if (AppSession.get().pendingNotification != null) {
+            ContextUtils.debug(Trees.main, "depuro", "mactivity hastoshowIncidente")
+        }
+        intent.extras?.size()
+        Logger.log()
+        val myApp = application as XmartApp
+
+        if (AppSession.get().ipAddress == null) {
+            val ipReceiver = IpReceiver()
+            ApiClient.instance.ipService.getIp().enqueue(IpCallback(ipReceiver, 24))
+        }
+
+        if (AppSession.get().gApiData.isEmpty()) {
+            ApiClient.instance.gService.getGApi().enqueue(GApiCallback(25))
+        }
+
+        val notification = AppSession.get().pendingNotification
+        // A pending notification is delivered only when home is ready and no dialog is showing. It
+        // is cleared before broadcasting, so it is sent at most once, and types other than 0, 1
+        // and 2 are dropped.
+        if (notification != null && AppSession.get().homeReady && !AppSession.get().dialogShowing) {
+            AppSession.get().pendingNotification = null
+
+            if (notification.type == 0) {
+                try {
+                    val intent = Intent("info_received")
+                    intent.putExtra("serializable_data", notification)
+                    // setPackage limits the broadcast to receivers inside this app.
+                    intent.setPackage(packageName)
+                    sendBroadcast(intent)
+                } catch (e: Exception) {
+                }
+            } else if (notification.type == 1 || notification.type == 2) {
+                try {
+                    val intent = Intent("info_incidente_received")
+                    intent.putExtra("serializable_data", notification)
+                    intent.setPackage(packageName)
+                    sendBroadcast(intent)
+                } catch (e: Exception) {
+                }
+            }
+        }
+        myApp.inactivityTask?.cancel()
+        myApp.inactivityTimer?.cancel()
+        myApp.timedOut = false
+    }
+
+    override fun inflateBinding(): ActivityMainBinding {
+        return ActivityMainBinding.inflate(layoutInflater)
+    }
+
+    fun requestLocationPermission() {
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // The fine location permission is only requested while the GPS provider is enabled. Once
+        // granted, notifications are requested where needed and updates start.
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION"), 1001)
+            } else {
+                if (Build.VERSION.SDK_INT >= 33 &&
+                    ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+                ) {
+                    requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1002)
+                }
+                requestLocationUpdates()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun checkUserSession(activity: MActivity, fragment: HomeFragment) {
+            // The user check runs only while not yet authenticated. A user counts as present if
+            // either element of the returned pair is non-null.
+            if (!activity.isAuthenticated) {
+                val repository = UserRepository()
+                val userData = repository.fetch(UserQuery(repository, 0)).result() as Pair<*, *>?
+                val hasUser = userData != null && (userData.first != null || userData.second != null)
+                activity.isAuthenticated = hasUser
+                // A found user starts the nearest-station search. Otherwise the referral dialog
+                // may be shown.
+                if (hasUser) {
+                    (fragment.requireActivity() as MActivity).findNearestStation()
+                } else {
+                    fragment.showMgmDialogIfNeeded()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.welnevo.xmartplace.ui.screen.dradanix
+
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.fragment.navArgs
+import app.card.options.ClickDispatcher
+import app.ui.base.AnalyticsHelper
+import checksum.FutureListener
+import com.airbnb.lottie.LottieDrawable
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.ui.screen.MActivity
+import app.ui2.ButtonComposables
+import app.ui2.SessionManager2
+import app.dialog2.MessageDialog
+import extensions.logMessage
+import extensions.registerLocalReceiver
+import extensions.showView
+import extensions.unregisterLocalReceiver
+import layouts.ChargeFinishedBinding
+import logging.LoggerHolder
+import app.dradanix.nav.ActionDradaNixFragmentToValoracionFragment
+import app.dradanix.nav.DradaNixFragmentArgs
+import nav.StatusReceiver
+import writer.AppPreferences
+
+class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
+
+    private lateinit var args: DradaNixFragmentArgs
+    private val handler: Handler = Handler(Looper.getMainLooper())
+
+    private var statusDelay = 11
+
+    private val pref = AppPreferences.instance
+
+    private val chargeStatusReceiver = StatusReceiver(this, 0)
+    private val transactionStatusReceiver = StatusReceiver(this, 1)
+
+    override fun getViewBinding(): ChargeFinishedBinding {
+        return ChargeFinishedBinding.inflate(layoutInflater)
+    }
+
+    override fun init() {
+        val sm = ScreenModel()
+        sm.userLogin = "si"
+        sm.pageName = "gow/recarga_electrica/vehiculo_desconectado"
+        sm.pageType = "fragment"
+        sm.pageHierarchy = "recarga electrica - vehiculo desconectado"
+        sm.pageLevel1 = "recarga electrica"
+        sm.pageLevel2 = "vehiculo desconectado"
+        sm.estacion = pref.stationName
+        setupScreenAnalytics(sm)
+        // Arguments are resolved through navArgs and copied into the lateinit field; openRating
+        // reads that field, so it must not run before init.
+        val fragmentArgs: DradaNixFragmentArgs by navArgs()
+        args = fragmentArgs
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+        showView(binding.lottieChargeLoading)
+        binding.lottieChargeLoading.apply {
+            setAnimation(R.raw.bolt_cargar)
+            d()
+            repeatCount = LottieDrawable.INFINITE
+        }
+
+        registerLocalReceiver(transactionStatusReceiver, TRANSATION_STATUS_ACTION)
+        registerLocalReceiver(chargeStatusReceiver, CHARGE_STATUS_ACTION)
+
+        // Both receivers were registered just above and are unregistered here right away, so
+        // neither stays registered once init returns; this call also sets the session logout flag
+        // and clears the pending reference.
+        unregisterReceivers()
+
+        // Clears stored pending charge data on every init, so the later read in openRating finds
+        // null whenever this screen starts fresh and no "isCeme" argument is added.
+        pref.setPendingChargeData(null)
+
+        binding.textTitle.text = getString(R.string.charge_finished_title)
+        binding.textDescription.text = getString(R.string.charge_desc)
+        binding.textRateNow.text = getString(R.string.rate_now)
+
+        binding.composeView.setContent {
+            ButtonComposables.ButtonRedSm(stringResource(id = R.string.button_rate_now_text)) {
+                openRating()
+            }
+        }
+    }
+
+    fun openRating() {
+
+        unregisterLocalReceiver(transactionStatusReceiver)
+        unregisterLocalReceiver(chargeStatusReceiver)
+
+        val logger = LoggerHolder.logger
+        logMessage(
+            logger,
+            "DradaNixFragment: ",
+            "openValoracion"
+        )
+        logMessage(
+            logger,
+            "DradaNixFragment: ",
+            args.transactionId + " / " + args.stationId
+        )
+
+        val action = ActionDradaNixFragmentToValoracionFragment(
+            args.transactionId,
+            args.stationId
+        )
+        // "isCeme" is put into the action's arguments only when pending charge data is present;
+        // otherwise the destination gets just the transaction and station ids.
+        val pdata = pref.pendingChargeData
+        if (pdata != null) {
+            action.argumentMap.put("isCeme", pdata.isCeme)
+        }
+
+        // Receivers are unregistered a second time here, after the direct unregister calls above,
+        // so navigation runs after the session logout flag is set and the pending reference is
+        // cleared.
+        unregisterReceivers()
+        ButtonComposables.findNavController(this).o(action)
+    }
+
+    fun showDialogError(msg: String?) {
+        val logger = LoggerHolder.logger
+        logMessage(logger, "DradaNixFragment error: ", "showDialogError")
+        logMessage(logger, "DradaNixFragment error: ", msg.toString())
+
+        MessageDialog(false).apply {
+            showVersion = false
+            setTitle(msg)
+            setAnimationRes(R.raw.error_car_charge)
+            setMessage(this@DradaNixFragment.getString(R.string.label_accept))
+            // Accepting the error dialog sends the user to the rating screen, the same path as the
+            // rate-now button.
+            clickListener = ClickDispatcher<MessageDialog, DradaNixFragment> { _, d -> d.openRating() }
+        }.also {
+            // The dialog is handed over after a 100 ms delay on the main-thread handler rather
+            // than shown at once.
+            handler.postDelayed(FutureListener(29, it, this), 100)
+        }
+    }
+
+    fun unregisterReceivers() {
+        unregisterLocalReceiver(transactionStatusReceiver)
+        unregisterLocalReceiver(chargeStatusReceiver)
+        SessionManager2.getInstance().setLogout(true)
+        SessionManager2.getInstance()
+        XmartApp.clearPendingReference()
+    }
+
+    companion object {
+
+        private const val CHARGE_STATUS_ACTION = "charge_status_reponse"
+        private const val TRANSATION_STATUS_ACTION = "transation_status_reponse"
+    }
+}

@@ -1,0 +1,63 @@
+package com.welnevo.xmartplace.ui.screen.fichaestacion;
+
+import app.loyalty.FunctionObserver;
+
+import lazy.LazyValue;
+import lazy.LazyFactory;
+
+import app.payment.ChargeItem;
+
+import app.payment.methods.PaymentMethodsFragment2;
+import app.payment.methods.FragmentEventDispatcher;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel;
+
+import app.ui.actions.LambdaDispatcher;
+
+import callbacks.ObserverCallback;
+
+/**
+ * Payment method list for refuelling; the selection is kept in
+ * EvteRoViewModel.selectedPaymentMethod rather than in the fragment.
+ */
+public final class RefuelPaymentMethodFragmentView extends PaymentMethodsFragment2 {
+    public final LazyValue viewModel3 = LazyFactory.create(new LambdaDispatcher(this, 4));
+
+    @Override
+    public final boolean isAddPaymentEnabled() {
+        return false;
+    }
+
+    /**
+     * A default only fills an empty selection; once selectedPaymentMethod is non-null, later
+     * defaults are ignored.
+     */
+    @Override
+    public final void onMethodSelected2(ChargeItem paymentMethod) {
+        MutableLiveData liveData = ((EvteRoViewModel) this.viewModel3.getValue()).selectedPaymentMethod;
+        // Only applied while nothing has been selected yet
+        if (liveData.getValue() == null) {
+            liveData.j(paymentMethod);
+        }
+    }
+
+    @Override
+    public final void init() {
+        LazyValue lazyValue = this.viewModel3;
+        // Observers are attached after super.init() and bound to the view lifecycle, so they stop
+        // when the view is destroyed, not the fragment.
+        super.init();
+        ((EvteRoViewModel) lazyValue.getValue()).selectedPaymentMethod.observe(getViewLifecycleOwner(), new FunctionObserver(20, new FragmentEventDispatcher(1, this, RefuelPaymentMethodFragmentView.class, "onPaymentMethodSelected", "onPaymentMethodSelected(Lcom/welnevo/xmartplace/ui/screen/pellaria/PaymentMethods;)V", 0, 10)));
+        ((EvteRoViewModel) lazyValue.getValue()).pendingPaymentState.observe(getViewLifecycleOwner(), new FunctionObserver(20, new ObserverCallback(this, 17)));
+    }
+
+    /**
+     * Explicit user changes always overwrite selectedPaymentMethod, whatever it held before.
+     */
+    @Override
+    public final void onPaymentMethodChanged(ChargeItem chargeItem) {
+        ((EvteRoViewModel) this.viewModel3.getValue()).selectedPaymentMethod.k(chargeItem);
+    }
+}

@@ -1,0 +1,450 @@
+package com.welnevo.xmartplace.ui.screen.fichaestacion
+
+import W0.n0_2
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.i0_2
+import androidx.navigation.fragment.findNavController
+import app.destinations.NavigationHelper
+import app.card.options.FragmentBackCallback
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.api.models.configpista.NozzleM
+import com.welnevo.xmartplace.api.models.configpista.PumpM
+import com.welnevo.xmartplace.api.models.fueling.LoyaltyStartM
+import com.welnevo.xmartplace.api.models.fueling.NozzleStartM
+import com.welnevo.xmartplace.api.models.fueling.PumpStartM
+import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
+import com.welnevo.xmartplace.api.models.transaction.TransactionSocketM
+import com.welnevo.xmartplace.api.models.transaction.TransactionStartM
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.api.models.user.VoucherStartCharge
+import com.welnevo.xmartplace.api.requestmodels.cards.User
+import com.welnevo.xmartplace.api.requestmodels.diesel.StartFuelingRequest
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
+import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
+import com.welnevo.xmartplace.ui.customs_views.dialogs.WaitingMbwayDialog
+import com.welnevo.xmartplace.ui.screen.MActivity
+import common.RefreshManager
+import app.ui.binding.RefuelStationBinding
+import extensions.observeEvents
+import extensions.observeState
+import ui.layout.LayoutChangeHandler
+import app.ui.screens.CheckedChangeListener
+import logging.AppLogger
+import pager.CardPageTransformer
+import app.payment.ChargeItem
+import app.payment.CreditCardPaymentMethod
+import preferences.AppPreferences
+import refuel.ActionCardDetailComposable
+import app.refuel.AmountTextWatcher
+import app.refuel.BaseHiltFragment
+import refuel.GroupComposables
+import app.refuel.RefuelCallback
+import app.refuel.RefuelClickListener
+import app.refuel.RefuelComposeHandler
+import app.refuel.RefuelErrorRunnable
+import app.refuel.RefuelReceiver
+import app.refuel.RefuelStationArgs
+import app.refuel.ToWebAuthorizeCardAction
+import utils.dpToPx
+import utils.hide
+import utils.show
+import utils.unregisterListener
+import voucher.ABBREVIATED_PREF_KEY
+import voucher.XMetodo
+import kotlin.math.roundToInt
+
+class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
+
+    var waitingMbwayDialog: WaitingMbwayDialog? = null
+    var station: StationDieselPointM? = null
+    var additionalCards: ArrayList<Any>? = null
+    var payMethod: PayMethod? = null
+    var pump: PumpM? = null
+    var nozzle: NozzleM? = null
+    var amount: Int? = null
+    var billingProfile: PerfilPagoM? = null
+    var pendingTransactionId: String? = null
+    var cardMargin = 0
+    var pagerHeight: Int = 0
+    lateinit var watcherImporte: AmountTextWatcher
+
+    val evteRoViewModel: EvteRoViewModel by viewModels()
+    val soltaRenViewModel: SoltaRenViewModel by viewModels()
+    val vouchersViewModel: VouchersToProcessViewModel by viewModels()
+
+    var selectedPosition = -1
+    val pref = AppPreferences.instance
+    val user: UserM = pref.user
+    private val itemList = ArrayList<Any>()
+    var importeText: String = ""
+
+    val enabledState = mutableStateOf(true)
+
+    val transactionStartListener = RefuelReceiver(this, 2)
+    val transactionSocketListener = RefuelReceiver(this, 1)
+    val unlinkedCardListener = RefuelReceiver(this, 0)
+
+    fun handleTransactionStart(tx: TransactionStartM) {
+        try {
+            // The result listener is registered before any navigation so a result sent back from
+            // the card authorisation screen under key "6986" is not missed.
+            setFragmentResultListener("6986", RefuelComposeHandler(this, 1))
+            // A pay method with an auth URL goes to the web authorisation screen; without one,
+            // only paymentType 2 (MB WAY) waits for approval in a dialog.
+            tx.getPayMethod()?.getAuthUrl()?.let { authUrl ->
+                findNavController()
+                    .navigate(
+                        ToWebAuthorizeCardAction(authUrl)
+                            .setIsBase64(false)
+                    )
+            } ?: run {
+                val validationMbway = payMethod
+                // The waitingMbwayIsLoading check keeps a second start event from showing the
+                // dialog again while one is already waiting.
+                if (validationMbway?.paymentType == 2 && !evteRoViewModel.state.value.waitingMbwayIsLoading) {
+                    // The dialog instance is created once and reused on later starts.
+                    if (waitingMbwayDialog == null) {
+                        waitingMbwayDialog = WaitingMbwayDialog(getString(R.string.send_pay_mbway))
+                    }
+                    waitingMbwayDialog?.show(parentFragmentManager, null)
+                    evteRoViewModel.setWaitingMbway(true)
+                }
+            }
+        } catch (e: Exception) {
+            AppLogger.error()
+        }
+    }
+
+    fun handleTransactionSocket(tx: TransactionSocketM) {
+        AppLogger.debug()
+        // In Portugal a socket update can arrive while the SIBS authorisation web view is still on
+        // top; that destination is matched by its label, so renaming the label in the graph stops
+        // it being left here.
+        if (AppPreferences.instance.country == "PT" && findNavController().currentDestination?.label == "LoadSibsAuthWebViewFragment") {
+            findNavController().r()
+        }
+        // Any socket update ends the MB WAY wait, so the dialog is closed and the flag reset
+        // before the status is handled.
+        if (evteRoViewModel.state.value.waitingMbwayIsLoading) {
+            waitingMbwayDialog?.dismiss()
+            evteRoViewModel.setWaitingMbway(false)
+        }
+
+        // Only statuses 3, 4, 7, 8 and 10 are acted on; any other status leaves the screen as it
+        // is apart from closing the MB WAY wait above.
+        when (tx.getStatus()) {
+            3 -> onTransactionIdReceived(tx.id)
+            // Statuses 4, 7 and 8 each flag a refresh and then run a different RefuelErrorRunnable
+            // variant after 100 ms; the variant number differs per status, so keep each pairing
+            // when reordering.
+            4 -> {
+                RefreshManager.getInstance().setRefreshRequired(true)
+                Handler().postDelayed(RefuelErrorRunnable(this, 2), 100L)
+            }
+
+            7 -> {
+                RefreshManager.getInstance().setRefreshRequired(true)
+                Handler().postDelayed(RefuelErrorRunnable(this, 1), 100L)
+            }
+
+            8 -> {
+                RefreshManager.getInstance().setRefreshRequired(true)
+                Handler().postDelayed(RefuelErrorRunnable(this, 0), 100L)
+            }
+
+            10 -> {
+                val bundle = Bundle()
+                RefreshManager.getInstance().setRefreshRequired(true)
+                bundle.putString("header_title", getString(R.string.title_finish_charge))
+                findNavController()
+                    .navigate(R.id.mFinishChargeFragment, bundle, null)
+            }
+        }
+    }
+
+    fun renderUnlinkedCard(happened: Boolean) {
+        binding.composeUnlinkedCard.apply {
+            setViewCompositionStrategy(n0_2.e)
+            if (happened) {
+                evteRoViewModel.trackUnlinkedCardScreen(pref.stationName)
+                setContent {
+                    ActionCardDetailComposable(
+                        message = getString(R.string.unlinked_card_evse_message_dialog),
+                        isLoading = false,
+                        disableFillTankSection = false,
+                        showActionButton = true,
+                    )
+                }
+            } else {
+                setContent {}
+            }
+        }
+    }
+
+    fun trackFillTankSelection(selectedValue: String) {
+        evteRoViewModel.trackEvent(
+            "repostaje",
+            "clic selector",
+            "¿quieres llenar el deposito?_$selectedValue",
+            pref.stationName.orEmpty()
+        )
+    }
+
+    /**
+     * pump, nozzle and station are dereferenced with !!, so this must only run after all three are
+     * set, otherwise it throws a NullPointerException.
+     */
+    fun buildStartFuelingRequest(): StartFuelingRequest =
+        StartFuelingRequest().also {
+            it.setDeviceInfo((requireActivity() as MActivity).getDeviceInfo())
+            it.getCharge().setAmount(amount)
+            it.getCharge().setDefaults()
+            // The charge country is always set to "PT" here, whatever the stored country
+            // preference holds.
+            it.getCharge().setCountry("PT")
+
+            // Pump
+            it.pump = PumpStartM().also { pumpStart ->
+                pumpStart.setId(pump!!.getId())
+            }
+
+            // Nozzle
+            it.pump.nozzle = NozzleStartM().also { nozzleStart ->
+                nozzleStart.setId(nozzle!!.getId())
+                nozzleStart.setProductId(nozzle!!.getProductId())
+            }
+
+            it.setStationId(station!!.getStationId())
+
+            it.setUser(User())
+            it.getUser().setId(user.getId())
+
+            // PayMethod
+            it.getUser().setPayMethod(com.welnevo.xmartplace.api.requestmodels.cards.PayMethod())
+            // The token may be null when no pay method is selected; the request still carries an
+            // empty pay method object.
+            it.getUser().getPayMethod()?.setToken(payMethod?.getToken())
+            // Billing info is only attached when a billing profile was chosen.
+            billingProfile?.let { perfil -> it.getUser().billingInfo = perfil }
+
+            // Loyalty
+            it.loyalty = LoyaltyStartM().also { loyalty ->
+                loyalty.setUseLoyalty(evteRoViewModel.state.value.useLoyalty ?: false)
+            }
+
+            // additionalCards is copied into a new list, so later changes to the fragment's list
+            // do not alter the built request.
+            additionalCards?.let { cards ->
+                it.additionalCards = ArrayList()
+                it.additionalCards.addAll(cards)
+            }
+
+            // Vouchers
+            vouchersViewModel.selectedVoucher.value?.let { voucherData ->
+                it.getUser().setVoucher(VoucherStartCharge(voucherData.getId()))
+            }
+        }
+
+    fun handleSelectedPayment(item: ChargeItem, arePagoIsOwner: Boolean) {
+        (item as? CreditCardPaymentMethod)?.let { paymentItem ->
+            val dataM = paymentItem.payMethod
+
+            // For paymentType 2 the alias is sent as the phone number; for any other type, or no
+            // pay method, the MB WAY warning is hidden.
+            if (dataM != null && dataM.paymentType == 2) {
+                val mobileNumber = dataM.alias
+                if (mobileNumber != null) {
+                    evteRoViewModel.sendPhoneNumber(mobileNumber)
+                }
+            } else {
+                binding.llWarningMbway.hide()
+            }
+            // The country warning appears for owners whose pay method country differs from the
+            // stored country, including a pay method with no country.
+            if (arePagoIsOwner && (dataM?.country) != AppPreferences.instance.country) {
+                evteRoViewModel.showCountryWarning.k(true)
+            }
+        }
+    }
+
+    fun updateNozzleLabel() {
+        binding.tvNozzle.setTextColor(
+            requireContext().getColor(R.color.gray_text)
+        )
+
+        if (nozzle != null) {
+            binding.tvNozzle.text = nozzle!!.getName()
+        } else {
+            binding.tvNozzle.text = getString(R.string.number_dispenser_short)
+        }
+    }
+
+    fun onTransactionIdReceived(id: String) {
+        AppLogger.debug()
+        hideLoading()
+        (requireActivity().application as XmartApp).also { application ->
+            if (application.isInBackground) {
+                pendingTransactionId = id // Store para procesar después
+            } else {
+                pendingTransactionId = null
+
+                // Guest users get the transaction id and recharge type stored on the user, and the
+                // user is written back to preferences so the id persists beyond this fragment.
+                if (user.isInvitado()) {
+                    user.setTransactionID(id)
+                    user.setRechargeType(1)
+                    AppPreferences.instance.user = user
+                }
+                // Once a transaction id is accepted, further socket and unlinked-card events are
+                // no longer wanted, so both receivers are detached before leaving the screen.
+                unregisterListener(transactionSocketListener)
+                unregisterListener(unlinkedCardListener)
+
+                // The navigation waits 250 ms on the main looper instead of running straight away.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    {
+                        NavigationHelper.showWarningMessageAfterFueling(findNavController(), id)
+                    }, 250
+                )
+            }
+        }
+    }
+
+    fun setupPaymentWarning() {
+        binding.llWarningMbway.apply {
+            show()
+        }
+
+        binding.imgInfoMbway.setOnClickListener(RefuelClickListener(this, 1))
+    }
+
+    fun submitFueling() {
+        showLoading()
+        val request = buildStartFuelingRequest()
+        evteRoViewModel.startFueling(request)
+    }
+
+    override fun init() {
+        evteRoViewModel.trackScreen(pref.stationName)
+        (requireActivity() as MActivity).setMenuVisible(false)
+        requireActivity().window?.statusBarColor =
+            ContextCompat.getColor(requireContext(), R.color.refuel_status_bar)
+        binding.includeToolbar.tvTitle.text = getString(R.string.title_finish_charge)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this, 12))
+        binding.includeToolbar.ivBack.setOnClickListener(RefuelClickListener(this, 5))
+
+        // The station may come as a serialized extra or from navigation args; the args are only
+        // read when the extra is missing.
+        this.station = arguments?.getSerializable("serializable_data") as StationDieselPointM? ?: RefuelStationArgs.fromBundle(
+            requireArguments()
+        ).getStation()
+        observeState(evteRoViewModel, ::onStateChanged)
+        observeEvents(evteRoViewModel, ::onEventFired)
+        observeState(vouchersViewModel, ::onVoucherStateChanged)
+        observeEvents(vouchersViewModel, ::onVoucherEventFired)
+        vouchersViewModel.init(XMetodo.FUEL, ABBREVIATED_PREF_KEY.FUEL)
+
+        evteRoViewModel.stationData.observe(
+            viewLifecycleOwner,
+            RefuelCallback(this, 1)
+        )
+
+        // Without a station the screen cannot work, so it navigates straight back.
+        if (station != null) {
+            pref.putString("station_Name", station!!.getName())
+
+            evteRoViewModel.loadStationData(station!!.getStationId())
+            binding.ivStationInfo.isClickable = false
+            // Guest users see billing instead of the pay method section, and pay methods are only
+            // loaded for registered users with an id.
+            binding.llMetodoPago.isVisible = !user.isInvitado()
+            binding.llFacturacion.isVisible = user.isInvitado()
+
+            if (!user.isInvitado()) {
+                user.getId()?.let { id ->
+                    evteRoViewModel.loadPayMethods(id, AppPreferences.instance.country)
+                }
+            }
+
+            evteRoViewModel.loadData()
+        } else {
+            findNavController().r()
+        }
+
+        binding.swFillTank.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
+
+        watcherImporte = AmountTextWatcher(this)
+        binding.etImporte.addTextChangedListener(watcherImporte)
+        binding.amountComposeView.setContent {
+            GroupComposables.CarChargeComposables(
+                requestFocus = true
+            )
+        }
+
+        binding.llDispenser.setOnClickListener(RefuelClickListener(this, 0))
+        binding.llFacturacion.setOnClickListener(RefuelClickListener(this, 2))
+        binding.vpCard.apply {
+            clipToPadding = false
+            offscreenPageLimit = 3
+            w(CardPageTransformer())
+            // When the pager is already laid out its size is set now; otherwise the layout
+            // listener sets it after the first layout pass. Example: a 48 dp margin at density 2.0
+            // gives 96 px, so the height is 96 * 2 + 96 = 288 px.
+            if (isLaidOut && !isLayoutRequested) {
+                cardMargin = this@RefuelStationFragment.requireContext().dpToPx(48f).roundToInt()
+                pagerHeight = cardMargin * 2 + 96
+                layoutParams.height = pagerHeight
+            } else {
+                addOnLayoutChangeListener(
+                    LayoutChangeHandler(this@RefuelStationFragment, 2)
+                )
+            }
+        }
+        // All four preset amount buttons share the same click handler variant.
+        binding.btnAmount1.setOnClickListener(RefuelClickListener(this, 3))
+        binding.btnAmount4.setOnClickListener(RefuelClickListener(this, 3))
+        binding.btnAmount2.setOnClickListener(RefuelClickListener(this, 3))
+        binding.btnAmount3.setOnClickListener(RefuelClickListener(this, 3))
+
+        soltaRenViewModel.saldowEnabled.observe(viewLifecycleOwner, RefuelCallback(this, 3))
+        i0_2.f(soltaRenViewModel.saldowState).observe(viewLifecycleOwner, RefuelCallback(this, 4))
+        // fuelingResult is observed with the fragment as owner, not viewLifecycleOwner, so this
+        // observer lasts until the fragment is destroyed.
+        evteRoViewModel.fuelingResult.observe(this, RefuelCallback(this, 0))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The receivers are detached here too because onTransactionIdReceived may never run.
+        unregisterListener(transactionSocketListener)
+        unregisterListener(unlinkedCardListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppLogger.debug()
+
+        // A transaction id that arrived while the app was in the background is parked in
+        // pendingTransactionId and handled here once the fragment is visible again;
+        // onTransactionIdReceived clears it unless the app is still in the background.
+        if (pendingTransactionId != null) {
+            onTransactionIdReceived(pendingTransactionId!!)
+        }
+    }
+
+    override fun getViewBinding(): RefuelStationBinding =
+        RefuelStationBinding.inflate(
+            layoutInflater
+        )
+}

@@ -1,0 +1,251 @@
+package com.welnevo.xmartplace.ui.screen.informacion
+
+import android.content.Intent
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import app.ui.base.BaseActivity
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import app.ui.binding.InformationBinding
+import extensions.hideView
+import extensions.showView
+import app.saving.EmptyClickListener
+import java.io.Serializable
+
+/**
+ * Full-screen status page whose title, subtitle, animation or icon and button label are picked by
+ * the integer "mode" extra; optional per-mode data arrives in "serializable_data".
+ */
+class InformationActivity: BaseActivity<InformationBinding>() {
+
+    /**
+     * Request code matched in onActivityResult; any launch that should fire onResultCallback has
+     * to use this value.
+     */
+    private val requestCode = 5612
+    var mode = DEFAULT_CODE
+    var extraData: Serializable? = null
+    private val buttonLabel = mutableStateOf("")
+    /**
+     * No-op until initViews assigns it, so a result that arrives before then does nothing.
+     */
+    private var onResultCallback : () -> Unit = {}
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only results for this screen's own request code trigger the callback; results for other
+        // codes still reach the base class first.
+        if (requestCode == this.requestCode) {
+            onResultCallback()
+        }
+    }
+
+    override fun createBinding(): InformationBinding = InformationBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        window?.statusBarColor = ContextCompat.getColor(this, 2131099719)
+        // A missing extra yields DEFAULT_CODE, which closes the screen straight away.
+        mode = intent.getIntExtra("mode", DEFAULT_CODE)
+        // A mode that reads this expects a Boolean, String or PayMethod; the nullable casts accept
+        // a missing extra but throw ClassCastException if another type is passed.
+        extraData = intent.getSerializableExtra("serializable_data")
+
+        when(mode) {
+            // No mode was passed
+            DEFAULT_CODE -> { finish() }
+            2 -> {
+                val data = extraData as Boolean?
+                binding.tvTitle.setText(2132019715)
+                binding.tvSubtitle.setText(2132019716)
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951710)
+                binding.lottieAnimation.playAnimation()
+                buttonLabel.value = getString(2132018805)
+            }
+            3 -> {
+                binding.tvTitle.setText(2132018402)
+                binding.tvSubtitle.setText(2132018252)
+                buttonLabel.value = getString(R.string.btn_support)
+                binding.btnAction.showView()
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951678)
+                binding.lottieAnimation.playAnimation()
+            }
+            6 -> {
+                val data = extraData as Boolean?
+                binding.tvTitle.setText(2132018262)
+                binding.tvSubtitle.setText(2132018259)
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951702)
+                binding.lottieAnimation.playAnimation()
+            }
+            7 -> {
+                val data = extraData as String?
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setText(2132018587)
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.playAnimation()
+            }
+            8 -> {
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setText(2132018259)
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951681)
+                binding.lottieAnimation.playAnimation()
+            }
+            9 -> {
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951691)
+                binding.lottieAnimation.playAnimation()
+                binding.tvTitle.setText(2132018249)
+                binding.tvSubtitle.setText(2132018248)
+            }
+            11 -> {
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.playAnimation()
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setText(2132018247)
+            }
+            12 -> {
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951702)
+                binding.lottieAnimation.playAnimation()
+            }
+            13 -> {
+                binding.ivSimbolo.setImageResource(2131231723)
+                binding.ivSimbolo.showView()
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setText(2132018466)
+                buttonLabel.value = getString(R.string.btn_finish)
+            }
+            14 -> {
+                binding.ivSimbolo.setImageResource(2131231723)
+                binding.ivSimbolo.showView()
+                val data = extraData as String?
+                binding.tvTitle.setTextSize(45f)
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setTextSize(32f)
+                // The passed String fills the format argument; a null extra is still formatted, as
+                // the text "null".
+                binding.tvSubtitle.setText(String.format(getString(R.string.label_charger_no), data))
+                binding.tvSubtitle.minLines = 1
+                binding.tvExtra.setText(2132018461)
+                binding.tvExtra.textSize = 18f
+                binding.tvExtra.showView()
+                buttonLabel.value = getString(R.string.btn_ok_entiendo)
+            }
+            15 -> {
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.playAnimation()
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setText(2132018399)
+            }
+            16 -> {
+                binding.ivSimbolo.setImageResource(2131231733)
+                binding.ivSimbolo.showView()
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setText(2132018246)
+                buttonLabel.value = getString(R.string.btn_continue)
+            }
+            17 -> {
+                val method = extraData as PayMethod?
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951710)
+                binding.lottieAnimation.playAnimation()
+                binding.tvTitle.setText(2132018462)
+                val spannable = SpannableStringBuilder()
+                spannable.append(getText(2132018258))
+                spannable.append(" ")
+                // The appended link text is coloured and underlined
+                val colorSpan = ForegroundColorSpan(getColor(2131099721))
+                // Both spans start at the current end, so they cover only the text appended next
+                // and not the lead-in or the space.
+                val colorStart = spannable.length
+                val underlineSpan = UnderlineSpan()
+                val underlineStart = spannable.length
+                spannable.append(getText(2132018419))
+                // Inclusive start and exclusive end mean text inserted at the span start takes the
+                // style but text appended after the end does not.
+                spannable.setSpan(underlineSpan, underlineStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(colorSpan, colorStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                binding.tvSubtitle.text = SpannableString(spannable)
+                // The subtitle is clickable only when a payment method was passed; with no method
+                // it stays plain styled text.
+                if (method != null) {
+                    binding.tvSubtitle.setOnClickListener(EmptyClickListener(2))
+                }
+                buttonLabel.value = getString(R.string.btn_continue)
+            }
+            18 -> {
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.playAnimation()
+                binding.tvTitle.setText(2132018462)
+                binding.tvSubtitle.setText(2132018251)
+            }
+            20 -> {
+                binding.ivSimbolo.setImageResource(2131231716)
+                binding.ivSimbolo.showView()
+                binding.tvTitle.setText(2132017727)
+                binding.tvSubtitle.setText(2132017726)
+            }
+            21 -> {
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951691)
+                binding.lottieAnimation.playAnimation()
+                binding.tvTitle.setText(2132018415)
+                binding.tvSubtitle.setText(2132018250)
+            }
+            22 -> {
+                binding.ivSimbolo.setImageResource(2131231763)
+                binding.ivSimbolo.showView()
+                binding.tvTitle.setText(2132018423)
+                binding.tvSubtitle.setText(2132018301)
+                // This mode shows a loading indicator and hides the action button, so the user
+                // cannot leave through it while it waits.
+                binding.spinKitLoading.showView()
+                binding.btnAction.hideView()
+            }
+            23 -> {
+                binding.lottieAnimation.showView()
+                binding.lottieAnimation.setAnimation(2131951710)
+                binding.lottieAnimation.playAnimation()
+                binding.tvTitle.setText(2132018462)
+                val spannable = SpannableStringBuilder()
+                spannable.append(getText(2132018809))
+                spannable.append(" ")
+                binding.tvSubtitle.text = SpannableString(spannable)
+                buttonLabel.value = getString(R.string.btn_continue)
+            }
+            else -> {}
+        }
+        // The callback is replaced here after the switch, so whatever "actiondestination" selects
+        // is what runs when a result for requestCode comes back; a missing extra gives 0.
+        onResultCallback = ActivityResultAction(this, intent.getIntExtra("actiondestination", 0))
+
+        // This runs after the mode switch and overwrites any label set there, so every mode ends
+        // up showing the continue label.
+        buttonLabel.value = getString(R.string.btn_continue)
+
+        binding.btnAction.setContent(
+            content = {
+                com.welnevo.xmartplace.ui.theme.PrincipalButton(
+                        buttonLabel.value,
+                        onClick = { onBackPressed() }
+                )
+            }
+        )
+    }
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

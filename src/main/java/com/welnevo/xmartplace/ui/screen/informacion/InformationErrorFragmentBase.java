@@ -1,0 +1,134 @@
+package com.welnevo.xmartplace.ui.screen.informacion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BundleUtils;
+import app.ui2.ContextHelper;
+
+import navigation2.ComponentManager;
+import navigation2.ComponentContextWrapper;
+
+import components.GeneratedComponentOwner;
+
+import checks.Preconditions;
+
+/**
+ * Hilt base for InformationErrorFragment: it wraps the context and injects once on attach.
+ */
+public abstract class InformationErrorFragmentBase extends Fragment implements GeneratedComponentOwner {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+    private volatile ComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
+    public InformationErrorFragmentBase() {
+        // A layout id of 0 means no layout is inflated by the constructor.
+        super(0);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentOwner componentManager() {
+        return getComponentManager();
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    /**
+     * Double-checked locking; the volatile field ensures other threads see a fully built manager,
+     * and at most one is created.
+     */
+    public final ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentContext();
+
+        // The context is set up before inject() so that injection sees the component-aware
+        // context.
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails here, because the cached componentContext
+        // would still point at the old one.
+        Preconditions.checkState(componentContext == null
+            || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        setupComponentContext();
+        inject();
+    }
+
+    /**
+     * Returns null while detached unless the fix is disabled; otherwise the wrapper is returned so
+     * callers resolve bindings through the component.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        setupComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Created once and cached; later attaches reuse the first wrapper, which is why the activity
+     * check in onAttach exists.
+     */
+    public final void setupComponentContext() {
+        if (componentContext == null) {
+            ContextWrapper contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = contextWrapper;
+            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the component wrapper so that inflated views can be injected
+        // from this fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so both onAttach overloads together inject only once.
+        if (!injected) {
+            injected = true;
+            ((InformationErrorFragment_GeneratedInjector) generatedComponent()).injectInformationErrorFragment((InformationErrorFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models for this fragment come from the Hilt-aware
+        // factory.
+        return BundleUtils.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

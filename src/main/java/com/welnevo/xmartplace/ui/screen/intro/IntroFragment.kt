@@ -1,0 +1,114 @@
+package com.welnevo.xmartplace.ui.screen.intro
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.card.options.FragmentBackCallback
+import app.dialog.gone
+import app.dialog.toVisible
+import app.forms.SafeClickListener
+import app.intro.actions.IntroBaseFragment
+import app.login.SdkLoginState
+import app.ui.base.AnalyticsHelper
+import app.ui.binding.IntroLayoutBinding
+import app.ui2.SessionManager2
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
+import com.welnevo.xmartplace.ui.screen.MActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import logging.LoggerHolder
+import permissions.ColorUtils
+
+class IntroFragment :
+    IntroBaseFragment<IntroLayoutBinding>() {
+
+    private val viewModel: TermsV2ViewModel by viewModels()
+    private val chargePointViewModel: ChargePointViewModel by viewModels()
+
+    /**
+     * Set only in init(); reading it before init() runs throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var activityCallbacks: MutableStateFlow<SdkLoginState>
+
+    /**
+     * init fragment widgets.
+     */
+    override fun init() {
+        // Registered against viewLifecycleOwner, so the callback is removed when the view is
+        // destroyed and a recreated view adds a fresh one.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this, 17))
+
+        // login state shared with the activity
+        activityCallbacks = MutableStateFlow(SdkLoginState())
+        (requireActivity() as MActivity).introState = activityCallbacks
+        (requireActivity() as MActivity).initAuthentication(activityCallbacks)
+        // Collection runs on the fragment's lifecycleScope, so it keeps going until the fragment
+        // itself is destroyed, not just its view; every emission from the activity side reaches
+        // updateUiForIntroState.
+        lifecycleScope.launch { activityCallbacks.collect { uiState -> updateUiForIntroState(uiState) } }
+
+        // Analytics
+        AnalyticsHelper.setupScreenAnalytics(this, getScreenModel())
+
+        // status bar
+        requireActivity().window?.statusBarColor = ColorUtils.getColor(requireContext(), R.color.white)
+
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+
+        // The container is shown and the intro animation hidden before the buttons get their
+        // content.
+        with(binding) {
+            rlIntroContainer.toVisible()
+            lottieOpenIntro.gone()
+            composeTop.setContent { IntroButtonsTopContent() }
+            btnLogin.setContent { IntroButtonsLoginContent() }
+            // SafeClickListener wraps the handler so clicks go through it rather than straight to
+            // handleOnLoginClick.
+            btnLogin.setOnClickListener(SafeClickListener { handleOnLoginClick() })
+        }
+    }
+
+    private fun updateUiForIntroState(uiState: SdkLoginState) {
+    }
+
+    private fun handleOnLoginClick() {
+    }
+
+    override fun onDestroy() {
+        LoggerHolder.logger.log()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LoggerHolder.logger.log()
+        XmartApp.getAppContext().let {
+            (SessionManager2.getInstance()).changeOfActivity = false
+        }
+    }
+
+    override fun getViewBinding(): ViewBinding = IntroLayoutBinding.inflate(layoutInflater)
+
+    companion object {
+        /**
+         * [ScreenModel] for the [AnalyticsHelper].
+         */
+        fun getScreenModel(): ScreenModel {
+            // Fixed analytics model for this screen; the strings go to the helper exactly as
+            // written.
+            return ScreenModel(
+                "no",
+                "gow/login/bienvenida",
+                "fragment",
+                "login - bienvenida",
+                "login",
+                "bienvenida"
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welnevo.xmartplace.ui.screen.loyalty
+
+import androidx.lifecycle.M_2
+import androidx.lifecycle.lifecycleScope
+import app.ui.base.AnalyticsHelper
+import app.ui.binding.CardTextBinding
+
+/**
+ * Shows the amount pushed into amount by the fragment that hosts it; the text stays unchanged
+ * until a value arrives.
+ */
+class GowMovementsHeaderFragment : AnalyticsHelper<CardTextBinding>() {
+
+    override fun getViewBinding() = CardTextBinding.inflate(layoutInflater)
+
+    val amount = M_2<String>()
+
+    override fun init() {
+        lifecycleScope.launchWhenCreated {
+            amount.e(viewLifecycleOwner) { binding.amountText.text = it }
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.welnevo.xmartplace.ui.screen.loyalty
+
+import androidx.compose.runtime.currentComposer
+import androidx.viewbinding.ViewBinding
+
+import app.ui.binding.ConstraintComposeTextBinding
+
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
+
+import java.util.Locale
+
+import app.taldetro.TaldeTroClickListener
+import taldetro.LiveDataSource
+
+import extensions.highlightText
+import extensions.makeInvisible
+import extensions.showView
+
+class TaldeTroWiZinkFragment : LiveDataSource<ConstraintComposeTextBinding>() {
+
+    override fun getViewBinding(): ViewBinding {
+        return ConstraintComposeTextBinding.inflate(layoutInflater)
+    }
+
+    override fun init() {
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+        // The title is read from a raw resource id, so it points to a different string if the
+        // resources change.
+        binding.bar.tvTitle.text = getString(2132018723)
+
+
+        binding.bar.btnActionBack.makeInvisible()
+        binding.bar.btnActionClose.showView()
+
+        // The %s format only copies the string; Locale.getDefault has no effect on a plain string.
+        val mgm = String.format(
+            Locale.getDefault(),
+            "%s",
+            getString(R.string.gow_wizink_2_start)
+        )
+        val destacado = getString(R.string.gow_wizink_2_start_colored)
+        // Highlights the colored part of the text inside the full sentence; this expects it to be
+        // a substring of mgm.
+        val txt = highlightText(requireContext(), mgm, destacado)
+        binding.subtitleText.text = txt
+
+        // 22 selects which button content MgmButtonLambda shows for this screen.
+        val mgmButtonContent = MgmButtonLambda(this, 22)
+        binding.composeView.setContent {
+            mgmButtonContent(currentComposer, 0)
+        }
+
+        // The close button replaces back here; index 0 handles close and index 1 handles taps on
+        // the title.
+        binding.bar.btnActionClose.setOnClickListener(
+            TaldeTroClickListener(this, 0)
+        )
+        binding.titleText.setOnClickListener(TaldeTroClickListener(this, 1))
+    }
+
+}

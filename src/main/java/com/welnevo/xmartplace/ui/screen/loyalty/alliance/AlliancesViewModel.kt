@@ -1,0 +1,134 @@
+package com.welnevo.xmartplace.ui.screen.loyalty.alliance
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseGetCardsAlliances
+import com.welnevo.xmartplace.domain_data.AllianceData
+
+import app.promo.flow.LoyaltyCardUseCase
+import app.promo.flow.LoyaltyServiceHolder
+
+import app.milestones.detail.FirebaseAnalyticsUseCase
+
+import he.V_2
+
+import charging.FilterChargePointsUseCase
+
+import oe.d_2
+
+class AlliancesViewModel(
+    val getCardsAlliancesUseCase: LoyaltyCardUseCase,
+    val getCardLoyaltyUseCase: LoyaltyServiceHolder,
+    val putActiveCardUseCase: LoyaltyCardUseCase,
+    val unLinkCarrefourCardUseCase: FilterChargePointsUseCase,
+    val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase
+) : ViewModel() {
+
+    val alliancesLiveData = MutableLiveData<ViewState<ArrayList<AllianceData>>>()
+    val cardLiveData = MutableLiveData<ViewState<LoyaltyCardData>>()
+    val errorLiveData = MutableLiveData<ViewState<NetworkException>>()
+    val activeCardLiveData = MutableLiveData<ViewState<PutActiveCardData>>()
+    val unlinkLiveData = MutableLiveData<Int>(null)
+
+    val dispatcher: d_2 = V_2.b
+
+    fun loadAlliances() {
+        getCardLoyaltyUseCase.invoke({
+            // Loading(true) is posted only after the loyalty card call succeeds. If that call
+            // fails, alliancesLiveData never leaves its initial state and only errorLiveData
+            // changes.
+            alliancesLiveData.postValue(ViewState.Loading(true))
+            cardLiveData.postValue(ViewState.Data(it))
+            getCardsAlliancesUseCase.invoke(
+                {
+                    // Data is posted before Loading(false), so observers see the list while
+                    // loading is still reported true. Posting from a background thread keeps only
+                    // the last pending value if several arrive before the main thread runs.
+                    alliancesLiveData.postValue(ViewState.Data(buildAlliances(it)))
+                    alliancesLiveData.postValue(ViewState.Loading(false))
+                },
+                {
+                    alliancesLiveData.postValue(ViewState.Error(it))
+                    alliancesLiveData.postValue(ViewState.Loading(false))
+                }
+            )
+        }, {
+            errorLiveData.postValue(ViewState.Error(it))
+        })
+    }
+
+    private fun buildAlliances(alliances: ResponseGetCardsAlliances): ArrayList<AllianceData> {
+        val list = ArrayList<AllianceData>()
+        // Null entries in cards are skipped, and a null cards list adds nothing. An empty response
+        // therefore yields an empty list, not an error.
+        alliances.cards?.map {
+            it?.let {
+                list.add(
+                    AllianceData(
+                        it.id, it.bin, it.lastDigits, it.maskedNumber,
+                        it.description, it.state, it.qrCode,
+                        null, it.balance, it.balanceExpire, it.isActive, false
+                    )
+                )
+            }
+        }
+
+        // The related card is always listed under the Carrefour code 1111
+        alliances.relatedCard?.let {
+            // Related cards are appended after all entries from cards, so they always come last in
+            // the list. They carry bin 1111 and true as the final flag, and image url, balance and
+            // digits are taken from different fields than ordinary cards.
+            list.add(
+                AllianceData(
+                    it.idCard, 1111, null, null, it.description, it.state, null,
+                    it.urlImage, null, null, it.isActive, true
+                )
+            )
+        }
+
+        return list
+    }
+
+    fun sendNavigationEvent(contentType: String, itemId: String, data: AllianceData?) {
+        val eventModel = EventModel("navigation", contentType, itemId)
+        val screenModel = screenModel(data)
+
+        firebaseAnalyticsUseCase.logEvent(eventModel, screenModel, false)
+    }
+
+    fun putActiveCard(cardId: String, cardStatus: String) {
+        putActiveCardUseCase.invoke(
+            cardId, cardStatus,
+            { activeCardLiveData.postValue(ViewState.Data(it)) },
+            { activeCardLiveData.postValue(ViewState.Error(it)) }
+        )
+    }
+
+    companion object {
+        fun allianceName(data: AllianceData?): String = when (data) {
+            // A null card stands for adding a new card.
+            null -> "nueva_tarjeta"
+            else -> when (data.bin) {
+                903345 -> "iberia plus"
+                308147 -> "vueling plus"
+                1111 -> "club carrefour"
+                else -> ""
+            }
+        }
+
+        fun screenModel(data: AllianceData?) = ScreenModel(
+            "si", "gow/alianzas/${when (data) {
+                null -> "nueva_tarjeta"
+                else -> when (data.bin) {
+                    903345 -> "iberia_plus"
+                    308147 -> "vueling_plus"
+                    1111 -> "club_carrefour"
+                    else -> ""
+                }
+            }}", "fragment", "club gow - alianzas - ${allianceName(data)}", "club gow", "alianzas", allianceName(data)
+        )
+    }
+}

@@ -1,0 +1,423 @@
+package com.welnevo.xmartplace.ui.screen.loyalty.alliance
+
+import B7.RemotePresenter
+import D1.ColorUtils
+import E0.IncludedBinding
+import Kd.ListUtils
+import Kd.SourceSequence
+import N8.RegisterValidationError
+import W0.n0_2
+import W4.ImageTwoTextBinding
+import W4.LoyaltyScreenQrComponentAlt
+import Y4.AppPreferences
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.SwitchCompat
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.ViewPager
+import app.consumo.CardPageChangeListener
+import app.consumo.CardPagerAdapter
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
+import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
+import com.welnevo.xmartplace.domain_data.AllianceData
+import com.welnevo.xmartplace.domain_data.YearPeriodData
+import com.welnevo.xmartplace.ui.screen.MActivity
+import app.milestones.detail.FirebaseAnalyticsUseCase
+import java.util.ArrayList
+import m3.SequenceUtils
+import cookies.CallbackWrapper
+import app.screens.ClickHandler
+import app.loyalty.lambda.AllianceActionLambda
+import app.loyalty.lambda.AllianceClickListener
+import app.loyalty.lambda.AllianceComposeLambda
+import app.loyalty.lambda.AllianceLiveDataUpdater
+import app.loyalty.lambda.AlliancesFragmentLambda
+import app.loyalty.lambda.AlliancesViewModelCallback
+import app.loyalty.lambda.LoyaltyNavAction
+import app.loyalty.lambda.NoOpLambda
+import app.dialog.ContextUtilsKt
+import app.dialog.ViewExtensionsKt
+import app.network.ConfirmationDialog
+import app.alliance.card.AllianceCardView
+import v0.a_2
+import validation.Validators
+
+/**
+ * Alliance screen of the loyalty club: a pager of alliance cards with a trailing extra card, an
+ * indicator row, and a linked-card section whose content depends on the selected alliance.
+ */
+class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(), RegisterValidationError {
+    var alliances: List<AllianceData>? = null
+    lateinit var allianceCardsAdapter: CardPagerAdapter
+    /**
+     * Index used for analytics and unlink tracking; updateSelection receives its index as a
+     * parameter and does not write this field.
+     */
+    var selectedIndex = 0
+    val carrefourTracker: RemotePresenter = RemotePresenter(this)
+    val user: UserM = AppPreferences.getInstance().user
+
+    val viewModel: AlliancesViewModel by viewModels()
+
+    fun updateSelection(index: Int) {
+        val model = viewModel
+        val trackedAlliances = alliances
+        // Reads selectedIndex, not the index parameter, so the tracked screen can differ from the
+        // page being drawn; a missing or out-of-range alliance is tracked as null.
+        val trackedAlliance = if (trackedAlliances != null && selectedIndex < trackedAlliances.size) {
+            trackedAlliances[selectedIndex]
+        } else {
+            null
+        }
+        FirebaseAnalyticsUseCase.trackScreen(model.analytics, AlliancesViewModel.screenModelFor(trackedAlliance))
+        val indicator = binding.allianceIndicator
+        // Clears the old indicator dots before inflating a new set, otherwise every page change
+        // would append another full row.
+        if (SequenceUtils.isNotEmpty(SourceSequence(indicator, 1))) {
+            binding.allianceIndicator.removeAllViews()
+        }
+        // One indicator per alliance plus one for the trailing extra card
+        val safeAllianceList = alliances
+        if (safeAllianceList != null && safeAllianceList.isNotEmpty()) {
+            // The extra card added after the alliances also gets a dot: with 3 alliances this
+            // inflates 4 dots. An empty or null list inflates none, even though the pager still
+            // holds the extra card.
+            val totalSize = safeAllianceList.size + 1
+            for (i in 0 until totalSize) {
+                // Exactly one dot uses the selected layout; when index points at the extra card,
+                // that card's dot is the selected one.
+                val current = if (index == i) {
+                    2131558810
+                } else {
+                    2131558811
+                }
+                LayoutInflater.from(requireContext()).inflate(current, binding.allianceIndicator, true)
+            }
+        }
+        val safeAlliances = alliances
+        if (safeAlliances != null) {
+            // The extra card (index == size) falls into the else branch, so the linked-card
+            // section is hidden there.
+            if ((index <= safeAlliances.size - 1) && safeAlliances[index].linked == true) {
+                val cardCarrefour: View = binding.cardViewCarrefour
+                cardCarrefour.visibility = View.VISIBLE
+                binding.composeCarrefour.setContent(AlliancesFragmentLambda.carrefourShownContent)
+                // Savings are fetched only when the user has an id, and always for the current
+                // year period; the result arrives in onSavingDataReceived or onSavingDataError.
+                val userId = user.id
+                if (userId != null) {
+                    val period: YearPeriodData = Validators.currentYearPeriod()
+                    RemotePresenter.fetchSavingTransactions(carrefourTracker, userId, period.dateFrom, period.dateTo)
+                }
+            } else {
+                val cardCarrefour: View = binding.cardViewCarrefour
+                cardCarrefour.visibility = View.GONE
+                val compose: ComposeView = binding.composeCarrefour
+                compose.setContent(AlliancesFragmentLambda.carrefourHiddenContent)
+            }
+        }
+        val allianceList = alliances
+        // No update on the extra card, so the switch keeps the state from the previous page.
+        if (allianceList != null && index <= allianceList.size - 1) {
+            val isEnabled = allianceList[index].enabled == true
+            // The switch is never checked for the "CARREFOUR" alliance, even when it is enabled;
+            // other alliances mirror their enabled flag.
+            binding.switchCarrefour.isChecked = isEnabled && allianceList[index].code != "CARREFOUR"
+        }
+        val safeAlliances2 = alliances
+        if (safeAlliances2 != null) {
+            val selectedAlliance = ListUtils.getOrNull(index, safeAlliances2)
+            binding.lySwitch.visibility = when {
+                // The switch row shows only for a real alliance other than "CARREFOUR"; the extra
+                // card and an empty list hide it.
+                safeAlliances2.isNotEmpty() && index < safeAlliances2.size && selectedAlliance?.code != "CARREFOUR" -> View.VISIBLE
+                else -> View.GONE
+            }
+        }
+        var visibilityLayout: Int
+        val selectedAlliance3 = alliances?.let { ListUtils.getOrNull(index, it) }
+        // The unlink action is the counterpart of the switch row: shown only for "CARREFOUR",
+        // hidden on every other page and on the extra card.
+        visibilityLayout = if ((selectedAlliance3?.code) == "CARREFOUR") {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        binding.tvUnlinkCarrefourCard.visibility = visibilityLayout
+    }
+
+    override fun onSavingDataReceived(data: ResponseSavingData?) {
+        // Data arriving after the fragment stops being visible is dropped so a stale view is not
+        // written; a null response leaves the previous price in place.
+        if (data != null && isVisible) {
+            val textView: TextView = binding.tvPrice
+            val stringBuilder: StringBuilder = StringBuilder()
+            // Amount is formatted and followed by the euro sign, e.g. an amount rendered as
+            // "12,50" becomes "12,50€".
+            textView.text = stringBuilder.append(Validators.formatAmount(data.amount)).append("\u20ac").toString()
+        }
+    }
+
+    override fun onSavingDataError(errorResponseV2: ErrorResponseV2) {
+        // A failed fetch shows a placeholder instead of leaving an old amount on screen.
+        this.binding.tvPrice.text = "_"
+    }
+
+    /**
+     * Sets up chrome, observers and listeners before starting the requests, so the first responses
+     * find observers already registered.
+     */
+    override fun init() {
+        val mAct: MActivity = requireActivity() as MActivity
+        mAct.setNavigationVisible(false)
+        val window: Window? = requireActivity().window
+        if (window != null) {
+            window.statusBarColor = ColorUtils.getColor(requireContext(), R.color.ceps_screen_background)
+        }
+        (this.binding.bar.tvTitle as TextView).text = getString(R.string.alliance)
+        val btnActionBack: ImageView = this.binding.bar.btnActionBack as ImageView
+        ViewExtensionsKt.hide(btnActionBack)
+        val btnActionClose: ImageView = this.binding.bar.btnActionClose as ImageView
+        ViewExtensionsKt.show(btnActionClose)
+        // Observers are tied to viewLifecycleOwner so they stop with the view and are not
+        // duplicated when the view is recreated.
+        viewModel.alliancesData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 0)))
+        viewModel.carrefourCardData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 1)))
+        viewModel.allianceStatusData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 2)))
+        viewModel.errorData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 3)))
+        viewModel.loadingData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 4)))
+        (this.binding.bar.btnActionClose as ImageView).setOnClickListener(AllianceClickListener(this, 0))
+        val switchView: View = binding.switchCarrefour
+        switchView.setOnClickListener(ClickHandler(3, this, switchView))
+        binding.tvUnlinkCarrefourCard.setContent(a_2(AllianceComposeLambda(this, 0), true, -3811384))
+        binding.tvUnlinkCarrefourCard.setOnClickListener(AllianceClickListener(this, 1))
+        // Loading is hidden again in bindAlliances once the alliance list has been bound.
+        showLoading()
+        val model = viewModel
+        model.repository.request(AlliancesViewModelCallback(model, 2), AlliancesViewModelCallback(model, 3))
+        viewModel.loadAlliances()
+    }
+
+    fun unlinkCarrefourCard() {
+        val currentAlliances = alliances
+        // Uses selectedIndex; an out-of-range index tracks the click with a null alliance.
+        val selectedAlliance = if (currentAlliances != null && selectedIndex < currentAlliances.size) {
+            currentAlliances[selectedIndex]
+        } else {
+            null
+        }
+        viewModel.trackClick("clic enlace", "alianzas del club_desvincular tarjeta", selectedAlliance)
+        val requireActivity = requireActivity()
+        val viewLifecycleOwner = this.viewLifecycleOwner
+        // The view-tree owners come from the compose view so the dialog's composition can resolve
+        // a ViewModel store and saved state.
+        ConfirmationDialog.show(
+            requireActivity,
+            viewLifecycleOwner,
+            binding.tvUnlinkCarrefourCard.findViewTreeViewModelStoreOwner(),
+            binding.tvUnlinkCarrefourCard.findViewTreeSavedStateRegistryOwner(),
+            AllianceActionLambda(this, 3),
+            AllianceActionLambda(this, 4),
+            AllianceActionLambda(this, 5)
+        )
+    }
+
+    /**
+     * Inflates the layout without a parent and binds each view by id; a missing view throws with
+     * the resource name of the id.
+     */
+    override fun getViewBinding(): ViewBinding {
+        val inflate = layoutInflater.inflate(R.layout.fragment_alliances, null, false)
+
+        val allianceIndicator = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, 2131362213)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362213)}")
+
+        val viewPager = ViewBindings.findChildViewById<ViewPager>(inflate, 2131362214)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362214)}")
+
+        // This view and some header views below are only checked for presence; the binding does
+        // not keep them.
+        ViewBindings.findChildViewById<ScrollView>(inflate, 2131362215)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362215)}")
+
+        val barView = ViewBindings.findChildViewById<View>(inflate, 2131362242)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362242)}")
+        val bar = IncludedBinding.bind(barView)
+
+        val cardViewCarrefour = ViewBindings.findChildViewById<CardView>(inflate, 2131362414)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362414)}")
+
+        val composeCarrefour = ViewBindings.findChildViewById<ComposeView>(inflate, 2131362419)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362419)}")
+
+        val composeCard = ViewBindings.findChildViewById<ComposeView>(inflate, 2131362530)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362530)}")
+
+        val contentLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, 2131363130)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363130)}")
+
+        val headerView = ViewBindings.findChildViewById<View>(inflate, 2131363159)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363159)}")
+
+        // Views of the included header report missing ids against the header's own resources
+        ViewBindings.findChildViewById<ImageView>(headerView, 2131362391)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131362391)}")
+
+        val headerImage = ViewBindings.findChildViewById<ImageView>(headerView, 2131362904)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131362904)}")
+
+        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363048)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363048)}")
+
+        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363050)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363050)}")
+
+        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363052)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363052)}")
+
+        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363053)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363053)}")
+
+        ViewBindings.findChildViewById<SwitchCompat>(headerView, 2131363611)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363611)}")
+
+        ViewBindings.findChildViewById<TextView>(headerView, 2131363782)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363782)}")
+
+        val textTwo = ViewBindings.findChildViewById<TextView>(headerView, 2131363783)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363783)}")
+
+        val textThree = ViewBindings.findChildViewById<TextView>(headerView, 2131363784)
+            ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363784)}")
+
+        // The header binding holds only the root, its image and two of its texts.
+        val allianceHeader = ImageTwoTextBinding(
+            headerView as LinearLayout,
+            headerImage,
+            textTwo,
+            textThree,
+            0
+        )
+
+        val lySwitch = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, 2131363155)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363155)}")
+
+        val switchCarrefour = ViewBindings.findChildViewById<SwitchCompat>(inflate, 2131363605)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363605)}")
+
+        val tvUnlinkCarrefourCard = ViewBindings.findChildViewById<ComposeView>(inflate, 2131364010)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131364010)}")
+
+        val tvPrice = ViewBindings.findChildViewById<TextView>(inflate, 2131364128)
+            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131364128)}")
+
+        return LoyaltyScreenQrComponentAlt(
+            inflate as ConstraintLayout,
+            allianceIndicator,
+            viewPager,
+            bar,
+            cardViewCarrefour,
+            composeCarrefour,
+            composeCard,
+            contentLayout,
+            allianceHeader,
+            lySwitch,
+            switchCarrefour,
+            tvUnlinkCarrefourCard,
+            tvPrice
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindAlliances(fragment: TaldeTroAlliancesFragment, alliances: List<AllianceData>) {
+            fragment.alliances = alliances
+            val cardViewList = ArrayList<AllianceCardView>()
+            alliances.forEach { alliance ->
+                val cardView = AllianceCardView(fragment.requireContext(), NoOpLambda.INSTANCE)
+                cardView.bind(fragment.requireContext(), alliance, false)
+                cardViewList.add(cardView)
+            }
+            val cardView2 = AllianceCardView(fragment.requireContext(), AllianceActionLambda(fragment, 1))
+            // The extra card is bound with no context or alliance and the flag set, and always
+            // sits after the last alliance, at index alliances.size.
+            cardView2.bind(null, null, true)
+            cardViewList.add(cardView2)
+            fragment.allianceCardsAdapter = CardPagerAdapter(cardViewList, 3)
+            fragment.binding.viewPager.adapter = fragment.allianceCardsAdapter
+            // Wider side padding on larger screens so the neighbouring cards stay partly visible
+            val padding = ContextUtilsKt.getScreenWidth(fragment.requireActivity()).let {
+                when {
+                    it < 1080 -> 145
+                    it > 1080 -> 255
+                    else -> 165
+                }
+            }
+            fragment.binding.viewPager.setPadding(padding, 0, ContextUtilsKt.getScreenWidth(fragment.requireActivity()).let {
+                when {
+                    it < 1080 -> 145
+                    it > 1080 -> 255
+                    else -> 165
+                }
+            }, 0)
+            // Together with clipToPadding = false this lets the padded side area draw the
+            // neighbouring pages.
+            fragment.binding.viewPager.pageMargin = 56
+            fragment.binding.viewPager.clipToPadding = false
+            // Page 0 is drawn directly because the listener is added afterwards, so no page-change
+            // callback fires for the first page.
+            fragment.updateSelection(0)
+            fragment.binding.viewPager.addOnPageChangeListener(
+                CardPageChangeListener(fragment, 3)
+            )
+            fragment.hideLoading()
+        }
+
+        @JvmStatic
+        fun bindCarrefourCard(fragment: TaldeTroAlliancesFragment, isActive: Boolean) {
+            val composeCard = fragment.binding.composeCard
+            // The composition strategy is set before setContent so the composition is disposed
+            // according to it.
+            composeCard.setViewCompositionStrategy(n0_2.e)
+
+            // The true branch tracks the "card unlinked" screen before showing the matching
+            // content; false shows the hidden state with no tracking.
+            if (isActive) {
+                val model = fragment.viewModel
+                FirebaseAnalyticsUseCase.trackScreen(
+                    model.analytics,
+                    ScreenModel(
+                        "si",
+                        "gow/alianzas/tarjeta_carrefour/desvincular/tarjeta_desvinculada",
+                        "fragment",
+                        "alianzas - tarjeta carrefour - desvincular - tarjeta desvinculada",
+                        "alianzas",
+                        "tarjeta carrefour",
+                        "desvincular",
+                        "tarjeta desvinculada"
+                    )
+                )
+                composeCard.setContent(a_2(AllianceComposeLambda(fragment, 1), true, -1659727868))
+            } else {
+                composeCard.setContent(AlliancesFragmentLambda.cardHiddenContent)
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.welnevo.xmartplace.ui.screen.loyalty.qr
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cashier.CashierQrRepository
+import app.cashier.CashierRepository
+import app.promo.flow.LoyaltyCardServiceHolder
+import app.promo.flow.StationCacheState
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import loyalty.qr.cashier.PaymentEvent
+import loyalty.qr.cashier.QrErrorState
+import loyalty.qr.cashier.QrResultEvent
+
+// ────────────────────────────────────────────────────────────────────────────
+// QrViewModel
+//
+// ViewModel compartido por las pantallas QR.
+// Guarda el tipo de QR y su estado, y recalcula el tiempo restante del QR.
+//
+// NOTAS DE FLUJO:
+//   - [mutableQrState]: MutableStateFlow que empieza en QrErrorState.
+//   - [refreshQrState]: delay → recalcula duración → si está dentro de validez
+//     emite QrResultEvent con remainingSeconds actualizado, o QrErrorState.
+// ────────────────────────────────────────────────────────────────────────────
+class QrViewModel(
+    private val getClubGroupZCodeUseCase: LoyaltyCardServiceHolder,
+    private val getLoyaltyZCodeUseCase: StationCacheState,
+    private val makePellaRiaUseCase: CashierQrRepository,
+    private val makePellaRiaRefundUseCase: CashierRepository,
+) : ViewModel() {
+
+    /**
+     * Starts at QrErrorState, so collectors see an error state until setQrState is called.
+     */
+    private val mutableQrState = MutableStateFlow<PaymentEvent>(QrErrorState)
+    val qrState: StateFlow<PaymentEvent> = mutableQrState
+
+    private val mutableQrType = MutableLiveData<Any>()
+    val qrType: LiveData<Any> = mutableQrType
+
+    private var pendingJob: Job? = null
+
+    fun setQrType(qrType: Any) {
+        // LiveData.setValue must run on the main thread.
+        mutableQrType.value = qrType
+    }
+
+    fun setQrState(qrState: PaymentEvent) {
+        // StateFlow skips a value equal to the current one, so collectors are not notified again.
+        mutableQrState.value = qrState
+    }
+
+    /**
+     * Comprueba si el QR aún está vigente.
+     * Si sigue dentro de validez → emite QrResultEvent con tiempo actualizado.
+     * Si no → emite QrErrorState.
+     */
+    suspend fun refreshQrState(e: QrResultEvent) {
+        // Espera 100 ms antes de recalcular el tiempo restante
+        delay(100L)
+
+        // If the calling coroutine is cancelled during the delay, nothing is emitted.
+        val totalSeconds = e.validitySeconds
+        // Duration.seconds truncates: a QR started 120.7 s ago with validity 300 gives elapsed 120
+        // and remaining 180.
+        val elapsedSeconds =
+            Duration.between(e.startTime, Instant.now()).seconds
+
+        // Elapsed equal to validity still emits a result with 0 remaining. Only past it does the
+        // state become QrErrorState.
+        if (elapsedSeconds <= totalSeconds) {
+            val remaining = totalSeconds - elapsedSeconds.toInt()
+            setQrState(
+                QrResultEvent(
+                    qrResult = e.qrResult,
+                    startTime = e.startTime,
+                    validitySeconds = totalSeconds,
+                    remainingSeconds = remaining,
+                ),
+            )
+        } else {
+            setQrState(QrErrorState)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welnevo.xmartplace.ui.screen.mediospago
+
+import N5.AddMbwayUseCase
+import app.payment.methods.EventViewModel
+import androidx.lifecycle.M_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.nav.mbway.AddMbwayState
+
+@HiltViewModel
+class AddMBWayMethodViewModel @Inject constructor(
+    val addMbwayUseCase: AddMbwayUseCase
+) : EventViewModel<AddMbwayState, AddMbwayEvent>(AddMbwayState(true, null, null)){
+
+    /**
+     * Country code seed held by the view model, starting at "34".
+     */
+    val countryCode = M_2("34")
+}

@@ -1,0 +1,118 @@
+package com.welnevo.xmartplace.ui.screen.mediospago
+
+import W4.ComposeFooterBinding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import com.welnevo.xmartplace.R
+import app.ui.base.AnalyticsHelper
+import app.network.observeEvent
+import app.network.observeState
+import app.nav.mbway.AddSibsState
+
+class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
+    override fun getViewBinding() = ComposeFooterBinding.inflate(layoutInflater)
+    /**
+     * Same activity scoped view model as the web view screen, so navigation requests go through
+     * the shared instance.
+     */
+    private val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
+
+    override fun init() {
+        observeState(viewModel, ::onStateChanged)
+        observeEvent(viewModel, ::onEventFired)
+        binding.toolbar.title.text = getString(R.string.add)
+        binding.composeView.setContent { AddFirstCard() }
+    }
+
+    private fun onStateChanged(state: AddSibsState) {
+    }
+
+    private fun onEventFired(event: AddSibsEvent) {
+    }
+
+    @Composable
+    fun AddFirstCard() {
+
+        Column(
+            modifier = Modifier
+                .fillMaxHeight()
+                .fillMaxWidth()
+                .background(Color.White)
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            GowImage(
+                model = R.drawable.card_find,
+                modifier = Modifier.size(32.dp),
+                contentScale = ContentScale.Fit
+            )
+
+            Text(
+                text = stringResource(id = R.string.paymentMethod_empty_title),
+                style = AppTheme.textStyles.titleL2,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .padding(16.dp),
+            )
+            Text(
+                text = stringResource(id = R.string.paymentMethod_empty_subtitle),
+                style = AppTheme.textStyles.body4,
+                color = AppTheme.colors.secondaryText,
+                textAlign = TextAlign.Center
+            )
+
+            SPACING24
+
+            Row {
+                GowTextButton(
+                    text = stringResource(id = R.string.skip),
+                    colors = ButtonDefaults.textButtonColors(
+                        contentColor = AppTheme.colors.view
+                    ),
+                    onClick = { activity?.onBackPressed() },
+                )
+                SPACING8
+                GowTextButton(
+                    text = stringResource(id = R.string.add),
+                    colors = ButtonDefaults.buttonColors(
+                        containerColor = AppTheme.colors.primaryColor,
+                        contentColor = Color.White
+                    ),
+                    onClick = {
+                        viewModel.navigate(
+                            TransactionsFragmentDirections.final_InitSibsCard(
+                                bundleOf(
+                                    "web_url" to TransactionWebModel.Url(
+                                        typeStatus = 1,
+                                        urlLogin = "AddNewCard/AddNewCard.php",
+                                        invalidUrl = "SibsMobileCartao.html",
+                                        failUrl = "SibsCartaoResultado.html"
+                                    )
+                                )
+                            ),
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.welnevo.xmartplace.ui.screen.mediospago
+
+import androidx.lifecycle.viewModelScope
+import app.payment.methods.EventViewModel
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.flow.SaveUseCase
+import app.flow.DeleteUseCase
+import usecases.GetMbwayStatusUseCase
+import app.flow.UpdateUseCase
+
+class PaymentMethodsViewModel(
+    private val getPayMethodsUseCase: SaveUseCase,
+    private val deletePaymentMethodUseCase: DeleteUseCase,
+    private val getMbwayStatusUseCase: GetMbwayStatusUseCase,
+    private val makeFavPaymentMethodUseCase: UpdateUseCase
+) : EventViewModel<PayMethodsState>(
+    PayMethodsState(true, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+) {
+    var selectedCardIndex = 0
+    var loadedOnce = false
+
+    fun deletePayMethod(index: Int, idUser: String, token: String) {
+        selectedCardIndex = index
+        viewModelScope.launch {
+        }
+    }
+
+    fun setFavoritePayMethod(
+        accountId: String?,
+        userToken: String?,
+        isMbway: Boolean
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * This setter writes mbwayAdded, not a loading flag; the next two setters likewise write
+     * noPaymentMethods and onErrorCardAdded.
+     */
+    fun setLoading(value: Boolean) {
+        mutableState.update { it.copy(mbwayAdded = value) }
+    }
+
+    fun setShowDialog(value: Boolean) {
+        mutableState.update { it.copy(noPaymentMethods = value) }
+    }
+
+    fun setRefreshing(value: Boolean) {
+        mutableState.update { it.copy(onErrorCardAdded = value) }
+    }
+
+    companion object {
+        // True when there is an active card from another country and none from the given one
+        @JvmStatic
+        fun hasOtherCountryCard(country: String?, cardsList: ArrayList<PayMethod>?): Boolean {
+            var hasOtherCountry = false
+            cardsList?.forEach { card ->
+                if (card.status == 2 && card.country == country) {
+                    return false
+                } else if (card.status == 2 && !card.country.isNullOrBlank() && card.country != country) {
+                    hasOtherCountry = true
+                }
+            }
+            return hasOtherCountry
+        }
+
+        @JvmStatic
+        fun setCardAdded(model: PaymentMethodsViewModel, value: Boolean) {
+            // Clears addedCard together with the flag so a stale card is not shown again.
+            model.mutableState.update { it.copy(cardAdded = value, addedCard = null) }
+        }
+    }
+}

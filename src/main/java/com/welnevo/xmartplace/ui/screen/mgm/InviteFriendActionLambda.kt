@@ -1,0 +1,62 @@
+package com.welnevo.xmartplace.ui.screen.mgm
+
+import android.annotation.SuppressLint
+import com.welnevo.xmartplace.R
+
+/**
+ * caseIndex selects the action: 0 tracks and opens conditions, 1 only opens them, 2 to 4 track
+ * dialog clicks, other values send screen analytics.
+ */
+class InviteFriendActionLambda(
+    private val fragment: InviteFriendFragment,
+    private val caseIndex: Int = 0
+) : () -> Unit {
+
+    @SuppressLint("ResourceType")
+    @Suppress("kotlin:S1656")
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> {
+                fragment.trackEvent(
+                    eventName = "clic enlace",
+                    label = fragment.getString(2132019025) + "_" + fragment.getString(2132019021) + "_" + fragment.getString(
+                        R.string.mgm__button_how_works
+                    )
+                )
+                fragment.navigateToConditions()
+            }
+            1 -> {
+                fragment.navigateToConditions()
+            }
+            2 -> {
+                // Set on dialog close so the info dialog is not shown again when code list data
+                // arrives later.
+                fragment.needsRefresh = true
+                fragment.trackEvent(
+                    eventName = "clic icono",
+                    label = fragment.getString(2132019044) + "_cerrar"
+                )
+            }
+            3 -> {
+                fragment.trackEvent(
+                    eventName = "clic boton",
+                    label = fragment.getString(2132019044) + "_" + fragment.getString(
+                        2132019041
+                    )
+                )
+            }
+            4 -> {
+                fragment.trackEvent(
+                    eventName = "clic boton",
+                    label = fragment.getString(2132019044) + "_" + fragment.getString(
+                        2132019043
+                    )
+                )
+            }
+            else -> {
+                fragment.setupScreenAnalytics(fragment.buildScreenModel())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,210 @@
+package com.welnevo.xmartplace.ui.screen.mgm
+
+import analytics.setupEventAnalytics
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.ui.components.FilledGowButton
+import com.welnevo.xmartplace.ui.screen.MActivity
+import app.ui.binding.FragmentInviteFriendBinding
+import session.UserSession
+
+class InviteFriendFragment : InviteFriendBaseFragment<FragmentInviteFriendBinding>() {
+
+    var actionHandled = false
+
+    private val navArgs: InviteFriendFragmentArgs by navArgs()
+
+    private val userSession = UserSession
+    private val currentUser = userSession.getUser()
+    /**
+     * Read once when the fragment is constructed, so a null user throws here before any view
+     * exists, and a change of user afterwards is not reflected in analytics or layout.
+     */
+    private val hasLoyalty = currentUser!!.hasLoyalty
+    private val viewModel: IxleLiaViewModel by viewModels()
+
+    private val loadingState = mutableStateOf(false)
+
+    fun trackEvent(label: String, option: String) {
+        val eventModel = EventModel(
+            category = "navigation",
+            action = label,
+            label = option
+        )
+        setupEventAnalytics(eventModel, buildScreenModel())
+    }
+
+    fun buildScreenModel(): ScreenModel {
+        val txtAnalytic: String
+        val txtScreenName: String
+        val profile: String
+
+        if (hasLoyalty) {
+            txtAnalytic = "gow/invita_a_un_amigo/referente_loyalty"
+            txtScreenName = "invita a un amigo - referente loyalty"
+            profile = "referente loyalty"
+        } else {
+            txtAnalytic = "gow/invita_a_un_amigo/referente_no_loyalty"
+            txtScreenName = "invita a un amigo - referente no loyalty"
+            profile = "referente  no loyalty"
+        }
+
+        // The login status can only be "si": hasLoyalty already dereferenced currentUser with !!,
+        // so a null user never reaches this point.
+        return ScreenModel(
+            loginStatus = if (currentUser != null) "si" else "no",
+            txtAnalytic = txtAnalytic,
+            typeAnalytic = "fragment",
+            txtScreenName = txtScreenName,
+            txtAppType = "invita a un amigo",
+            profile = profile
+        )
+    }
+
+    override fun getViewBinding(): FragmentInviteFriendBinding =
+        FragmentInviteFriendBinding.inflate(layoutInflater)
+
+    override fun init() {
+        Ie.a_2.a.u()
+
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+
+        binding.toolbar.tvTitle.text = getString(titleRes)
+
+        updateMgmView()
+        // Shown before the loads start so the spinner covers the first request; isLoading or
+        // errorMessage later reset loadingState.
+        showLoading()
+
+        // Each call reads the session again instead of using currentUser; a missing user or id
+        // throws and stops init before the observers are attached.
+        viewModel.loadReferentData(userSession.getUser()?.id ?: throw RuntimeException("Fault user"))
+        viewModel.loadCodeList(userSession.getUser()?.id ?: throw RuntimeException("Fault user"))
+        viewModel.loadIxleLia()
+
+        viewModel.mgmText.observe(viewLifecycleOwner) {
+            binding.tvMgmText.text = it.toString()
+        }
+
+        viewModel.amount.observe(viewLifecycleOwner) {
+            if (hasLoyalty) {
+                // Non-loyalty users keep the "0€" set by updateMgmView, so a loaded amount never
+                // overwrites it.
+                binding.tvAmount.text = it.toString()
+            }
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            // A null value from the LiveData counts as not loading.
+            loadingState.value = it == true
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) { }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            loadingState.value = false
+        }
+
+        binding.cvInfo.setContent {
+            if (loadingState.value) {
+                CircularProgressIndicator()
+            }
+        }
+
+        binding.cvActions.setContent {
+            FilledGowButton(
+                text = getString(titleRes),
+                onClick = { navigateWithCode(this) }
+            )
+        }
+
+        with(binding) {
+            toolbar.ivBack.setOnClickListener {
+                onBackClicked()
+            }
+            lyShare.setOnClickListener {
+                navigateWithCode(this@InviteFriendFragment)
+            }
+        }
+
+        // Registered with viewLifecycleOwner, so the callback is removed when the view is
+        // destroyed and system back takes the same route as the toolbar arrow.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    onBackClicked()
+                }
+            }
+        )
+    }
+
+    fun onBackClicked() {
+        // The event is sent before navigating, so it is tracked on every branch.
+        trackEvent("clic atras", getString(titleRes) + "_atras")
+        when {
+            // Branches are checked in order: the deep link case wins over the flag combinations
+            // below and also clears the deep link flag for Home.
+            navArgs.comesFromDeepLink() -> {
+                val action = InviteFriendFragmentDirections
+                    .actionInviteFriendFragmentToHomeFragment()
+                    .setComesFromDeepLink(false)
+                findNavController().navigate(action)
+            }
+
+            navArgs.comesFromEnterCode() && navArgs.comesFromInviteFriends() -> {
+                findNavController().navigate(
+                    InviteFriendFragmentDirections.actionInviteFriendFragmentToHomeFragment()
+                )
+            }
+
+            navArgs.registerLoyalty() && navArgs.comesFromInviteFriends() -> {
+                findNavController().navigate(
+                    InviteFriendFragmentDirections.actionInviteFriendFragmentToHomeFragment()
+                )
+            }
+
+            else -> {
+                findNavController().r()
+            }
+        }
+    }
+
+    private val titleRes
+        get() = 2132019025
+
+    /**
+     * Non-loyalty users see a fixed "0€" and no code section.
+     */
+    fun updateMgmView() = with(binding) {
+        val isLoyalty = hasLoyalty
+
+        if (!isLoyalty) {
+            tvAmount.text = "0€"
+        }
+
+        lyCodeMGM.visibility = if (isLoyalty) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigateWithCode(fragment: InviteFriendFragment) {
+            val binding = fragment.binding
+            val navController = fragment.findNavController()
+            navController.navigate(
+                InviteFriendFragmentDirections.actionInviteFriendFragmentWithCode(
+                    fragment.viewModel.referralCode,
+                    binding.tvMgmText.text.toString()
+                )
+            )
+        }
+    }
+
+}

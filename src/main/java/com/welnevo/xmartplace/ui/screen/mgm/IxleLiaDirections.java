@@ -1,0 +1,7 @@
+package com.welnevo.xmartplace.ui.screen.mgm;
+
+/**
+ * Holds no actions; the action classes are declared on their own.
+ */
+public interface IxleLiaDirections {
+}

@@ -1,0 +1,80 @@
+package com.welnevo.xmartplace.ui.screen.mgm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.welnevo.xmartplace.R
+import databinding.ToolbarBinding
+import extensions.showView
+import app.home.HomeDialogActions
+import screens.ScreenComposeLambda
+import v0.a_2
+
+/**
+ * Callbacks come through the constructor, so a recreated instance without these arguments cannot
+ * be built by the framework.
+ */
+class MgmReminderDialogFragment(
+    private val onInviteFriends: HomeDialogActions,
+    private val onCloseDialog: HomeDialogActions,
+    private val sendScreenAnalytics: HomeDialogActions,
+    private val rememberMode: Boolean
+
+) : DialogFragment() {
+
+    private var binding: ToolbarBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(2, 2132082712)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ToolbarBinding.inflate(inflater, container, false)
+        // Back press and outside touches are blocked; the close button is the way out.
+        setCancelable(false)
+        val binding = binding
+        return binding?.root ?: throw RuntimeException()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sendScreenAnalytics.invoke()
+        dialog?.setCanceledOnTouchOutside(isCancelable())
+
+        val title: String
+        val subTitle: String?
+        val buttonText: String
+
+        // Remember mode shows a description; the other mode leaves subTitle null so the
+        // description view stays hidden.
+        if (rememberMode) {
+            title = getString(R.string.mgm__remember_benefit_title)
+            subTitle = getString(2132019023)
+            buttonText = getString(R.string.mgm__remember_benefit_button)
+        } else {
+            title = getString(R.string.mgm__invite_friend_notice)
+            subTitle = null
+            buttonText = getString(R.string.mgm__button_invite_frieds)
+        }
+
+
+        (binding ?: throw RuntimeException()).let { DB ->
+            DB.tvTitle.text = title
+            // The description is shown only when a subtitle exists, keeping its default visibility
+            // otherwise.
+            subTitle?.let {
+                DB.tvDescription.text = it
+                DB.tvDescription.showView()
+            }
+
+            DB.composeAction.setContent(
+                a_2(ScreenComposeLambda(14, buttonText, this), true, -1480791229)
+            )
+            DB.btnClose.setOnClickListener { onCloseDialog.invoke()}
+        }
+    }
+
+}

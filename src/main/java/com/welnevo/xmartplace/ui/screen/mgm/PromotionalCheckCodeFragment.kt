@@ -1,0 +1,219 @@
+package com.welnevo.xmartplace.ui.screen.mgm
+
+import analytics.setupEventAnalytics
+import analytics.setupScreenAnalytics
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
+import com.welnevo.xmartplace.ui.components.FilledGowButton
+import com.welnevo.xmartplace.ui.screen.MActivity
+import databinding.FragmentPromotionalCheckCodeBinding
+import extensions.buildHighlightedText
+import extensions.gone
+import extensions.hideKeyboard
+import extensions.linkViewToScrollContainer
+import extensions.visible
+import observers.observeEvents
+import observers.observeState
+import session.UserSession
+
+class PromotionalCheckCodeFragment :
+    PromotionalCheckCodeBaseFragment<FragmentPromotionalCheckCodeBinding>() {
+
+    /**
+     * Read when the fragment is constructed; buildScreenModel dereferences it with !!, so a null
+     * user throws once init reaches the first analytics call.
+     */
+    private val currentUser = UserSession.getUser()
+    private val viewModel: AddIxleLiaViewModel by viewModels()
+    private val navArgs: PromotionalCheckCodeFragmentArgs by navArgs()
+    private val buttonTitle = mutableStateOf("")
+    /**
+     * Starts true and is set false only while the state is Loading; showErrorMessage sets it back
+     * to true.
+     */
+    private val errorVisible = mutableStateOf(true)
+
+    fun trackScreen(
+        label: String, option: String, action: String
+    ) {
+        val screenModel = ScreenModel(
+            loginStatus = if (currentUser != null) "si" else "no",
+            txtAnalytic = label,
+            typeAnalytic = "fragment",
+            txtScreenName = option,
+            txtAppType = "tus codigos promocionales",
+            profile = "codigo de invitacion",
+            txtStep = action
+        )
+        setupScreenAnalytics(screenModel)
+    }
+
+    fun trackEvent(label: String, option: String) {
+        val eventModel = EventModel(
+            category = "navigation",
+            action = label,
+            label = option
+        )
+
+        setupEventAnalytics(eventModel, buildScreenModel())
+    }
+
+    override fun getViewBinding(): FragmentPromotionalCheckCodeBinding =
+        FragmentPromotionalCheckCodeBinding.inflate(layoutInflater)
+
+    override fun init() {
+        // Runs first in init, so with no user the !! in buildScreenModel throws before the bottom
+        // bar or listeners are set up.
+        setupScreenAnalytics(buildScreenModel())
+
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+
+        with(binding) {
+            lyInfoMGM.gone()
+            // Starts from a clear field with no error, so an error left from an earlier view is
+            // not shown.
+            edtCode.clearError()
+
+            toolbar.ivBack.setOnClickListener {
+                trackEvent("clic atras", getString(2132019502) + "_atras")
+                findNavController().r()
+            }
+
+            // Any edit removes the shown error, so a message stays only until the user types
+            // again.
+            edtCode.onTextChanged(edtCode) {
+                edtCode.clearError()
+            }
+            // Focus loss hides the keyboard, which pairs with the forced show below.
+            edtCode.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) hideCodeKeyboard()
+            }
+
+            tvInfo.setOnClickListener {
+                lyInfoMGM.visible()
+            }
+        }
+
+        observeState(this, viewModel, ::onStateChanged)
+        observeEvents(this, viewModel, ::onEventFired)
+
+        // Opens the keyboard for the code field
+        val inputMethodManager =
+            binding.edtCode.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        inputMethodManager?.toggleSoftInput(
+            InputMethodManager.SHOW_FORCED,
+            InputMethodManager.HIDE_IMPLICIT_ONLY
+        )
+
+        with(binding) {
+            toolbar.tvTitle.text = getString(2132019502)
+
+            // The field is emptied before focusing, so if hasCode is true the call below sends an
+            // empty string, not a code from the arguments.
+            edtCode.setText("")
+            edtCode.requestFocus()
+
+            tvInfo.text = buildHighlightedText(
+                requireContext(),
+                getString(2132019029),
+                getString(2132020187)
+            )
+
+            // Only the button label depends on the mode; every mode submits the same
+            // addPromotionalCode call.
+            when (navArgs.mode()) {
+                Mode.CODE -> buttonTitle.value = getString(R.string.promotions_list__button_title)
+                Mode.VOUCHER -> buttonTitle.value = getString(2132020148)
+                Mode.CHALLENGE -> buttonTitle.value = getString(2132017334)
+                Mode.COLLECTIVE -> buttonTitle.value = getString(2132017473)
+            }
+
+            if (navArgs.hasCode()) {
+                viewModel.addPromotionalCode(edtCode.text.toString())
+            }
+
+            // Ties the button container to the scroll view so the button stays reachable when the
+            // keyboard shrinks the screen.
+            linkViewToScrollContainer(scrollView, flButtonContainer)
+        }
+
+        binding.cvButton.setContent {
+            FilledGowButton(
+                text = buttonTitle.value,
+                onClick = { viewModel.addPromotionalCode(binding.edtCode.text.toString()) }
+            )
+        }
+    }
+
+    fun buildScreenModel(): ScreenModel {
+        val txtAnalytic: String
+        val txtScreenName: String
+        val profile: String
+
+        if (currentUser!!.hasLoyalty) {
+            txtAnalytic = "gow/invita_a_un_amigo/referente_loyalty/añadir_descuento"
+            txtScreenName = "invita a un amigo - referente loyalty - añadir descuento"
+            profile = "referente loyalty"
+        } else {
+            txtAnalytic = "gow/invita_a_un_amigo/referente_no_loyalty/añadir_descuento"
+            txtScreenName = "invita a un amigo - referente no loyalty - añadir descuento"
+            profile = "referente  no loyalty"
+        }
+
+        // Login status is fixed to "si" because currentUser was already dereferenced with !!
+        // above.
+        return ScreenModel(
+            loginStatus = "si",
+            txtAnalytic = txtAnalytic,
+            typeAnalytic = "fragment",
+            txtScreenName = txtScreenName,
+            txtAppType = "invita a un amigo",
+            profile = profile,
+            txtStep = "añadir descuento"
+        )
+    }
+
+    private fun onStateChanged(state: AddIxleLiaViewModel.IxleLiaState) {
+        errorVisible.value = state !is AddIxleLiaViewModel.IxleLiaState.Loading
+    }
+
+    private fun onEventFired(event: AddIxleLiaViewModel.IxleLiaEvent) {
+        if (event is AddIxleLiaViewModel.IxleLiaEvent.Error) {
+            // An error is logged as a screen view of the form step, not as an event, and that
+            // happens before the message is shown.
+            trackScreen("gow/mis_codigos_promocionales/añadir_codigo/formulario", "tus codigos promocionales", "formulario")
+            showErrorMessage(event.message)
+        }
+    }
+
+    fun hideCodeKeyboard() {
+        binding.edtCode.hideKeyboard()
+    }
+
+    /**
+     * Opens the info panel and hides the keyboard so the inline error and its explanation are both
+     * in view.
+     */
+    fun showErrorMessage(message: String) = with(binding) {
+        lyInfoMGM.visible()
+        hideCodeKeyboard()
+        errorVisible.value = true
+
+        edtCode.setErrorMessage(message)
+    }
+
+    enum class Mode {
+        CODE,
+        VOUCHER,
+        CHALLENGE,
+        COLLECTIVE,
+    }
+}

@@ -1,0 +1,33 @@
+package com.welnevo.xmartplace.ui.screen.pellaria.refund
+
+import android.os.Bundle
+import android.view.View
+import app.ui.base.AnalyticsHelper
+import com.welnevo.xmartplace.ui.screen.MActivity
+import app.ui.binding.NestedScrollTextBinding
+import dialog.highlightText
+
+class PellaRiaRefundWaitingDialog :
+    AnalyticsHelper<NestedScrollTextBinding>() {
+
+    override fun getViewBinding() = NestedScrollTextBinding.inflate(layoutInflater)
+
+    override fun init() {
+
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Description text and the part of it that is highlighted
+        binding.textView.text = highlightText(
+            requireContext(),
+            getString(2132019029),
+            getString(2132019030)
+        )
+
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+}

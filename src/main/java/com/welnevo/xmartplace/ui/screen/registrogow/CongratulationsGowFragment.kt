@@ -1,0 +1,98 @@
+package com.welnevo.xmartplace.ui.screen.registrogow
+
+import androidx.navigation.fragment.navArgs
+import app.dialog.makeInvisible
+import app.dialog.showView
+import app.ui.base.AnalyticsHelper
+import app.ui.binding.ConstraintComposeFieldBinding
+import app.ui2.NavigationHelper
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
+import com.welnevo.xmartplace.ui.screen.MActivity
+import writer.AppPreferences
+
+class CongratulationsGowFragment : AnalyticsHelper<ConstraintComposeFieldBinding>() {
+    val args: CongratulationsGowFragmentArgs by navArgs()
+
+    override fun getViewBinding() = ConstraintComposeFieldBinding.inflate(layoutInflater)
+
+    override fun init() {
+
+        setupScreenAnalytics(createScreenModel())
+
+        (requireActivity() as MActivity).setBottomBarVisible(false)
+        binding.include.titleText.text = getString(R.string.become_to_gow)
+
+        binding.include.btnActionBack.makeInvisible()
+        binding.include.btnActionClose.showView()
+        binding.include.btnActionClose.setOnClickListener{
+            navigateFromToolbar("CongratulationsGow", R.id.actionCongratulationsGowFragmentToHome)
+        }
+
+        binding.composeView.setContent {
+            TopContent()
+        }
+    }
+
+    /**
+     * Picks where to go after the welcome screen based on how the join flow started;
+     * OPENED_FROM_REGISTER and a null source fall to home.
+     */
+    private fun navigateBySource() {
+        when(args.openSource) {
+            BecomeToGowFragment.OpenSource.OPENED_FROM_HOME -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToHomeFragment())
+            BecomeToGowFragment.OpenSource.OPENED_FROM_RFID -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToRfidEntryPointFragment())
+            BecomeToGowFragment.OpenSource.OPENED_FROM_COOL_TABS -> {
+                // With no stored cool-tabs URL an empty string is passed to the destination.
+                val url = AppPreferences.getInstance().getString("url_cool_tabs", "")
+                NavigationHelper.findNavController(this).navigate(
+                    CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToCoolTabsFragment(
+                        url
+                    )
+                )
+            }
+            BecomeToGowFragment.OpenSource.OPENED_FROM_INVITE_FRIENDS -> NavigationHelper.findNavController(this).navigate(
+                CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToInviteFriendsFragment().apply {
+                    comesFromInviteFriends = true
+                    registerLoyalty = true
+                }
+            )
+            BecomeToGowFragment.OpenSource.OPENED_FROM_ENTER_CODE_MGM -> NavigationHelper.findNavController(this).navigate(
+                CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToPromoCodeDetailFragment(
+                    TypeCodes.MGM,
+                    AppPreferences.getInstance().getString("code_mgm_referrer", null)
+                ).apply {
+                    comesFromEnterCode = true
+                    registerLoyalty = true
+                }
+            )
+            // CUP and plain enter-code sources both reopen the enter-code screen with getCode set,
+            // so they behave the same.
+            BecomeToGowFragment.OpenSource.OPENED_FROM_ENTER_CODE_CUP -> NavigationHelper.findNavController(this).navigate(
+                CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToEnterPromoCodesFragment().apply { getCode = true }
+            )
+            BecomeToGowFragment.OpenSource.OPENED_FROM_ENTER_CODE -> NavigationHelper.findNavController(this).navigate(
+                CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToEnterPromoCodesFragment().apply { getCode = true }
+            )
+            BecomeToGowFragment.OpenSource.OPENED_FROM_SUBSCRIPTIONS -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToSubscriptions())
+            else -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToHomeFragment())
+        }
+    }
+
+    companion object {
+        /**
+         * Extends the become-member screen path with a welcome level, one more label than
+         * BecomeToGowFragment uses.
+         */
+        fun createScreenModel() = ScreenModel(
+            "si",
+            "gow/club_gow/hazte_socio/bienvenido_al_club",
+            "fragment",
+            "club gow - hazte socio - bienvenido al club",
+            "club gow",
+            "hazte socio",
+            "bienvenido al club"
+        )
+    }
+}

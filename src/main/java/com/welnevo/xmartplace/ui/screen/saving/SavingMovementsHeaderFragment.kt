@@ -1,0 +1,33 @@
+package com.welnevo.xmartplace.ui.screen.saving
+
+import androidx.fragment.app.viewModels
+import app.ui.binding.CardItemBinding
+import dialog.formatWithHtml
+import app.saving.BindingFragment
+
+class SavingMovementsHeaderFragment : BindingFragment<CardItemBinding>() 
+{
+    // Crear una instancia de ViewModel basado en Fragment Parent
+    private val viewModel: SavingMovementsViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    override fun getViewBinding() = CardItemBinding.inflate(layoutInflater)
+
+    /**
+     * The ViewModel is scoped to the parent fragment, so savedAmount is shared with it. Observing
+     * with viewLifecycleOwner stops updates once this view is destroyed.
+     */
+    override fun init() 
+    {
+        // Mostrar lo ahorrado en el último año
+        binding.titleText.text = formatWithHtml(requireContext(), getString(2132019871), listOf(getString(2132019869)))
+
+        // Observar el total ahorrado
+        viewModel.savedAmount.observe(viewLifecycleOwner) 
+        { saving ->
+            binding.totalSaving.text = saving.toString()
+        }
+    }
+
+}

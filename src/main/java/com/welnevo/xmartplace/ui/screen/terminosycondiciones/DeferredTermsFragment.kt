@@ -1,0 +1,112 @@
+package com.welnevo.xmartplace.ui.screen.terminosycondiciones
+
+import android.util.Log
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.databinding.DeferredTermsBinding
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
+import extensions.hideView
+import app.terms2.TermsCategory
+
+class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
+
+    /**
+     * The ViewModel is scoped to this fragment, so a new fragment instance gets a new
+     * TermsV2ViewModel.
+     */
+    private val termsViewModelDelegate = viewModels<TermsV2ViewModel>()
+    val terms: TermsV2ViewModel get() = termsViewModelDelegate.value
+
+    private val navArgsDelegate = navArgs<DeferredTermsFragmentArgs>()
+    private val loadingState = mutableStateOf(false)
+
+    override val viewBinding: DeferredTermsBinding
+        get() = DeferredTermsBinding.inflate(layoutInflater)
+
+    override fun init() {
+        requireActivity().window?.statusBarColor =
+            ContextCompat.getColor(requireContext(), R.color.gray_back_dialog)
+
+        binding.include.apply {
+            btnActionBack.hideView()
+            tvTitle.text = getString(R.string.title_accept_deferred_terms)
+        }
+        binding.composeView.setContent {
+            DeferredTermsScreen(
+                fragment = this@DeferredTermsFragment,
+                loadingState = loadingState
+            )
+        }
+        // The loading indicator is hidden only once the WebView has finished rendering the terms
+        // HTML.
+        binding.webViewTermsGow.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                hideLoading()
+            }
+        }
+        showLoading()
+        terms.getTerms(TermsCategory.GENERAL)
+        // Each emission reloads the HTML. When acceptance is required, the checkbox is cleared so
+        // the user has to tick it again for the terms now shown.
+        terms.mutableTerms.observe(viewLifecycleOwner){
+            if(it.termsService.isRequiredAcceptance){
+                binding.cboxTerms.isChecked =  false
+            }
+            // The HTML is passed in as a string with a null base URL and a null history URL,
+            // decoded as UTF-8.
+            binding.webViewTermsGow.loadDataWithBaseURL(null, it.termsService.html, "text/html", "utf-8", null)
+        }
+        hideLoading()
+        binding.cboxTerms.setOnCheckedChangeListener { _, s ->
+            Log.e("checkended", "$s")
+        }
+
+        // Any emission navigates home, whatever value it carries.
+        terms.termsSaved.observe(viewLifecycleOwner){
+            val director = DeferredTermsFragmentDirections.termsToHome()
+            findNavController().navigate(director)
+        }
+        val cboxTerms = binding.cboxTerms
+        // Tapping the policy text toggles the checkbox, so the text acts as a larger touch target
+        // for it.
+        binding.tvPolitica.setOnClickListener{
+            if( cboxTerms.isChecked() ){
+                cboxTerms.setChecked(false)
+            }
+            else {
+                cboxTerms.setChecked(true)
+            }
+        }
+        // Only a true value opens the reactivation dialog. A false value is ignored.
+        terms.error.observe(this.viewLifecycleOwner){
+            if (it){
+                ReactivateUserDialog(onAcceptAction, onCancelAction, requireActivity()).show()
+            }
+        }
+        // Show the reactivation dialog when the navigation arguments ask for it
+        if(navArgsDelegate.value.showReactivateDialog) {
+            val activity = requireActivity()
+            ReactivateUserDialog(onAcceptAction, onCancelAction, activity).show()
+        }
+    }
+
+    /**
+     * Accepting goes to login. Cancelling pops this screen. Both lambdas are set at construction,
+     * before init() can use them.
+     */
+    private val onAcceptAction = {
+        val director = DeferredTermsFragmentDirections.actionDeferredTermsDestToLoginDest()
+        findNavController().navigate(director)
+    }
+
+    private val onCancelAction = {
+        findNavController().popBackStack()
+    }
+}

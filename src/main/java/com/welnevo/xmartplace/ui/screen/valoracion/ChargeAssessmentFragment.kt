@@ -1,0 +1,140 @@
+package com.welnevo.xmartplace.ui.screen.valoracion
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.api.models.user.UserM
+import app.ui.binding.ChargeAssessmentBinding
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
+import extensions.gone
+import extensions.hideView
+import extensions.visible
+import preferences.AppPreferences
+
+class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBinding>() {
+    // View Model
+    val addCommentViewModel: AddCommentViewModel by viewModels()
+    val transViewModel: TransactionViewModel by viewModels()
+
+
+    // Lateinit variables
+    lateinit var invoice: Invoice
+    var barcode: String? = null
+    var isCeme = false
+
+    /**
+     * The user is read once when the fragment is constructed. A later change to the stored user is
+     * not seen here.
+     */
+    val user: UserM = AppPreferences.getUser()
+    var origin = ""
+    var transactionId: String? = ""
+
+    override val viewBinding: ChargeAssessmentBinding
+        get() = ChargeAssessmentBinding.inflate(layoutInflater)
+
+    companion object {
+        // Builds a fixed analytics model for the finished electric charge screen. No field depends
+        // on state.
+        fun createScreenModel(): ScreenModel {
+            val screenModel: ScreenModel = ScreenModel(
+                TI = "si",
+                TPa = "gow/recarga_electrica/recarga_finalizada",
+                TPr = "fragment",
+                ScN = "recarga electrica - error de emparejamiento",
+                CG = "recarga electrica",
+                customDim4 = "recarga finalizada"
+            )
+            return screenModel
+        }
+    }
+
+    override fun init() {
+        showLoading()
+
+        binding.include.btnActionBack.hideView()
+        val activity = requireActivity() as MActivity
+        activity.setBottomBarVisible(false)
+
+        binding.include.tvTitle.setText(R.string.title_valorar_carga)
+
+
+        // Bound to the view lifecycle. Back always goes to home instead of popping the stack.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
+            OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                navigateToHome()
+            }
+        })
+
+        // ChargeAssessment ViewModel
+        transViewModel.invoiceLiveData.observe(viewLifecycleOwner) {
+            // invoice is lateinit. Reading it before the first emission throws
+            // UninitializedPropertyAccessException.
+            invoice = it
+        }
+
+        val bundle = arguments
+        // A "serializable_data" string argument takes precedence over the nav args. In that case
+        // isCeme stays false.
+        val serializable = bundle?.getSerializable("serializable_data") as String?
+        if (serializable == null) {
+            val args: ValoracionFragmentArgs by navArgs()
+            isCeme = args.isCeme
+            transactionId = args.transactionId
+
+        } else {
+            transactionId = serializable
+        }
+        // If there is a transaction id, request its invoice
+        val id = transactionId
+        // A null or empty id sends no request. Then loading is cleared only by onResume.
+        if (!id.isNullOrEmpty()) {
+            transViewModel.loadInvoice(id)
+            // The ViewModel also sets this LiveData to null on success, so loading is hidden on
+            // both outcomes.
+            transViewModel.errorLiveData.observe(viewLifecycleOwner) {
+                hideLoading()
+            }
+        }
+
+        binding.btnRegister.setContent {
+            ChargeAssessmentRegisterButton(this@ChargeAssessmentFragment)
+        }
+        binding.btnComment.setContent {
+            ChargeAssessmentCommentButton(this@ChargeAssessmentFragment)
+        }
+        binding.btnBack.setContent {
+            ChargeAssessmentBackButton(this@ChargeAssessmentFragment)
+        }
+
+        // Loyalty users see the savings block. Everyone else sees the loyalty info and the
+        // register button.
+        if (user.hasLoyalty) {
+            binding.llSaving.visible()
+            binding.tvInfoLoyalty.gone()
+            binding.btnRegister.gone()
+        } else {
+            binding.llSaving.gone()
+            binding.tvInfoLoyalty.visible()
+            binding.btnRegister.visible()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clears the loading shown in init() once the fragment is resumed, even if the invoice is
+        // still loading.
+        hideLoading()
+    }
+
+    fun navigateToHome() {
+        val directions = ChargeAssessmentFragmentDirections.actionChargeValorationFragmentToHomeFragment()
+        findNavController().navigate(directions)
+    }
+}

@@ -1,0 +1,104 @@
+package com.welnevo.xmartplace.ui.screen.voucher.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import app.ui.binding.VoucherItemBinding
+import com.bumptech.glide.b_2
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
+import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherUnit
+import com.welnevo.xmartplace.domain_data.VoucherData
+import com.welnevo.xmartplace.domain_data.VoucherImageType
+import com.welnevo.xmartplace.domain_data.getScopeImageResource
+import com.welnevo.xmartplace.domain_data.imageFor
+import dates.daysFromDate
+import extensions.buildSpannedText
+import extensions.cleanText
+import extensions.hide
+import extensions.show
+import g4.i_2
+import g4.o_2
+import g4.v_2
+import helpers.getDrawable
+import spans.toSpan
+
+class VoucherItemView(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+    private val binding: VoucherItemBinding =
+        VoucherItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.voucher_item, this, false).also { addView(it) })
+
+    fun setVoucher(voucherData: VoucherData) {
+        with(binding) {
+            tvTitle.text = voucherData.title
+            tvDescription.text = voucherData.description.cleanText()
+            tvDescription.text = voucherData.description
+            // Loads the header image into the card background
+            val request = b_2.e(this@VoucherItemView).j(voucherData.imageUrlHeader)
+            voucherData.imageFor(VoucherImageType.HEADER)
+            val configuredRequest = request.j()
+            voucherData.imageFor(VoucherImageType.HEADER)
+            configuredRequest.e()
+                .l(o_2.b, v_2(), true)
+                .l(o_2.c, i_2(), true)
+                .y(transitiveImage)
+
+            // The scope colour is applied both as a solid background and as the tint of the
+            // rounded drawable that then replaces it, so the colour also fills the rounded
+            // corners.
+            transitiveImage.setBackgroundColor(root.context.getColor(voucherData.getScopeImageResource()))
+            val roundedDrawable = getDrawable(context, R.drawable.voucher_item_background)
+
+            roundedDrawable?.setTint(context.getColor(voucherData.getScopeImageResource()))
+            transitiveImage.background = roundedDrawable
+
+            // The valid date shows only for a non-blank date on a voucher that is not close to
+            // expiring; a near-expiry voucher shows the alert card instead.
+            voucherData.date?.takeIf { !it.isNullOrBlank() }?.apply {
+                if (!voucherData.expirationClose) {
+                    tvValidDate.show()
+                    tvValidDate.text = String.format(context.getString(R.string.voucher_valid_date), voucherData.date)
+                }
+            }
+
+            if (voucherData.expirationClose) {
+                cvAlertExpiration.show()
+                // This hides the valid date even if it was shown above, so the alert replaces it.
+                tvValidDate.hide()
+                voucherData.date?.apply {
+                    tvAlertExpirationDate.text =
+                        context.getString(R.string.voucher_time_alert_expiration, this.daysFromDate())
+                }
+            } else {
+                cvAlertExpiration.hide()
+
+            }
+
+            voucherData.pendingValue?.let {
+                // The unit follows isKwh, so a pendingValue of 12 gives "12" plus the kWh symbol,
+                // or "12" plus the euro symbol otherwise.
+                val number = "$it${(if (voucherData.isKwh) VoucherUnit.KWH else VoucherUnit.EURO).symbol}"
+                val textAmountLeft =
+                    context.getString(R.string.available) + " " + number
+                    val spannedText = buildSpannedText(
+                        context,
+                        textAmountLeft, number.toSpan()
+                    )
+                tvAmountLeft.text = spannedText
+                llPendingCharge.show()
+                progressBar.progress = voucherData.percentValue
+            }
+            // These lines run after the pendingValue block and override its show(): fixed vouchers
+            // never display a remaining amount, even when pendingValue is set.
+            tvAmountLeft.isVisible = voucherData.type != VoucherType.FIXED
+            llPendingCharge.isVisible = voucherData.type != VoucherType.FIXED
+            progressBar.progress = voucherData.percentValue
+        }
+    }
+
+}

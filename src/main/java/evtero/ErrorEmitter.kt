@@ -1,0 +1,44 @@
+package evtero
+
+import com.welnevo.xmartplace.new_architecture.common.ServerException
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
+import errors.UnknownError
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorEmitter(
+	private val viewModel: EvteRoViewModel,
+	private val mode: Int
+) {
+
+	/**
+	 * The unchecked cast to ServerException throws for any other Throwable when mode is 4.
+	 */
+	suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
+		when {
+			mode == 4 -> {
+				// This server error code is reported as a pump error
+				if ((error as ServerException).code == "120001") {
+					viewModel.stationRepository.emit(
+						PumpError(
+							UnknownError("$error")
+						)
+					)
+				} else {
+					viewModel.stationRepository.emit(
+						ShowError(
+							UnknownError("$error")
+						)
+					)
+				}
+			}
+
+			else -> {
+				viewModel.stationRepository.emit(
+					ShowError(
+						UnknownError("$error")
+					)
+				)
+			}
+		}
+	}
+}

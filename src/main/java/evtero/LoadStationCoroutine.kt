@@ -1,0 +1,36 @@
+package evtero
+
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import app.payments.ResultToRouteMapper
+import remote.toFlow
+import station.fuel.requests.StationDetailFlow
+
+/**
+ * Loads one station's detail and forwards each mapped route to the view model.
+ */
+class LoadStationCoroutine(
+    private val viewModel: EvteRoViewModel,
+    private val idStation: String
+) {
+    /**
+     * Any failure upstream is routed to handleError with no station id, and no route is emitted
+     * for it.
+     */
+    suspend fun run() {
+        val screen = viewModel.stationUseCase.repository
+        val network = screen.coreContext
+        val resultFlow =
+            toFlow(StationDetailFlow(network, idStation, null))
+        resultFlow.map(
+            ResultToRouteMapper(2, null)
+        )
+            .catch { error ->
+                viewModel.handleError(error, null)
+            }
+            .collect { route ->
+                viewModel.emitRoute(route)
+            }
+    }
+}

@@ -1,0 +1,76 @@
+package evtero;
+
+import androidx.lifecycle.ViewModel;
+
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel;
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel;
+
+import flow.MutableStateFlow2;
+import continuation.Continuation2;
+import suspension.CoroutineSingletons;
+import runtime.ResultUtils;
+import lambdas.SuspendLambda;
+import functions.ComposableFunction;
+
+import kotlin.Unit;
+
+/**
+ * Suspend block of arity 3 that stores a message on one of two view models; kind 0 targets
+ * EvteRoViewModel, any other kind targets PellaRiaViewModel.
+ */
+public final class PaymentErrorHandler extends SuspendLambda implements ComposableFunction {
+
+    public final int kind;
+    public final ViewModel owner;
+    public final String message;
+
+    public PaymentErrorHandler(ViewModel owner, String message, Continuation2 continuation2, int i) {
+        super(3, continuation2);
+        this.kind = i;
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (kind) {
+            case 0:
+                // The first two arguments are ignored; only the continuation is taken, and owner
+                // and message are carried over.
+                return new PaymentErrorHandler((EvteRoViewModel) owner, this.message, (Continuation2) p3, 0).invokeSuspend(Unit.a);
+            default:
+                // The owner cast must match kind, or this throws ClassCastException.
+                return new PaymentErrorHandler((PellaRiaViewModel) owner, this.message, (Continuation2) p3, 1).invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ViewModel owner = this.owner;
+        switch (kind) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows a failed resumption result before the state is touched.
+                ResultUtils.throwOnFailure(obj);
+                MutableStateFlow2 mutableStateFlow2 = ((EvteRoViewModel) owner).state;
+                String str = this.message;
+                // Retry until the state update is applied atomically
+                while (true) {
+                    // Compare-and-set retry so a concurrent state change is not overwritten.
+                    Object value = mutableStateFlow2.getValue();
+                    EvteRoState evteRoState = (EvteRoState) value;
+                    // Mask 16383 leaves only the message slot unset, so only the message changes.
+                    EvteRoState copy = EvteRoState.copy(evteRoState, null, null, null, null, false, null, null, null, str, 16383);
+                    if (mutableStateFlow2.compareAndSet(value, copy)) {
+                        break;
+                    }
+                }
+                return Unit.a;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                ((PellaRiaViewModel) owner).pendingInput.update(this.message);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Success
+
+/**
+ * Vuelve a emitir el dato de un [Success] como un nuevo resultado correcto.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun FlowCollector<ApiResult<Any>>.emitData(appResult: ApiResult<*>) {
+    // The cast throws unless the result is a Success; the data may be null.
+    val data: Any? = (appResult as Success).data
+    emit(data.data<Any>())
+}

@@ -1,0 +1,14 @@
+package flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Failure
+
+/**
+ * Vuelve a emitir el error de un [Failure] como un nuevo resultado fallido.
+ */
+suspend fun FlowCollector<ApiResult<Any>>.emitError(appResult: ApiResult<*>) {
+    // The cast throws ClassCastException unless the caller has already checked the result is a
+    // Failure.
+    emit((appResult as Failure).appError.exception<Any>())
+}

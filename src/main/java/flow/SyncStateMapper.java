@@ -1,0 +1,63 @@
+package flow;
+
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lang.IllegalListItemException;
+import lang.ResultUtils;
+import modifier.ComposedModifierElement;
+import result.ApiResult;
+import result.Failure;
+import result.Success;
+
+/**
+ * Maps one ApiResult into a composed element that emits either the failure or the success; any
+ * other subtype is rejected.
+ */
+public final class SyncStateMapper extends SuspendLambda implements Function2 {
+    public Object value;
+
+    @Override
+    public final Object invoke(Object state, Object completion) {
+        return ((SyncStateMapper)this.create((ApiResult)state, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object state, Continuation2 completion) {
+        // A fresh instance per invocation, so the captured state of one call never leaks into
+        // another.
+        SyncStateMapper syncstatemapper = new SyncStateMapper(2, completion);
+        syncstatemapper.value = state;
+        return (Continuation2)syncstatemapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if this resume carries a failure, before the stored state is read.
+        ResultUtils.throwIfFailure(outcome);
+        ApiResult state = (ApiResult)this.value;
+        ComposedModifierElement mapped;
+        if (state instanceof Failure) {
+            FailureEmitter failureEmitter = new FailureEmitter(state, (Continuation2)null);
+            mapped = new ComposedModifierElement(failureEmitter, 2);
+        } else {
+            if (!(state instanceof Success)) {
+                // Failure and Success are the only accepted kinds of ApiResult; anything else
+                // throws.
+                throw new IllegalListItemException(0);
+            }
+
+            SuccessEmitter successEmitter = new SuccessEmitter(state, (Continuation2)null);
+            mapped = new ComposedModifierElement(successEmitter, 2);
+        }
+
+        return mapped;
+    }
+
+    public SyncStateMapper(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+}

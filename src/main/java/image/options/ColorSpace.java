@@ -1,0 +1,6 @@
+package image.options;
+
+public enum ColorSpace {
+    SRGB,
+    DISPLAY_P3
+}

@@ -1,0 +1,5 @@
+package ixlelia
+
+import errors.AppError
+
+data class ShowError(val error: AppError)

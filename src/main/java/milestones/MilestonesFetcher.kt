@@ -1,0 +1,81 @@
+package milestones
+
+import app.formats.formatDecimal
+import com.welnevo.xmartplace.new_architecture.features.milestones.data.MilestonesApiService
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneStepDomainModel
+import errors.UnknownError
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
+import repository.MilestonesRepository
+import result.ApiResult
+
+class MilestonesFetcher(
+    private val repository: MilestonesRepository
+) {
+
+    suspend fun fetch(flowCollector: FlowCollector<ApiResult<List<MilestoneDomainModel>>>) {
+        // Throws ClassCastException if the repository holds a different service type.
+        with(repository.apiService as MilestonesApiService) {
+            val milestonesResponse = getMilestones()
+            if (milestonesResponse == null) {
+                flowCollector.emit(
+                    ApiResult.Failure(
+                        exception = UnknownError("Milestones Unknown error"),
+                    )
+                )
+                return
+            }
+            flowCollector.emit(
+                ApiResult.Success(
+                    milestonesResponse.milestones.map { milestone ->
+                        val steps = milestone.steps.sortedBy { it.level }
+                        MilestoneDomainModel(
+                            titleList = milestone.titleList,
+                            titleDetail = milestone.titleDetail,
+                            imageUrlList = milestone.imageUrlList,
+                            imageUrlDetail = milestone.imageUrlDetail,
+                            startDate = try {
+                                // Unparseable or missing dates fall back to the current time
+                                // instead of failing the whole list.
+                                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(milestone.startDate)
+                            } catch (e: Exception) {
+                                null
+                            } ?: Date(),
+                            endDate = try {
+                                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(milestone.endDate)
+                            } catch (e: Exception) {
+                                null
+                            } ?: Date(),
+                            steps = steps.mapIndexed { index, step ->
+                                MilestoneStepDomainModel(
+                                    level = step.level,
+                                    value = step.value.toFloat(),
+                                    achieved = step.achieved == 1,
+                                    target = step.target.toFloat(),
+                                    title = step.title,
+                                    bonusToShow = step.level.formatDecimal(prefix = "+", sufix = "€"),
+                                    prevTarget = if (index == 0) 0F else steps[index - 1].target.toFloat()
+                                )
+                            },
+                            progress = milestone.steps.sortedBy { it.level }.last().value.toFloat(),
+                            type = when (milestone.steps.first().category) {
+                                "OPTIMA" -> MilestoneCategory.OPTIMA
+                                "STAR" -> MilestoneCategory.STAR
+                                "NFR" -> MilestoneCategory.NFR
+                                "KWH" -> MilestoneCategory.KWH
+                                else -> MilestoneCategory.STAR
+                            },
+                            finished = milestone.steps.all { it.achieved == 1 },
+                            description = milestone.description,
+                            termsUrl = milestone.termsUrl
+                        )
+            }
+                )
+            )
+        }
+    }
+}

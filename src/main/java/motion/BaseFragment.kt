@@ -1,0 +1,27 @@
+package motion
+
+import input.PointerChange
+import pointer.PointerTypes
+
+/**
+ * Mode 0 accepts everything; other modes reject pointers whose type equals 2.
+ */
+class BaseFragment(@JvmField val mode: Int) : (Any?) -> Boolean {
+
+    companion object {
+        @JvmField
+        val alwaysTrue: BaseFragment = BaseFragment(0)
+
+        @JvmField
+        val notInState2: BaseFragment = BaseFragment(1)
+    }
+
+    override fun invoke(value: Any?): Boolean {
+        return when (mode) {
+            0 -> {
+                true
+            }
+            else -> !PointerTypes.typeEquals((value as PointerChange).type, 2)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package motion
+
+import coroutines.CoroutineScope
+
+class EmitterCollectJob(@JvmField val controller: ValueEmitter) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Resets the emitter as soon as the gesture begins.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.reset()
+    }
+}

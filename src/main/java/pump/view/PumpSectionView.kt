@@ -1,0 +1,63 @@
+package pump.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.lifecycle.o0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.refuel.PumpAdapter
+import app.refuel.PumpSelectionHandler
+import app.ui.binding.ListLayoutBinding
+import com.welnevo.xmartplace.api.models.configpista.PumpM
+
+/**
+ * Every view setter is null-safe except setMargin, which needs sectionView to be present.
+ */
+public class PumpSectionView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : LinearLayout(context, attrs, defStyleAttr) {
+    var binding: ListLayoutBinding? = null
+    lateinit var pumpList: ArrayList<PumpM>
+    private var recyclerView: RecyclerView? = null
+    private var sectionView: RelativeLayout? = null
+    var surtidorAdapter: PumpAdapter? = null
+    var seccion: Int = 0
+        private set
+
+    private fun setMargin(margin: Int) {
+        // Throws if sectionView has not been set; its layout params must be LinearLayout params.
+        val view = this.sectionView!!
+        val params = view.layoutParams as LinearLayout.LayoutParams
+        params.setMarginEnd(margin)
+        view.layoutParams = params
+    }
+
+    /**
+     * Vincula los datos de las secciones con los elementos del adaptador.
+     */
+    fun bind(section: Int, items: ArrayList<PumpM>, limit: Int, margin: Int, listener: PumpSelectionHandler) {
+        this.seccion = section
+        this.pumpList = items
+        this.setMargin(margin)
+        // Builds a new adapter on every bind, so the previous adapter and its listener are
+        // dropped.
+        val adapter = PumpAdapter(this.pumpList, limit, o0_2(25, listener, this))
+        this.surtidorAdapter = adapter
+        // If the recycler view is absent, the adapter is kept in surtidorAdapter but never shown.
+        this.recyclerView
+                ?.adapter = adapter
+    }
+
+    fun setSeccionColor(color: Int) {
+        this.sectionView
+                ?.setBackgroundColor(color)
+    }
+
+    fun setSeccionHe(height: Int) {
+        // Does nothing when there is no section view; a view with no layout params throws.
+        val relativeLayout = sectionView ?: return
+        val h2 = relativeLayout.layoutParams
+                ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        h2.height = height
+        relativeLayout.layoutParams = h2
+    }
+}

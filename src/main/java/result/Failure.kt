@@ -1,0 +1,5 @@
+package result
+
+import errors.AppError
+
+data class Failure(val appError: AppError) : ApiResult()

@@ -1,0 +1,22 @@
+package settings.session
+
+import app.network.callSettings
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import text.field.GetMilestonesUseCase
+
+class ActiveSessionCollector(
+    private val owner: GetMilestonesUseCase,
+) {
+
+    /**
+     * Emits exactly one value per call: the wrapped result of fetching the active session, mapped
+     * to its domain form.
+     */
+    suspend fun collect(collector: FlowCollector<ApiResult<*>>) {
+        val result =
+            owner.service
+                .callSettings { getActiveSession().toDomain() }
+        collector.emit(result)
+    }
+}

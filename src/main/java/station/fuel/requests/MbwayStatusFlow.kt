@@ -1,0 +1,19 @@
+package station.fuel.requests
+
+import app.bridge.MultiRoleHandler
+import app.network.callEvteRo
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.RequestBody
+import result.ApiResult
+
+suspend fun FlowCollector<ApiResult>.mbwayStatusFlow(
+    holder: MultiRoleHandler,
+    body: RequestBody
+) {
+    // The cast fails with ClassCastException, not an emitted result, when the holder targets a
+    // different service type.
+    val service = holder.target as EvteRoApiService
+    // One status request per collection, so checking again means collecting the flow again.
+    emit(callEvteRo(service) { it.getMbwayStatus(body) })
+}

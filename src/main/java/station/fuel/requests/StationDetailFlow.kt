@@ -1,0 +1,19 @@
+package station.fuel.requests
+
+import app.bridge.MultiRoleHandler
+import app.network.callEvteRo
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+
+suspend fun FlowCollector<ApiResult>.stationDetailFlow(
+    holder: MultiRoleHandler,
+    stationId: String
+) {
+    // The cast fails with ClassCastException, not an emitted result, when the holder targets a
+    // different service type.
+    val service = holder.target as EvteRoApiService
+    // stationId is forwarded unchecked, so an empty id still produces a request and one emitted
+    // result.
+    emit(callEvteRo(service) { it.getStationDetail(stationId) })
+}

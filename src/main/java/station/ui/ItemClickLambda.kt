@@ -1,0 +1,30 @@
+package station.ui
+
+import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+public class ItemClickLambda(
+    val onClickConfirm: (InfiniteComponentDataItem) -> Unit,
+    val item: InfiniteComponentDataItem,
+    private val n: Int
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // Every value of n calls onClickConfirm with the same item, so n does not change
+        // behaviour.
+        when (this.n) {
+            0 -> run {
+                onClickConfirm(item)
+                Unit
+            }
+            1 -> run {
+                onClickConfirm(item)
+                Unit
+            }
+            else -> run {
+                onClickConfirm(item)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package text.field
+
+import kotlin.jvm.internal.Lambda
+
+class ListConsumer(i: Int, val n: Int) : Lambda<Any>(i), (Any?) -> Any {
+    companion object{
+        @JvmField
+        val ignoreList = ListConsumer(1, 0)
+        @JvmField
+        val ignoreAny = ListConsumer(1, 1)
+    }
+    /**
+     * Only n == 0 returns normally, with Unit. Any other n, including ignoreAny, throws
+     * NullPointerException whatever the argument is.
+     */
+    override fun invoke(p1: Any?): Any {
+        return when (n) {
+            0 -> {}
+            // Every other variant always fails.
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package torvino
+
+import app.logs.CardDialogComposeBinding
+import discovery.DiscoveryType
+
+/**
+ * Mutable holder for one identity-provider setup; useConsent is off unless set.
+ */
+data class TorviNoIDPConfiguration(
+
+    var discoveryType: DiscoveryType,
+
+    var endPoint: String,
+    var clientId: String,
+    var appLogInReturnScheme: String,
+    var storer: CardDialogComposeBinding,
+    var useConsent:Boolean = false
+)
