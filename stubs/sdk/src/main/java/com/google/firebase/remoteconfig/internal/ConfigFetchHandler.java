@@ -1,0 +1,39 @@
+// Stand-in for Firebase Remote Config (not the real library), written from the app's calls.
+// No server: a fetch brings no remote values, so values come from the defaults the app sets.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+
+/** Fetches parameter values; with no server, every fetch succeeds with no values. */
+public class ConfigFetchHandler {
+    public Task<Map<String, String>> fetch() {
+        return Tasks.forResult(Collections.emptyMap());
+    }
+
+    /** A fetch that waited for the installation id and token tasks: fails if either failed. */
+    public static Task<Map<String, String>> a(ConfigFetchHandler handler, Task<?> installationIdTask, Task<?> installationTokenTask,
+            Date fetchTime, Map<?, ?> customHeaders, Task<?> task) {
+        if (installationIdTask != null && !installationIdTask.isSuccessful()) {
+            return Tasks.forException(new IllegalStateException("No installation id", installationIdTask.getException()));
+        }
+        if (installationTokenTask != null && !installationTokenTask.isSuccessful()) {
+            return Tasks.forException(new IllegalStateException("No installation token", installationTokenTask.getException()));
+        }
+        return handler.fetch();
+    }
+
+    /** A fetch at the given time, after the task before it. */
+    public static Task<Map<String, String>> c(ConfigFetchHandler handler, Date fetchTime, Task<?> task) {
+        return handler.fetch();
+    }
+
+    /** A fetch with custom headers, after the task before it. */
+    public static Task<Map<String, String>> d(ConfigFetchHandler handler, Map<String, String> customHeaders, Task<?> task) {
+        return handler.fetch();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Online Payments SDK (not the real library), written from the app's calls.
+// Billing: nothing is encrypted or tokenised unless a test itself calls Session.setTestApproval(true).
+package com.onlinepayments.sdk.client.android.model;
+
+public enum CurrencyCode { EUR }
