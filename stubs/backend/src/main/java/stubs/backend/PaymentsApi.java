@@ -1,0 +1,486 @@
+// Stand-in for the app's backend, used by tests and the start command: payment methods, card
+// tokenisation with its 3-D Secure page, MB WAY mandates, charge and refuel transactions, the
+// active sessions that advance them and their invoices (transaction-microservice).
+// Billing answers pending/refused until a test calls BackendStub.approvePayments(true).
+package stubs.backend;
+
+import static stubs.backend.BackendStub.copy;
+import static stubs.backend.BackendStub.fail;
+import static stubs.backend.BackendStub.find;
+import static stubs.backend.BackendStub.need;
+import static stubs.backend.BackendStub.obj;
+import static stubs.backend.BackendStub.ok;
+import static stubs.backend.BackendStub.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+
+final class PaymentsApi {
+    private PaymentsApi() {}
+
+    /** Transaction states: waiting for 3-D Secure, started, in progress, finished, refused. */
+    static final int PENDING = 0, STARTED = 1, RUNNING = 2, FINISHED = 3, REFUSED = 4;
+
+    static void register(BackendStub s) {
+        s.legacy("GET", "transaction-microservice/pay_method/user/([^/]+)/(true|false)", r -> payMethods(s, r.p[0], Boolean.parseBoolean(r.p[1])));
+        s.route("POST", "transaction-microservice/api/v1/tokenize/card", r -> tokenize(s, r));
+        s.open("GET", "payments/3ds/([^/]+)", r -> secure3d(s, r.p[0]));
+        s.open("GET", "payments/result", r -> BackendStub.Res.html("<html><body><h1>" + r.q("nbResponse") + "</h1></body></html>"));
+        s.legacy("POST", "transaction-microservice/api/v1/transaction/pay_method/remove", r -> {
+            JsonArray methods = s.userList("pay_methods", r.user);
+            JsonObject m = method(s, r.user, token(r.body));
+            methods.remove(m);
+            if (m.get("is_favorite").getAsBoolean() && methods.size() > 0) methods.get(0).getAsJsonObject().addProperty("is_favorite", true);
+            return ok(null);
+        });
+        s.legacy("POST", "transaction-microservice/payment_method/favorite", r -> {
+            JsonObject chosen = method(s, r.user, token(r.body));
+            for (JsonElement e : s.userList("pay_methods", r.user)) e.getAsJsonObject().addProperty("is_favorite", e == chosen);
+            return ok(null);
+        });
+        s.route("POST", "transaction-microservice/payment_method/add/mbway", r -> addMbway(s, r));
+        s.route("POST", "transaction-microservice/payment_method/mandate/status", r -> mbwayStatus(s, r));
+        s.legacy("POST", "transaction-microservice/api/v1/transaction/validate", r -> {
+            check(s, r.user, r.body);
+            JsonObject tx = new JsonObject();
+            tx.addProperty("amount", amount(r.body));
+            tx.addProperty("status", PENDING);
+            return startAnswer(tx, true);
+        });
+        s.legacy("POST", "transaction-microservice/api/v1/transaction/charge/start", r -> start(s, r, "charge"));
+        s.legacy("POST", "transaction-microservice/api/v1/transaction/refuel/start", r -> start(s, r, "refuel"));
+        s.route("GET", "settings-microservice/v2/settings/sessions/active", r -> activeSessions(s, r.user));
+        s.route("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice", r -> invoice(s, r.user, r.p[0]));
+    }
+
+    private static JsonObject payMethods(BackendStub s, String userId, boolean showTokenized) {
+        s.user(userId);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.userList("pay_methods", userId)) {
+            if (showTokenized || e.getAsJsonObject().get("status").getAsInt() == 1) out.add(e.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("pay_method", out);
+        return ok(data);
+    }
+
+    /** The token named by the body: user.pay_method.token, user.bank_card.token, pay_method.token or token. */
+    static String token(JsonObject body) {
+        JsonObject user = obj(body, "user");
+        for (JsonObject holder : new JsonObject[] {obj(user, "pay_method"), obj(user, "bank_card"),
+                obj(body, "pay_method"), body}) {
+            if (str(holder, "token") != null) return str(holder, "token");
+        }
+        return null;
+    }
+
+    private static JsonObject method(BackendStub s, String user, String token) {
+        JsonObject m = token == null ? null : find(s.userList("pay_methods", user), "token", token);
+        if (m == null) throw fail(404, "20019", "Unknown payment method " + token);
+        return m;
+    }
+
+    // ---- card tokenisation and 3-D Secure ----
+
+    /** Body: tokenize.info.user_id (the card number), sibs_customer.customer_email / sibs_name. */
+    private static JsonObject tokenize(BackendStub s, BackendStub.Req r) {
+        JsonObject info = obj(obj(r.body, "tokenize"), "info");
+        String number = need(info, "user_id").replaceAll("\\s", "");
+        if (!number.matches("\\d{12,19}")) throw fail(400, "20019", "Card number is not valid");
+        JsonObject customer = obj(r.body, "sibs_customer");
+        JsonObject tx = new JsonObject();
+        tx.addProperty("id", s.newId("TK-"));
+        tx.addProperty("kind", "tokenize");
+        tx.addProperty("user", r.user);
+        tx.addProperty("status", PENDING);
+        tx.addProperty("pan", number);
+        tx.addProperty("holder", str(customer, "sibs_name"));
+        s.list("transactions").add(tx);
+        JsonObject data = new JsonObject();
+        data.addProperty("html", secure3dForm(s, str(tx, "id")));
+        data.add("transaction", txRef(tx));
+        JsonObject out = new JsonObject();
+        out.addProperty("response", "ok");
+        out.add("data", data);
+        return out;
+    }
+
+    private static String secure3dForm(BackendStub s, String txId) {
+        return "<html><body><form id=\"f\" method=\"get\" action=\"" + s.baseUrl() + "payments/3ds/" + txId + "\">"
+                + "<button type=\"submit\">Continuar</button></form>"
+                + "<script>document.getElementById('f').submit();</script></body></html>";
+    }
+
+    /** The 3-D Secure step: approved only when a test has called approvePayments(true), else refused. */
+    private static Object secure3d(BackendStub s, String txId) {
+        JsonObject tx = find(s.list("transactions"), "id", txId);
+        if (tx == null) throw fail(404, "404", "Unknown transaction " + txId);
+        boolean approved = false;
+        if (tx.get("status").getAsInt() == PENDING) {
+            approved = s.paymentsApproved();
+            tx.addProperty("status", approved ? STARTED : REFUSED);
+            if (approved && "tokenize".equals(str(tx, "kind"))) {
+                addCard(s, str(tx, "user"), str(tx, "pan"), str(tx, "holder"));
+                tx.addProperty("status", FINISHED);
+            } else if (approved) {
+                spendVoucher(s, str(tx, "user"), str(tx, "voucher"));
+            }
+        }
+        return BackendStub.Res.redirect(s.baseUrl() + "payments/result?nbResponse=" + (approved ? "Aprobado" : "Rechazado")
+                + "&transaction=" + txId);
+    }
+
+    private static void addCard(BackendStub s, String user, String pan, String holder) {
+        JsonArray methods = s.userList("pay_methods", user);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", s.newNumber());
+        card.addProperty("bin", pan.substring(0, 6));
+        card.addProperty("token", s.newId("tok-card-"));
+        card.addProperty("balance", 0);
+        card.addProperty("currency", "EUR");
+        card.addProperty("alias", holder);
+        card.addProperty("is_favorite", methods.size() == 0);
+        card.addProperty("pan", pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4));
+        card.addProperty("payment_type", 1);
+        card.addProperty("expiration_date", "12/30");
+        card.addProperty("brand", pan.startsWith("4") ? "visa" : pan.startsWith("5") ? "mastercard" : "card");
+        card.addProperty("bank_card_type", 1);
+        card.addProperty("status", 1);
+        card.addProperty("is_tokenize", true);
+        card.addProperty("location", "PT");
+        methods.add(card);
+    }
+
+    // ---- MB WAY ----
+
+    /** Body: phone_number as "351#912345678", is_mandate. The mandate stays pending until approved. */
+    private static JsonObject addMbway(BackendStub s, BackendStub.Req r) {
+        String phone = need(r.body, "phone_number");
+        if (!phone.matches("\\d{1,4}#\\d{6,12}")) throw fail(400, "20002", "Phone number is not valid");
+        JsonArray methods = s.userList("pay_methods", r.user);
+        JsonObject m = find(methods, "alias", phone);
+        if (m == null) {
+            m = new JsonObject();
+            m.addProperty("id", s.newNumber());
+            m.addProperty("token", s.newId("tok-mbw-"));
+            m.addProperty("alias", phone);
+            m.addProperty("is_favorite", methods.size() == 0);
+            m.addProperty("payment_type", 2);
+            m.addProperty("status", 0);
+            m.addProperty("currency", "EUR");
+            m.addProperty("location", "PT");
+            m.addProperty("mandate_id", s.newId("MD-"));
+            methods.add(m);
+        }
+        m.add("mandate", mandate(m, "PEND"));
+        JsonObject tx = new JsonObject();
+        tx.addProperty("id", s.newId("MB-"));
+        tx.addProperty("status", PENDING);
+        JsonObject payMethod = new JsonObject();
+        payMethod.addProperty("token", str(m, "token"));
+        JsonObject user = new JsonObject();
+        user.addProperty("id", r.user);
+        user.add("pay_method", payMethod);
+        JsonObject data = new JsonObject();
+        data.add("user", user);
+        data.addProperty("notification_time", 120);
+        data.add("transaction", tx);
+        JsonObject out = new JsonObject();
+        out.addProperty("response", "ok");
+        out.add("data", data);
+        return out;
+    }
+
+    /** Body: phone_number (or a token). Active once a test has approved payments, pending before. */
+    private static JsonObject mbwayStatus(BackendStub s, BackendStub.Req r) {
+        String phone = str(r.body, "phone_number");
+        JsonObject m = phone != null ? find(s.userList("pay_methods", r.user), "alias", phone) : null;
+        if (m == null) m = method(s, r.user, token(r.body));
+        if (str(obj(m, "mandate"), "mandate_status").equals("PEND") && s.paymentsApproved()) {
+            m.add("mandate", mandate(m, "ACTV"));
+            m.addProperty("status", 1);
+        }
+        JsonObject mandate = obj(m, "mandate");
+        JsonObject status = new JsonObject();
+        status.addProperty("code", str(mandate, "mandate_status"));
+        status.addProperty("amount", mandate.get("total_remaining").getAsDouble());
+        JsonObject data = new JsonObject();
+        data.add("status", status);
+        data.add("mandate", mandate.deepCopy());
+        JsonObject out = new JsonObject();
+        out.addProperty("response", "ok");
+        out.add("data", data);
+        return out;
+    }
+
+    private static JsonObject mandate(JsonObject method, String state) {
+        JsonObject limit = new JsonObject();
+        limit.addProperty("currency", "EUR");
+        limit.addProperty("value", 150.0);
+        JsonObject m = new JsonObject();
+        m.add("amount_limit", limit);
+        m.addProperty("mandate_expiration_date", "2030-12-31");
+        m.addProperty("mandate_id", str(method, "mandate_id"));
+        m.addProperty("mandate_status", state);
+        m.addProperty("mandate_type", "SUBSCRIPTION");
+        m.addProperty("total_remaining", "ACTV".equals(state) ? 150.0 : 0.0);
+        return m;
+    }
+
+    // ---- charge and refuel transactions ----
+
+    static boolean busyEvse(BackendStub s, String evseId) {
+        for (JsonElement e : s.list("transactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            int st = tx.get("status").getAsInt();
+            if (evseId.equals(str(tx, "evse_id")) && (st == STARTED || st == RUNNING)) return true;
+        }
+        return false;
+    }
+
+    private static int amount(JsonObject body) {
+        JsonObject tx = obj(body, "transaction");
+        return tx != null && tx.has("amount") && !tx.get("amount").isJsonNull() ? tx.get("amount").getAsInt() : 3000;
+    }
+
+    /** Checks the start request: the EVSE or pump, the payment method and the voucher. Returns the method. */
+    private static JsonObject check(BackendStub s, String user, JsonObject body) {
+        JsonObject evse = obj(body, "evse");
+        JsonObject pump = obj(body, "pump");
+        if (evse != null) {
+            String evseId = need(evse, "id");
+            StationsApi.chargePointRecord(s, evseId);
+            if (busyEvse(s, evseId)) throw fail(409, "20014", "Charger is busy");
+        } else if (pump != null) {
+            String stationId = str(body, "es") != null && !str(body, "es").isEmpty() ? str(body, "es") : need(body, "station_id");
+            JsonObject station = StationsApi.stationRecord(s, stationId);
+            JsonObject p = find(station.getAsJsonArray("pumps"), "id", need(pump, "id"));
+            if (p == null || !"ONLINE".equals(str(p, "control"))) throw fail(409, "700", "Pump is not available");
+        } else {
+            throw fail(400, "400", "evse or pump is required");
+        }
+        JsonObject method = method(s, user, token(body));
+        if (method.get("status").getAsInt() != 1) throw fail(409, "20019", "Payment method is not active");
+        String voucher = str(obj(obj(body, "user"), "voucher"), "id");
+        if (voucher != null) {
+            JsonObject v = find(s.userList("vouchers", user), "id", voucher);
+            if (v == null) throw fail(404, "40045", "Unknown voucher " + voucher);
+            if (v.get("used").getAsBoolean()) throw fail(409, "40045", "Voucher already used");
+        }
+        return method;
+    }
+
+    private static JsonObject start(BackendStub s, BackendStub.Req r, String type) {
+        JsonObject method = check(s, r.user, r.body);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("id", s.newId("TX-"));
+        tx.addProperty("kind", type);
+        tx.addProperty("user", r.user);
+        tx.addProperty("order", s.newId("ORD-"));
+        tx.addProperty("amount", amount(r.body));
+        tx.addProperty("token", str(method, "token"));
+        tx.addProperty("voucher", str(obj(obj(r.body, "user"), "voucher"), "id"));
+        tx.addProperty("created_at", now());
+        JsonObject evse = obj(r.body, "evse");
+        if (evse != null) {
+            JsonObject cp = StationsApi.chargePointRecord(s, str(evse, "id"));
+            tx.addProperty("evse_id", str(evse, "id"));
+            tx.addProperty("station_id", str(cp, "station_id"));
+            tx.addProperty("operator_id", cp.get("charge_operator_id").getAsInt());
+        } else {
+            tx.addProperty("station_id", str(r.body, "es") != null && !str(r.body, "es").isEmpty() ? str(r.body, "es") : str(r.body, "station_id"));
+            tx.addProperty("pump_id", obj(r.body, "pump").get("id").getAsInt());
+        }
+        boolean approved = s.paymentsApproved();
+        tx.addProperty("status", approved ? STARTED : PENDING);
+        if (approved) spendVoucher(s, r.user, str(tx, "voucher"));
+        s.list("transactions").add(tx);
+        return startAnswer(txOut(s, tx), approved);
+    }
+
+    private static JsonObject txOut(BackendStub s, JsonObject tx) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(tx, "id"));
+        out.addProperty("order", str(tx, "order"));
+        out.addProperty("amount", tx.get("amount").getAsInt());
+        out.addProperty("status", tx.get("status").getAsInt());
+        JsonObject pm = new JsonObject();
+        pm.addProperty("token", str(tx, "token"));
+        out.add("pay_method", pm);
+        boolean pending = tx.get("status").getAsInt() == PENDING;
+        String url = s.baseUrl() + "payments/3ds/" + str(tx, "id");
+        out.addProperty("redirect_url", pending ? url : null);
+        out.addProperty("url", pending ? url : null);
+        return out;
+    }
+
+    private static JsonObject startAnswer(JsonObject tx, boolean authorised) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("session_id", str(tx, "id") == null ? "" : "S-" + str(tx, "id"));
+        auth.addProperty("result", authorised);
+        auth.addProperty("cpo_generated_id", "");
+        auth.addProperty("hubject_error_code", authorised ? "" : "PAYMENT_PENDING");
+        auth.addProperty("hubject_error_description", authorised ? "" : "Waiting for 3-D Secure");
+        JsonObject data = new JsonObject();
+        data.add("transaction", tx);
+        data.add("authorization_result", auth);
+        return ok(data);
+    }
+
+    private static JsonObject txRef(JsonObject tx) {
+        JsonObject ref = new JsonObject();
+        ref.addProperty("id", str(tx, "id"));
+        ref.addProperty("status", tx.get("status").getAsInt());
+        return ref;
+    }
+
+    private static void spendVoucher(BackendStub s, String user, String voucher) {
+        if (voucher == null) return;
+        JsonObject v = find(s.userList("vouchers", user), "id", voucher);
+        if (v != null) v.addProperty("used", true);
+    }
+
+    /** Lists the user's started and running sessions, then moves each one state on (started, running, finished). */
+    private static JsonObject activeSessions(BackendStub s, String user) {
+        JsonArray sessions = new JsonArray();
+        for (JsonElement e : s.list("transactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            int st = tx.get("status").getAsInt();
+            if (!user.equals(str(tx, "user")) || (st != STARTED && st != RUNNING) || "tokenize".equals(str(tx, "kind"))) continue;
+            JsonObject session = new JsonObject();
+            session.addProperty("id", "S-" + str(tx, "id"));
+            session.addProperty("transaction_id", str(tx, "id"));
+            session.addProperty("type", str(tx, "kind"));
+            JsonObject charge = null, refuel = null;
+            if (tx.has("operator_id")) {
+                charge = new JsonObject();
+                charge.addProperty("operator_id", tx.get("operator_id").getAsInt());
+            } else {
+                refuel = new JsonObject();
+                refuel.addProperty("pump_id", tx.get("pump_id").getAsInt());
+            }
+            session.add("charge_data", charge == null ? JsonNull.INSTANCE : charge);
+            session.add("refuel_data", refuel == null ? JsonNull.INSTANCE : refuel);
+            session.addProperty("updated_at", now());
+            sessions.add(session);
+            tx.addProperty("status", st + 1);
+            if (st + 1 == FINISHED) finish(s, tx);
+        }
+        JsonObject out = new JsonObject();
+        out.add("sessions", sessions);
+        return out;
+    }
+
+    private static void finish(BackendStub s, JsonObject tx) {
+        boolean charge = "charge".equals(str(tx, "kind"));
+        double quantity = charge ? 25.0 : 20.0;
+        double price = charge ? 0.45 : 1.70;
+        double gross = Math.round(quantity * price * 100) / 100.0;
+        double discount = 0;
+        JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", str(tx, "user")), "id", str(tx, "voucher"));
+        if (v != null) {
+            discount = Math.min(gross, v.get("current_value").getAsDouble());
+            v.addProperty("paid_value", discount);
+            v.addProperty("current_value", 0.0);
+        }
+        tx.addProperty("quantity", quantity);
+        tx.addProperty("gross", gross);
+        tx.addProperty("discount", discount);
+        tx.addProperty("finished_at", now());
+    }
+
+    private static JsonObject invoice(BackendStub s, String user, String txId) {
+        JsonObject tx = find(s.list("transactions"), "id", txId);
+        if (tx == null || !user.equals(str(tx, "user")) || "tokenize".equals(str(tx, "kind"))) throw fail(404, "404", "Unknown transaction " + txId);
+        if (tx.get("status").getAsInt() != FINISHED) throw fail(409, "30001", "Transaction is not finished");
+        JsonObject defaults = s.db.getAsJsonObject("invoice_defaults");
+        double gross = tx.get("gross").getAsDouble();
+        double discount = tx.get("discount").getAsDouble();
+        double rate = defaults.get("tax_rate").getAsDouble();
+        double total = round(gross - discount);
+        double subtotal = round(total / (1 + rate));
+        boolean charge = "charge".equals(str(tx, "kind"));
+        JsonObject tax = new JsonObject();
+        tax.addProperty("type", "VAT");
+        tax.addProperty("name", str(defaults, "tax_name"));
+        tax.addProperty("value", rate * 100);
+        tax.addProperty("amount", round(total - subtotal));
+        JsonObject station = new JsonObject();
+        station.addProperty("id", str(tx, "station_id"));
+        JsonObject place = charge ? StationsApi.chargePointRecord(s, str(tx, "station_id")) : StationsApi.stationRecord(s, str(tx, "station_id"));
+        station.addProperty("name", str(place, charge ? "station_name" : "name"));
+        station.addProperty("address", charge ? str(place, "station_address") : str(obj(place, "address"), "city"));
+        JsonObject method = find(s.userList("pay_methods", user), "token", str(tx, "token"));
+        JsonObject pay = new JsonObject();
+        pay.addProperty("id", method == null ? 0 : method.get("id").getAsInt());
+        pay.addProperty("type", method == null ? 1 : method.get("payment_type").getAsInt());
+        pay.addProperty("alias", method == null ? null : str(method, "alias"));
+        pay.addProperty("token", str(tx, "token"));
+        pay.addProperty("mbway", method != null && method.get("payment_type").getAsInt() == 2);
+        JsonObject product = new JsonObject();
+        product.addProperty("category", charge ? 2 : 1);
+        product.addProperty("amount", (int) Math.round(total * 100));
+        product.addProperty("gross_amount", (int) Math.round(gross * 100));
+        product.add("tax", tax.deepCopy());
+        JsonObject productAmount = new JsonObject();
+        productAmount.addProperty("others", charge ? (int) Math.round(total * 100) : 0);
+        productAmount.addProperty("fuel", charge ? 0 : (int) Math.round(total * 100));
+        JsonArray discounts = new JsonArray();
+        if (discount > 0) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", 1);
+            d.addProperty("description", "Voucher " + str(tx, "voucher"));
+            d.addProperty("amount", discount);
+            d.addProperty("created_at", str(tx, "finished_at"));
+            discounts.add(d);
+        }
+        JsonObject inv = new JsonObject();
+        inv.addProperty("invoice_number", "FT-" + txId);
+        inv.addProperty("cia", str(defaults, "cia"));
+        inv.addProperty("cif", str(defaults, "cif"));
+        inv.add("station", station);
+        inv.addProperty("operation_type", charge ? 2 : 1);
+        inv.addProperty("tax_name", str(defaults, "tax_name"));
+        inv.addProperty("tax_amount", round(total - subtotal));
+        inv.addProperty("gross_amount", gross);
+        inv.addProperty("total", total);
+        inv.addProperty("subtotal", subtotal);
+        inv.addProperty("total_of_pay", total);
+        inv.addProperty("total_discount", discount);
+        inv.addProperty("total_discount_with_points", 0.0);
+        inv.addProperty("points_used_amount", 0);
+        inv.addProperty("net_points_used_quantity", 0);
+        inv.addProperty("number_of_points_earned", (int) total);
+        inv.addProperty("net_points_earned", (int) total);
+        inv.addProperty("state_bonus", 0);
+        inv.addProperty("country_code", "PT");
+        inv.addProperty("cash_payment", false);
+        inv.addProperty("created_at", str(tx, "finished_at"));
+        JsonArray taxes = new JsonArray();
+        taxes.add(tax);
+        inv.add("tax", taxes);
+        inv.add("pay_method", pay);
+        inv.add("discounts", discounts);
+        inv.add("product_amount", productAmount);
+        JsonArray products = new JsonArray();
+        products.add(product);
+        inv.add("products", products);
+        inv.addProperty("subscription_discounts", 0.0);
+        JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", user), "id", str(tx, "voucher"));
+        inv.add("voucher", v == null ? JsonNull.INSTANCE : copy(v));
+        inv.add("subscription_details", JsonNull.INSTANCE);
+        return inv;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    static String now() {
+        return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+    }
+}
