@@ -11,7 +11,7 @@ class DieselStationsResultEmitter(private val source: ApiResult) {
 
         // A non-Success source or non-diesel data fails the cast; a response other than "ok"
         // throws NullBodyException with a possibly null code.
-        if (((source as Success<*>).data as ResponseEstacionesDiesel).response != "ok")
+        if (((source as Success).data as ResponseEstacionesDiesel).response != "ok")
             throw NullBodyException((source.data as ResponseEstacionesDiesel).error?.code)
         else
             collector.emit(

@@ -10,7 +10,7 @@ class FavoriteRoutesResultEmitter(private val source: ApiResult) {
     suspend fun emitTo(collector: FlowCollector<ApiResult>) {
         // Any response other than "ok" throws NullBodyException, so the collector never receives
         // an error body.
-        if (((source as Success<*>).data as ResponseFavRoute).response != "ok")
+        if (((source as Success).data as ResponseFavRoute).response != "ok")
             // The error code may be null when the body has no error object.
             throw NullBodyException((source.data as com.welnevo.xmartplace.api.responsemodels.favorite.ResponseFavRoute).error?.code)
         else

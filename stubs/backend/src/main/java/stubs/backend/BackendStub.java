@@ -155,6 +155,7 @@ public final class BackendStub {
         PaymentsApi.register(this);
         UserApi.register(this);
         PartnerApi.register(this);
+        VoucherApi.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port. */
@@ -396,9 +397,11 @@ public final class BackendStub {
         }
     }
 
-    /** No Authorization header: the seeded user. A token this server did not issue or has revoked: 401, code 6000. */
+    /** No x-authorization (or Authorization) header: the seeded user. A token this server did not issue or has revoked: 401, code 6000. */
     private void authenticate(HttpExchange ex, Req r) {
-        String header = ex.getRequestHeaders().getFirst("Authorization");
+        // The app sends its session token as x-authorization (api.interceptor.HeadersInterceptor).
+        String header = ex.getRequestHeaders().getFirst("x-authorization");
+        if (header == null) header = ex.getRequestHeaders().getFirst("Authorization");
         if (header == null || header.isBlank()) {
             r.user = defaultUserId();
             return;

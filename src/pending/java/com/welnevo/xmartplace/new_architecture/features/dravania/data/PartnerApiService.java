@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.dravania.data;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.welnevo.xmartplace.new_architecture.features.dravania.data.model.PromoVipDistrictUrlDataModel;
 import com.welnevo.xmartplace.new_architecture.features.dravania.data.model.ResponseV2VipDistrictSingle;
@@ -22,7 +22,7 @@ public interface PartnerApiService {
      * Fetches the tags that are used to filter promotions.
      */
     @GET("partner-microservice/tags")
-    Object getVipDistrictTags(@NotNull Continuation2<? super ResponseVipDistrictTags> continuation);
+    Object getVipDistrictTags(@NotNull Continuation<? super ResponseVipDistrictTags> continuation);
 
     /**
      * Pages are requested by number. A null tagIds leaves the filter out, so promotions are not
@@ -32,7 +32,7 @@ public interface PartnerApiService {
     Object getVipDistrictList(
             @Query("page_number") int pageNumber,
             @Query("tag_ids") String tagIds,
-            @NotNull Continuation2<? super ResponseVipDistrict> continuation
+            @NotNull Continuation<? super ResponseVipDistrict> continuation
     );
 
     /**
@@ -41,7 +41,7 @@ public interface PartnerApiService {
     @GET("partner-microservice/promotions/vipdistrict/{promotionId}/cashback-url")
     Object getVipDistrictCashBackUrl(
             @Path("promotionId") @NotNull String promotionId,
-            @NotNull Continuation2<? super PromoVipDistrictUrlDataModel> continuation
+            @NotNull Continuation<? super PromoVipDistrictUrlDataModel> continuation
     );
 
     /**
@@ -50,6 +50,6 @@ public interface PartnerApiService {
     @GET("partner-microservice/promotions/vipdistrict/{promotionId}/")
     Object getV2PromotionById(
             @Path("promotionId") @NotNull String promotionId,
-            @NotNull Continuation2<? super ResponseV2VipDistrictSingle> continuation
+            @NotNull Continuation<? super ResponseV2VipDistrictSingle> continuation
     );
 }

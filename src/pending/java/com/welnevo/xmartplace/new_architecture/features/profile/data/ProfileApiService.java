@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.profile.data;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.welnevo.xmartplace.new_architecture.features.profile.data.model.RequestUpdateProfileDataModel;
 import com.welnevo.xmartplace.new_architecture.features.profile.data.model.ResponseProfileDTO;
@@ -25,19 +25,19 @@ public interface ProfileApiService {
     @GET("user-microservice/user/profile/{id}")
     Object getProfile(
             @Path("id") @NotNull String id,
-            @NotNull Continuation2<? super ResponseProfileDTO> completion
+            @NotNull Continuation<? super ResponseProfileDTO> completion
     );
 
     @PUT("user-microservice/v2/users/{userId}")
     Object updateUser(
             @Path("userId") @NotNull String userId,
             @Body @NotNull RequestUpdateProfileDataModel requestModel,
-            @NotNull Continuation2<? super ResponseUpdateProfileDataModel> completion
+            @NotNull Continuation<? super ResponseUpdateProfileDataModel> completion
     );
 
     @PUT("user-microservice/v2/users/{user_id}/reactivate")
     Object reactivateUser(
             @Path("user_id") @NotNull String userId,
-            @NotNull Continuation2<? super Response<Unit>> completion
+            @NotNull Continuation<? super Response<Unit>> completion
     );
 }

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.station_fuel.data;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse;
@@ -32,7 +32,7 @@ public interface EvteRoApiService {
     @GET("station-microservice/v2/stations/{station_id}")
     Object getStationDetail(
             @Path("station_id") @org.jetbrains.annotations.NotNull String stationId,
-            @NotNull Continuation2<? super StationDieselPointM> continuation
+            @NotNull Continuation<? super StationDieselPointM> continuation
     );
 
     /**
@@ -41,7 +41,7 @@ public interface EvteRoApiService {
     @GET("chargepoint-microservice/v2/stations/{id}/chargepoints")
     Object getChargePointByChargerId(
             @Path("id") @org.jetbrains.annotations.NotNull String id,
-            @NotNull Continuation2<? super ResponseDetalleChargeStation> continuation
+            @NotNull Continuation<? super ResponseDetalleChargeStation> continuation
     );
 
     /**
@@ -51,7 +51,7 @@ public interface EvteRoApiService {
     Object getRelatedActiveByCard(
             @Path("userid") @NotNull String userId,
             @Path("cardid") String cardId,
-            @NotNull Continuation2<? super ResponseActiveRelated> continuation
+            @NotNull Continuation<? super ResponseActiveRelated> continuation
     );
 
     /**
@@ -62,7 +62,7 @@ public interface EvteRoApiService {
     Object stationDetail(
             @Path("id") @org.jetbrains.annotations.NotNull String id,
             @Path("userId") @org.jetbrains.annotations.NotNull String userId,
-            @NotNull Continuation2<? super ResponseDetalleChargeStation> continuation
+            @NotNull Continuation<? super ResponseDetalleChargeStation> continuation
     );
 
     /**
@@ -73,7 +73,7 @@ public interface EvteRoApiService {
     Object configPista(
             @Path("id") @org.jetbrains.annotations.NotNull String id,
             @Path("userid") @org.jetbrains.annotations.NotNull String userId,
-            @NotNull Continuation2<? super ResponseConfigPista> continuation
+            @NotNull Continuation<? super ResponseConfigPista> continuation
     );
 
     /**
@@ -83,7 +83,7 @@ public interface EvteRoApiService {
     @POST("transaction-microservice/api/v1/transaction/validate")
     Object validate(
             @Body @org.jetbrains.annotations.NotNull RequestBody body,
-            @NotNull Continuation2<? super ResponseChargeStart> continuation
+            @NotNull Continuation<? super ResponseChargeStart> continuation
     );
 
     /**
@@ -94,7 +94,7 @@ public interface EvteRoApiService {
     Object getPayMethods(
             @Path("id") @org.jetbrains.annotations.NotNull String id,
             @Path("showTokenized") boolean showTokenized,
-            @NotNull Continuation2<? super ResponseGetPayMethods> continuation
+            @NotNull Continuation<? super ResponseGetPayMethods> continuation
     );
 
     /**
@@ -104,7 +104,7 @@ public interface EvteRoApiService {
     @POST("transaction-microservice/api/v1/transaction/charge/start")
     Object chargeStartSibs(
             @Body @org.jetbrains.annotations.NotNull RequestBody body,
-            @NotNull Continuation2<? super ResponseChargeStart> continuation
+            @NotNull Continuation<? super ResponseChargeStart> continuation
     );
 
     /**
@@ -114,7 +114,7 @@ public interface EvteRoApiService {
     @POST("transaction-microservice/api/v1/transaction/refuel/start")
     Object chargeFuelingStartSibs(
             @Body @org.jetbrains.annotations.NotNull RequestBody body,
-            @NotNull Continuation2<? super ResponseChargeStart> continuation
+            @NotNull Continuation<? super ResponseChargeStart> continuation
     );
 
     /**
@@ -124,7 +124,7 @@ public interface EvteRoApiService {
     @POST("station-microservice/station/favorite")
     Object favorite(
             @Body @org.jetbrains.annotations.NotNull RequestBody body,
-            @NotNull Continuation2<? super BaseResponse> continuation
+            @NotNull Continuation<? super BaseResponse> continuation
     );
 
     /**
@@ -134,6 +134,6 @@ public interface EvteRoApiService {
     @POST("transaction-microservice/payment_method/mandate/status")
     Object getMbwayStatus(
             @Body @org.jetbrains.annotations.NotNull RequestBody body,
-            @NotNull Continuation2<? super com.welnevo.xmartplace.api.responsemodels.cards.mbway.status.ResponseStatusMbway> continuation
+            @NotNull Continuation<? super com.welnevo.xmartplace.api.responsemodels.cards.mbway.status.ResponseStatusMbway> continuation
     );
 }

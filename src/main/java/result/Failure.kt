@@ -1,0 +1,8 @@
+package result
+
+import errors.AppError
+
+data class Failure(val appError: AppError) : ApiResult() {
+    /** The same error, under the name the flow collectors read it by. */
+    val exception: AppError get() = appError
+}

@@ -1,5 +1,0 @@
-package result
-
-import errors.AppError
-
-data class Failure(val appError: AppError) : ApiResult()
