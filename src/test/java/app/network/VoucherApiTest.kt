@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.test.core.app.ApplicationProvider
+import android.app.Application
 import android.content.Context
 import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApiService
 import errors.ErrorCode
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.welnevo.xmartplace.new_architecture.features.vouchers.data.model.ResponseVoucherList
 import com.welnevo.xmartplace.new_architecture.features.vouchers.data.model.VoucherItemDataModel
 import com.welnevo.xmartplace.api.requestmodels.codes.PromotionalCodeRequest
@@ -29,6 +31,7 @@ import stubs.backend.BackendStub
 
 /** The voucher service, built the app's way (AppModule), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class VoucherApiTest {
     private lateinit var backend: BackendStub
     private val context: Context get() = ApplicationProvider.getApplicationContext()
