@@ -4,7 +4,7 @@ import milestones.ui.s_2
 import app.ui2.u6
 import app.ui2.z6
 import settings.SettingsHolder
-import storage.Preferences
+import writer.AppPreferences
 
 object EventRegistry {
 
@@ -20,7 +20,7 @@ object EventRegistry {
         }
         val holder = SettingsHolder.instance!!
         if (holder.storedValue == null) {
-            holder.storedValue = Preferences.instance.getString("nekotnoitacifiton", null)
+            holder.storedValue = AppPreferences.instance.getString("nekotnoitacifiton", null)
         }
         return SettingsHolder.instance!!
     }

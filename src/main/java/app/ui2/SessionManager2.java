@@ -1,0 +1,106 @@
+package app.ui2;
+
+import android.content.Context;
+
+import com.google.android.recaptcha.RecaptchaClient;
+import com.welnevo.xmartplace.api.models.location.LocationM;
+import com.welnevo.xmartplace.api.responsemodels.getpuntos.PuntosLoyalty;
+
+/**
+ * What the running session knows beside the stored preferences: where the user is, the tokens of
+ * the current sign-in and the flags that screens leave for each other. One instance per app; the
+ * app creates it at start (init) and every accessor returns that one.
+ */
+public final class SessionManager2 {
+    private static SessionManager2 instance;
+
+    public final Context context;
+
+    public LocationM lastLocation;
+    public LocationM deviceLocation;
+    public LocationM currentLocation;
+    public LocationM location;
+    public String ipAddress = "";
+    public RecaptchaClient recaptchaClient;
+    public String recaptchaToken;
+    public String accessToken;
+    public String capA;
+    public String capAction;
+    public Object pendingState;
+    public PuntosLoyalty loyaltyPoints;
+    public boolean socketActive;
+    public boolean changeOfActivity;
+
+    private boolean refreshNeeded;
+    private boolean refreshPending;
+    private boolean logout;
+    private boolean cardsUpdated;
+    private boolean active = true;
+    private boolean transactionReceived;
+    private boolean enabled = true;
+    private boolean transactionMachineSessionActive;
+    private boolean dradaNix;
+
+    private SessionManager2(Context context) {
+        this.context = context;
+    }
+
+    /** Creates the session for this app, or returns it when it already belongs to this app. */
+    public static synchronized SessionManager2 init(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new SessionManager2(app);
+        }
+        return instance;
+    }
+
+    public static SessionManager2 getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("SessionManager2 used before the app started");
+        }
+        return instance;
+    }
+
+    public static SessionManager2 getInstance(Context context) {
+        return init(context);
+    }
+
+    public static SessionManager2 get(Context context) {
+        return init(context);
+    }
+
+    public static SessionManager2 current() {
+        return getInstance();
+    }
+
+    public static SessionManager2 getApp() {
+        return getInstance();
+    }
+
+    public static SessionManager2 app() {
+        return getInstance();
+    }
+
+    public static SessionManager2 session() {
+        return getInstance();
+    }
+
+    public boolean isRefreshNeeded() { return refreshNeeded; }
+    public void setRefreshNeeded(boolean value) { refreshNeeded = value; }
+    public boolean isRefreshPending() { return refreshPending; }
+    public void setRefreshPending(boolean value) { refreshPending = value; }
+    public boolean isLogout() { return logout; }
+    public void setLogout(boolean value) { logout = value; }
+    public boolean isCardsUpdated() { return cardsUpdated; }
+    public void setCardsUpdated(boolean value) { cardsUpdated = value; }
+    public boolean isActive() { return active; }
+    public void setActive(boolean value) { active = value; }
+    public boolean isTransactionReceived() { return transactionReceived; }
+    public void setTransactionReceived(boolean value) { transactionReceived = value; }
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean value) { enabled = value; }
+    public boolean isTransactionMachineSessionActive() { return transactionMachineSessionActive; }
+    public void setTransactionMachineSessionActive(boolean value) { transactionMachineSessionActive = value; }
+    public boolean isDradaNix() { return dradaNix; }
+    public void setDradaNix(boolean value) { dradaNix = value; }
+}

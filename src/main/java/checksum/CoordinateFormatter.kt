@@ -1,0 +1,11 @@
+package checksum
+
+/** Small shared helpers for string building, called from the models. */
+object CoordinateFormatter {
+    /** A prefix and a number joined with no separator; a null number adds nothing. */
+    @JvmStatic
+    fun join(prefix: String, number: String?): String = prefix + (number ?: "")
+
+    @JvmStatic
+    fun concat(vararg parts: String?): String = parts.joinToString("") { it ?: "null" }
+}
