@@ -103,7 +103,7 @@ public abstract class BaseUserM implements Serializable {
     public final String firstName() {
         String str = this.name;
         if (str != null) {
-            List listL = StringsKt.L(StringsKt.trim(str).toString(), new String[]{" "});
+            List listL = StringsKt.split(StringsKt.trim(str).toString(), new String[]{" "}, false, 0);
             // Guards the get(0) call; any result of splitting with a delimiter contains at least
             // one element.
             if (!listL.isEmpty()) {
