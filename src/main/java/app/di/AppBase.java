@@ -2,10 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import app.generated.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.handler.DispatchHandler;
 import com.welnevo.xmartplace.XmartApp;
-import navigation2.ComponentHolder;
 
 /**
  * Base application that owns the generated dependency component, so anything holding the app can

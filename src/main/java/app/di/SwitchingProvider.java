@@ -4,7 +4,7 @@ package app.di;
  * Provider that switches on an integer id; id 0 creates a holder, any other id returns the stored
  * value unchanged.
  */
-public final class SwitchingProvider implements Id.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider<Object> {
     public final int providerId;
     public final Object value;
 

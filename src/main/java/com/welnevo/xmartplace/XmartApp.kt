@@ -1,0 +1,149 @@
+package com.welnevo.xmartplace
+
+import android.content.Context
+import app.di.AppBase
+import app.di.TagRegistrar
+import app.ui2.SessionManager2
+import com.appsflyer.AppsFlyerLib
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import io.socket.client.IO
+import io.socket.client.Socket
+import writer.AppPreferences
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * The application: sets up the stored preferences and the session, the marketing SDK with its
+ * push tags, and the reCAPTCHA client; keeps the state that outlives one screen (sockets,
+ * inactivity timer, pending payment).
+ */
+class XmartApp : AppBase() {
+
+    var inactivityTimer: Timer? = null
+    var inactivityTask: TimerTask? = null
+    var inactivityDelay: Long = INACTIVITY_DELAY_MS
+    var timedOut: Boolean = false
+
+    @JvmField
+    var paymentPending: Boolean = false
+
+    var sessionCallbacks: TimerTask? = null
+    var sessionTimer: Timer? = null
+
+    var isInBackground: Boolean = true
+
+    var socketActive: Boolean = false
+
+    private var socket: Socket? = null
+
+
+    override fun onCreate() {
+        appContext = this
+        instance = this
+        AppPreferences.init(this)
+        SessionManager2.init(this)
+        super.onCreate()
+        SFMCSdk.configure(
+            this,
+            { context, _ -> com.salesforce.marketingcloud.notifications.NotificationManager.createDefaultNotificationChannel(context) },
+            { context, _ ->
+                android.app.PendingIntent.getActivity(
+                    context, 0,
+                    context.packageManager.getLaunchIntentForPackage(context.packageName),
+                    android.app.PendingIntent.FLAG_IMMUTABLE,
+                )
+            },
+            { context, url, _ ->
+                android.app.PendingIntent.getActivity(
+                    context, 0,
+                    android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)),
+                    android.app.PendingIntent.FLAG_IMMUTABLE,
+                )
+            },
+            null,
+        )
+        SFMCSdk.requestSdk { it.mp(TagRegistrar(listOf(AppPreferences.instance.getCountry()))) }
+    }
+
+    fun logAppsFlyerEvent(name: String) {
+        AppsFlyerLib.getInstance().logEvent(this, name, null)
+    }
+
+    fun getPlacesApiKey(context: Context): String = context.getString(R.string.places_api_key)
+
+    /** Opens the status socket for the given session token. */
+    fun connectSocket(token: String?) {
+        disconnectSocket(false)
+        val options = IO.Options().apply { query = "token=" + (token ?: "") }
+        socket = IO.socket(getString(R.string.socket_url), options).also { it.connect() }
+        socketActive = true
+        SessionManager2.getInstance().socketActive = true
+    }
+
+    /** Closes the status socket; with clear, the session's pending state goes too. */
+    fun disconnectSocket(clear: Boolean) {
+        socket?.disconnect()
+        socket = null
+        socketActive = false
+        SessionManager2.getInstance().socketActive = false
+        if (clear) clearPendingReference()
+    }
+
+    fun startSession(chargePointId: String) = connectSocket(chargePointId)
+
+    fun clearPendingReference() {
+        paymentPending = false
+        SessionManager2.getInstance().pendingState = null
+    }
+
+    /** Ends the signed-in session: the socket, the timers and the session's tokens. */
+    fun clearSession(disconnect: Boolean) {
+        if (disconnect) disconnectSocket(true)
+        sessionCallbacks?.cancel()
+        sessionTimer?.cancel()
+        inactivityTask?.cancel()
+        inactivityTimer?.cancel()
+        timedOut = false
+        SessionManager2.getInstance().accessToken = null
+    }
+
+    companion object {
+        private const val INACTIVITY_DELAY_MS = 5 * 60 * 1000L
+
+        lateinit var appContext: XmartApp
+            @JvmName("appContextValue") get
+
+        lateinit var instance: XmartApp
+            @JvmName("instanceValue") get
+
+        @JvmStatic
+        fun getAppContext(): XmartApp = appContext
+
+        fun getInstace(): XmartApp = instance
+
+        val context: Context get() = appContext
+        val ctx: Context get() = appContext
+
+        var isLoyaltyProgramActive: Boolean = false
+        var recaptchaSource: String? = null
+
+        fun logAppsFlyerEvent(name: String) = instance.logAppsFlyerEvent(name)
+
+        fun logEvent(name: String) = instance.logAppsFlyerEvent(name)
+
+        fun clearSession() = instance.clearSession(true)
+
+        fun clearPendingReference() = instance.clearPendingReference()
+
+        fun connectSessionSocket(session: SessionManager2, transactionId: String?) = instance.connectSocket(transactionId)
+
+        fun registerSibsTransaction(session: SessionManager2, transactionId: String?, pending: Boolean) {
+            instance.paymentPending = pending
+            instance.connectSocket(transactionId)
+        }
+
+        fun saveSubscriptionStatus(preferences: AppPreferences, status: String?) {
+            preferences.putString("subscription_status", status)
+        }
+    }
+}
