@@ -12,12 +12,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
-/** The profile service against the backend stand-in: the signed-in user's profile. */
+/** The profile service against the backend stand-in, in the started app (XmartApp): the signed-in user's profile. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileApiTest {
     private lateinit var backend: BackendStub
 
