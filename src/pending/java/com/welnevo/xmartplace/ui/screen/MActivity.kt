@@ -139,7 +139,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, ComponentManager {
+class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
     var isAuthenticated = false
 
     var introState: MutableStateFlow<MainState>? = null
@@ -212,7 +212,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Com
         locationListener = ActivityLocationListener(this, 1)
 
         // Componentes de la bottom bar
-        binding.bottomBar.setContent {
+        (binding as ActivityMainBinding).bottomBar.setContent {
             NavigationBar {
                 navigationItems.forEachIndexed { index: Int, item: NavItem ->
                     NavigationBarItem(
@@ -342,15 +342,15 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Com
     }
 
     val navController: NavController
-        get() = binding.navHostFragment.getFragment<NavHostFragment>().navController
+        get() = (binding as ActivityMainBinding).navHostFragment.getFragment<NavHostFragment>().navController
 
     /**
      * Returns null instead of throwing when the nav host fragment is not attached.
      */
     val navControllerOrNull: NavController?
         get() {
-            if (binding.navHostFragment != null && binding.navHostFragment.getFragment<NavHostFragment?>() != null) {
-                val navHost = binding.navHostFragment.getFragment<NavHostFragment>()
+            if ((binding as ActivityMainBinding).navHostFragment != null && (binding as ActivityMainBinding).navHostFragment.getFragment<NavHostFragment?>() != null) {
+                val navHost = (binding as ActivityMainBinding).navHostFragment.getFragment<NavHostFragment>()
                 return navHost.navController
             }
             return null
@@ -696,7 +696,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Com
     }
 
     fun setBottomBarVisible(visible: Boolean) {
-        binding.bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
+        (binding as ActivityMainBinding).bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun checkGeolocationPermission() {
@@ -976,7 +976,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Com
         myApp.timedOut = false
     }
 
-    override fun inflateBinding(): ActivityMainBinding {
+    override fun createBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 

@@ -119,7 +119,7 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
 
     override fun init() {
         (requireActivity() as MActivity).showToolbar(false)
-        (requireActivity() as MActivity).showBottomNavigation(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
 
         val errorModes = CardErrorContent()
 

@@ -19,7 +19,7 @@ class VuelingFragment : BaseBindingFragment<FragmentVuelingBinding>() {
 
     private fun initAppBar() {
         binding.bar.run {
-            (requireActivity() as MActivity).showBottomNavigation(false)
+            (requireActivity() as MActivity).setBottomBarVisible(false)
             tvTitle.text = getString(R.string.loyalty_card_name_related_vueling)
             btnActionClose.visible()
 

@@ -249,7 +249,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
 
     override fun init() {
         binding.includeToolbar.tvTitle.text = getString(R.string.menu_consumo_title)
-        (requireActivity() as MActivity).showBottomBar(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
 
 
         val navArgs: ConsumoFragmentArgs by navArgs()

@@ -250,13 +250,13 @@ class FichaEstacionFragment : BaseBindingFragment<BarBinding>() {
     override fun init() {
         setupScreenAnalytics(getScreenModel())
 
-        (requireActivity() as MActivity).showBottomNavigation(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.include.tvTitle.text = getString(R.string.label_station_navigation_title)
 
         // Back restores the bottom navigation hidden above before popping.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                (requireActivity() as MActivity).showBottomNavigation(true)
+                (requireActivity() as MActivity).setBottomBarVisible(true)
                 navController().popBackStack()
             }
         })

@@ -337,7 +337,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
     override fun init() {
         evteRoViewModel.trackScreen(pref.stationName)
-        (requireActivity() as MActivity).setMenuVisible(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
         requireActivity().window?.statusBarColor =
             ContextCompat.getColor(requireContext(), R.color.refuel_status_bar)
         binding.includeToolbar.tvTitle.text = getString(R.string.title_finish_charge)

@@ -543,7 +543,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         }
 
         val receivedChargePoint = arguments?.getSerializable("serializable_data") as StationRechargePointM?
-        (requireActivity() as MActivity).setBottomNavigationVisible(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
         activity = requireActivity() as AppCompatActivity
 
         val items = ArrayList<ChargerItem>()

@@ -46,7 +46,7 @@ class IntroFragment :
         // login state shared with the activity
         activityCallbacks = MutableStateFlow(SdkLoginState())
         (requireActivity() as MActivity).introState = activityCallbacks
-        (requireActivity() as MActivity).initAuthentication(activityCallbacks)
+        (requireActivity() as MActivity).initAuthenticator(activityCallbacks)
         // Collection runs on the fragment's lifecycleScope, so it keeps going until the fragment
         // itself is destroyed, not just its view; every emission from the activity side reaches
         // updateUiForIntroState.

@@ -18,7 +18,7 @@ class SavingCollaboratorFragment : BaseBindingFragment<SavingsGetMoreBinding>() 
      * field.
      */
     override fun init() {
-        (requireActivity() as MActivity).showBottomMenu(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.ivImage.setImageResource(viewModel.getItem().image)
         binding.tvTitle.text = viewModel.getItem().title
         binding.tvInfo.text = viewModel.getItem().info

@@ -21,7 +21,7 @@ class SoporteFragment : BaseBindingFragment<SoporteBinding>() {
     override fun getViewBinding() = SoporteBinding.inflate(layoutInflater)
 
     override fun init() {
-        (requireActivity() as MActivity).showBottomMenu(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
 
         // The same string is both shown in the text and used as the dial number, so they always
         // match.

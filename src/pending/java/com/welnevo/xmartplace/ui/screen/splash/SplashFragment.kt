@@ -237,7 +237,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         if (rooted) {
             showError(getString(R.string.error_security_root), ActionDispatcher(this, 0))
         } else {
-            (requireActivity() as MActivity).initAuthentication(loginState)
+            (requireActivity() as MActivity).initAuthenticator(loginState)
             ApiClient.instance.api.getConfiguracion().enqueue(ApiCallback(presenter, 6))
             Startup.run(CoordinateNavSentinel.INSTANCE)
             binding.ivSplash.setBackgroundResource(

@@ -22,7 +22,7 @@ class TipoRecargaFragment : BaseBindingFragment<TipoRecargaBinding>() {
     override fun getViewBinding() = TipoRecargaBinding.inflate(layoutInflater)
 
     override fun init() {
-        (requireActivity() as MActivity).showBottomMenu(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
         // This key must match the key used in navigateToQrReader.
         station = arguments?.getSerializable("serializable_data") as VMStation?
         if (station == null) {
