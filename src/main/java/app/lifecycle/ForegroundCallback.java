@@ -11,4 +11,17 @@ public interface ForegroundCallback {
     void onDismiss();
 
     void onRetry();
+
+    /** Visibility changes of the app, reported by ForegroundTracker. */
+    default void onFirstActivityStarted() {
+    }
+
+    default void onEnterForeground() {
+    }
+
+    default void onEnterBackground() {
+    }
+
+    default void onLastActivityStopped() {
+    }
 }

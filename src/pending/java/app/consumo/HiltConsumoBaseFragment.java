@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
 import checks.Preconditions;
 import navigation2.ComponentContextWrapper;

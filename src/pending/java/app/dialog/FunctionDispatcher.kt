@@ -45,7 +45,7 @@ import app.nav.mbway.ToInformationAction
 import app.nav.mbway.ToInformationFragmentAction
 import app.nav.mbway.UiState
 import app.network.FragmentResultApi
-import app.prefs.AppPreferences
+import writer.AppPreferences
 import app.promo.PromoCleared
 import app.promo.PromoEvent
 import app.promo.PromotionDetailHolder

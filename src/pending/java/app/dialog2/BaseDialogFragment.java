@@ -11,7 +11,7 @@ import app.ui.base.AnalyticsBaseFragment;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
 import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;
 

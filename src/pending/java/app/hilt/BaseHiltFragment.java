@@ -17,7 +17,7 @@ import checks.Preconditions;
 
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.MilestonesFragment;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;

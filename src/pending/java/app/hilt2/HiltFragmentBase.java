@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrFragment;
 
-import generated.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import binding.LayoutBinding;
 

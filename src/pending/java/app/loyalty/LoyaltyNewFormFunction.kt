@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragment
 import java.util.Locale
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import writer.AppPreferences
 import rules.CountryCode
 import validation.validateCheckDigit
 import validation.validateDocument

@@ -5,7 +5,7 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragment
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragmentDirections
 import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment
-import preferences.AppPreferences
+import writer.AppPreferences
 
 class LoyaltyNewNavigateAction(private val _fragment: LoyaltyNewFragment): Function0<Unit> {
     override fun invoke() {

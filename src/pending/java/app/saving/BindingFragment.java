@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.bindings.Binding;
 import app.checks.Preconditions;
-import app.components.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;

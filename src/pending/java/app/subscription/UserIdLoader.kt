@@ -1,7 +1,7 @@
 package app.subscription
 
 import androidx.lifecycle.viewModelScope
-import app.preferences.AppPreferences
+import writer.AppPreferences
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

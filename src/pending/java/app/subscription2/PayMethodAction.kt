@@ -1,7 +1,7 @@
 package app.subscription2
 
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
-import preferences.AppPreferences
+import writer.AppPreferences
 
 class PayMethodAction(
     private val viewModel: SubscriptionDetailViewModel,

@@ -17,7 +17,7 @@ import app.ui2.ContextHelper;
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;
 
-import app.component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.checks.Preconditions;
 
 /**

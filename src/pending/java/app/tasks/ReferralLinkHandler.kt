@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.core.AppPreferences
+import writer.AppPreferences
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
 internal object ReferralLinkHandler :

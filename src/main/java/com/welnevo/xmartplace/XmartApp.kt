@@ -3,6 +3,8 @@ package com.welnevo.xmartplace
 import android.content.Context
 import app.di.AppBase
 import app.di.TagRegistrar
+import app.lifecycle.ForegroundCallback
+import app.lifecycle.ForegroundTracker
 import app.ui2.SessionManager2
 import com.appsflyer.AppsFlyerLib
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -43,6 +45,20 @@ class XmartApp : AppBase() {
         AppPreferences.init(this)
         SessionManager2.init(this)
         super.onCreate()
+        registerActivityLifecycleCallbacks(ForegroundTracker(object : ForegroundCallback {
+            override fun onEnterForeground() {
+                isInBackground = false
+            }
+
+            override fun onEnterBackground() {
+                isInBackground = true
+            }
+
+            override fun onCancel() {}
+            override fun onConfirm() {}
+            override fun onDismiss() {}
+            override fun onRetry() {}
+        }))
         SFMCSdk.configure(
             this,
             { context, _ -> com.salesforce.marketingcloud.notifications.NotificationManager.createDefaultNotificationChannel(context) },

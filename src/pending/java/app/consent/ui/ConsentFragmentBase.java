@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welnevo.xmartplace.ui.screen.gestionconsentimiento.GestionConsentimientoFragment;
 
-import generated.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import binding.LayoutBinding;
 

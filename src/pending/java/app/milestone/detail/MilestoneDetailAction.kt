@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import n0.U_2
 import n0.Y_2
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.ui2.C0_2
 import theme.GradientStyle
 import loyalty.LoyaltyTransactionsLoader

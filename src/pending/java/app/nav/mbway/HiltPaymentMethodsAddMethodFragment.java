@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment;
 
-import Bd.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import R2.ViewBinding;
 import jb.Preconditions;
 import app.ui.base.AnalyticsHelper;

@@ -13,7 +13,7 @@ import app.cards.PaymentCardItemBinding
 import app.dialog.layoutInflater
 import app.dialog.setCardImage
 import app.footer.ItemFooterCardBinding
-import app.preferences.AppPreferences
+import writer.AppPreferences
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.CardMethodPayment
 import com.welnevo.xmartplace.api.models.user.FooterCard

@@ -57,7 +57,7 @@ import paymentmethod.SelectedPaymentMethod
 import app.nav.mbway.DefaultActionHolder
 import paymentstate.ShowError
 import app.nav.mbway.UiState
-import preferences.AppPreferences
+import writer.AppPreferences
 import promocode.PromotionalCodeError
 import ixlelia.IxleLiaState
 import app.recharge.args.RechargePointClickListener

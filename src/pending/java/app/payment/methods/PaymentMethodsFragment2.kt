@@ -25,7 +25,7 @@ import extensions.showView
 import itembinding.PaymentMethodsItemBinding
 import observers.collectEvent
 import observers.collectState
-import prefs.AppPreferences
+import writer.AppPreferences
 import kotlin.math.roundToInt
 
 abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {

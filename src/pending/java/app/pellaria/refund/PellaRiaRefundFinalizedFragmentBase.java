@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFinalizedF
 
 import app.ui.base.AnalyticsHelper;
 import checks.Preconditions;
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;
 import app.ui2.BundleUtils;

@@ -13,7 +13,7 @@ import app.payment.methods.LayoutBindingFragment;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
 import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import di.FragmentComponentImpl;
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;

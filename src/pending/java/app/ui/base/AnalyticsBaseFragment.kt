@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.preferences.AppPreferences
+import writer.AppPreferences
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.error.Error

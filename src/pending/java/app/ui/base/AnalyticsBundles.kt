@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.os.Bundle
-import app.preferences.AppPreferences
+import writer.AppPreferences
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import java.io.Serializable

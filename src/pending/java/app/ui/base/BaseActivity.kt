@@ -14,7 +14,7 @@ import app.dialog.showErrorDialog
 import app.dialog2.MessageDialog
 import app.error.ErrorDisplayer
 import app.logging.logger
-import app.preferences.AppPreferences
+import writer.AppPreferences
 import app.rules.ErrorCodes
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.R

@@ -41,7 +41,7 @@ import app.nav.mbway.NavOptionsLambda
 import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
 import app.nav.mbway.ToAddSibsCardWebViewAction
 import app.nav.mbway.ToAgregarTarjetaAction
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.flow.emitter.PfmHolder
 import zipfs.ClassLoaderHolder
 import zipfs.ZipEntryPredicate

@@ -8,6 +8,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import writer.AppPreferences
@@ -46,5 +47,15 @@ class XmartAppTest {
         XmartApp.clearPendingReference()
         assertEquals(false, app.paymentPending)
         assertEquals(false, app.socketActive)
+    }
+
+    @Test
+    fun appKnowsWhenItGoesToTheBackground() {
+        val app = XmartApp.getInstace()
+        assertTrue(app.isInBackground)
+        val controller = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        assertEquals(false, app.isInBackground)
+        controller.pause()
+        assertTrue(app.isInBackground)
     }
 }

@@ -68,7 +68,7 @@ import config.SiteMinderConfig
 import consent.ConsentState
 import core.Logger
 import data.ApiClient
-import data.AppPreferences
+import writer.AppPreferences
 import databinding.ActivityMainBinding
 import deeplinkref.DeepLinkActionRef
 import di.ComponentManager

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.PayMethod
-import common.AppPreferences
+import writer.AppPreferences
 import extensions.hideView
 import extensions.setCardImage
 import app.di.ThemeAttrs

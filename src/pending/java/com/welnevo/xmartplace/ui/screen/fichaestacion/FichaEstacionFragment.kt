@@ -45,7 +45,7 @@ import navigation.navController
 import numbers.toRoundedInt
 import observers.observeError
 import observers.observeLoading
-import preferences.AppPreferences
+import writer.AppPreferences
 import stationsheet.BaseBindingFragment
 import stationsheet.FichaEstacionFragmentArgs
 import stationsheet.ImporteWatcher

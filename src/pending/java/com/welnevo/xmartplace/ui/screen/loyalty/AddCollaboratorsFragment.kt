@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.loyalty
 
 import N8.SavingCategoryAdapter
 import W4.RecyclerListBinding
-import Y4.AppPreferences
+import writer.AppPreferences
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.loyalty.AddCollaboratorM

@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import app.ui.binding.PagerLayoutBinding
 import app.intro.actions.GenericLayoutData
 import app.intro.actions.OnboardingBaseFragment
-import preferences.AppPreferences
+import writer.AppPreferences
 import views.showView
 
 class LoyaltyEntryFragment : OnboardingBaseFragment<PagerLayoutBinding>() {

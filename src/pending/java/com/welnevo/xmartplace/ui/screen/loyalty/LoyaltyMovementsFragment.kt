@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
 import app.ui.binding.ContainerBinding
 import app.taldetro.HiltBaseFragment
 import loyalty.LoyaltyMovementsFragmentArgs
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.ui2.i4_2
 
 class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {

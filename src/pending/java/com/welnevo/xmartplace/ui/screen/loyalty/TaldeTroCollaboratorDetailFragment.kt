@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.loyalty
 import D1.ColorUtils
 import J9.readNavigationItem
 import W4.TabsBinding2
-import Y4.AppPreferences
+import writer.AppPreferences
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

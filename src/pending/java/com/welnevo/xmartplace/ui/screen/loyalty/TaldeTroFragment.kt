@@ -15,7 +15,7 @@ import extensions.makeInvisible
 import extensions.showView
 import observers.collectEvents
 import observers.collectState
-import preferences.AppPreferences
+import writer.AppPreferences
 import support.EventTracking
 import validation.Validators
 

@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.mediospago
 
 import Ab.FragmentCallback
 import W4.WebViewBinding
-import Y4.AppPreferences
+import writer.AppPreferences
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.XmartApp

@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import W4.LinearLayoutCompatBinding
-import Y4.AppPreferences
+import writer.AppPreferences
 import android.os.Bundle
 import androidx.compose.material3.Text
 import androidx.core.os.bundleOf

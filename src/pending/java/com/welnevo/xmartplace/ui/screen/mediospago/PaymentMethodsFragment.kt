@@ -43,7 +43,7 @@ import app.nav.mbway.PaymentMethodsToAddMethodArgs
 import app.nav.mbway.PaymentMethodsToCardOptionsArgs
 import app.nav.mbway.PaymentMethodsToConsumoArgs
 import app.nav.mbway.PaymentMethodsToInformationArgs
-import settings.AppPreferences
+import writer.AppPreferences
 
 class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>() {
     val viewModel: PaymentMethodsViewModel by viewModels()

@@ -10,7 +10,7 @@ import extensions.showView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import preferences.AppPreferences
+import writer.AppPreferences
 
 /**
  * One observer class for several results; caseIndex decides the expected type and casting a

@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import R2.ViewBinding
 import W4.ConstraintComposeBinding
-import Y4.AppPreferences
+import writer.AppPreferences
 import app.ui.base.AnalyticsHelper
 
 /**

@@ -23,7 +23,7 @@ import errors.ErrorDisplayer
 import extensions.gone
 import extensions.visible
 import logging.AppLogger
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.theme2.Dimens2
 
 @AndroidEntryPoint

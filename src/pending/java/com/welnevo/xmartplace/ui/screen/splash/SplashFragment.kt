@@ -35,7 +35,7 @@ import app.core.SwitchingCallback
 import logging.LoggerHolder
 import app.login.SdkLoginState
 import repository.ApiClient
-import repository.AppPreferences
+import writer.AppPreferences
 import rootcheck.RootConst
 import app.tasks.ActionDispatcher
 import splashflow.ActionSplashFragmentToDeferredTermsFragment

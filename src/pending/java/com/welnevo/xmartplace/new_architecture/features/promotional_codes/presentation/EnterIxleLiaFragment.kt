@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FormBinding
 import state.bindEvents
 import state.bindState
-import storage.AppPreferences
+import writer.AppPreferences
 import app.dialog.KeyboardVisibilityListener
 import utils.buildHighlightedText
 import utils.hideKeyboard

@@ -15,7 +15,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import extensions.hideView
 import extensions.makeInvisible
 import extensions.showView
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.promo.PromotionDetailFragmentArgs
 import app.promo.PromotionDetailFragmentBase
 import promo.PromotionWebViewClient

@@ -9,7 +9,7 @@ import N8.RegisterValidationError
 import W0.n0_2
 import W4.ImageTwoTextBinding
 import W4.LoyaltyScreenQrComponentAlt
-import Y4.AppPreferences
+import writer.AppPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window

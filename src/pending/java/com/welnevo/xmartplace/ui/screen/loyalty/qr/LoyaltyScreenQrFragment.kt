@@ -13,7 +13,7 @@ import app.dialog.toHidden
 import app.dialog.toVisible
 import app.forms.NotificationType
 import app.forms.RatingDefaults
-import app.prefs.AppPreferences
+import writer.AppPreferences
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.analytic.EventModel
