@@ -1,10 +1,15 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.recaptcha.RecaptchaClient;
 import com.welnevo.xmartplace.api.models.location.LocationM;
+import com.welnevo.xmartplace.XmartApp;
 import com.welnevo.xmartplace.api.responsemodels.getpuntos.PuntosLoyalty;
+
+import writer.AppPreferences;
 
 /**
  * What the running session knows beside the stored preferences: where the user is, the tokens of
@@ -103,4 +108,47 @@ public final class SessionManager2 {
     public void setTransactionMachineSessionActive(boolean value) { transactionMachineSessionActive = value; }
     public boolean isDradaNix() { return dradaNix; }
     public void setDradaNix(boolean value) { dradaNix = value; }
+
+    public void connectSocket(String token) {
+        XmartApp.getAppContext().connectSocket(token);
+    }
+
+    public void disconnectSocket(boolean clear) {
+        XmartApp.getAppContext().disconnectSocket(clear);
+    }
+
+    public void clearSession() {
+        XmartApp.getAppContext().clearSession(true);
+    }
+
+    public void clearPendingReference() {
+        XmartApp.getAppContext().clearPendingReference();
+    }
+
+    public void logAppsFlyerEvent(String name) {
+        XmartApp.getAppContext().logAppsFlyerEvent(name);
+    }
+
+    /** Signs the user out: ends the session and forgets the stored user. */
+    public void logout() {
+        clearSession();
+        AppPreferences.getInstance().saveUser(null);
+        setLogout(true);
+    }
+
+    /** Signs out and starts the app again from its first screen. */
+    public void closeSession(Activity activity) {
+        logout();
+        Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (start != null) {
+            start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(start);
+        }
+        activity.finish();
+    }
+
+    /** The key for the places service, kept with the app's settings. */
+    public String decryptSessionToken(Context context) {
+        return XmartApp.getAppContext().getPlacesApiKey(context);
+    }
 }

@@ -38,7 +38,7 @@ class XmartAppTest {
     }
 
     @Test
-    fun clearSessionDropsTokenAndPendingPayment() {
+    fun clearSessionAndLogoutDropTokenAndUser() {
         val app = XmartApp.getInstace()
         SessionManager2.getInstance().accessToken = "token"
         app.paymentPending = true
@@ -47,6 +47,14 @@ class XmartAppTest {
         XmartApp.clearPendingReference()
         assertEquals(false, app.paymentPending)
         assertEquals(false, app.socketActive)
+
+        // Signing out forgets the stored user as well.
+        AppPreferences.saveUser(UserM().apply { email = "ana@example.org" })
+        SessionManager2.getInstance().accessToken = "token"
+        SessionManager2.getInstance().logout()
+        assertNull(AppPreferences.instance.getUserM())
+        assertNull(SessionManager2.getInstance().accessToken)
+        assertTrue(SessionManager2.getInstance().isLogout)
     }
 
     @Test
