@@ -26,6 +26,7 @@ class CacheEntry {
     val sentRequestMillis: Long
     val receivedResponseMillis: Long
     val hasHandshake: Boolean
+    @JvmField
     val headers: Headers
 
     @Throws(IOException::class)

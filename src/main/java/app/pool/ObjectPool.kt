@@ -1,5 +1,7 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool as InstancePool
+
 open class ObjectPool<T : Any> : InstancePool<T> {
 
     val items: Array<Any?>

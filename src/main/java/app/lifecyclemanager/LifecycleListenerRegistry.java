@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashSet;

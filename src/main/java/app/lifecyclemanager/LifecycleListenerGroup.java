@@ -1,7 +1,7 @@
 package app.lifecyclemanager;
 
-import app.target.LifecycleTarget;
-import app.util.Util;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,21 +18,21 @@ public final class LifecycleListenerGroup implements LifecycleListener {
   @Override
   public void onDestroy() {
     // Loops over a snapshot, so the weak set may change during the callbacks.
-    for (LifecycleTarget lifecycleListener : (ArrayList<LifecycleTarget>) Util.getSnapshot(listeners)) {
+    for (Target lifecycleListener : (ArrayList<Target>) Util.getSnapshot(listeners)) {
       lifecycleListener.onDestroy();
     }
   }
 
   @Override
   public void onStart() {
-    for (LifecycleTarget lifecycleListener : (ArrayList<LifecycleTarget>) Util.getSnapshot(listeners)) {
+    for (Target lifecycleListener : (ArrayList<Target>) Util.getSnapshot(listeners)) {
       lifecycleListener.onStart();
     }
   }
 
   @Override
   public void onStop() {
-    for (LifecycleTarget lifecycleListener : (ArrayList<LifecycleTarget>) Util.getSnapshot(listeners)) {
+    for (Target lifecycleListener : (ArrayList<Target>) Util.getSnapshot(listeners)) {
       lifecycleListener.onStop();
     }
   }
