@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import maps.IndexedArrayMap;
+import androidx.collection.ArrayMap;
 
 public final class Options implements Key{
 
-    public final IndexedArrayMap values = new IndexedArrayMap(0);
+    public final ArrayMap values = new ArrayMap(0);
 
     /**
      * Returns the value set for the given {@link Option}, or the option's default value if none is set.
