@@ -3,11 +3,11 @@ package app.emitter;
 import Jd.IllegalListItemException;
 import Jd.ResultUtils;
 import Od.Continuation2;
-import Pd.CoroutineSingletons;
-import Qd.SuspendLambda;
-import Z4.ApiResult;
-import Z4.Failure;
-import Z4.Success;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import result.ApiResult;
+import result.Failure;
+import result.Success;
 import b3.LambdaFlow;
 
 import kotlin.Unit;

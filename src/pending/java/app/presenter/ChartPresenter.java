@@ -1,8 +1,8 @@
 package app.presenter;
 
-import Ab.BasePresenter;
+import app.base.BasePresenter;
 
-import E8.QrReaderView;
+import screens.QrReaderView;
 
 import app.events.SavingEvents;
 
