@@ -6,6 +6,8 @@ import java.util.HashMap;
 
 import app.nav.core.NavDirections;
 
+import com.welnevo.xmartplace.R;
+
 /**
  * Action to valoracionFragment that carries transactionId, stationId and isCeme in a map, so each
  * key's presence is tracked apart from its value.

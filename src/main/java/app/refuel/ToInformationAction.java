@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * @Role Redirections to {@link InformationFragment} from 

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import app.hashing.HashMath;
+import checksum.HashUtils;
 
 /**
  * The navigation action to the RFID disable-card screen; its only argument is rfidCardUid.
@@ -64,7 +64,7 @@ public final class ToRfidDisableCardAction implements NavDirections {
     @Override
     public final int hashCode() {
         // Combines the uid hash (0 for null) with the action id, using factor 31.
-        return HashMath.combine(31, getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0, 31, R.id.action_stoppedRechargeFragment_to_rfidDisableCardFragment);
+        return HashUtils.combine(31, getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0, 31, R.id.action_stoppedRechargeFragment_to_rfidDisableCardFragment);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * @Role Redirections to {@link AuthorizeCardWebFragment} from

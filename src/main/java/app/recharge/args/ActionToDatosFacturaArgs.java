@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Only perfil and stationName are set; isDiesel is never put, so its getter throws on unboxing.

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * @Role Redirections to the billing data screen from

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import args.EventModelFactory;
 import formatting.StringFormatter;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the plug-in screen, read from a Bundle into a map so presence and null can be told

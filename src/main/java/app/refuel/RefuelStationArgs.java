@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
 
 import arguments.EventModelFactory;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -8,14 +8,14 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import hashing.HashUtils;
-import v2.F_2;
+import checksum.HashUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for opening a recharge point's detail from favorites. The station is
  * required.
  */
-public final class DetailPointFragmentArgs implements F_2 {
+public final class DetailPointFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     public DetailPointFragmentArgs(StationRechargePointM station) {
@@ -53,7 +53,7 @@ public final class DetailPointFragmentArgs implements F_2 {
 
     @Override
     public final int getActionId() {
-        return station.welnevo.app.R.id.action_favoritoFragment_to_detallePuntoFragment;
+        return com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detallePuntoFragment;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class DetailPointFragmentArgs implements F_2 {
 
     @Override
     public final int hashCode() {
-        return HashUtils.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, station.welnevo.app.R.id.action_favoritoFragment_to_detallePuntoFragment);
+        return HashUtils.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detallePuntoFragment);
     }
 
     public final StationRechargePointM getStation() {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import hashing.HashCodes;
-import navigation.NavDirections;
+import checksum.HashUtils;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds one html string, which may be null, for navigation.
@@ -57,7 +57,7 @@ public final class ActionToLoadSibsAuthWebViewArgs implements NavDirections {
     @Override
     public int hashCode() {
         // Combines the html hash with the action id, matching the constant from getActionId.
-        return HashCodes.combine(31, getHtml() != null ? getHtml().hashCode() : 0, 31, 2131362025);
+        return HashUtils.combine(31, getHtml() != null ? getHtml().hashCode() : 0, 31, 2131362025);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.C
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that carries an optional filter, which may be null.

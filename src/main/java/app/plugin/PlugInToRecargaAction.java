@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the plug-in screen to the recarga screen; stationId starts as null.

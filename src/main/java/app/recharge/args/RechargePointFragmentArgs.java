@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments are kept by name in one map; fromBundle always fills all three keys.

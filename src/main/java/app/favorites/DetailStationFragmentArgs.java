@@ -8,14 +8,14 @@ import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import hashing.HashUtils;
-import v2.F_2;
+import checksum.HashUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for opening a diesel station's detail from favorites. The station is
  * required.
  */
-public final class DetailStationFragmentArgs implements F_2 {
+public final class DetailStationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     public DetailStationFragmentArgs(StationDieselPointM station) {
@@ -53,7 +53,7 @@ public final class DetailStationFragmentArgs implements F_2 {
 
     @Override
     public final int getActionId() {
-        return station.welnevo.app.R.id.action_favoritoFragment_to_detalleEstacionFragment;
+        return com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detalleEstacionFragment;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class DetailStationFragmentArgs implements F_2 {
 
     @Override
     public final int hashCode() {
-        return HashUtils.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, station.welnevo.app.R.id.action_favoritoFragment_to_detalleEstacionFragment);
+        return HashUtils.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detalleEstacionFragment);
     }
 
     public final StationDieselPointM getStation() {

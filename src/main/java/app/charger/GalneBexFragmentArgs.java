@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.C
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments held in a map keyed by argument name.

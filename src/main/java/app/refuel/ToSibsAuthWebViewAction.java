@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.R;
 import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * @Role Launches SIBS Web Payment.
