@@ -1,7 +1,7 @@
 package app.recharge
 
 import android.view.View
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Click handler for the sheet's close icon; every kind value, including unknown ones, only

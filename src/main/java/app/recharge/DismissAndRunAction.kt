@@ -1,6 +1,6 @@
 package app.recharge
 
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DismissAndRunAction(
     private val dialog: BottomSheetDialog,
