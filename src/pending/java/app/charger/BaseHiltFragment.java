@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
 import app.ui.binding.ViewBinding;
 import app.util.Preconditions;

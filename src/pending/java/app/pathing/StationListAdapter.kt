@@ -15,7 +15,7 @@ import app.dialog.makeInvisible
 import app.dialog.setConnectorIconSmall
 import app.dialog.shouldShowDistance
 import app.dialog.showView
-import app.preferences.AppPreferences
+import writer.AppPreferences
 import app.ui.binding.RegisterFormBinding
 import app.util.DateTimeFormat
 import com.welnevo.xmartplace.R

@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment;
 import base.BaseFragment;
 import binding.ViewBinding;
 import checks.Preconditions;
-import injection.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;
 import app.ui2.BundleUtils;

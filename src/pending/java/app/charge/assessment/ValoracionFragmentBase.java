@@ -12,7 +12,7 @@ import app.ui.base.AnalyticsHelper;
 
 import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

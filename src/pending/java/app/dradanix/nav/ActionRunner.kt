@@ -62,7 +62,7 @@ import app.dialog2.MessageDialogFragment2
 import navigation.FragmentNavigation
 import nodes.NodeUtils
 import paragraph.TextLayoutHolder
-import preferences.AppPreferences
+import writer.AppPreferences
 import promo.BillingDataAction
 import app.promo.flow.LoyaltyCardUseCase
 import promo.LoyaltyPromoApi

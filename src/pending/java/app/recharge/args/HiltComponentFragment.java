@@ -12,7 +12,7 @@ import binding.ViewBinding;
 import checks.Preconditions;
 import components.ComponentContextWrapper;
 import components.ComponentManager;
-import generated.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
 

@@ -10,7 +10,7 @@ import databinding.FragmentAgregarComentarioBinding
 import extensions.gone
 import extensions.visible
 import navargs.AgregarComentarioFragmentArgs
-import preferences.AppPreferences
+import writer.AppPreferences
 
 class AgregarComentarioFragment : BaseBindingFragment<FragmentAgregarComentarioBinding>() {
     private var placeName = ""

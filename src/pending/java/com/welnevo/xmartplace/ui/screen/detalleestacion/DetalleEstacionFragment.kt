@@ -25,7 +25,7 @@ import extensions.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
 import format.FormatUtils
-import preferences.AppPreferences
+import writer.AppPreferences
 
 /**
  * Simplified Gasolinera (Diesel) station detail fragment.

@@ -24,7 +24,7 @@ import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
 import format.FormatUtils
 import app.card.options.FragmentBackCallback
-import preferences.AppPreferences
+import writer.AppPreferences
 import punto.BaseDetallePuntoFragment
 import ui.detallepunto.ChargePointResultHandler
 import ui.detallepunto.DetailClickListener

@@ -45,8 +45,8 @@ import navigation.navController
 import numbers.toRoundedInt
 import observers.observeError
 import observers.observeLoading
-import preferences.AppPreferences
-import stationsheet.BaseBindingFragment
+import writer.AppPreferences
+import base.BaseBindingFragment
 import stationsheet.FichaEstacionFragmentArgs
 import stationsheet.ImporteWatcher
 import transformers.CardPageTransformer

@@ -44,7 +44,7 @@ import logging.AppLogger
 import pager.CardPageTransformer
 import app.payment.ChargeItem
 import app.payment.CreditCardPaymentMethod
-import preferences.AppPreferences
+import writer.AppPreferences
 import refuel.ActionCardDetailComposable
 import app.refuel.AmountTextWatcher
 import app.refuel.BaseHiltFragment

@@ -60,7 +60,7 @@ import extensions.roundPrice
 import extensions.visible
 import formatting.DateUtils
 import io.socket.emitter.Emitter
-import prefs.AppPreferences
+import writer.AppPreferences
 import remotestart.RemoteStartPresenter
 import remotestart.RemoteStartView
 import screen.RechargeScreenView

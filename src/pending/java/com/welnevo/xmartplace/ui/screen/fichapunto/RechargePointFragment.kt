@@ -62,7 +62,7 @@ import preferences.Prefs
 import app.refuel.station.RefuelStationPresenter
 import presenter.RefuelStationView
 import screens.QrReaderView
-import rechargepoint.BaseBindingFragment
+import base.BaseBindingFragment
 import app.recharge.args.PlugSelectAdapter
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections

@@ -22,7 +22,7 @@ import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import app.ui.binding.ElectricChargeQRAlertBinding
-import preferences.AppPreferences
+import writer.AppPreferences
 import results.ResultHandler
 
 class ElectricChargeQRAlertFragment : AnalyticsHelper<ElectricChargeQRAlertBinding>() {

@@ -39,7 +39,7 @@ import app.ui.binding.ElectricChargeQRReaderBinding
 import futures.FutureListener
 import app.bridge.MultiRoleHandler
 import app.pairing.handlers.PairingClickListener
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.presenter.ChartPresenter
 import qrreader.ChargerDetailAction
 import screens.QrReaderView

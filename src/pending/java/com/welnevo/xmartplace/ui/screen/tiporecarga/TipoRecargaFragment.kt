@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.main.VMStation
 import databinding.TipoRecargaBinding
 import extensions.capitalizeWords
-import preferences.AppPreferences
+import writer.AppPreferences
 
 class TipoRecargaFragment : BaseBindingFragment<TipoRecargaBinding>() {
     var station: VMStation? = null

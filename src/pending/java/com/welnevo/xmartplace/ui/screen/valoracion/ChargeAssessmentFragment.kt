@@ -14,7 +14,7 @@ import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import extensions.gone
 import extensions.hideView
 import extensions.visible
-import preferences.AppPreferences
+import writer.AppPreferences
 
 class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBinding>() {
     // View Model

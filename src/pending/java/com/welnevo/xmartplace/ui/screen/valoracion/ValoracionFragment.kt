@@ -21,7 +21,7 @@ import app.zentador.FuelType
 import layouts.LayoutBinding
 import app.pairing.handlers.PairingClickListener
 import app.loyalty.FunctionObserver
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.ui2.ButtonComposables
 import views.hideView
 import views.makeInvisible
