@@ -9,13 +9,13 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import checksum.HashUtils;
-import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for opening a recharge point's detail from favorites. The station is
  * required.
  */
-public final class DetailPointFragmentArgs implements NavArgs {
+public final class DetailPointFragmentArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public DetailPointFragmentArgs(StationRechargePointM station) {

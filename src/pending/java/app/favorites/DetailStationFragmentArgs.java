@@ -9,13 +9,13 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import checksum.HashUtils;
-import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for opening a diesel station's detail from favorites. The station is
  * required.
  */
-public final class DetailStationFragmentArgs implements NavArgs {
+public final class DetailStationFragmentArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public DetailStationFragmentArgs(StationDieselPointM station) {
