@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import bundles.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

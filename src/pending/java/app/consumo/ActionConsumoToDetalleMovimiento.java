@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 import com.welnevo.xmartplace.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * transactionID may be null; equals, hashCode and toString all handle that.

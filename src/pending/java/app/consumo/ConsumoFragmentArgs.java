@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import args.EventModelFactory;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Both arguments are always present after fromBundle, defaulting to 0, so the getters never unbox

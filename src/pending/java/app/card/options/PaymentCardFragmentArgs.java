@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import bundles.EventModelFactory;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads and holds the navigation arguments "card" and "code"; both are required and neither has a

@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.R;
 import java.util.HashMap;
 
 import D2.CoordinateFormatter;
-import v2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the add-MB WAY screen to the verify screen; all three arguments are

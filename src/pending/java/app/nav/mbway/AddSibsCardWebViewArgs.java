@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import n0.EventModelFactory;
 import O.StringFormatter;
-import v2.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the card web view screen; noCards is the only argument and is optional.

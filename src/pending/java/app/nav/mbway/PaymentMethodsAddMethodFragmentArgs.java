@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import eventmodel.EventModelFactory;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import stringformat.StringFormatter;
 
 /**

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import n0.EventModelFactory;
 import O.StringFormatter;
-import v2.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments read by the payment methods screen; fromBundle fills every key, so each getter can

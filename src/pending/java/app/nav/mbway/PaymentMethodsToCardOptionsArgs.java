@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.api.models.user.PayMethod;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import v2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the card options screen, carrying the selected payment method and a fixed

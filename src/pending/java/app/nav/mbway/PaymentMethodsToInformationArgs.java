@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import D2.CoordinateFormatter;
-import v2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the information screen; mode is the only argument and must not be null.

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that requires a non-null mode from the constructor.

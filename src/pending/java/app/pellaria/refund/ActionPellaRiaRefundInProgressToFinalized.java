@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from refund in-progress to refund finalized, carrying the required invoice.

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import util.EventModelFactory;
 
 /**

@@ -24,7 +24,7 @@ public final class TokenizeInfoM implements Serializable {
     private String encodedMetaInfo;
 
     /**
-     * Left null unless a deserialized payload sets it; nothing here assigns it.
+     * The payment product id of the Online Payments SDK, set by setPaymentProductId.
      */
     @SerializedName("psp_id")
     private Integer psp_id = null;
@@ -46,15 +46,15 @@ public final class TokenizeInfoM implements Serializable {
     /**
      * The only way to change amount is to set it to zero; there is no setter for any other value.
      */
-    public final void resetAmount() {
+    public final void applyDefaults() {
         this.amount = 0;
     }
 
-    public final void setEncodedFields(String encodedFields) {
+    public final void setEncryptedFields(String encodedFields) {
         this.encodedFields = encodedFields;
     }
 
-    public final void setEncodedMetaInfo(String encodedMetaInfo) {
+    public final void setEncodedClientMetaInfo(String encodedMetaInfo) {
         this.encodedMetaInfo = encodedMetaInfo;
     }
 
@@ -62,7 +62,11 @@ public final class TokenizeInfoM implements Serializable {
         this.mostTokenizar = mostTokenizar;
     }
 
-    public final void setUserId(String userId) {
+    public final void setPaymentProductId(String paymentProductId) {
+        this.psp_id = paymentProductId == null ? null : Integer.valueOf(paymentProductId);
+    }
+
+    public final void setFormValue(String userId) {
         this.userId = userId;
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with an optional noCards flag. A missing flag is sent as false in the bundle.
  */
-public final class ToAddSibsCardWebViewAction implements NavDirections {
+public final class ToPaymentMethodsAddBankCardAction implements NavDirections {
     public final HashMap arguments;
 
-    public ToAddSibsCardWebViewAction() {
+    public ToPaymentMethodsAddBankCardAction() {
         this.arguments = new HashMap();
     }
 
@@ -20,35 +20,36 @@ public final class ToAddSibsCardWebViewAction implements NavDirections {
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap argguments = this.arguments;
-        // The bundle always carries noCards, so the receiver never sees it missing.
+        // noCards is always written to the bundle, with false as the default.
         if (argguments.containsKey("noCards")) {
             bundle.putBoolean("noCards", ((Boolean) argguments.get("noCards")).booleanValue());
         } else {
             bundle.putBoolean("noCards", false);
         }
+
         return bundle;
     }
 
     @Override
     public int getActionId() {
-        return 2131362098;
+        return 2131362095;
     }
 
     public final boolean getNoCards() {
-        // The constructor never puts noCards, so this unboxing throws NullPointerException until
-        // the flag is added to arguments.
+        // Throws NullPointerException while noCards is absent, which is the case right after
+        // construction.
         return ((Boolean) this.arguments.get("noCards")).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        // Example: with noCards true the result is (1+31)*31 + 2131362098.
-        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362098;
+        // Example: with noCards true the result is 32*31 + 2131362095 = 992 + 2131362095.
+        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362095;
     }
 
     @Override
     public String toString() {
-        return "ActionPaymethodsAddBankCardToAddSibsCardWebViewFragment(actionId=2131362098){noCards=" + getNoCards() + "}";
+        return "ActionPaymentMethodsAddMethodFragmentToPaymentMethodsAddBankCard(actionId=2131362095){noCards=" + getNoCards() + "}";
     }
 
     @Override
@@ -58,13 +59,13 @@ public final class ToAddSibsCardWebViewAction implements NavDirections {
         }
         if (obj != null) {
             Class cls = obj.getClass();
-            if (ToAddSibsCardWebViewAction.class == cls) {
-                ToAddSibsCardWebViewAction action = (ToAddSibsCardWebViewAction) obj;
+            if (ToPaymentMethodsAddBankCardAction.class == cls) {
+                ToPaymentMethodsAddBankCardAction action = (ToPaymentMethodsAddBankCardAction) obj;
                 HashMap map = this.arguments;
-                // Instances that differ in whether noCards is set are unequal, even when the
-                // values the bundle sends would match.
                 boolean partFile = map.containsKey("noCards");
-                HashMap arguments = ((ToAddSibsCardWebViewAction) obj).arguments;
+                HashMap arguments = ((ToPaymentMethodsAddBankCardAction) obj).arguments;
+                // Differing presence of noCards makes instances unequal even when the values sent
+                // would match.
                 if (partFile != arguments.containsKey("noCards")) {
                     return false;
                 } else {

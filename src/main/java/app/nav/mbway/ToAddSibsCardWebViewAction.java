@@ -4,52 +4,51 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with an optional noCards flag. A missing flag is sent as false in the bundle.
  */
-public final class ToAddSibsCardWebViewFragmentAction implements NavDirections {
+public final class ToAddSibsCardWebViewAction implements NavDirections {
     public final HashMap arguments;
 
-    public ToAddSibsCardWebViewFragmentAction() {
+    public ToAddSibsCardWebViewAction() {
         this.arguments = new HashMap();
     }
 
     @Override
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
-        HashMap map = this.arguments;
-        // noCards is always written, so the destination never sees it missing.
-        if (map.containsKey("noCards")) {
-            bundle.putBoolean("noCards", ((Boolean) map.get("noCards")).booleanValue());
+        HashMap argguments = this.arguments;
+        // The bundle always carries noCards, so the receiver never sees it missing.
+        if (argguments.containsKey("noCards")) {
+            bundle.putBoolean("noCards", ((Boolean) argguments.get("noCards")).booleanValue());
         } else {
             bundle.putBoolean("noCards", false);
         }
-
         return bundle;
     }
 
     @Override
     public int getActionId() {
-        return 2131362092;
+        return 2131362098;
     }
 
     public final boolean getNoCards() {
-        // Throws NullPointerException while noCards is absent from arguments, which is the case
-        // right after construction.
+        // The constructor never puts noCards, so this unboxing throws NullPointerException until
+        // the flag is added to arguments.
         return ((Boolean) this.arguments.get("noCards")).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        // Example: with noCards false the result is 31*31 + 2131362092.
-        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362092;
+        // Example: with noCards true the result is (1+31)*31 + 2131362098.
+        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362098;
     }
 
     @Override
     public String toString() {
-        return "ActionPaymentMethodsAddMethodFragmentToAddSibsCardWebViewFragment(actionId=2131362092){noCards=" + getNoCards() + "}";
+        return "ActionPaymethodsAddBankCardToAddSibsCardWebViewFragment(actionId=2131362098){noCards=" + getNoCards() + "}";
     }
 
     @Override
@@ -59,13 +58,13 @@ public final class ToAddSibsCardWebViewFragmentAction implements NavDirections {
         }
         if (obj != null) {
             Class cls = obj.getClass();
-            if (ToAddSibsCardWebViewFragmentAction.class == cls) {
-                ToAddSibsCardWebViewFragmentAction action = (ToAddSibsCardWebViewFragmentAction) obj;
+            if (ToAddSibsCardWebViewAction.class == cls) {
+                ToAddSibsCardWebViewAction action = (ToAddSibsCardWebViewAction) obj;
                 HashMap map = this.arguments;
+                // Instances that differ in whether noCards is set are unequal, even when the
+                // values the bundle sends would match.
                 boolean partFile = map.containsKey("noCards");
-                HashMap arguments = ((ToAddSibsCardWebViewFragmentAction) obj).arguments;
-                // Differing presence of noCards makes instances unequal even when the values sent
-                // would match.
+                HashMap arguments = ((ToAddSibsCardWebViewAction) obj).arguments;
                 if (partFile != arguments.containsKey("noCards")) {
                     return false;
                 } else {

@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import v2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the payment methods screen to the consumption screen; the constructor

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import com.welnevo.xmartplace.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Nothing fills values here, so the getters fail unboxing null while getArguments still supplies

@@ -4,25 +4,25 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with an optional noCards flag. A missing flag is sent as false in the bundle.
  */
-public final class ToPaymentMethodsAddBankCardAction implements NavDirections {
+public final class ToAddSibsCardWebViewFragmentAction implements NavDirections {
     public final HashMap arguments;
 
-    public ToPaymentMethodsAddBankCardAction() {
+    public ToAddSibsCardWebViewFragmentAction() {
         this.arguments = new HashMap();
     }
 
     @Override
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
-        HashMap argguments = this.arguments;
-        // noCards is always written to the bundle, with false as the default.
-        if (argguments.containsKey("noCards")) {
-            bundle.putBoolean("noCards", ((Boolean) argguments.get("noCards")).booleanValue());
+        HashMap map = this.arguments;
+        // noCards is always written, so the destination never sees it missing.
+        if (map.containsKey("noCards")) {
+            bundle.putBoolean("noCards", ((Boolean) map.get("noCards")).booleanValue());
         } else {
             bundle.putBoolean("noCards", false);
         }
@@ -32,24 +32,24 @@ public final class ToPaymentMethodsAddBankCardAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362095;
+        return 2131362092;
     }
 
     public final boolean getNoCards() {
-        // Throws NullPointerException while noCards is absent, which is the case right after
-        // construction.
+        // Throws NullPointerException while noCards is absent from arguments, which is the case
+        // right after construction.
         return ((Boolean) this.arguments.get("noCards")).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        // Example: with noCards true the result is 32*31 + 2131362095 = 992 + 2131362095.
-        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362095;
+        // Example: with noCards false the result is 31*31 + 2131362092.
+        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362092;
     }
 
     @Override
     public String toString() {
-        return "ActionPaymentMethodsAddMethodFragmentToPaymentMethodsAddBankCard(actionId=2131362095){noCards=" + getNoCards() + "}";
+        return "ActionPaymentMethodsAddMethodFragmentToAddSibsCardWebViewFragment(actionId=2131362092){noCards=" + getNoCards() + "}";
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class ToPaymentMethodsAddBankCardAction implements NavDirections {
         }
         if (obj != null) {
             Class cls = obj.getClass();
-            if (ToPaymentMethodsAddBankCardAction.class == cls) {
-                ToPaymentMethodsAddBankCardAction action = (ToPaymentMethodsAddBankCardAction) obj;
+            if (ToAddSibsCardWebViewFragmentAction.class == cls) {
+                ToAddSibsCardWebViewFragmentAction action = (ToAddSibsCardWebViewFragmentAction) obj;
                 HashMap map = this.arguments;
                 boolean partFile = map.containsKey("noCards");
-                HashMap arguments = ((ToPaymentMethodsAddBankCardAction) obj).arguments;
+                HashMap arguments = ((ToAddSibsCardWebViewFragmentAction) obj).arguments;
                 // Differing presence of noCards makes instances unequal even when the values sent
                 // would match.
                 if (partFile != arguments.containsKey("noCards")) {

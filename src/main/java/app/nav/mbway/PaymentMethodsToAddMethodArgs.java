@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import v2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the add method screen; the constructor sets neither argument.

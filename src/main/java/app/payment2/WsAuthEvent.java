@@ -1,0 +1,7 @@
+package app.payment2;
+
+/**
+ * Parent of the payment options the identification step emits (standard, SIBS, MB WAY).
+ */
+public abstract class WsAuthEvent {
+}

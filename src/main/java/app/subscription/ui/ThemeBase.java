@@ -1,0 +1,7 @@
+package app.subscription.ui;
+
+/**
+ * Parent of the subscription screen theme specs.
+ */
+public abstract class ThemeBase {
+}

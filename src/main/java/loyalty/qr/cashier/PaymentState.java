@@ -1,0 +1,7 @@
+package loyalty.qr.cashier;
+
+/**
+ * Parent of the cashier QR screen states (initial, cashier payment, refund).
+ */
+public abstract class PaymentState {
+}
