@@ -86,7 +86,7 @@ class ActionLambda private constructor(
         when (kind) {
             0 -> {
                 SubscriptionDetailScreen.Content(
-                    target as SubscriptionUiEvent,
+                    target as SubscriptionEvent2,
                     secondary as ViewModelActionLambda,
                     option as CloseAction,
                     extra as SubscriptionBroadcastReceiver,

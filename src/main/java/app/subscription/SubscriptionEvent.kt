@@ -5,4 +5,4 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model
 /**
  * This carries a subscription and nothing else.
  */
-class SubscriptionEvent(val subscription: Subscription) : SubscriptionUiEvent()
+class SubscriptionEvent(val subscription: Subscription) : SubscriptionEvent2()

@@ -8,4 +8,4 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model
 class SubscriptionStatusEvent(
     val subscription: Subscription,
     val socketStatus: String,
-) : SubscriptionUiEvent()
+) : SubscriptionEvent2()

@@ -1,0 +1,7 @@
+package app.subscription.ui;
+
+/**
+ * Parent of the entries the subscriptions list draws.
+ */
+public abstract class SubscriptionListEntry {
+}
