@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment;
 
 import Bd.GeneratedComponentOwner;
-import R2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import jb.Preconditions;
 import app.ui.base.AnalyticsHelper;
 import app.ui2.BundleUtils;

@@ -16,7 +16,7 @@ import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the refund fragment; it follows the same attach, context and injection rules as
