@@ -46,7 +46,7 @@ import numbers.toRoundedInt
 import observers.observeError
 import observers.observeLoading
 import writer.AppPreferences
-import stationsheet.BaseBindingFragment
+import base.BaseBindingFragment
 import stationsheet.FichaEstacionFragmentArgs
 import stationsheet.ImporteWatcher
 import transformers.CardPageTransformer
