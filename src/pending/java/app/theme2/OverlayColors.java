@@ -8,9 +8,9 @@ public abstract class OverlayColors {
     public static final long overlayLightColor;
 
     static {
-        G0.p_2.b(0.4f, G0.A_2.c(4278208086L));
+        G0.p_2.b(0.4f, androidx.compose.ui.graphics.ColorKt.Color(4278208086L));
         // With alpha 0.0 this overlay is fully transparent, and the gradient starts from it.
-        overlayLightColor = G0.p_2.b(0.0f, G0.A_2.c(4294967295L));
-        overlayDarkColor = G0.p_2.b(0.16f, G0.A_2.c(4278193167L));
+        overlayLightColor = G0.p_2.b(0.0f, androidx.compose.ui.graphics.ColorKt.Color(4294967295L));
+        overlayDarkColor = G0.p_2.b(0.16f, androidx.compose.ui.graphics.ColorKt.Color(4278193167L));
     }
 }

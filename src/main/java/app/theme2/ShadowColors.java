@@ -8,7 +8,7 @@ public abstract class ShadowColors {
     public static final long shadowColor;
 
     static {
-        shadowColor = G0.A_2.c(4279198462L);
+        shadowColor = androidx.compose.ui.graphics.ColorKt.Color(4279198462L);
         shadowAccentColor = NeutralColors.neutralColor900;
     }
 }

@@ -8,8 +8,8 @@ public abstract class SuccessColors {
     public static final long successColor;
 
     static {
-        successColor = G0.A_2.c(4287692731L);
-        G0.A_2.c(4294163967L);
-        G0.A_2.c(4292935496L);
+        successColor = androidx.compose.ui.graphics.ColorKt.Color(4287692731L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294163967L);
+        androidx.compose.ui.graphics.ColorKt.Color(4292935496L);
     }
 }

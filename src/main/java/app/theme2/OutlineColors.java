@@ -8,6 +8,6 @@ public abstract class OutlineColors {
     public static final int outlineIndex = 0;
 
     static {
-        outlineColor = G0.A_2.b(16777215);
+        outlineColor = androidx.compose.ui.graphics.ColorKt.Color(16777215);
     }
 }

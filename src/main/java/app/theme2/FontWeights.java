@@ -1,6 +1,6 @@
 package app.theme2;
 
-import h1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Standard numeric weights: 300 light, 400 regular, 700 bold.
