@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import app.login.MActivityActionLambda
 import app.milestones.detail.TaggedHolder
-import app.ui2.ViewBindingLookup
+import app.ui2.ViewFinder as ViewBindingLookup
 import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
 import composable.ComposableContent
 

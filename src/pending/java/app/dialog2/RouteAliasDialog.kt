@@ -18,7 +18,7 @@ import app.ui.base.AnalyticsBaseFragment
 import app.ui.base.AnalyticsNoOpAction
 import app.ui.base.LoadingView2
 import app.ui.base.MaskTextWatcher
-import app.ui2.ViewBindingLookup
+import app.ui2.ViewFinder as ViewBindingLookup
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.user.UserM

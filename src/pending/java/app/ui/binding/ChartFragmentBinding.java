@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 
 import app.state.IncludedBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a chart screen: a pie chart in a card, a list, a fragment container, a toolbar and an

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.state.IncludedBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a form whose body is drawn by two ComposeViews around an included toolbar binding, all

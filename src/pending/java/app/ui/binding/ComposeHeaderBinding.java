@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.state.IncludedBinding;
-import app.ui.binding.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The three caption TextViews are stored under different names: previousCountry goes to titleText,

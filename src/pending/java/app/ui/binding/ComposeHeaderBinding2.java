@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.state.IncludedBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a header: a Compose area and an included sub-layout inside a ConstraintLayout.

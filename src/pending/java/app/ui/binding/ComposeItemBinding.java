@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.state.IncludedBinding;
 import app.ui2.ViewFinder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an item whose body is a ComposeView beneath an included toolbar.

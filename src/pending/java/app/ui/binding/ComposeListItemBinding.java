@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.state.IncludedBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a list item with two Compose areas and an included sub-layout; all are fixed at

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.IncludedBinding;
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with a compose view, a recycler view and an included binding.

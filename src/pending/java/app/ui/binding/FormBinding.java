@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
 import app.state.IncludedBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form screen binding with a text field, a Lottie animation and a scroll view around the content.

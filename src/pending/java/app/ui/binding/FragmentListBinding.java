@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.IncludedBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list screen with a toolbar, a nested loading-state binding, an empty text, a list and a

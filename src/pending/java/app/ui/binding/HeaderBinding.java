@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.state.IncludedBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a header layout whose root is a LinearLayoutCompat; every field is final and

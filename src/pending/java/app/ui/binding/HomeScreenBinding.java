@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.milestones.detail.ProfileDataSource;
 import app.state.IncludedBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the home screen layout so callers avoid repeated

@@ -9,7 +9,7 @@ import app.flow.emitter.PfmHolder;
 import app.milestones.detail.ProfileDataSource;
 import app.milestones.detail.TaggedHolder;
 import app.services.ServiceHolder;
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayoutCompat root, four included bindings of different types and two text views.

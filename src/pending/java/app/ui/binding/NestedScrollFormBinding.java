@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
 import app.state.IncludedBinding;
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a scrolling form with a ConstraintLayout root, an email field, a compose view and an

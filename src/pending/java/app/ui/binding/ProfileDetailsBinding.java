@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.state.IncludedBinding;
-import app.ui.binding.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for the details screen views. Every field is final and is assigned once, straight

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import app.state.IncludedBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a RelativeLayout screen with four radio buttons and their RadioGroup; the buttons are kept

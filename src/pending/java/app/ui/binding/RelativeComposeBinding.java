@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.state.IncludedBinding;
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with a RelativeLayout root, paired top and bottom compose views,

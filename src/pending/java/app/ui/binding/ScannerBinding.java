@@ -10,7 +10,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.state.IncludedBinding;
 import app.ui2.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Scanner screen binding; only the barcode view and one ComposeView are kept, while the guidelines

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.state.IncludedBinding;
-import app.ui.binding.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.welnevo.xmartplace.ui.components.GowTextField;
 import com.welnevo.xmartplace.util.customview.StepsCustomView;

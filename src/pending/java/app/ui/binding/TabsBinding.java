@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.milestones.detail.CookiesBottomSheetBinding;
 import app.state.IncludedBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a tabbed screen; stateHolder is itself a binding type, kept alongside the

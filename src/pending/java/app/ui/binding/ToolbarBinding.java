@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import app.state.IncludedBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Smallest of the LinearLayoutCompat bindings: a root, one ComposeView and one included layout.

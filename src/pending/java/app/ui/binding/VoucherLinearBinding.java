@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welnevo.xmartplace.ui.customs_views.cardbank.VoucherRechargeView;
 
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, an inner layout and one voucher view.

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui2.ViewFinder;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayoutCompat root, a ComposeView and a nested ImageTextBinding2.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.binding.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout with a single compose view. getRoot returns the LinearLayoutCompat root.

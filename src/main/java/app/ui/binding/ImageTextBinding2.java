@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.binding.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui2.ViewFinder;
 
 import com.welnevo.xmartplace.R;
