@@ -23,7 +23,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import com.welnevo.xmartplace.ui.screen.mgm.GenericMgmBottomBar
-import com.welnevo.xmartplace.ui.theme.AppTheme
+import ui.theme.AppTheme
 
 import app.state.DialogTermsBinding
 import app.consent.DefaultCookiesSupplier

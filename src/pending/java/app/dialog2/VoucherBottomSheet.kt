@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.ui.components.ButtonsPair
-import com.welnevo.xmartplace.ui.theme.AppTheme
+import ui.theme.AppTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

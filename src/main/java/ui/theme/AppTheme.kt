@@ -7,11 +7,11 @@ import com.welnevo.xmartplace.R
 import fonts.ColorRole
 import fonts.ThemeStyles
 import helpers.TextStyleProvider
-import helpers.sp
-import material.MaterialTheme
-import material.Typography
-import material.lightColorScheme
-import textcore.TextStyle
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.text.TextStyle
 
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
@@ -37,69 +37,69 @@ fun AppTheme(content: @Composable () -> Unit) {
 
 /**
  * Entries come in pairs: a base style, then its "_special" twin marked with 1 and using the same
- * ColorRole. The last pair reuses R.string.style_border_special for the disabled role, so that
+ * ColorRole. The last pair reuses R.font.style_border_special for the disabled role, so that
  * resource string backs both the outline and the disabled special entries.
  */
 @JvmField
 val styles = ThemeStyles(
     styles = listOf(
-        TextStyleProvider(R.string.style_h1, content = ColorRole.primary),
+        TextStyleProvider(R.font.style_h1, content = ColorRole.primary),
         TextStyleProvider(
-            R.string.style_h1_special,
+            R.font.style_h1_special,
             content = ColorRole.primary,
             1
         ),
-        TextStyleProvider(R.string.style_h3, content = ColorRole.secondary),
+        TextStyleProvider(R.font.style_h3, content = ColorRole.secondary),
         TextStyleProvider(
-            R.string.style_h3_special,
+            R.font.style_h3_special,
             content = ColorRole.secondary,
             1
         ),
-        TextStyleProvider(R.string.style_h4, content = ColorRole.tertiary),
+        TextStyleProvider(R.font.style_h4, content = ColorRole.tertiary),
         TextStyleProvider(
-            R.string.style_h4_special,
+            R.font.style_h4_special,
             content = ColorRole.tertiary,
             1
         ),
-        TextStyleProvider(R.string.style_h5, content = ColorRole.tertiary),
+        TextStyleProvider(R.font.style_h5, content = ColorRole.tertiary),
         TextStyleProvider(
-            R.string.style_h5_special,
+            R.font.style_h5_special,
             content = ColorRole.tertiary,
             1
         ),
-        TextStyleProvider(R.string.style_h6, content = ColorRole.surface),
+        TextStyleProvider(R.font.style_h6, content = ColorRole.surface),
         TextStyleProvider(
-            R.string.style_h6_special,
+            R.font.style_h6_special,
             content = ColorRole.surface,
             1
         ),
-        TextStyleProvider(R.string.style_bodyText, content = ColorRole.background),
+        TextStyleProvider(R.font.style_body_text, content = ColorRole.background),
         TextStyleProvider(
-            R.string.style_bodyText_special,
+            R.font.style_body_text_special,
             content = ColorRole.background,
             1
         ),
-        TextStyleProvider(R.string.style_error, content = ColorRole.error),
+        TextStyleProvider(R.font.style_error, content = ColorRole.error),
         TextStyleProvider(
-            R.string.style_error_special,
+            R.font.style_error_special,
             content = ColorRole.error,
             1
         ),
-        TextStyleProvider(R.string.style_contentText, content = ColorRole.onSurface),
+        TextStyleProvider(R.font.style_content_text, content = ColorRole.onSurface),
         TextStyleProvider(
-            R.string.style_contentText_special,
+            R.font.style_content_text_special,
             content = ColorRole.onSurface,
             1
         ),
-        TextStyleProvider(R.string.style_border, content = ColorRole.outline),
+        TextStyleProvider(R.font.style_border, content = ColorRole.outline),
         TextStyleProvider(
-            R.string.style_border_special,
+            R.font.style_border_special,
             content = ColorRole.outline,
             1
         ),
-        TextStyleProvider(R.string.style_disabled, content = ColorRole.disabled),
+        TextStyleProvider(R.font.style_disabled, content = ColorRole.disabled),
         TextStyleProvider(
-            R.string.style_border_special,
+            R.font.style_border_special,
             content = ColorRole.disabled,
             1
         )

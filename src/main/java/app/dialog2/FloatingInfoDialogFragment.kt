@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 
 import com.welnevo.xmartplace.ui.components.SmallButton
-import com.welnevo.xmartplace.ui.theme.AppTheme
+import ui.theme.AppTheme
 
 import app.state.DialogFloatingInfoBinding
 import app.dialog.visible
