@@ -1,6 +1,6 @@
 package app.destinations;
 
-public final class ClosedDestination extends AlignmentImpl {
+public final class ClosedDestination extends VoucherDetailsEvent {
     /**
      * Shared singleton; compare against this instance instead of building new ones.
      */

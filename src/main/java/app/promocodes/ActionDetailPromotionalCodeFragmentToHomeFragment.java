@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action from the promotional code detail screen to home, carrying one optional flag.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class SavingNoLoyaltyToLoyaltyArgs implements NavDirections {
     public final HashMap arguments = new HashMap();

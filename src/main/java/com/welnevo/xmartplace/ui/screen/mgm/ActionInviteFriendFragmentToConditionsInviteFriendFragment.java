@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Direction to the conditions screen, carrying the deep link URL and the member code.

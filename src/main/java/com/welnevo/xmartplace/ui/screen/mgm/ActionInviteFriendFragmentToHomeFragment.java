@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Direction back to the home screen, carrying only the deep-link flag.

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import events.EventModelFactory;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds all navigation arguments in one map, keyed by their bundle names.

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
-import v2.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionLoyaltyToCongratulations implements NavDirections {
    public final HashMap arguments;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.nav.core.NavArgs;
+import androidx.navigation.NavArgs;
 import app.engine.StringFormatter;
 
 /**

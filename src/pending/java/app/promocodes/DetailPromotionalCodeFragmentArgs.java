@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the promotional code detail screen, carrying the arguments in a map

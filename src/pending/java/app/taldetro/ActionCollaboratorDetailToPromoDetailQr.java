@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presen
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from collaborator detail to the promo QR screen. Its single argument is set in the

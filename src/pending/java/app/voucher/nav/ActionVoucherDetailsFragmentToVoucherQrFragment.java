@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import checksum.CoordinateFormatter;
 
 /**
  * Navigation action from voucher details to the QR screen; both arguments are stored as given,
  * null included.
  */
-public final class ActionVoucherDetailsFragmentToVoucherQrFragment implements Directions {
+public final class ActionVoucherDetailsFragmentToVoucherQrFragment implements NavDirections {
     public final HashMap values = new HashMap();
 
     public ActionVoucherDetailsFragmentToVoucherQrFragment(String qrCode, String voucherScope) {

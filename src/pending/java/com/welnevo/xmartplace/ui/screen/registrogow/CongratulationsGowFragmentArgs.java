@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import model.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the congratulations screen. Unlike BecomeToGowFragmentArgs, openSource here has no

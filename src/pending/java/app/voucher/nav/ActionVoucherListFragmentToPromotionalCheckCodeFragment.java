@@ -8,14 +8,14 @@ import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCheckCodeFragment.Mode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import checksum.CoordinateFormatter;
 
 /**
  * Action to the promotional check code screen; arguments not set in values get defaults when the
  * bundle is built.
  */
-public final class ActionVoucherListFragmentToPromotionalCheckCodeFragment implements Directions {
+public final class ActionVoucherListFragmentToPromotionalCheckCodeFragment implements NavDirections {
     public final HashMap values = new HashMap();
 
     public ActionVoucherListFragmentToPromotionalCheckCodeFragment() {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import O.StringFormatter;
 import n0.EventModelFactory;
-import v2.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads navigation arguments; every flag defaults to false when the bundle lacks it, so the

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import navigation.ScreenArgs;
+import androidx.navigation.NavArgs;
 import args.EventModelFactory;
 
 /**
  * Reads the details screen arguments from a Bundle; voucherId is required and cannot be null.
  */
-public final class VoucherDetailsFragmentArgs implements ScreenArgs {
+public final class VoucherDetailsFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public VoucherDetailsFragmentArgs() {

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment.OpenSour
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Direction from the invite-friend screen to the become-to-gow screen. Its arguments are read from

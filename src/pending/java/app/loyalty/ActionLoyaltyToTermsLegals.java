@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
-import v2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the terms screen; the title is required, while url is always stored as null.

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import navigation.ScreenArgs;
+import androidx.navigation.NavArgs;
 import args.EventModelFactory;
 
 /**
  * Reads the QR screen arguments; qrCode and voucherScope are both required and must be non-null.
  */
-public final class VoucherQrFragmentArgs implements ScreenArgs {
+public final class VoucherQrFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public VoucherQrFragmentArgs() {

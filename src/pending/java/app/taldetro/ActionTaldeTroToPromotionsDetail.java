@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from the club screen to promotions detail. A non-null item is required.

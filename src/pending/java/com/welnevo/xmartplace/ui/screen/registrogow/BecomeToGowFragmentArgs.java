@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import model.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the become-to-gow screen. Both flags and openSource always end up present after

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import model.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the invite-friend screen. Every key is always filled by fromBundle, so

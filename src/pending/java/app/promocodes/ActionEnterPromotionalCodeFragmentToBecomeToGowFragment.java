@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action from the enter promotional code screen to BecomeToGowFragment, with two flags and an open

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import helpers.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Parsed navigation arguments for the Carrefour information screen; mode is required and has no

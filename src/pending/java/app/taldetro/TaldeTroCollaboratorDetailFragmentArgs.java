@@ -8,7 +8,7 @@ import args.EventModelFactory;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed reader for the collaborator detail destination's arguments.

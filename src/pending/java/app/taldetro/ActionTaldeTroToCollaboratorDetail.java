@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from the club screen to collaborator detail. Both strings are optional.

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from the club screen to become-to-gow. All three arguments are optional.

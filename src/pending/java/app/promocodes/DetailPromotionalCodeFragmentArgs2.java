@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.core.NavArgs;
+import androidx.navigation.NavArgs;
 import app.engine.StringFormatter;
 
 /**

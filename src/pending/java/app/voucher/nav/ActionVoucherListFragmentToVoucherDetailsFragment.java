@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import checksum.CoordinateFormatter;
 
 /**
  * Action from the voucher list to details; voucherId is checked at construction, so the stored
  * value is never null.
  */
-public final class ActionVoucherListFragmentToVoucherDetailsFragment implements Directions {
+public final class ActionVoucherListFragmentToVoucherDetailsFragment implements NavDirections {
     public final HashMap values = new HashMap();
 
     public ActionVoucherListFragmentToVoucherDetailsFragment(String voucherId) {

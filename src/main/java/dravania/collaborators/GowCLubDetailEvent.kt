@@ -1,0 +1,6 @@
+package dravania.collaborators
+
+/**
+ * One-off events of the club partners (collaborators) screen.
+ */
+sealed class GowCLubDetailEvent
