@@ -8,4 +8,20 @@ object CoordinateFormatter {
 
     @JvmStatic
     fun concat(vararg parts: String?): String = parts.joinToString("") { it ?: "null" }
+
+    /**
+     * One step of the generated navigation hashCode: (hash + valueHash) * multiplier + last, where
+     * last is the action id. Called under several names.
+     */
+    @JvmStatic
+    fun combine(hash: Int, valueHash: Int, multiplier: Int, last: Int): Int = (hash + valueHash) * multiplier + last
+
+    @JvmStatic
+    fun combineHash(hash: Int, valueHash: Int, multiplier: Int, last: Int): Int = combine(hash, valueHash, multiplier, last)
+
+    @JvmStatic
+    fun combineHashes(hash: Int, valueHash: Int, multiplier: Int, last: Int): Int = combine(hash, valueHash, multiplier, last)
+
+    @JvmStatic
+    fun mixHash(hash: Int, valueHash: Int, multiplier: Int, last: Int): Int = combine(hash, valueHash, multiplier, last)
 }
