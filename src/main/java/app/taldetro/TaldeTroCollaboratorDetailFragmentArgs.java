@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import args.EventModelFactory;
+import util.EventModelFactory;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class TaldeTroCollaboratorDetailFragmentArgs implements NavArgs {
     TaldeTroCollaboratorDetailFragmentArgs __result = new TaldeTroCollaboratorDetailFragmentArgs();
     // Presence of promotionId is tested through the helper, while collaboratorName uses plain
     // containsKey.
-    if (EventModelFactory.containsArgument(bundle, "promotionId", TaldeTroCollaboratorDetailFragmentArgs.class)) {
+    if (EventModelFactory.hasArgument(bundle, "promotionId", TaldeTroCollaboratorDetailFragmentArgs.class)) {
       String promotionId;
       promotionId = bundle.getString("promotionId");
       if (promotionId == null) {

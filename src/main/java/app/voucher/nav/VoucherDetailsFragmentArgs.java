@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import androidx.navigation.NavArgs;
-import args.EventModelFactory;
+import util.EventModelFactory;
 
 /**
  * Reads the details screen arguments from a Bundle; voucherId is required and cannot be null.

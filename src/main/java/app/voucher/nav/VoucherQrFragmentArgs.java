@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import androidx.navigation.NavArgs;
-import args.EventModelFactory;
+import util.EventModelFactory;
 
 /**
  * Reads the QR screen arguments; qrCode and voucherScope are both required and must be non-null.

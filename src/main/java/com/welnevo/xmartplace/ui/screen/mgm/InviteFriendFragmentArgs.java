@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import model.EventModelFactory;
+import util.EventModelFactory;
 
 import androidx.navigation.NavArgs;
 
@@ -26,7 +26,7 @@ public final class InviteFriendFragmentArgs implements NavArgs {
         InviteFriendFragmentArgs __result = new InviteFriendFragmentArgs();
         // Any flag absent from the bundle defaults to false rather than failing, so callers may
         // omit any of the four.
-        if (!EventModelFactory.containsArgument(bundle, "comesFromDeepLink", InviteFriendFragmentArgs.class)) {
+        if (!EventModelFactory.hasArgument(bundle, "comesFromDeepLink", InviteFriendFragmentArgs.class)) {
             __result.arguments.put("comesFromDeepLink", false);
         } else {
             __result.arguments.put("comesFromDeepLink", bundle.getBoolean("comesFromDeepLink"));

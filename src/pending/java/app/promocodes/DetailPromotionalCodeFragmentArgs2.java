@@ -1,5 +1,6 @@
 package app.promocodes;
 
+import util.EventModelFactory;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -24,7 +25,7 @@ public final class DetailPromotionalCodeFragmentArgs2 implements NavArgs{
         DetailPromotionalCodeFragmentArgs2 __result = new DetailPromotionalCodeFragmentArgs2();
         // The three boolean flags are optional and read false when absent, so the getters can
         // always unbox them.
-        if(events.EventModelFactory.isArgumentSet(bundle, "comesFromEnterCode", DetailPromotionalCodeFragmentArgs2.class)){
+        if(EventModelFactory.hasArgument(bundle, "comesFromEnterCode", DetailPromotionalCodeFragmentArgs2.class)){
             StringFormatter.putBooleanFromBundle(bundle, "comesFromEnterCode", __result.arguments, "comesFromEnterCode");
         }else{
             __result.arguments.put("comesFromEnterCode", false);

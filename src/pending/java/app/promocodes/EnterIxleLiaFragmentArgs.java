@@ -1,5 +1,6 @@
 package app.promocodes;
 
+import util.EventModelFactory;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public final class EnterIxleLiaFragmentArgs implements NavArgs{
     public static EnterIxleLiaFragmentArgs fromBundle(@NonNull Bundle bundle){
         EnterIxleLiaFragmentArgs __result = new EnterIxleLiaFragmentArgs();
         // An unset getCode reads false, so isGetCode can always unbox it after fromBundle.
-        if(events.EventModelFactory.isArgumentSet(bundle,"getCode", EnterIxleLiaFragmentArgs.class)){
+        if(EventModelFactory.hasArgument(bundle,"getCode", EnterIxleLiaFragmentArgs.class)){
             StringFormatter.putBooleanFromBundle(bundle,"getCode",__result.arguments,"getCode");
         }else{
             __result.arguments.put("getCode",false);

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingCategoryType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import events.EventModelFactory;
+import util.EventModelFactory;
 import androidx.navigation.NavArgs;
 
 /**
@@ -27,7 +27,7 @@ public final class SavingMovementsArgs implements NavArgs {
     @NonNull
     public static SavingMovementsArgs fromBundle(@NonNull Bundle bundle) {
         SavingMovementsArgs savingMovementsArgs = new SavingMovementsArgs();
-        if (EventModelFactory.containsArgument(bundle, "savingCategoryType", SavingMovementsArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "savingCategoryType", SavingMovementsArgs.class)) {
             // This check is fixed at build time by the argument's class. It throws only if that
             // class is neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(SavingCategoryType.class) || Serializable.class.isAssignableFrom(SavingCategoryType.class)) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import O.StringFormatter;
-import n0.EventModelFactory;
+import util.EventModelFactory;
 import androidx.navigation.NavArgs;
 
 /**

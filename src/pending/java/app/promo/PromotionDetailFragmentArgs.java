@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import v2.i_2;
 
-import app.util.EventModelFactory;
+import util.EventModelFactory;
 
 /**
  * Typed navigation arguments for the promotion detail screen; "item" is the only key.

@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment.OpenSour
 import java.io.Serializable;
 import java.util.HashMap;
 
-import model.EventModelFactory;
+import util.EventModelFactory;
 
 import androidx.navigation.NavArgs;
 
@@ -25,7 +25,7 @@ public final class CongratulationsGowFragmentArgs implements NavArgs {
     public static CongratulationsGowFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CongratulationsGowFragmentArgs __result = new CongratulationsGowFragmentArgs();
         // The three boolean flags each default to false when absent.
-        if (!EventModelFactory.containsArgument(bundle, "comesFromEnterCode", CongratulationsGowFragmentArgs.class)) {
+        if (!EventModelFactory.hasArgument(bundle, "comesFromEnterCode", CongratulationsGowFragmentArgs.class)) {
             __result.arguments.put("comesFromEnterCode", false);
         } else {
             __result.arguments.put("comesFromEnterCode", bundle.getBoolean("comesFromEnterCode"));

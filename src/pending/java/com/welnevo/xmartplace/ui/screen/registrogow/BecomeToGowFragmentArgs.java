@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment.OpenSour
 import java.io.Serializable;
 import java.util.HashMap;
 
-import model.EventModelFactory;
+import util.EventModelFactory;
 
 import androidx.navigation.NavArgs;
 
@@ -25,7 +25,7 @@ public final class BecomeToGowFragmentArgs implements NavArgs {
     public static BecomeToGowFragmentArgs fromBundle(@NonNull Bundle bundle) {
         BecomeToGowFragmentArgs __result = new BecomeToGowFragmentArgs();
         // A missing flag defaults to false.
-        if (!EventModelFactory.containsArgument(bundle, "comesFromEnterCode", BecomeToGowFragmentArgs.class)) {
+        if (!EventModelFactory.hasArgument(bundle, "comesFromEnterCode", BecomeToGowFragmentArgs.class)) {
             __result.arguments.put("comesFromEnterCode", false);
         } else {
             __result.arguments.put("comesFromEnterCode", bundle.getBoolean("comesFromEnterCode"));
