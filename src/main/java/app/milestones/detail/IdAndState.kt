@@ -1,6 +1,6 @@
 package app.milestones.detail
 
-import app.work.WorkState
+import androidx.work.WorkInfo.State as WorkState
 
 class IdAndState {
     @JvmField
