@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
-import lazy.LazyValue
+import kotlin.Lazy as LazyValue
 
 /**
  * Zero-argument factory supplier; caseIndex is stored but never read by invoke, so every instance
