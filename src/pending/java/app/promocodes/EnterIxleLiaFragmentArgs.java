@@ -1,12 +1,13 @@
 package app.promocodes;
 
+import util.EventModelFactory;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.nav.core.NavArgs;
+import androidx.navigation.NavArgs;
 import app.engine.StringFormatter;
 
 /**
@@ -19,7 +20,7 @@ public final class EnterIxleLiaFragmentArgs implements NavArgs{
     public static EnterIxleLiaFragmentArgs fromBundle(@NonNull Bundle bundle){
         EnterIxleLiaFragmentArgs __result = new EnterIxleLiaFragmentArgs();
         // An unset getCode reads false, so isGetCode can always unbox it after fromBundle.
-        if(events.EventModelFactory.isArgumentSet(bundle,"getCode", EnterIxleLiaFragmentArgs.class)){
+        if(EventModelFactory.hasArgument(bundle,"getCode", EnterIxleLiaFragmentArgs.class)){
             StringFormatter.putBooleanFromBundle(bundle,"getCode",__result.arguments,"getCode");
         }else{
             __result.arguments.put("getCode",false);

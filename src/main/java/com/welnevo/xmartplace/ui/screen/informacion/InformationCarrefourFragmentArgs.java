@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import helpers.EventModelFactory;
+import util.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Parsed navigation arguments for the Carrefour information screen; mode is required and has no
