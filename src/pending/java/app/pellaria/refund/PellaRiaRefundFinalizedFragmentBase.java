@@ -11,12 +11,12 @@ import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFinalizedF
 
 import app.ui.base.AnalyticsHelper;
 import checks.Preconditions;
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the finalized refund fragment; it wraps the context and injects once per instance.

@@ -60,7 +60,7 @@ import extensions.roundPrice
 import extensions.visible
 import formatting.DateUtils
 import io.socket.emitter.Emitter
-import prefs.AppPreferences
+import writer.AppPreferences
 import remotestart.RemoteStartPresenter
 import remotestart.RemoteStartView
 import screen.RechargeScreenView
@@ -543,7 +543,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         }
 
         val receivedChargePoint = arguments?.getSerializable("serializable_data") as StationRechargePointM?
-        (requireActivity() as MActivity).setBottomNavigationVisible(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
         activity = requireActivity() as AppCompatActivity
 
         val items = ArrayList<ChargerItem>()

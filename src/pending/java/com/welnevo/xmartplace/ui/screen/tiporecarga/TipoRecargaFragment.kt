@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.main.VMStation
 import databinding.TipoRecargaBinding
 import extensions.capitalizeWords
-import preferences.AppPreferences
+import writer.AppPreferences
 
 class TipoRecargaFragment : BaseBindingFragment<TipoRecargaBinding>() {
     var station: VMStation? = null
@@ -22,7 +22,7 @@ class TipoRecargaFragment : BaseBindingFragment<TipoRecargaBinding>() {
     override fun getViewBinding() = TipoRecargaBinding.inflate(layoutInflater)
 
     override fun init() {
-        (requireActivity() as MActivity).showBottomMenu(false)
+        (requireActivity() as MActivity).setBottomBarVisible(false)
         // This key must match the key used in navigateToQrReader.
         station = arguments?.getSerializable("serializable_data") as VMStation?
         if (station == null) {

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a card item. Only the card root and two text views are kept.
+ */
+public final class CardItemBinding implements ViewBinding {
+    public final MaterialCardView root;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public static CardItemBinding inflate(final LayoutInflater layoutInflater) {
+        final View inflate = layoutInflater.inflate(2131558596, null, false);
+
+        // The first checks accept a view of any type. Later checks cast to the expected class.
+        int n = 2131362610;
+        if (ViewFinder.findChildViewById(inflate, 2131362610) != null) {
+
+            n = 2131362611;
+            if (ViewFinder.findChildViewById(inflate, 2131362611) != null) {
+
+                n = 2131362785;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362785) != null) {
+
+                    n = 2131362832;
+                    if ((ImageView) ViewFinder.findChildViewById(inflate, 2131362832) != null) {
+                        // The root is cast only once the checks have reached it, so a different
+                        // root type throws ClassCastException rather than the missing-view error.
+                        final MaterialCardView materialCardView = (MaterialCardView) inflate;
+
+                        n = 2131363493;
+                        final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131363493);
+                        if (textView != null) {
+
+                            n = 2131363661;
+                            // Present-only checks: these text views must exist but are not stored.
+                            if ((TextView) ViewFinder.findChildViewById(inflate, 2131363661) != null) {
+
+                                n = 2131363662;
+                                if ((TextView) ViewFinder.findChildViewById(inflate, 2131363662) != null) {
+
+                                    n = 2131363663;
+                                    if ((TextView) ViewFinder.findChildViewById(inflate, 2131363663) != null) {
+
+                                        n = 2131364008;
+                                        final TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131364008);
+                                        if (textView2 != null) {
+                                            // The view found for 2131363493 becomes titleText and
+                                            // the one for 2131364008 becomes subtitleText.
+                                            return new CardItemBinding(materialCardView, textView, textView2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The message names the first view id that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    public CardItemBinding(final MaterialCardView root, final TextView titleText, final TextView subtitleText) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}
