@@ -1,6 +1,7 @@
 package modules
 
 import android.content.Context
+import app.network.EitherCallAdapterFactory
 import com.welnevo.xmartplace.R
 import java.io.File
 import okhttp3.Cache
@@ -11,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the app's HTTP stack: OkHttp with a disk cache and the given interceptors (the app adds
- * api.interceptor.HeadersInterceptor), Retrofit with the Gson converter, on the base URL setting.
+ * api.interceptor.HeadersInterceptor), Retrofit with the Gson converter and the Either/ApiResult call adapter, on the base URL setting.
  */
 class AppModule {
     companion object {
@@ -37,6 +38,7 @@ class AppModule {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(EitherCallAdapterFactory())
                 .build()
 
         @JvmStatic

@@ -156,6 +156,7 @@ public final class BackendStub {
         UserApi.register(this);
         PartnerApi.register(this);
         VoucherApi.register(this);
+        LoyaltyApi.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port. */

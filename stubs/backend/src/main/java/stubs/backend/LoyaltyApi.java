@@ -1,0 +1,187 @@
+// Stand-in routes of the loyalty, saving, referral (mgm), QR-payment, terms and rating calls: the user's
+// loyalty cards from seed.json, and in-memory lists of their transactions, referral codes, terms and ratings.
+package stubs.backend;
+
+import static stubs.backend.BackendStub.fail;
+import static stubs.backend.BackendStub.find;
+import static stubs.backend.BackendStub.need;
+import static stubs.backend.BackendStub.obj;
+import static stubs.backend.BackendStub.ok;
+import static stubs.backend.BackendStub.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class LoyaltyApi {
+    private LoyaltyApi() {
+    }
+
+    static void register(BackendStub s) {
+        s.route("GET", "card-management-microservice/v2/client/cards", r -> cards(s, r.user));
+        s.route("GET", "card-management-microservice/v2/clubgroup/zcode/([^/]+)", r -> {
+            if (find(s.userList("loyalty_cards", r.user), "zcodez", r.p[0]) == null) throw fail(404, "404", "Unknown zcode " + r.p[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("zcode", "CG-" + r.p[0]);
+            return o;
+        });
+        s.route("GET", "card-management-microservice/v2/client/alliances", r -> {
+            JsonObject o = new JsonObject();
+            o.add("cards", s.userList("alliance_cards", r.user).deepCopy());
+            return o;
+        });
+        s.route("POST", "card-management-microservice/card/carrefour/transactions", r -> {
+            JsonObject o = new JsonObject();
+            o.add("transactions", s.userList("carrefour_transactions", r.user).deepCopy());
+            return o;
+        });
+        s.legacy("GET", "loyalty-microservice/loyalty/favorite/user/([^/]+)", r -> {
+            JsonArray mine = s.userList("loyalty_cards", s.user(r.p[0]).get("id").getAsString());
+            if (mine.size() == 0) return ok(null);
+            JsonObject card = mine.get(0).getAsJsonObject();
+            JsonObject fav = new JsonObject();
+            fav.addProperty("card_id", str(card, "id_card"));
+            fav.addProperty("zcodez", str(card, "zcodez"));
+            fav.add("active_related", card.get("activeRelated"));
+            return ok(fav);
+        });
+        s.legacy("GET", "loyalty-microservice/loyalty/points/user/([^/]+)", r -> {
+            int points = balance(s, s.user(r.p[0]).get("id").getAsString());
+            JsonObject data = new JsonObject();
+            data.addProperty("total_balance", points);
+            data.addProperty("total_amount", points);
+            data.addProperty("amount", points / 100.0);
+            return ok(data);
+        });
+        s.route("POST", "loyalty-microservice/cards/user", r -> cards(s, need(obj(r.body, "user"), "id")));
+        s.route("GET", "loyalty-microservice/v2/loyalty/transactions", r -> {
+            JsonObject o = new JsonObject();
+            o.add("transactions", s.userList("loyalty_transactions", r.user).deepCopy());
+            return o;
+        });
+        s.route("GET", "loyalty-microservice/v2/saving/([^/]+)", r -> {
+            int points = balance(s, s.user(r.p[0]).get("id").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("aviosBalance", 0.0);
+            o.addProperty("carrefourBalance", 0.0);
+            o.addProperty("loyaltyBalanceAmount", points / 100.0);
+            o.addProperty("loyaltyBalance", points);
+            return o;
+        });
+        s.route("GET", "partner-microservice/v1/mgm/codes/([^/]+)", r -> code(s, r.user, r.p[0]));
+        s.route("GET", "partner-microservice/v1/mgm/referent/([^/]+)", r -> {
+            JsonObject c = code(s, r.user, r.p[0]);
+            c.addProperty("registered_guests", 0);
+            c.addProperty("purchased_guests", 0);
+            c.addProperty("max_invitations", 10);
+            c.addProperty("generated_balance", 0.0);
+            c.addProperty("deeplink_url", "xmartplace://mgm/" + r.p[0]);
+            return c;
+        });
+        s.route("GET", "partner-microservice/v1/vipdistrict/lead", r -> {
+            JsonObject o = new JsonObject();
+            o.add("promotions", s.list("promotions").deepCopy());
+            return o;
+        });
+        s.route("POST", "transaction-microservice/v2/transactions/qr", r -> qr(s, r.user));
+        s.route("POST", "transaction-microservice/v2/transactions/qr/return", r -> {
+            need(r.body, "return_code");
+            return qr(s, r.user);
+        });
+        s.route("POST", "transaction-microservice/v2/transactions/([^/]+)/pay", r -> {
+            JsonObject payMethod = obj(r.body, "pay_method");
+            String token = need(payMethod, "token");
+            if (find(s.userList("pay_methods", r.user), "token", token) == null) throw fail(404, "404", "Unknown pay method");
+            JsonObject t = new JsonObject();
+            t.addProperty("id", r.p[0]);
+            t.addProperty("user_id", r.user);
+            t.addProperty("amount", 0);
+            t.addProperty("pay_method_amount", 0);
+            // Paid only when a test has approved payments; otherwise it stays pending (status 0).
+            t.addProperty("status", s.paymentsApproved() ? 1 : 0);
+            JsonObject pm = new JsonObject();
+            pm.addProperty("token", token);
+            t.add("pay_method", pm);
+            return t;
+        });
+        s.route("GET", "user-microservice/v2/terms", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.list("terms")) {
+                if (r.q("category") == null || r.q("category").equals(str(e.getAsJsonObject(), "category"))) out.add(e.deepCopy());
+            }
+            return out;
+        });
+        s.legacy("PUT", "user-microservice/v2/users/([^/]+)/terms", r -> {
+            JsonArray accepted = s.userList("accepted_terms", s.user(r.p[0]).get("id").getAsString());
+            accepted.add(r.body.deepCopy());
+            return ok(null);
+        });
+        s.legacy("POST", "station-microservice/station/rate", r -> rate(s, r, "station"));
+        s.legacy("POST", "chargepoint-microservice/chargepoint/rate", r -> rate(s, r, "chargepoint"));
+    }
+
+    private static JsonObject cards(BackendStub s, String user) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement e : s.userList("loyalty_cards", user)) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject card = new JsonObject();
+            card.add("bin", c.get("bin"));
+            card.addProperty("id", str(c, "id_card"));
+            card.addProperty("description", str(c, "description"));
+            card.addProperty("state", str(c, "state"));
+            card.addProperty("qrCode", str(c, "zcodez"));
+            String pan = str(c, "pan");
+            card.addProperty("lastDigits", pan == null ? null : pan.substring(Math.max(0, pan.length() - 4)));
+            cards.add(card);
+        }
+        JsonObject o = new JsonObject();
+        o.add("cards", cards);
+        return o;
+    }
+
+    private static int balance(BackendStub s, String user) {
+        int sum = 0;
+        for (JsonElement e : s.userList("loyalty_transactions", user)) {
+            JsonElement p = e.getAsJsonObject().get("points");
+            if (p != null && !p.isJsonNull()) sum += p.getAsInt();
+        }
+        return sum;
+    }
+
+    /** The user's referral code for the campaign, made on first request. */
+    private static JsonObject code(BackendStub s, String user, String campaign) {
+        JsonArray codes = s.userList("mgm_codes", user);
+        JsonObject c = find(codes, "campaign", campaign);
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("campaign", campaign);
+            c.addProperty("reference_code", "MGM-" + s.newNumber());
+            c.addProperty("expiry_date", "2099-12-31");
+            codes.add(c);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("reference_code", str(c, "reference_code"));
+        out.addProperty("expiry_date", str(c, "expiry_date"));
+        return out;
+    }
+
+    private static JsonObject qr(BackendStub s, String user) {
+        JsonObject data = new JsonObject();
+        JsonObject t = new JsonObject();
+        t.addProperty("id", "T-" + s.newNumber());
+        JsonObject q = new JsonObject();
+        q.addProperty("id", "Q-" + s.newNumber());
+        q.addProperty("valid_minutes", 5);
+        data.add("transaction", t);
+        data.add("qr", q);
+        s.userList("qr_transactions", user).add(data.deepCopy());
+        return ok(data);
+    }
+
+    private static JsonObject rate(BackendStub s, BackendStub.Req r, String kind) {
+        JsonObject rating = r.body.deepCopy();
+        rating.addProperty("kind", kind);
+        s.userList("ratings", r.user).add(rating);
+        return ok(null);
+    }
+}
