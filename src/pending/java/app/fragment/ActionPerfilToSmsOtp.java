@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the SMS OTP screen, carrying a phone and a captcha flag.
  */
-public final class ActionPerfilToSmsOtp implements v2.F_2 {
+public final class ActionPerfilToSmsOtp implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ActionPerfilToSmsOtp(PhoneM phoneM, boolean needCaptcha) {

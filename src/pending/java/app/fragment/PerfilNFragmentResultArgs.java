@@ -11,7 +11,7 @@ import navargs.BundleArgs;
 /**
  * Parsed navigation result arguments; both resultCode and otpValue are required.
  */
-public final class PerfilNFragmentResultArgs implements v2.i_2 {
+public final class PerfilNFragmentResultArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     @NonNull

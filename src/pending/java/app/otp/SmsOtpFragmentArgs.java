@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import bundles.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the SMS code screen; both phone and needCaptcha are required and fromBundle throws

@@ -6,13 +6,13 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to add a payment method. It carries rfidUid, which may be null because it is
  * put unchecked.
  */
-public final class ActionRfidActivationToAddPaymentMethod implements F_2 {
+public final class ActionRfidActivationToAddPaymentMethod implements NavDirections {
 
     public final HashMap arguments = new HashMap<>();
 

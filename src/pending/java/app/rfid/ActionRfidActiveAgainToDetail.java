@@ -6,9 +6,9 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
-public final class ActionRfidActiveAgainToDetail implements F_2 {
+public final class ActionRfidActiveAgainToDetail implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     /**

@@ -6,13 +6,13 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the disable-card screen. No constructor fills arguments, so rfidCardUid is always
  * absent unless the map is written directly.
  */
-public final class ActionRfidStatusInformationToDisableCard implements F_2 {
+public final class ActionRfidStatusInformationToDisableCard implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public final String getRfidCardUid() {

@@ -9,13 +9,13 @@ import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the plug-in screen. Three ids are required. chargeDetailModel, chargerId and alliance
  * are never set here, and stationId is set to null.
  */
-public final class ActionRfidStatusInformationToPlugIn implements F_2 {
+public final class ActionRfidStatusInformationToPlugIn implements NavDirections {
 
     public final HashMap arguments = new HashMap<>();
 

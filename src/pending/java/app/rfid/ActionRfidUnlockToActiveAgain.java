@@ -6,13 +6,13 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the active-again screen. Unlike ActionRfidActiveAgainToDetail, this stores a null id
  * without throwing.
  */
-public final class ActionRfidUnlockToActiveAgain implements F_2 {
+public final class ActionRfidUnlockToActiveAgain implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public ActionRfidUnlockToActiveAgain(String transactionId) {

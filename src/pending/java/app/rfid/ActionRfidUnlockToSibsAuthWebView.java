@@ -6,12 +6,12 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action carrying raw HTML for the authentication web view. A null value is stored as-is.
  */
-public final class ActionRfidUnlockToSibsAuthWebView implements F_2 {
+public final class ActionRfidUnlockToSibsAuthWebView implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public ActionRfidUnlockToSibsAuthWebView(String html) {

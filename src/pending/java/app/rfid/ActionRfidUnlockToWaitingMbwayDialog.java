@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import checksum.CoordinateFormatter;
-import navigation.ActionDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
  * Navigation action carrying a required, non-null title string to its destination.
  */
-public final class ActionRfidUnlockToWaitingMbwayDialog implements ActionDirections {
+public final class ActionRfidUnlockToWaitingMbwayDialog implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import checksum.CoordinateFormatter;
-import navigation.ActionDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
  * Navigation action carrying a url and an optional isBase64 flag.
  */
-public final class ActionRfidUnlockToWebAutoriceCardFragment implements ActionDirections {
+public final class ActionRfidUnlockToWebAutoriceCardFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionRfidUnlockToWebAutoriceCardFragment(String url) {

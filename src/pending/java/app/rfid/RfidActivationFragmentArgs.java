@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import v2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments holding a single required rfidCardUid key.
  */
-public final class RfidActivationFragmentArgs implements i_2 {
+public final class RfidActivationFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap<>();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import navigation.DestinationArgs;
+import androidx.navigation.NavArgs;
 import util.EventModelFactory;
 
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Typed arguments read from a Bundle; rfidUid is required and must not be null.
  */
-public final class RfidAddPaymentMethodFragmentArgs implements DestinationArgs {
+public final class RfidAddPaymentMethodFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public RfidAddPaymentMethodFragmentArgs() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import navigation.DestinationArgs;
+import androidx.navigation.NavArgs;
 import util.EventModelFactory;
 
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Typed arguments in which rfidCardUid is required as a key but its value may be null.
  */
-public final class RfidBlockedFragmentArgs implements DestinationArgs {
+public final class RfidBlockedFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public RfidBlockedFragmentArgs() {

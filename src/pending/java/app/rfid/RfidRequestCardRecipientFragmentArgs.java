@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class RfidRequestCardRecipientFragmentArgs implements v2.i_2 {
+public final class RfidRequestCardRecipientFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

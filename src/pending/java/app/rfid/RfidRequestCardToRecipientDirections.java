@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * A class containing navigation data for {@link RfidRequestCardToRecipientDirections} actions.
  */
-public final class RfidRequestCardToRecipientDirections implements v2.F_2 {
+public final class RfidRequestCardToRecipientDirections implements androidx.navigation.NavDirections {
   /**
    * Holds the single "data" entry. The constructor always sets it, so containsKey checks below are
    * true for any instance built here.

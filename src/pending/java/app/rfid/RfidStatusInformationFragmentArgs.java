@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import v2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Parsed destination arguments. Both transactionId and chargeOperatorId must be present and
  * non-null, or parsing throws.
  */
-public final class RfidStatusInformationFragmentArgs implements i_2 {
+public final class RfidStatusInformationFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap<>();
 

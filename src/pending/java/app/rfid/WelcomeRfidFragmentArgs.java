@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import navigation.DestinationArgs;
+import androidx.navigation.NavArgs;
 import util.EventModelFactory;
 
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Typed arguments in which toastMessage is optional and may be null.
  */
-public final class WelcomeRfidFragmentArgs implements DestinationArgs {
+public final class WelcomeRfidFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public WelcomeRfidFragmentArgs() {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import com.welnevo.xmartplace.R;
 
 import checksum.CoordinateFormatter;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action args; title is required, url and htmlContent may be null.

@@ -10,7 +10,7 @@ import bundles.ArgumentCopier;
 
 import navargs.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class WebCardFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.navutil.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class LoadSibsAuthWebViewFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.core.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the home screen carrying an optional comesFromDeepLink flag in arguments.
  */
-public final class BiometricInfoToHomeAction implements F_2 {
+public final class BiometricInfoToHomeAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public int getActionId() {

@@ -19,8 +19,8 @@ import measure.Layouts
 import measure.MeasureRules
 import measure.SubcompositionState
 import milestones.ui.MilestonesScreens
-import navigation.NavBackStackEntry
-import navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import node.LayoutOwner
 import platform.CommonLocals
 import platform.LinkHandler

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment.Modes
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 class InformationErrorFragmentArgs private constructor() : NavArgs {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.welnevo.xmartplace.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import navigation.ChargeQrAlertAction;
 
 /**

@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import navigation.ChargeQrAlertAction;
 
 /**

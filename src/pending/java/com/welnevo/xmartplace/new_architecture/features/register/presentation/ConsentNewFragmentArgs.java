@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import args.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ConsentNewFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel
 import databinding.FragmentNewAppregisterBinding
-import domain.TermsCategory
+import app.terms2.TermsCategory
 import extensions.gone
 import extensions.visible
 import registerform.BaseRegisterFragment

@@ -30,7 +30,7 @@ import terms.CategoryParams
 import terms.GetTermsPreferencesUseCase
 import terms.GetTermsV2UseCase
 import terms.SetTermsV2UseCase
-import terms.TermsCategory
+import app.terms2.TermsCategory
 
 import user.ReactivateUserUseCase
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import navigation.ActionDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
  * Navigation action with two boolean flags, both defaulting to false in the outgoing Bundle.
  */
-public final class AddCardNavAction implements ActionDirections {
+public final class AddCardNavAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public AddCardNavAction() {

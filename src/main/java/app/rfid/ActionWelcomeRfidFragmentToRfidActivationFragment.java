@@ -4,21 +4,22 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import navigation.ActionDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
- * Navigation action that passes the card uid on to its destination.
+ * Navigation action whose rfidCardUid starts as null and has no setter.
  */
-public final class ActionRfidBlockedToRfidUnlock implements ActionDirections {
+public final class ActionWelcomeRfidFragmentToRfidActivationFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionRfidBlockedToRfidUnlock(String rfidCardUid) {
-        this.arguments.put("rfidCardUid", rfidCardUid);
+    public ActionWelcomeRfidFragmentToRfidActivationFragment() {
+        // The key is put with a null value, so getArguments always writes it and the destination
+        // receives an explicit null.
+        this.arguments.put("rfidCardUid", null);
     }
 
-    @NonNull
     public String getRfidCardUid() {
         return (String) this.arguments.get("rfidCardUid");
     }
@@ -26,9 +27,8 @@ public final class ActionRfidBlockedToRfidUnlock implements ActionDirections {
     @NonNull
     @Override
     public Bundle getArguments() {
-        // The key is always present after construction, so the uid is always written, null
-        // included.
         Bundle __result = new Bundle();
+        // Always true here because the constructor puts the key. putString accepts the null value.
         if (this.arguments.containsKey("rfidCardUid")) {
             __result.putString("rfidCardUid", (String) this.arguments.get("rfidCardUid"));
         }
@@ -37,12 +37,11 @@ public final class ActionRfidBlockedToRfidUnlock implements ActionDirections {
 
     @Override
     public int getActionId() {
-        return 2131362146;
+        return 2131362192;
     }
 
     /**
-     * Instances with equal uids (or both null) compare equal, because the action id is fixed per
-     * class.
+     * Compares key presence, then rfidCardUid by value, with null equal to null.
      */
     public boolean equals(Object object) {
         if (this == object) {
@@ -51,7 +50,7 @@ public final class ActionRfidBlockedToRfidUnlock implements ActionDirections {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        ActionRfidBlockedToRfidUnlock that = (ActionRfidBlockedToRfidUnlock) object;
+        ActionWelcomeRfidFragmentToRfidActivationFragment that = (ActionWelcomeRfidFragmentToRfidActivationFragment) object;
         if (this.arguments.containsKey("rfidCardUid") != that.arguments.containsKey("rfidCardUid")) {
             return false;
         }
@@ -66,11 +65,11 @@ public final class ActionRfidBlockedToRfidUnlock implements ActionDirections {
     }
 
     public int hashCode() {
-        // Example: uid "A" gives 31 * (31 + 65) + actionId = 2976 + actionId.
+        // Example: a null uid gives 31 * 31 + actionId = 961 + actionId.
         return (31 * (31 + (getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0))) + getActionId();
     }
 
     public String toString() {
-        return "ActionRfidBlockedToRfidUnlock(actionId=" + getActionId() + "){rfidCardUid=" + getRfidCardUid() + "}";
+        return "ActionWelcomeRfidFragmentToRfidActivationFragment(actionId=" + getActionId() + "){rfidCardUid=" + getRfidCardUid() + "}";
     }
 }

@@ -4,22 +4,21 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import navigation.ActionDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
- * Navigation action whose rfidCardUid starts as null and has no setter.
+ * Navigation action that passes the card uid on to its destination.
  */
-public final class ActionWelcomeRfidFragmentToRfidActivationFragment implements ActionDirections {
+public final class ActionRfidBlockedToRfidUnlock implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionWelcomeRfidFragmentToRfidActivationFragment() {
-        // The key is put with a null value, so getArguments always writes it and the destination
-        // receives an explicit null.
-        this.arguments.put("rfidCardUid", null);
+    public ActionRfidBlockedToRfidUnlock(String rfidCardUid) {
+        this.arguments.put("rfidCardUid", rfidCardUid);
     }
 
+    @NonNull
     public String getRfidCardUid() {
         return (String) this.arguments.get("rfidCardUid");
     }
@@ -27,8 +26,9 @@ public final class ActionWelcomeRfidFragmentToRfidActivationFragment implements 
     @NonNull
     @Override
     public Bundle getArguments() {
+        // The key is always present after construction, so the uid is always written, null
+        // included.
         Bundle __result = new Bundle();
-        // Always true here because the constructor puts the key. putString accepts the null value.
         if (this.arguments.containsKey("rfidCardUid")) {
             __result.putString("rfidCardUid", (String) this.arguments.get("rfidCardUid"));
         }
@@ -37,11 +37,12 @@ public final class ActionWelcomeRfidFragmentToRfidActivationFragment implements 
 
     @Override
     public int getActionId() {
-        return 2131362192;
+        return 2131362146;
     }
 
     /**
-     * Compares key presence, then rfidCardUid by value, with null equal to null.
+     * Instances with equal uids (or both null) compare equal, because the action id is fixed per
+     * class.
      */
     public boolean equals(Object object) {
         if (this == object) {
@@ -50,7 +51,7 @@ public final class ActionWelcomeRfidFragmentToRfidActivationFragment implements 
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        ActionWelcomeRfidFragmentToRfidActivationFragment that = (ActionWelcomeRfidFragmentToRfidActivationFragment) object;
+        ActionRfidBlockedToRfidUnlock that = (ActionRfidBlockedToRfidUnlock) object;
         if (this.arguments.containsKey("rfidCardUid") != that.arguments.containsKey("rfidCardUid")) {
             return false;
         }
@@ -65,11 +66,11 @@ public final class ActionWelcomeRfidFragmentToRfidActivationFragment implements 
     }
 
     public int hashCode() {
-        // Example: a null uid gives 31 * 31 + actionId = 961 + actionId.
+        // Example: uid "A" gives 31 * (31 + 65) + actionId = 2976 + actionId.
         return (31 * (31 + (getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0))) + getActionId();
     }
 
     public String toString() {
-        return "ActionWelcomeRfidFragmentToRfidActivationFragment(actionId=" + getActionId() + "){rfidCardUid=" + getRfidCardUid() + "}";
+        return "ActionRfidBlockedToRfidUnlock(actionId=" + getActionId() + "){rfidCardUid=" + getRfidCardUid() + "}";
     }
 }
