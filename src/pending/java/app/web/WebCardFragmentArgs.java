@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import bundles.ArgumentCopier;
 
-import navargs.EventModelFactory;
+import util.EventModelFactory;
 
 import androidx.navigation.NavArgs;
 

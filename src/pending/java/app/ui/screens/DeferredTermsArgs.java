@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import app.engine.StringFormatter;
-import app.events.EventModelFactory;
+import util.EventModelFactory;
 import app.nav.core.NavArgs;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import androidx.navigation.NavArgs
-import runtime.EventModelFactory
+import util.EventModelFactory
 
 class InformationFragmentArgs private constructor() : NavArgs {
     private val arguments = HashMap<String?, Any?>()

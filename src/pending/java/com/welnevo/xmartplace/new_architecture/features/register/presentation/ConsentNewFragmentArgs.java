@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import args.EventModelFactory;
+import util.EventModelFactory;
 
 import androidx.navigation.NavArgs;
 
@@ -20,7 +20,7 @@ public final class ConsentNewFragmentArgs implements NavArgs {
         ConsentNewFragmentArgs __result = new ConsentNewFragmentArgs();
         // A missing "mode" key falls back to REGISTER below, but a key present with a null value
         // throws.
-        if (EventModelFactory.hasKey(bundle, "mode", ConsentNewFragmentArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "mode", ConsentNewFragmentArgs.class)) {
             // Enum types are always Serializable, so for Mode this check holds and the else branch
             // cannot run.
             if (Parcelable.class.isAssignableFrom(ConsentNewFragment.Mode.class) || Serializable.class.isAssignableFrom(ConsentNewFragment.Mode.class)) {

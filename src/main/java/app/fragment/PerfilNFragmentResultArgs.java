@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import navargs.BundleArgs;
+import util.EventModelFactory;
 
 /**
  * Parsed navigation result arguments; both resultCode and otpValue are required.
@@ -18,7 +18,7 @@ public final class PerfilNFragmentResultArgs implements androidx.navigation.NavA
     public static PerfilNFragmentResultArgs fromBundle(@NonNull Bundle bundle) {
         PerfilNFragmentResultArgs perfilNFragmentResultArgs = new PerfilNFragmentResultArgs();
         // This is checked through BundleArgs, while otpValue below uses a plain containsKey check.
-        if (!BundleArgs.hasArgument(bundle, "resultCode", PerfilNFragmentResultArgs.class)) {
+        if (!EventModelFactory.hasArgument(bundle, "resultCode", PerfilNFragmentResultArgs.class)) {
             throw new IllegalArgumentException("Required argument \"resultCode\" is missing and does not have an android:defaultValue");
         }
         perfilNFragmentResultArgs.arguments.put("resultCode", Integer.valueOf(bundle.getInt("resultCode")));

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.R
  */
 class DocumentTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val docTypeText: TextView = itemView.findViewById(R.id.tvDocType)
-    val docImage: ImageView = itemView.findViewById(R.id.imageDoc)
-    val arrowImage: ImageView = itemView.findViewById(R.id.imageView_arrow)
+    val docTypeText: TextView = itemView.requireViewById(R.id.tvDocType)
+    val docImage: ImageView = itemView.requireViewById(R.id.imageDoc)
+    val arrowImage: ImageView = itemView.requireViewById(R.id.imageView_arrow)
 }

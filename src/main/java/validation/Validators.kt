@@ -1,5 +1,6 @@
 package validation
 
+import com.welnevo.xmartplace.api.models.error.ErrorV2
 import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
 import com.welnevo.xmartplace.domain_data.YearPeriodData
 import com.google.gson.Gson
@@ -422,7 +423,7 @@ object Validators {
         return ErrorResponseV2().apply {
             resetCode() // reset code
             clearSummary() // clear summary
-            setErrors(listOf()) // initialize errors list
+            setErrors(listOf<ErrorV2>()) // initialize errors list
         }
     }
 }
