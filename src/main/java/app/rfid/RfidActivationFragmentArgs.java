@@ -20,7 +20,7 @@ public final class RfidActivationFragmentArgs implements NavArgs {
         RfidActivationFragmentArgs rfidActivationFragmentArgs = new RfidActivationFragmentArgs();
         // Only the key's presence is checked, so a stored null is accepted and getRfidCardUid can
         // return null.
-        if (n0.m.o(bundle, "rfidCardUid", RfidActivationFragmentArgs.class)) {
+        if (util.EventModelFactory.hasArgument(bundle, "rfidCardUid", RfidActivationFragmentArgs.class)) {
             rfidActivationFragmentArgs.arguments.put("rfidCardUid", bundle.getString("rfidCardUid"));
             return rfidActivationFragmentArgs;
         }

@@ -22,7 +22,7 @@ public final class RfidStatusInformationFragmentArgs implements NavArgs {
         Class cls = RfidStatusInformationFragmentArgs.class;
         // A missing key throws. A key that is present but holds null falls to the last else and
         // throws the non-null message.
-        if (!n0.m.o(bundle, "transactionId", cls)) {
+        if (!util.EventModelFactory.hasArgument(bundle, "transactionId", cls)) {
             throw new IllegalArgumentException("Required argument \"transactionId\" is missing and does not have an android:defaultValue");
         } else if (bundle.getString("transactionId") != null) {
             rfidStatusInformationFragmentArgs.arguments.put("transactionId", bundle.getString("transactionId"));
