@@ -15,7 +15,7 @@ class RfidActivationArgsTest {
     @Test
     fun welcomeOpensActivationWithoutCardUid() {
         val action = ActionWelcomeRfidFragmentToRfidActivationFragment()
-        val args = RfidActivationFragmentArgs.fromBundle(action.arguments)
+        val args = RfidActivationFragmentArgs.fromBundle(action.getArguments())
         assertNull(args.rfidCardUid)
         assertEquals(action.rfidCardUid, args.rfidCardUid)
     }
