@@ -8,4 +8,8 @@ object CoordinateFormatter {
 
     @JvmStatic
     fun concat(vararg parts: String?): String = parts.joinToString("") { it ?: "null" }
+
+    /** One step of a generated hashCode: (seed + fieldHash) * multiplier + last. */
+    @JvmStatic
+    fun combineHash(seed: Int, fieldHash: Int, multiplier: Int, last: Int): Int = (seed + fieldHash) * multiplier + last
 }

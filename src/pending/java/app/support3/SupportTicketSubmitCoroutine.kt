@@ -2,7 +2,7 @@ package app.support3
 
 import app.network.toFlow
 import app.pairing.handlers.ScreenCollector
-import app.preferences.AppPreferences
+import writer.AppPreferences
 import app.support.Message2
 import app.support.Request2
 import app.support.Sender

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.engine.StringFormatter;
 import util.EventModelFactory;
-import app.nav.core.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments kept in a map keyed by argument name.

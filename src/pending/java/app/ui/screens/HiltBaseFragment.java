@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment;
 
-import app.components.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.dynamicloader.Preconditions;
 import app.ui.base.AnalyticsHelper;
 import app.ui2.BundleUtils;

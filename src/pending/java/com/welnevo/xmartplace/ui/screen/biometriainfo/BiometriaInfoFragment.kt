@@ -13,7 +13,7 @@ import app.profile.ShowError
 import viewmodel.observeEvents
 import viewmodel.observeState
 
-import prefs.AppPreferences
+import writer.AppPreferences
 
 import errors.NetworkError
 import errors.ParseError

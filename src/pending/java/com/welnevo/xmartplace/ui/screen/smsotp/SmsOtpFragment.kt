@@ -16,7 +16,7 @@ import app.ui.binding.SmsOtpBinding
 import app.otp.SmsOtpFragmentArgs
 import app.phone.otp.PhoneOtpPresenter
 import payment.PaymentView
-import repository.AppPreferences
+import writer.AppPreferences
 import app.ui2.SessionManager2
 import app.dialog.ContextUtilsKt
 import app.fragment.MultiFieldWatcher

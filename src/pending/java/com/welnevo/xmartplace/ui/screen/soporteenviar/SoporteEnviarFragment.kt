@@ -4,7 +4,7 @@ import base.BaseBindingFragment
 import com.welnevo.xmartplace.R
 import databinding.SoporteEnviarBinding
 import extensions.hide
-import preferences.AppPreferences
+import writer.AppPreferences
 import presenters.SoporteEnviarPresenter
 import views.SoporteEnviarView
 

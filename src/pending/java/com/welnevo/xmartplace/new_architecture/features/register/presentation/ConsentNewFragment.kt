@@ -22,7 +22,7 @@ import extensions.hideView
 import extensions.makeInvisible
 import extensions.showView
 import handlers.PinLoadingHandler
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.navigation.BaseConsentFragment
 import screens.TermsLoadingHandler
 import app.terms2.TermsCategory

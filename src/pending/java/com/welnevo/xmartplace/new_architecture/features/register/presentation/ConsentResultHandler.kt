@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.new_architecture.features.register.presentation
 
 import androidx.navigation.fragment.findNavController
-import app.auth.AppPreferences
+import writer.AppPreferences
 import app.navigation.ConsentToHomeAction
 import com.welnevo.xmartplace.XmartApp
 

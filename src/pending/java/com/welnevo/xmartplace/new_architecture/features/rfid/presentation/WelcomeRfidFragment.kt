@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.ComposeFormBinding
 import extensions.showSnackbar
 import extensions.showView
-import preferences.AppPreferences
+import writer.AppPreferences
 import app.rfid.WelcomeRfidFragmentArgs
 
 /**

@@ -19,7 +19,7 @@ import extensions.invisible
 import extensions.visible
 import mapper.mapToConsentItem
 import navigation.NavigationUtils
-import preferences.AppPreferences
+import writer.AppPreferences
 
 class ConsentNewFragment: BaseFragment<FragmentConsentNewBinding>(){
 

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewm
 import analytics.FirebaseAnalyticsHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import preferences.AppPreferences
+import writer.AppPreferences
 import usecase.RfidCardRequestUseCase
 
 class RfidRequestCardViewModel(
