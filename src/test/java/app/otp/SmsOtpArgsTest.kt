@@ -1,6 +1,7 @@
 package app.otp
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import app.fragment.ActionPerfilToSmsOtp
 import com.welnevo.xmartplace.api.models.user.PhoneM
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ class SmsOtpArgsTest {
     @Test
     fun profilePhoneChangeOpensOtpWithPhoneAndCaptcha() {
         val phone = PhoneM().apply { areacode = "+351"; number = "912345678" }
-        val args = SmsOtpFragmentArgs.fromBundle(ActionPerfilToSmsOtp(phone, true).getArguments())
+        val args = SmsOtpFragmentArgs.fromBundle((ActionPerfilToSmsOtp(phone, true) as NavDirections).arguments)
         assertEquals("912345678", args.phone.number)
         assertTrue(args.isNeedCaptcha)
     }
@@ -31,7 +32,7 @@ class SmsOtpArgsTest {
 
     @Test
     fun typedCodeGoesBackAsOkResult() {
-        val back = SmsOtpResultAction("123456").getArguments()
+        val back = (SmsOtpResultAction("123456") as NavDirections).arguments
         assertEquals(-1, back.getInt("resultCode"))
         assertEquals("123456", back.getString("otpValue"))
         assertEquals(SmsOtpResultAction("123456"), SmsOtpResultAction("123456"))

@@ -1,6 +1,7 @@
 package app.rfid
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -15,7 +16,7 @@ class RfidActivationArgsTest {
     @Test
     fun welcomeOpensActivationWithoutCardUid() {
         val action = ActionWelcomeRfidFragmentToRfidActivationFragment()
-        val args = RfidActivationFragmentArgs.fromBundle(action.getArguments())
+        val args = RfidActivationFragmentArgs.fromBundle((action as NavDirections).arguments)
         assertNull(args.rfidCardUid)
         assertEquals(action.rfidCardUid, args.rfidCardUid)
     }
