@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
-import R2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import v0.ComposableLambda
 import writer.AppPreferences
 

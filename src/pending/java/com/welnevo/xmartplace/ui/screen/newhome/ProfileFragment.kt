@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.newhome
 
-import R2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import app.callback.RemotePresenter

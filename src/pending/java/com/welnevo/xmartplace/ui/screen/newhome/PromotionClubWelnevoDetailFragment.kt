@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.newhome
 
-import R2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
