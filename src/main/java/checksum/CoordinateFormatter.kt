@@ -11,5 +11,5 @@ object CoordinateFormatter {
 
     /** One step of a generated hashCode: (seed + fieldHash) * multiplier + last. */
     @JvmStatic
-    fun combineHash(seed: Int, fieldHash: Int, multiplier: Int, last: Int): Int = (seed + fieldHash) * multiplier + last
+    fun combineHash(seed: Int, fieldHash: Int, multiplier: Int, last: Int): Int = HashUtils.combine(seed, fieldHash, multiplier, last)
 }
