@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding shared by several layout variants that differ only in type.
+ */
+public final class ListItemBinding implements ViewBinding {
+    // Layout variant this binding was created for.
+    public final int type;
+    public final RelativeLayout root;
+    public final androidx.compose.ui.platform.ComposeView composeView;
+    public final androidx.compose.ui.platform.ComposeView secondaryComposeView;
+    public final LinearLayout listLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public ListItemBinding(RelativeLayout root, androidx.compose.ui.platform.ComposeView composeView, androidx.compose.ui.platform.ComposeView secondaryComposeView, LinearLayout listLayout, TextView titleView, TextView subtitleView, int type) {
+        this.type = type;
+        this.root = root;
+        this.composeView = composeView;
+        this.secondaryComposeView = secondaryComposeView;
+        this.listLayout = listLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public View getRoot() {
+        // All branches return the same root, so type never changes which view is attached; a
+        // variant needing another root must change its case here.
+        switch (this.type) {
+            case 0: return this.root;
+            case 1: return this.root;
+            default: return this.root;
+        }
+    }
+}
