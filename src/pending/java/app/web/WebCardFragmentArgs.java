@@ -8,9 +8,9 @@ import java.util.HashMap;
 
 import bundles.ArgumentCopier;
 
-import navargs.EventModelFactory;
+import util.EventModelFactory;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class WebCardFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import app.engine.StringFormatter;
-import app.events.EventModelFactory;
-import app.nav.core.NavArgs;
+import util.EventModelFactory;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments kept in a map keyed by argument name.

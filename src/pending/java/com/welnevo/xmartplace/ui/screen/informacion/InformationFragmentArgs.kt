@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import navigation.NavArgs
-import runtime.EventModelFactory
+import androidx.navigation.NavArgs
+import util.EventModelFactory
 
 class InformationFragmentArgs private constructor() : NavArgs {
     private val arguments = HashMap<String?, Any?>()
