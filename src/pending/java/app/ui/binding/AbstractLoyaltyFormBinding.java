@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.milestones.detail.ContentBinding;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel;
-import app.databinding.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Base for the loyalty registration form. The 4 passed to the superclass matches the four live

@@ -14,7 +14,7 @@ import com.welnevo.xmartplace.ui.components.GowTextField;
 import com.welnevo.xmartplace.util.customview.StepsCustomView;
 
 import app.milestones.detail.ContentBinding;
-import app.ui.binder.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Base for the data-bound register form. Passes 10 and null to ViewBinder; viewModel is the only

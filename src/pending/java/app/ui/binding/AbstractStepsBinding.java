@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnevo.xmartplace.util.customview.StepsCustomView;
 
 import app.state.IncludedBinding;
-import app.ui.binder.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Base for data-bound step layouts; passes DEFAULT_INDEX and null to ViewBinder.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.state.IncludedBinding;
-import app.ui.binder.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Base for data-bound text layouts; passes DEFAULT_INDEX and null to ViewBinder and keeps the

@@ -13,7 +13,7 @@ import app.util.delegate.DelegatingHandler;
 import app.flow.emitter.PfmHolder;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel;
-import app.databinding.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Two-way binding for the loyalty form. Four view model live data values fill four text fields,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.milestones.detail.ContentBinding;
 import app.ui.binding.adapters.CheckChangeListener;
-import app.ui.binding.data.ViewBinder;
+import databinding.ViewBinder;
 
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;

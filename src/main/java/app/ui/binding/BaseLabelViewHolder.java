@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Base for a layout holding a single label. The superclass receives 0, matching subclasses that

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.compose.ui.platform.ComposeView;
 
-import app.databinding.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Base for a toolbar holding two ComposeViews, a close button and a header layout.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Data binding for the single label layout. It has no variables, so a rebind has nothing to write.

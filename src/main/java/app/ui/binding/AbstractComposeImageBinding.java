@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.ui.binder.ViewBinder;
+import databinding.ViewBinder;
 
 /**
  * Base for data-bound layouts with a compose view, two images and a title; passes DEFAULT_INDEX

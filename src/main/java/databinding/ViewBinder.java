@@ -1,0 +1,99 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base of the data-bound layouts (app/ui/binding). The subclass keeps its dirty bits; a rebind runs
+ * its bindings pass at once when bits are pending. Some subclasses write that pass as
+ * executeBindings, others as invalidateAll; the second names of the helpers below (collectViews,
+ * bindChildren, attachRoot, scheduleRebind, onFieldChanged) are the forms other subclasses call.
+ */
+public abstract class ViewBinder implements ViewBinding {
+    public final int localFieldCount;
+    public final View root;
+    public final Object component;
+
+    protected ViewBinder(int localFieldCount, View root, Object component) {
+        this.localFieldCount = localFieldCount;
+        this.root = root;
+        this.component = component;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Walks the layout from root and returns an array of count slots: slot 0 holds the root and each
+     * view whose id is in idToIndex lands in the slot mapped to it.
+     */
+    public static Object[] mapBindings(View root, int count, SparseIntArray idToIndex) {
+        Object[] bindings = new Object[count];
+        bindings[0] = root;
+        mapViews(root, bindings, idToIndex);
+        return bindings;
+    }
+
+    public static Object[] collectViews(View root, int count, SparseIntArray idToIndex) {
+        return mapBindings(root, count, idToIndex);
+    }
+
+    public static Object[] bindChildren(View root, int count, SparseIntArray idToIndex) {
+        return mapBindings(root, count, idToIndex);
+    }
+
+    private static void mapViews(View view, Object[] bindings, SparseIntArray idToIndex) {
+        int index = view.getId() == View.NO_ID ? -1 : idToIndex.get(view.getId(), -1);
+        if (index >= 0 && bindings[index] == null) {
+            bindings[index] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapViews(group.getChildAt(i), bindings, idToIndex);
+            }
+        }
+    }
+
+    /** Tags the root with this binding. */
+    protected void setRootTag(View view) {
+        view.setTag(this);
+    }
+
+    protected void attachRoot(View view) {
+        setRootTag(view);
+    }
+
+    /** Runs the bindings pass when the subclass has dirty bits. */
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
+    }
+
+    protected void scheduleRebind() {
+        requestRebind();
+    }
+
+    public void executeBindings() {
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+    }
+
+    public abstract boolean hasPendingBindings();
+
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return onFieldChanged(localFieldId, fieldId, object);
+    }
+
+    public boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
