@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import args.EventModelFactory;
+import util.EventModelFactory;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed reader for the collaborator detail destination's arguments.
@@ -22,7 +22,7 @@ public final class TaldeTroCollaboratorDetailFragmentArgs implements NavArgs {
     TaldeTroCollaboratorDetailFragmentArgs __result = new TaldeTroCollaboratorDetailFragmentArgs();
     // Presence of promotionId is tested through the helper, while collaboratorName uses plain
     // containsKey.
-    if (EventModelFactory.containsArgument(bundle, "promotionId", TaldeTroCollaboratorDetailFragmentArgs.class)) {
+    if (EventModelFactory.hasArgument(bundle, "promotionId", TaldeTroCollaboratorDetailFragmentArgs.class)) {
       String promotionId;
       promotionId = bundle.getString("promotionId");
       if (promotionId == null) {

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import navigation.ScreenArgs;
-import args.EventModelFactory;
+import androidx.navigation.NavArgs;
+import util.EventModelFactory;
 
 /**
  * Reads the QR screen arguments; qrCode and voucherScope are both required and must be non-null.
  */
-public final class VoucherQrFragmentArgs implements ScreenArgs {
+public final class VoucherQrFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public VoucherQrFragmentArgs() {
