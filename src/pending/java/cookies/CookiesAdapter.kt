@@ -3,8 +3,8 @@ package cookies
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.CardLayoutBinding
-import dialog.hideView
-import dialog.showView
+import app.dialog.hideView
+import app.dialog.showView
 import listeners.CookieCheckedListener
 
 class CookiesAdapter : RecyclerView.Adapter<CookiesViewHolder>() {

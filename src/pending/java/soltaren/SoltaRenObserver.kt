@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenFragment
 import dialog.buildStyledText
-import dialog.hideView
+import app.dialog.hideView
 import payment.PaymentLoadingViewModel
 import app.ui.screens.CheckedChangeListener
 import validation.Validators

@@ -13,9 +13,9 @@ import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentat
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import dialog.hideKeyboard
-import dialog.hideView
+import app.dialog.hideView
 import dialog.openDirections
-import dialog.showView
+import app.dialog.showView
 import app.ui2.SessionManager2
 import ui.findNavController
 

@@ -8,7 +8,7 @@ import app.ui.binding.ProfileBinding
 import app.ui2.SessionManager2
 import app.ui.findNavControllerOrNull
 import app.ui.navigateTo
-import app.ui.showView
+import app.dialog.showView
 
 /**
  * Types 1 to 3 receive the clicked View and ignore it; type 0 expects a String and any other type

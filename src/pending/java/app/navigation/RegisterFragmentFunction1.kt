@@ -15,8 +15,8 @@ import app.ui.textfield.ReducerEvent
 import app.ui.binding.AbstractRegisterFormBinding
 import app.ui.dispatch.FieldErrorType
 import app.ui2.findNavController
-import app.views.hideView
-import app.views.showView
+import app.dialog.hideView
+import app.dialog.showView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment
 import com.welnevo.xmartplace.ui.screen.MActivity

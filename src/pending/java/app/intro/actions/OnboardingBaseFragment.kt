@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.consumo.CardPagerAdapter
 import app.ui.base.AnalyticsHelper
-import app.ui.extensions.hideView
+import app.dialog.hideView
 import com.welnevo.xmartplace.ui.screen.MActivity
 
 abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewPager.OnPageChangeListener {

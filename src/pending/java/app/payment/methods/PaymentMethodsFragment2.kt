@@ -20,8 +20,8 @@ import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 import app.ui.binding.CardComposeBinding
 import app.dialog2.PaymentMethodsDialog
 import extensions.dpToPx
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 import itembinding.PaymentMethodsItemBinding
 import observers.collectEvent
 import observers.collectState

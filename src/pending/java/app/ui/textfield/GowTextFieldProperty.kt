@@ -13,9 +13,9 @@ import androidx.core.view.allViews
 import androidx.core.view.children
 import app.ui.extensions.dpToPx
 import app.ui.extensions.helper
-import app.ui.extensions.hideView
-import app.ui.extensions.makeInvisible
-import app.ui.extensions.showView
+import app.dialog.hideView
+import app.dialog.makeInvisible
+import app.dialog.showView
 import app.fragment.FieldWatcher
 import com.welnevo.xmartplace.ui.components.GowTextField
 import kotlin.properties.ObservableProperty

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import writer.AppPreferences
-import extensions.hideView
+import app.dialog.hideView
 import extensions.setCardImage
 import app.di.ThemeAttrs
 

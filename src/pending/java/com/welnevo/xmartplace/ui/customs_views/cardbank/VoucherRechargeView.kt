@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.VoucherData
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 import logging.LoggerHolder
 
 class VoucherRechargeView @JvmOverloads constructor(

@@ -14,8 +14,8 @@ import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.domain_data.VoucherImageType
 import com.welnevo.xmartplace.domain_data.checkImageType
 import app.dialog.ContextUtils
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 import validation.Validators
 
 class VoucherRechargeViewItem @JvmOverloads constructor(

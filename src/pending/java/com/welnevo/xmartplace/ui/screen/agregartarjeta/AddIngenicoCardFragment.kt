@@ -56,10 +56,10 @@ import com.onlinepayments.sdk.client.android.model.api.ErrorResponse
 import com.onlinepayments.sdk.client.android.model.paymentproduct.PaymentProduct
 import com.onlinepayments.sdk.client.android.session.Session
 import app.ui.binding.AddIngenicoCardBinding
-import extensions.hideView
+import app.dialog.hideView
 import extensions.navController
 import extensions.removeSpaces
-import extensions.showView
+import app.dialog.showView
 import app.forms.MaskTextWatcher
 import okhttp3.RequestBody
 import payment.PreparedRequestListener

@@ -3,9 +3,9 @@ package com.welnevo.xmartplace.ui.screen.agregartarjeta
 import F1.l
 
 import app.addcard.CardField
-import extensions.hideView
+import app.dialog.hideView
 import extensions.layoutInflater
-import extensions.showView
+import app.dialog.showView
 import app.ui.binding.CardBankBinding
 
 import android.content.Context

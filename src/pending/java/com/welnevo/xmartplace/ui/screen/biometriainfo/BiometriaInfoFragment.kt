@@ -8,7 +8,7 @@ import app.ui.base.AnalyticsHelper
 import biometric.ActionBiometriaInfoFragmentToHomeFragment
 import biometric.PermitButton
 import app.ui.binding.FragmentBiometriaInfoBinding
-import extensions.makeInvisible
+import app.dialog.makeInvisible
 import app.profile.ShowError
 import viewmodel.observeEvents
 import viewmodel.observeState

@@ -20,8 +20,8 @@ import app.station.ui.InfoItemAdapter
 import app.station.ui.StationActionListener
 import extensions.formatConnectorName
 import extensions.hasLocationPermission
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
 import format.FormatUtils

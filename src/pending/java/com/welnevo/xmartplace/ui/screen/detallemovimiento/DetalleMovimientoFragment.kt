@@ -26,9 +26,9 @@ import databinding.DetalleMovimientoBinding
 import zenlatra.DetalleMovimientoArgs
 import zenlatra.LoyaltyScreenQrComponentAlt
 import dialog.buildStyledText
-import dialog.hideView
+import app.dialog.hideView
 import dialog.roundTo
-import dialog.showView
+import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
 import formatting.formatDecimal

@@ -19,7 +19,7 @@ import app.station.ui.InfoItemAdapter
 import extensions.formatConnectorName
 import extensions.hasLocationPermission
 import extensions.shareStation
-import extensions.showView
+import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
 import format.FormatUtils

@@ -17,7 +17,7 @@ import app.ui2.SessionManager2
 import app.dialog2.MessageDialog
 import extensions.logMessage
 import extensions.registerLocalReceiver
-import extensions.showView
+import app.dialog.showView
 import extensions.unregisterLocalReceiver
 import layouts.ChargeFinishedBinding
 import logging.LoggerHolder

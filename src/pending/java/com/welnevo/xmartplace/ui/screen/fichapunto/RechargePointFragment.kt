@@ -72,11 +72,11 @@ import timber.log.Timber
 import utils.formatPrice
 import utils.getConnectorName
 import utils.hideKeyboard
-import utils.hideView
-import utils.makeInvisible
+import app.dialog.hideView
+import app.dialog.makeInvisible
 import utils.normalize
 import utils.registerLocalReceiver
-import utils.showView
+import app.dialog.showView
 import utils.unregisterLocalReceiver
 import java.util.ArrayList
 

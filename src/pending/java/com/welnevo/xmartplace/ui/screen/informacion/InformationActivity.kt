@@ -12,8 +12,8 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import app.ui.binding.InformationBinding
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 import app.saving.EmptyClickListener
 import java.io.Serializable
 

@@ -13,8 +13,8 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.theme.PrincipalButton
 import com.welnevo.xmartplace.ui.theme.PrincipalButton2
 import app.ui.binding.CarrefourFragmentBinding
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 
 /**
  * Navigation status page whose content comes from the "mode" nav argument; modes 1 to 3 draw a

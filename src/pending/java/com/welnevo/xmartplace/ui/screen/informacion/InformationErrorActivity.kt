@@ -8,8 +8,8 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import constants.ErrorCodes
 import app.ui.binding.ActivityInformationErrorBinding
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 
 /**
  * Activity that renders a full-screen error/information screen.

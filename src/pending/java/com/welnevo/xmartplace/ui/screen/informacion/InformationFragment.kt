@@ -5,8 +5,8 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.R
 import app.ui.binding.LottieCardBinding
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 import kotlinx.parcelize.Parcelize
 import navigation.NavigationHelper
 

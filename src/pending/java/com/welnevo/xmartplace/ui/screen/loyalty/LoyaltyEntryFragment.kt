@@ -11,7 +11,7 @@ import app.ui.binding.PagerLayoutBinding
 import app.intro.actions.GenericLayoutData
 import app.intro.actions.OnboardingBaseFragment
 import writer.AppPreferences
-import views.showView
+import app.dialog.showView
 
 class LoyaltyEntryFragment : OnboardingBaseFragment<PagerLayoutBinding>() {
 

@@ -10,9 +10,9 @@ import taldetro.DialogContentLambda
 import app.taldetro.NoOpAction
 import app.taldetro.ProcessStatus
 import app.ui.binding.HomeScreenBinding
-import extensions.hideView
-import extensions.makeInvisible
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.makeInvisible
+import app.dialog.showView
 import observers.collectEvents
 import observers.collectState
 import writer.AppPreferences

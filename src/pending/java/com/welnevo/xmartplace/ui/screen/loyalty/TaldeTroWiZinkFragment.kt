@@ -15,8 +15,8 @@ import app.taldetro.TaldeTroClickListener
 import taldetro.LiveDataSource
 
 import extensions.highlightText
-import extensions.makeInvisible
-import extensions.showView
+import app.dialog.makeInvisible
+import app.dialog.showView
 
 class TaldeTroWiZinkFragment : LiveDataSource<ConstraintComposeTextBinding>() {
 

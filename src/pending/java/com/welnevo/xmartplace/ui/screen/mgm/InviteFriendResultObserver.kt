@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseCodeListData
 import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseReferentData
 import app.error.ApiError
 import extensions.formatTwoDecimals
-import extensions.showView
+import app.dialog.showView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.welnevo.xmartplace.R
 import databinding.ToolbarBinding
-import extensions.showView
+import app.dialog.showView
 import app.home.HomeDialogActions
 import screens.ScreenComposeLambda
 import v0.a_2

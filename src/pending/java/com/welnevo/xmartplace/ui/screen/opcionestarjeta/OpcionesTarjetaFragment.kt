@@ -15,8 +15,8 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.OpcionesTarjetaBinding
-import extensions.hideView
-import extensions.makeInvisible
+import app.dialog.hideView
+import app.dialog.makeInvisible
 import app.forms.CountryCodePicker2
 import app.forms.FormFieldKind
 import locale.AppLanguage

@@ -15,9 +15,9 @@ import app.ui.content.ScreenContentLambda
 import databinding.PairingBinding
 import extensions.findNavControllerOrNull
 import extensions.logWithTag
-import extensions.makeInvisible
+import app.dialog.makeInvisible
 import extensions.registerPairingReceiver
-import extensions.showView
+import app.dialog.showView
 import extensions.unregisterPairingReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

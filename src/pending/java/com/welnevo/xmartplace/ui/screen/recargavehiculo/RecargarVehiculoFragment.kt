@@ -25,7 +25,7 @@ import app.events.SavingEvents
 import extensions.logDebug
 import extensions.logInfo
 import extensions.registerReceiver
-import extensions.showView
+import app.dialog.showView
 import extensions.unregisterReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.R
 import app.ui.binding.TextComposeBinding
 import extensions.buildHighlightedText
-import extensions.hideView
+import app.dialog.hideView
 import app.recharge.BackPressedCallback
 
 class StoppedRechargeFragment : AnalyticsHelper<TextComposeBinding>() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.SeguridadBinding
-import dialog.makeInvisible
+import app.dialog.makeInvisible
 import app.terms.HiltBaseFragment
 import app.terms2.TermsCategory
 import writer.AppPreferences

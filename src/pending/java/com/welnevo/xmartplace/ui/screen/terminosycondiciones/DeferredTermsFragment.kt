@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.databinding.DeferredTermsBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
-import extensions.hideView
+import app.dialog.hideView
 import app.terms2.TermsCategory
 
 class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {

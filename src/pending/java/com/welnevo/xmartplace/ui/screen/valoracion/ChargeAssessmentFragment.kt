@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import extensions.gone
-import extensions.hideView
+import app.dialog.hideView
 import extensions.visible
 import writer.AppPreferences
 

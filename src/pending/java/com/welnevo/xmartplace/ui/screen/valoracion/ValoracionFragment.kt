@@ -23,9 +23,9 @@ import app.pairing.handlers.PairingClickListener
 import app.loyalty.FunctionObserver
 import writer.AppPreferences
 import app.ui2.ButtonComposables
-import views.hideView
-import views.makeInvisible
-import views.showView
+import app.dialog.hideView
+import app.dialog.makeInvisible
+import app.dialog.showView
 
 class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
     var invoice: Invoice? = null

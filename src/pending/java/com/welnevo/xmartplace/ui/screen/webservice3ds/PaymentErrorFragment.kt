@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import databinding.ComposeHeaderBinding
-import dialog.makeInvisible
+import app.dialog.makeInvisible
 import writer.AppPreferences
 
 class PaymentErrorFragment : AnalyticsHelper<ComposeHeaderBinding>() {

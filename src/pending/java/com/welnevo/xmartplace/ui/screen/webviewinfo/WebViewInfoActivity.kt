@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import app.ui.binding.CardWebBinding
-import dialog.hideView
+import app.dialog.hideView
 import permissions.ColorUtils
 import webview.PaymentWebViewClient
 

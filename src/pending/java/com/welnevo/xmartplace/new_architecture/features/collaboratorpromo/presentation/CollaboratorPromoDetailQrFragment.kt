@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.welnevo.xmartplace.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LinearTextBinding
-import extensions.makeInvisible
-import extensions.showView
+import app.dialog.makeInvisible
+import app.dialog.showView
 import kotlinx.coroutines.launch
 import app.hilt2.HiltFragmentBase
 

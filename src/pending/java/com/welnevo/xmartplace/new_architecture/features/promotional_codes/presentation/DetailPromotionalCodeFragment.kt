@@ -10,8 +10,8 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import com.welnevo.xmartplace.ui.components.GowBottomButtons
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.ComposeHeaderBinding
-import utils.makeInvisible
-import utils.showView
+import app.dialog.makeInvisible
+import app.dialog.showView
 
 class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
     /*

@@ -21,7 +21,7 @@ import app.dialog.KeyboardVisibilityListener
 import utils.buildHighlightedText
 import utils.hideKeyboard
 import utils.request
-import utils.showView
+import app.dialog.showView
 import app.fragment.MultiFieldWatcher
 
 @AndroidEntryPoint

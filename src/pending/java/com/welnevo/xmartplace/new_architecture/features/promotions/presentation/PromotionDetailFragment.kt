@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import extensions.hideView
-import extensions.makeInvisible
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.makeInvisible
+import app.dialog.showView
 import writer.AppPreferences
 import app.promo.PromotionDetailFragmentArgs
 import app.promo.PromotionDetailFragmentBase

@@ -18,9 +18,9 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.ui.binding.AbstractStepsBinding
-import extensions.hideView
-import extensions.makeInvisible
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.makeInvisible
+import app.dialog.showView
 import handlers.PinLoadingHandler
 import writer.AppPreferences
 import app.navigation.BaseConsentFragment

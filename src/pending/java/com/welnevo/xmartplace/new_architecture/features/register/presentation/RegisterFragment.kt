@@ -19,8 +19,8 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.vi
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.ui.binding.AbstractRegisterFormBinding
 import extensions.buildStyledText
-import extensions.hideView
-import extensions.showView
+import app.dialog.hideView
+import app.dialog.showView
 import java.util.Locale
 import app.ui2.CountryCodeSelector
 import app.ui2.DocumentTypeSelector

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 import app.ui2.SessionManager2
 import app.ui.binding.LottieLinearBinding
 import app.dialog2.MessageDialog
-import extensions.hideView
+import app.dialog.hideView
 import extensions.registerReceiver
 import extensions.unregisterReceiver
 import app.rfid.RfidStatusInformationFragmentArgs

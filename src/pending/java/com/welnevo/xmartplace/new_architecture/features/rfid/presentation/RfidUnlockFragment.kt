@@ -22,9 +22,9 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthState
 import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
 import databinding.RfidUnlockBinding
-import extensions.hideView
+import app.dialog.hideView
 import extensions.registerReceiver
-import extensions.showView
+import app.dialog.showView
 import extensions.unregisterReceiver
 import kotlinx.coroutines.launch
 import app.payment.CreditCardPaymentMethod

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.ComposeFormBinding
 import extensions.showSnackbar
-import extensions.showView
+import app.dialog.showView
 import writer.AppPreferences
 import app.rfid.WelcomeRfidFragmentArgs
 
