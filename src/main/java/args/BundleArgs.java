@@ -2,13 +2,12 @@ package args;
 
 import android.os.Bundle;
 
-/** Reads navigation arguments from a bundle with the args class's own class loader. */
+/** The name two args classes give util.EventModelFactory's bundle check. */
 public final class BundleArgs {
     private BundleArgs() {
     }
 
     public static boolean hasArgument(Bundle bundle, String key, Class<?> argsClass) {
-        bundle.setClassLoader(argsClass.getClassLoader());
-        return bundle.containsKey(key);
+        return util.EventModelFactory.hasArgument(bundle, key, argsClass);
     }
 }

@@ -3,7 +3,7 @@ package app.charger;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checksum.HashUtils;
+import checksum.CoordinateFormatter;
 
 import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.ChargePointFilterUiModel;
@@ -78,7 +78,7 @@ public final class ActionToChargeFilterFragment implements NavDirections {
     public final int hashCode() {
         // The hash mixes the argument and the action id, so the same filter under different
         // actions hashes differently.
-        return HashUtils.combine(31, getFilter() != null ? getFilter().hashCode() : 0, 31, R.id.action_cargadorCercanoFragment_to_chargeFilterFragment);
+        return CoordinateFormatter.combine(31, getFilter() != null ? getFilter().hashCode() : 0, 31, R.id.action_cargadorCercanoFragment_to_chargeFilterFragment);
     }
 
     

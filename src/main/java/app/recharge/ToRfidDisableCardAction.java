@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import checksum.HashUtils;
+import checksum.CoordinateFormatter;
 
 /**
  * The navigation action to the RFID disable-card screen; its only argument is rfidCardUid.
@@ -64,7 +64,7 @@ public final class ToRfidDisableCardAction implements NavDirections {
     @Override
     public final int hashCode() {
         // Combines the uid hash (0 for null) with the action id, using factor 31.
-        return HashUtils.combine(31, getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0, 31, R.id.action_stoppedRechargeFragment_to_rfidDisableCardFragment);
+        return CoordinateFormatter.combine(31, getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0, 31, R.id.action_stoppedRechargeFragment_to_rfidDisableCardFragment);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class ActionRfidActivationToAddPaymentMethod implements NavDirectio
     public final int hashCode() {
         // The hash mixes in the action id, so actions with the same uid but different destinations
         // hash differently.
-        return checksum.HashUtils.combineHash(31, (getRfidUid() != null ? getRfidUid().hashCode() : 0), 31, R.id.action_rfidActivationFragment_to_rfidAddPaymentMethodFragment);
+        return checksum.CoordinateFormatter.combineHash(31, (getRfidUid() != null ? getRfidUid().hashCode() : 0), 31, R.id.action_rfidActivationFragment_to_rfidAddPaymentMethodFragment);
     }
 
     @Override

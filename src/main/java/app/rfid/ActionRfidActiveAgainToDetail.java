@@ -62,7 +62,7 @@ public final class ActionRfidActiveAgainToDetail implements NavDirections {
     @Override
     public final int hashCode() {
         // The hash combines the id with the action id, so equal ids on other actions still differ.
-        return checksum.HashUtils.combineHash(31, (getTransactionID() != null ? getTransactionID().hashCode() : 0), 31, R.id.action_rfidActiveAgainFragment_to_detalleMovimientoFragment);
+        return checksum.CoordinateFormatter.combineHash(31, (getTransactionID() != null ? getTransactionID().hashCode() : 0), 31, R.id.action_rfidActiveAgainFragment_to_detalleMovimientoFragment);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ActionRfidStatusInformationToDisableCard implements NavDirect
     @Override
     public final int hashCode() {
         // This reduces to a hash of 0 for the uid plus the action id when nothing is set.
-        return checksum.HashUtils.combineHash(31, (getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0), 31, R.id.action_rfidStatusInformationFragment_to_rfidDisableCardFragment);
+        return checksum.CoordinateFormatter.combineHash(31, (getRfidCardUid() != null ? getRfidCardUid().hashCode() : 0), 31, R.id.action_rfidStatusInformationFragment_to_rfidDisableCardFragment);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class ActionRfidUnlockToActiveAgain implements NavDirections {
     @Override
     public final int hashCode() {
         // The hash mixes the action id with the id's hash, which is 0 when the id is null.
-        return checksum.HashUtils.combineHash(31, (getTransactionId() != null ? getTransactionId().hashCode() : 0), 31, R.id.action_rfidUnlockFragment_to_rfidActiveAgainFragment);
+        return checksum.CoordinateFormatter.combineHash(31, (getTransactionId() != null ? getTransactionId().hashCode() : 0), 31, R.id.action_rfidUnlockFragment_to_rfidActiveAgainFragment);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ActionRfidUnlockToSibsAuthWebView implements NavDirections {
     @Override
     public final int hashCode() {
         // Hashing a long HTML string costs time proportional to its length on each call.
-        return checksum.HashUtils.combineHash(31, (getHtml() != null ? getHtml().hashCode() : 0), 31, R.id.action_rfidUnlockFragment_to_loadSibsAuthWebViewFragment);
+        return checksum.CoordinateFormatter.combineHash(31, (getHtml() != null ? getHtml().hashCode() : 0), 31, R.id.action_rfidUnlockFragment_to_loadSibsAuthWebViewFragment);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.charger;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checksum.HashUtils;
+import checksum.CoordinateFormatter;
 
 import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
@@ -82,7 +82,7 @@ public final class ActionToFichaEstacionFragment implements NavDirections {
     @Override
     public final int hashCode() {
         // Hash combines the station hash and the action id.
-        return HashUtils.combine(31, getStation() != null ? getStation().hashCode() : 0, 31, R.id.action_cargadorCercanoFragment_to_fichaEstacion);
+        return CoordinateFormatter.combine(31, getStation() != null ? getStation().hashCode() : 0, 31, R.id.action_cargadorCercanoFragment_to_fichaEstacion);
     }
 
     

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import checksum.HashUtils;
+import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
 
 /**
@@ -82,7 +82,7 @@ public final class DetailPointFragmentArgs implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return HashUtils.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detallePuntoFragment);
+        return CoordinateFormatter.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detallePuntoFragment);
     }
 
     public final StationRechargePointM getStation() {

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import checksum.HashUtils;
+import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
 
 /**
@@ -82,7 +82,7 @@ public final class DetailStationFragmentArgs implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return HashUtils.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detalleEstacionFragment);
+        return CoordinateFormatter.combineHash(31, this.getStation() != null ? this.getStation().hashCode() : 0, 31, com.welnevo.xmartplace.R.id.action_favoritoFragment_to_detalleEstacionFragment);
     }
 
     public final StationDieselPointM getStation() {

@@ -91,7 +91,7 @@ fun removeEntry(
 ): Int {
     // Slots hold entry index plus one, so zero marks an empty bucket. Each entry packs the next
     // link in its low bits (under mask) and the high hash bits above them.
-    val hash = HashUtils.smear(key)
+    val hash = CoordinateFormatter.smear(key)
     val bucket = hash and mask
     var next = readSlot(bucket, table)
     if (next != 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import checksum.HashUtils;
+import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
 
 /**
@@ -57,7 +57,7 @@ public final class ActionToLoadSibsAuthWebViewArgs implements NavDirections {
     @Override
     public int hashCode() {
         // Combines the html hash with the action id, matching the constant from getActionId.
-        return HashUtils.combine(31, getHtml() != null ? getHtml().hashCode() : 0, 31, 2131362025);
+        return CoordinateFormatter.combine(31, getHtml() != null ? getHtml().hashCode() : 0, 31, 2131362025);
     }
 
     @Override
