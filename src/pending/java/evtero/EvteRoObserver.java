@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that wires the view model's alliance update flow to two AllianceCardUpdate
  * handlers.
  */
-public final class EvteRoObserver extends SuspendLambda implements Function2 {
+public final class EvteRoObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EvteRoViewModel viewModel;
 

@@ -1,12 +1,12 @@
 package flow;
 
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lang.IllegalListItemException;
-import lang.ResultUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import modifier.ComposedModifierElement;
 import result.ApiResult;
 import result.Failure;
@@ -16,48 +16,48 @@ import result.Success;
  * Maps one ApiResult into a composed element that emits either the failure or the success; any
  * other subtype is rejected.
  */
-public final class SyncStateMapper extends SuspendLambda implements Function2 {
+public final class SyncStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     @Override
     public final Object invoke(Object state, Object completion) {
-        return ((SyncStateMapper)this.create((ApiResult)state, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncStateMapper)this.create((ApiResult)state, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object state, Continuation2 completion) {
+    public final Continuation create(Object state, Continuation completion) {
         // A fresh instance per invocation, so the captured state of one call never leaks into
         // another.
         SyncStateMapper syncstatemapper = new SyncStateMapper(2, completion);
         syncstatemapper.value = state;
-        return (Continuation2)syncstatemapper;
+        return (Continuation)syncstatemapper;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this resume carries a failure, before the stored state is read.
-        ResultUtils.throwIfFailure(outcome);
+        ResultKt.throwIfFailure(outcome);
         ApiResult state = (ApiResult)this.value;
         ComposedModifierElement mapped;
         if (state instanceof Failure) {
-            FailureEmitter failureEmitter = new FailureEmitter(state, (Continuation2)null);
+            FailureEmitter failureEmitter = new FailureEmitter(state, (Continuation)null);
             mapped = new ComposedModifierElement(failureEmitter, 2);
         } else {
             if (!(state instanceof Success)) {
                 // Failure and Success are the only accepted kinds of ApiResult; anything else
                 // throws.
-                throw new IllegalListItemException(0);
+                throw new NoWhenBranchMatchedException();
             }
 
-            SuccessEmitter successEmitter = new SuccessEmitter(state, (Continuation2)null);
+            SuccessEmitter successEmitter = new SuccessEmitter(state, (Continuation)null);
             mapped = new ComposedModifierElement(successEmitter, 2);
         }
 
         return mapped;
     }
 
-    public SyncStateMapper(int arity, Continuation2 completion) {
+    public SyncStateMapper(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -17,7 +17,7 @@ import continuation.Continuation;
 import intrinsics.CoroutineSingletons;
 
 // Calls the callback once the animation has played to its end.
-public final class AnimationEndCallback extends SuspendLambda implements Function2 {
+public final class AnimationEndCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onFinished;
     public final LottieAnimationState $animationState;
 

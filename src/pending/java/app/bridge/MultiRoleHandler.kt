@@ -102,7 +102,7 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
-import services.ApiClient
+import writer.ApiClient
 import services.UserPref
 import stations.StationsRepository
 import support.BarcodeData

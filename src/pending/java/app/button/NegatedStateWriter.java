@@ -21,7 +21,7 @@ import runtime.ResultUtils;
  * Coroutine body that writes the inverse of the style's active flag into the holder. It never
  * suspends, so each launch completes in one invokeSuspend call.
  */
-public final class NegatedStateWriter extends SuspendLambda implements Function2 {
+public final class NegatedStateWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ButtonStyle2 $buttonStyle;
     public final AnimationHolder $holder;
 

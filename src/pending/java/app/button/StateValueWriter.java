@@ -19,7 +19,7 @@ import runtime.ResultUtils;
  * Coroutine body that stores the captured target ButtonState into the holder in one step, without
  * suspending.
  */
-public final class StateValueWriter extends SuspendLambda implements Function2 {
+public final class StateValueWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimationHolder $holder;
     public final ButtonState $to;
 

@@ -1,8 +1,8 @@
 package app.cache;
 
-import Jd.p_2;
+import kotlin.ResultKt;
 
-import Qd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import v2.K_2;
 /**
  * Coroutine body with two arguments that navigates the store's navigator to the captured key.
  */
-public final class CacheClearContinuation extends i_2 implements Function2 {
+public final class CacheClearContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final NavigationState store;
   public final K_2 key;
 
@@ -34,11 +34,11 @@ public final class CacheClearContinuation extends i_2 implements Function2 {
         .invokeSuspend(Unit.INSTANCE);
   }
   /**
-   * Runs in one step and never suspends; p_2.b is called on the incoming result before navigating.
+   * Runs in one step and never suspends; ResultKt.b is called on the incoming result before navigating.
    */
   public final Object invokeSuspend(Object obj) {
     Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
-    p_2.b(obj);
+    ResultKt.throwOnFailure(obj);
     store.navigator.navigate(this.key);
     return Unit.INSTANCE;
   }

@@ -40,7 +40,7 @@ import app.phone.otp.PhoneOtpPresenter
 import p.l
 import p.v_2
 import p.w_2
-import presenter.BasePresenter
+import app.base.BasePresenter
 import q.j_2
 import screens.QrReaderView
 import retrofit2.Call

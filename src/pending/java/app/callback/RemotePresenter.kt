@@ -8,7 +8,7 @@ import app.ui.base.BaseService
 import carrefour.CarrefourEnrollView
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
-import presenter.BasePresenter
+import app.base.BasePresenter
 import retrofit2.Call
 import writer.ApiClient
 

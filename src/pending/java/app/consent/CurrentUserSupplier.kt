@@ -1,8 +1,8 @@
 package app.consent
 
 import app.error.ScaleMode
-import app.trampoline.Left
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Left
+import app.trampoline.ApiResult.Success as ResultSuccess
 import com.welnevo.xmartplace.api.models.user.UserM
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.consent
 
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.SystemClock
 import android.view.Surface
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import appdata.ApiClient
+import writer.ApiClient
 import app.ui.binding.AddIngenicoCardBinding
 import app.addcard.CardFormListener
 import app.addcard.SessionIngCallback

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps an {@link ApiResult} to a flow built from the emitter for its failure or success case.
  */
-public final class ResultFlowMapperTwo extends SuspendLambda implements Function2 {
+public final class ResultFlowMapperTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the ApiResult passed to create; invokeSuspend reads it back as the value to map.
      */

@@ -3,22 +3,22 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import async.ResultWrapper;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.SafeFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.ApiResult;
 import result.Failure;
 import result.Success;
-import runtime.IllegalListItemException;
-import runtime.ResultUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 // Maps an API result to the wrapper built from its failure or success branch.
-public final class LoyaltyMapCollector extends SuspendLambda implements Function2 {
+public final class LoyaltyMapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoyaltyMapCollector collector = new LoyaltyMapCollector(2, continuation);
         collector.L$0 = value;
         return collector;
@@ -26,7 +26,7 @@ public final class LoyaltyMapCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoyaltyMapCollector) create((ApiResult) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoyaltyMapCollector) create((ApiResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -37,25 +37,25 @@ public final class LoyaltyMapCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before the stored result is read, so a failed resume value ends the step first.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.L$0;
-        ResultWrapper resultWrapper;
+        SafeFlow resultWrapper;
         if (apiResult instanceof Failure) {
             DeleteErrorCollector deleteErrorCollector = new DeleteErrorCollector(apiResult, null);
-            resultWrapper = new ResultWrapper(deleteErrorCollector, 2);
+            resultWrapper = new SafeFlow(deleteErrorCollector);
         } else {
             // The result must be a Success at this point. A new ApiResult subtype reaches the
             // throw until it gets its own branch.
             if (!(apiResult instanceof Success)) {
-                throw new IllegalListItemException(0);
+                throw new NoWhenBranchMatchedException();
             }
             DeleteResultCollector deleteResultCollector = new DeleteResultCollector(apiResult, null);
-            resultWrapper = new ResultWrapper(deleteResultCollector, 2);
+            resultWrapper = new SafeFlow(deleteResultCollector);
         }
         return resultWrapper;
     }
 
-    public LoyaltyMapCollector(int arity, Continuation2 continuation) {
+    public LoyaltyMapCollector(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

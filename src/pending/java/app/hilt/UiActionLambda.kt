@@ -41,7 +41,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingHeaderFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
-import core.ApiClient
+import writer.ApiClient
 import core.CountryConfig
 import database.DatabaseHolder
 import app.forms.DocumentTypeFlagValueName

@@ -21,7 +21,7 @@ import suspending.SuspendLambda;
  * Coroutine body that pushes one captured button state into an animation holder, then completes
  * without suspending.
  */
-public final class ModifierCompanion extends SuspendLambda implements Function2 {
+public final class ModifierCompanion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimationHolder animationHolder;
     public final ButtonState buttonState;
 

@@ -14,7 +14,7 @@ import state.AnimationHolder;
 /**
  * Publishes whether the list has any items; it never suspends.
  */
-public final class HasItemsCoroutine extends SuspendLambda implements Function2 {
+public final class HasItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RfidUnlockComponent listState;
     public final AnimationHolder state;
 

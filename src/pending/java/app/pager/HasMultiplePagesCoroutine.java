@@ -12,7 +12,7 @@ import state.AnimationHolder;
 /**
  * Suspend body that publishes whether there is more than one page; it never suspends.
  */
-public final class HasMultiplePagesCoroutine extends SuspendLambda implements Function2 {
+public final class HasMultiplePagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int pageCount;
     public final AnimationHolder state;
 

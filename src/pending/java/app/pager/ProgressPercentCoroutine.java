@@ -14,7 +14,7 @@ import state.ProgressState;
 /**
  * Publishes list progress as a percentage of the item count.
  */
-public final class ProgressPercentCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressPercentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RfidUnlockComponent listState;
     public final ProgressState progressState;
 

@@ -14,7 +14,7 @@ import state.ProgressState;
 /**
  * Publishes the current page as a percentage, where the first page is 0 and the last is 100.
  */
-public final class ReportProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ReportProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int totalPages;
     public final MotionScope pagerState;
     public final ProgressState progressState;

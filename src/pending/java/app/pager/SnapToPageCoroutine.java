@@ -24,7 +24,7 @@ import scope.ScopeHolder;
  * Settles the pager on a page boundary, but only when no animation is running and something is
  * visible.
  */
-public final class SnapToPageCoroutine extends SuspendLambda implements Function2 {
+public final class SnapToPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MotionScope pagerState;
     public final CoroutineScope scope;
     public final int targetPage;

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.base.BasePresenter
+import kotlin.properties.ObservableProperty
 import app.concurrent.CoroutineLauncher
 import kotlin.reflect.KProperty
 
@@ -9,7 +9,7 @@ class PaymentSelectionDelegate<T>(
     private val kind: Int,
     private val adapter: PaymentMethodAdapter,
     initialValue: T
-) : BasePresenter<T>(initialValue) {
+) : ObservableProperty<T>(initialValue) {
 
     /**
      * Set changes redraw the whole list; selection changes redraw just the rows affected.

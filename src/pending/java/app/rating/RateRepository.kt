@@ -1,6 +1,6 @@
 package app.rating
 
-import base.BasePresenter
+import app.base.BasePresenter
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
 import com.welnevo.xmartplace.api.services.ChargePointServiceII

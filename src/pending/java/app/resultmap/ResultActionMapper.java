@@ -3,32 +3,32 @@ package app.resultmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.SuspendFunctionBase;
-import continuation.Continuation2;
-import intrinsics.SuspendState;
-import core.ResultUtils;
-import core.IllegalListItemException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import flow.FlowBuilder;
+import kotlinx.coroutines.flow.SafeFlow;
 
 /**
  * Maps an ApiResult to a flow through ErrorEmitterFourth on failure or UnitEmitterThird on
  * success.
  */
-public final class ResultActionMapper extends SuspendFunctionBase implements Function2 {
+public final class ResultActionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object apiResult;
 
-    public ResultActionMapper(int arity, Continuation2 continuation) {
+    public ResultActionMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultActionMapper resultActionMapper = new ResultActionMapper(2, continuation);
         // The result is captured on the fresh instance before invokeSuspend reads it.
         resultActionMapper.apiResult = obj;
@@ -37,22 +37,22 @@ public final class ResultActionMapper extends SuspendFunctionBase implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResultActionMapper) create((ApiResult) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultActionMapper) create((ApiResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.apiResult;
         if (apiResult instanceof Failure) {
-            return new FlowBuilder(new ErrorEmitterFourth(apiResult, null), 2);
+            return new SafeFlow(new ErrorEmitterFourth(apiResult, null));
         }
         if (apiResult instanceof Success) {
             // The success emitter receives the full result, not just a success signal.
-            return new FlowBuilder(new UnitEmitterThird(apiResult, null), 2);
+            return new SafeFlow(new UnitEmitterThird(apiResult, null));
         }
         // Only Failure and Success are handled; other ApiResult subtypes throw.
-        throw new IllegalListItemException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

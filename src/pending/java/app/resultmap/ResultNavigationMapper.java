@@ -3,32 +3,32 @@ package app.resultmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.SuspendFunctionBase;
-import continuation.Continuation2;
-import intrinsics.SuspendState;
-import core.ResultUtils;
-import core.IllegalListItemException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import flow.FlowBuilder;
+import kotlinx.coroutines.flow.SafeFlow;
 
 /**
  * Maps an ApiResult to a flow: failures go to ErrorEmitterThird and successes to
  * UnitEmitterSecond.
  */
-public final class ResultNavigationMapper extends SuspendFunctionBase implements Function2 {
+public final class ResultNavigationMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object apiResult;
 
-    public ResultNavigationMapper(int arity, Continuation2 continuation) {
+    public ResultNavigationMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultNavigationMapper resultNavigationMapper = new ResultNavigationMapper(2, continuation);
         // Each call gets its own instance carrying that call's result for invokeSuspend.
         resultNavigationMapper.apiResult = obj;
@@ -37,23 +37,23 @@ public final class ResultNavigationMapper extends SuspendFunctionBase implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResultNavigationMapper) create((ApiResult) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultNavigationMapper) create((ApiResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.apiResult;
         if (apiResult instanceof Failure) {
-            return new FlowBuilder(new ErrorEmitterThird(apiResult, null), 2);
+            return new SafeFlow(new ErrorEmitterThird(apiResult, null));
         }
         if (apiResult instanceof Success) {
             // The success emitter is built without the result, so only the fact of success passes
             // on.
-            return new FlowBuilder(new UnitEmitterSecond(2, null), 2);
+            return new SafeFlow(new UnitEmitterSecond(2, null));
         }
         // Any subtype other than Failure or Success throws instead of emitting.
-        throw new IllegalListItemException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

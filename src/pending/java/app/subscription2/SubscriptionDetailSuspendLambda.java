@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import writer.AppPreferences;
 
-public final class SubscriptionDetailSuspendLambda extends SuspendLambda implements Function2 {
+public final class SubscriptionDetailSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SubscriptionDetailViewModel viewModel;
    public final State userState;
 

@@ -1,7 +1,7 @@
 package app.tasks
 
 import app.bridge.MultiRoleHandler
-import app.core.ApiClient
+import writer.ApiClient
 import app.requests.FavoriteRequestHelper
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.base.EmptyRequest

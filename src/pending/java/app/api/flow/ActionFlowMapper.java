@@ -1,12 +1,12 @@
 package app.api.flow;
 
-import app.util.IllegalListItemException;
-import app.util.ResultUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
-import asyncflow.SuspendWrapper;
-import continuation.SuspendContinuation;
-import coroutine.SuspendBlock;
-import coroutinestate.SuspendState;
+import kotlinx.coroutines.flow.SafeFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import result.ApiResult;
@@ -16,21 +16,21 @@ import result.Success;
 /**
  * Suspend lambda that maps an ApiResult to a flow of diesel-station emissions or of the failure.
  */
-public final class ActionFlowMapper extends SuspendBlock implements Function2 {
+public final class ActionFlowMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // create() makes a new instance holding the argument, and then the body runs right away.
-        return ((ActionFlowMapper) create((ApiResult) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionFlowMapper) create((ApiResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ActionFlowMapper(int arity, SuspendContinuation continuation) {
+    public ActionFlowMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ActionFlowMapper actionFlowMapper = new ActionFlowMapper(2, continuation);
         actionFlowMapper.input = obj;
         return actionFlowMapper;
@@ -38,20 +38,20 @@ public final class ActionFlowMapper extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendWrapper flow;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SafeFlow flow;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed resume value first, so the body below only runs on normal entry.
-        ResultUtils.checkResult(obj);
+        ResultKt.checkResult(obj);
         ApiResult apiResult = (ApiResult) this.input;
         // Picks the emitter for the kind of result.
         if (apiResult instanceof Failure) {
-            flow = new SuspendWrapper(new FailureFlowEmitter(apiResult, null), 2);
+            flow = new SafeFlow(new FailureFlowEmitter(apiResult, null));
         } else {
             // Other result kinds are unsupported and throw rather than yielding an empty flow.
             if (!(apiResult instanceof Success)) {
-                throw new IllegalListItemException(0);
+                throw new NoWhenBranchMatchedException();
             }
-            flow = new SuspendWrapper(new DieselStationsResultEmitter(apiResult, null), 2);
+            flow = new SafeFlow(new DieselStationsResultEmitter(apiResult, null));
         }
         return flow;
     }

@@ -1,12 +1,12 @@
 package app.api.flow;
 
-import app.util.IllegalListItemException;
-import app.util.ResultUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
-import asyncflow.SuspendWrapper;
-import continuation.SuspendContinuation;
-import coroutine.SuspendBlock;
-import coroutinestate.SuspendState;
+import kotlinx.coroutines.flow.SafeFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import result.ApiResult;
@@ -17,22 +17,22 @@ import result.Success;
  * Suspend lambda that turns an ApiResult into a flow of favorite-route emissions or of the
  * failure.
  */
-public final class LoadFlowMapper extends SuspendBlock implements Function2 {
+public final class LoadFlowMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance that holds its own input, so concurrent calls do not
         // share state.
-        return ((LoadFlowMapper) create((ApiResult) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFlowMapper) create((ApiResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LoadFlowMapper(int arity, SuspendContinuation continuation) {
+    public LoadFlowMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadFlowMapper loadFlowMapper = new LoadFlowMapper(2, continuation);
         loadFlowMapper.input = obj;
         return loadFlowMapper;
@@ -40,20 +40,20 @@ public final class LoadFlowMapper extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendWrapper flow;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SafeFlow flow;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any input is read.
-        ResultUtils.checkResult(obj);
+        ResultKt.checkResult(obj);
         ApiResult apiResult = (ApiResult) this.input;
         // Picks the emitter for the kind of result.
         if (apiResult instanceof Failure) {
-            flow = new SuspendWrapper(new ExceptionFlowEmitter(apiResult, null), 2);
+            flow = new SafeFlow(new ExceptionFlowEmitter(apiResult, null));
         } else {
             // Any result that is neither Failure nor Success throws instead of producing a flow.
             if (!(apiResult instanceof Success)) {
-                throw new IllegalListItemException(0);
+                throw new NoWhenBranchMatchedException();
             }
-            flow = new SuspendWrapper(new FavoriteRoutesResultEmitter(apiResult, null), 2);
+            flow = new SafeFlow(new FavoriteRoutesResultEmitter(apiResult, null));
         }
         return flow;
     }

@@ -1,12 +1,12 @@
 package app.api.flow;
 
-import app.util.IllegalListItemException;
-import app.util.ResultUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
-import asyncflow.SuspendWrapper;
-import continuation.SuspendContinuation;
-import coroutine.SuspendBlock;
-import coroutinestate.SuspendState;
+import kotlinx.coroutines.flow.SafeFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import result.ApiResult;
@@ -16,21 +16,21 @@ import result.Success;
 /**
  * Suspend lambda that maps an ApiResult to a flow of station emissions or of the failure.
  */
-public final class ViewStateMapper extends SuspendBlock implements Function2 {
+public final class ViewStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call keeps each input separate.
-        return ((ViewStateMapper) create((ApiResult) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewStateMapper) create((ApiResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ViewStateMapper(int arity, SuspendContinuation continuation) {
+    public ViewStateMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ViewStateMapper viewStateMapper = new ViewStateMapper(2, continuation);
         viewStateMapper.input = obj;
         return viewStateMapper;
@@ -38,21 +38,21 @@ public final class ViewStateMapper extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendWrapper flow;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SafeFlow flow;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure delivered on resume before the input is examined.
-        ResultUtils.checkResult(obj);
+        ResultKt.checkResult(obj);
         ApiResult apiResult = (ApiResult) this.input;
         // Picks the emitter for the kind of result.
         if (apiResult instanceof Failure) {
-            flow = new SuspendWrapper(new ThrowableFlowEmitter(apiResult, null), 2);
+            flow = new SafeFlow(new ThrowableFlowEmitter(apiResult, null));
         } else {
             // Results that are neither Failure nor Success throw, so every accepted result gets a
             // flow.
             if (!(apiResult instanceof Success)) {
-                throw new IllegalListItemException(0);
+                throw new NoWhenBranchMatchedException();
             }
-            flow = new SuspendWrapper(new StationsResultEmitter(apiResult, null), 2);
+            flow = new SafeFlow(new StationsResultEmitter(apiResult, null));
         }
         return flow;
     }

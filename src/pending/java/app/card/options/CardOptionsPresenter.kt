@@ -1,10 +1,10 @@
 package app.card.options
 
 import app.addcard.CardFormListener
-import app.api.ApiClient
+import writer.ApiClient
 import app.callbacks.ResultCallback
 import app.consumo.ConsumoScreenContract
-import app.core.BasePresenter
+import app.base.BasePresenter
 import app.history.HistoryView
 import app.http.ApiCallback
 import app.profile.ProfileView

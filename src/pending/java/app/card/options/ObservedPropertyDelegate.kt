@@ -3,7 +3,7 @@ package app.card.options
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import app.consumo.ConsumoAdapter
-import app.core.BasePresenter
+import app.base.BasePresenter
 import app.dialog2.PaymentMethodsDialog
 import app.nav.mbway.PayMethodAdapter
 import app.nav.mbway.PaymentMethodsAdapter

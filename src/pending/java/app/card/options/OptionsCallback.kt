@@ -10,7 +10,7 @@ import app.browser.ActivityOptionsFactory
 import app.browser.ColorSchemeBuilder
 import app.browser.LocaleHelper
 import app.browser.ShareIdentityHelper
-import app.core.BasePresenter
+import app.base.BasePresenter
 import app.core.PreferenceOwner
 import app.dialog2.MessageDialog
 import app.diskstore.DiskStore

@@ -75,7 +75,7 @@ import promo.ZaragozaPromoApi
 import app.promo.PromotionsDetailToBecomeToGowAction
 import providers.ProviderFactory
 import app.trampoline.ApiResult
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import states.DialogStateHolder
 import states.SearchStateHolder
 import terms.DtcAcceptedLogDao

@@ -1,6 +1,6 @@
 package app.flow.emitter;
 
-import Jd.p_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class SectionStateMapper extends Qd.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
-        p_2.b($result);
+        ResultKt.throwOnFailure($result);
         ApiResult it = (ApiResult) this.input;
         Result mapped;
         if (it instanceof Failure) {

@@ -1,9 +1,9 @@
 package app.flow.result;
 
-import Jd.k_2;
-import Jd.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
-import Qd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import b3.g_2;
 
@@ -18,7 +18,7 @@ import result.Success;
  * Coroutine body that turns one ApiResult into a flow-like value, choosing the emitter by result
  * subtype.
  */
-public final class SuspendMapper extends i_2 implements Function2 {
+public final class SuspendMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public SuspendMapper(int arity, Od.a_2 continuation) {
@@ -42,7 +42,7 @@ public final class SuspendMapper extends i_2 implements Function2 {
     public final Object invokeSuspend(Object value) {
         Pd.a_2 coroutineSingletons = Pd.a_2.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any result is read.
-        p_2.b(value);
+        ResultKt.throwOnFailure(value);
         ApiResult apiResult = (ApiResult) this.result;
         if (apiResult instanceof Failure) {
             return new g_2(new ErrorResultEmitter(apiResult, (Od.a_2) null), 2);
@@ -51,6 +51,6 @@ public final class SuspendMapper extends i_2 implements Function2 {
             return new g_2(new SuccessResultEmitter(apiResult, (Od.a_2) null), 2);
         }
         // Reached only when the result is neither Failure nor Success.
-        throw new k_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

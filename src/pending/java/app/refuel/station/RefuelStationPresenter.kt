@@ -1,6 +1,6 @@
 package app.refuel.station
 
-import app.common.BasePresenter
+import app.base.BasePresenter
 import app.favorite.EvteRoContract
 import app.refuel.callback.StationCallback
 import app.requests.FavoriteService

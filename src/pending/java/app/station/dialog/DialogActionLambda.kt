@@ -34,7 +34,7 @@ import app.terms2.TermsCategoryLoader
 import app.terms2.TermsParams
 import app.terms2.TermsUseCase
 import app.toggle.ToggleState
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import app.trampoline.TrampolineQueue
 import app.trampoline.TrampolineStep
 import app.ui2.SessionManager2

@@ -49,7 +49,7 @@ import partners.PartnerServiceBlock
 import app.partner.vip.PartnerServiceHolder
 import paymentresult.PaymentMethodResultHolder
 import result.ResultData
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import app.rfid.ActionRfidActiveAgainToDetail
 import app.rfid.ActionWelcomeRfidFragmentToRfidActivationFragment
 import app.rfid.AddCardNavAction

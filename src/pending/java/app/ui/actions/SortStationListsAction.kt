@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import com.welnevo.xmartplace.XmartApp
 import comparators.DescendingComparator
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import app.ui2.SessionManager2
 
 /**

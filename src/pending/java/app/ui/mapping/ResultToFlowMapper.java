@@ -18,7 +18,7 @@ import result.Success;
 /**
  * Suspend lambda that turns one ApiResult into a flow; a fresh instance is made per call.
  */
-public final class ResultToFlowMapper extends SuspendLambda implements Function2 {
+public final class ResultToFlowMapper extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object inputValue;
 
   public ResultToFlowMapper(int arity, Continuation completion) {

@@ -67,7 +67,7 @@ import config.DeepLinkManager
 import config.SiteMinderConfig
 import consent.ConsentState
 import core.Logger
-import data.ApiClient
+import writer.ApiClient
 import writer.AppPreferences
 import databinding.ActivityMainBinding
 import deeplinkref.DeepLinkActionRef

@@ -15,7 +15,7 @@ class NozzleM : Serializable {
     var codprd: String = ""
 
     @SerializedName("product_name")
-    var productNAme: String = ""
+    var productName: String = ""
 
     /**
      * Deserialization leaves the default "ES" when the JSON has no "country" key.

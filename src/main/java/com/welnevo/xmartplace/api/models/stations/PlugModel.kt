@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Same shape as PlugItemModel plus recharge details; its fields are private and parsed by Gson.
  */
-internal data class PlugModel(
+data class PlugModel(
 
     private val type: String,
     @SerializedName("electric_info")

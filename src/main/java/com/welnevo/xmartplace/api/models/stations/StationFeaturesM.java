@@ -35,7 +35,7 @@ public final class StationFeaturesM implements Serializable {
     /**
      * Returns the list itself, so callers can change this object's data.
      */
-    public final ArrayList getData() {
+    public final ArrayList<DataKayValM> getData() {
         return data;
     }
 

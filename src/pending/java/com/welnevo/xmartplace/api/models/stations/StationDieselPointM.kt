@@ -61,14 +61,11 @@ class StationDieselPointM : StationPoint(), Serializable {
 
 
 
-    override val latLng: LatLng
-        get() = LatLng(lat.toDouble(), lon.toDouble())
+    override fun getLatLng(): LatLng = LatLng(lat.toDouble(), lon.toDouble())
 
-    override val pointType: String?
-        get() = stationAddress.fullAddress
+    override fun getPointType(): String? = stationAddress.fullAddress
 
-    override val isActive: Boolean
-        get() = isWithinStationRange
+    override fun isActive(): Boolean = isWithinStationRange
 
     @SerializedName("features")
     private val features: ArrayList<StationFeaturesM> = ArrayList()
@@ -104,11 +101,11 @@ class StationDieselPointM : StationPoint(), Serializable {
                 // Safe to parse because every listed code is numeric.
                 val codprd = y.key.toInt()
                 // Repeated codes keep the first entry only, so each product appears once.
-                if (nozzles.find { it.codprd == codprd } == null) {
+                if (nozzles.find { it.codprd.toInt() == codprd } == null) {
                     val nozzle = NozzleM()
                     nozzle.country = stationAddress.country
                     nozzle.productName = y.valor
-                    nozzle.setCodprd(y.key)
+                    nozzle.codprd = y.key
                     nozzles.add(nozzle)
                 }
             }
@@ -142,8 +139,8 @@ class StationDieselPointM : StationPoint(), Serializable {
             val mLocation: LocationM? = SessionManager2.getInstance().deviceLocation
             if (mLocation != null) {
                 val locationA = Location("My Location")
-                locationA.latitude = mLocation.getLat().toDouble()
-                locationA.longitude = mLocation.getLon().toDouble()
+                locationA.latitude = mLocation.lat.toDouble()
+                locationA.longitude = mLocation.lon.toDouble()
 
                 val locationEse = Location("Station Location")
                 locationEse.latitude = this.lat

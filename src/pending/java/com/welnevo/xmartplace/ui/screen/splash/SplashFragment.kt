@@ -34,7 +34,7 @@ import app.hilt.DispatchLambda
 import app.core.SwitchingCallback
 import logging.LoggerHolder
 import app.login.SdkLoginState
-import repository.ApiClient
+import writer.ApiClient
 import writer.AppPreferences
 import rootcheck.RootConst
 import app.tasks.ActionDispatcher

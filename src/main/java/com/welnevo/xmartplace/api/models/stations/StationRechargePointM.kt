@@ -82,17 +82,14 @@ class StationRechargePointM : StationPoint(), Serializable {
     var isFlash = false
         private set
 
-    override val pointType: String?
-        get() = stationAddress
+    override fun getPointType(): String? = stationAddress
 
-    override val isActive: Boolean
-        get() = isNearUser
+    override fun isActive(): Boolean = isNearUser
 
     /**
      * Null when the station has no coordinates.
      */
-    override val latLng: LatLng?
-        get() = if (location != null) {
+    override fun getLatLng(): LatLng? = if (location != null) {
             LatLng(location!!.lat.toDouble(), location!!.lon.toDouble())
         } else null
 

@@ -1,17 +1,16 @@
 package app.request;
 
-import presentation.BasePresenter;
+import app.base.BasePresenter;
 
-import Jd.k_2;
-import Jd.p_2;
-import Od.a_2;
-import Qd.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import he.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.trampoline.ApiResult;
-import app.trampoline.Left;
-import app.trampoline.ResultSuccess;
+import app.trampoline.ApiResult.Left;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,13 +22,13 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs a request through the presenter, setting state null before it and the
  * result after it.
  */
-public final class RequestCollector extends i_2 implements Function2 {
+public final class RequestCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePresenter presenter;
     public final Function0 request;
     public final Function1 onError;
     public final Function1 onSuccess;
 
-    public RequestCollector(BasePresenter basePresenter, Function0 request, Function1 onError, Function1 onSuccess, a_2 continuation) {
+    public RequestCollector(BasePresenter basePresenter, Function0 request, Function1 onError, Function1 onSuccess, Continuation continuation) {
         super(2, continuation);
         this.presenter = basePresenter;
         this.request = request;
@@ -38,19 +37,19 @@ public final class RequestCollector extends i_2 implements Function2 {
     }
 
     @Override
-    public final a_2 create(Object value, a_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RequestCollector(this.presenter, this.request, this.onError, this.onSuccess, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RequestCollector) create((H_2) scope, (a_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p_2.b(result);
+        ResultKt.throwOnFailure(result);
         BasePresenter basePresenter = this.presenter;
         // Setting null first marks the old result stale while the request runs.
         basePresenter.setState(null);
@@ -61,13 +60,13 @@ public final class RequestCollector extends i_2 implements Function2 {
             basePresenter.setState(apiResult);
             Function1 onError = this.onError;
             Function1 onSuccess = this.onSuccess;
-            if (apiResult instanceof ResultSuccess) {
-                onSuccess.invoke(((ResultSuccess) apiResult).data);
+            if (apiResult instanceof ApiResult.Success) {
+                onSuccess.invoke(((ApiResult.Success) apiResult).data);
             } else {
                 if (!(apiResult instanceof Left)) {
                     // Any other ApiResult subtype throws here, and the catch below absorbs that
                     // error too.
-                    throw new k_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 onError.invoke(((Left) apiResult).data);
             }

@@ -1,6 +1,6 @@
 package app.partner.vip
 
-import core.BasePresenter
+import app.base.BasePresenter
 import com.welnevo.xmartplace.api.services.PartnerService
 
 // Both variants build the same presenter, so the variant number is not used

@@ -1,6 +1,6 @@
 package loyalty
 
-import base.BasePresenter
+import app.base.BasePresenter
 import com.welnevo.xmartplace.api.services.SavingServiceII
 
 // The variant argument does not change how the loader is built.

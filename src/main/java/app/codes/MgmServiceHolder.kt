@@ -1,6 +1,6 @@
 package app.codes
 
-import app.measurement.BasePresenter
+import app.base.BasePresenter
 import com.welnevo.xmartplace.api.services.MGMService
 
 // Every kind is built the same way; the value only tells the callers apart.

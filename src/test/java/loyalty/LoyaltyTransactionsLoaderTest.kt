@@ -1,0 +1,68 @@
+package loyalty
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction
+import com.welnevo.xmartplace.api.responsemodels.loyaltycards.ResponseLoyaltyTransactions
+import com.welnevo.xmartplace.api.services.SavingServiceII
+import errors.ErrorCode
+import errors.ServerError
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import modules.AppModule
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStub
+
+/** The loyalty movements loader (app.base.BasePresenter.launchBlock) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoyaltyTransactionsLoaderTest {
+    private lateinit var backend: BackendStub
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        backend = BackendStub.start(0)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** What reached onSuccess and onError of one fetch. */
+    private fun fetch(vararg interceptors: Interceptor): Pair<Any?, Any?> {
+        val service = AppModule.retrofit(backend.baseUrl(), AppModule.okHttpClient(context, *interceptors))
+            .create(SavingServiceII::class.java)
+        val done = CountDownLatch(1)
+        var value: Any? = null
+        var error: Any? = null
+        LoyaltyTransactionsLoader(service, 0).fetchTransactions({ error = it; done.countDown() }, { value = it; done.countDown() })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        return value to error
+    }
+
+    @Test
+    fun theUsersMovementsReachOnSuccess() {
+        val (value, error) = fetch()
+        assertNull(error)
+        val movements = (value as ResponseLoyaltyTransactions).transactions.map { (it as LoyaltyTransaction).id }
+        assertEquals(listOf(9001L, 9002L), movements)
+    }
+
+    @Test
+    fun aRevokedSessionReachesOnErrorAsSessionExpired() {
+        val revoked = Interceptor { it.proceed(it.request().newBuilder().header("x-authorization", "revoked").build()) }
+        val (value, error) = fetch(revoked)
+        assertNull(value)
+        assertEquals(ErrorCode.SESSION_EXPIRED, (error as ServerError).code)
+    }
+}
