@@ -9,6 +9,10 @@ object CoordinateFormatter {
     @JvmStatic
     fun concat(vararg parts: String?): String = parts.joinToString("") { it ?: "null" }
 
+    /** Two values with the separator between them (the location header: lat;lon). */
+    @JvmStatic
+    fun format(first: String, separator: String, second: String): String = first + separator + second
+
     /**
      * One step of the generated navigation hashCode: (hash + valueHash) * multiplier + last, where
      * last is the action id. Called under several names.

@@ -3,7 +3,7 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,10 +39,10 @@ public final class CardMapCollector extends SuspendLambda implements Function2<O
         // Runs before the stored result is read, so a failed resume value ends the step first.
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.L$0;
-        SafeFlow resultWrapper;
+        ResultWrapper resultWrapper;
         if (apiResult instanceof Failure) {
             RetryErrorCollector retryErrorCollector = new RetryErrorCollector(apiResult, null);
-            resultWrapper = new SafeFlow(retryErrorCollector);
+            resultWrapper = new ResultWrapper(retryErrorCollector);
         } else {
             // The result must be a Success at this point. A new ApiResult subtype reaches the
             // throw until it gets its own branch.
@@ -50,7 +50,7 @@ public final class CardMapCollector extends SuspendLambda implements Function2<O
                 throw new NoWhenBranchMatchedException();
             }
             RetryResultCollector retryResultCollector = new RetryResultCollector(apiResult, null);
-            resultWrapper = new SafeFlow(retryResultCollector);
+            resultWrapper = new ResultWrapper(retryResultCollector);
         }
         return resultWrapper;
     }

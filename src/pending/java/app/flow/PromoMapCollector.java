@@ -3,7 +3,7 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,10 +39,10 @@ public final class PromoMapCollector extends SuspendLambda implements Function2<
         // Runs before the stored result is read, so a failed resume value ends the step first.
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.L$0;
-        SafeFlow resultWrapper;
+        ResultWrapper resultWrapper;
         if (apiResult instanceof Failure) {
             UpdateErrorCollector updateErrorCollector = new UpdateErrorCollector(apiResult, null);
-            resultWrapper = new SafeFlow(updateErrorCollector);
+            resultWrapper = new ResultWrapper(updateErrorCollector);
         } else {
             // The result must be a Success at this point. A new ApiResult subtype reaches the
             // throw until it gets its own branch.
@@ -50,7 +50,7 @@ public final class PromoMapCollector extends SuspendLambda implements Function2<
                 throw new NoWhenBranchMatchedException();
             }
             UpdateResultCollector updateResultCollector = new UpdateResultCollector(apiResult, null);
-            resultWrapper = new SafeFlow(updateResultCollector);
+            resultWrapper = new ResultWrapper(updateResultCollector);
         }
         return resultWrapper;
     }

@@ -13,7 +13,7 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 
 /**
  * Maps an ApiResult to a flow through ErrorEmitterFourth on failure or UnitEmitterThird on
@@ -46,11 +46,11 @@ public final class ResultActionMapper extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.apiResult;
         if (apiResult instanceof Failure) {
-            return new SafeFlow(new ErrorEmitterFourth(apiResult, null));
+            return new ResultWrapper(new ErrorEmitterFourth(apiResult, null));
         }
         if (apiResult instanceof Success) {
             // The success emitter receives the full result, not just a success signal.
-            return new SafeFlow(new UnitEmitterThird(apiResult, null));
+            return new ResultWrapper(new UnitEmitterThird(apiResult, null));
         }
         // Only Failure and Success are handled; other ApiResult subtypes throw.
         throw new NoWhenBranchMatchedException();

@@ -13,7 +13,7 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 
 /**
  * Maps an ApiResult to a flow through ErrorEmitterAlt on failure or UnitEmitterAlt on success.
@@ -45,12 +45,12 @@ public final class ResultEventMapper extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.apiResult;
         if (apiResult instanceof Failure) {
-            return new SafeFlow(new ErrorEmitterAlt(apiResult, null));
+            return new ResultWrapper(new ErrorEmitterAlt(apiResult, null));
         }
         if (apiResult instanceof Success) {
             // Unlike the failure branch, the success emitter is built without the result, so the
             // success payload is dropped.
-            return new SafeFlow(new UnitEmitterAlt(2, null));
+            return new ResultWrapper(new UnitEmitterAlt(2, null));
         }
         // Only Failure and Success are handled; any other subtype throws.
         throw new NoWhenBranchMatchedException();

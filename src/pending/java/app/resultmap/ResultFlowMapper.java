@@ -13,7 +13,7 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 
 /**
  * Maps an ApiResult to a flow, and here the success branch passes the result on to ValueEmitter.
@@ -45,11 +45,11 @@ public final class ResultFlowMapper extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.apiResult;
         if (apiResult instanceof Failure) {
-            return new SafeFlow(new ErrorEmitterSecond(apiResult, null));
+            return new ResultWrapper(new ErrorEmitterSecond(apiResult, null));
         }
         if (apiResult instanceof Success) {
             // The success emitter gets the whole result, so its payload can reach the flow.
-            return new SafeFlow(new ValueEmitter(apiResult, null));
+            return new ResultWrapper(new ValueEmitter(apiResult, null));
         }
         // Only Failure and Success are expected; anything else throws instead of yielding a flow.
         throw new NoWhenBranchMatchedException();

@@ -13,7 +13,7 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 
 /**
  * Maps an ApiResult to a flow: failures go to ErrorEmitterThird and successes to
@@ -46,12 +46,12 @@ public final class ResultNavigationMapper extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.apiResult;
         if (apiResult instanceof Failure) {
-            return new SafeFlow(new ErrorEmitterThird(apiResult, null));
+            return new ResultWrapper(new ErrorEmitterThird(apiResult, null));
         }
         if (apiResult instanceof Success) {
             // The success emitter is built without the result, so only the fact of success passes
             // on.
-            return new SafeFlow(new UnitEmitterSecond(2, null));
+            return new ResultWrapper(new UnitEmitterSecond(2, null));
         }
         // Any subtype other than Failure or Success throws instead of emitting.
         throw new NoWhenBranchMatchedException();

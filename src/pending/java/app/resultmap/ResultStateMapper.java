@@ -13,7 +13,7 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 
 /**
  * Turns an ApiResult into a flow: failures go to ErrorEmitter and successes go to UnitEmitter.
@@ -46,10 +46,10 @@ public final class ResultStateMapper extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.apiResult;
         if (apiResult instanceof Failure) {
-            return new SafeFlow(new ErrorEmitter(apiResult, null));
+            return new ResultWrapper(new ErrorEmitter(apiResult, null));
         }
         if (apiResult instanceof Success) {
-            return new SafeFlow(new UnitEmitter(apiResult, null));
+            return new ResultWrapper(new UnitEmitter(apiResult, null));
         }
         // Any ApiResult other than Failure or Success is rejected rather than mapped to a flow.
         throw new NoWhenBranchMatchedException();

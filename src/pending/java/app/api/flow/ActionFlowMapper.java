@@ -3,7 +3,7 @@ package app.api.flow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,20 +38,20 @@ public final class ActionFlowMapper extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SafeFlow flow;
+        ResultWrapper flow;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed resume value first, so the body below only runs on normal entry.
         ResultKt.checkResult(obj);
         ApiResult apiResult = (ApiResult) this.input;
         // Picks the emitter for the kind of result.
         if (apiResult instanceof Failure) {
-            flow = new SafeFlow(new FailureFlowEmitter(apiResult, null));
+            flow = new ResultWrapper(new FailureFlowEmitter(apiResult, null));
         } else {
             // Other result kinds are unsupported and throw rather than yielding an empty flow.
             if (!(apiResult instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            flow = new SafeFlow(new DieselStationsResultEmitter(apiResult, null));
+            flow = new ResultWrapper(new DieselStationsResultEmitter(apiResult, null));
         }
         return flow;
     }

@@ -3,7 +3,7 @@ package app.api.flow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,20 +40,20 @@ public final class LoadFlowMapper extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SafeFlow flow;
+        ResultWrapper flow;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any input is read.
         ResultKt.checkResult(obj);
         ApiResult apiResult = (ApiResult) this.input;
         // Picks the emitter for the kind of result.
         if (apiResult instanceof Failure) {
-            flow = new SafeFlow(new ExceptionFlowEmitter(apiResult, null));
+            flow = new ResultWrapper(new ExceptionFlowEmitter(apiResult, null));
         } else {
             // Any result that is neither Failure nor Success throws instead of producing a flow.
             if (!(apiResult instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            flow = new SafeFlow(new FavoriteRoutesResultEmitter(apiResult, null));
+            flow = new ResultWrapper(new FavoriteRoutesResultEmitter(apiResult, null));
         }
         return flow;
     }

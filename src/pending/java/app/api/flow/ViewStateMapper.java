@@ -3,7 +3,7 @@ package app.api.flow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import async.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,21 +38,21 @@ public final class ViewStateMapper extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SafeFlow flow;
+        ResultWrapper flow;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure delivered on resume before the input is examined.
         ResultKt.checkResult(obj);
         ApiResult apiResult = (ApiResult) this.input;
         // Picks the emitter for the kind of result.
         if (apiResult instanceof Failure) {
-            flow = new SafeFlow(new ThrowableFlowEmitter(apiResult, null));
+            flow = new ResultWrapper(new ThrowableFlowEmitter(apiResult, null));
         } else {
             // Results that are neither Failure nor Success throw, so every accepted result gets a
             // flow.
             if (!(apiResult instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            flow = new SafeFlow(new StationsResultEmitter(apiResult, null));
+            flow = new ResultWrapper(new StationsResultEmitter(apiResult, null));
         }
         return flow;
     }
