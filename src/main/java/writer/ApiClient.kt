@@ -1,0 +1,30 @@
+package writer
+
+import api.interceptor.HeadersInterceptor
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.api.services.ChargePointServiceII
+import com.welnevo.xmartplace.api.services.DieselServiceII
+import com.welnevo.xmartplace.api.services.SavingServiceII
+import modules.AppModule
+import retrofit2.Retrofit
+
+/**
+ * The app's one Retrofit client (built by modules.AppModule with the app's headers, on the base
+ * URL setting) and the services created from it. The callers reach it as ApiClient.instance,
+ * .services, .access and .eventModelFactory: all the same object.
+ */
+object ApiClient {
+    @JvmStatic
+    val instance: ApiClient get() = this
+    val services: ApiClient get() = this
+    val access: ApiClient get() = this
+    val eventModelFactory: ApiClient get() = this
+
+    private val retrofit: Retrofit by lazy {
+        AppModule.retrofit(XmartApp.appContext, HeadersInterceptor(AppPreferences.instance))
+    }
+
+    val savingApi: SavingServiceII by lazy { retrofit.create(SavingServiceII::class.java) }
+    val dieselService: DieselServiceII by lazy { retrofit.create(DieselServiceII::class.java) }
+    val chargePointService: ChargePointServiceII by lazy { retrofit.create(ChargePointServiceII::class.java) }
+}
