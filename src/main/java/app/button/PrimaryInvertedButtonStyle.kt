@@ -1,9 +1,6 @@
 package app.button
 
-import app.errors.IllegalListItemException
 import app.theme2.ButtonDimens
-import app.theme2.OutlineColors
-import app.theme2.ShadowColors
 import app.ui2.ui.ButtonStyle
 import app.unit.ScreenDensity
 
@@ -31,8 +28,8 @@ public class PrimaryInvertedButtonStyle(public val disabled: Boolean) : ButtonSt
           ButtonDimens.invertedContent)
       }
       1 -> {
-        val surface: ButtonSurface = ButtonSurface(ButtonDimens.highlightBrush(density))
-        val outline = OutlineColors.highlight
+        val surface = ButtonIconRef(ButtonDimens.highlightBrush(density))
+        val outline = ButtonDimens.highlightOutline
         ButtonColors(surface, outline, outline, ButtonDimens.highlightContent, ButtonDimens.highlightContent)
       }
       2 -> {
@@ -42,8 +39,8 @@ public class PrimaryInvertedButtonStyle(public val disabled: Boolean) : ButtonSt
       }
       3 -> {
         val background: ButtonIconRef = ButtonIconRef(ButtonDimens.focusedBackground)
-        val firstBorder = ShadowColors.first
-        ButtonColors(background, firstBorder, ShadowColors.second, ButtonDimens.focusedContent,
+        val firstBorder = ButtonDimens.focusOuterBorder
+        ButtonColors(background, firstBorder, ButtonDimens.focusInnerBorder, ButtonDimens.focusedContent,
           ButtonDimens.focusedContent)
       }
       4 -> {
@@ -52,7 +49,7 @@ public class PrimaryInvertedButtonStyle(public val disabled: Boolean) : ButtonSt
           ButtonDimens.disabledContent)
       }
       else -> {
-        throw IllegalListItemException(0)
+        throw NoWhenBranchMatchedException()
       }
     }
   }

@@ -1,15 +1,16 @@
 package app.button
 
-import app.errors.IllegalListItemException
 import app.theme2.ButtonDimens
-import app.theme2.ShadowColors
 import app.ui2.ui.ButtonStyle
 import app.unit.ScreenDensity
 
 /**
  * Secondary style; size is always LARGE, while type and disabled come from the constructor.
  */
-public class SecondaryButtonStyle(public val type: ButtonAlignment, public val disabled: Boolean) : ButtonStyle() {
+public class SecondaryButtonStyle(alignment: ButtonAlignment, viewBathUp: Boolean = false) : ButtonStyle() {
+  public val type: ButtonAlignment = alignment
+  public val disabled: Boolean = viewBathUp
+
   /**
    * Ordinals above 4 throw; the disabled state (4) shares the primary style's disabled colors.
    */
@@ -36,8 +37,8 @@ public class SecondaryButtonStyle(public val type: ButtonAlignment, public val d
       }
       3 -> {
         val background: ButtonIconRef = ButtonIconRef(ButtonDimens.secondaryFocusedBackground)
-        val firstBorder = ShadowColors.first
-        ButtonColors(background, firstBorder, ShadowColors.second, ButtonDimens.secondaryFocusedContent,
+        val firstBorder = ButtonDimens.focusOuterBorder
+        ButtonColors(background, firstBorder, ButtonDimens.focusInnerBorder, ButtonDimens.secondaryFocusedContent,
           ButtonDimens.secondaryFocusedContent)
       }
       4 -> {
@@ -46,7 +47,7 @@ public class SecondaryButtonStyle(public val type: ButtonAlignment, public val d
           ButtonDimens.disabledContent)
       }
       else -> {
-        throw IllegalListItemException(0)
+        throw NoWhenBranchMatchedException()
       }
     }
   }

@@ -1,18 +1,18 @@
 package app.button
 
-import app.errors.IllegalListItemException
 import app.theme2.ButtonDimens
-import app.theme2.OutlineColors
-import app.theme2.ShadowColors
 import app.ui2.ui.ButtonStyle
 import app.unit.ScreenDensity
 
 /**
  * Button style whose type, size and disabled flag are all taken from the constructor.
  */
-public class PrimaryButtonStyle(public val type: ButtonAlignment,
+public class PrimaryButtonStyle(alignment: ButtonAlignment,
     public val size: ButtonSize,
-    public val disabled: Boolean) : ButtonStyle() {
+    isLoading: Boolean = false) : ButtonStyle() {
+  public val type: ButtonAlignment = alignment
+  public val disabled: Boolean = isLoading
+
   /**
    * Maps the state ordinal to colors; ordinals above 4 throw IllegalListItemException.
    */
@@ -28,8 +28,8 @@ public class PrimaryButtonStyle(public val type: ButtonAlignment,
       1 -> {
         // The highlight state uses a density-dependent brush surface instead of a solid
         // background.
-        val surface: ButtonSurface = ButtonSurface(ButtonDimens.highlightBrush(density))
-        val outline = OutlineColors.highlight
+        val surface = ButtonIconRef(ButtonDimens.highlightBrush(density))
+        val outline = ButtonDimens.highlightOutline
         ButtonColors(surface, outline, outline, ButtonDimens.highlightContent, ButtonDimens.highlightContent)
       }
       2 -> {
@@ -39,9 +39,9 @@ public class PrimaryButtonStyle(public val type: ButtonAlignment,
       }
       3 -> {
         val background: ButtonIconRef = ButtonIconRef(ButtonDimens.focusedBackground)
-        val firstBorder = ShadowColors.first
+        val firstBorder = ButtonDimens.focusOuterBorder
         // The focused state uses two different border colors from ShadowColors.
-        ButtonColors(background, firstBorder, ShadowColors.second, ButtonDimens.focusedContent,
+        ButtonColors(background, firstBorder, ButtonDimens.focusInnerBorder, ButtonDimens.focusedContent,
           ButtonDimens.focusedContent)
       }
       4 -> {
@@ -50,7 +50,7 @@ public class PrimaryButtonStyle(public val type: ButtonAlignment,
           ButtonDimens.disabledContent)
       }
       else -> {
-        throw IllegalListItemException(0)
+        throw NoWhenBranchMatchedException()
       }
     }
   }

@@ -32,12 +32,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import app.button.ButtonAlignment
+import app.button.ButtonIconRef
 import app.button.ButtonState
-import button.ButtonType
-import theme.BorderWidths
-import theme.Corners
-import app.theme2.Dimens
-import app.theme2.IconSizes
+import app.theme2.Dimens2
+import app.ui2.ui.ButtonStyle
 
 object SubscriptionButtons {
 
@@ -45,12 +44,12 @@ object SubscriptionButtons {
     @Composable
     fun StyledButton(
         text: String?,
-        style: ButtonStyle2,
+        style: ButtonStyle,
         icon: Int = 2131231233,
         onClick: () -> Unit,
-        paddingValues: PaddingValues = PaddingValues(Dimens.buttonOuterPadding),
+        paddingValues: PaddingValues = PaddingValues(Dimens2.buttonOuterPadding),
         showIcon: Boolean = false,
-        iconSize: Dp = IconSizes.standard
+        iconSize: Dp = Dimens2.iconStandard
     ) {
         // The icon size argument is not forwarded; the standard icon size is always used
         StyledButtonContent(
@@ -60,31 +59,58 @@ object SubscriptionButtons {
             onClick = onClick,
             paddingValues = paddingValues,
             showIcon = showIcon,
-            iconSize = IconSizes.standard
+            iconSize = Dimens2.iconStandard
         )
+    }
+
+    /** The dialogs' form: label, padding around the button, full width, and the click action. */
+    @JvmStatic
+    @Composable
+    fun StyledButton(
+        label: String,
+        style: ButtonStyle,
+        modifier: PaddingValues = PaddingValues(Dimens2.buttonOuterPadding),
+        fillWidth: Boolean = false,
+        action: () -> Unit
+    ) {
+        StyledButtonContent(text = label, style = style, onClick = action, paddingValues = modifier)
+    }
+
+    @JvmStatic
+    @Composable
+    fun StyledButton(
+        text: String,
+        style: ButtonStyle,
+        onClick: () -> Unit,
+        modifier: Modifier,
+        enabled: Boolean = true
+    ) {
+        Box(modifier = modifier) {
+            StyledButtonContent(text = text, style = style, onClick = { if (enabled) onClick() })
+        }
     }
 
     @JvmStatic
     @Composable
     fun StyledButtonContent(
         text: String? = "",
-        style: ButtonStyle2,
+        style: ButtonStyle,
         icon: Int = 2131231233,
         onClick: () -> Unit,
-        paddingValues: PaddingValues = PaddingValues(Dimens.buttonOuterPadding),
+        paddingValues: PaddingValues = PaddingValues(Dimens2.buttonOuterPadding),
         state: MutableState<ButtonState?>? = null,
         showIcon: Boolean = false,
-        iconSize: Dp = IconSizes.standard
+        iconSize: Dp = Dimens2.iconStandard
     ) {
         val interactionSource = remember { MutableInteractionSource() }
         val pressed = remember { mutableStateOf(false) }
         val hovered by interactionSource.collectIsHoveredAsState()
         val focused = remember { mutableStateOf(false) }
-        val enabled = remember { mutableStateOf(!style.disabled) }
+        val enabled = remember { mutableStateOf(!style.isDisabled()) }
         // Keeps the enabled flag in step with the style when the same button is recomposed with a
         // different disabled value.
-        LaunchedEffect(style.disabled) {
-            enabled.value = !style.disabled
+        LaunchedEffect(style.isDisabled()) {
+            enabled.value = !style.isDisabled()
         }
         // The state is recomputed whenever pressed, hovered, focused or enabled changes; the order
         // of the branches sets priority, so a disabled button ignores press, hover and focus, and
@@ -105,16 +131,16 @@ object SubscriptionButtons {
         }
         // An externally supplied state takes precedence over the computed one
         val colors = style.colors(state?.value ?: buttonState, LocalDensity.current)
-        val shape = RoundedCornerShape(Corners.button)
+        val shape = RoundedCornerShape(Dimens2.buttonCorner)
         // Icon buttons get a 44 dp floor and text buttons 168 dp; the icon case is overridden
         // below by the button height so the icon button stays square.
-        val minWidth = if (style.type == ButtonType.ICON) 44.dp else 168.dp
+        val minWidth = if (style.buttonType() == ButtonAlignment.ICON) 44.dp else 168.dp
         // Relies on the size enum having exactly three entries in order small, medium, large; any
         // further entry throws here.
-        val (height, contentPadding) = when (style.size.ordinal) {
-            0 -> Dimens.buttonHeightSmall to Dimens.buttonPaddingSmall
-            1 -> Dimens.buttonHeightMedium to Dimens.buttonPaddingMedium
-            2 -> Dimens.buttonHeightLarge to Dimens.buttonPaddingLarge
+        val (height, contentPadding) = when (style.buttonSize().ordinal) {
+            0 -> Dimens2.buttonHeightSmall to Dimens2.buttonPaddingSmall
+            1 -> Dimens2.buttonHeightMedium to Dimens2.buttonPaddingMedium
+            2 -> Dimens2.buttonHeightLarge to Dimens2.buttonPaddingLarge
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -123,16 +149,16 @@ object SubscriptionButtons {
             // a one dp gap.
             Box(
                 modifier = Modifier
-                    .border(BorderStroke(BorderWidths.button, colors.outerBorder), shape)
+                    .border(BorderStroke(Dimens2.buttonBorder, colors.borderOutside), shape)
                     .padding(1.dp)
             ) {
                 ConstraintLayout(
                     modifier = Modifier
-                        .widthIn(min = if (style.type == ButtonType.ICON) height else minWidth)
+                        .widthIn(min = if (style.buttonType() == ButtonAlignment.ICON) height else minWidth)
                         .height(height)
                         .clip(shape)
-                        .background(colors.background)
-                        .border(BorderStroke(BorderWidths.button, colors.border), shape)
+                        .background((colors.backgroundColor as ButtonIconRef).brush)
+                        .border(BorderStroke(Dimens2.buttonBorder, colors.borderInside), shape)
                         .pointerInput(Unit) {
                             // Press and tap are both gated on enabled, so a disabled button
                             // neither shows the pressed state nor fires onClick.
@@ -161,7 +187,7 @@ object SubscriptionButtons {
                     val (iconRef, textRef) = createRefs()
                     // Icon-type buttons always show the icon, whatever showIcon says; other types
                     // show it only on request.
-                    if (showIcon || style.type == ButtonType.ICON) {
+                    if (showIcon || style.buttonType() == ButtonAlignment.ICON) {
                         Image(
                             painter = painterResource(icon),
                             contentDescription = null,
@@ -174,9 +200,10 @@ object SubscriptionButtons {
                         )
                     }
                     // Icon-type buttons never draw text, so the text argument is ignored for them.
-                    if (style.type != ButtonType.ICON) {
+                    if (style.buttonType() != ButtonAlignment.ICON) {
                         Text(
                             text = text.orEmpty(),
+                            color = colors.textColor,
                             modifier = Modifier.constrainAs(textRef) {
                                 centerTo(parent)
                             }

@@ -1,0 +1,6 @@
+package app.linkicon
+
+enum class Orientation {
+    HORIZONTAL,
+    VERTICAL,
+}

@@ -1,0 +1,33 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui2.ui.ButtonStyle
+
+/**
+ * The screens' button: the style gives colors per state, size and layout; iconRes is the icon an
+ * icon-type button shows, padding the space around it.
+ */
+@Composable
+fun StyledButton(
+    text: String,
+    style: ButtonStyle,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    iconRes: Int = 2131231233,
+    padding: PaddingValues = PaddingValues(0.dp),
+    fillWidth: Boolean = false,
+) {
+    Box(modifier = modifier) {
+        SubscriptionButtons.StyledButtonContent(
+            text = text,
+            style = style,
+            icon = iconRes,
+            onClick = onClick,
+            paddingValues = padding,
+        )
+    }
+}

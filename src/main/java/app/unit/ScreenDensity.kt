@@ -1,0 +1,5 @@
+package app.unit
+
+import androidx.compose.ui.unit.Density
+
+typealias ScreenDensity = Density
