@@ -1,9 +1,10 @@
 package util
 
 import android.os.Bundle
+import com.welnevo.xmartplace.api.models.analytic.EventModel
 
 /**
- * Bundle reading helper of the generated navigation argument classes (the fromBundle methods).
+ * Analytics event maker (create) and bundle reading helper of the generated navigation argument classes (the fromBundle methods).
  */
 object EventModelFactory {
 
@@ -16,4 +17,18 @@ object EventModelFactory {
         bundle.classLoader = argsClass.classLoader
         return bundle.containsKey(key)
     }
+
+    /** A new analytics event of the given category (group); callers fill action and label. */
+    @JvmStatic
+    fun create(group: String): EventModel = EventModel(event = group)
+
+    /** The Java form: the three texts, the default-argument mask (bit set = left empty), then the category. */
+    @JvmStatic
+    fun create(contentType: String?, itemId: String?, estacion: String?, mask: Int, group: String): EventModel =
+        EventModel(
+            group,
+            if (mask and 1 != 0) "" else contentType ?: "",
+            if (mask and 2 != 0) "" else itemId ?: "",
+            if (mask and 4 != 0) "" else estacion ?: "",
+        )
 }

@@ -1,6 +1,6 @@
 package app.charger
 
-import analytics.EventModelFactory
+import util.EventModelFactory
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import writer.AppPreferences;
  * Hilt base for the profile fragment: wraps the context, builds the component lazily and injects
  * once.
  */
-public abstract class PerfilBaseFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class PerfilBaseFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
     public zd.k_2 contextWrapper;
     public boolean retainContext;
     /**

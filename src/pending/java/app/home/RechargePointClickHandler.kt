@@ -2,7 +2,7 @@ package app.home
 
 import android.os.Bundle
 import android.util.Log
-import analytics.EventModelFactory
+import util.EventModelFactory
 import app.dialog.getNavController
 import app.dialog.openLocation
 import app.ui.base.AnalyticsHelper

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import Bd.b_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base.AnalyticsHelper;
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment;
 import jb.e_2;
@@ -22,7 +22,7 @@ import zd.k_2;
  * Base for the consent fragment: sets up its component manager, wraps its context, and runs the
  * attach-time check once.
  */
-public abstract class BaseConsentFragment<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
+public abstract class BaseConsentFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements b_2 {
 
     private ContextWrapper componentContext;
 

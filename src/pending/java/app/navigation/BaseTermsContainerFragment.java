@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import Bd.b_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base.AnalyticsHelper;
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment;
 import jb.e_2;
@@ -21,7 +21,7 @@ import zd.k_2;
  * Terms-container counterpart of the register base, with the same lazy manager, context wrapping
  * and one-time attach check.
  */
-public abstract class BaseTermsContainerFragment<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
+public abstract class BaseTermsContainerFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements b_2 {
     public k_2 componentContext;
 
     public boolean disableGetContextFix;

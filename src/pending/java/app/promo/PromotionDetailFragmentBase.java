@@ -1,5 +1,6 @@
 package app.promo;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import jb.e_2;
  * Hilt-style base for PromotionDetailFragment: wraps the context, builds the component lazily and
  * injects once.
  */
-public abstract class PromotionDetailFragmentBase<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class PromotionDetailFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
     public k_2 contextWrapper;
     public boolean contextReady;
     public volatile j_2 componentManager;

@@ -1,6 +1,6 @@
 package app.recharge
 
-import analytics.EventModelFactory
+import util.EventModelFactory
 import android.view.View
 import app.dialog2.ConfirmationDialog
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment

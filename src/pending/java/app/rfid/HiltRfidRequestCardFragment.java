@@ -1,5 +1,6 @@
 package app.rfid;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import app.ui2.d4_2;
  * Base for RfidRequestCardFragment. Every lifecycle hook here is final, so subclasses cannot skip
  * the one-time setup done on attach.
  */
-public abstract class HiltRfidRequestCardFragment<V extends R2.a_2> extends  AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class HiltRfidRequestCardFragment<V extends ViewBinding> extends  AnalyticsHelper<V> implements Bd.b_2 {
   public volatile zd.j_2 componentManager;
 
   public zd.k_2 componentContext;

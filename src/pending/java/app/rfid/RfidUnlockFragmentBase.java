@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 import Bd.b_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 import zd.j_2;
 import zd.k_2;
 import app.ui2.C4_2;
@@ -22,7 +22,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUn
  * Base for the RFID unlock screen that builds its component lazily and wraps the host context so
  * that lookups through the fragment resolve against that component.
  */
-public abstract class RfidUnlockFragmentBase<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
+public abstract class RfidUnlockFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements b_2 {
     public k_2 componentContext = null;
 
     public boolean componentContextReady;

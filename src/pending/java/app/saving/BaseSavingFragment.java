@@ -1,5 +1,6 @@
 package app.saving;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import navigation2.ComponentManager;
  * Holds the component wiring state for this fragment. It creates the component once and injects it
  * once per instance.
  */
-public abstract class BaseSavingFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+public abstract class BaseSavingFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public volatile ComponentManager componentManager;
     public ComponentContextWrapper viewBoundCache;
     public boolean mView;

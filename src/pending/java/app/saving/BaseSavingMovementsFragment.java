@@ -1,5 +1,6 @@
 package app.saving;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import navigation2.ComponentManager;
  * Holds the component wiring state for this fragment. It creates the component once and injects it
  * once per instance.
  */
-public abstract class BaseSavingMovementsFragment<T extends R2.a_2> extends AnalyticsHelper<T> implements GeneratedComponentOwner {
+public abstract class BaseSavingMovementsFragment<T extends ViewBinding> extends AnalyticsHelper<T> implements GeneratedComponentOwner {
     public boolean align;
     public ComponentContextWrapper additionalTextColors;
     public final Object component = new Object();

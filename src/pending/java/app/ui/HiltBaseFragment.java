@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import zd.k_2;
  * Hilt base fragment that creates its component lazily and wraps its Context so injected
  * dependencies come from it.
  */
-public abstract class HiltBaseFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
 
     public k_2 componentContext;
     public boolean contextInjected;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.text.p_2
 import kotlin.text.t_2
 import adapters.CashierPaymentParamsAdapter
-import analytics.EventModelFactory
+import util.EventModelFactory
 import billing.PerfilPagoCallback
 import app.cashier.PellaRiaParams
 import app.collaborator.CollaboratorAdapter

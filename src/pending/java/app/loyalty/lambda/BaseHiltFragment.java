@@ -1,5 +1,6 @@
 package app.loyalty.lambda;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import app.ui.base.AnalyticsHelper;
  * Fragment base that wraps its context and supplies a lazily built component, injecting once per
  * instance.
  */
-public abstract class BaseHiltFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
     public zd.k_2 componentContext;
     public boolean hasParentContext;
     public volatile zd.j_2 componentManager;

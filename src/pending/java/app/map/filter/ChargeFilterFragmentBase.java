@@ -1,5 +1,6 @@
 package app.map.filter;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import app.ui2.d4_2;
 import zd.j_2;
 import zd.k_2;
 
-public abstract class ChargeFilterFragmentBase<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class ChargeFilterFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
     public k_2 contextWrapper;
     public boolean needsInjection;
     public volatile j_2 componentHolder;

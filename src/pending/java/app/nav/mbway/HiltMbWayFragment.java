@@ -1,5 +1,6 @@
 package app.nav.mbway;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the MBWay verification screen, with the same Hilt component and context-wrapping setup;
  * the casts require the concrete fragment to be VerifyMBWayFragment.
  */
-public abstract class HiltMbWayFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class HiltMbWayFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
     public zd.k_2 contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

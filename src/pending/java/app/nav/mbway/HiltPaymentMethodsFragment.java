@@ -1,5 +1,6 @@
 package app.nav.mbway;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the payment-methods screen that sets up the Hilt fragment component and wraps the
  * fragment's context for it; PaymentMethodsFragment is the only subclass this base's casts allow.
  */
-public abstract class HiltPaymentMethodsFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class HiltPaymentMethodsFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
     public zd.k_2 contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -36,7 +36,7 @@ import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import com.google.android.material.datepicker.k_2
 
-import analytics.EventModelFactory
+import util.EventModelFactory
 import databinding.FragmentSavingBinding
 import databinding.FragmentSavingHeaderBinding
 import databinding.FragmentSerieNumberBinding

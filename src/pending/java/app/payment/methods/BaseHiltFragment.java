@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import Bd.b_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base.AnalyticsHelper;
 import jb.e_2;
 import app.ui2.C4_2;
@@ -20,7 +20,7 @@ import zd.k_2;
  * Provides a component and a wrapped context to the fragment; both are created lazily on first
  * use.
  */
-public abstract class BaseHiltFragment<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
+public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements b_2 {
 
     public k_2 componentContextWrapper;
     public volatile j_2 component;

@@ -1,7 +1,7 @@
 package app.recharge.args
 
 import android.view.View
-import analytics.EventModelFactory
+import util.EventModelFactory
 import app.dialog.hideView
 import app.card.options.ClickDispatcher
 import app.station.ui.DialogDismissListener

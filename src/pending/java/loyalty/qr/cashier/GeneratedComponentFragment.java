@@ -1,5 +1,6 @@
 package loyalty.qr.cashier;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Binding fragment base that owns a lazily built component manager, the context wrapper and a Hilt
  * view model factory.
  */
-public abstract class GeneratedComponentFragment<T extends R2.a_2> extends BaseBindingFragment<T> implements Bd.b_2 {
+public abstract class GeneratedComponentFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements Bd.b_2 {
    public ViewComponentManager.FragmentContextWrapper componentManager;
    public final Object componentManagerLock = new Object();
    public boolean disableGetContext;

@@ -1,5 +1,6 @@
 package loyalty.qr.cashier;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Same setup as GeneratedComponentFragment, but the component is cast to FragmentComponent and the
  * fragment to DialogContentLambda.
  */
-public abstract class GeneratedComponentFragmentV2<T extends R2.a_2> extends BaseBindingFragment<T> implements Bd.b_2 {
+public abstract class GeneratedComponentFragmentV2<T extends ViewBinding> extends BaseBindingFragment<T> implements Bd.b_2 {
    public ViewComponentManager.FragmentContextWrapper componentManager;
    public final Object componentManagerLock = new Object();
    public boolean disableGetContext;

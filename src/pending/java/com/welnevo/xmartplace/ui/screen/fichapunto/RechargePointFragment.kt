@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.fichapunto
 
 import app.chargers.ui.ChargerAdapter
-import analytics.EventModelFactory
+import util.EventModelFactory
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler

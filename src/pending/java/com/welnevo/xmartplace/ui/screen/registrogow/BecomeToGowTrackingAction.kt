@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.registrogow
 
-import analytics.EventModelFactory
+import util.EventModelFactory
 import android.os.Bundle
 import app.ui2.NavigationHelper
 import com.welnevo.xmartplace.R
