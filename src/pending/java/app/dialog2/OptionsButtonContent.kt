@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.welnevo.xmartplace.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

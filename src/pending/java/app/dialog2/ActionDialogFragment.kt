@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.welnevo.xmartplace.R
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
