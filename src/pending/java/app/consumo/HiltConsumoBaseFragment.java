@@ -14,7 +14,7 @@ import app.ui.base.AnalyticsHelper;
 import checks.Preconditions;
 import navigation2.ComponentContextWrapper;
 import navigation2.ComponentManager;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
 

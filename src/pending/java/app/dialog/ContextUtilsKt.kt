@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.dialog
 
 import ab.AppLogger
@@ -395,7 +397,7 @@ fun Context.dialPhone(phone: String) {
 fun String.encodeBase64(): String =
     Base64.encodeToString(toByteArray(Charsets.UTF_8), Base64.NO_WRAP).trim()
 
-fun Context.dpToPixels(dp: Float): Float {
+fun Context.dpToPx(dp: Float): Float {
     return dp * this.displayMetrics().density
 }
 
@@ -447,6 +449,14 @@ fun String.createQrBitmap(size: Int): Bitmap {
 }
 
 fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
+
+// The same inflater, under the forms the adapters call it by.
+val Context.layoutInflater: LayoutInflater get() = inflater()
+
+fun Context.layoutInflater(): LayoutInflater = inflater()
+
+@JvmName("layoutInflaterOf")
+fun layoutInflater(context: Context): LayoutInflater = context.inflater()
 
 fun Fragment.findNavControllerOrNull(): NavController? {
     return if (isAdded) {

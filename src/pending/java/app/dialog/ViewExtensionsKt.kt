@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.dialog
 
 import android.content.Context
@@ -27,8 +29,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
 import kotlin.math.pow
-import kotlin.text.i_2
-import kotlin.text.t_2
+import kotlin.math.roundToLong
 import theme.HighlightColor
 import ui.createTypefaceSpan
 
@@ -54,7 +55,7 @@ fun LatLng.toCoordinateString(): String { return "$latitude,$longitude" }
 fun roundToDecimals(decimals: Int, value: Double): Double {
     // The value is scaled by 10^decimals before the call and divided back after. With 2 decimals,
     // 3.14159 is passed in as about 314.159.
-    return Zd.c_2.a(10.0.pow(decimals) * value) / 10.0.pow(decimals)
+    return (10.0.pow(decimals) * value).roundToLong() / 10.0.pow(decimals)
 }
 
 // Appends the highlighted text in the highlight color and font
@@ -230,7 +231,7 @@ fun String.normalizeWhitespace(): String {
     val formattedText = this.lowercase(Locale.getDefault()).split(" ").joinToString(" ") {
         it.replaceFirstChar { char -> char.uppercaseChar() }
     }
-    return t_2.T(formattedText).toString()
+    return formattedText.trim()
 }
 
 fun String.joinWords(): String {
@@ -253,16 +254,16 @@ fun String.formatConnectorName(): String {
             // words and the first word go through capitalizeFirst. Example: "cargador ii de red"
             // becomes " Cargador II de red" before the final call.
             formatted = if (index != 0 && power.length <= 3) "$formatted $power"
-            else "$formatted ${capitalizeFirst(power)}"
+            else "$formatted ${power.capitalizeFirst()}"
         } else {
             formatted = "$formatted ${power.uppercase()}"
         }
     }
-    return t_2.S(formatted).toString()
+    return formatted.trim()
 }
 
 fun String.removeSpaces(): String {
-    return i_2.b(t_2.T(t_2.S(t_2.U(this.replace(" ", "")).toString()).toString()).toString())
+    return this.replace(" ", "").trimStart().trimEnd().trim()
 }
 
 fun String.toCommaDecimal(): String {

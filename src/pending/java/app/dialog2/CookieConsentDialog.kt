@@ -25,7 +25,7 @@ import app.intro.actions.OnBoardingLambda
 import app.state.IncludedBinding
 import app.ui.base.AnalyticsBaseFragment
 import app.ui2.StyledButton
-import app.ui2.createTypefaceSpan
+import ui.createTypefaceSpan
 import app.ui2.delay
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel

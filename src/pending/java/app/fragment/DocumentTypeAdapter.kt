@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filterable
 import app.dialog.makeInvisible
 import com.welnevo.xmartplace.R
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Every row shows the same hint_dni text whatever Int is stored in items, so the list values only

@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment;
 import app.ui.base.AnalyticsHelper;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;

@@ -1,7 +1,7 @@
 package app.loyalty
 
 import android.util.Log
-import backpress.BackPressCallback
+import app.backpress.BackPressCallback
 import com.welnevo.xmartplace.domain_data.LiveDataEvent
 import app.error.ApiError
 import app.error.HttpError

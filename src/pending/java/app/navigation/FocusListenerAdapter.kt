@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import app.dialog.blurEmptyField
 import app.dialog.focusEmptyField
 import app.ui.dispatch.NoError
-import app.tasks2.TextFieldState
+import com.google.android.material.textfield.TextInputEditText as TextFieldState
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.ui.components.GowTextField

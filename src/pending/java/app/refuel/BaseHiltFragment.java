@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment;
 
 import app.ui.base.AnalyticsHelper;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;

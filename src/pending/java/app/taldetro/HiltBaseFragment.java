@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 

@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.ui.screen.seguridad.SeguridadFragment;
 
 import components.GeneratedComponentOwner;
 import checks.Preconditions;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
 import navigation2.ComponentContextWrapper;

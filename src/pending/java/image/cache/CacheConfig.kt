@@ -3,7 +3,7 @@ package image.cache
 import android.app.ActivityManager
 import android.content.Context
 import image.util.BitmapConfigs
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 public class CacheConfig(context: Context) {
     val memoryFraction: Double

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment;
 
 import base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;

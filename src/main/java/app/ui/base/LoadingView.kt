@@ -14,6 +14,6 @@ interface LoadingView {
     /** Shows the generic error dialog; listener runs when the user accepts it. */
     fun showError(description: String?, listener: () -> Unit)
 
-    /** Maps an API error to its message and shows it; listener runs when the user accepts it. */
-    fun showErrorCodes(error: Error?, listener: () -> Unit)
+    /** Maps an API error to its message and shows it; onBtnClickListener runs when the user accepts it. */
+    fun showErrorCodes(error: Error?, onBtnClickListener: () -> Unit)
 }

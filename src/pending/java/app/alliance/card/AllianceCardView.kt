@@ -10,7 +10,7 @@ import app.dialog.showView
 import app.ui.binding.VipDistrictCardBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.AllianceData
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class AllianceCardView(
 	context: Context,

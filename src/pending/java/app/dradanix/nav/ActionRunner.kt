@@ -45,11 +45,11 @@ import datastore.FileDataStore
 import app.station.ui.DialogDismissListener
 import directions.CollaboratorToWebAction
 import events.ActionEvent
-import extensions.applyErrorTint
-import extensions.clearError
-import extensions.hideKeyboard
+import app.dialog.applyErrorTint
+import app.dialog.clearError
+import app.dialog.hideKeyboard
 import extensions.navigate
-import extensions.removeSpaces
+import app.dialog.removeSpaces
 import flows.CancelResultFlow
 import app.forms.NifValidator
 import holders.ProviderHolder

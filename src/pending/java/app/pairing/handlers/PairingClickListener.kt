@@ -41,9 +41,9 @@ import databinding.FragmentSavingBinding
 import databinding.FragmentSavingHeaderBinding
 import databinding.FragmentSerieNumberBinding
 import dialogs.InfoDialogFragment
-import extensions.gone
+import app.dialog.gone
 import extensions.showWebInfo
-import extensions.visible
+import app.dialog.visible
 import profile.MyAccountFragment
 import profile.VinForm
 import theme.TextColor

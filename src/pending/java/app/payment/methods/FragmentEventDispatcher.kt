@@ -41,11 +41,11 @@ import errors.ParseError
 import errors.ServerError
 import errors.UnknownError
 import extensions.capitalizeWords
-import extensions.dpToPx
-import extensions.gone
+import app.dialog.dpToPx
+import app.dialog.gone
 import extensions.registerForAction
 import extensions.showInformationError
-import extensions.visible
+import app.dialog.visible
 import java.util.Locale
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.flow.update

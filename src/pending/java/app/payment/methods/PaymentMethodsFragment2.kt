@@ -19,7 +19,7 @@ import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsState
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 import app.ui.binding.CardComposeBinding
 import app.dialog2.PaymentMethodsDialog
-import extensions.dpToPx
+import app.dialog.dpToPx
 import app.dialog.hideView
 import app.dialog.showView
 import itembinding.PaymentMethodsItemBinding

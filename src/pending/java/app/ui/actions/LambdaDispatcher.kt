@@ -33,7 +33,7 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragme
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import crashreport.NdkCrashReportHandler
-import extensions.findNavControllerOrNull
+import app.dialog.findNavControllerOrNull
 import extensions.handleActivity
 import fetching.FeatureFetcher
 import fragmentresult.sendFragmentResult

@@ -104,7 +104,7 @@ open class AnalyticsBaseFragment : Fragment(), BaseBindingFragment {
     fun trackEvent(eventModel: EventModel, screenModel: ScreenModel) {
         val cookiesConditions = AppPreferences.session.cookiesConditions
         // Tracks only when more than one cookie condition exists; otherwise nothing is sent.
-        if(cookiesConditions != null && cookiesConditions.conditions.size > 1) {
+        if(cookiesConditions != null && cookiesConditions.cookies.size > 1) {
             // Writes the normalized values back into the model, so the caller's instance is
             // changed too.
             eventModel.event = normalizeText(eventModel.event)
@@ -142,7 +142,7 @@ open class AnalyticsBaseFragment : Fragment(), BaseBindingFragment {
 
     fun trackScreenView(screenModel: ScreenModel) {
         val cookiesConditions = AppPreferences.session.cookiesConditions
-        if(cookiesConditions != null && cookiesConditions.conditions.size > 1) {
+        if(cookiesConditions != null && cookiesConditions.cookies.size > 1) {
             // Normalizes the caller's screen model in place before the bundle copies it.
             screenModel.userLogin = normalizeText(screenModel.userLogin)
             screenModel.pageName = normalizeText(screenModel.pageName)

@@ -10,17 +10,16 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
-import app.alert.DialogParams
-import app.alert.StyledDialog
+import androidx.appcompat.app.AlertDialog as StyledDialog
 import app.annotations.AnalyticsCall
 import app.backpress.BackPressCallback
-import app.binding.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import app.card.options.ClickDispatcher
-import app.core.MultiTypeHolder
+import androidx.appcompat.app.AlertDialog.Builder as MultiTypeHolder
 import app.dialog.showView
 import app.dialog.tintInputLayout
 import app.dialog2.MessageDialog
-import app.input.TextFieldState
+import com.google.android.material.textfield.TextInputEditText as TextFieldState
 import app.login.BooleanSignal
 import app.navigation.FocusListenerAdapter
 import app.ui2.SessionManager2
@@ -85,7 +84,7 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
      */
     private fun hasMultipleCookieConditions(): Boolean {
         val cookieConditionsData = AppPreferences.instance.cookiesConditions ?: return false
-        return cookieConditionsData.conditions.size > 1
+        return cookieConditionsData.cookies.size > 1
     }
 
     fun loginPropertyAnalytics(method: String) {
@@ -267,10 +266,8 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
             // user cannot dismiss it while loading.
             if (this.showLoading == null) {
                 val builder = MultiTypeHolder(requireContext(), R.style.dialog_cepsaapp)
-                val params = builder.params as DialogParams
-                params.cancelable = false
-                params.view = null
-                params.viewLayoutResId = R.layout.dialog_loading
+                builder.setCancelable(false)
+                builder.setView(R.layout.dialog_loading)
                 this.showLoading = builder.create()
             }
             this.showLoading?.let {

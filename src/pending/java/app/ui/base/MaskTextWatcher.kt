@@ -7,7 +7,7 @@ import android.widget.EditText
 import app.dialog.clearError
 import app.dialog.tintInputLayout
 import app.dialog.tintInputLayoutFocus
-import app.widget.TextFieldState
+import com.google.android.material.textfield.TextInputEditText as TextFieldState
 import com.google.android.material.textfield.TextInputLayout
 
 /**

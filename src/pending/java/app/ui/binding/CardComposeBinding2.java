@@ -6,12 +6,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder with a Compose host and a header include under a compat linear root.
  */
-public final class CardComposeBinding2 implements a_2 {
+public final class CardComposeBinding2 implements ViewBinding {
     public final ComposeView composeView;
     
     public final IncludedBinding headerBinding;

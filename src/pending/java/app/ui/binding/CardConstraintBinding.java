@@ -7,12 +7,12 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a constraint root containing a header include, a Compose host and a title.
  */
-public final class CardConstraintBinding implements a_2 {
+public final class CardConstraintBinding implements ViewBinding {
     public final ComposeView composeView;
     
     public final IncludedBinding headerBinding;

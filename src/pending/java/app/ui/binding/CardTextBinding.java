@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a material card with a single title. The card is the root.
  */
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
     public final MaterialCardView rootCard;
     
     public final TextView titleView;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a card with a header include, a title and a WebView. c() returns the root.
  */
-public final class CardWebBinding implements a_2 {
+public final class CardWebBinding implements ViewBinding {
     public final IncludedBinding headerBinding;
     
     public final LinearLayout rootView;

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder that pairs a WebView with a Compose host and a header include. c() returns the
  * linear root.
  */
-public final class CardWebComposeBinding implements a_2 {
+public final class CardWebComposeBinding implements ViewBinding {
     public final ComposeView composeView;
     
     public final IncludedBinding headerBinding;

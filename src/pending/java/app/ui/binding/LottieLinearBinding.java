@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a compat linear root with a Lottie animation, a header include and three texts.
  */
-public final class LottieLinearBinding implements a_2 {
+public final class LottieLinearBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     
     public final TextView titleView;

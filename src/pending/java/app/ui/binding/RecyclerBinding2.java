@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder with a header include and a single recycler under a constraint root.
  */
-public final class RecyclerBinding2 implements a_2 {
+public final class RecyclerBinding2 implements ViewBinding {
     public final IncludedBinding headerBinding;
     
     public final ConstraintLayout rootView;

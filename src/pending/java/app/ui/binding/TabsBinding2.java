@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a tabbed screen: a header include, a Compose host, two side icons, a scroll area
  * and three texts.
  */
-public final class TabsBinding2 implements a_2 {
+public final class TabsBinding2 implements ViewBinding {
     public final ImageView iconLeft;
     
     public final ImageView iconRight;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnevo.xmartplace.ui.customs_views.tickseekbar.TickSeekBar;
 
 import app.state.IncludedBinding;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a tick seek bar screen: a header include, two Compose hosts, two recyclers, and
  * min and max labels around the bar.
  */
-public final class TickSeekBinding implements a_2 {
+public final class TickSeekBinding implements ViewBinding {
     public final IncludedBinding headerBinding;
     
     public final ComposeView composeView;

@@ -54,10 +54,10 @@ import dialogs.InfoDialog
 import extensions.dimensionToPixels
 import extensions.fromHtml
 import extensions.generateQrBitmap
-import extensions.hide
+import app.dialog.hide
 import extensions.logTagged
 import extensions.openWebView
-import extensions.show
+import app.dialog.show
 import extensions.showInformationError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -7,8 +7,8 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.domain_data.AgregarComentarioData
 import databinding.FragmentAgregarComentarioBinding
-import extensions.gone
-import extensions.visible
+import app.dialog.gone
+import app.dialog.visible
 import navargs.AgregarComentarioFragmentArgs
 import writer.AppPreferences
 
@@ -23,8 +23,8 @@ class AgregarComentarioFragment : BaseBindingFragment<FragmentAgregarComentarioB
      */
     private val user: UserM = AppPreferences.getUser()
 
-    override val viewBinding: FragmentAgregarComentarioBinding
-        get() {
+    override fun getViewBinding(): FragmentAgregarComentarioBinding
+        {
             return FragmentAgregarComentarioBinding.inflate(layoutInflater)
         }
 

@@ -58,7 +58,7 @@ import com.onlinepayments.sdk.client.android.session.Session
 import app.ui.binding.AddIngenicoCardBinding
 import app.dialog.hideView
 import extensions.navController
-import extensions.removeSpaces
+import app.dialog.removeSpaces
 import app.dialog.showView
 import app.forms.MaskTextWatcher
 import okhttp3.RequestBody

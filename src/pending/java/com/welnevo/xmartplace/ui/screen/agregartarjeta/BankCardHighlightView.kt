@@ -4,7 +4,7 @@ import F1.l
 
 import app.addcard.CardField
 import app.dialog.hideView
-import extensions.layoutInflater
+import app.dialog.layoutInflater
 import app.dialog.showView
 import app.ui.binding.CardBankBinding
 

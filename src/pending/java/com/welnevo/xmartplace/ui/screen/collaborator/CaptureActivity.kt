@@ -6,7 +6,7 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import app.ui.binding.ScannerBinding
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import scanner.CaptureManager
 
 class CaptureActivity : BaseActivity() {

@@ -5,15 +5,15 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.utils.Global
 import databinding.FragmentVuelingBinding
-import extensions.visible
+import app.dialog.visible
 
 class VuelingFragment : BaseBindingFragment<FragmentVuelingBinding>() {
     override fun init() {
         initAppBar()
     }
 
-    override val viewBinding: FragmentVuelingBinding
-        get() {
+    override fun getViewBinding(): FragmentVuelingBinding
+        {
             return FragmentVuelingBinding.inflate(layoutInflater)
         }
 

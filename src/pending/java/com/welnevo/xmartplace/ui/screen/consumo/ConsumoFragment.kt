@@ -25,11 +25,11 @@ import app.consumo.ConsumoScreenContract
 import app.consumo.HiltConsumoBaseFragment
 import app.consumo.TabSelectionClickListener
 import databinding.ConsumoBinding
-import extensions.dpToPx
-import extensions.gone
+import app.dialog.dpToPx
+import app.dialog.gone
 import extensions.roundDecimals
 import extensions.setupPagerIndicator
-import extensions.visible
+import app.dialog.visible
 import formatting.FormatUtils
 import app.util.delegate.DelegatingHandler
 import app.card.options.CardOptionsPresenter

@@ -18,7 +18,7 @@ import databinding.DetalleEstacionBinding
 import app.station.ui.DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter
 import app.station.ui.StationActionListener
-import extensions.formatConnectorName
+import app.dialog.formatConnectorName
 import extensions.hasLocationPermission
 import app.dialog.hideView
 import app.dialog.showView

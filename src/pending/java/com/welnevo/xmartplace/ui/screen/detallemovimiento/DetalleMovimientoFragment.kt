@@ -118,8 +118,8 @@ class DetalleMovimientoFragment
 
     //region Binding
 
-    override val viewBinding: ViewBinding
-        get() = DetalleMovimientoBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewBinding
+        = DetalleMovimientoBinding.inflate(layoutInflater)
 
     //endregion
 

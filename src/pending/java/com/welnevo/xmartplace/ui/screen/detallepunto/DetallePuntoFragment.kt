@@ -16,7 +16,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import compat.ColorUtils
 import databinding.DetallePuntoBinding
 import app.station.ui.InfoItemAdapter
-import extensions.formatConnectorName
+import app.dialog.formatConnectorName
 import extensions.hasLocationPermission
 import extensions.shareStation
 import app.dialog.showView

@@ -38,8 +38,8 @@ import app.AppProvider
 import bindings.BarBinding
 import events.createEventModel
 import extensions.asLiveData
-import extensions.hide
-import extensions.show
+import app.dialog.hide
+import app.dialog.show
 import logging.AppLogger
 import navigation.navController
 import numbers.toRoundedInt
@@ -244,8 +244,8 @@ class FichaEstacionFragment : BaseBindingFragment<BarBinding>() {
         evteRoViewModel.startFueling(buildStartFuelingRequest())
     }
 
-    override val viewBinding: LayoutBinding
-        get() = BarBinding.inflate(layoutInflater)
+    override fun getViewBinding(): LayoutBinding
+        = BarBinding.inflate(layoutInflater)
 
     override fun init() {
         setupScreenAnalytics(getScreenModel())

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.R
 import databinding.InformationErrorBinding
-import extensions.hide
-import extensions.show
+import app.dialog.hide
+import app.dialog.show
 import kotlinx.parcelize.Parcelize
 
 class InformationErrorFragment : InformationErrorFragmentBase() {

@@ -21,7 +21,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LoggerHolder
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class IntroFragment :
     IntroBaseFragment<IntroLayoutBinding>() {

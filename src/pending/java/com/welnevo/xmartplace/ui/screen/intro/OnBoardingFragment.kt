@@ -18,7 +18,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import components.GeneratedComponentOwner;
 import navigation2.ComponentContextWrapper;

@@ -15,11 +15,11 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import com.welnevo.xmartplace.ui.components.FilledGowButton
 import com.welnevo.xmartplace.ui.screen.MActivity
 import databinding.FragmentPromotionalCheckCodeBinding
-import extensions.buildHighlightedText
-import extensions.gone
-import extensions.hideKeyboard
+import app.dialog.buildHighlightedText
+import app.dialog.gone
+import app.dialog.hideKeyboard
 import extensions.linkViewToScrollContainer
-import extensions.visible
+import app.dialog.visible
 import observers.observeEvents
 import observers.observeState
 import session.UserSession

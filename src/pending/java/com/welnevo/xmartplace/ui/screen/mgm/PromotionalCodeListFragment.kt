@@ -20,8 +20,8 @@ import components.StyledButton
 import dagger.hilt.android.AndroidEntryPoint
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListBinding
 import errors.ErrorDisplayer
-import extensions.gone
-import extensions.visible
+import app.dialog.gone
+import app.dialog.visible
 import logging.AppLogger
 import writer.AppPreferences
 import app.theme2.Dimens2
@@ -32,8 +32,8 @@ internal class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<Pro
     private var mAdapter: ReferralCodesAdapter? = null
     private val viewModel: IxleLiaViewModel by viewModels()
     private val navArgs: PromotionalCodeListFragmentArgs by navArgs()
-    override val viewBinding: PromotionalCodeListBinding
-        get() = PromotionalCodeListBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PromotionalCodeListBinding
+        = PromotionalCodeListBinding.inflate(layoutInflater)
 
     /**
      * Read once when the fragment is constructed; later changes to AppPreferences.user are not

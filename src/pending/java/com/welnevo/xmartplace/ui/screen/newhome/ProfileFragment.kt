@@ -22,7 +22,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import writer.AppPreferences
 
 class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {

@@ -27,8 +27,8 @@ import java.util.Locale
 
 class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
     PaymentCallbacks {
-    override val viewBinding: OpcionesTarjetaBinding
-        get() = OpcionesTarjetaBinding.inflate(layoutInflater)
+    override fun getViewBinding(): OpcionesTarjetaBinding
+        = OpcionesTarjetaBinding.inflate(layoutInflater)
     private val user = AppPreferences.instance.user
     private var countryPayload: CountryCodePicker2? = null
     private var payMethodMode: Int = 0

@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
 import com.welnevo.xmartplace.api.models.user.UserM
 import app.ui.content.ScreenContentLambda
 import databinding.PairingBinding
-import extensions.findNavControllerOrNull
+import app.dialog.findNavControllerOrNull
 import extensions.logWithTag
 import app.dialog.makeInvisible
 import extensions.registerPairingReceiver
@@ -31,8 +31,8 @@ import v0.a_2
 import writer.AppPreferences
 
 class PairingFragment : AnalyticsHelper<PairingBinding>(){
-    override val viewBinding: PairingBinding
-        get() = PairingBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PairingBinding
+        = PairingBinding.inflate(layoutInflater)
     private val pref = AppPreferences.instance
 
     private val user: UserM = pref.user

@@ -22,8 +22,8 @@ class PellaRiaAlliancesFragment : BaseCashierPaymentFragment<FragmentCashierPaym
         initObservers()
     }
 
-    override val viewBinding: FragmentCashierPaymentAlliancesBinding
-        get() {
+    override fun getViewBinding(): FragmentCashierPaymentAlliancesBinding
+        {
             return FragmentCashierPaymentAlliancesBinding.inflate(layoutInflater)
         }
 

@@ -58,8 +58,8 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
         chargeEvseStatusObserver.unregisterLocal()
     }
 
-    override val viewBinding: PlugInFragmentBinding
-        get() = PlugInFragmentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PlugInFragmentBinding
+        = PlugInFragmentBinding.inflate(layoutInflater)
 
     override fun init() {
         setupScreenAnalytics(buildScreenModel())

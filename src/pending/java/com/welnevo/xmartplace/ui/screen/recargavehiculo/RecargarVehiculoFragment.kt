@@ -22,8 +22,8 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.RecargarVehiculoBinding
 import app.dialog2.MessageDialog
 import app.events.SavingEvents
-import extensions.logDebug
-import extensions.logInfo
+import app.dialog.logDebug
+import app.dialog.logInfo
 import extensions.registerReceiver
 import app.dialog.showView
 import extensions.unregisterReceiver

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.R
 import app.ui.binding.TextComposeBinding
-import extensions.buildHighlightedText
+import app.dialog.buildHighlightedText
 import app.dialog.hideView
 import app.recharge.BackPressedCallback
 

@@ -11,7 +11,7 @@ import base.BaseBindingFragment
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import databinding.SoporteBinding
-import extensions.hide
+import app.dialog.hide
 
 class SoporteFragment : BaseBindingFragment<SoporteBinding>() {
     companion object {

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.soporteenviar
 import base.BaseBindingFragment
 import com.welnevo.xmartplace.R
 import databinding.SoporteEnviarBinding
-import extensions.hide
+import app.dialog.hide
 import writer.AppPreferences
 import presenters.SoporteEnviarPresenter
 import views.SoporteEnviarView

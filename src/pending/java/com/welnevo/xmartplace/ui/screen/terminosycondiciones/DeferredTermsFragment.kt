@@ -26,8 +26,8 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
     private val navArgsDelegate = navArgs<DeferredTermsFragmentArgs>()
     private val loadingState = mutableStateOf(false)
 
-    override val viewBinding: DeferredTermsBinding
-        get() = DeferredTermsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DeferredTermsBinding
+        = DeferredTermsBinding.inflate(layoutInflater)
 
     override fun init() {
         requireActivity().window?.statusBarColor =

@@ -11,9 +11,9 @@ import app.ui.binding.ChargeAssessmentBinding
 import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
-import extensions.gone
+import app.dialog.gone
 import app.dialog.hideView
-import extensions.visible
+import app.dialog.visible
 import writer.AppPreferences
 
 class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBinding>() {
@@ -35,8 +35,8 @@ class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBi
     var origin = ""
     var transactionId: String? = ""
 
-    override val viewBinding: ChargeAssessmentBinding
-        get() = ChargeAssessmentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ChargeAssessmentBinding
+        = ChargeAssessmentBinding.inflate(layoutInflater)
 
     companion object {
         // Builds a fixed analytics model for the finished electric charge screen. No field depends

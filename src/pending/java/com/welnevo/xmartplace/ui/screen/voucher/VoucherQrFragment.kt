@@ -9,8 +9,8 @@ import app.ui.binding.AbstractComposeImageBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
-import extensions.createQrBitmap
-import extensions.dpToPx
+import app.dialog.createQrBitmap
+import app.dialog.dpToPx
 import numbers.TimeUtils
 import app.voucher.nav.VoucherQrFragmentArgs
 

@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.transaction.TransactionM
 import app.ui.binding.WebCardBinding
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.refuel.station.RefuelStationPresenter
 import threeds.StationModel
 import threeds.ThreeDSTimer

@@ -6,7 +6,7 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import app.ui.binding.CardWebBinding
 import app.dialog.hideView
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import webview.PaymentWebViewClient
 
 /**

@@ -14,7 +14,7 @@ import app.text.AnalyticsTextUtils
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import app.ui.binding.CardWebComposeBinding
-import permissions.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import webview.PaymentWebViewClient
 
 class WebViewInfoSubsActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.ComposeFormBinding
-import extensions.showSnackbar
+import app.dialog.showSnackbar
 import app.dialog.showView
 import writer.AppPreferences
 import app.rfid.WelcomeRfidFragmentArgs

@@ -14,8 +14,8 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 
 class SupportFragment : AnalyticsHelper<TripleTextRowBinding>() {
 
-    override val viewBinding: TripleTextRowBinding
-        get() = TripleTextRowBinding.inflate(layoutInflater)
+    override fun getViewBinding(): TripleTextRowBinding
+        = TripleTextRowBinding.inflate(layoutInflater)
 
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)

@@ -12,8 +12,8 @@ import writer.AppPreferences
 
 class SupportSendFragment : HiltBaseFragment<InputFormBinding>() {
 
-    override val viewBinding: InputFormBinding
-        get() = InputFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): InputFormBinding
+        = InputFormBinding.inflate(layoutInflater)
 
     private val viewModel by viewModels<SupportViewModel>()
 

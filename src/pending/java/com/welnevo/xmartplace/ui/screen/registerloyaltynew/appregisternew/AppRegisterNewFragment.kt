@@ -11,8 +11,8 @@ import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel
 import databinding.FragmentNewAppregisterBinding
 import app.terms2.TermsCategory
-import extensions.gone
-import extensions.visible
+import app.dialog.gone
+import app.dialog.visible
 import registerform.BaseRegisterFragment
 import registerform.CharLimitError
 import registerform.FieldError
@@ -126,8 +126,8 @@ class AppRegisterNewFragment : BaseRegisterFragment<FragmentNewAppregisterBindin
             "datos personales"
         )
 
-    override val viewBinding: ViewBinding
-        get() {
+    override fun getViewBinding(): ViewBinding
+        {
             // Inflated with a null parent and not attached; the base fragment adds the root to the
             // hierarchy.
             val inflate: FragmentNewAppregisterBinding =

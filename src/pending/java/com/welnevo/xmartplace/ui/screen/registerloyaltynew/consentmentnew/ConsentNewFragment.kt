@@ -14,9 +14,9 @@ import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel
 import databinding.FragmentConsentNewBinding
 import errors.showError
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.dialog.gone
+import app.dialog.invisible
+import app.dialog.visible
 import mapper.mapToConsentItem
 import navigation.NavigationUtils
 import writer.AppPreferences

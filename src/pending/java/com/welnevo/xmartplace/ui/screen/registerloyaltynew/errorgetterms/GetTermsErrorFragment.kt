@@ -62,6 +62,6 @@ class GetTermsErrorFragment : AnalyticsHelper<ComposeItemBinding>() {
         }
     }
 
-    override val viewBinding: ViewBinding
-        get() = ComposeItemBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewBinding
+        = ComposeItemBinding.inflate(layoutInflater)
 }

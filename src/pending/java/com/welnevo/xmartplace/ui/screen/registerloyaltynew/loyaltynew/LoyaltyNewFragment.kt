@@ -80,8 +80,8 @@ class LoyaltyNewFragment :
     private val formValidState = mutableStateOf(false)
 
     // Initialization
-    override val viewBinding: ViewBinding
-        get() = AbstractLoyaltyFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewBinding
+        = AbstractLoyaltyFormBinding.inflate(layoutInflater)
 
     override fun init() {
         binding.viewModel = loyaltyViewModel

@@ -17,8 +17,8 @@ import com.welnevo.xmartplace.domain_data.imageFor
 import dates.daysFromDate
 import extensions.buildSpannedText
 import extensions.cleanText
-import extensions.hide
-import extensions.show
+import app.dialog.hide
+import app.dialog.show
 import g4.i_2
 import g4.o_2
 import g4.v_2

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** Held by the view extensions; they call nothing on it. */
+class ViewHelper
