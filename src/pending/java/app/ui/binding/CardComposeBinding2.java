@@ -25,7 +25,7 @@ public final class CardComposeBinding2 implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

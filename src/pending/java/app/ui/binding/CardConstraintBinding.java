@@ -30,7 +30,7 @@ public final class CardConstraintBinding implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

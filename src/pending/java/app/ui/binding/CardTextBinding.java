@@ -21,7 +21,7 @@ public final class CardTextBinding implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootCard;
     }
 }

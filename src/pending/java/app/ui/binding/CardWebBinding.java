@@ -28,7 +28,7 @@ public final class CardWebBinding implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -31,7 +31,7 @@ public final class CardWebComposeBinding implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

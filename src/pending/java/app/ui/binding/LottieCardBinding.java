@@ -51,7 +51,7 @@ public final class LottieCardBinding implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

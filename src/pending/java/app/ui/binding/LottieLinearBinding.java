@@ -37,7 +37,7 @@ public final class LottieLinearBinding implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

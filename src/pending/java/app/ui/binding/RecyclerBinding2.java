@@ -26,7 +26,7 @@ public final class RecyclerBinding2 implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -52,7 +52,7 @@ public final class TabsBinding2 implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -50,7 +50,7 @@ public final class TickSeekBinding implements ViewBinding {
     }
     
     @Override
-    public View c() {
+    public View getRoot() {
         return this.rootView;
     }
 }
