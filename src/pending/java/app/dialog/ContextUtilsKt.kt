@@ -67,6 +67,10 @@ fun Activity.startInformationErrorActivity(bundle: Bundle?, requestCode: Int) {
     startActivityForResult(intent, requestCode)
 }
 
+/** The error screen of BaseActivity: InformationErrorActivity with the error's bundle and code. */
+fun showErrorDialog(activity: Activity, bundle: Bundle?, requestCode: Int) =
+    activity.startInformationErrorActivity(bundle, requestCode)
+
 // Extensión para iniciar InformationActivity
 fun FragmentActivity.startInformationActivity(mode: Int, actionDestination: Int? = null) {
     val intent = Intent(this, InformationActivity::class.java)
@@ -364,15 +368,6 @@ fun Context.buildHighlightedText(completeText: String, highLight: String): Spann
 }
 
 
-fun String.capitalizeFirst(): String {
-    if (this.isNotEmpty()) {
-        // titlecase rather than uppercase, so digraph characters get their title form. Only a
-        // lowercase first character is changed.
-        val inicial = this[0].let { c -> if (c.isLowerCase()) c.titlecase(Locale.getDefault()) else c.toString() }
-        return inicial + this.substring(1)
-    }
-    return this
-}
 
 fun <T> mergeSources(sources: Array<LiveData<*>>, transform: (Array<LiveData<*>>) -> T): MediatorLiveData<T> {
     val result = MediatorLiveData<T>()
@@ -397,17 +392,8 @@ fun Context.dialPhone(phone: String) {
 fun String.encodeBase64(): String =
     Base64.encodeToString(toByteArray(Charsets.UTF_8), Base64.NO_WRAP).trim()
 
-fun Context.dpToPx(dp: Float): Float {
-    return dp * this.displayMetrics().density
-}
 
 @Suppress("DEPRECATION")
-fun Context.displayMetrics(): DisplayMetrics {
-    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    val metrics = DisplayMetrics()
-    windowManager.defaultDisplay.getMetrics(metrics)
-    return metrics
-}
 
 fun Float.formatDecimal(decimals: Int = 1): String =
     if (this % 1.0 == 0.0) {

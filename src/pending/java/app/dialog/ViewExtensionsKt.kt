@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.util.DisplayMetrics
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -430,4 +431,25 @@ fun Context.showSnackbar(message: String?, anchorView: CoordinatorLayout) {
     }
     snackbarLayout.addView(childCustomView)
     snackbar.show()
+}
+
+fun String.capitalizeFirst(): String {
+    if (this.isNotEmpty()) {
+        // titlecase rather than uppercase, so digraph characters get their title form. Only a
+        // lowercase first character is changed.
+        val inicial = this[0].let { c -> if (c.isLowerCase()) c.titlecase(Locale.getDefault()) else c.toString() }
+        return inicial + this.substring(1)
+    }
+    return this
+}
+
+fun Context.dpToPx(dp: Float): Float {
+    return dp * this.displayMetrics().density
+}
+
+fun Context.displayMetrics(): DisplayMetrics {
+    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val metrics = DisplayMetrics()
+    windowManager.defaultDisplay.getMetrics(metrics)
+    return metrics
 }

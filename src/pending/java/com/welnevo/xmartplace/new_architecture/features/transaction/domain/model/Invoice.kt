@@ -12,6 +12,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.AllianceEndesaData
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherItemDataModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.SubscriptionDetails
 
+import kotlinx.parcelize.parcelableCreator
 import validation.Validators
 
 data class Invoice(
@@ -97,7 +98,7 @@ data class Invoice(
                 // field is read from the wrong offset.
                 val cashPayment = if (parcel.readInt() == 0) null else parcel.readInt() != 0
 
-                val productAmount = if (parcel.readInt() == 0) null else ProductAmountM.CREATOR.createFromParcel(parcel)
+                val productAmount = if (parcel.readInt() == 0) null else parcelableCreator<ProductAmountM>().createFromParcel(parcel)
 
                 // Unlike discounts, products carries a presence flag ahead of its size. This keeps
                 // a null list apart from an empty one, and an empty list comes back as an empty
