@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.dialog
 
 import ab.AppLogger
@@ -64,6 +66,10 @@ fun Activity.startInformationErrorActivity(bundle: Bundle?, requestCode: Int) {
     intent.putExtras(bundle)
     startActivityForResult(intent, requestCode)
 }
+
+/** The error screen of BaseActivity: InformationErrorActivity with the error's bundle and code. */
+fun showErrorDialog(activity: Activity, bundle: Bundle?, requestCode: Int) =
+    activity.startInformationErrorActivity(bundle, requestCode)
 
 // Extensión para iniciar InformationActivity
 fun FragmentActivity.startInformationActivity(mode: Int, actionDestination: Int? = null) {
@@ -362,15 +368,6 @@ fun Context.buildHighlightedText(completeText: String, highLight: String): Spann
 }
 
 
-fun String.capitalizeFirst(): String {
-    if (this.isNotEmpty()) {
-        // titlecase rather than uppercase, so digraph characters get their title form. Only a
-        // lowercase first character is changed.
-        val inicial = this[0].let { c -> if (c.isLowerCase()) c.titlecase(Locale.getDefault()) else c.toString() }
-        return inicial + this.substring(1)
-    }
-    return this
-}
 
 fun <T> mergeSources(sources: Array<LiveData<*>>, transform: (Array<LiveData<*>>) -> T): MediatorLiveData<T> {
     val result = MediatorLiveData<T>()
@@ -395,17 +392,8 @@ fun Context.dialPhone(phone: String) {
 fun String.encodeBase64(): String =
     Base64.encodeToString(toByteArray(Charsets.UTF_8), Base64.NO_WRAP).trim()
 
-fun Context.dpToPixels(dp: Float): Float {
-    return dp * this.displayMetrics().density
-}
 
 @Suppress("DEPRECATION")
-fun Context.displayMetrics(): DisplayMetrics {
-    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    val metrics = DisplayMetrics()
-    windowManager.defaultDisplay.getMetrics(metrics)
-    return metrics
-}
 
 fun Float.formatDecimal(decimals: Int = 1): String =
     if (this % 1.0 == 0.0) {
@@ -447,6 +435,14 @@ fun String.createQrBitmap(size: Int): Bitmap {
 }
 
 fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
+
+// The same inflater, under the forms the adapters call it by.
+val Context.layoutInflater: LayoutInflater get() = inflater()
+
+fun Context.layoutInflater(): LayoutInflater = inflater()
+
+@JvmName("layoutInflaterOf")
+fun layoutInflater(context: Context): LayoutInflater = context.inflater()
 
 fun Fragment.findNavControllerOrNull(): NavController? {
     return if (isAdded) {
