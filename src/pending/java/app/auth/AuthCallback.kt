@@ -2,7 +2,7 @@ package app.auth
 
 import android.app.Activity
 import app.bridge.AuthCallbackBridge
-import app.checks.Preconditions
+import net.openid.appauth.Preconditions
 import app.data.AuthorizationErrorData
 import app.data.AuthorizationResponseData
 import app.data.AuthorizationResponseListener

@@ -1,5 +1,10 @@
 package app.charger;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,23 +15,18 @@ import androidx.lifecycle.ViewModelProvider;
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
 import app.ui.binding.ViewBinding;
-import app.util.Preconditions;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Fragment base that wraps its context so that components can be obtained from it.
  */
 public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean isComponentContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(
-                componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,23 +92,23 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they can reach the same components.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created once; later calls keep the first context.
         if (componentContext == null) {
             componentContext =
-                    new ComponentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isComponentContext =
-                    ContextHelper.isTrustedContext(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

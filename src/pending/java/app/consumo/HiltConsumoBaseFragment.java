@@ -1,5 +1,10 @@
 package app.consumo;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,21 +16,16 @@ import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment;
 
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
-import checks.Preconditions;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 import binding.ViewBinding;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 /**
  * Injection base for the consumo screen; subclasses must be ConsumoFragment or the casts in
  * onAttach throw.
  */
 public abstract class HiltConsumoBaseFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class HiltConsumoBaseFragment<V extends ViewBinding> extends Ana
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextHelper.hasFlag(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,10 +55,10 @@ public abstract class HiltConsumoBaseFragment<V extends ViewBinding> extends Ana
     public final void onAttach(Activity activity) {
         boolean z;
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // Reattaching to a different activity trips the check, since the wrapper still holds the
         // first one.
-        if (componentContextWrapper == null || ComponentManager.activityOf(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         } else {
             z = false;
@@ -80,7 +80,7 @@ public abstract class HiltConsumoBaseFragment<V extends ViewBinding> extends Ana
             Object localComponentManager = this.componentManagerLock;
             synchronized (localComponentManager) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,13 +100,13 @@ public abstract class HiltConsumoBaseFragment<V extends ViewBinding> extends Ana
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapper context, so they can reach this fragment's component.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

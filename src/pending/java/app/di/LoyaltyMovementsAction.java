@@ -5,12 +5,12 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that carries a required "amount" string.
  */
-public final class LoyaltyMovementsAction implements NavigationAction {
+public final class LoyaltyMovementsAction implements NavDirections {
     public final HashMap arguments;
 
     @Override

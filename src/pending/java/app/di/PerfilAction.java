@@ -5,12 +5,12 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that carries an int result code and an OTP string.
  */
-public final class PerfilAction implements NavigationAction {
+public final class PerfilAction implements NavDirections {
     public final HashMap arguments;
 
     @Override

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with an optional "getCode" flag that nothing in this class sets.
  */
-public final class PromoCodesAction implements NavigationAction {
+public final class PromoCodesAction implements NavDirections {
     public final HashMap arguments;
 
     @Override

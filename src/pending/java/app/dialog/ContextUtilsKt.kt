@@ -54,7 +54,7 @@ import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import logging.LoggerHolder
-import navigation2.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import app.theme2.TextColors
 import ui.SessionManager
 

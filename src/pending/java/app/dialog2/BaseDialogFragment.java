@@ -1,5 +1,10 @@
 package app.dialog2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,21 +13,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsBaseFragment;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Fragment that supplies its own component and wraps its Context. It must not be retained across
  * activities.
  */
 public abstract class BaseDialogFragment extends AnalyticsBaseFragment implements GeneratedComponentOwner {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment extends AnalyticsBaseFragment implement
         super.onAttach(activity);
         // A second attach is allowed only to the same activity, because the wrapper is created
         // once and never replaced.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity,
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
@@ -61,8 +61,8 @@ public abstract class BaseDialogFragment extends AnalyticsBaseFragment implement
     public final void initializeContext() {
         // Created once on first use; later calls keep the existing wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextHelper.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseDialogFragment extends AnalyticsBaseFragment implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class BaseDialogFragment extends AnalyticsBaseFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,6 +101,6 @@ public abstract class BaseDialogFragment extends AnalyticsBaseFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a component-aware context so that inflated views can reach
         // the fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,14 +18,14 @@ import writer.AppPreferences;
  * Hilt base for the profile fragment: wraps the context, builds the component lazily and injects
  * once.
  */
-public abstract class PerfilBaseFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
-    public zd.k_2 contextWrapper;
+public abstract class PerfilBaseFragment<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean retainContext;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile zd.j_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,11 +42,11 @@ public abstract class PerfilBaseFragment<V extends R2.a_2> extends AnalyticsHelp
         // Reattaching is allowed only with the same Activity that backs the existing wrapper; a
         // retained fragment that is moved to another Activity fails the check.
         boolean sameContext = true;
-        zd.k_2 componentContextWrapper = this.contextWrapper;
-        if (componentContextWrapper != null && zd.j_2.b(componentContextWrapper) != activity) {
+        android.content.ContextWrapper componentContextWrapper = this.contextWrapper;
+        if (componentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameContext = false;
         }
-        jb.e_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -56,7 +58,7 @@ public abstract class PerfilBaseFragment<V extends R2.a_2> extends AnalyticsHelp
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new zd.j_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -75,7 +77,7 @@ public abstract class PerfilBaseFragment<V extends R2.a_2> extends AnalyticsHelp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return app.ui2.C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -97,15 +99,15 @@ public abstract class PerfilBaseFragment<V extends R2.a_2> extends AnalyticsHelp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapped context, so views inflated by this fragment see
         // it.
-        return onGetLayoutInflater.cloneInContext(new zd.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper and the retain flag are fixed on the first attach and never rebuilt
         // afterwards.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new zd.k_2(super.getContext(), this);
-            this.retainContext = sb.d4_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

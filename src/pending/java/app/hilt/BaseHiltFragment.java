@@ -1,5 +1,10 @@
 package app.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,27 +15,22 @@ import androidx.lifecycle.ViewModelProvider;
 import app.cache.ComposeNavigator;
 import app.di.FragmentComponent;
 import app.payment.methods.LayoutBindingFragment;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
-import checks.Preconditions;
 
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.MilestonesFragment;
 
 import components.GeneratedComponentOwner;
 
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Holds the lazily built component and a wrapped context; injection runs at most once per
  * instance, guarded by the injected flag.
  */
 public abstract class BaseHiltFragment extends LayoutBindingFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContext;
 
     public final void inject() {
@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment extends LayoutBindingFragment implements 
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component-aware wrapper as their context instead
         // of the plain host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -61,10 +61,10 @@ public abstract class BaseHiltFragment extends LayoutBindingFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this rejects it.
-        Preconditions.checkArgument(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
     }
@@ -72,8 +72,8 @@ public abstract class BaseHiltFragment extends LayoutBindingFragment implements 
     public final void initializeContextWrapper() {
         // Created only once; later attaches reuse the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends LayoutBindingFragment implements 
                 if (this.componentManager == null) {
                     // The volatile field plus the second null check under the lock stop two
                     // threads from building separate managers.
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,6 +107,6 @@ public abstract class BaseHiltFragment extends LayoutBindingFragment implements 
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models are created through this fragment's component.
-        return BundleUtils.createPresenter(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -1,5 +1,10 @@
 package app.hilt2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +18,10 @@ import components.GeneratedComponentOwner;
 
 import binding.LayoutBinding;
 
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 import app.ui.base.AnalyticsHelper;
 
-import checks.StateChecks;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
 
 /**
  * Injection base for the promo QR fragment; it wraps the context and inflater so lookups reach the
@@ -29,9 +29,9 @@ import component.ComponentManager;
  */
 public abstract class HiltFragmentBase <U extends LayoutBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Lock guarding the one-time creation of componentManager in generatedComponent.
      */
@@ -57,10 +57,10 @@ public abstract class HiltFragmentBase <U extends LayoutBinding> extends Analyti
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A fragment kept across a new activity would hold a wrapper around the old one, so a
         // different activity is rejected.
-        StateChecks.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         if (!injected) {
             injected = true;
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBase <U extends LayoutBinding> extends Analyti
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,14 +98,14 @@ public abstract class HiltFragmentBase <U extends LayoutBinding> extends Analyti
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapping context, so they can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class HiltFragmentBase <U extends LayoutBinding> extends Analyti
      */
     public final void injectContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = ContextHelper.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

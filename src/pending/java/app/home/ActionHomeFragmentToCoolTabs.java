@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the tabs screen; the url is required and set at construction.

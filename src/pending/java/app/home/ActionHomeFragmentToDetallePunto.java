@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from home to the recharge point detail screen carrying one station.

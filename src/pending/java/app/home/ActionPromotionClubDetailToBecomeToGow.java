@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the become-to-gow screen; arguments left unset fall back to defaults only

@@ -1,5 +1,10 @@
 package app.home;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,13 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment;
 
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 import binding.ViewBinding;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Base for the profile fragment that owns its component and wraps its context so that injection
@@ -25,8 +25,8 @@ import navigation2.ComponentManager;
  */
 public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean parentCheckedContext;
     public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends Ana
         super.onAttach(activity);
         // A fragment re-attached to a different activity fails here, because the cached component
         // context would point at the old one.
-        boolean sameActivity = this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity;
+        boolean sameActivity = this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {
@@ -66,12 +66,12 @@ public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends Ana
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so only one ComponentManager is ever created
+        // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever created
         // under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,7 +94,7 @@ public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends Ana
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends Ana
         LayoutInflater intruder = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment see the component-aware
         // context.
-        return intruder.cloneInContext(new ComponentContextWrapper(intruder, this));
+        return intruder.cloneInContext(FragmentComponentManager.createContextWrapper(intruder, this));
     }
 
     /**
@@ -112,8 +112,8 @@ public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends Ana
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parent = super.getContext();
-            this.componentContext = new ComponentContextWrapper(parent, this);
-            this.parentCheckedContext = ContextHelper.checkContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(parent, this);
+            this.parentCheckedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

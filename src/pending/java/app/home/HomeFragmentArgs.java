@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import events.EventModelFactory;
 import formatting.StringFormatter;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the home screen, read from a bundle with a default applied at read time.

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the become-to-gow screen with optional flags and an open source.

@@ -1,5 +1,11 @@
 package app.loyalty;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,19 +17,13 @@ import app.ui.base.AnalyticsHelper;
 
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragment;
 
-import R2.ViewBinding;
-import jb.Preconditions;
-import app.ui2.C4_2;
-import app.ui2.d4_2;
-import zd.FragmentComponentManager;
-import zd.FragmentContextWrapper;
 
 /**
  * Base for the loyalty fragment that wraps its context and lazily builds its component, so
  * subclasses see the wrapped context from attach onward.
  */
-public abstract class InjectedLoyaltyFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements Bd.b_2 {
-   public FragmentContextWrapper componentContext;
+public abstract class InjectedLoyaltyFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextInjected;
    public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
@@ -36,15 +36,15 @@ public abstract class InjectedLoyaltyFragment<V extends ViewBinding> extends Ana
    public final void initContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
-         this.contextInjected = d4_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       boolean sameActivity;
       // A retained fragment reattached to a new activity would keep a wrapper bound to the old
       // one, so that case fails the check.
@@ -112,13 +112,13 @@ public abstract class InjectedLoyaltyFragment<V extends ViewBinding> extends Ana
    public final r0_2 getDefaultViewModelProviderFactory() {
       // The default factory is wrapped so view models are created through C4_2 instead of the
       // plain default.
-      return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      FragmentContextWrapper wrapper = new FragmentContextWrapper(inflater, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
       // The inflater is cloned over the wrapper so inflated views resolve the same wrapped
       // context.
       return inflater.cloneInContext(wrapper);

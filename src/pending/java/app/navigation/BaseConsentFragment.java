@@ -1,5 +1,11 @@
 package app.navigation;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,34 +14,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Bd.b_2;
-import R2.a_2;
 import app.ui.base.AnalyticsHelper;
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment;
-import jb.e_2;
-import app.ui2.C4_2;
-import app.ui2.d4_2;
-import zd.j_2;
-import zd.k_2;
 
 /**
  * Base for the consent fragment: sets up its component manager, wraps its context, and runs the
  * attach-time check once.
  */
-public abstract class BaseConsentFragment<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
+public abstract class BaseConsentFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
     /** Exposes the manager that holds the fragment's component. */
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -43,7 +42,7 @@ public abstract class BaseConsentFragment<V extends a_2> extends AnalyticsHelper
      * Double-checked lazy creation. The volatile field lets readers outside the lock see a fully
      * built manager, and the lock ensures only one manager is made.
      */
-    public final j_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -58,8 +57,8 @@ public abstract class BaseConsentFragment<V extends a_2> extends AnalyticsHelper
      * Subclasses may override this to supply a different manager; it is only called under the
      * lock.
      */
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -74,8 +73,8 @@ public abstract class BaseConsentFragment<V extends a_2> extends AnalyticsHelper
 
         // Re-attaching is allowed only to the same activity that the existing wrapped context
         // resolves to, so a fragment kept across activities fails here.
-        e_2.e(
-                componentContext == null || j_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -106,10 +105,10 @@ public abstract class BaseConsentFragment<V extends a_2> extends AnalyticsHelper
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext =
                 super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is re-cloned around a k_2 wrapper so views inflated by this fragment see
+        // The inflater is re-cloned around a ContextWrapper wrapper so views inflated by this fragment see
         // the wrapped context.
         return cloneInContext.cloneInContext(
-                new k_2(cloneInContext, this));
+                FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     /**
@@ -117,15 +116,15 @@ public abstract class BaseConsentFragment<V extends a_2> extends AnalyticsHelper
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            disableGetContextFix = d4_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The platform default factory is passed through C4_2 rather than used directly.
-        return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -1,5 +1,12 @@
 package app.navigation;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,24 +14,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Bd.b_2;
-import R2.a_2;
 import app.ui.base.AnalyticsHelper;
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment;
-import jb.e_2;
-import app.ui2.C4_2;
-import app.ui2.d4_2;
-import zd.j_2;
-import zd.k_2;
 
 /**
  * Register-fragment counterpart of the consent base, with the inject step written inline in each
  * onAttach.
  */
-public abstract class BaseRegisterFragment<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
-    public k_2 componentContext;
+public abstract class BaseRegisterFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -49,8 +49,8 @@ public abstract class BaseRegisterFragment<V extends a_2> extends AnalyticsHelpe
 
         // Fails if the fragment is attached again to an activity other than the one its existing
         // context wraps.
-        e_2.e(
-                componentContext == null || j_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -66,12 +66,12 @@ public abstract class BaseRegisterFragment<V extends a_2> extends AnalyticsHelpe
     /** Returns the generated component object managed by this class. */
     @Override
     public final Object generatedComponent() {
-        // The volatile field plus the lock ensure exactly one j_2 is created, and other threads
+        // The volatile field plus the lock ensure exactly one FragmentComponentManager is created, and other threads
         // see it fully built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,9 +93,9 @@ public abstract class BaseRegisterFragment<V extends a_2> extends AnalyticsHelpe
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext =
                 super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through a k_2 wrapper around the parent inflater.
+        // Inflation goes through a ContextWrapper wrapper around the parent inflater.
         return cloneInContext.cloneInContext(
-                new k_2(cloneInContext, this));
+                FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     /**
@@ -103,14 +103,14 @@ public abstract class BaseRegisterFragment<V extends a_2> extends AnalyticsHelpe
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            disableGetContextFix = d4_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,5 +1,12 @@
 package app.navigation;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,26 +14,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Bd.b_2;
-import R2.a_2;
 import app.ui.base.AnalyticsHelper;
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment;
-import jb.e_2;
-import app.ui2.C4_2;
-import app.ui2.d4_2;
-import zd.j_2;
-import zd.k_2;
 
 /**
  * Terms-container counterpart of the register base, with the same lazy manager, context wrapping
  * and one-time attach check.
  */
-public abstract class BaseTermsContainerFragment<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
-    public k_2 componentContext;
+public abstract class BaseTermsContainerFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class BaseTermsContainerFragment<V extends a_2> extends Analytic
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +66,8 @@ public abstract class BaseTermsContainerFragment<V extends a_2> extends Analytic
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects attaching to an activity other than the one already wrapped by componentContext.
-        e_2.e(
-                componentContext == null || j_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -96,7 +96,7 @@ public abstract class BaseTermsContainerFragment<V extends a_2> extends Analytic
         LayoutInflater cloneInContext =
                 super.onGetLayoutInflater(savedInstanceState);
         return cloneInContext.cloneInContext(
-                new k_2(cloneInContext, this));
+                FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     /**
@@ -104,13 +104,13 @@ public abstract class BaseTermsContainerFragment<V extends a_2> extends Analytic
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            disableGetContextFix = d4_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,10 @@
 package app.promo;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,22 +16,17 @@ import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.
 
 import app.ui.base.AnalyticsHelper;
 
-import app.ui2.C4_2;
-import app.ui2.d4_2;
 
-import zd.j_2;
-import zd.k_2;
 
-import jb.e_2;
 
 /**
  * Hilt-style base for CoolTabsFragment: wraps the context, builds the component lazily and injects
  * once.
  */
-public abstract class CoolTabsFragmentBase<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
-  public k_2 contextWrapper;
+public abstract class CoolTabsFragmentBase<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   public boolean contextReady;
-  public volatile j_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -46,12 +46,12 @@ public abstract class CoolTabsFragmentBase<V extends R2.a_2> extends AnalyticsHe
 
   public final void onAttach(Activity activityX) {
     super.onAttach(activityX);
-    k_2 contextWrapperX = this.contextWrapper;
+    ContextWrapper contextWrapperX = this.contextWrapper;
     // A retained fragment reattached to a different activity fails here; the check is skipped
     // before the first wrapper exists.
-    e_2.e(
+    Preconditions.checkState(
             contextWrapperX == null
-                    || j_2.b(contextWrapperX)
+                    || FragmentComponentManager.findActivity(contextWrapperX)
                     == activityX, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!this.injected) {
@@ -71,7 +71,7 @@ public abstract class CoolTabsFragmentBase<V extends R2.a_2> extends AnalyticsHe
       Object lock = this.componentLock;
       synchronized (lock) {
         if (this.componentManager == null) {
-          this.componentManager = new j_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -90,7 +90,7 @@ public abstract class CoolTabsFragmentBase<V extends R2.a_2> extends AnalyticsHe
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return C4_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -99,7 +99,7 @@ public abstract class CoolTabsFragmentBase<V extends R2.a_2> extends AnalyticsHe
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the wrapped context, so inflated views see this fragment's
     // context.
-    return  inflater.cloneInContext(new k_2(inflater, this));
+    return  inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -110,9 +110,9 @@ public abstract class CoolTabsFragmentBase<V extends R2.a_2> extends AnalyticsHe
     if (this.contextWrapper == null) {
       Context context = super.getContext();
 
-      this.contextWrapper = new k_2(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 
-      this.contextReady = d4_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }

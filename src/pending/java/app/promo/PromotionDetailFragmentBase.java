@@ -1,5 +1,10 @@
 package app.promo;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,22 +16,17 @@ import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.
 
 import app.ui.base.AnalyticsHelper;
 
-import app.ui2.C4_2;
-import app.ui2.d4_2;
 
-import zd.j_2;
-import zd.k_2;
 
-import jb.e_2;
 
 /**
  * Hilt-style base for PromotionDetailFragment: wraps the context, builds the component lazily and
  * injects once.
  */
-public abstract class PromotionDetailFragmentBase<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
-    public k_2 contextWrapper;
+public abstract class PromotionDetailFragmentBase<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Assigned in the constructor; it is final, so every thread locks on the same object.
      */
@@ -54,12 +54,12 @@ public abstract class PromotionDetailFragmentBase<V extends R2.a_2> extends Anal
 
     public final void onAttach(Activity activityX) {
         super.onAttach(activityX);
-        k_2 contextWrapperX = this.contextWrapper;
+        ContextWrapper contextWrapperX = this.contextWrapper;
         // Reattaching to a different activity than the one wrapped fails; this suggests the
         // fragment was retained across activities.
-        e_2.e(
+        Preconditions.checkState(
                 contextWrapperX == null
-                        || j_2.b(contextWrapperX)
+                        || FragmentComponentManager.findActivity(contextWrapperX)
                         == activityX, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
@@ -80,7 +80,7 @@ public abstract class PromotionDetailFragmentBase<V extends R2.a_2> extends Anal
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,7 +103,7 @@ public abstract class PromotionDetailFragmentBase<V extends R2.a_2> extends Anal
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return C4_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -112,7 +112,7 @@ public abstract class PromotionDetailFragmentBase<V extends R2.a_2> extends Anal
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a clone bound to the wrapped context, so views resolve through this
         // fragment.
-        return  inflater.cloneInContext(new k_2(inflater, this));
+        return  inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -121,8 +121,8 @@ public abstract class PromotionDetailFragmentBase<V extends R2.a_2> extends Anal
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new k_2(context, this);
-            this.contextReady = d4_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

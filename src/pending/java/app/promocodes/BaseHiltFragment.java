@@ -1,5 +1,10 @@
 package app.promocodes;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,17 +13,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
-import checks.Preconditions;
 
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.EnterIxleLiaFragment;
 
 import components.GeneratedComponentOwner;
 
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 import viewbinding.ViewBinding;
 
@@ -27,8 +27,8 @@ import viewbinding.ViewBinding;
  * it.
  */
 public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +51,8 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
     public final void onAttach(Activity activity) {
         boolean z;
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
-        if (componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity) {
+        ContextWrapper componentContextWrapper = this.componentContext;
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         } else {
             z = false;
@@ -74,8 +74,8 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
     public final void initContext() {
         // Built only once, so later attaches reuse the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,13 +104,13 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes inflated views see the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,10 @@
 package app.refuel;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,26 +17,21 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment;
 
 import app.ui.base.AnalyticsHelper;
 import binding.ViewBinding;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 /**
  * @Role Base fragment that provides the generated component and a component-aware context.
  */
 public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injectionDone = false;
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         // A retained fragment reattached to a different activity would keep a context wrapper
         // bound to the old one, so the state check fails fast.
         Preconditions.checkState(componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
             // the second read stops two threads from each building a manager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -106,15 +106,15 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         // The inflater is cloned around a component-aware wrapper so that views inflated here see
         // the same component as the fragment.
         return baseLayoutInflater.cloneInContext(
-                new ComponentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void ensureContext() {
         // The wrapper is built once from the first base context seen; later attaches reuse it,
         // which the activity check in onAttach relies on.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextHelper.isEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

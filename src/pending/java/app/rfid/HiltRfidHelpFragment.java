@@ -1,5 +1,7 @@
 package app.rfid;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,17 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidHelpFragment;
 
 import app.ui.base.AnalyticsHelper;
-import app.ui2.C4_2;
-import app.ui2.d4_2;
 
 /**
  * Base for RfidHelpFragment. Every lifecycle hook here is final, so subclasses cannot skip the
  * one-time setup done on attach.
  */
-public abstract class HiltRfidHelpFragment<V extends R2.a_2> extends  AnalyticsHelper<V> implements Bd.b_2 {
-  public volatile zd.j_2 componentManager;
+public abstract class HiltRfidHelpFragment<V extends androidx.viewbinding.ViewBinding> extends  AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-  public zd.k_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean isLegacyContext;
 
@@ -56,7 +56,7 @@ public abstract class HiltRfidHelpFragment<V extends R2.a_2> extends  AnalyticsH
     super.onAttach(activity);
     // Runs before initContextWrapper, so on the first attach componentContext is still null and
     // the check passes. On a later attach, the stored context must resolve to this same activity.
-    jb.e_2.e(componentContext == null || zd.j_2.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -76,7 +76,7 @@ public abstract class HiltRfidHelpFragment<V extends R2.a_2> extends  AnalyticsH
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new zd.j_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -99,15 +99,15 @@ public abstract class HiltRfidHelpFragment<V extends R2.a_2> extends  AnalyticsH
     // Built only once. Later calls keep the first context even if the host context changes.
     if (componentContext == null) {
       componentContext =
-          new zd.k_2(super.getContext(), this);
-      isLegacyContext = d4_2.a(super.getContext());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,6 +116,6 @@ public abstract class HiltRfidHelpFragment<V extends R2.a_2> extends  AnalyticsH
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones a new inflater around the one from super, so views are inflated through
     // this fragment's context.
-    return inflater.cloneInContext(new zd.k_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

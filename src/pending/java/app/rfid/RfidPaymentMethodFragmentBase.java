@@ -1,15 +1,15 @@
 package app.rfid;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.payment.methods.PaymentMethodsFragment2;
-import zd.j_2;
-import zd.k_2;
-import app.ui2.d4_2;
-import jb.e_2;
 
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment;
 
@@ -18,7 +18,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUn
  * base, with injection moved into inject().
  */
 public abstract class RfidPaymentMethodFragmentBase extends PaymentMethodsFragment2 {
-    public k_2 componentContext = null;
+    public ContextWrapper componentContext = null;
 
     public boolean componentContextReady;
 
@@ -38,7 +38,7 @@ public abstract class RfidPaymentMethodFragmentBase extends PaymentMethodsFragme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -51,10 +51,10 @@ public abstract class RfidPaymentMethodFragmentBase extends PaymentMethodsFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // This rejects a second attach to a different activity, because the wrapper created first
         // is never replaced.
-        e_2.e(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -62,8 +62,8 @@ public abstract class RfidPaymentMethodFragmentBase extends PaymentMethodsFragme
     public final void ensureContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
-            componentContextReady = d4_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

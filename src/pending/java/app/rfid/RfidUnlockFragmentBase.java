@@ -1,5 +1,12 @@
 package app.rfid;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +15,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
-import Bd.b_2;
-import R2.a_2;
-import zd.j_2;
-import zd.k_2;
-import app.ui2.C4_2;
-import app.ui2.d4_2;
-import jb.e_2;
 
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment;
 
@@ -22,12 +22,12 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUn
  * Base for the RFID unlock screen that builds its component lazily and wraps the host context so
  * that lookups through the fragment resolve against that component.
  */
-public abstract class RfidUnlockFragmentBase<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
-    public k_2 componentContext = null;
+public abstract class RfidUnlockFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext = null;
 
     public boolean componentContextReady;
 
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,11 +36,11 @@ public abstract class RfidUnlockFragmentBase<V extends a_2> extends AnalyticsHel
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the second null check under the lock
-        // stops two threads from each creating a j_2.
+        // stops two threads from each creating a FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,15 +60,15 @@ public abstract class RfidUnlockFragmentBase<V extends a_2> extends AnalyticsHel
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned over a k_2 wrapper, so views inflated by this fragment see the
+        // The inflater is cloned over a ContextWrapper wrapper, so views inflated by this fragment see the
         // wrapped context rather than the raw host.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,10 +88,10 @@ public abstract class RfidUnlockFragmentBase<V extends a_2> extends AnalyticsHel
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // This fails when a wrapper already exists for a different activity, which means the
         // instance was reused across hosts.
-        e_2.e(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
@@ -106,8 +106,8 @@ public abstract class RfidUnlockFragmentBase<V extends a_2> extends AnalyticsHel
         // The guard in onAttach(Activity) depends on that.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
-            componentContextReady = d4_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

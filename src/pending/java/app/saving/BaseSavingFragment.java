@@ -1,5 +1,10 @@
 package app.saving;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,36 +15,31 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.saving.SavingFragment;
 
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Holds the component wiring state for this fragment. It creates the component once and injects it
  * once per instance.
  */
-public abstract class BaseSavingFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper viewBoundCache;
+public abstract class BaseSavingFragment<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper viewBoundCache;
     public boolean mView;
     public final Object viewModelStoreInitializer = new Object();
     public boolean injected = false;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.viewBoundCache;
+        ContextWrapper componentContextWrapper = this.viewBoundCache;
         // The fragment may be attached again only to the same activity. A different one fails with
         // the message shown.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag makes injection run once, even though both onAttach overloads can be called.
         if (!this.injected) {
@@ -68,7 +68,7 @@ public abstract class BaseSavingFragment<V extends R2.a_2> extends AnalyticsHelp
         if (this.componentManager == null) {
             synchronized (this.viewModelStoreInitializer) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,8 +93,8 @@ public abstract class BaseSavingFragment<V extends R2.a_2> extends AnalyticsHelp
      */
     public final void initComponentContext() {
         if (this.viewBoundCache == null) {
-            this.viewBoundCache = new ComponentContextWrapper(super.getContext(), this);
-            this.mView = ContextHelper.isInjectableContext(super.getContext());
+            this.viewBoundCache = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.mView = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class BaseSavingFragment<V extends R2.a_2> extends AnalyticsHelp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment rather than the plain inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

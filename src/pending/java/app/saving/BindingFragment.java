@@ -1,5 +1,10 @@
 package app.saving;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +13,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bindings.Binding;
-import app.checks.Preconditions;
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsHeaderFragment;
 
@@ -23,8 +23,8 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsHeaderFragment;
  * fragment, and marks injection done once per instance.
  */
 public abstract class BindingFragment<V extends Binding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public volatile ComponentManager componentHolder;
-    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
+    public ContextWrapper componentManager;
     public boolean contextFromParent;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,10 +47,10 @@ public abstract class BindingFragment<V extends Binding> extends AnalyticsHelper
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so a second attach must come from the same activity.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -68,7 +68,7 @@ public abstract class BindingFragment<V extends Binding> extends AnalyticsHelper
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,7 +88,7 @@ public abstract class BindingFragment<V extends Binding> extends AnalyticsHelper
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,14 +96,14 @@ public abstract class BindingFragment<V extends Binding> extends AnalyticsHelper
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so component lookups from views reach this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Built once; later calls reuse the first wrapper even if the host context changes.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextFromParent = ContextHelper.hasParentContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

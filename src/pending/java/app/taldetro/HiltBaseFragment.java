@@ -1,5 +1,10 @@
 package app.taldetro;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,17 +16,12 @@ import app.ui.base.AnalyticsHelper;
 
 import binding.ViewBinding;
 
-import checks.Preconditions;
 
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment;
 
 import components.GeneratedComponentOwner;
 
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 /**
  * Base for fragments that get a generated component. The component is created lazily, the fragment
@@ -30,12 +30,12 @@ import app.ui2.ContextHelper;
  */
 public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
      * volatile, so the unlocked check in generatedComponent sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
         super.onAttach(activity);
         // Re-attachment is only allowed to the same activity the wrapper was built on; a different
         // one fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,14 +97,14 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(HiltBaseFragment.this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(HiltBaseFragment.this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, not only the activity.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -112,8 +112,8 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(),this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.tasks;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,14 +16,9 @@ import androidx.viewbinding.ViewBinding;
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment;
 
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 import components.GeneratedComponentOwner;
-import app.checks.Preconditions;
 
 /**
  * Base fragment that builds its dependency component lazily and injects itself once on first
@@ -26,9 +26,9 @@ import app.checks.Preconditions;
  */
 public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a context wrapping the
         // old one, so this fails fast instead.
-        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return BundleUtils.createPresenter(this, baseFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context so they can reach the same component as
         // the fragment.
-        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     public final void ensureContext() {
@@ -112,8 +112,8 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsH
         // against it.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ComponentContextWrapper(baseContext, this);
-            contextReady = ContextHelper.isEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.terms;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,21 +17,16 @@ import app.ui.base.AnalyticsHelper;
 import com.welnevo.xmartplace.ui.screen.seguridad.SeguridadFragment;
 
 import components.GeneratedComponentOwner;
-import checks.Preconditions;
 import binding.ViewBinding;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Lazily wraps the context and builds the component once per fragment.
  */
 public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
 
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
 
@@ -48,9 +48,9 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A retained fragment re-attached to a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!(this.injectedFlag)) {
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,22 +90,22 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware context wrapper.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // The wrapper and injected flag are set from the first non-wrapped context and then never
         // replaced.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ContextHelper.isEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,23 +16,18 @@ import app.ui.base.AnalyticsHelper;
 
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.SupportSendFragment;
 
-import jb.e_2;
 
-import app.ui2.C4_2;
-import app.ui2.d4_2;
 
-import zd.j_2;
-import zd.k_2;
 
 /**
  * Hilt base fragment that creates its component lazily and wraps its Context so injected
  * dependencies come from it.
  */
-public abstract class HiltBaseFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
+public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile j_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<V extends R2.a_2> extends AnalyticsHelper
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new j_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,10 +64,10 @@ public abstract class HiltBaseFragment<V extends R2.a_2> extends AnalyticsHelper
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // A retained fragment reattached to a new Activity would keep the old wrapped Context, so
         // this fails instead.
-        e_2.e(context == null || j_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected) {
             this.injected = true;
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment<V extends R2.a_2> extends AnalyticsHelper
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here get the Hilt-aware Context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment<V extends R2.a_2> extends AnalyticsHelper
 
     @Override
     public final r0_2 getDefaultViewModelProviderFactory() {
-        return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,8 +105,8 @@ public abstract class HiltBaseFragment<V extends R2.a_2> extends AnalyticsHelper
      */
     public final void inject() {
         if (this.componentContext == null) {
-            this.componentContext = new k_2(super.getContext(), this);
-            this.contextInjected = d4_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,10 @@
 package ui.detallepunto;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,21 +16,16 @@ import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment;
 
 import base.BaseFragment;
 import binding.ViewBinding;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 /**
  * Holds the per-fragment component and the wrapped context; fragments are expected not to be
  * retained across activities.
  */
 public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentOwner {
-   public ComponentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -49,10 +49,10 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseFragme
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper contextWrapper = this.contextWrapper;
+      ContextWrapper contextWrapper = this.contextWrapper;
       // A second attach must come from the same activity as the existing wrapper; otherwise
       // checkState fails.
-      Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseFragme
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseFragme
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The base factory is wrapped with this fragment rather than replaced.
-      return BundleUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseFragme
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapper tied to this fragment, so view code sees the
       // fragment's context.
-      return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    /**
@@ -108,8 +108,8 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseFragme
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContextWrapper(context, this);
-         this.disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.charge.assessment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,17 +20,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Fragment base that wires the component context and default view-model factory for
  * ChargeAssessmentFragment.
  */
 public abstract class ChargeAssessmentFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public ComponentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean componentInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -52,7 +52,7 @@ public abstract class ChargeAssessmentFragmentBase<V extends ViewBinding> extend
         // The fragment must not be re-attached to a different activity after its wrapper exists,
         // because the wrapper keeps the first context.
         Preconditions.checkState(
-                parentContext == null || ComponentManager.unwrapActivity(parentContext) == activity,
+                parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -70,7 +70,7 @@ public abstract class ChargeAssessmentFragmentBase<V extends ViewBinding> extend
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,13 +97,13 @@ public abstract class ChargeAssessmentFragmentBase<V extends ViewBinding> extend
         // Inflated views get a context wrapped with this fragment, so they can reach its
         // component.
         return layoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once from the first attached context; later attaches reuse it.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

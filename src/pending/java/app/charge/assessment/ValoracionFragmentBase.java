@@ -1,5 +1,7 @@
 package app.charge.assessment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,17 +20,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Fragment base that wires the component context and default view-model factory for
  * ValoracionFragment.
  */
 public abstract class ValoracionFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V>  implements GeneratedComponentOwner {
-    public ComponentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean componentInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class ValoracionFragmentBase<V extends ViewBinding> extends Anal
         // A retained fragment re-attached to another activity fails here, since the wrapper holds
         // the old context.
         Preconditions.checkState(
-                parentContext == null || ComponentManager.unwrapActivity(parentContext) == activity,
+                parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -68,7 +68,7 @@ public abstract class ValoracionFragmentBase<V extends ViewBinding> extends Anal
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,13 +94,13 @@ public abstract class ValoracionFragmentBase<V extends ViewBinding> extends Anal
         // Inflaters are cloned over a component-aware wrapper, so inflated views see this
         // fragment's component.
         return layoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper and flag are set together, only the first time.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,10 @@
 package app.consent.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +18,10 @@ import components.GeneratedComponentOwner;
 
 import binding.LayoutBinding;
 
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 import app.ui.base.AnalyticsHelper;
 
-import checks.StateChecks;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
 
 /**
  * Injection base for the consent fragment; it wraps the context and inflater so lookups reach the
@@ -29,9 +29,9 @@ import component.ComponentManager;
  */
 public abstract class ConsentFragmentBase <U extends LayoutBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Lock guarding the one-time creation of componentManager in generatedComponent.
      */
@@ -58,10 +58,10 @@ public abstract class ConsentFragmentBase <U extends LayoutBinding> extends Anal
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would keep the stale wrapper, so a
         // different activity fails this check.
-        StateChecks.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         if (!injected) {
             injected = true;
@@ -79,7 +79,7 @@ public abstract class ConsentFragmentBase <U extends LayoutBinding> extends Anal
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,7 +99,7 @@ public abstract class ConsentFragmentBase <U extends LayoutBinding> extends Anal
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class ConsentFragmentBase <U extends LayoutBinding> extends Anal
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapping context, so they can reach this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -115,8 +115,8 @@ public abstract class ConsentFragmentBase <U extends LayoutBinding> extends Anal
      */
     public final void injectContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextHelper.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

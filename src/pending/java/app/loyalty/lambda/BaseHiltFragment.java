@@ -1,5 +1,7 @@
 package app.loyalty.lambda;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,10 +17,10 @@ import app.ui.base.AnalyticsHelper;
  * Fragment base that wraps its context and supplies a lazily built component, injecting once per
  * instance.
  */
-public abstract class BaseHiltFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
-    public zd.k_2 componentContext;
+public abstract class BaseHiltFragment<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile zd.j_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -31,8 +33,8 @@ public abstract class BaseHiltFragment<V extends R2.a_2> extends AnalyticsHelper
     public final void injectIfNeeded() {
         // Wraps only once; later calls keep the first wrapper and its parent-context flag.
         if (componentContext == null) {
-            componentContext = new zd.k_2(super.getContext(), this);
-            hasParentContext = sb.d4_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +45,7 @@ public abstract class BaseHiltFragment<V extends R2.a_2> extends AnalyticsHelper
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new zd.j_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -77,10 +79,10 @@ public abstract class BaseHiltFragment<V extends R2.a_2> extends AnalyticsHelper
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        zd.k_2 componentContextWrapper = componentContext;
+        android.content.ContextWrapper componentContextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built for.
-        jb.e_2.e(componentContextWrapper == null || zd.j_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -94,11 +96,11 @@ public abstract class BaseHiltFragment<V extends R2.a_2> extends AnalyticsHelper
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a wrapper so views inflated here see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new zd.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return app.ui2.C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,9 @@
 package app.map.filter;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,16 +15,12 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.ChargeF
 
 import app.ui.base.AnalyticsHelper;
 
-import app.ui2.C4_2;
-import app.ui2.d4_2;
 
-import zd.j_2;
-import zd.k_2;
 
-public abstract class ChargeFilterFragmentBase<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
-    public k_2 contextWrapper;
+public abstract class ChargeFilterFragmentBase<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean needsInjection;
-    public volatile j_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,10 +45,10 @@ public abstract class ChargeFilterFragmentBase<V extends R2.a_2> extends Analyti
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when reattached to a different activity; a wrapper built for the old one would
         // otherwise leak.
-        jb.e_2.e(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
@@ -66,7 +66,7 @@ public abstract class ChargeFilterFragmentBase<V extends R2.a_2> extends Analyti
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new j_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,14 +86,14 @@ public abstract class ChargeFilterFragmentBase<V extends R2.a_2> extends Analyti
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the wrapping context, so they resolve against this fragment.
-        return result.cloneInContext(new k_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -101,8 +101,8 @@ public abstract class ChargeFilterFragmentBase<V extends R2.a_2> extends Analyti
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new k_2(super.getContext(), this);
-            needsInjection = d4_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsInjection = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

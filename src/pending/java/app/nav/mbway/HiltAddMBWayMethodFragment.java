@@ -1,5 +1,10 @@
 package app.nav.mbway;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,21 +16,16 @@ import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment;
 
 import components.GeneratedComponentOwner;
 import androidx.viewbinding.ViewBinding;
-import jb.Preconditions;
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
-import zd.ComponentContextWrapper;
-import zd.ComponentManager;
 
 /**
  * Base for AddMBWayMethodFragment that sets up its component and context wrapper when the fragment
  * is attached.
  */
 public abstract class HiltAddMBWayMethodFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class HiltAddMBWayMethodFragment<V extends ViewBinding> extends 
         boolean z = true;
         // If a wrapper already exists it must wrap this same activity; a retained fragment
         // reattached to a new activity fails the check.
-        if (!(this.contextWrapper == null || ComponentManager.unwrap(this.contextWrapper) == activity)) {
+        if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -66,12 +66,12 @@ public abstract class HiltAddMBWayMethodFragment<V extends ViewBinding> extends 
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so at most one ComponentManager is created
+        // Double-checked locking on a volatile field, so at most one FragmentComponentManager is created
         // even when threads race.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,7 +91,7 @@ public abstract class HiltAddMBWayMethodFragment<V extends ViewBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,15 +99,15 @@ public abstract class HiltAddMBWayMethodFragment<V extends ViewBinding> extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the component wrapper, so inflated views see the wrapped
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once, from the first non-wrapped context, and kept for the
         // fragment's lifetime.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextHelper.isAvailable(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.nav.mbway;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,21 +16,16 @@ import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment;
 
 import components.GeneratedComponentOwner;
 import androidx.viewbinding.ViewBinding;
-import jb.Preconditions;
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
-import zd.ComponentContextWrapper;
-import zd.ComponentManager;
 
 /**
  * Base for AddSibsCardWebViewFragment that sets up its component and context wrapper when the
  * fragment is attached.
  */
 public abstract class HiltAddSibsCardWebViewFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class HiltAddSibsCardWebViewFragment<V extends ViewBinding> exte
         boolean z = true;
         // The check passes on first attach; on later attaches the wrapped context must be this
         // same activity, otherwise it fails.
-        if (!(this.contextWrapper == null || ComponentManager.unwrap(this.contextWrapper) == activity)) {
+        if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -70,7 +70,7 @@ public abstract class HiltAddSibsCardWebViewFragment<V extends ViewBinding> exte
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,21 +90,21 @@ public abstract class HiltAddSibsCardWebViewFragment<V extends ViewBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component context wrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Created only once; later calls keep the original wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextHelper.isAvailable(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the MBWay verification screen, with the same Hilt component and context-wrapping setup;
  * the casts require the concrete fragment to be VerifyMBWayFragment.
  */
-public abstract class HiltMbWayFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
-    public zd.k_2 contextWrapper;
+public abstract class HiltMbWayFragment<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class HiltMbWayFragment<V extends R2.a_2> extends AnalyticsHelpe
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Uses super.getContext() to avoid recursing through the overridden getContext().
-            this.contextWrapper = new zd.k_2(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,17 +80,17 @@ public abstract class HiltMbWayFragment<V extends R2.a_2> extends AnalyticsHelpe
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new zd.k_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        zd.k_2 contextHelper = this.contextWrapper;
+        android.content.ContextWrapper contextHelper = this.contextWrapper;
         // When a wrapper already exists, its activity must match the new one; otherwise the check
         // reports a retained fragment.
         boolean isSameActivity = contextHelper == null || FragmentComponentManager.findActivity(contextHelper) == activity;
-        jb.e_2.e(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the payment-methods screen that sets up the Hilt fragment component and wraps the
  * fragment's context for it; PaymentMethodsFragment is the only subclass this base's casts allow.
  */
-public abstract class HiltPaymentMethodsFragment<V extends R2.a_2> extends AnalyticsHelper<V> implements Bd.b_2 {
-    public zd.k_2 contextWrapper;
+public abstract class HiltPaymentMethodsFragment<V extends androidx.viewbinding.ViewBinding> extends AnalyticsHelper<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -59,7 +59,7 @@ public abstract class HiltPaymentMethodsFragment<V extends R2.a_2> extends Analy
         if (this.contextWrapper == null) {
             // Built from super.getContext() because this class's own getContext() would call back
             // into ensureContextWrapper.
-            this.contextWrapper = new zd.k_2(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,17 +84,17 @@ public abstract class HiltPaymentMethodsFragment<V extends R2.a_2> extends Analy
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by this fragment resolve their context through
         // the same wrapper type as getContext().
-        return inflater.cloneInContext(new zd.k_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        zd.k_2 contextHelper = this.contextWrapper;
+        android.content.ContextWrapper contextHelper = this.contextWrapper;
         // A wrapper left from an earlier attach must point to the same activity; a retained
         // fragment reattached elsewhere trips the check.
         boolean isSameActivity = contextHelper == null || FragmentComponentManager.findActivity(contextHelper) == activity;
-        jb.e_2.e(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

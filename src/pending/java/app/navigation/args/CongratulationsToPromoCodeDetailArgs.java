@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions whose typeCode argument is required and whose code may be null; the three

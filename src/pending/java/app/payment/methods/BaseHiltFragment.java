@@ -1,5 +1,12 @@
 package app.payment.methods;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,23 +14,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Bd.b_2;
-import R2.a_2;
 import app.ui.base.AnalyticsHelper;
-import jb.e_2;
-import app.ui2.C4_2;
-import app.ui2.d4_2;
-import zd.j_2;
-import zd.k_2;
 
 /**
  * Provides a component and a wrapped context to the fragment; both are created lazily on first
  * use.
  */
-public abstract class BaseHiltFragment<V extends a_2> extends AnalyticsHelper<V> implements b_2 {
+public abstract class BaseHiltFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentManager<Object> {
 
-    public k_2 componentContextWrapper;
-    public volatile j_2 component;
+    public ContextWrapper componentContextWrapper;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean contextAttached;
     public boolean injected = false;
@@ -38,10 +38,10 @@ public abstract class BaseHiltFragment<V extends a_2> extends AnalyticsHelper<V>
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         // A fragment whose wrapper was built for one activity must not be attached to another, or
         // its component would hold the old context.
-        e_2.e(wrapper == null || j_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<V extends a_2> extends AnalyticsHelper<V>
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new j_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<V extends a_2> extends AnalyticsHelper<V>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return C4_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -90,15 +90,15 @@ public abstract class BaseHiltFragment<V extends a_2> extends AnalyticsHelper<V>
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment, not just the activity.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // Built once per fragment; later attaches reuse the first wrapper.
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new k_2(context, this);
-            this.contextAttached = d4_2.a(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.pellaria.refund;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFinalizedFragment;
 
 import app.ui.base.AnalyticsHelper;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -24,9 +24,9 @@ import androidx.viewbinding.ViewBinding;
 public abstract class PellaRiaRefundFinalizedFragmentBase<V extends ViewBinding>
         extends AnalyticsHelper<V> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasParentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +36,8 @@ public abstract class PellaRiaRefundFinalizedFragmentBase<V extends ViewBinding>
      */
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            hasParentContext = ContextHelper.isContextFixDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class PellaRiaRefundFinalizedFragmentBase<V extends ViewBinding>
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so that case is rejected.
-        Preconditions.checkState(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
@@ -81,7 +81,7 @@ public abstract class PellaRiaRefundFinalizedFragmentBase<V extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,7 +101,7 @@ public abstract class PellaRiaRefundFinalizedFragmentBase<V extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,6 +109,6 @@ public abstract class PellaRiaRefundFinalizedFragmentBase<V extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated in this fragment see the Hilt-wrapped context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,10 @@
 package app.pellaria.refund;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment;
 
 import app.ui.base.AnalyticsHelper;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -25,16 +25,16 @@ import androidx.viewbinding.ViewBinding;
 public abstract class PellaRiaRefundFragmentBase<V extends ViewBinding>
         extends AnalyticsHelper<V> implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasParentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            hasParentContext = ContextHelper.isContextFixDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class PellaRiaRefundFragmentBase<V extends ViewBinding>
         super.onAttach(activity);
         // Re-attaching to a different activity is rejected, because the cached wrapper still
         // points to the first activity.
-        Preconditions.checkState(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
@@ -77,7 +77,7 @@ public abstract class PellaRiaRefundFragmentBase<V extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +96,7 @@ public abstract class PellaRiaRefundFragmentBase<V extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,6 +104,6 @@ public abstract class PellaRiaRefundFragmentBase<V extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapped context is handed to inflated views so they can use Hilt injection.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

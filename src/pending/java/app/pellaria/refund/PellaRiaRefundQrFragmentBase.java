@@ -1,5 +1,9 @@
 package app.pellaria.refund;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,11 +11,7 @@ import android.view.LayoutInflater;
 
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundQrFragment;
 
-import checks.Preconditions;
 import loyalty.qr.cashier.QrPaymentFragment;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
-import app.ui2.ContextHelper;
 
 /**
  * Hilt base for the refund QR fragment. Injection is routed through the inject() override, and
@@ -20,14 +20,14 @@ import app.ui2.ContextHelper;
 public abstract class PellaRiaRefundQrFragmentBase
         extends QrPaymentFragment {
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasParentContext;
     public boolean injected = false;
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            hasParentContext = ContextHelper.isContextFixDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class PellaRiaRefundQrFragmentBase
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects onAttach with a different activity once a wrapper exists.
-        Preconditions.checkState(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -73,6 +73,6 @@ public abstract class PellaRiaRefundQrFragmentBase
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,10 @@
 package app.recharge.args;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 import binding.ViewBinding;
-import checks.Preconditions;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
 import components.GeneratedComponentOwner;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment;
 
@@ -23,8 +23,8 @@ import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment;
  * once per instance.
  */
 public abstract class HiltComponentFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public ComponentContextWrapper contextWrapper;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized = false;
     public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class HiltComponentFragment<V extends ViewBinding> extends Analy
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,7 +56,7 @@ public abstract class HiltComponentFragment<V extends ViewBinding> extends Analy
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are built through the component.
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,10 +76,10 @@ public abstract class HiltComponentFragment<V extends ViewBinding> extends Analy
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach must come from the same activity, because the kept wrapper would
         // otherwise refer to the old one.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -93,16 +93,16 @@ public abstract class HiltComponentFragment<V extends ViewBinding> extends Analy
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves through this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Created at most once; later attaches reuse the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Sets whether getContext may keep returning the wrapper after the base context is
             // gone.
-            this.contextInitialized = ContextHelper.shouldKeepContext(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.subscriptions.navigation;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.SubscriptionsFragment;
 
 import app.payment.methods.LayoutBindingFragment;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
 import di.FragmentComponentImpl;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 import services.AppService;
 
 /**
@@ -25,9 +25,9 @@ import services.AppService;
  */
 public abstract class InjectableFragment extends LayoutBindingFragment implements GeneratedComponentOwner {
 
-    public ComponentContextWrapper fragmentContext;
+    public ContextWrapper fragmentContext;
     public boolean contextAvailable;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class InjectableFragment extends LayoutBindingFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends LayoutBindingFragment implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models get this fragment and its default factory.
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends LayoutBindingFragment implement
         LayoutInflater inv = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context so views inflated here see this fragment's
         // component.
-        return inv.cloneInContext(new ComponentContextWrapper(inv, this));
+        return inv.cloneInContext(FragmentComponentManager.createContextWrapper(inv, this));
     }
 
     @Override
@@ -86,8 +86,8 @@ public abstract class InjectableFragment extends LayoutBindingFragment implement
     public final void ensureContext() {
         // The wrapper is built once; later calls reuse it even if the base context changes.
         if (fragmentContext == null) {
-            fragmentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextHelper.isAvailable(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class InjectableFragment extends LayoutBindingFragment implement
         // A retained fragment reattached to a different activity would keep a wrapper over the old
         // one, so that case is rejected.
         Preconditions.checkArgument(
-                fragmentContext == null || ComponentManager.getActivity(fragmentContext) == activity,
+                fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContext();

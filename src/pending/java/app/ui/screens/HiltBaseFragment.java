@@ -1,5 +1,10 @@
 package app.ui.screens;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,24 +15,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment;
 
 import components.GeneratedComponentOwner;
-import app.dynamicloader.Preconditions;
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 import app.ui3.ViewBinding;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 
 /**
  * Builds its component lazily and wraps its context. Subclasses must be DeferredTermsFragment, or
  * the cast on first attach throws.
  */
 public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean contextInjected;
     public boolean injected;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public HiltBaseFragment() {
         super();
@@ -38,10 +38,10 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // A second attach must use the same activity, because the context wrapper built on the
         // first attach is kept.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Injection runs only on the first attach.
         if (!this.injected) {
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,21 +91,21 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends AnalyticsH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapped context instead of the plain one.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Built only once and never reset, so later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextHelper.keepsContextWhenDetached(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

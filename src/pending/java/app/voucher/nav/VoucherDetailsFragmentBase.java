@@ -1,5 +1,10 @@
 package app.voucher.nav;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +17,7 @@ import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment;
 import app.di.ComponentHolder;
 import app.di.FragmentComponent;
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 import components.GeneratedComponentOwner;
-import checks.StateGuard;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 import binding.ScreenBinding;
 
 /**
@@ -27,8 +27,8 @@ import binding.ScreenBinding;
 public abstract class VoucherDetailsFragmentBase<V extends ScreenBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public boolean injectionEnabled;
     public boolean injected;
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
 
     public VoucherDetailsFragmentBase() {
@@ -56,10 +56,10 @@ public abstract class VoucherDetailsFragmentBase<V extends ScreenBinding> extend
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity fails here, before any context
         // or injection work runs.
-        StateGuard.ensure(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
@@ -78,7 +78,7 @@ public abstract class VoucherDetailsFragmentBase<V extends ScreenBinding> extend
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,12 +98,12 @@ public abstract class VoucherDetailsFragmentBase<V extends ScreenBinding> extend
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class VoucherDetailsFragmentBase<V extends ScreenBinding> extend
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.injectionEnabled = ContextHelper.isDirectBoot(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

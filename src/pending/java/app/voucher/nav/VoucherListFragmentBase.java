@@ -1,5 +1,10 @@
 package app.voucher.nav;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherListFragment;
 
 import app.ui.base.AnalyticsHelper;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 import components.GeneratedComponentOwner;
-import checks.StateGuard;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
 import binding.ScreenBinding;
 
 /**
@@ -25,8 +25,8 @@ import binding.ScreenBinding;
 public abstract class VoucherListFragmentBase<V extends ScreenBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public boolean injectionEnabled;
     public boolean injected;
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
 
     public VoucherListFragmentBase() {
@@ -49,10 +49,10 @@ public abstract class VoucherListFragmentBase<V extends ScreenBinding> extends A
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Re-attaching to a different activity fails here, so the cached componentContext never
         // points at an old activity.
-        StateGuard.ensure(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
@@ -62,14 +62,14 @@ public abstract class VoucherListFragmentBase<V extends ScreenBinding> extends A
     }
 
     /**
-     * Double-checked locking on the volatile field creates the ComponentManager at most once, even
+     * Double-checked locking on the volatile field creates the FragmentComponentManager at most once, even
      * with concurrent callers.
      */
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,21 +91,21 @@ public abstract class VoucherListFragmentBase<V extends ScreenBinding> extends A
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so inflated views resolve their dependencies
         // through this fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.injectionEnabled = ContextHelper.isDirectBoot(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -1,5 +1,6 @@
 package loyalty.qr.cashier;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import com.welnevo.xmartplace.ui.screen.loyalty.qr.ClubGroupScreenQrFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * instance.
  */
 public abstract class ClubGroupScreenQrFragmentBase extends BaseFragment {
-   public ViewComponentManager.FragmentContextWrapper componentManager2;
+   public ContextWrapper componentManager2;
    public boolean disableGetContext2;
    public boolean injected4 = false;
 
@@ -31,7 +31,7 @@ public abstract class ClubGroupScreenQrFragmentBase extends BaseFragment {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager2;
+      ContextWrapper wrapper = this.componentManager2;
       boolean sameActivity = false;
       // A first attach with no wrapper yet is always accepted; a later one must come from the same
       // activity, since the wrapper keeps the first.
@@ -46,7 +46,7 @@ public abstract class ClubGroupScreenQrFragmentBase extends BaseFragment {
 
    public final void createComponentManager2() {
       if (this.componentManager2 == null) {
-         this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read once when the wrapper is created; later calls reuse this value.
          this.disableGetContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -82,6 +82,6 @@ public abstract class ClubGroupScreenQrFragmentBase extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapper tied to this fragment, so they can reach its
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

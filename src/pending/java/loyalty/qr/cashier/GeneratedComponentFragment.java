@@ -1,5 +1,6 @@
 package loyalty.qr.cashier;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,15 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Binding fragment base that owns a lazily built component manager, the context wrapper and a Hilt
  * view model factory.
  */
-public abstract class GeneratedComponentFragment<T extends R2.a_2> extends BaseBindingFragment<T> implements Bd.b_2 {
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class GeneratedComponentFragment<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public ContextWrapper componentManager;
    public final Object componentManagerLock = new Object();
    public boolean disableGetContext;
    public volatile FragmentComponentManager generatedComponentManager;
@@ -34,7 +34,7 @@ public abstract class GeneratedComponentFragment<T extends R2.a_2> extends BaseB
    @Override
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       boolean sameActivity = false;
       // Only re-attaching to a different activity fails; the first attach, when no wrapper exists,
       // always passes.
@@ -49,7 +49,7 @@ public abstract class GeneratedComponentFragment<T extends R2.a_2> extends BaseB
 
    public final void createComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // The flag is fixed when the wrapper is first built and never refreshed.
          this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -103,6 +103,6 @@ public abstract class GeneratedComponentFragment<T extends R2.a_2> extends BaseB
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that resolves back to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

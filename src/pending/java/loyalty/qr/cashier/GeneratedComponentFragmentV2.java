@@ -1,5 +1,6 @@
 package loyalty.qr.cashier;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,15 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Same setup as GeneratedComponentFragment, but the component is cast to FragmentComponent and the
  * fragment to DialogContentLambda.
  */
-public abstract class GeneratedComponentFragmentV2<T extends R2.a_2> extends BaseBindingFragment<T> implements Bd.b_2 {
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class GeneratedComponentFragmentV2<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public ContextWrapper componentManager;
    public final Object componentManagerLock = new Object();
    public boolean disableGetContext;
    public volatile FragmentComponentManager generatedComponentManager;
@@ -34,7 +34,7 @@ public abstract class GeneratedComponentFragmentV2<T extends R2.a_2> extends Bas
    @Override
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       boolean sameActivity = false;
       // First attach always passes; a later attach from another activity trips the precondition.
       if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
@@ -48,7 +48,7 @@ public abstract class GeneratedComponentFragmentV2<T extends R2.a_2> extends Bas
 
    public final void createComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Captured only when the wrapper is first created, from the base context at that time.
          this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -102,6 +102,6 @@ public abstract class GeneratedComponentFragmentV2<T extends R2.a_2> extends Bas
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflation uses a wrapper context linked to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

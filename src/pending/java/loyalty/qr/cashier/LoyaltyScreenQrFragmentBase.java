@@ -1,5 +1,6 @@
 package loyalty.qr.cashier;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * instance.
  */
 public abstract class LoyaltyScreenQrFragmentBase extends BaseFragment {
-   public ViewComponentManager.FragmentContextWrapper componentManager3;
+   public ContextWrapper componentManager3;
    public boolean disableGetContext3;
    public boolean injected5 = false;
 
@@ -31,7 +31,7 @@ public abstract class LoyaltyScreenQrFragmentBase extends BaseFragment {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager3;
+      ContextWrapper wrapper = this.componentManager3;
       boolean sameActivity = false;
       // A first attach is always accepted; later ones must use the activity the existing wrapper
       // was built on.
@@ -46,7 +46,7 @@ public abstract class LoyaltyScreenQrFragmentBase extends BaseFragment {
 
    public final void createComponentManager3() {
       if (this.componentManager3 == null) {
-         this.componentManager3 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Evaluated once, together with the wrapper, from the base context present at that
          // moment.
          this.disableGetContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -82,6 +82,6 @@ public abstract class LoyaltyScreenQrFragmentBase extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here see a context wrapper bound to this fragment rather than the raw
       // inflater context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -40,7 +40,7 @@ import authtype.DiscoveryType
 import app.ui.base.BaseActivity
 import base.IpReceiver
 import builders.ViewModelComponentBuilder
-import checks.Preconditions
+import net.openid.appauth.Preconditions
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.analytic.EventModel

@@ -1,5 +1,9 @@
 package com.welnevo.xmartplace.ui.screen.informacion;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,15 +13,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
-import navigation2.ComponentManager;
-import navigation2.ComponentContextWrapper;
 
 import components.GeneratedComponentOwner;
 
-import checks.Preconditions;
 
 /**
  * Hilt base for InformationErrorFragment: it wraps the context and injects once on attach.
@@ -26,7 +25,7 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     public InformationErrorFragmentBase() {
@@ -43,15 +42,15 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
         return getComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking; the volatile field ensures other threads see a fully built manager,
      * and at most one is created.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -78,7 +77,7 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
         // Reattaching to a different activity fails here, because the cached componentContext
         // would still point at the old one.
         Preconditions.checkState(componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         setupComponentContext();
         inject();
@@ -103,9 +102,9 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
      */
     public final void setupComponentContext() {
         if (componentContext == null) {
-            ContextWrapper contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContext = contextWrapper;
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +113,7 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component wrapper so that inflated views can be injected
         // from this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
@@ -129,6 +128,6 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models for this fragment come from the Hilt-aware
         // factory.
-        return BundleUtils.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

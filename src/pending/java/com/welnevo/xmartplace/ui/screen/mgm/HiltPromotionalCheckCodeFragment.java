@@ -1,5 +1,10 @@
 package com.welnevo.xmartplace.ui.screen.mgm;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 import binding.ViewBinding;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 /**
  * Hilt base for PromotionalCheckCodeFragment. The methods are final, so subclasses cannot skip
@@ -23,8 +23,8 @@ import app.ui2.ContextHelper;
 public abstract class HiltPromotionalCheckCodeFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,10 +55,10 @@ public abstract class HiltPromotionalCheckCodeFragment<V extends ViewBinding> ex
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // Attaching to a different activity than the one the existing wrapper holds is rejected with
     // IllegalStateException.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if(!injected){
       injected=true;
@@ -72,31 +72,31 @@ public abstract class HiltPromotionalCheckCodeFragment<V extends ViewBinding> ex
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater with a fresh wrapper around it, not around componentContext.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Returns the generated component for this Component Owner. This call is thread safe.
    */
   @Override
   public final Object generatedComponent() {
-    // Double-checked locking keeps a single ComponentManager per fragment even under concurrent
+    // Double-checked locking keeps a single FragmentComponentManager per fragment even under concurrent
     // calls.
     if(componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
-            componentManager = new ComponentManager(this);
+            componentManager = new FragmentComponentManager(this);
         }
       }
     }

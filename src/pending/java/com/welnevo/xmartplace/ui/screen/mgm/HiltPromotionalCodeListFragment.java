@@ -1,5 +1,9 @@
 package com.welnevo.xmartplace.ui.screen.mgm;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,18 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 import binding.ViewBinding;
-import checks.Preconditions;
 import components.GeneratedComponentOwner;
-import navigation2.ComponentContextWrapper;
-import navigation2.ComponentManager;
-import app.ui2.BundleUtils;
-import app.ui2.ContextHelper;
 
 public abstract class HiltPromotionalCodeListFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +49,7 @@ public abstract class HiltPromotionalCodeListFragment<V extends ViewBinding> ext
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Retained fragments moved to a new activity fail here instead of keeping the old component.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -59,7 +58,7 @@ public abstract class HiltPromotionalCodeListFragment<V extends ViewBinding> ext
   @CallSuper
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -72,20 +71,20 @@ public abstract class HiltPromotionalCodeListFragment<V extends ViewBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return BundleUtils.createPresenter(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   public GeneratedComponentOwner componentManager() {
   return getComponentManager();
 }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
   // The volatile field with a locked recheck means createComponentManager runs at most once per
   // fragment.
   if(componentManager == null) {
@@ -102,8 +101,8 @@ public abstract class HiltPromotionalCodeListFragment<V extends ViewBinding> ext
 /**
  * Creates the component manager.
  */
-public ComponentManager createComponentManager() {
-  return new ComponentManager(this);
+public FragmentComponentManager createComponentManager() {
+  return new FragmentComponentManager(this);
 }
 
   /**
