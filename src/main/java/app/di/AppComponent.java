@@ -1,7 +1,18 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
+
 /**
- * Marker type for the generated application component; AppBase casts to it.
+ * Type of the generated application component; AppBase casts to it. Hilt's fragment bases ask it
+ * (through FragmentGetContextFix) whether the get-context fix is disabled: the app sets no flag.
  */
-public interface AppComponent {
+public interface AppComponent extends GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    @Override
+    default Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 }

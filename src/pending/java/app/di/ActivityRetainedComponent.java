@@ -4,10 +4,10 @@ package app.di;
  * Component that lives across configuration changes and sits between the singleton and activity
  * scopes.
  */
-public final class ActivityRetainedComponent implements zd.a_2, zd.f_2, Bd.a_2 {
+public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedComponent self;
     public final SingletonComponent singletonComponent;
-    public final Id.a_2 executorProvider;
+    public final javax.inject.Provider executorProvider;
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         self = this;
@@ -15,6 +15,6 @@ public final class ActivityRetainedComponent implements zd.a_2, zd.f_2, Bd.a_2 {
 
         // Wrapped so every caller of this component gets one shared instance instead of a new one
         // per get().
-        this.executorProvider = Cd.a_2.a(new ExecutorProvider());
+        this.executorProvider = dagger.internal.DoubleCheck.provider(new ExecutorProvider());
     }
 }

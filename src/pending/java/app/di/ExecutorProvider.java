@@ -4,10 +4,10 @@ package app.di;
  * Provider that makes a new instance on every get(); the caching comes from the wrapper it is
  * placed in.
  */
-public final class ExecutorProvider implements Id.a_2 {
+public final class ExecutorProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         // A new object on each call; sharing depends only on the caller's wrapper.
-        return new zd.g_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

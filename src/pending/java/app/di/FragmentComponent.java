@@ -109,10 +109,10 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
-        VoucherListFragmentComponent, yd.b_2, Bd.a_2 {
+        VoucherListFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelNames viewModelRegistry;
-    public final Id.a_2 fragmentProvider;
+    public final javax.inject.Provider fragmentProvider;
 
     // The activity-retained component is taken as a parameter but not stored; only the singleton
     // component and the view model name registry are kept.

@@ -27,7 +27,7 @@ import writer.AppPreferences;
 /**
  * App-wide component that keeps module instances and lazily created providers for shared services.
  */
-public final class SingletonComponent implements AppComponent, wd.a_2, zd.d_2, Bd.a_2 {
+public final class SingletonComponent implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppModule retrofit;
     public final GetRelatedActiveByCardUseCase converterFactory;
     public final AppLogger apiServiceA;
@@ -38,47 +38,47 @@ public final class SingletonComponent implements AppComponent, wd.a_2, zd.d_2, B
     public final AppModule dispatcherProvider;
     public final AppModule interceptorProvider;
     public final SingletonComponent self;
-    public final Ad.a_2 application;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule application;
     public final GetRelatedActiveByCardUseCase cacheDirectory;
     public final AppModule preferences;
-    public final Id.a_2 loggingProvider;
-    public final Id.a_2 preferencesRepository;
-    public final Id.a_2 voucherApiService;
-    public final Id.a_2 analyticsProvider;
-    public final Id.a_2 firebaseProvider;
-    public final Id.a_2 authProvider;
-    public final Id.a_2 tokenProvider;
-    public final Id.a_2 payMethodsApiService;
-    public final Id.a_2 cardRepository;
-    public final Id.a_2 loyaltyCardService;
-    public final Id.a_2 cardManagementApiService;
-    public final Id.a_2 firebaseAnalytics;
-    public final Id.a_2 userPreferences;
-    public final Id.a_2 sessionProvider;
-    public final Id.a_2 chargePointApiService;
-    public final Id.a_2 partnerApiService;
-    public final Id.a_2 networkProvider;
-    public final Id.a_2 profileApiService;
-    public final Id.a_2 localeProvider;
-    public final Id.a_2 cacheProvider;
-    public final Id.a_2 retryPolicy;
-    public final Id.a_2 rateLimiter;
-    public final Id.a_2 galneBexApiService;
-    public final Id.a_2 mapProvider;
-    public final Id.a_2 subscriptionsApiService;
-    public final Id.a_2 rfidProvider;
-    public final Id.a_2 rfidApiService;
-    public final Id.a_2 evteRoApiService;
-    public final Id.a_2 clockProvider;
-    public final Id.a_2 timeProvider;
-    public final Id.a_2 extraProvider;
-    public final Id.a_2 schedulerProvider;
+    public final javax.inject.Provider loggingProvider;
+    public final javax.inject.Provider preferencesRepository;
+    public final javax.inject.Provider voucherApiService;
+    public final javax.inject.Provider analyticsProvider;
+    public final javax.inject.Provider firebaseProvider;
+    public final javax.inject.Provider authProvider;
+    public final javax.inject.Provider tokenProvider;
+    public final javax.inject.Provider payMethodsApiService;
+    public final javax.inject.Provider cardRepository;
+    public final javax.inject.Provider loyaltyCardService;
+    public final javax.inject.Provider cardManagementApiService;
+    public final javax.inject.Provider firebaseAnalytics;
+    public final javax.inject.Provider userPreferences;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider chargePointApiService;
+    public final javax.inject.Provider partnerApiService;
+    public final javax.inject.Provider networkProvider;
+    public final javax.inject.Provider profileApiService;
+    public final javax.inject.Provider localeProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider retryPolicy;
+    public final javax.inject.Provider rateLimiter;
+    public final javax.inject.Provider galneBexApiService;
+    public final javax.inject.Provider mapProvider;
+    public final javax.inject.Provider subscriptionsApiService;
+    public final javax.inject.Provider rfidProvider;
+    public final javax.inject.Provider rfidApiService;
+    public final javax.inject.Provider evteRoApiService;
+    public final javax.inject.Provider clockProvider;
+    public final javax.inject.Provider timeProvider;
+    public final javax.inject.Provider extraProvider;
+    public final javax.inject.Provider schedulerProvider;
 
     /**
      * Module arguments come in a fixed order that differs from the field order, so match them by
      * name, not by position.
      */
-    public SingletonComponent(Ad.a_2 application, GetRelatedActiveByCardUseCase converterFactory, AppModule retrofit, AppLogger apiServiceA, GetRelatedActiveByCardUseCase converterB, AppModule dispatcherProvider, AppLogger apiServiceB, GetRelatedActiveByCardUseCase cacheDirectory, AppModule interceptorProvider, AppLogger apiServiceC, GetRelatedActiveByCardUseCase callAdapter, AppModule preferences) {
+    public SingletonComponent(dagger.hilt.android.internal.modules.ApplicationContextModule application, GetRelatedActiveByCardUseCase converterFactory, AppModule retrofit, AppLogger apiServiceA, GetRelatedActiveByCardUseCase converterB, AppModule dispatcherProvider, AppLogger apiServiceB, GetRelatedActiveByCardUseCase cacheDirectory, AppModule interceptorProvider, AppLogger apiServiceC, GetRelatedActiveByCardUseCase callAdapter, AppModule preferences) {
         self = this;
         this.retrofit = retrofit;
         this.converterFactory = converterFactory;

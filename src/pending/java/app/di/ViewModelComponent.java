@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.handler.DispatchHandler;
 import app.milestones.detail.FirebaseAnalyticsUseCase;
@@ -20,9 +20,9 @@ import usecase.FilterChargePointsUseCase;
  * Per-view-model component. The saved state handle belongs to this one view model instance and
  * must not be shared between view models.
  */
-public final class ViewModelComponent implements yd.e_2, Bd.a_2 {
+public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonComponent;
-    public final f0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final ViewModelSwitchProvider providerSlot0;
     public final ViewModelSwitchProvider providerSlot1;
     public final ViewModelSwitchProvider providerSlot2;
@@ -83,7 +83,7 @@ public final class ViewModelComponent implements yd.e_2, Bd.a_2 {
      * The activity-retained component is not stored; all shared services are read through
      * singletonComponent.
      */
-    public ViewModelComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, f0_2 savedStateHandle) {
+    public ViewModelComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandle = savedStateHandle;
         // There are 55 slots, numbered 0 to 54, each tied by index to one view model binding in

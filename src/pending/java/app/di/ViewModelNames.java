@@ -5,7 +5,7 @@ import activity.ActivityInjector;
 /**
  * Per-activity component holding the parent components that child scopes are built from.
  */
-public final class ViewModelNames implements ActivityInjector, yd.a_2, yd.g_2, zd.i_2, Bd.a_2 {
+public final class ViewModelNames implements ActivityInjector, dagger.hilt.android.components.ActivityComponent, yd.g_2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ViewModelNames self;
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -24,8 +24,8 @@ public final class ViewModelNames implements ActivityInjector, yd.a_2, yd.g_2, z
      * this list means it will not be found. Each entry must be unique, since the names are used as
      * keys.
      */
-    public final sc.f_2 viewModelClassNames() {
-        return sc.f_2.o(
+    public final com.google.common.collect.ImmutableSet<String> viewModelClassNames() {
+        return com.google.common.collect.ImmutableSet.of(
                 "com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel",
