@@ -47,7 +47,7 @@ import scanner.ScanOutcome
 import scanner.ScanSession
 import app.state2.StateEmitter
 import app.refuel.ToRefuelVehicleAction
-import app.strictmode.FragmentViolation
+import androidx.fragment.app.strictmode.Violation as FragmentViolation
 import app.ui2.ExecutorProvider
 import support.NavigationSupport
 import tracker.StateTracker

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Carries the fragment and message to FragmentViolation unchanged; it adds no state.
  */
-public final class FragmentTagViolation extends FragmentViolation {
-    public FragmentTagViolation(Fragment fragment, String str) {
+public final class FragmentTagUsageViolation extends androidx.fragment.app.strictmode.Violation {
+    public FragmentTagUsageViolation(Fragment fragment, String str) {
         super(fragment, str);
     }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Carries the fragment and message to FragmentViolation unchanged; it adds no state.
  */
-public final class FragmentReuseViolation extends FragmentViolation {
-    public FragmentReuseViolation(Fragment fragment, String str) {
+public final class ReuseViolation extends androidx.fragment.app.strictmode.Violation {
+    public ReuseViolation(Fragment fragment, String str) {
         super(fragment, str);
     }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Carries the fragment and message to FragmentViolation unchanged; it adds no state.
  */
-public final class FragmentTagUsageViolation extends FragmentViolation {
-    public FragmentTagUsageViolation(Fragment fragment, String str) {
+public final class FragmentReuseViolation extends androidx.fragment.app.strictmode.Violation {
+    public FragmentReuseViolation(Fragment fragment, String str) {
         super(fragment, str);
     }
 }
