@@ -109,7 +109,8 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
-        VoucherListFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+        VoucherListFragmentComponent, dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelNames viewModelRegistry;
     public final javax.inject.Provider fragmentProvider;
@@ -121,14 +122,8 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         this.viewModelRegistry = viewModelRegistry;
         // Id 0 makes get() build a ComponentHolder tied to this provider.
         SwitchingProvider switchingProvider = new SwitchingProvider(this, 0);
-        Cd.b_2 b2 = new Cd.b_2();
-        // b starts as the wrapper's shared sentinel value, so the first get() runs the delegate
-        // and later calls get back the stored result.
-        b2.b = Cd.b_2.c;
-        // The delegate has to be set before fragmentProvider is published, otherwise the first
-        // get() would have nothing to call.
-        b2.a = switchingProvider;
-        this.fragmentProvider = b2;
+        // Wrapped so the first get() runs the delegate and later calls get back the stored result.
+        this.fragmentProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
     }
 
     // Empty body: this fragment has no injected fields, but the interface still needs the method.
@@ -139,5 +134,11 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
     // Empty body for the same reason: nothing is injected into this fragment.
     @Override
     public final void injectPromotionalCodeListFragment(PromotionalCodeListFragment promotionalCodeListFragment) {
+    }
+
+    /** Hilt's fragment view model factory: the activity's keys and view model component builder. */
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelRegistry.getHiltInternalFactoryFactory();
     }
 }

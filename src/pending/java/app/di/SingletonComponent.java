@@ -131,6 +131,22 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         this.schedulerProvider = CoordinateFormatter.provider(this, 31);
     }
 
+    /** Builds the activity-retained component under this one (Hilt's ActivityRetainedComponentManager asks for it). */
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityRetainedComponent(self);
+            }
+        };
+    }
+
     /**
      * Repository factories make a new wrapper on every call; only the API service obtained from
      * the provider may be shared.

@@ -20,7 +20,7 @@ import usecase.FilterChargePointsUseCase;
  * Per-view-model component. The saved state handle belongs to this one view model instance and
  * must not be shared between view models.
  */
-public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final SavedStateHandle savedStateHandle;
     public final ViewModelSwitchProvider providerSlot0;
@@ -176,5 +176,30 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         // A new repository on each call; only the subscriptions API service behind it may be
         // shared through its provider.
         return new DispatchHandler(new DispatchHandler((SubscriptionsApiService) this.singletonComponent.subscriptionsApiService.get()));
+    }
+
+    /** The view models Hilt's factory creates, by class: slot i builds the i-th name of ViewModelNames. */
+    @Override
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot2, providerSlot3, providerSlot4, providerSlot5,
+                providerSlot6, providerSlot7, providerSlot8, providerSlot9, providerSlot10, providerSlot11, providerSlot12,
+                providerSlot13, providerSlot14, providerSlot15, providerSlot16, providerSlot17, providerSlot18, providerSlot19,
+                providerSlot20, providerSlot21, providerSlot22, providerSlot23, providerSlot24, providerSlot25, providerSlot26,
+                providerSlot27, providerSlot28, providerSlot29, providerSlot30, providerSlot31, providerSlot32, providerSlot33,
+                providerSlot34, providerSlot35, providerSlot36, providerSlot37, providerSlot38, providerSlot39, providerSlot40,
+                providerSlot41, providerSlot42, providerSlot43, providerSlot44, providerSlot45, providerSlot46, providerSlot47,
+                providerSlot48, providerSlot49, providerSlot50, providerSlot51, providerSlot52, providerSlot53, providerSlot54};
+        java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+        int i = 0;
+        for (String name : new ViewModelNames(singletonComponent, null).viewModelClassNames()) {
+            ViewModelSwitchProvider slot = slots[i++];
+            map.put(name, () -> (androidx.lifecycle.ViewModel) slot.get());
+        }
+        return dagger.internal.LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

@@ -5,7 +5,7 @@ import activity.ActivityInjector;
 /**
  * Per-activity component holding the parent components that child scopes are built from.
  */
-public final class ViewModelNames implements ActivityInjector, dagger.hilt.android.components.ActivityComponent, yd.g_2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelNames implements ActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ViewModelNames self;
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -82,5 +82,58 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
                 "com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel"
         );
+    }
+
+    /** The view model keys Hilt's factory serves from ViewModelComponent, by class. */
+    public final java.util.Map<Class<?>, Boolean> viewModelKeys() {
+        java.util.Map<String, Boolean> keys = new java.util.HashMap<>();
+        for (String name : viewModelClassNames()) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return dagger.internal.LazyClassKeyMap.of(keys);
+    }
+
+    /** Builds the per-view-model component under this activity's parents. */
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ViewModelComponentBuilder() {
+            private androidx.lifecycle.SavedStateHandle savedStateHandle;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelComponent(singletonComponent, activityRetainedComponent, savedStateHandle);
+            }
+        };
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), viewModelComponentBuilder());
+    }
+
+    /** Builds a fragment's component (FragmentComponentManager asks for it on attach). */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(singletonComponent, activityRetainedComponent, self);
+            }
+        };
     }
 }

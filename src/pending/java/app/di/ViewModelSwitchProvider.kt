@@ -151,7 +151,7 @@ class ViewModelSwitchProvider(
                     viewModelComponent.loyaltyCardRepository(),
                     LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
                     LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 2),
-                    ViewModelComponent.locationRepository(viewModelComponent),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
             }
@@ -184,7 +184,7 @@ class ViewModelSwitchProvider(
                     StationsRepository(5),
                     StationsRepository(5),
                     viewModelComponent.loyaltyCardRepository(),
-                    ViewModelComponent.locationRepository(viewModelComponent),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
             }
@@ -415,7 +415,7 @@ class ViewModelSwitchProvider(
                     CardUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
                     MultiRoleHandler(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
                     viewModelComponent.loyaltyCardRepository(),
-                    ViewModelComponent.locationRepository(viewModelComponent),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
             }

@@ -3,8 +3,8 @@ package app.di
 import com.welnevo.xmartplace.XmartApp
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.flags.FragmentGetContextFix
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +19,8 @@ class AppComponentTest {
         // Hilt's EntryPoints go through the app (a component manager) to the one component it built.
         val component = EntryPoints.get(app, AppComponent::class.java)
         assertSame(app.generatedComponent(), component)
-        // Every Hilt fragment base reads this flag from the app component on attach; the app sets none.
-        assertFalse(FragmentGetContextFix.isFragmentGetContextFixDisabled(app))
+        // Every Hilt fragment base reads this flag from the app component on attach; the app binds
+        // none, so Hilt keeps its default (fix disabled: getContext() stays wrapped when detached).
+        assertTrue(FragmentGetContextFix.isFragmentGetContextFixDisabled(app))
     }
 }

@@ -213,7 +213,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
             } ||
             run {
                 // If the native library did not load, this check is skipped instead of failing.
-                if (!RootBeerNative.a) {
+                if (!RootBeerNative().wasNativeLibraryLoaded()) {
                     RootLog.logVerbose("We could not load the native library to test for root")
                     false
                 } else {
