@@ -35,6 +35,15 @@ public final class SessionManager2 {
     public PuntosLoyalty loyaltyPoints;
     public boolean socketActive;
     public boolean changeOfActivity;
+    /** The signed-in session with the sign-in provider, once discovery has set it up. */
+    public auth.AuthManager authManager;
+    public java.util.List dieselStations = new java.util.ArrayList();
+    public java.util.List rechargeStations = new java.util.ArrayList();
+    public String gApiData = "";
+    /** A push that arrived while the home screen was not ready; shown once it is. */
+    public com.welnevo.xmartplace.api.models.notification.NotificationData pendingNotification;
+    public boolean homeReady;
+    public boolean dialogShowing;
 
     private boolean refreshNeeded;
     private boolean refreshPending;
@@ -132,6 +141,7 @@ public final class SessionManager2 {
     /** Signs the user out: ends the session and forgets the stored user. */
     public void logout() {
         clearSession();
+        if (authManager != null) authManager.logout();
         AppPreferences.getInstance().saveUser(null);
         setLogout(true);
     }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.welnevo.xmartplace.ui.screen.MActivity;
 
-import activity.ContextAvailableListener;
-import appcompat.AppCompatDelegateHost;
-import appcompat.AppCompatHost;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * kind 0 expects the host to be an MActivity; any other kind runs the appcompat delegate setup.
  */
-public final class ContextAvailableCallback implements ContextAvailableListener {
+public final class ContextAvailableCallback implements OnContextAvailableListener {
     public final int kind;
-    public final AppCompatHost target;
+    public final AppCompatActivity target;
 
-    public ContextAvailableCallback(AppCompatHost appCompatActivity, int i) {
+    public ContextAvailableCallback(AppCompatActivity appCompatActivity, int i) {
         this.kind = i;
         this.target = appCompatActivity;
     }
@@ -32,12 +32,11 @@ public final class ContextAvailableCallback implements ContextAvailableListener 
                         }
                     }
             default -> {
-                AppCompatHost appCompatHost = target;
-                AppCompatDelegateHost appCompatDelegate = appCompatHost.getDelegate();
+                AppCompatActivity appCompatHost = target;
+                AppCompatDelegate appCompatDelegate = appCompatHost.getDelegate();
                 // The order is prepare, consume the saved "androidx:appcompat" state, then create.
-                appCompatDelegate.prepare();
-                appCompatHost.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
-                appCompatDelegate.create();
+                appCompatDelegate.installViewFactory();
+                appCompatDelegate.onCreate(appCompatHost.getSavedStateRegistry().consumeRestoredState("androidx:appcompat"));
             }
         }
     }

@@ -22,10 +22,10 @@ internal class MActivityObserver(
             val uri = activity.deepLinkUri
             // Without a deep-link URI the list is only kept for later; nothing is navigated.
             if (uri != null) {
-                activity.viewModel.handleNotificationUri(
+                activity.viewModel.handleDeepLinkWithUri(
                     uri,
                     activity.pendingDeepLinks,
-                    activity.getNavControllerOrNull(),
+                    activity.navControllerOrNull,
                     activity.navigationItems,
                     activity.screenState,
                     activity.baseContext,

@@ -8,14 +8,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.auth.TorviNoAuthManager
+import auth.AuthManager
 import app.dialog.removeSpaces
 import app.dialog.showErrorDialog
 import app.dialog2.MessageDialog
 import app.error.ErrorDisplayer
-import app.logging.logger
+import logging.LoggerHolder.logger
 import writer.AppPreferences
-import app.rules.ErrorCodes
+import app.zentador.ErrorCodes
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
@@ -26,10 +26,10 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import java.text.Normalizer
 
-abstract class BaseActivity
-	: AppCompatActivity(), RegisterValidationError {
+abstract class BaseActivity<T : ViewBinding>
+	: AppCompatActivity(), LoadingView {
 
-	lateinit var binding: ViewBinding
+	lateinit var binding: T
 	private var loadingDialog: AlertDialog? = null
 	private var lastErrorCode = ""
 	private var errorDialogShown = false
@@ -38,7 +38,7 @@ abstract class BaseActivity
 	abstract fun initViews()
 
 	// Provides the view binding whose root is used as content view
-	protected abstract fun createBinding(): ViewBinding
+	protected abstract fun createBinding(): T
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -137,7 +137,7 @@ abstract class BaseActivity
 			// Gateway, default, maintenance, unavailable and version codes each map to a single
 			// fixed dialog code and return early, so they never reach the description mapping
 			// below.
-			if(ErrorCodes.gatewayErrorCodes.contains(error.code)){
+			if(ErrorCodes.knownErrorCodes.contains(error.code)){
 				val bundle = Bundle()
 				bundle.putString("serializable_data", "80001")
 				error.message?.let { bundle.putString("error_code_show", it) }
@@ -162,16 +162,16 @@ abstract class BaseActivity
 				}
 				return
 			}
-			if(ErrorCodes.defaultCodes.contains(error.code)){
+			if(ErrorCodes.lockedErrorCodes.contains(error.code)){
 				val bundle = Bundle()
-				bundle.putString("serializable_data", ErrorCodes.DEFAULT_CODE)
+				bundle.putString("serializable_data", ErrorCodes.primaryErrorCode)
 				if (canShowErrorDialog()) {
 					lastErrorDialogTime = System.currentTimeMillis()
-					showErrorDialog(this, bundle, Integer.parseInt(ErrorCodes.DEFAULT_CODE))
+					showErrorDialog(this, bundle, Integer.parseInt(ErrorCodes.primaryErrorCode))
 				}
 				return
 			}
-			if(ErrorCodes.maintenanceErrorCodes.contains(error.code)){
+			if(ErrorCodes.cancelErrorCodes.contains(error.code)){
 				val bundle = Bundle()
 				bundle.putString("serializable_data", "80030")
 				if (canShowErrorDialog()) {
@@ -180,7 +180,7 @@ abstract class BaseActivity
 				}
 				return
 			}
-			if(ErrorCodes.unavailableErrorCodes.contains(error.code)){
+			if(ErrorCodes.fraudErrorCodes.contains(error.code)){
 				val bundle = Bundle()
 				bundle.putString("serializable_data", "80039")
 				if (canShowErrorDialog()) {
@@ -189,7 +189,7 @@ abstract class BaseActivity
 				}
 				return
 			}
-			if (ErrorCodes.versionErrorCodes.contains(error.code)) {
+			if (ErrorCodes.userErrorCodes.contains(error.code)) {
 				val bundle = Bundle()
 				bundle.putString("serializable_data", "20046")
 				if (canShowErrorDialog()) {
@@ -397,7 +397,7 @@ abstract class BaseActivity
 
 	// Analytics variables
 	lateinit var myFirebaseAnalytics: FirebaseAnalytics
-	var appSettings: TorviNoAuthManager? = null
+	var appSettings: AuthManager? = null
 	private val analyticsMapper = AnalyticsBundles()
 	private val combiningMarksRegex = Regex("\\p{InCombiningDiacriticalMarks}+")
 
@@ -422,7 +422,7 @@ abstract class BaseActivity
 		AppPreferences
 			.instance
 			.cookiesConditions
-			?.takeIf { it.conditions.size > 1 }
+			?.takeIf { it.cookies.size > 1 }
 			?.run {
 				// Normalize data
 				eventModel.event = normalizeForAnalytics(eventModel.event)

@@ -27,8 +27,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import analytics.ScreenEvent
-import appdi.ActivityEntryPointImpl
+import analytics.EventTracker
+import app.di.ViewModelNames
 import appdi.InactivityTask
 import apicallbacks.GApiCallback
 import auth.AuthManager
@@ -40,7 +40,8 @@ import authtype.DiscoveryType
 import app.ui.base.BaseActivity
 import base.IpReceiver
 import builders.ViewModelComponentBuilder
-import checks.Preconditions
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.Preconditions
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.analytic.EventModel
@@ -56,27 +57,25 @@ import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
-import com.google.android.gms.internal.measurement.a2_2
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import component.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import config.DeepLinkManager
 import config.SiteMinderConfig
 import consent.ConsentState
-import core.Logger
+import logging.LoggerHolder
 import data.ApiClient
 import writer.AppPreferences
 import databinding.ActivityMainBinding
-import deeplinkref.DeepLinkActionRef
-import di.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dialogs.InfoDialog
-import discovery.DiscoveryTask
-import errors.ErrorCodes
-import factory.ComponentViewModelFactory
-import factory.FactoryEntryPoint
+import app.zentador.ErrorCodes
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.components.ActivityComponent
 import fallback.FallbackLogger
 import geoloc.GeolocController
 import geoloc.GeolocDisabledScreen
@@ -84,7 +83,7 @@ import geoloc.GeolocInsufficientScreen
 import geoloc.GeolocStateCallback
 import geoloc.GeolocView
 import geoloc.PaymentErrorScreen
-import geoloc.PaymentType
+import app.payment3.PaymentMethod
 import geoloc.StationPaymentErrorScreen
 import geoloc.StationScreen
 import host.MainHost
@@ -96,18 +95,18 @@ import listeners.NotificationDialogListener
 import locationutil.ActivityLocationListener
 import logs.LogsSettings
 import logsfeature.LogsFeature
-import logtree.Trees
 import logutil.InternalLog
-import mainscreen.DeepLinkObserverAction
-import mainscreen.InjectOnContextAvailable
+import app.login.MActivityObserver
+import app.login.UriDeepLink
+import app.login.ContextAvailableCallback
 import app.login.LocationUpdateCallback
-import mainscreen.MainSection
-import mainscreen.MainState
+import app.login.LoginState
+import app.login.SdkLoginState
 import mainscreen.StationsLoadedAction
 import monitoring.Messages
 import monitoring.Monitoring
 import monitoring.Site
-import navigation.NavItem
+import app.animation2.WelnevoButtonItem
 import netcallbacks.IpCallback
 import oidc.DiscoveryResultCallback
 import query.DefaultError
@@ -121,11 +120,16 @@ import sdkcore.CoreMessage
 import stations.StationRepository
 import storage.LogsConfig
 import storage.SecureStorer
-import support.AppSession
-import support.EntryPointAccess
+import app.ui2.SessionManager2
 import support.PendingAuthIntent
 import tracing.AuthTrace
-import app.dialog.ContextUtils
+import app.dialog.getSerializableExtraCompat
+import app.dialog.hasFineLocationPermission
+import app.dialog.windowHeightPx
+import app.dialog.windowWidthPx
+import mainscreen.AuthenticatorReadyAction
+import mainscreen.isLocationEnabled
+import mainscreen.openAppSettings
 import vendor.VendorActions
 import java.io.IOException
 import java.io.Serializable
@@ -139,11 +143,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
-    var isAuthenticated = false
+class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, GeneratedComponentManager<Any> {
+    override var isAuthenticated = false
 
-    var introState: MutableStateFlow<MainState>? = null
-    var pendingDeepLinks: List<String>? = null
+    override var introState: MutableStateFlow<SdkLoginState>? = null
+    var pendingDeepLinks: List<UriDeepLink>? = null
     var deepLinkUri: Uri? = null
     lateinit var deepLinkManager: DeepLinkManager
     /**
@@ -151,14 +155,14 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
      * This pairs with the double-checked locking in generatedComponent().
      */
     @Volatile
-    var generatedComponentManager: ActivityComponentHolder? = null
+    var generatedComponentManager: ActivityComponentManager? = null
     lateinit var locationListener: LocationListener
     var locationManager: LocationManager? = null
     val componentLock = Any()
     var injected = false
 
     init {
-        addOnContextAvailableListener(InjectOnContextAvailable(this, 0))
+        addOnContextAvailableListener(ContextAvailableCallback(this, 0))
     }
 
     val preferences = AppPreferences.instance
@@ -168,17 +172,17 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
     val user = preferences.user
 
     val geolocController = GeolocController(this).also {
-        it.paymentType = if (preferences.showCashPayment) PaymentType.PellaRia else PaymentType.QrPayment
+        it.paymentType = if (preferences.showCashPayment) PaymentMethod.PellaRia else PaymentMethod.QrPayment
     }
     val screenState = mutableStateOf<Any?>(null)
-    var navigationItems: List<NavItem> = emptyList()
+    var navigationItems: List<WelnevoButtonItem> = emptyList()
     val vendorActions = VendorActions(this)
     val vendorPostAction = AuthResultHandler(this, 27)
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        Logger.log()
-        authManager = AppSession.get().authManager
+        LoggerHolder.logger.log()
+        appSettings = SessionManager2.app().authManager
     }
 
     fun setSecureScreen(secure: Boolean) {
@@ -198,12 +202,12 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
     override fun initViews() {
         // Opciones del menú inferior
         navigationItems = listOf(
-            NavItem(getString(R.string.navigation_bar__home), 2131231416),
-            NavItem(getString(R.string.navigation_bar__map), 2131231449),
-            NavItem(getString(R.string.generic__club), 2131231411),
-            NavItem(getString(R.string.navigation_bar__profile), 2131231529)
+            WelnevoButtonItem(getString(R.string.navigation_bar__home), 2131231416),
+            WelnevoButtonItem(getString(R.string.navigation_bar__map), 2131231449),
+            WelnevoButtonItem(getString(R.string.generic__club), 2131231411),
+            WelnevoButtonItem(getString(R.string.navigation_bar__profile), 2131231529)
         )
-        authManager = AppSession.get().authManager
+        appSettings = SessionManager2.app().authManager
 
         // Ubicación
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
@@ -214,20 +218,20 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         // Componentes de la bottom bar
         (binding as ActivityMainBinding).bottomBar.setContent {
             NavigationBar {
-                navigationItems.forEachIndexed { index: Int, item: NavItem ->
+                navigationItems.forEachIndexed { index: Int, item: WelnevoButtonItem ->
                     NavigationBarItem(
                         selected = index == DEFAULT_INDEX,
                         onClick = {
-                            Logger.log()
-                            trackNavBarSelection(item.title)
+                            LoggerHolder.logger.log()
+                            trackNavBarSelection(item.label)
                         },
                         icon = {
                             Icon(
                                 painter = painterResource(item.icon),
-                                contentDescription = item.title
+                                contentDescription = item.label
                             )
                         },
-                        label = { Text(item.title) }
+                        label = { Text(item.label) }
                     )
                 }
             }
@@ -274,11 +278,11 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
      * authenticated, the stack is reset to home. Otherwise the intro state is switched to
      * INTRO_REQUIRED, and that does nothing while introState is still null.
      */
-    fun checkAuthState(authenticated: Boolean) {
-        authManager?.hasSession()
-        Logger.log()
-        if (authManager?.hasSession() == true) {
-            AppSession.get().authManager?.resumeSession(this, vendorPostAction)
+    override fun checkAuthState(authenticated: Boolean) {
+        appSettings?.hasSession()
+        LoggerHolder.logger.log()
+        if (appSettings?.hasSession() == true) {
+            SessionManager2.app().authManager?.resumeSession(this, vendorPostAction)
         } else if (authenticated) {
             val options = NavOptions.Builder()
                 .setPopUpTo(R.id.home_destination, true)
@@ -286,7 +290,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
             navControllerOrNull?.navigate(R.id.home_destination, null, options)
         } else {
             introState?.update { currentState ->
-                currentState.copy(section = MainSection.INTRO_REQUIRED)
+                currentState.copy(stateProcess = LoginState.INTRO_REQUIRED)
             }
         }
     }
@@ -312,8 +316,8 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
                     Date().time
                 ) / 60000
                 ).toString()
-        val width = ContextUtils.screenWidth(this)
-        val height = ContextUtils.screenHeight(this)
+        val width = windowWidthPx
+        val height = windowHeightPx
 
         val ingenicoConfiguration =
             IngenicoConfiguration(
@@ -325,19 +329,19 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
             )
         val customer = IngenicoCustomer()
         customer.device = device
-        customer.device.userAgent = ingenicoConfiguration.userAgent
-        customer.device.acceptHeader = ingenicoConfiguration.acceptHeader
-        customer.device.locale = ingenicoConfiguration.locale
-        customer.device.timezoneOffset = ingenicoConfiguration.timezoneOffset
+        customer.device.setUserAgent(ingenicoConfiguration.userAgent)
+        customer.device.setAcceptHeader(ingenicoConfiguration.acceptHeader)
+        customer.device.setLocale(ingenicoConfiguration.locale)
+        customer.device.setTimezoneOffsetUtcMinutes(ingenicoConfiguration.timezoneOffset)
         customer.device.browserData
-            .colorDepth = ingenicoConfiguration.colorDepth
+            .setColorDepth(ingenicoConfiguration.colorDepth)
         customer.device.browserData
-            .javaEnabled = ingenicoConfiguration.javaEnabled
+            .setJavaEnabled(ingenicoConfiguration.javaEnabled)
 
         customer.device.browserData
-            .screenHeight = ingenicoConfiguration.screenHeight
+            .setScreenHeight(ingenicoConfiguration.screenHeight)
         customer.device.browserData
-            .screenWidth = ingenicoConfiguration.screenWidth
+            .setScreenWidth(ingenicoConfiguration.screenWidth)
         return customer
     }
 
@@ -368,7 +372,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
                 val deepLinkValue = deepLinkUri?.getQueryParameter("deep_link_value")
                     ?.also { preferences.saveDeepLink(it) }
                 if (deepLinkValue == null) {
-                    viewModel.deepLinkData.observe(this, FunctionObserver(DeepLinkObserverAction(this, 0)))
+                    viewModel.deepLinkData.observe(this, FunctionObserver(MActivityObserver(this, 0)))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -376,12 +380,12 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         }
     }
 
-    fun initAuthenticator(state: MutableStateFlow<MainState>) {
+    fun initAuthenticator(state: MutableStateFlow<SdkLoginState>) {
         var alreadyRegistered = false
         introState = state
         // The authenticator is only configured when the session has no AuthManager yet. Otherwise
         // the existing session state is checked straight away.
-        if (AppSession.get().authManager == null) {
+        if (SessionManager2.app().authManager == null) {
             val endPoint = getString(R.string.login_issuer_endpoint)
             val clientId = getString(R.string.login_client_id)
             val returnScheme = getString(R.string.login_scheme)
@@ -395,9 +399,9 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
             configuration.appLogInReturnScheme = returnScheme
             configuration.storer = storer
             configuration.isEnabled = true
-            Logger.log()
+            LoggerHolder.logger.log()
             val appContext = this.applicationContext
-            val callback = a2_2(5, this, state)
+            val callback = AuthenticatorReadyAction(this, state)
             val torviNoConfig = SiteMinderConfig(2, false)
             torviNoConfig.clientId = clientId
             torviNoConfig.returnScheme = returnScheme
@@ -419,11 +423,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
             } catch (e: IOException) {
                 throw IllegalArgumentException("Malformed discovery doc URI", e)
             }
-            val task = DiscoveryTask()
-            task.url = url
-            task.callback = discoveryCallback
-            task.connectionBuilder = null
-            task.execute()
+            AuthorizationServiceConfiguration.fetchFromUrl(discoveryUri, discoveryCallback)
             val trace = AuthTrace.instance
             AuthTrace.enabled = true
             val registry = Monitoring.registry
@@ -500,14 +500,14 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
                     " with IDP: TorviNo"
             AuthLog.write(AuthLog.defaultLevel(), "HubAuth", message, trace)
         } else {
-            Logger.log()
+            LoggerHolder.logger.log()
             checkAuthState(false)
         }
     }
 
     fun checkSession() {
-        Logger.log()
-        AppSession.get().authManager?.startLogin(this, vendorPostAction)
+        LoggerHolder.logger.log()
+        SessionManager2.app().authManager?.startLogin(this, vendorPostAction)
     }
 
     /**
@@ -516,7 +516,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
      */
     fun showApiError(apiError: Error?) {
         hideLoading()
-        AppSession.get().clear()
+        SessionManager2.app().clearSession()
         showErrorCodes(apiError) {
             navigationItems = emptyList()
             navController.popBackStack()
@@ -566,12 +566,12 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         navController.navigate(R.id.to_station, bundle, null)
     }
 
-    fun trackScreenEvent(event: ScreenEvent) {
-        val eventModel = event.toEventModel()
+    override fun trackScreenEvent(event: EventTracker) {
+        val eventModel = event.event
 
         // Any screen class not listed gives an empty name. The page then ends in a trailing "/",
         // for example "gow/recarga repostaje/".
-        val screenName = when (event.screenClass) {
+        val screenName = when (event.scenario) {
             StationScreen::class -> "estacion de servicio"
             PaymentErrorScreen::class -> "error al realizar el pago"
             StationPaymentErrorScreen::class -> "estacion de servicio_error al realizar el pago"
@@ -579,7 +579,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         }
 
         val geolocationCategory =
-            if (event.screenClass == GeolocDisabledScreen::class || event.screenClass == GeolocInsufficientScreen::class) {
+            if (event.scenario == GeolocDisabledScreen::class || event.scenario == GeolocInsufficientScreen::class) {
                 "geolocalizacion desactivada"
             } else {
                 "geolocalizacion activada"
@@ -589,13 +589,13 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         // servicio". pageName is "recarga repostaje - estacion de servicio - geolocalizacion
         // activada".
         val screenModel = ScreenModel(
-            commerceLanding = "si",
-            page = listOf("gow", "recarga repostaje", screenName).joinToString("/"),
+            userLogin = "si",
+            pageName = listOf("gow", "recarga repostaje", screenName).joinToString("/"),
             pageType = "activity",
-            pageName = listOf("recarga repostaje", screenName, geolocationCategory).joinToString(" - "),
-            pageCategory = "recarga repostaje",
-            pageSubCategory1 = screenName,
-            pageSubCategory2 = geolocationCategory
+            pageHierarchy = listOf("recarga repostaje", screenName, geolocationCategory).joinToString(" - "),
+            pageLevel1 = "recarga repostaje",
+            pageLevel2 = screenName,
+            pageLevel3 = geolocationCategory
         )
 
         sendAnalyticsEvent(eventModel, screenModel)
@@ -610,10 +610,10 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
             val onGeolocInsufficient = GeolocStateCallback(controller, 3)
             val onGeolocWorking = controller.stationComposer::composeNearestStation
             val activity = controller.view as MActivity
-            if (ContextUtils.isLocationEnabled(activity) && ContextUtils.hasLocationPermission(activity)) {
-                val nearestDiesel = StationRepository(5).findNearest(AppSession.get().dieselStations).result()
+            if (activity.isLocationEnabled() && activity.hasFineLocationPermission()) {
+                val nearestDiesel = StationRepository(5).findNearest(SessionManager2.app().dieselStations).result()
                 val diesel = nearestDiesel as? StationDieselPointM
-                val nearestRecharge = StationRepository(5).findNearest(AppSession.get().rechargeStations).result()
+                val nearestRecharge = StationRepository(5).findNearest(SessionManager2.app().rechargeStations).result()
                 val recharge = nearestRecharge as? StationRechargePointM
                 // If neither the diesel nor the recharge result is of the expected type, this
                 // counts as insufficient location.
@@ -629,7 +629,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
     }
 
     fun handleNotificationType(type: Int) {
-        AppSession.get()
+        SessionManager2.app()
         XmartApp.logEvent("af_opened_from_push_notification")
         // Only type 11 navigates, and it clears the stack back to the same destination. Every type
         // is still logged as opened from a push.
@@ -686,13 +686,18 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
                 menuItem
             ),
             ScreenModel(
-                commerceLanding = "",
-                page = "",
-                pageType = "",
+                userLogin = "",
                 pageName = "",
-                pageCategory = ""
+                pageType = "",
+                pageHierarchy = "",
+                pageLevel1 = ""
             )
         )
+    }
+
+    /** After a link opened its screen: the bottom bar shows again. */
+    fun postDeepLinkAction() {
+        setBottomBarVisible(true)
     }
 
     fun setBottomBarVisible(visible: Boolean) {
@@ -701,9 +706,9 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
 
     fun checkGeolocationPermission() {
         // If there is no last location, permission is requested. Otherwise stations are loaded.
-        if (AppSession.get().lastLocation == null) {
+        if (SessionManager2.app().lastLocation == null) {
             requestLocationPermission()
-        } else if (AppSession.get().lastLocation != null) {
+        } else if (SessionManager2.app().lastLocation != null) {
             val repository = StationRepository(5)
             repository.request(DefaultStart.INSTANCE, StationsLoadedAction.INSTANCE, DefaultError.INSTANCE)
         }
@@ -716,7 +721,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         if (generatedComponentManager == null) {
             synchronized(componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentHolder(this)
+                    generatedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -727,15 +732,15 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         val defaultFactory = super.getDefaultViewModelProviderFactory()
         // The default factory is wrapped so that view models with known keys are built through the
         // component builder. All others fall back to the default factory.
-        val entryPoint = EntryPointAccess.get(this, FactoryEntryPoint::class.java) as ActivityEntryPointImpl
-        val viewModelKeys = entryPoint.viewModelKeys()
+        val entryPoint = EntryPoints.get(this, ActivityComponent::class.java) as ViewModelNames
+        val viewModelKeys = entryPoint.viewModelClassNames().associate { Class.forName(it) as Class<*> to true }
         val singletonComponent = entryPoint.singletonComponent
-        val retainedComponent = entryPoint.retainedComponent
+        val retainedComponent = entryPoint.activityRetainedComponent
         val componentBuilder = ViewModelComponentBuilder(3, retainedComponent, singletonComponent)
         if (intent != null) {
             intent.extras
         }
-        return ComponentViewModelFactory(viewModelKeys, defaultFactory, componentBuilder)
+        return HiltViewModelFactory(viewModelKeys, defaultFactory, componentBuilder)
     }
 
     /**
@@ -757,7 +762,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
                 if (requestCode == generalErrorCode || requestCode == Integer.parseInt("80001") ||
                     requestCode == Integer.parseInt("80028") || requestCode == Integer.parseInt("80012") ||
                     requestCode == Integer.parseInt("80039") || requestCode == Integer.parseInt("80029") ||
-                    requestCode == Integer.parseInt("80029") || requestCode == Integer.parseInt(ErrorCodes.extraCode)
+                    requestCode == Integer.parseInt("80029") || requestCode == Integer.parseInt(ErrorCodes.primaryErrorCode)
                 ) {
                     val splashName = SplashFragment::class.java.canonicalName?.lowercase(locale)
                     // On splash, these errors reset the stack to home. On home they are ignored.
@@ -781,12 +786,12 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
                 } else if (requestCode == Integer.parseInt("6000")) {
                     // The session is cleared before checkAuthState(true). With no session left,
                     // the stack is reset to home.
-                    AppSession.get().logout()
+                    SessionManager2.app().logout()
                     checkAuthState(true)
                 } else if (requestCode == Integer.parseInt("20046")) {
-                    ContextUtils.openSettings(this)
+                    openAppSettings()
                 } else if (requestCode == Integer.parseInt("900001")) {
-                    AppSession.get()
+                    SessionManager2.app()
                     XmartApp.clearSession()
                     navController.popBackStack()
                 } else if (requestCode == Integer.parseInt("100000001")) {
@@ -801,9 +806,9 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        Objects.toString(authManager)
-        Logger.log()
-        val manager: AuthManager? = authManager
+        Objects.toString(appSettings)
+        LoggerHolder.logger.log()
+        val manager: AuthManager? = appSettings
         val callback = vendorPostAction
         AuthLog.debug("HubAuth", "check Authorization $intent")
         if (intent.action != null) {
@@ -836,9 +841,9 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
 
         // Deeplinks de notificaciones
         if (intent.extras != null) {
-            val deepLinkData = ContextUtils.getSerializableCompat(intent, "mktcloud_notification_data") as NotificationData?
+            val deepLinkData = intent.getSerializableExtraCompat("mktcloud_notification_data") as NotificationData?
             if (deepLinkData != null) {
-                AppSession.get()
+                SessionManager2.app()
                 XmartApp.logEvent("af_opened_from_push_notification")
                 val value = deepLinkData.url
                 val opened: Unit?
@@ -879,9 +884,9 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
                     dialog.show(supportFragmentManager, "mktcloud_notification_data")
                 }
             }
-            val notificationData = ContextUtils.getSerializableCompat(intent, "push_backend") as NotificationData?
+            val notificationData = intent.getSerializableExtraCompat("push_backend") as NotificationData?
             Objects.toString(notificationData)
-            Logger.log()
+            LoggerHolder.logger.log()
             if (notificationData != null) {
                 handleNotificationType(notificationData.type)
             }
@@ -892,7 +897,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
         handleViewDeepLink()
         deepLinkManager.handleIntent(
             intent,
-            DeepLinkActionRef(0, this, MActivity::class.java, "postDeepLinkAction", "postDeepLinkAction()V", 0, 3)
+            ::postDeepLinkAction
         )
     }
 
@@ -902,7 +907,7 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
      */
     override fun onPause() {
         super.onPause()
-        ContextUtils.debug(Trees.main, "depuro", "mActivity, onpause")
+        LoggerHolder.shared.d("depuro", "mActivity, onpause")
         val myApp = application as XmartApp
         myApp.inactivityTimer = Timer()
         myApp.inactivityTask = InactivityTask(myApp)
@@ -928,29 +933,29 @@ class MActivity : BaseActivity(), GeolocView, MainHost, ComponentManager {
 
     override fun onResume() {
         super.onResume()
-        Logger.log()
-        if (AppSession.get().pendingNotification != null) {
-            ContextUtils.debug(Trees.main, "depuro", "mactivity hastoshowIncidente")
+        LoggerHolder.logger.log()
+        if (SessionManager2.app().pendingNotification != null) {
+            LoggerHolder.shared.d("depuro", "mactivity hastoshowIncidente")
         }
         intent.extras?.size()
-        Logger.log()
+        LoggerHolder.logger.log()
         val myApp = application as XmartApp
 
-        if (AppSession.get().ipAddress == null) {
+        if (SessionManager2.app().ipAddress == null) {
             val ipReceiver = IpReceiver()
             ApiClient.instance.ipService.getIp().enqueue(IpCallback(ipReceiver, 24))
         }
 
-        if (AppSession.get().gApiData.isEmpty()) {
+        if (SessionManager2.app().gApiData.isEmpty()) {
             ApiClient.instance.gService.getGApi().enqueue(GApiCallback(25))
         }
 
-        val notification = AppSession.get().pendingNotification
+        val notification = SessionManager2.app().pendingNotification
         // A pending notification is delivered only when home is ready and no dialog is showing. It
         // is cleared before broadcasting, so it is sent at most once, and types other than 0, 1
         // and 2 are dropped.
-        if (notification != null && AppSession.get().homeReady && !AppSession.get().dialogShowing) {
-            AppSession.get().pendingNotification = null
+        if (notification != null && SessionManager2.app().homeReady && !SessionManager2.app().dialogShowing) {
+            SessionManager2.app().pendingNotification = null
 
             if (notification.type == 0) {
                 try {

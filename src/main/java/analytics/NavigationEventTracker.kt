@@ -1,10 +1,10 @@
 package analytics
 
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass
 
 class NavigationEventTracker(
-    scenario: e_2,
+    scenario: KClass<*>,
     onEventEmitted: (EventTracker) -> Unit,
     private val navigationEventType: Int
 ) : EventTracker(scenario, onEventEmitted) {

@@ -1,9 +1,9 @@
 package app.login
 
 import com.google.android.gms.location.LocationResult
-import location.LocationCallbackBase
+import com.google.android.gms.location.LocationCallback
 
-class LocationUpdateCallback : LocationCallbackBase() {
+class LocationUpdateCallback : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         // The last location is read but the result is discarded.
         locationResult.lastLocation

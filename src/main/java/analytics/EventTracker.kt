@@ -1,10 +1,10 @@
 package analytics
 
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass
 
 abstract class EventTracker(
-    val scenario: e_2,
+    val scenario: KClass<*>,
     val onEventEmitted: (EventTracker) -> Unit
 ) {
 
