@@ -65,7 +65,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import config.DeepLinkManager
 import config.SiteMinderConfig
-import consent.ConsentState
 import logging.LoggerHolder
 import data.ApiClient
 import writer.AppPreferences
@@ -76,7 +75,6 @@ import app.zentador.ErrorCodes
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.components.ActivityComponent
-import fallback.FallbackLogger
 import geoloc.GeolocController
 import geoloc.GeolocDisabledScreen
 import geoloc.GeolocInsufficientScreen
@@ -87,15 +85,9 @@ import app.payment3.PaymentMethod
 import geoloc.StationPaymentErrorScreen
 import geoloc.StationScreen
 import host.MainHost
-import levels.InternalLogger
-import levels.Level
-import levels.Target
 import app.loyalty.FunctionObserver
 import listeners.NotificationDialogListener
 import locationutil.ActivityLocationListener
-import logs.LogsSettings
-import logsfeature.LogsFeature
-import logutil.InternalLog
 import app.login.MActivityObserver
 import app.login.UriDeepLink
 import app.login.ContextAvailableCallback
@@ -103,9 +95,6 @@ import app.login.LocationUpdateCallback
 import app.login.LoginState
 import app.login.SdkLoginState
 import mainscreen.StationsLoadedAction
-import monitoring.Messages
-import monitoring.Monitoring
-import monitoring.Site
 import app.animation2.WelnevoButtonItem
 import netcallbacks.IpCallback
 import oidc.DiscoveryResultCallback
@@ -113,16 +102,17 @@ import query.DefaultError
 import query.DefaultStart
 import query.UserQuery
 import repo.UserRepository
-import sdkconfig.CoreConfig
-import sdkconfig.SdkConfiguration
-import sdkcore.CoreImpl
-import sdkcore.CoreMessage
 import stations.StationRepository
-import storage.LogsConfig
 import storage.SecureStorer
 import app.ui2.SessionManager2
 import support.PendingAuthIntent
 import tracing.AuthTrace
+import com.datadog.android.Datadog
+import com.datadog.android.DatadogSite
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.privacy.TrackingConsent
 import app.dialog.getSerializableExtraCompat
 import app.dialog.hasFineLocationPermission
 import app.dialog.windowHeightPx
@@ -426,73 +416,20 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             AuthorizationServiceConfiguration.fetchFromUrl(discoveryUri, discoveryCallback)
             val trace = AuthTrace.instance
             AuthTrace.enabled = true
-            val registry = Monitoring.registry
-            // The default core key is first read under the registry lock. This only decides
-            // whether to build a configuration at all.
-            synchronized(registry) {
-                val cores = registry.f as MutableMap<String, Any?>
-                if (cores["_dd.sdk_core.default"] != null) {
-                    alreadyRegistered = true
-                }
-            }
+            // The default Datadog core is set up once per process; a second call only logs.
+            alreadyRegistered = Datadog.isInitialized()
             if (!alreadyRegistered) {
                 val variant = "TorviNo".lowercase(Locale.ROOT)
                 val extraInfo = emptyMap<String, Any>()
-                val defaultCore = SdkConfiguration.DEFAULT_CORE
-                val site = Site.EU1
-                val coreConfig = CoreConfig.copyWith(defaultCore, null, null, site, 254)
-                val sdkConfiguration = SdkConfiguration(
-                    coreConfig,
-                    "<DATADOG_CLIENT_TOKEN>",
-                    "release",
-                    variant,
-                    null,
-                    true,
-                    extraInfo
-                )
-                val consent = ConsentState.GRANTED
-                // The registry is checked again under a second lock. Another caller may have
-                // registered the default core after the first check released the lock.
-                synchronized(registry) {
-                    val cores = registry.f as MutableMap<String, Any?>
-                    if (cores["_dd.sdk_core.default"] != null) {
-                        InternalLog.log(FallbackLogger.instance, Level.WARN, Target.USER, Messages.alreadyInitialized, null, 56)
-                    } else {
-                        val instanceId = Monitoring.instanceIds.generate("null/" + coreConfig.site.intakeName)
-                        // If no instance id can be generated, no core is created or registered. An
-                        // error is logged instead.
-                        if (instanceId == null) {
-                            InternalLog.log(FallbackLogger.instance, Level.ERROR, Target.USER, Messages.idFailure, null, 56)
-                        } else {
-                            val core = CoreImpl(appContext, instanceId, "_dd.sdk_core.default")
-                            core.initialize(sdkConfiguration)
-                            core.coreFeature.consentHolder.grant()
-                            // There is one last containsKey check before the put, so an existing
-                            // entry under this key is never overwritten. In that case only a
-                            // warning is logged.
-                            if (cores.containsKey("_dd.sdk_core.default")) {
-                                InternalLog.log(
-                                    registry.e as InternalLogger,
-                                    Level.WARN,
-                                    Target.USER,
-                                    CoreMessage("_dd.sdk_core.default", 4),
-                                    null,
-                                    56
-                                )
-                            } else {
-                                cores["_dd.sdk_core.default"] = core
-                            }
-                        }
-                    }
-                }
-                // The logs feature is registered on whatever core getInstance(null) returns. This
-                // happens after the block above, whether or not this call was the one that created
-                // it.
-                Monitoring.verbosity = 4
-                val logsSettings = LogsSettings()
-                LogsConfig(logsSettings)
-                val sdkCore = Monitoring.getInstance(null)
-                sdkCore.registerFeature(LogsFeature(sdkCore, logsSettings))
+                val sdkConfiguration = Configuration.Builder("<DATADOG_CLIENT_TOKEN>", "release", variant, null)
+                    .useSite(DatadogSite.EU1)
+                    .setCrashReportsEnabled(true)
+                    .setAdditionalConfiguration(extraInfo)
+                    .build()
+                Datadog.initialize(appContext, sdkConfiguration, TrackingConsent.GRANTED)
+                // The logs feature is registered on the default core.
+                Datadog.setVerbosity(4)
+                Logs.enable(LogsConfiguration.Builder().build())
             } else {
                 AuthLog.write(AuthLog.defaultLevel(), "HubAuth", "DataDog is already initialized", trace)
             }
