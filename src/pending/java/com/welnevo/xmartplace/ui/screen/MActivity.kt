@@ -782,7 +782,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             if (deepLinkData != null) {
                 SessionManager2.app()
                 XmartApp.logEvent("af_opened_from_push_notification")
-                val value = deepLinkData.url
+                val value = deepLinkData.od
                 val opened: Unit?
                 if (value != null) {
                     // The notification extra is removed from the previous intent so that it cannot
@@ -810,9 +810,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                 if (opened == null) {
                     val dialog = InfoDialog(false)
                     val title = deepLinkData.title ?: ""
-                    // The message falls back from body to message to description, and to an empty
+                    // The message falls back from body to message to the alert text, and to an empty
                     // string if all are null.
-                    val message = deepLinkData.body ?: deepLinkData.message ?: deepLinkData.description ?: ""
+                    val message = deepLinkData.body ?: deepLinkData.message ?: deepLinkData.alert ?: ""
                     dialog.iconRes = 2131231673
                     dialog.title = title
                     dialog.message = message
