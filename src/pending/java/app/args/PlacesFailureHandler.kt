@@ -2,7 +2,7 @@ package app.args
 
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
-import com.google.android.gms.common.api.i_2
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 
 class PlacesFailureHandler(
@@ -10,19 +10,19 @@ class PlacesFailureHandler(
     val kind: Int
 ) : OnFailureListener {
     /**
-     * Both kinds behave the same way. Only an exception of type i_2 shows the error text; any
+     * Both kinds behave the same way. Only an exception of type ApiException shows the error text; any
      * other failure is ignored without feedback.
      */
     override fun onFailure(e: Exception) {
         if (kind == 0) {
-            if (e is i_2) {
+            if (e is ApiException) {
                 fragment.showError(
                     fragment.getString(2132017710),
                     AnalyticsNoOpAction.UNIT_ZERO
                 )
             }
         } else {
-            if (e is i_2) {
+            if (e is ApiException) {
                 fragment.showError(
                     fragment.getString(2132017710),
                     AnalyticsNoOpAction.UNIT_ZERO

@@ -1,6 +1,6 @@
 package app.navigation.subscription;
 
-import app.iteration.HtmlFormatter;
+import kotlin.collections.CollectionsKt;
 import app.milestone.NavRoute;
 import app.ui2.ShapeFactory;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * placeholder.
  */
 public final class SubscriptionCancelConfirmRoute extends NavRoute {
-    public static final SubscriptionCancelConfirmRoute route = new SubscriptionCancelConfirmRoute("subscription/subscriptionsCancelConfirm?keySubscription={keySubscription}", HtmlFormatter.wrapInList(ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.cancelConfirmSubscriptionArg)));
+    public static final SubscriptionCancelConfirmRoute route = new SubscriptionCancelConfirmRoute("subscription/subscriptionsCancelConfirm?keySubscription={keySubscription}", CollectionsKt.listOf(ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.cancelConfirmSubscriptionArg)));
 
     public SubscriptionCancelConfirmRoute(String route, List args) {
         super(route, args);

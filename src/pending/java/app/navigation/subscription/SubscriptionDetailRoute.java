@@ -1,6 +1,6 @@
 package app.navigation.subscription;
 
-import app.iteration.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import app.milestone.NavRoute;
 import navigation.TemplateArgument;
 import app.ui2.ShapeFactory;
@@ -12,7 +12,7 @@ import java.util.List;
  * a matching named argument.
  */
 public final class SubscriptionDetailRoute extends NavRoute {
-    public static final SubscriptionDetailRoute route = new SubscriptionDetailRoute("subscription/detail?keySubscription={keySubscription}&keySubscriptionActive={keySubscriptionActive}", ListUtils2.arrayToList(new TemplateArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.detailSubscriptionArg), ShapeFactory.buildNamed("keySubscriptionActive", NavGraphArgumentBuilder.detailSubscriptionActiveArg)}));
+    public static final SubscriptionDetailRoute route = new SubscriptionDetailRoute("subscription/detail?keySubscription={keySubscription}&keySubscriptionActive={keySubscriptionActive}", CollectionsKt.listOf(new TemplateArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.detailSubscriptionArg), ShapeFactory.buildNamed("keySubscriptionActive", NavGraphArgumentBuilder.detailSubscriptionActiveArg)}));
 
     public SubscriptionDetailRoute(String route, List args) {
         super(route, args);

@@ -1,6 +1,6 @@
 package app.navigation.subscription;
 
-import app.iteration.HtmlFormatter;
+import kotlin.collections.CollectionsKt;
 import app.milestone.NavRoute;
 import app.ui2.ShapeFactory;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * placeholder.
  */
 public final class SubscriptionNoPayMethodRoute extends NavRoute {
-    public static final SubscriptionNoPayMethodRoute route = new SubscriptionNoPayMethodRoute("subscription/subscriptionsNoPayMethod?keySubscription={keySubscription}", HtmlFormatter.wrapInList(ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.noPayMethodSubscriptionArg)));
+    public static final SubscriptionNoPayMethodRoute route = new SubscriptionNoPayMethodRoute("subscription/subscriptionsNoPayMethod?keySubscription={keySubscription}", CollectionsKt.listOf(ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.noPayMethodSubscriptionArg)));
 
     public SubscriptionNoPayMethodRoute(String route, List args) {
         super(route, args);

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.AnalyticsHelper
 import app.ui.binding.CardTextBinding
@@ -13,11 +13,11 @@ class GowMovementsHeaderFragment : AnalyticsHelper<CardTextBinding>() {
 
     override fun getViewBinding() = CardTextBinding.inflate(layoutInflater)
 
-    val amount = M_2<String>()
+    val amount = MutableLiveData<String>()
 
     override fun init() {
         lifecycleScope.launchWhenCreated {
-            amount.e(viewLifecycleOwner) { binding.amountText.text = it }
+            amount.observe(viewLifecycleOwner) { binding.amountText.text = it }
         }
     }
 

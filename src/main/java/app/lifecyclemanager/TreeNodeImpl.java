@@ -1,6 +1,6 @@
 package app.lifecyclemanager;
 
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashSet;

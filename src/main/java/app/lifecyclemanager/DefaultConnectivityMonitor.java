@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.connectivity.NetworkCallbackMonitor;
 import app.network.ConnectivityCallback;
-import app.util.CachedSupplier;
+import com.bumptech.glide.util.GlideSuppliers;
 
-import com.bumptech.glide.k_2;
 
 import java.util.HashSet;
 
@@ -22,7 +21,7 @@ public final class DefaultConnectivityMonitor implements ConnectivityMonitor {
   @NonNull
   public final ConnectivityListener listener;
 
-  public DefaultConnectivityMonitor(@NonNull Context context, @NonNull k_2 listener) {
+  public DefaultConnectivityMonitor(@NonNull Context context, @NonNull ConnectivityListener listener) {
     // The application context is kept so the monitor never holds on to an Activity.
     this.appContext = context.getApplicationContext();
     this.listener = listener;
@@ -50,7 +49,7 @@ public final class DefaultConnectivityMonitor implements ConnectivityMonitor {
       if (connectivityMonitor.isRegistered && ((HashSet) connectivityMonitor.listeners).isEmpty()) {
         // Unregisters only when no listener is left, so other monitors keep getting callbacks.
         NetworkCallbackMonitor monitor = (NetworkCallbackMonitor) connectivityMonitor.networkMonitor;
-        ((ConnectivityManager) ((CachedSupplier) monitor.connectivityManagerSupplier).get())
+        ((ConnectivityManager) ((GlideSuppliers.GlideSupplier) monitor.connectivityManagerSupplier).get())
             .unregisterNetworkCallback((ConnectivityCallback) monitor.networkCallback);
         // Cleared under the same lock, so the flag matches the callback's real state.
         connectivityMonitor.isRegistered = false;

@@ -1,12 +1,10 @@
 package app.tags
 
-import app.iteration.MapUtils
-
 data class Tags(val tags: Map<String,Any>) {
     companion object{
         /**
          * A single shared instance for the case with no tags.
          */
-        val EMPTY = Tags(MapUtils.emptyMap())
+        val EMPTY = Tags(emptyMap())
     }
 }
