@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
 import app.ui.binding.ViewBinding;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ui2.BundleUtils;
 import app.ui2.ContextHelper;
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment;

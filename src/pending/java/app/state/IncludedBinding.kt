@@ -46,7 +46,7 @@ import app.ui2.ViewFinder
 import app.ui3.ViewBinding
 import app.unit.ScreenDensity
 import app.values.TextDirections
-import app.viewmodel.factory.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.hilt.UiActionLambda
 import app.milestones.detail.FirebaseAnalyticsUseCase
 import app.milestones.detail.ValueHolder

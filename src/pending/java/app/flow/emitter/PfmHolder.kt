@@ -24,8 +24,8 @@ import app.consumo.ConsumoScreenContract
 import app.http.PromptInfoBuilder
 import app.ui.base.AnalyticsNoOpAction
 import app.ui.base.LoadingView
-import app.viewmodel.factory.EmptyCreationExtras
-import app.viewmodel.factory.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.viewmodel.provider.DefaultViewModelProviderFactory
 import binding.BindingTask
 import app.ui.binding.AbstractLoyaltyFormBinding

@@ -2,7 +2,7 @@ package app.recharge.args
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.viewmodel.factory.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import lazy.LazyValue

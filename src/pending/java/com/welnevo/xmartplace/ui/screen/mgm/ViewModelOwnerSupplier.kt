@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.mgm
 import Jd.LazyValue
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.viewmodel.factory.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 
 class ViewModelOwnerSupplier(
     val lazyOwner: LazyValue,
