@@ -8,12 +8,11 @@ import result.ApiResult;
 import result.Success;
 import result.Failure;
 
-import runtime.IllegalListItemException;
-import flow.FlowCollector;
-import flow.MutableStateFlow2;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -31,13 +30,13 @@ public final class AllianceResultCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         ApiResult apiResult = (ApiResult) obj;
         boolean z = apiResult instanceof Success;
         EventViewModel eventViewModel = this.viewModel;
         if (z) {
-            BaseResponse baseResponse = (BaseResponse) ((Success) apiResult).data;
-            MutableStateFlow2 mutableStateFlow2 = eventViewModel.state;
+            BaseResponse baseResponse = (BaseResponse) ((Success) apiResult).getData();
+            MutableStateFlow mutableStateFlow2 = eventViewModel.state;
             // The alliance flag comes from the constructor, not from the response body.
             boolean z2 = this.alliance;
             // Retry until the state update is applied atomically
@@ -53,15 +52,15 @@ public final class AllianceResultCollector implements FlowCollector {
                     break;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (!(apiResult instanceof Failure)) {
             // ApiResult is expected to be only Success or Failure; any other subtype is treated as
             // impossible.
-            throw new IllegalListItemException(0);
+            throw new NoWhenBranchMatchedException();
         }
-        Object emit = eventViewModel.events.emit(new ShowError(((Failure) apiResult).appError), continuation2);
+        Object emit = eventViewModel.events.emit(new ShowError(((Failure) apiResult).getAppError()), continuation2);
         // Passing the suspended marker back lets the caller resume after the event emit finishes.
-        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.a;
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }
 }

@@ -4,11 +4,10 @@ import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentatio
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import runtime.ResultUtils;
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that wires the view model's alliance update flow to two AllianceCardUpdate
  * handlers.
  */
-public final class EvteRoObserver extends SuspendLambda implements Function2 {
+public final class EvteRoObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EvteRoViewModel viewModel;
 
-    public EvteRoObserver(EvteRoViewModel evteRoViewModel, Continuation2 continuation2) {
+    public EvteRoObserver(EvteRoViewModel evteRoViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = evteRoViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance bound to the same view model, so no state leaks
         // between runs.
         return new EvteRoObserver(this.viewModel, continuation2);
@@ -34,7 +33,7 @@ public final class EvteRoObserver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EvteRoObserver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((EvteRoObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,8 +44,8 @@ public final class EvteRoObserver extends SuspendLambda implements Function2 {
         AllianceCardUpdate allianceCardUpdate2 = new AllianceCardUpdate(this.viewModel, 1);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumption result before doing any work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.allianceUpdates.observe(allianceCardUpdate, allianceCardUpdate2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

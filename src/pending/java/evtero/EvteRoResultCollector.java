@@ -10,12 +10,11 @@ import result.ApiResult;
 import result.Success;
 import result.Failure;
 
-import runtime.IllegalListItemException;
-import flow.FlowCollector;
-import flow.MutableStateFlow2;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -33,15 +32,15 @@ public final class EvteRoResultCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 ApiResult apiResult = (ApiResult) obj;
                 boolean z = apiResult instanceof Success;
                 EventViewModel eventViewModel = this.viewModel;
                 if (z) {
-                    StationDieselPointM stationDieselPointM = (StationDieselPointM) ((Success) apiResult).data;
-                    MutableStateFlow2 mutableStateFlow2 = eventViewModel.state;
+                    StationDieselPointM stationDieselPointM = (StationDieselPointM) ((Success) apiResult).getData();
+                    MutableStateFlow mutableStateFlow2 = eventViewModel.state;
                     // Retry until the state update is applied atomically
                     while (true) {
                         Object value = mutableStateFlow2.getValue();
@@ -56,23 +55,23 @@ public final class EvteRoResultCollector implements FlowCollector {
                 } else {
                     if (!(apiResult instanceof Failure)) {
                         // Result types other than Success and Failure are treated as impossible.
-                        throw new IllegalListItemException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    Object emit = eventViewModel.events.emit(new ShowError(((Failure) apiResult).appError), continuation2);
+                    Object emit = eventViewModel.events.emit(new ShowError(((Failure) apiResult).getAppError()), continuation2);
                     // Returns the suspended marker so the coroutine resumes here once the error
                     // event is delivered.
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ApiResult apiResult2 = (ApiResult) obj;
                 boolean z2 = apiResult2 instanceof Success;
                 EventViewModel eventViewModel2 = this.viewModel;
                 if (z2) {
-                    ResponseStatusMbway responseStatusMbway = (ResponseStatusMbway) ((Success) apiResult2).data;
-                    MutableStateFlow2 mutableStateFlow22 = eventViewModel2.state;
+                    ResponseStatusMbway responseStatusMbway = (ResponseStatusMbway) ((Success) apiResult2).getData();
+                    MutableStateFlow mutableStateFlow22 = eventViewModel2.state;
                     while (true) {
                         Object value2 = mutableStateFlow22.getValue();
                         EvteRoState evteRoState2 = (EvteRoState) value2;
@@ -85,21 +84,21 @@ public final class EvteRoResultCollector implements FlowCollector {
                     }
                 } else {
                     if (!(apiResult2 instanceof Failure)) {
-                        throw new IllegalListItemException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    Object emit2 = eventViewModel2.events.emit(new ShowError(((Failure) apiResult2).appError), continuation2);
+                    Object emit2 = eventViewModel2.events.emit(new ShowError(((Failure) apiResult2).getAppError()), continuation2);
                     if (emit2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit2;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ApiResult apiResult3 = (ApiResult) obj;
                 boolean z3 = apiResult3 instanceof Success;
                 EventViewModel eventViewModel3 = this.viewModel;
                 if (z3) {
-                    ResponseChargeStart responseChargeStart = (ResponseChargeStart) ((Success) apiResult3).data;
-                    MutableStateFlow2 mutableStateFlow23 = eventViewModel3.state;
+                    ResponseChargeStart responseChargeStart = (ResponseChargeStart) ((Success) apiResult3).getData();
+                    MutableStateFlow mutableStateFlow23 = eventViewModel3.state;
                     while (true) {
                         Object value3 = mutableStateFlow23.getValue();
                         EvteRoState evteRoState3 = (EvteRoState) value3;
@@ -112,22 +111,22 @@ public final class EvteRoResultCollector implements FlowCollector {
                     }
                 } else {
                     if (!(apiResult3 instanceof Failure)) {
-                        throw new IllegalListItemException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    Object emit3 = eventViewModel3.events.emit(new ShowError(((Failure) apiResult3).appError), continuation2);
+                    Object emit3 = eventViewModel3.events.emit(new ShowError(((Failure) apiResult3).getAppError()), continuation2);
                     if (emit3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit3;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 to 2 lands here, so a new kind must get its own case.
             default:
                 ApiResult apiResult4 = (ApiResult) obj;
                 boolean z4 = apiResult4 instanceof Success;
                 EventViewModel eventViewModel4 = this.viewModel;
                 if (z4) {
-                    ResponseChargeStart responseChargeStart2 = (ResponseChargeStart) ((Success) apiResult4).data;
-                    MutableStateFlow2 mutableStateFlow24 = eventViewModel4.state;
+                    ResponseChargeStart responseChargeStart2 = (ResponseChargeStart) ((Success) apiResult4).getData();
+                    MutableStateFlow mutableStateFlow24 = eventViewModel4.state;
                     while (true) {
                         Object value4 = mutableStateFlow24.getValue();
                         EvteRoState evteRoState4 = (EvteRoState) value4;
@@ -139,14 +138,14 @@ public final class EvteRoResultCollector implements FlowCollector {
                     }
                 } else {
                     if (!(apiResult4 instanceof Failure)) {
-                        throw new IllegalListItemException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    Object emit4 = eventViewModel4.events.emit(new ShowError(((Failure) apiResult4).appError), continuation2);
+                    Object emit4 = eventViewModel4.events.emit(new ShowError(((Failure) apiResult4).getAppError()), continuation2);
                     if (emit4 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit4;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

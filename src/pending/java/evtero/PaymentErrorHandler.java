@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel;
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel;
 
-import flow.MutableStateFlow2;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import runtime.ResultUtils;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposableFunction;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PaymentErrorHandler extends SuspendLambda implements Composab
     public final ViewModel owner;
     public final String message;
 
-    public PaymentErrorHandler(ViewModel owner, String message, Continuation2 continuation2, int i) {
+    public PaymentErrorHandler(ViewModel owner, String message, Continuation continuation2, int i) {
         super(3, continuation2);
         this.kind = i;
         this.owner = owner;
@@ -37,10 +37,10 @@ public final class PaymentErrorHandler extends SuspendLambda implements Composab
             case 0:
                 // The first two arguments are ignored; only the continuation is taken, and owner
                 // and message are carried over.
-                return new PaymentErrorHandler((EvteRoViewModel) owner, this.message, (Continuation2) p3, 0).invokeSuspend(Unit.a);
+                return new PaymentErrorHandler((EvteRoViewModel) owner, this.message, (Continuation) p3, 0).invokeSuspend(Unit.INSTANCE);
             default:
                 // The owner cast must match kind, or this throws ClassCastException.
-                return new PaymentErrorHandler((PellaRiaViewModel) owner, this.message, (Continuation2) p3, 1).invokeSuspend(Unit.a);
+                return new PaymentErrorHandler((PellaRiaViewModel) owner, this.message, (Continuation) p3, 1).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -51,8 +51,8 @@ public final class PaymentErrorHandler extends SuspendLambda implements Composab
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resumption result before the state is touched.
-                ResultUtils.throwOnFailure(obj);
-                MutableStateFlow2 mutableStateFlow2 = ((EvteRoViewModel) owner).state;
+                ResultKt.throwOnFailure(obj);
+                MutableStateFlow mutableStateFlow2 = ((EvteRoViewModel) owner).state;
                 String str = this.message;
                 // Retry until the state update is applied atomically
                 while (true) {
@@ -65,12 +65,12 @@ public final class PaymentErrorHandler extends SuspendLambda implements Composab
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((PellaRiaViewModel) owner).pendingInput.update(this.message);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

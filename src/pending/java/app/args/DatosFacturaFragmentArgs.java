@@ -11,8 +11,8 @@ import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import events.EventModelFactory;
-import app.nav.core.NavArgs;
+import util.EventModelFactory;
+import androidx.navigation.NavArgs;
 import util.StringFormatter;
 
 /**

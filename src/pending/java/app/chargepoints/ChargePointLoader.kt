@@ -2,13 +2,12 @@ package app.chargepoints
 
 import app.network.callChargePoint
 import app.repository.PaymentMethodResultHolder
-import ke.g_2
-
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the charge point list from one filter call. Every filter argument is nullable and passed
  * through unchanged.
  */
-suspend fun g_2<Any?>.ChargePointLoader(
+suspend fun FlowCollector<Any?>.ChargePointLoader(
     repository: PaymentMethodResultHolder,
     latitude: Double?,
     longitude: Double?,

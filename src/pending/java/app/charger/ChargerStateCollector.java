@@ -12,14 +12,12 @@ import java.util.Collection;
 import java.util.List;
 
 import errors.AppError;
-import ke.FlowCollector;
-import ke.Z_2;
-
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
-import Od.Continuation;
-import Pd.CoroutineSingletons;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.ApiResult;
 import result.Failure;
 import result.Success;
@@ -44,7 +42,7 @@ public final class ChargerStateCollector implements FlowCollector {
       final int kind = this.kind;
       final ApiResult result = (ApiResult)value;
       final EventViewModel viewmodel = this.viewModel;
-      Z_2 stateflow;
+      MutableStateFlow stateflow;
       Object preState;
 
       // Every Success branch updates state with a compare-and-set retry loop, so a concurrent
@@ -60,7 +58,7 @@ public final class ChargerStateCollector implements FlowCollector {
                } while(!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, null, responsefavroute.getData().getItems(), 223)));
 
             } else if(result instanceof Failure) {
-               final AppError appError = ((Failure) result).appError;
+               final AppError appError = ((Failure) result).getAppError();
 
                // Failures here go out as a one-shot ShowError event and leave state untouched.
                final Object emitted = viewmodel.events.emit(new ShowError(appError), continuation);
@@ -71,7 +69,7 @@ public final class ChargerStateCollector implements FlowCollector {
 
             } else {
                // ApiResult is expected to be only Success or Failure; anything else ends here.
-               throw new Jd.k_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
          } else if(kind == 2) {
             if (result instanceof Success) {
@@ -82,13 +80,13 @@ public final class ChargerStateCollector implements FlowCollector {
                } while (!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, responseestaciones.getData().getItems(), null, null, null, 251)));
 
             } else if (result instanceof Failure) {
-               final AppError appError = ((Failure) result).appError;
+               final AppError appError = ((Failure) result).getAppError();
 
                final Object emitted = viewmodel.events.emit(new ShowError(appError), continuation);
                if(emitted == CoroutineSingletons.COROUTINE_SUSPENDED)
                   return emitted;
             } else {
-               throw new Jd.k_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
          } else {
             if(result instanceof Success) {
@@ -99,13 +97,13 @@ public final class ChargerStateCollector implements FlowCollector {
                } while(!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, responsenearbydiesel.getData().getItems(), null, null, 247)));
 
             } else if(result instanceof Failure) {
-               final AppError appError = ((Failure) result).appError;
+               final AppError appError = ((Failure) result).getAppError();
 
                final Object emitted = viewmodel.events.emit(new ShowError(appError), continuation);
                if(emitted == CoroutineSingletons.COROUTINE_SUSPENDED)
                   return emitted;
             } else {
-               throw new Jd.k_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
          }
       } else {
@@ -136,7 +134,7 @@ public final class ChargerStateCollector implements FlowCollector {
             } while (!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, null, null, 254)));
 
          } else {
-            throw new Jd.k_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
          }
       }
       return Unit.INSTANCE;

@@ -12,15 +12,15 @@ import result.Success;
  * Maps an ApiResult to a FlowResult holding MessageOnSuccess or MessageOnFailure; each call gets
  * its own instance.
  */
-public final class ResultToMessageMapper extends Qd.i_2 implements Function2 {
+public final class ResultToMessageMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
-    public ResultToMessageMapper(int arity, Od.a_2 continuation) {
+    public ResultToMessageMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Od.a_2 create(Object obj, Od.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps concurrent invocations from sharing the stored result
         // value.
         ResultToMessageMapper resultToMessageMapper = new ResultToMessageMapper(2, continuation);
@@ -32,13 +32,13 @@ public final class ResultToMessageMapper extends Qd.i_2 implements Function2 {
     public final Object invoke(Object apiResult, Object continuation) {
         // The result is bound through create first, so invokeSuspend reads it from the field and
         // ignores its own argument.
-        return ((ResultToMessageMapper) create((ApiResult) apiResult, (Od.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultToMessageMapper) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pd.a_2 suspended = Pd.a_2.COROUTINE_SUSPENDED;
-        Jd.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.result;
         FlowResult flowResult;
         // Chooses the flow matching the kind of result
@@ -48,7 +48,7 @@ public final class ResultToMessageMapper extends Qd.i_2 implements Function2 {
         } else {
             if (!(apiResult instanceof Failure)) {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.
-                throw new Jd.k_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             MessageOnFailure messageOnFailure = new MessageOnFailure(apiResult, null);
             flowResult = new FlowResult(messageOnFailure, 2);

@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import args.EventModelFactory;
+import util.EventModelFactory;
 import formatting.StringFormatter;
 import androidx.navigation.NavArgs;
 
@@ -25,7 +25,7 @@ public final class PlugInFragmentArgs implements NavArgs {
     @NonNull
     public static PlugInFragmentArgs fromBundle(@NonNull Bundle bundle) {
         PlugInFragmentArgs plugInFragmentArgs = new PlugInFragmentArgs();
-        if (!EventModelFactory.hasKey(bundle, "operatorId", PlugInFragmentArgs.class)) {
+        if (!EventModelFactory.hasArgument(bundle, "operatorId", PlugInFragmentArgs.class)) {
             throw new IllegalArgumentException("Required argument \"operatorId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("operatorId");

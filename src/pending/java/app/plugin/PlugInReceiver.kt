@@ -22,7 +22,7 @@ class PlugInReceiver(
         when (type) {
             0 -> {
                 fragment.pricingInfo = (intent?.getSerializableExtra("serializable_data") as PricingInfoM?)
-                fragment.onPricingInfo(pricingInfo = fragment.pricingInfo)
+                fragment.nav(pricingInfo = fragment.pricingInfo)
             }
             1 -> {
                 val evse = (intent?.getSerializableExtra("serializable_data") as EvseSocketM?)
@@ -43,7 +43,7 @@ class PlugInReceiver(
                 val transaction = data.transaction
                 fragment.status = transaction?.status ?: 1
 
-                fragment.onPricingInfo(pricingInfo = data.pricingInfo)
+                fragment.nav(pricingInfo = data.pricingInfo)
 
                 val evse = data.evse
                 if (evse?.isRfid == true) fragment.pending.value = true

@@ -6,8 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 import app.ui.binding.RecargarVehiculoBinding
-import dialog.BottomSheetDialog
-
+import com.google.android.material.bottomsheet.BottomSheetDialog
 class ChargeStopClickListener(
     private val kind: Int,
     private val fragment: RecargarVehiculoFragment

@@ -7,7 +7,7 @@ import app.button.PrimaryButtonStyle
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.FragmentActivity
 import com.welnevo.xmartplace.R
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import n0.q_2
 
 class ConflictDialogContent(

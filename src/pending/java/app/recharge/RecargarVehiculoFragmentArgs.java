@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import app.model.EventModelFactory;
+import util.EventModelFactory;
 import text.StringFormatter;
 
 /**
@@ -20,7 +20,7 @@ public final class RecargarVehiculoFragmentArgs implements NavArgs {
     public static RecargarVehiculoFragmentArgs fromBundle(@NonNull Bundle bundle) {
         RecargarVehiculoFragmentArgs recargarVehiculoFragmentArgs = new RecargarVehiculoFragmentArgs();
         // chargeOperatorId is optional, and a missing value is stored as null.
-        if (EventModelFactory.containsArgument(bundle, "chargeOperatorId", RecargarVehiculoFragmentArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "chargeOperatorId", RecargarVehiculoFragmentArgs.class)) {
             recargarVehiculoFragmentArgs.values.put("chargeOperatorId", bundle.getString("chargeOperatorId"));
         } else {
             recargarVehiculoFragmentArgs.values.put("chargeOperatorId", null);

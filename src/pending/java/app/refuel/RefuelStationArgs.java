@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
 
-import arguments.EventModelFactory;
+import util.EventModelFactory;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class RefuelStationArgs implements NavArgs {
         RefuelStationArgs __result = new RefuelStationArgs();
         // The station argument is required and non-null: a missing key or a null value both throw,
         // so getStation is non-null on any instance built here.
-        if (EventModelFactory.hasKey(bundle, "station", RefuelStationArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "station", RefuelStationArgs.class)) {
             // Reading the value back from a Bundle needs a Parcelable or Serializable type.
             if (!Parcelable.class.isAssignableFrom(StationDieselPointM.class)
                     && !Serializable.class.isAssignableFrom(StationDieselPointM.class)) {

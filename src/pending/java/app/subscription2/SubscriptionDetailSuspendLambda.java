@@ -1,9 +1,9 @@
 package app.subscription2;
 
-import results.ResultUtils;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scopes.CoroutineScope;
 import runtime.AnimationHolder;
 import runtime.State;
@@ -17,34 +17,34 @@ import kotlin.jvm.functions.Function2;
 
 import writer.AppPreferences;
 
-public final class SubscriptionDetailSuspendLambda extends SuspendLambda implements Function2 {
+public final class SubscriptionDetailSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SubscriptionDetailViewModel viewModel;
    public final State userState;
 
    /**
     * The state argument must be an AnimationHolder, because create() casts it back to one.
     */
-   public SubscriptionDetailSuspendLambda(SubscriptionDetailViewModel autoViewModel, AnimationHolder state, Continuation2 continuation) {
+   public SubscriptionDetailSuspendLambda(SubscriptionDetailViewModel autoViewModel, AnimationHolder state, Continuation continuation) {
       super(2, continuation);
       this.viewModel = autoViewModel;
       this.userState = state;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       AnimationHolder userState = (AnimationHolder)this.userState;
       return new SubscriptionDetailSuspendLambda(viewModel, userState, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SubscriptionDetailSuspendLambda)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SubscriptionDetailSuspendLambda)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutines_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       q_2 lifecycleState = (q_2) userState.getValue();
       // Acts only when the lifecycle state has ordinal 4; any other state leaves the view model
       // untouched.

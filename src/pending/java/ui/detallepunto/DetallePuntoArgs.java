@@ -11,9 +11,8 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.EventModelFactory;
-import app.nav.core.NavArgs;
-
+import util.EventModelFactory;
+import androidx.navigation.NavArgs;
 /**
  * Arguments read from a Bundle; "station" is the only key, and it is required.
  */

@@ -9,7 +9,7 @@ import helpers.StringFormatter;
 
 import java.util.HashMap;
 
-import state.EventModelFactory;
+import util.EventModelFactory;
 
 /**
  * Arguments for the assessment screen: transactionId and stationId are required, and isCeme
@@ -23,7 +23,7 @@ public final class ValoracionFragmentArgs implements NavArgs {
         ValoracionFragmentArgs __result = new ValoracionFragmentArgs();
         // A missing required key throws, so the getters can assume the key is present, though its
         // value may be null.
-        if (EventModelFactory.containsArgument(__bundle, "transactionId", ValoracionFragmentArgs.class)) {
+        if (EventModelFactory.hasArgument(__bundle, "transactionId", ValoracionFragmentArgs.class)) {
             String transactionId;
             transactionId = __bundle.getString("transactionId");
             __result.arguments.put("transactionId", transactionId);

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 import formatting.StringFormatter;
-import helpers.EventModelFactory;
+import util.EventModelFactory;
 
 public final class DradaNixFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
@@ -17,7 +17,7 @@ public final class DradaNixFragmentArgs implements NavArgs {
     public static DradaNixFragmentArgs fromBundle(@NonNull Bundle bundle) {
         DradaNixFragmentArgs dradaNixFragmentArgs = new DradaNixFragmentArgs();
         // The type check runs before the read, so a wrong type fails here instead of at the cast.
-        if (!EventModelFactory.isArgumentOfType(bundle, "transactionId", DradaNixFragmentArgs.class)) {
+        if (!EventModelFactory.hasArgument(bundle, "transactionId", DradaNixFragmentArgs.class)) {
             throw new IllegalArgumentException("Required argument \"transactionId\" is missing and does not have an android:defaultValue");
         }
         String transactionId = bundle.getString("transactionId");

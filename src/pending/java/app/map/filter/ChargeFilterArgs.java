@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.C
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n0.EventModelFactory;
+import util.EventModelFactory;
 
 import app.nav.core.i_2;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import n0.EventModelFactory;
+import util.EventModelFactory;
 import O.StringFormatter;
 import androidx.navigation.NavArgs;
 
@@ -23,7 +23,7 @@ public final class AddSibsCardWebViewArgs implements NavArgs {
     public static AddSibsCardWebViewArgs fromBundle(@NonNull Bundle bundle) {
         AddSibsCardWebViewArgs addSibsCardWebViewArgs = new AddSibsCardWebViewArgs();
         // A missing noCards defaults to false, so getNoCards never unboxes null after fromBundle.
-        if (EventModelFactory.containsArgument(bundle, "noCards", AddSibsCardWebViewArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "noCards", AddSibsCardWebViewArgs.class)) {
             StringFormatter.copyArgument(bundle, "noCards", addSibsCardWebViewArgs.arguments, "noCards");
         } else {
             addSibsCardWebViewArgs.arguments.put("noCards", Boolean.valueOf(false));

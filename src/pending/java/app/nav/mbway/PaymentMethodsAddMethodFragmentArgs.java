@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import eventmodel.EventModelFactory;
+import util.EventModelFactory;
 import androidx.navigation.NavArgs;
 import stringformat.StringFormatter;
 

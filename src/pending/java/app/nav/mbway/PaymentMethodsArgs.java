@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import n0.EventModelFactory;
+import util.EventModelFactory;
 import O.StringFormatter;
 import androidx.navigation.NavArgs;
 
@@ -24,7 +24,7 @@ public final class PaymentMethodsArgs implements NavArgs {
     public static PaymentMethodsArgs fromBundle(@NonNull Bundle bundle) {
         PaymentMethodsArgs paymentMethodsArgs = new PaymentMethodsArgs();
         // A missing hasToFinishOnAddCard defaults to false.
-        if (EventModelFactory.containsArgument(bundle, "hasToFinishOnAddCard", PaymentMethodsArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "hasToFinishOnAddCard", PaymentMethodsArgs.class)) {
             StringFormatter.copyArgument(bundle, "hasToFinishOnAddCard", paymentMethodsArgs.arguments, "hasToFinishOnAddCard");
         } else {
             paymentMethodsArgs.arguments.put("hasToFinishOnAddCard", Boolean.valueOf(false));

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import app.bundle.EventModelFactory;
+import util.EventModelFactory;
 
 import app.format.StringFormatter;
 
@@ -23,7 +23,7 @@ public final class PairingFragmentArgs implements NavArgs {
         PairingFragmentArgs __result = new PairingFragmentArgs();
         // transactionId must be present and non-null, otherwise an IllegalArgumentException is
         // thrown.
-        if (EventModelFactory.hasArgumentOfType(bundle, "transactionId", PairingFragmentArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "transactionId", PairingFragmentArgs.class)) {
             String transactionId;
             transactionId = bundle.getString("transactionId");
             if (transactionId == null) {

@@ -7,8 +7,8 @@ import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment;
 
 import kotlin.Unit;
 
-import flow.FlowCollector;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import loyalty.qr.cashier.PaymentEvent;
 import loyalty.qr.cashier.PaymentEventQrResult;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import bundles.EventModelFactory;
+import util.EventModelFactory;
 import maputil.BundleMaps;
 
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
@@ -30,7 +30,7 @@ public final class RechargePointFragmentArgs implements NavArgs {
         RechargePointFragmentArgs RechargePointFragmentArgs = new RechargePointFragmentArgs();
         // A missing detail is stored as null, so getChargePointDetail returns null instead of
         // throwing.
-        if (EventModelFactory.hasKey(bundle, "chargePointDetail", RechargePointFragmentArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "chargePointDetail", RechargePointFragmentArgs.class)) {
             // Reads the value only when the model type can live in a Bundle; otherwise an
             // UnsupportedOperationException is thrown, even when the key is present.
             if (Parcelable.class.isAssignableFrom(ChargePointDetailModel.class) || Serializable.class.isAssignableFrom(ChargePointDetailModel.class)) {

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.viewmodel.factory.EmptyCreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import lazy.LazyValue
-
+import kotlin.Lazy
 /**
  * Picks one of two lookups on the same lazily resolved owner by the parity of selector. Even
  * values from 0 to 28 return the owner's ViewModelStore. Odd values and every value outside 0..28,
@@ -14,7 +13,7 @@ import lazy.LazyValue
  * yield extras.
  */
 class ViewModelStoreSupplier(
-    val viewModelOwner: LazyValue,
+    val viewModelOwner: Lazy,
     val selector: Int
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**

@@ -1,6 +1,6 @@
 package app.station.dialog
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.StationDialogBinding
 
 abstract class DelegatingScreenBinder(
@@ -11,7 +11,7 @@ abstract class DelegatingScreenBinder(
      * Binders chain by wrapping: the wrapped screen binds first, so a subclass that calls super
      * before its own views can overwrite text set further down.
      */
-    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+    override fun bind(binding: StationDialogBinding, dialog: BottomSheetDialog) {
         screen.bind(binding, dialog)
     }
 }

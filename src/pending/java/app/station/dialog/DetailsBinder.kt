@@ -1,6 +1,6 @@
 package app.station.dialog
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.showView
 import app.payment3.StationDetailBundle
 import app.ui.binding.StationDialogBinding
@@ -13,7 +13,7 @@ class DetailsBinder(
     val onDetailsLinkClicked: () -> Unit
 ) : DelegatingScreenBinder(screen) {
 
-    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+    override fun bind(binding: StationDialogBinding, dialog: BottomSheetDialog) {
         super.bind(binding, dialog)
 
         with(detailBundle) {

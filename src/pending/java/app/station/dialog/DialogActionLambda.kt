@@ -1,6 +1,6 @@
 package app.station.dialog
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.viewModelScope
@@ -83,11 +83,11 @@ class DialogActionLambda(
             // dismissed.
             0 -> {
                 (first as RefuellingBinder).onRefuellingClicked()
-                (second as k_2).dismiss()
+                (second as BottomSheetDialog).dismiss()
             }
             1 -> {
                 (first as RefuellingBinder).onRefuellingClicked()
-                (second as k_2).dismiss()
+                (second as BottomSheetDialog).dismiss()
             }
             2 -> {
                 // Removes the listener and stops tracking once none remain.
@@ -186,7 +186,7 @@ class DialogActionLambda(
                 // The dialog is dismissed only after dial returns; if dial throws, it stays open.
                 val phoneNumber = activity.getString(2132020040)
                 dial(activity, phoneNumber)
-                (second as k_2).dismiss()
+                (second as BottomSheetDialog).dismiss()
             }
             15 -> {
                 return runBlocking(

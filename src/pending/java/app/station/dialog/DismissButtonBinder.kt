@@ -1,6 +1,6 @@
 package app.station.dialog
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.StationDialogBinding
 
 class DismissButtonBinder : ComposedModifierElement {
@@ -8,7 +8,7 @@ class DismissButtonBinder : ComposedModifierElement {
     /**
      * Closing the dialog is the only thing bound here; no other view is touched.
      */
-    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+    override fun bind(binding: StationDialogBinding, dialog: BottomSheetDialog) {
         binding.closeButton.setOnClickListener {
             dialog.dismiss()
         }

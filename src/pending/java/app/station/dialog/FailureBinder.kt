@@ -1,6 +1,6 @@
 package app.station.dialog
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.showView
 import app.payment3.CentralButtonAction
 import app.ui.binding.StationDialogBinding
@@ -30,7 +30,7 @@ class FailureBinder private constructor(
         marker: Byte
     ) : this(screen, 1, onFindStationClicked)
 
-    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+    override fun bind(binding: StationDialogBinding, dialog: BottomSheetDialog) {
         // Any variant other than 0 falls into the find-stations layout.
         when (variant) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.station.dialog
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.telemetry.SwitchCallback
 import app.ui.binding.StationDialogBinding
 import com.welnevo.xmartplace.R
@@ -20,7 +20,7 @@ class PaymentOptionBinder(
      */
     val onPaymentButtonClicked: () -> Unit = onPaymentButtonClicked
 
-    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+    override fun bind(binding: StationDialogBinding, dialog: BottomSheetDialog) {
         when (variant) {
             0 -> {
                 super.bind(binding, dialog)

@@ -1,6 +1,6 @@
 package app.station.dialog
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.StationDialogBinding
 import com.welnevo.xmartplace.R
 
@@ -31,7 +31,7 @@ class RefuellingBinder private constructor(
         action: () -> Unit
     ) : this(screen, 0, enabled, action)
 
-    override fun bind(binding: StationDialogBinding, dialog: k_2) {
+    override fun bind(binding: StationDialogBinding, dialog: BottomSheetDialog) {
         when (variant) {
             0 -> {
                 super.bind(binding, dialog)

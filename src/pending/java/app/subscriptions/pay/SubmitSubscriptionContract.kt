@@ -4,7 +4,7 @@ import app.subscriptions.contract.SubscriptionContractCall
 import app.pairing.handlers.ScreenCollector
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractRequest
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
-import ke.f_2
+import kotlinx.coroutines.flow.Flow
 import app.network.e3_2
 
 class SubmitSubscriptionContract(
@@ -33,7 +33,7 @@ class SubmitSubscriptionContract(
         // The call is wrapped into a flow, which is cold, so nothing is sent until collect runs.
         val result = e3_2.a(
             SubscriptionContractCall(useCase.repository.dataSource, request, null)
-        ) as f_2
+        ) as Flow
         // Suspends until the flow completes; each emission goes to the view model through the
         // collector.
         result.collect(ScreenCollector(viewModel, 6))

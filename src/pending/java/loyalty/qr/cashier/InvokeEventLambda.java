@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that delivers one event to a handler; it never suspends, so it always finishes
  * with Unit on the first run.
  */
-public final class InvokeEventLambda extends SuspendLambda implements Function2 {
+public final class InvokeEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PaymentEvent event;
    public final Function1 state;
 

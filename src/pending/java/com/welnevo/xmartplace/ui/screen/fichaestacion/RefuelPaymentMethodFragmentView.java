@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.fichaestacion;
 
 import app.loyalty.FunctionObserver;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazy.LazyFactory;
 
 import app.payment.ChargeItem;
@@ -23,7 +23,7 @@ import callbacks.ObserverCallback;
  * EvteRoViewModel.selectedPaymentMethod rather than in the fragment.
  */
 public final class RefuelPaymentMethodFragmentView extends PaymentMethodsFragment2 {
-    public final LazyValue viewModel3 = LazyFactory.create(new LambdaDispatcher(this, 4));
+    public final Lazy viewModel3 = LazyFactory.create(new LambdaDispatcher(this, 4));
 
     @Override
     public final boolean isAddPaymentEnabled() {
@@ -45,7 +45,7 @@ public final class RefuelPaymentMethodFragmentView extends PaymentMethodsFragmen
 
     @Override
     public final void init() {
-        LazyValue lazyValue = this.viewModel3;
+        Lazy lazyValue = this.viewModel3;
         // Observers are attached after super.init() and bound to the view lifecycle, so they stop
         // when the view is destroyed, not the fragment.
         super.init();

@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.fichapunto;
 
 import app.loyalty.FunctionObserver;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazy.LazyFactory;
 
 import app.payment.ChargeItem;
@@ -23,7 +23,7 @@ import callbacks.ObserverCallback;
  * RechargePointViewModel.selectedPaymentMethod so it survives view recreation.
  */
 public final class RechargePaymentMethodFragmentView extends PaymentMethodsFragment2 {
-    public final LazyValue viewModel4 = LazyFactory.create(new LambdaDispatcher(this, 8));
+    public final Lazy viewModel4 = LazyFactory.create(new LambdaDispatcher(this, 8));
 
     @Override
     public final boolean isAddPaymentEnabled() {
@@ -45,7 +45,7 @@ public final class RechargePaymentMethodFragmentView extends PaymentMethodsFragm
 
     @Override
     public final void init() {
-        LazyValue lazyValue = this.viewModel4;
+        Lazy lazyValue = this.viewModel4;
         // Observers bind to getViewLifecycleOwner(), so a recreated view gets fresh observers and
         // no duplicates remain from the old view.
         super.init();

@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.pellaria;
 
 import app.loyalty.FunctionObserver;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazy.LazyFactory;
 
 import app.tasks.ActionDispatcher;
@@ -23,7 +23,7 @@ public final class PellaRiaMethodFragment extends BaseFragment {
      * Resolved on first getValue(), so the view model is not created before the fragment can
      * supply it.
      */
-    public final LazyValue viewModel = LazyFactory.create(new ActionDispatcher(this, 6));
+    public final Lazy viewModel = LazyFactory.create(new ActionDispatcher(this, 6));
     public final boolean hasBackNavigation;
 
     public PellaRiaMethodFragment() {
@@ -45,7 +45,7 @@ public final class PellaRiaMethodFragment extends BaseFragment {
 
     @Override
     public final void init() {
-        LazyValue lazyValue = this.viewModel;
+        Lazy lazyValue = this.viewModel;
 
         // super.init() runs before the observer is attached, so the base setup is complete when
         // the first value is delivered.

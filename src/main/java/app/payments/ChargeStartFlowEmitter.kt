@@ -3,11 +3,12 @@ package app.payments
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
+import result.Success
 import result.NullBodyException
 
 class ChargeStartFlowEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
-        val success = source as ApiResult.Success
+        val success = source as Success
         val responseChargeStart = success.data as ResponseChargeStart
         // Any response other than exactly "ok", including null, is a failure and throws rather
         // than emits.
@@ -17,7 +18,7 @@ class ChargeStartFlowEmitter(private val source: ApiResult) {
             throw responseChargeStart.error?.let { NullBodyException(it.code) }
                 ?: NullBodyException(null)
         } else {
-            collector.emit(ApiResult.Success(success.data))
+            collector.emit(Success(success.data))
         }
     }
 }

@@ -2,10 +2,10 @@ package app.payment.methods
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.collectEventCoroutine(
-    viewModel: EventViewModel,
-    onEvent: (Any?) -> Unit,
+suspend fun CoroutineScope.collectStateCoroutine(
+    viewModel: EventViewModel<*>,
+    onItem: (Any?) -> Unit,
 ) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    viewModel.stateCopy.collect(onEvent)
+    viewModel.eventFlow.collect(onItem)
 }

@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.api.models.user.PayMethod;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import bundles.EventModelFactory;
+import util.EventModelFactory;
 import androidx.navigation.NavArgs;
 
 /**

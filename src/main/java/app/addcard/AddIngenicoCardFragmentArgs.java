@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import bundles.EventModelFactory;
+import util.EventModelFactory;
 
 import androidx.navigation.NavArgs;
 

@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.nav.core.NavArgs;
-
-import state.EventModelFactory;
+import androidx.navigation.NavArgs;
+import util.EventModelFactory;
 
 /**
  * Navigation arguments kept in a map keyed by argument name; transactionId is required.
@@ -21,7 +20,7 @@ public final class RepostajeVehiculoFragmentArgs implements NavArgs {
         RepostajeVehiculoFragmentArgs repostajeVehiculoFragmentArgs = new RepostajeVehiculoFragmentArgs();
         // The key must exist in the bundle, though its value may be null. A missing key throws
         // instead of defaulting.
-        if (!EventModelFactory.hasKey(bundle, "transactionId", RepostajeVehiculoFragmentArgs.class)) {
+        if (!EventModelFactory.hasArgument(bundle, "transactionId", RepostajeVehiculoFragmentArgs.class)) {
             throw new IllegalArgumentException("Required argument \"transactionId\" is missing and does not have an android:defaultValue");
         }
         repostajeVehiculoFragmentArgs.values.put("transactionId", bundle.getString("transactionId"));

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import args.EventModelFactory;
+import util.EventModelFactory;
 import androidx.navigation.NavArgs;
 
 /**
@@ -20,7 +20,7 @@ public final class ConsumoFragmentArgs implements NavArgs {
     public static ConsumoFragmentArgs fromBundle(@NonNull Bundle bundle) {
         ConsumoFragmentArgs consumoFragmentArgs = new ConsumoFragmentArgs();
         // This key needs a type check before reading, while code only needs to be present.
-        if (EventModelFactory.hasKeyOfType(bundle, "mostSelectThisCard", ConsumoFragmentArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "mostSelectThisCard", ConsumoFragmentArgs.class)) {
             consumoFragmentArgs.values.put("mostSelectThisCard", Integer.valueOf(bundle.getInt("mostSelectThisCard")));
         } else {
             consumoFragmentArgs.values.put("mostSelectThisCard", 0);

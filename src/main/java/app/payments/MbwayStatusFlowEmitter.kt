@@ -3,17 +3,18 @@ package app.payments
 import com.welnevo.xmartplace.api.responsemodels.cards.mbway.status.ResponseStatusMbway
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
+import result.Success
 import result.NullBodyException
 
 class MbwayStatusFlowEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
-        val success = source as ApiResult.Success
+        val success = source as Success
         // Any response but "ok" fails, and no error code is read here.
         if ((success.data as ResponseStatusMbway).response != "ok") {
             // The code is always null, so callers cannot tell MB WAY status failures apart.
             throw NullBodyException(null)
         } else {
-            collector.emit(ApiResult.Success(success.data))
+            collector.emit(Success(success.data))
         }
     }
 }

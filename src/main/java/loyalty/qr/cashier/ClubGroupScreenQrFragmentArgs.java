@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import navargs.EventModelFactory;
+import util.EventModelFactory;
 
 /**
  * Typed arguments for the club group QR screen; cardId is required and never null once built by

@@ -3,11 +3,12 @@ package app.payments
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
+import result.Success
 import result.NullBodyException
 
 class PayMethodsFlowEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
-        val success = source as ApiResult.Success
+        val success = source as Success
         val responseGetPayMethods = success.data as ResponseGetPayMethods
         // Only an exact "ok" emits; any other value, null included, throws instead of emitting.
         if (responseGetPayMethods.response != "ok") {
@@ -16,7 +17,7 @@ class PayMethodsFlowEmitter(private val source: ApiResult) {
             throw responseGetPayMethods.error?.let { NullBodyException(it.code) }
                 ?: NullBodyException(null)
         } else {
-            collector.emit(ApiResult.Success(success.data))
+            collector.emit(Success(success.data))
         }
     }
 }
