@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import androidx.lifecycle.viewModelScope
+import app.nav.mbway.PayMethodsState
 import app.payment.methods.EventViewModel
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import kotlinx.coroutines.flow.update
@@ -41,15 +42,15 @@ class PaymentMethodsViewModel(
      * noPaymentMethods and onErrorCardAdded.
      */
     fun setLoading(value: Boolean) {
-        mutableState.update { it.copy(mbwayAdded = value) }
+        state.update { it.copy(mbwayAdded = value) }
     }
 
     fun setShowDialog(value: Boolean) {
-        mutableState.update { it.copy(noPaymentMethods = value) }
+        state.update { it.copy(noPaymentMethods = value) }
     }
 
     fun setRefreshing(value: Boolean) {
-        mutableState.update { it.copy(onErrorCardAdded = value) }
+        state.update { it.copy(onErrorCardAdded = value) }
     }
 
     companion object {
@@ -70,7 +71,7 @@ class PaymentMethodsViewModel(
         @JvmStatic
         fun setCardAdded(model: PaymentMethodsViewModel, value: Boolean) {
             // Clears addedCard together with the flag so a stale card is not shown again.
-            model.mutableState.update { it.copy(cardAdded = value, addedCard = null) }
+            model.state.update { it.copy(cardAdded = value, addedCard = null) }
         }
     }
 }

@@ -43,6 +43,6 @@ class ChargeFilterViewModel(
 
     // Replaces the whole state with a fresh one that only carries the given speed
     fun setSpeed(speed: Int) {
-        viewModelState.update { ChargeFilterState(rad = speed) }
+        state.update { ChargeFilterState(rad = speed) }
     }
 }
