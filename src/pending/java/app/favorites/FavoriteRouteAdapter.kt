@@ -18,7 +18,7 @@ internal class FavoriteRouteAdapter(
      * The adapter shows the caller's list itself, so changes the caller makes to it appear after
      * the adapter is notified.
      */
-    private val items: ArrayList<RouteM> = items
+    val items: ArrayList<RouteM> = items
     /**
      * Item clicks always go to RouteClickListener.INSTANCE; the constructor cannot change that.
      */

@@ -14,7 +14,7 @@ class RateRepository(
     private val chargePointService: ChargePointServiceII
 ): BasePresenter() {
 
-    private val user: UserM = AppPreferences.getUser()
+    val user: UserM = AppPreferences.getUser()
 
     /**
      * The when has no else branch, so every FuelType value must be listed here or this stops

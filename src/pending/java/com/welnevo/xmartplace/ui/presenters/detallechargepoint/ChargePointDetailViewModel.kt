@@ -8,11 +8,11 @@ import app.error.ScaleMode
 class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePointByChargerIdUseCase) :
     ViewModel() {
 
-    private val mutableResult = MutableLiveData<Any?>()
+    val mutableResult = MutableLiveData<Any?>()
     val result: MutableLiveData<Any?> = mutableResult
 
-    private val error = MutableLiveData<ScaleMode>()
-    private val success = MutableLiveData<Boolean>()
+    val error = MutableLiveData<ScaleMode>()
+    val success = MutableLiveData<Boolean>()
 
     /**
      * Only one of the two callbacks runs for each call, so success and error are never both set by

@@ -47,7 +47,7 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
     private val remotePresenter = RemotePresenter(this)
 
     // User
-    private val user: UserM = AppPreferences.getUser()
+    val user: UserM = AppPreferences.getUser()
 
     override fun getViewBinding(): DetalleEstacionBinding {
         return DetalleEstacionBinding.inflate(layoutInflater)

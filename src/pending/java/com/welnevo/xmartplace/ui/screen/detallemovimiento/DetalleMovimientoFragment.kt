@@ -65,7 +65,7 @@ class DetalleMovimientoFragment
     val favoritePresenter = FavoritePresenter(this)
     val remotePresenter = RemotePresenter(this)
 
-    private val chargePointViewModel: ChargePointDetailViewModel by viewModels()
+    val chargePointViewModel: ChargePointDetailViewModel by viewModels()
 
     // The user is read from preferences once, when the fragment is created, so later changes are
     // not seen on this screen.

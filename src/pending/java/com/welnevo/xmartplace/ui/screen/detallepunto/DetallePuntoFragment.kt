@@ -44,20 +44,20 @@ class DetallePuntoFragment :
 
     // Presenters
     private val favoritePresenter = FavoritePresenter(this)
-    private val user: UserM = AppPreferences.getUser()
-    private val pointsAdapter = PlugListAdapter(PlugListAdapter.DIFF_CALLBACK)
+    val user: UserM = AppPreferences.getUser()
+    val pointsAdapter = PlugListAdapter(PlugListAdapter.DIFF_CALLBACK)
 
     /** ViewModel that loads the charge point detail. */
-    private val viewModel: ChargePointDetailViewModel by viewModels()
+    val viewModel: ChargePointDetailViewModel by viewModels()
 
     /** Compose state for the favorite header button. */
-    private val isFavoriteState = mutableStateOf(false)
-    private val textState = mutableStateOf("")
+    val isFavoriteState = mutableStateOf(false)
+    val textState = mutableStateOf("")
     /**
      * Both bottom buttons run this callback; until something replaces it, tapping them does
      * nothing.
      */
-    private var callback: () -> Unit = {}
+    var callback: () -> Unit = {}
 
     /** Fills the header texts from the backend model, or from the station when there is none yet. */
     fun bindStation(model: ChargePointDetailModel?) {

@@ -86,33 +86,33 @@ class RechargePointFragment :
     LoadingView,
     EvteRoContract,
     QrReaderView {
-    private val evteRoViewModel: EvteRoViewModel by viewModels()
-    private val rechargePointViewModel: RechargePointViewModel by viewModels()
+    val evteRoViewModel: EvteRoViewModel by viewModels()
+    val rechargePointViewModel: RechargePointViewModel by viewModels()
     private lateinit var args: RechargePointFragmentArgs
-    private lateinit var chargePoint: ChargePointDetailModel
-    private var withCoupons: Boolean = false
-    private var selectedPlug: SelectPlugModelUi? = null
-    private var selectedPayMethod: PayMethod? = null
+    lateinit var chargePoint: ChargePointDetailModel
+    var withCoupons: Boolean = false
+    var selectedPlug: SelectPlugModelUi? = null
+    var selectedPayMethod: PayMethod? = null
     private lateinit var plugAdapter: PlugSelectAdapter
     private val pref: Prefs = Prefs.instance
     /**
      * The user is read from Prefs when the fragment is constructed. Changes saved later are not
      * reflected in this field.
      */
-    private val user: UserM = pref.user
+    val user: UserM = pref.user
     /**
      * Two presenters wrap the same fragment under different view interfaces. Remote starts go
      * through the first one.
      */
     private val presenter = RefuelStationPresenter(this as RefuelStationView)
     private val secondaryPresenter = RefuelStationPresenter(this as EvteRoContract)
-    private var billingProfile: PerfilPagoM? = null
+    var billingProfile: PerfilPagoM? = null
     private var payMethods = ArrayList<PayMethod>()
     private var pendingTransactionId: String? = null
-    private var sessionToken: String = ""
+    var sessionToken: String = ""
     private var nearChargerAdapter: ChargerAdapter? = null
-    private var vouchers = ArrayList<VoucherData>()
-    private var voucherData: VoucherData? = null
+    var vouchers = ArrayList<VoucherData>()
+    var voucherData: VoucherData? = null
     private val vouchersViewModel: VouchersViewModel by viewModels()
     private var firstLoad = true
     private var operatorId: String? = null
@@ -183,7 +183,7 @@ class RechargePointFragment :
         )
     }
 
-    private fun buildScreenModel(): ScreenModel {
+    fun buildScreenModel(): ScreenModel {
         val contenido: String
         val subCabcera1: String
         val link: String
@@ -223,7 +223,7 @@ class RechargePointFragment :
         rechargePointViewModel.loadOperatorInfo(operatorId)
     }
 
-    private fun bindChargePointDetail(chargePoint: ChargePointDetailModel) {
+    fun bindChargePointDetail(chargePoint: ChargePointDetailModel) {
         Timber.d("$chargePoint $chargePoint")
         binding.stationNameView.text = chargePoint.stationName?.let { normalize(it) }
         binding.stationAddressView.text = chargePoint.stationAddress?.let { normalize(it) }
@@ -354,7 +354,7 @@ class RechargePointFragment :
         }
     }
 
-    private fun navigateTo(destination: NavDirections) {
+    fun navigateTo(destination: NavDirections) {
         val navController = findNavController()
         // navigate throws when the current destination has no such action, for example after the
         // screen was already left. The check turns repeated or late calls into no-ops.
@@ -385,7 +385,7 @@ class RechargePointFragment :
         setupEventAnalytics(events, buildScreenModel())
     }
 
-    private fun selectPayMethod(
+    fun selectPayMethod(
         item: ChargeItem,
         updateLabel: Boolean,
     ) {
@@ -413,7 +413,7 @@ class RechargePointFragment :
         }
     }
 
-    private fun selectPlug(plug: SelectPlugModelUi) {
+    fun selectPlug(plug: SelectPlugModelUi) {
         val events = EventModelFactory.create(categoria = "recarga")
         events.evento = "clic conector"
         events.identificador_elemento = "elige el tipo de conector_${plug.name}"
@@ -433,7 +433,7 @@ class RechargePointFragment :
         }
     }
 
-    private fun startChargeSession(
+    fun startChargeSession(
         transactionId: String,
         isAlliance: Boolean,
     ) {
@@ -494,13 +494,13 @@ class RechargePointFragment :
         )
     }
 
-    private fun navigateToPaymentMethods() {
+    fun navigateToPaymentMethods() {
         val navController = findNavController()
         val action = RechargePointFragmentDirections.actionFichaPuntoFragmentToPaymentMethodsFragment()
         navController.navigate(action)
     }
 
-    private fun onTransactionSocketEvent(
+    fun onTransactionSocketEvent(
         message: TransactionSocketM,
         isAlliance: Boolean,
     ) {
@@ -547,7 +547,7 @@ class RechargePointFragment :
         }
     }
 
-    private fun requestRemoteStart(
+    fun requestRemoteStart(
         locationId: String?,
         plug: String?,
     ) {
@@ -563,7 +563,7 @@ class RechargePointFragment :
         presenter.startRemoteCharge(request)
     }
 
-    private fun showRequestError(
+    fun showRequestError(
         error: Error?,
         listener: () -> Unit,
     ) {
@@ -909,7 +909,7 @@ class RechargePointFragment :
     /**
      * Without a selected plug there is nothing to start, and callers skip the request.
      */
-    private fun buildStartRemoteRequest(): StartRemoteRequest? {
+    fun buildStartRemoteRequest(): StartRemoteRequest? {
         if (selectedPlug == null) {
             return null
         }

@@ -26,7 +26,7 @@ class AddSibsCardWebViewFragment : HiltAddSibsCardWebViewFragment<WebViewBinding
      * and its state.
      */
     val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
-    private val navArgs by navArgs<AddSibsCardWebViewArgs>()
+    val navArgs by navArgs<AddSibsCardWebViewArgs>()
 
     private val webUrl by lazy { navArgs.webUrl }
 

@@ -22,7 +22,7 @@ import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
 @AndroidEntryPoint
 class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<LinearLayoutCompatBinding>() {
     private val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
-    private val navArgs by navArgs<PaymentMethodsAddMethodFragmentArgs>()
+    val navArgs by navArgs<PaymentMethodsAddMethodFragmentArgs>()
     private var hasPaymentMethods: Boolean = false
 
     override fun getViewBinding() = LinearLayoutCompatBinding.inflate(layoutInflater)

@@ -47,20 +47,20 @@ import writer.AppPreferences
 
 class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>() {
     val viewModel: PaymentMethodsViewModel by viewModels()
-    private val preferences = AppPreferences.instance
+    val preferences = AppPreferences.instance
 
     private val bankCardsFilter = MutableLiveData<CountryFilter?>()
     private val mbwayFilter = MutableLiveData<CountryFilter?>()
 
     private val bankCardsAdapter = PayMethodAdapter()
     private val mbwayAdapter = MbwayAdapter()
-    private val user: UserM = preferences.user
+    val user: UserM = preferences.user
 
     private var cards: ArrayList<PayMethod>? = null
     private var bankCards: ArrayList<PayMethod>? = null
     private var mbwayCards: ArrayList<PayMethod>? = null
 
-    private var hasBankCards = false
+    var hasBankCards = false
     private var hasMbwayCards = false
     private var navigatedFromSelection = false
     private var paymentAdded = false

@@ -12,10 +12,10 @@ import usecases.GetMbwayStatusUseCase
 import app.flow.UpdateUseCase
 
 class PaymentMethodsViewModel(
-    private val getPayMethodsUseCase: SaveUseCase,
-    private val deletePaymentMethodUseCase: DeleteUseCase,
-    private val getMbwayStatusUseCase: GetMbwayStatusUseCase,
-    private val makeFavPaymentMethodUseCase: UpdateUseCase
+    val getPayMethodsUseCase: SaveUseCase,
+    val deletePaymentMethodUseCase: DeleteUseCase,
+    val getMbwayStatusUseCase: GetMbwayStatusUseCase,
+    val makeFavPaymentMethodUseCase: UpdateUseCase
 ) : EventViewModel<PayMethodsState>(
     PayMethodsState(true, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 ) {

@@ -29,20 +29,20 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
     PaymentCallbacks {
     override val viewBinding: OpcionesTarjetaBinding
         get() = OpcionesTarjetaBinding.inflate(layoutInflater)
-    private val user = AppPreferences.instance.user
+    val user = AppPreferences.instance.user
     private var countryPayload: CountryCodePicker2? = null
     private var payMethodMode: Int = 0
-    private var payMethod: PayMethod? = null
-    private val controller = CardOptionsPresenter(this)
+    var payMethod: PayMethod? = null
+    val controller = CardOptionsPresenter(this)
 
-    private val favoriteDelegate = ObservedPropertyDelegate(this)
+    val favoriteDelegate = ObservedPropertyDelegate(this)
     /**
      * Reads and writes go through favoriteDelegate, so assigning isFavorite notifies this
      * fragment.
      */
     private var isFavorite: Boolean by favoriteDelegate
 
-    private val backPressedHandler = OpcionesTarjetaSaveAction(this, 0)
+    val backPressedHandler = OpcionesTarjetaSaveAction(this, 0)
 
     override fun init() {
         val target = context

@@ -38,9 +38,9 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
     private val user: UserM = pref.user
 
     private var chargerId: String? = null
-    private var status = 1
+    var status = 1
     private lateinit var args: PairingArgs
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     override fun init() {
         val screenModel = ScreenModel()
         screenModel.userLogin = "si"

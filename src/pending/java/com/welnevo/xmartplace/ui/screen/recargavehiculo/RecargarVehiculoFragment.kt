@@ -52,13 +52,13 @@ class RecargarVehiculoFragment :
 
     private var transactionId: String? = null
 
-    private var evseSocket: EvseSocketM? = null
+    var evseSocket: EvseSocketM? = null
     private lateinit var args: RecargarVehiculoFragmentArgs
     private var countDownTimer: RechargeCountdownTimer? = null
-    private var invoice: Invoice = Invoice()
+    var invoice: Invoice = Invoice()
     private var loadingSpinner: SpinnerLoader? = null
-    private val loadingState = MutableStateFlow(false)
-    private var dradaNix: Boolean = false
+    val loadingState = MutableStateFlow(false)
+    var dradaNix: Boolean = false
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -336,7 +336,7 @@ class RecargarVehiculoFragment :
 
 
 
-    private fun stopCharge() {
+    fun stopCharge() {
         LoggerHolder.logDebug("RecargarVehiculoFragment - operator: ", args.chargeOperatorId.toString())
         showLoading()
         // No stop request is sent while evseSocket is null. The loading indicator above is still

@@ -17,12 +17,12 @@ import app.payment.methods.EventViewModel
  */
 @HiltViewModel
 class GalneBexViewModel @Inject constructor(
-    private val getPathingUseCase: GetPathingUseCase,
+    val getPathingUseCase: GetPathingUseCase,
     private val listFavtDieselStationsUseCase: ListFavDieselStationsUseCase,
-    private val listFavChargePointsUseCase: ListFavChargePointsUseCase,
+    val listFavChargePointsUseCase: ListFavChargePointsUseCase,
     listChargePointsUseCase: ListChargePointsUseCase,
     listDieselStationsUseCase: ListDieselStationsUseCase,
-    private val filterChargePointsUseCase: FilterChargePointsUseCase
+    val filterChargePointsUseCase: FilterChargePointsUseCase
 ) : EventViewModel<GalneBexState, GalneBexEvents>(
     GalneBexState(true, 25, null, null, null, null, null, null)
 )

@@ -15,9 +15,9 @@ import dialog.toInvoiceSummary
 class PellaRiaRefundFinalizedFragment :
     PellaRiaRefundFinalizedFragmentBase<CashierPaymentRefundFinalizedBinding>() {
 
-    private val args: PellaRiaRefundFinalizedFragmentArgs by navArgs()
+    val args: PellaRiaRefundFinalizedFragmentArgs by navArgs()
 
-    private val commentViewModel: AddCommentViewModel by viewModels()
+    val commentViewModel: AddCommentViewModel by viewModels()
 
     var reference : String? = null
 

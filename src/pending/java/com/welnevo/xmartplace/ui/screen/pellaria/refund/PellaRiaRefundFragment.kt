@@ -26,9 +26,9 @@ import app.ui2.SessionManager2
 
 class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBinding>() {
 
-    private val wsAuthViewModel: WSAuthViewModel by viewModels()
+    val wsAuthViewModel: WSAuthViewModel by viewModels()
 
-    private val qrViewModel: QrViewModel by viewModels()
+    val qrViewModel: QrViewModel by viewModels()
 
     private val args: PellaRiaRefundFragmentArgs by navArgs()
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Starts in SubscriptionsUiState.Initial until the UI state holder is given another value.
  */
 class SubscriptionsListViewModel @Inject constructor(
-    private val getSubscriptionsUseCase: ApiService,
+    val getSubscriptionsUseCase: ApiService,
     private val composeNavigator: ComposeNavigator
 ) : UiStateHolder<SubscriptionsUiState>(
     initValue = SubscriptionsUiState.Initial
