@@ -1,6 +1,6 @@
 package app.charge.assessment
 
-import app.common.EventModelFactory
+import util.EventModelFactory
 import app.network.launchWithActivity
 import app.ui2.findNavController
 import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment

@@ -1,6 +1,6 @@
 package app.recharge.args
 
-import app.support.EventModelFactory
+import util.EventModelFactory
 
 /**
  * Builds the analytics model only; the shown code sends nothing. A non-String value throws on the

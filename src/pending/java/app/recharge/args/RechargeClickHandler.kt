@@ -1,7 +1,7 @@
 package app.recharge.args
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.support.EventModelFactory
+import util.EventModelFactory
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.dialog.hideView
 import app.dialog.showView
-import app.support.EventModelFactory
+import util.EventModelFactory
 import app.ui.base.ErrorKind
 import ab.AppLogger
 import app.payment.ChargeItem

@@ -16,7 +16,7 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
-import events.EventModelFactory
+import util.EventModelFactory
 import app.zentador.FuelType
 import layouts.LayoutBinding
 import app.pairing.handlers.PairingClickListener
