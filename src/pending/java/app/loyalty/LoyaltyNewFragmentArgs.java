@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import O.StringFormatter;
+import app.engine.StringFormatter;
 import util.EventModelFactory;
 import androidx.navigation.NavArgs;
 

@@ -3,8 +3,8 @@ package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewm
 import app.payment.methods.EventViewModel
 import kotlinx.coroutines.flow.update
 import app.rfid.presentation.ActivationState
-import usecase.RfidCardRequestUseCase
-import usecase.RfidCardStateUseCase
+import app.resultmap.RepositoryHolder as RfidCardRequestUseCase
+import app.resultmap.RepositoryHolderAlt as RfidCardStateUseCase
 
 class RfidActivationViewModel(
     private val validateRfidUseCase: RfidCardStateUseCase,

@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewm
 
 import app.payment.methods.EventViewModel
 import app.rfid.presentation.CardRequestState
-import usecase.RfidCardStateUseCase
+import app.resultmap.RepositoryHolderAlt as RfidCardStateUseCase
 
 /**
  * The state starts not loading, with no result and the flag false.

@@ -4,7 +4,7 @@ import analytics.FirebaseAnalyticsHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import writer.AppPreferences
-import usecase.RfidCardRequestUseCase
+import app.resultmap.RepositoryHolder as RfidCardRequestUseCase
 
 class RfidRequestCardViewModel(
     private val requestRfidCardUseCase: RfidCardRequestUseCase

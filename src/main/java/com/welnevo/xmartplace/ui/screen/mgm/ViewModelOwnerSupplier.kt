@@ -1,12 +1,11 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
-import Jd.LazyValue
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.viewmodel.factory.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelOwnerSupplier(
-    val lazyOwner: LazyValue,
+    val lazyOwner: Lazy<*>,
     val action: Int
 ) : Function0<Any?> {
 
@@ -20,7 +19,7 @@ class ViewModelOwnerSupplier(
             // Owners without a default factory fall back to empty extras instead of null.
             val owner = lazyOwner.value as ViewModelStoreOwner
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: EmptyCreationExtras.INSTANCE
+                ?: CreationExtras.Empty
         }
     }
 }

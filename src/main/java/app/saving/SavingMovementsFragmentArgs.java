@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingCategoryType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.format.CoordinateFormatter;
+import checksum.CoordinateFormatter;
 
 /**
  * Navigation action carrying three arguments; presence of a key matters as well as its value.

@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import com.google.android.gms.internal.measurement.c5
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -21,7 +20,7 @@ class ConsentNewFragmentSpecialInlinedViewModelsDefaultClosure4(private val extr
 
         // Resolving the owner here, not at construction, keeps it lazy until extras are first
         // requested.
-        val owner = c5.a(ownerDelegate)
+        val owner = ownerDelegate.value
         return when {
             owner is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
             else -> CreationExtras.Empty

@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.google.android.gms.internal.measurement.c5
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -17,7 +16,7 @@ class ConsentNewFragmentSpecialInlinedViewModelsDefaultClosure5(private val this
          * Runs each time a factory is needed; the owner delegate is resolved first.
          */
         override operator fun invoke(): ViewModelProvider.Factory {
-    val owner = c5.a(ownerDelegate)
+    val owner = ownerDelegate.value
     // An owner without its own default factory falls back to the fragment's, so a factory is
     // always returned.
     return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory

@@ -3,7 +3,7 @@ package app.voucher.nav;
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType;
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherUnit;
 
-import model.Category;
+import app.zentador.ScopeType;
 
 // Ordinal-to-case tables used by switch statements over these enums.
 public abstract class VoucherSwitchMaps {
@@ -26,7 +26,7 @@ public abstract class VoucherSwitchMaps {
             unitMap[VoucherUnit.PERCENTAGE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$welnevo$xmartplace$api$responsemodels$voucher$VoucherUnit = unitMap;
-        int[] categoryMap = new int[Category.values().length];
+        int[] categoryMap = new int[ScopeType.values().length];
         try {
             // Category is indexed by fixed ordinals, not by name, so reordering Category's
             // constants changes which case each value hits.

@@ -4,11 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import util.LazyValue
 
 class ViewModelFactoryLambda(
     @JvmField val `$fragment`: Fragment,
-    @JvmField val `$viewModelLazy`: LazyValue,
+    @JvmField val `$viewModelLazy`: Lazy<*>,
     // Selects the call site; every variant yields the same factory.
     @JvmField val variant: Int,
 ) : Function0<ViewModelProvider.Factory> {
