@@ -3,7 +3,7 @@ package app.rfid
 import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 import app.dialog.navigateToInformationError
-import v2.K_2
+import androidx.navigation.NavController as K_2
 
 object PaymentErrorNavigator {
 

@@ -1,6 +1,6 @@
 package app.vouchers
 
-import ke.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.network.VoucherMapper
 import text.field.GetMilestonesUseCase
 

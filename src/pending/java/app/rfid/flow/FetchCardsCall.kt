@@ -4,7 +4,7 @@ import com.welnevo.xmartplace.api.responsemodels.transaction.toTransactionUnpaid
 import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import com.welnevo.xmartplace.new_architecture.features.rfid.domain.model.RfidCard
 import com.welnevo.xmartplace.new_architecture.features.rfid.domain.model.ShipmentData
-import rules.RfidCardStatus
+import app.zentador.RfidCardStatus
 
 /**
  * Represents a fetch cards call to the API.

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.biometriainfo
 
-import R2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 import app.ui2.y4_2
 

@@ -459,7 +459,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
      */
     internal fun setPrimaryButton(text: String, onClick: () -> Unit) {
         binding.buttonPrimary.apply {
-            setContent(InformationErrorFragmentSetPrimaryButtonClosure1x1(text, onClick))
+            setContent { InformationErrorFragmentSetPrimaryButtonClosure1x1(text, onClick)() }
             show()
         }
     }
@@ -551,7 +551,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
 
     internal fun setSecondaryButton(text: String ,onClick: () -> Unit){
         binding.buttonSecondary.apply {
-            setContent(InformationErrorFragmentSetSecondaryButtonClosure1x1(text, onClick))
+            setContent { InformationErrorFragmentSetSecondaryButtonClosure1x1(text, onClick)() }
             show()
         }
     }

@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.informacion
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
@@ -9,28 +10,15 @@ import app.ui2.SubscriptionButtons
 internal class InformationErrorFragmentSetPrimaryButtonClosure1x1(
     private val btnText: String,
     private val action: () -> Unit
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Bit 0b10 with bits 0 and 3 clear means no parameter changed; only then may a skipping
-        // composer reuse the previous output.
-        if ((changed and 0xb) != 2 || !composer.skipping) {
-            // keep the same click lambda across recompositions while action is unchanged
-            composer.startReplaceableGroup(1157296644)
-            val actionChanged = composer.changed(action)
-            var onClick = composer.rememberedValue()
-            // Composer.Empty marks a slot never written, so the first composition always stores a
-            // lambda.
-            if (actionChanged || onClick === Composer.Empty) {
-                onClick = { action.invoke() }
-                composer.updateRememberedValue(onClick)
-            }
-            composer.endReplaceableGroup()
-            // 196672: changed flags, 84: parameters left at their defaults
-            SubscriptionButtons.StyledButton(btnText, PrimaryButtonStyle(
-                buttonAlignment = ButtonAlignment.TEXT_LEFT, buttonSize = ButtonSize.LARGE, false),
-                0, onClick as () -> Unit, null, true, 0.0f, composer, 196672, 84)
-        } else {
-            composer.skipToGroupEnd()
-        }
+) {
+    @Composable
+    operator fun invoke() {
+        SubscriptionButtons.StyledButton(
+            text = btnText,
+            style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+            onClick = { action.invoke() },
+            modifier = Modifier,
+            enabled = true
+        )
     }
 }

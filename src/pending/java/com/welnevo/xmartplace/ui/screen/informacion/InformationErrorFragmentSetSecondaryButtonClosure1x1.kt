@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.informacion
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.button.ButtonAlignment
 import app.button.SecondaryButtonStyle
@@ -11,31 +11,15 @@ import app.ui2.SubscriptionButtons
 internal class InformationErrorFragmentSetSecondaryButtonClosure1x1(
     private val btnText: String,
     private val action: () -> Unit
-) : Function2<Composer, Int, Unit> {
-    /**
-     * Bit 0b10 with bits 0 and 3 clear means no parameter changed; only then may a skipping
-     * composer reuse the previous output.
-     */
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) != 2 || !composer.skipping) {
-            // keep the same click lambda across recompositions while action is unchanged
-            composer.startReplaceableGroup(1157296644)
-            val actionChanged = composer.changed(action)
-            var onClick = composer.rememberedValue()
-            // Composer.Empty marks a slot never written, so the first composition always stores a
-            // lambda.
-            if (actionChanged || onClick === Composer.Empty) {
-                onClick = { action.invoke() }
-                composer.updateRememberedValue(onClick)
-            }
-            composer.endReplaceableGroup()
-            // 196672: changed flags, 68: parameters left at their defaults
-            SubscriptionButtons.StyledButton(btnText, SecondaryButtonStyle(
-                buttonAlignment = ButtonAlignment.TEXT_LEFT, false),
-                0, onClick as () -> Unit, Modifier.padding(vertical = Dimens2.buttonVerticalPadding),
-                true, 0.0f, composer, 196672, 68)
-        } else {
-            composer.skipToGroupEnd()
-        }
+) {
+    @Composable
+    operator fun invoke() {
+        SubscriptionButtons.StyledButton(
+            text = btnText,
+            style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
+            onClick = { action.invoke() },
+            modifier = Modifier.padding(vertical = Dimens2.buttonVerticalPadding),
+            enabled = true
+        )
     }
 }

@@ -252,9 +252,9 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
     ) {
         // The button is drawn by Compose inside the view-based layout; each call replaces the
         // composable content set before.
-        binding.composeView.setContent(
-            InformationFragmentSetPrimaryButtonClosure(text, onButtonClick)
-        )
+        binding.composeView.setContent {
+            InformationFragmentSetPrimaryButtonClosure(text, onButtonClick)()
+        }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
-import R2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import W4.ConstraintComposeBinding
 import writer.AppPreferences
 import app.ui.base.AnalyticsHelper

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import n0.EventModelFactory
-import v2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.domain.model
 
-import app.status.RfidCardStatus
+import app.zentador.RfidCardStatus
 import com.welnevo.xmartplace.domain_data.TransactionUnpaid
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidCardUi
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.toTransactionUnpaidUi
