@@ -1,7 +1,7 @@
 package collaborator;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel;
 
@@ -14,7 +14,7 @@ public final class CollaboratorDetailContinuation extends ContinuationImpl {
     public int label;
     public final StateCollector collector;
 
-    public CollaboratorDetailContinuation(StateCollector collector, Continuation2 completion) {
+    public CollaboratorDetailContinuation(StateCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,25 +2,27 @@ package app.promo;
 
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.CoolTabsFragment;
 
-import he.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui2.y4_2;
 
-import Qd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Jd.p_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with two arguments that runs r() on whatever y4_2.b returns for the captured
  * fragment.
  */
-public final class CoolTabsLoadContinuation extends i_2 implements Function2 {
+public final class CoolTabsLoadContinuation extends SuspendLambda implements Function2 {
   public final CoolTabsFragment fragment;
 
-  public CoolTabsLoadContinuation(CoolTabsFragment coolTabsFragment, Od.a_2 continuation) {
+  public CoolTabsLoadContinuation(CoolTabsFragment coolTabsFragment, Continuation continuation) {
     super(2, continuation);
     this.fragment = coolTabsFragment;
   }
@@ -28,11 +30,11 @@ public final class CoolTabsLoadContinuation extends i_2 implements Function2 {
    * Returns a new instance bound to the same fragment, so the captured fragment is reused on every
    * run.
    */
-  public final Od.a_2 create(Object obj, Od.a_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new CoolTabsLoadContinuation(this.fragment, continuation);
   }
   public final Object invoke(Object obj, Object obj2) {
-    return ((CoolTabsLoadContinuation) create((H_2) obj, (Od.a_2) obj2))
+    return ((CoolTabsLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2))
         .invokeSuspend(Unit.INSTANCE);
   }
   /**
@@ -40,8 +42,8 @@ public final class CoolTabsLoadContinuation extends i_2 implements Function2 {
    * r() runs.
    */
   public final Object invokeSuspend(Object obj) {
-    Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
-    p_2.b(obj);
+    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     CoolTabsFragment coolTabsFragment = fragment;
     y4_2.b(coolTabsFragment).r();
     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.promo.flow
 
-import ab.BasePresenter
+import app.base.BasePresenter
 import com.welnevo.xmartplace.api.services.LoyaltyCardService
 
 /**
