@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.biometriainfo
 
-import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding as a_2
 
 import app.ui2.y4_2
 
