@@ -4,11 +4,10 @@ import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentatio
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import runtime.ResultUtils;
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,13 +19,13 @@ public final class EvteRoObserver extends SuspendLambda implements Function2<Obj
 
     public final EvteRoViewModel viewModel;
 
-    public EvteRoObserver(EvteRoViewModel evteRoViewModel, Continuation2 continuation2) {
+    public EvteRoObserver(EvteRoViewModel evteRoViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = evteRoViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance bound to the same view model, so no state leaks
         // between runs.
         return new EvteRoObserver(this.viewModel, continuation2);
@@ -34,7 +33,7 @@ public final class EvteRoObserver extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EvteRoObserver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((EvteRoObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,8 +44,8 @@ public final class EvteRoObserver extends SuspendLambda implements Function2<Obj
         AllianceCardUpdate allianceCardUpdate2 = new AllianceCardUpdate(this.viewModel, 1);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumption result before doing any work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.allianceUpdates.observe(allianceCardUpdate, allianceCardUpdate2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

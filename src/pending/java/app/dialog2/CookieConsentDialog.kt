@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.welnevo.xmartplace.R
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -25,7 +26,7 @@ import app.intro.actions.OnBoardingLambda
 import app.state.IncludedBinding
 import app.ui.base.AnalyticsBaseFragment
 import app.ui2.StyledButton
-import app.ui2.createTypefaceSpan
+import ui.createTypefaceSpan
 import app.ui2.delay
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel

@@ -1,0 +1,12 @@
+package app.strictmode;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Carries the fragment and message to FragmentViolation unchanged; it adds no state.
+ */
+public final class ReuseViolation extends androidx.fragment.app.strictmode.Violation {
+    public ReuseViolation(Fragment fragment, String str) {
+        super(fragment, str);
+    }
+}
