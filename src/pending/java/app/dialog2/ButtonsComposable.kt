@@ -1,7 +1,7 @@
 package app.dialog2
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
@@ -9,64 +9,34 @@ import app.button.SecondaryButtonStyle
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
 import com.welnevo.xmartplace.R
-import kotlin.jvm.internal.Lambda
-import runtime.ComposerImpl
 
 /**
  * Renders one of the two alias dialog buttons, chosen by kind: 0 draws the large primary save
  * button, any other value draws the small secondary cancel button.
  */
-class ButtonsComposable(private val dialog: RouteAliasDialog, private val kind: Int): Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
+class ButtonsComposable(private val dialog: RouteAliasDialog, private val kind: Int) {
 
-    override fun invoke(composer: Composer, int: Int) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
             0 -> {
-                // Skip when nothing has changed
-                if ((int and 11) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val str = dialog.getString(R.string.label_save)
-                    val textLeft = ButtonAlignment.TEXT_LEFT
-                    val large = ButtonSize.LARGE
-
-                    SubscriptionButtons.StyledButton(
-                        str,
-                        PrimaryButtonStyle(textLeft, large, false),
-                        0,
-                        PaymentRoutePathingAction(dialog, 0),
-                        b_2.b(0.0f, Dimens2.topPaddingPrimary, 0.0f, 0.0f, 13),
-                        true,
-                        0.0f,
-                        composer,
-                        196672,
-                        68
-                    )
-                }
+                SubscriptionButtons.StyledButton(
+                    text = dialog.getString(R.string.label_save),
+                    style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                    onClick = PaymentRoutePathingAction(dialog, 0),
+                    paddingValues = PaddingValues(top = Dimens2.topPaddingPrimary),
+                    showIcon = true,
+                )
             }
             else -> {
-                // Same skip check as the save branch, so the cancel button is only recomposed when
-                // its inputs change.
-                if ((int and 11) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val str = dialog.getString(R.string.btn_cancel)
-                    val textLeft = ButtonAlignment.TEXT_LEFT
-                    val small = ButtonSize.SMALL
-
-                    SubscriptionButtons.StyledButton(
-                        str,
-                        SecondaryButtonStyle(textLeft, false),
-                        0,
-                        PaymentRoutePathingAction(dialog, 1),
-                        b_2.b(0.0f, Dimens2.topPaddingSecondary, 0.0f, 0.0f, 13),
-                        true,
-                        0.0f,
-                        composer,
-                        196672,
-                        68
-                    )
-                }
+                // The cancel button is secondary (always large) with a smaller top padding.
+                SubscriptionButtons.StyledButton(
+                    text = dialog.getString(R.string.btn_cancel),
+                    style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
+                    onClick = PaymentRoutePathingAction(dialog, 1),
+                    paddingValues = PaddingValues(top = Dimens2.topPaddingSecondary),
+                    showIcon = true,
+                )
             }
         }
     }

@@ -292,17 +292,11 @@ class PaymentDialogFragment : DialogFragment {
                 val ctaButtonView: ComposeView = filterBinding().ctaButton
                 // The apply and remove buttons are composed into separate ComposeViews and share
                 // one content class, chosen by kind.
-                ctaButtonView.setContent(ComposableContent(
-                    PaymentFilterButtonsContent(this, 0),
-                    true,
-                    -1190452895))
+                ctaButtonView.setContent { PaymentFilterButtonsContent(this, 0)() }
 
                 // remove filter button
                 val ctaSecondaryView: ComposeView = filterBinding().ctaButtonSecondary
-                ctaSecondaryView.setContent(ComposableContent(
-                    PaymentFilterButtonsContent(this, 1),
-                    true,
-                    -1978960630))
+                ctaSecondaryView.setContent { PaymentFilterButtonsContent(this, 1)() }
             }
             1 -> {
                 // sends the screen analytics
@@ -353,18 +347,12 @@ class PaymentDialogFragment : DialogFragment {
                 val manageCardButtonView: ComposeView = deleteBinding.manageCard
                 // The ComposeView named manageCard holds the cancel button and the one named close
                 // holds the confirm button.
-                manageCardButtonView.setContent(ComposableContent(
-                    PaymentDialogButtonsContent(this, 0),
-                    true,
-                    -1281326783))
+                manageCardButtonView.setContent { PaymentDialogButtonsContent(this, 0)() }
 
                 // confirm button, runs the delete action
                 val confirmBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
                 val closeButtonView: ComposeView = confirmBinding.close
-                closeButtonView.setContent(ComposableContent(
-                    PaymentDialogButtonsContent(this, 1),
-                    true,
-                    -675388694))
+                closeButtonView.setContent { PaymentDialogButtonsContent(this, 1)() }
 
                 val ctaBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
                 // toCloseCta is a plain view, so it takes an ordinary click listener and not

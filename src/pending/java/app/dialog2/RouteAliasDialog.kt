@@ -158,12 +158,8 @@ class RouteAliasDialog(route: RouteM, onGuardarPressedListener: RouteAnimationLa
         val endAddress = binding.endNameText as TextView
         endAddress.text = route.endName
 
-        (binding.composeSave as ComposeView).setContent(
-            ComposableContent(ButtonsComposable(this, 0), true, 2071255553)
-        )
+        (binding.composeSave as ComposeView).setContent { ButtonsComposable(this, 0)() }
 
-        (binding.composeCancel as ComposeView).setContent(
-            ComposableContent(ButtonsComposable(this, 1), true, 1282747818)
-        )
+        (binding.composeCancel as ComposeView).setContent { ButtonsComposable(this, 1)() }
     }
 }
