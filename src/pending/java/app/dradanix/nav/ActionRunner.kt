@@ -45,11 +45,11 @@ import datastore.FileDataStore
 import app.station.ui.DialogDismissListener
 import directions.CollaboratorToWebAction
 import events.ActionEvent
-import extensions.applyErrorTint
-import extensions.clearError
-import extensions.hideKeyboard
+import app.dialog.applyErrorTint
+import app.dialog.clearError
+import app.dialog.hideKeyboard
 import extensions.navigate
-import extensions.removeSpaces
+import app.dialog.removeSpaces
 import flows.CancelResultFlow
 import app.forms.NifValidator
 import holders.ProviderHolder
@@ -75,7 +75,7 @@ import promo.ZaragozaPromoApi
 import app.promo.PromotionsDetailToBecomeToGowAction
 import providers.ProviderFactory
 import app.trampoline.ApiResult
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import states.DialogStateHolder
 import states.SearchStateHolder
 import terms.DtcAcceptedLogDao

@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import androidx.lifecycle.viewModelScope
+import app.nav.mbway.PayMethodsState
 import app.payment.methods.EventViewModel
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import kotlinx.coroutines.flow.update
@@ -11,10 +12,10 @@ import usecases.GetMbwayStatusUseCase
 import app.flow.UpdateUseCase
 
 class PaymentMethodsViewModel(
-    private val getPayMethodsUseCase: SaveUseCase,
-    private val deletePaymentMethodUseCase: DeleteUseCase,
-    private val getMbwayStatusUseCase: GetMbwayStatusUseCase,
-    private val makeFavPaymentMethodUseCase: UpdateUseCase
+    val getPayMethodsUseCase: SaveUseCase,
+    val deletePaymentMethodUseCase: DeleteUseCase,
+    val getMbwayStatusUseCase: GetMbwayStatusUseCase,
+    val makeFavPaymentMethodUseCase: UpdateUseCase
 ) : EventViewModel<PayMethodsState>(
     PayMethodsState(true, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 ) {
@@ -41,15 +42,15 @@ class PaymentMethodsViewModel(
      * noPaymentMethods and onErrorCardAdded.
      */
     fun setLoading(value: Boolean) {
-        mutableState.update { it.copy(mbwayAdded = value) }
+        state.update { it.copy(mbwayAdded = value) }
     }
 
     fun setShowDialog(value: Boolean) {
-        mutableState.update { it.copy(noPaymentMethods = value) }
+        state.update { it.copy(noPaymentMethods = value) }
     }
 
     fun setRefreshing(value: Boolean) {
-        mutableState.update { it.copy(onErrorCardAdded = value) }
+        state.update { it.copy(onErrorCardAdded = value) }
     }
 
     companion object {
@@ -70,7 +71,7 @@ class PaymentMethodsViewModel(
         @JvmStatic
         fun setCardAdded(model: PaymentMethodsViewModel, value: Boolean) {
             // Clears addedCard together with the flag so a stale card is not shown again.
-            model.mutableState.update { it.copy(cardAdded = value, addedCard = null) }
+            model.state.update { it.copy(cardAdded = value, addedCard = null) }
         }
     }
 }

@@ -1,0 +1,12 @@
+package app.strictmode;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Carries the fragment and message to FragmentViolation unchanged; it adds no state.
+ */
+public final class FragmentReuseViolation extends androidx.fragment.app.strictmode.Violation {
+    public FragmentReuseViolation(Fragment fragment, String str) {
+        super(fragment, str);
+    }
+}
