@@ -4,7 +4,7 @@ package app.dialog
 data class PaymentInfo(
     val methodLabel: String?,
     val details: String?,
-    val brandCard: String?,
-    val panCard: String?,
-    val isCobrand: Boolean?
+    val brandCard: String? = null,
+    val panCard: String? = null,
+    val isCobrand: Boolean? = null
 )

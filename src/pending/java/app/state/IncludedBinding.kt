@@ -43,7 +43,7 @@ import app.text.TextRanges
 import app.text.TextStyleSpec
 import app.ui2.ClassNames
 import app.ui2.ViewFinder
-import app.ui3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.unit.ScreenDensity
 import app.values.TextDirections
 import app.viewmodel.factory.ViewModelExtras
@@ -506,6 +506,15 @@ class IncludedBinding : ViewBinding, LazyValue, TextIntrinsics {
     }
 
     companion object {
+        /** Binds an included layout by the type of its root: card, linear, constraint or relative layout. */
+        @JvmStatic
+        fun bind(view: View): IncludedBinding = when (view) {
+            is CardView -> bindCardView(view)
+            is LinearLayout -> bindLinearLayout(view)
+            is ConstraintLayout -> bindConstraintLayout(view)
+            else -> bindRelativeLayout(view)
+        }
+
         @JvmStatic
         fun bindCardView(view: View): IncludedBinding {
             // Children are checked in a fixed order, and missingId always names the first one
