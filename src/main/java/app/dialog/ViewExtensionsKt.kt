@@ -453,3 +453,19 @@ fun Context.displayMetrics(): DisplayMetrics {
     windowManager.defaultDisplay.getMetrics(metrics)
     return metrics
 }
+
+// The same helpers in the plain form some callers use.
+@JvmName("showViewOf")
+fun showView(view: View) = view.showView()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
+@JvmName("makeInvisibleOf")
+fun makeInvisible(view: View) = view.makeInvisible()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+@JvmName("removeSpacesOf")
+fun removeSpaces(text: String) = text.removeSpaces()
