@@ -1,6 +1,6 @@
 package app.rating
 
-import base.BasePresenter
+import app.base.BasePresenter
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
@@ -14,7 +14,7 @@ class RateRepository(
     private val chargePointService: ChargePointServiceII
 ): BasePresenter() {
 
-    private val user: UserM = AppPreferences.getUser()
+    val user: UserM = AppPreferences.getUser()
 
     /**
      * The when has no else branch, so every FuelType value must be listed here or this stops

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.text.p_2
 import kotlin.text.t_2
 import adapters.CashierPaymentParamsAdapter
-import analytics.EventModelFactory
+import util.EventModelFactory
 import billing.PerfilPagoCallback
 import app.cashier.PellaRiaParams
 import app.collaborator.CollaboratorAdapter
@@ -75,7 +75,7 @@ import promo.ZaragozaPromoApi
 import app.promo.PromotionsDetailToBecomeToGowAction
 import providers.ProviderFactory
 import app.trampoline.ApiResult
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import states.DialogStateHolder
 import states.SearchStateHolder
 import terms.DtcAcceptedLogDao
