@@ -469,3 +469,13 @@ fun hideKeyboard(view: View) = view.hideKeyboard()
 
 @JvmName("removeSpacesOf")
 fun removeSpaces(text: String) = text.removeSpaces()
+
+fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
+
+// The same inflater, under the forms the adapters call it by.
+val Context.layoutInflater: LayoutInflater get() = inflater()
+
+fun Context.layoutInflater(): LayoutInflater = inflater()
+
+@JvmName("layoutInflaterOf")
+fun layoutInflater(context: Context): LayoutInflater = context.inflater()

@@ -7,7 +7,7 @@ import app.milestones.detail.CookiesBottomSheetBinding
 import app.ui.binding.ConstraintBarrierBinding
 import app.flow.emitter.PfmHolder
 import app.dialog.inflate
-import app.theme2.inflater
+import app.dialog.inflater
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
 
 /**

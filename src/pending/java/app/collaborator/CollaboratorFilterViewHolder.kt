@@ -3,7 +3,7 @@ package app.collaborator
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.milestones.detail.CookiesBottomSheetBinding
-import app.theme2.inflater
+import app.dialog.inflater
 
 /**
  * Inflates item_collaborator_filter without attaching it to the parent, since RecyclerView

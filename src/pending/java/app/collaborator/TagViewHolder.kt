@@ -3,7 +3,7 @@ package app.collaborator
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.theme2.inflater
+import app.dialog.inflater
 import com.google.android.gms.internal.measurement.a2_2
 
 /**

@@ -434,15 +434,6 @@ fun String.createQrBitmap(size: Int): Bitmap {
     return bitmap
 }
 
-fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
-
-// The same inflater, under the forms the adapters call it by.
-val Context.layoutInflater: LayoutInflater get() = inflater()
-
-fun Context.layoutInflater(): LayoutInflater = inflater()
-
-@JvmName("layoutInflaterOf")
-fun layoutInflater(context: Context): LayoutInflater = context.inflater()
 
 fun Fragment.findNavControllerOrNull(): NavController? {
     return if (isAdded) {

@@ -13,8 +13,8 @@ import app.card.options.ClickDispatcher
 import app.charger.GalneBexCallback
 import app.taldetro.ListItemViewHolder
 import app.app.collaborator.CollaboratorCallback
-import app.app.dialog.inflateView
-import app.app.dialog.inflater
+import app.dialog.inflate as inflateView
+import app.dialog.inflater
 import app.milestones.detail.MultiCallbackHolder
 import app.app.pathing.ImageTwoTextViewHolder
 import app.pathing.PlaceSearchItem

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.dialog.hideView
-import app.dialog.inflateView
+import app.dialog.inflate as inflateView
 import app.dialog.showView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.loyalty.CarrefourMovement
