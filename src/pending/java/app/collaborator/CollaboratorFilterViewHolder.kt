@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.milestones.detail.CookiesBottomSheetBinding
 import app.dialog.inflater
+import com.welnevo.xmartplace.R
 
 /**
  * Inflates item_collaborator_filter without attaching it to the parent, since RecyclerView

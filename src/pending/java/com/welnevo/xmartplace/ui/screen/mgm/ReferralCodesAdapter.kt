@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.hideView
-import app.dialog.inflaterFor
+import app.dialog.inflater as inflaterFor
 import app.dialog.showView
 import app.state.DialogTermsBinding
 import com.welnevo.xmartplace.R
