@@ -16,7 +16,7 @@ import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment;
 
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection base for the consumo screen; subclasses must be ConsumoFragment or the casts in

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment;
 
 import app.ui.base.AnalyticsHelper;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment;

@@ -17,7 +17,7 @@ import app.ui.base.AnalyticsHelper;
 import com.welnevo.xmartplace.ui.screen.seguridad.SeguridadFragment;
 
 import components.GeneratedComponentOwner;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazily wraps the context and builds the component once per fragment.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment;
 
 import base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 
 /**

@@ -1,5 +1,6 @@
 package app.nav.mbway;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

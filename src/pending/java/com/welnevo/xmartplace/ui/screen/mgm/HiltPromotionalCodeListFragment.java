@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 
 public abstract class HiltPromotionalCodeListFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
