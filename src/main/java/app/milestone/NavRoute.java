@@ -1,5 +1,7 @@
 package app.milestone;
 
+import androidx.navigation.NamedNavArgument;
+
 import java.util.List;
 
 /**
@@ -8,9 +10,9 @@ import java.util.List;
 public abstract class NavRoute {
 
     public final String route;
-    public final List arguments;
+    public final List<NamedNavArgument> arguments;
 
-    public NavRoute(String str, List list) {
+    public NavRoute(String str, List<NamedNavArgument> list) {
         this.route = str;
         this.arguments = list;
     }

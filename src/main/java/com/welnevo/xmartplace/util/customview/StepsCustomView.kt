@@ -24,10 +24,10 @@ class StepsCustomView : LinearLayoutCompat {
             : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.steps_custom_view, this, true)
 
-        stepsLine = findViewById(R.id.llStepsLine)
-        stepPrototype = findViewById(R.id.vStepPrototype)
-        currentStepText = findViewById(R.id.tvStepCurrent)
-        totalStepText = findViewById(R.id.tvStepTotal)
+        stepsLine = requireViewById(R.id.llStepsLine)
+        stepPrototype = requireViewById(R.id.vStepPrototype)
+        currentStepText = requireViewById(R.id.tvStepCurrent)
+        totalStepText = requireViewById(R.id.tvStepTotal)
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavType
 
 object NavGraphArgumentBuilder {
     /**
@@ -12,38 +13,38 @@ object NavGraphArgumentBuilder {
      * the rest reject a missing value.
      */
     val firstArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = false
     }
     val secondArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = false
     }
     val cancelSubscriptionArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = false
     }
     val fourthArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = false
     }
     val fifthArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = false
     }
     /**
      * The only argument that accepts null, so a route using it can be opened without that value.
      */
     val nullableArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = true
     }
     val finishSubscriptionArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = false
     }
     val eighthArgument: (NavArgumentBuilder) -> Unit = {
-        it.a()
+        it.type = NavType.StringType
         it.nullable = false
     }
     /**
