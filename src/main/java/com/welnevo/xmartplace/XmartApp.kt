@@ -2,6 +2,8 @@ package com.welnevo.xmartplace
 
 import android.content.Context
 import app.di.AppBase
+import app.di.PushEnabler
+import app.di.SdkInitObserver
 import app.di.TagRegistrar
 import app.lifecycle.ForegroundCallback
 import app.lifecycle.ForegroundTracker
@@ -76,8 +78,9 @@ class XmartApp : AppBase() {
                     android.app.PendingIntent.FLAG_IMMUTABLE,
                 )
             },
-            null,
+            SdkInitObserver,
         )
+        SFMCSdk.requestSdk { it.mp(PushEnabler) }
         SFMCSdk.requestSdk { it.mp(TagRegistrar(listOf(AppPreferences.instance.getCountry()))) }
     }
 
