@@ -66,7 +66,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import config.DeepLinkManager
 import config.SiteMinderConfig
 import logging.LoggerHolder
-import data.ApiClient
+import writer.ApiClient
 import writer.AppPreferences
 import databinding.ActivityMainBinding
 import dagger.hilt.internal.GeneratedComponentManager
