@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.text.p_2
 import kotlin.text.t_2
 import adapters.CashierPaymentParamsAdapter
-import analytics.EventModelFactory
+import util.EventModelFactory
 import billing.PerfilPagoCallback
 import app.cashier.PellaRiaParams
 import app.collaborator.CollaboratorAdapter
@@ -45,11 +45,11 @@ import datastore.FileDataStore
 import app.station.ui.DialogDismissListener
 import directions.CollaboratorToWebAction
 import events.ActionEvent
-import extensions.applyErrorTint
-import extensions.clearError
-import extensions.hideKeyboard
+import app.dialog.applyErrorTint
+import app.dialog.clearError
+import app.dialog.hideKeyboard
 import extensions.navigate
-import extensions.removeSpaces
+import app.dialog.removeSpaces
 import flows.CancelResultFlow
 import app.forms.NifValidator
 import holders.ProviderHolder
@@ -75,7 +75,7 @@ import promo.ZaragozaPromoApi
 import app.promo.PromotionsDetailToBecomeToGowAction
 import providers.ProviderFactory
 import app.trampoline.ApiResult
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import states.DialogStateHolder
 import states.SearchStateHolder
 import terms.DtcAcceptedLogDao

@@ -36,14 +36,14 @@ import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import com.google.android.material.datepicker.k_2
 
-import analytics.EventModelFactory
+import util.EventModelFactory
 import databinding.FragmentSavingBinding
 import databinding.FragmentSavingHeaderBinding
 import databinding.FragmentSerieNumberBinding
 import dialogs.InfoDialogFragment
-import extensions.gone
+import app.dialog.gone
 import extensions.showWebInfo
-import extensions.visible
+import app.dialog.visible
 import profile.MyAccountFragment
 import profile.VinForm
 import theme.TextColor

@@ -33,7 +33,7 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragme
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import crashreport.NdkCrashReportHandler
-import extensions.findNavControllerOrNull
+import app.dialog.findNavControllerOrNull
 import extensions.handleActivity
 import fetching.FeatureFetcher
 import fragmentresult.sendFragmentResult
@@ -49,7 +49,7 @@ import partners.PartnerServiceBlock
 import app.partner.vip.PartnerServiceHolder
 import paymentresult.PaymentMethodResultHolder
 import result.ResultData
-import app.trampoline.ResultSuccess
+import app.trampoline.ApiResult.Success as ResultSuccess
 import app.rfid.ActionRfidActiveAgainToDetail
 import app.rfid.ActionWelcomeRfidFragmentToRfidActivationFragment
 import app.rfid.AddCardNavAction
