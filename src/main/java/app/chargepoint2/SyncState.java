@@ -3,7 +3,7 @@ package app.chargepoint2;
 /**
  * Three distinct instances that differ only by identity, so compare them by reference.
  */
-public final class SyncState extends AlignmentImpl {
+public final class SyncState extends FilterEvent {
     public static final SyncState ALTERNATE;
     public static final SyncState DEFAULT;
     public static final SyncState FALLBACK;
