@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import com.welnevo.xmartplace.api.services.DieselServiceII
 import okhttp3.RequestBody
-import rules.FuelType
+import app.zentador.FuelType
 import writer.AppPreferences
 
 class RateRepository(

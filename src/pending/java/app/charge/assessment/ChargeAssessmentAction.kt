@@ -5,7 +5,7 @@ import app.network.requestInput
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
-import fuel.FuelType
+import app.zentador.FuelType
 
 /**
  * flagId 0 opens payment methods, 1 submits the rating and leaves the screen, and any other value

@@ -17,7 +17,7 @@ import app.ui2.SubscriptionButtons
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFinalizedFragment
 import app.theme2.Dimens2
-import rules.FuelType
+import app.zentador.FuelType
 
 class CashierRefundButtonsContent(
     val fragment: PellaRiaRefundFinalizedFragment, val index: Int
