@@ -1,9 +1,12 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.dialog
 
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.util.DisplayMetrics
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
 import kotlin.math.pow
-import kotlin.text.i_2
-import kotlin.text.t_2
+import kotlin.math.roundToLong
 import theme.HighlightColor
 import ui.createTypefaceSpan
 
@@ -54,7 +56,7 @@ fun LatLng.toCoordinateString(): String { return "$latitude,$longitude" }
 fun roundToDecimals(decimals: Int, value: Double): Double {
     // The value is scaled by 10^decimals before the call and divided back after. With 2 decimals,
     // 3.14159 is passed in as about 314.159.
-    return Zd.c_2.a(10.0.pow(decimals) * value) / 10.0.pow(decimals)
+    return (10.0.pow(decimals) * value).roundToLong() / 10.0.pow(decimals)
 }
 
 // Appends the highlighted text in the highlight color and font
@@ -230,7 +232,7 @@ fun String.normalizeWhitespace(): String {
     val formattedText = this.lowercase(Locale.getDefault()).split(" ").joinToString(" ") {
         it.replaceFirstChar { char -> char.uppercaseChar() }
     }
-    return t_2.T(formattedText).toString()
+    return formattedText.trim()
 }
 
 fun String.joinWords(): String {
@@ -253,16 +255,16 @@ fun String.formatConnectorName(): String {
             // words and the first word go through capitalizeFirst. Example: "cargador ii de red"
             // becomes " Cargador II de red" before the final call.
             formatted = if (index != 0 && power.length <= 3) "$formatted $power"
-            else "$formatted ${capitalizeFirst(power)}"
+            else "$formatted ${power.capitalizeFirst()}"
         } else {
             formatted = "$formatted ${power.uppercase()}"
         }
     }
-    return t_2.S(formatted).toString()
+    return formatted.trim()
 }
 
 fun String.removeSpaces(): String {
-    return i_2.b(t_2.T(t_2.S(t_2.U(this.replace(" ", "")).toString()).toString()).toString())
+    return this.replace(" ", "").trimStart().trimEnd().trim()
 }
 
 fun String.toCommaDecimal(): String {
@@ -429,4 +431,25 @@ fun Context.showSnackbar(message: String?, anchorView: CoordinatorLayout) {
     }
     snackbarLayout.addView(childCustomView)
     snackbar.show()
+}
+
+fun String.capitalizeFirst(): String {
+    if (this.isNotEmpty()) {
+        // titlecase rather than uppercase, so digraph characters get their title form. Only a
+        // lowercase first character is changed.
+        val inicial = this[0].let { c -> if (c.isLowerCase()) c.titlecase(Locale.getDefault()) else c.toString() }
+        return inicial + this.substring(1)
+    }
+    return this
+}
+
+fun Context.dpToPx(dp: Float): Float {
+    return dp * this.displayMetrics().density
+}
+
+fun Context.displayMetrics(): DisplayMetrics {
+    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val metrics = DisplayMetrics()
+    windowManager.defaultDisplay.getMetrics(metrics)
+    return metrics
 }

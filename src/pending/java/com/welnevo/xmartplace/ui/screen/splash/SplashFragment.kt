@@ -34,7 +34,7 @@ import app.hilt.DispatchLambda
 import app.core.SwitchingCallback
 import logging.LoggerHolder
 import app.login.SdkLoginState
-import repository.ApiClient
+import writer.ApiClient
 import writer.AppPreferences
 import rootcheck.RootConst
 import app.tasks.ActionDispatcher
@@ -213,7 +213,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
             } ||
             run {
                 // If the native library did not load, this check is skipped instead of failing.
-                if (!RootBeerNative.a) {
+                if (!RootBeerNative().wasNativeLibraryLoaded()) {
                     RootLog.logVerbose("We could not load the native library to test for root")
                     false
                 } else {
