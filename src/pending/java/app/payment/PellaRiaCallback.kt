@@ -69,7 +69,7 @@ internal class PellaRiaCallback(private val fragment: PellaRiaMainFragment, priv
                 qrViewModel.setQrErrorState(QrErrorState)
                 // The saldo amount is updated only when useSaldo is non-null, so a null keeps the
                 // previous amount.
-                pellaRiaParams.useSaldo?.let {
+                pellaRiaParams.useSaldow?.let {
                     fragment.soltaRenViewModel.value.setCurrentAmount(it)
                 }
                 Unit

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter
 class PaymentSelectionAdapter : TypeAdapter<PellaRiaParams>() {
 
     val itemAdapter = SelectableItemAdapter(0)
-    val paymentMethodAdapter = NavOptions.adapter
+    val paymentMethodAdapter = SelectableItemAdapter(1)
 
 
     override fun read(reader: JsonReader): PellaRiaParams {
@@ -60,7 +60,7 @@ class PaymentSelectionAdapter : TypeAdapter<PellaRiaParams>() {
         writer.name("paymentMethod")
         // A null payment method is written as JSON null, which read turns back into null.
         data.paymentMethod?.let {paymentMethodAdapter.write(writer, it)}?:writer.nullValue()
-        writer.name("useSaldow").value(data.useSaldo)
+        writer.name("useSaldow").value(data.useSaldow)
         writer.name("isLoyalty").value(data.isLoyalty)
         // The array is always written, empty when there are no alliances.
         writer.name("selectedAlliances").beginArray()

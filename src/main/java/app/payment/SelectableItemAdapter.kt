@@ -22,7 +22,7 @@ class SelectableItemAdapter(val mode: Int) : TypeAdapter<Any?>() {
                         // The single inner name, written as "card", is skipped without being
                         // checked.
                         reader.nextName()
-                        val payMethod = Gson().fromJson(reader, PayMethod::class.java)
+                        val payMethod = Gson().fromJson<PayMethod>(reader, PayMethod::class.java)
                         reader.endObject()
                         navOptions = CreditCardPaymentMethod(payMethod)
                     }
