@@ -453,3 +453,29 @@ fun Context.displayMetrics(): DisplayMetrics {
     windowManager.defaultDisplay.getMetrics(metrics)
     return metrics
 }
+
+// The same helpers in the plain form some callers use.
+@JvmName("showViewOf")
+fun showView(view: View) = view.showView()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
+@JvmName("makeInvisibleOf")
+fun makeInvisible(view: View) = view.makeInvisible()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+@JvmName("removeSpacesOf")
+fun removeSpaces(text: String) = text.removeSpaces()
+
+fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
+
+// The same inflater, under the forms the adapters call it by.
+val Context.layoutInflater: LayoutInflater get() = inflater()
+
+fun Context.layoutInflater(): LayoutInflater = inflater()
+
+@JvmName("layoutInflaterOf")
+fun layoutInflater(context: Context): LayoutInflater = context.inflater()
