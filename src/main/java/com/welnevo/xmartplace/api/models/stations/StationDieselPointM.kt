@@ -103,7 +103,7 @@ class StationDieselPointM : StationPoint(), Serializable {
                 // Repeated codes keep the first entry only, so each product appears once.
                 if (nozzles.find { it.codprd.toInt() == codprd } == null) {
                     val nozzle = NozzleM()
-                    nozzle.country = stationAddress.country
+                    nozzle.country = stationAddress.countryCode
                     nozzle.productName = y.valor
                     nozzle.codprd = y.key
                     nozzles.add(nozzle)
