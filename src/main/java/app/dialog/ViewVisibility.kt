@@ -2,23 +2,15 @@ package app.dialog
 
 import android.view.View
 
-/** Shows the view (the twin of showView in ViewExtensionsKt, under the name some screens import). */
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+/** Names some screens import for showView / hideView / makeInvisible in ViewExtensionsKt. */
+fun View.visible() = showView()
 
-/** Hides the view and frees its space (the twin of hideView, under the names some screens import). */
-fun View.gone() {
-    visibility = View.GONE
-}
+fun View.gone() = hideView()
 
-fun View.hide() = gone()
+fun View.hide() = hideView()
 
-fun View.show() = visible()
+fun View.show() = showView()
 
-fun View.toVisible() = visible()
+fun View.toVisible() = showView()
 
-/** Hides the view and keeps its space (the twin of makeInvisible). */
-fun View.invisible() {
-    visibility = View.INVISIBLE
-}
+fun View.invisible() = makeInvisible()
