@@ -1,7 +1,16 @@
 package checksum
 
+import app.di.ServiceFactory
+import app.di.SingletonComponent
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+
 /** Small shared helpers for string building, called from the models. */
 object CoordinateFormatter {
+    /** The singleton component's provider of index [index]: created on first get(), then kept. */
+    @JvmStatic
+    fun provider(component: SingletonComponent, index: Int): Provider<Any> = DoubleCheck.provider(ServiceFactory(component, index))
+
     /** A prefix and a number joined with no separator; a null number adds nothing. */
     @JvmStatic
     fun join(prefix: String, number: String?): String = prefix + (number ?: "")

@@ -3,6 +3,11 @@ package app.handler;
 import android.app.Application;
 
 import app.di.AppComponent;
+import app.di.SingletonComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import modules.AppLogger;
+import modules.AppModule;
+import modules.GetRelatedActiveByCardUseCase;
 
 import javax.inject.Provider;
 
@@ -29,13 +34,11 @@ public final class DispatchHandler implements Provider<Object> {
         }
     }
 
-    /**
-     * The singleton component (app.di.SingletonComponent) is not in the build yet: its modules
-     * (modules.AppModule, AppLogger, ...) are still missing. Until it is, the app gets an empty
-     * component, which is all AppBase checks.
-     */
+    /** The app's singleton component, with its module instances in the constructor's order. */
     private static AppComponent createAppComponent(Application application) {
-        return new AppComponent() {
-        };
+        return new SingletonComponent(new ApplicationContextModule(application), new GetRelatedActiveByCardUseCase(),
+                new AppModule(), new AppLogger(), new GetRelatedActiveByCardUseCase(), new AppModule(), new AppLogger(),
+                new GetRelatedActiveByCardUseCase(), new AppModule(), new AppLogger(), new GetRelatedActiveByCardUseCase(),
+                new AppModule());
     }
 }

@@ -1,5 +1,4 @@
-package app.http
-
+// Rest of app.http.ApiCallback (src/main/java/app/http/ApiCallback.kt): the roles whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
@@ -35,7 +34,6 @@ import app.defaults2.cancelTask
 import app.function.ApplyCallback2
 import app.futures.PendingResult
 import app.graphics.GraphicsCache
-import app.handler.DispatchHandler
 import app.iteration.MapUtils
 import app.layout.ChildLayoutParams
 import app.measurement.ClientHolder
@@ -78,7 +76,6 @@ import com.welnevo.xmartplace.api.responsemodels.perfilpago.ResponsePerilPagoM
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
 import com.welnevo.xmartplace.domain_data.PendingChargeData
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService
-import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
@@ -95,24 +92,10 @@ import kotlin.math.min
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-class ApiCallback(
-    var target: Any?,
-    val kind: Int,
 ) : Callback<Any?>, EventLogger, NetworkCallback, InsetsListener, InstallCallback, ResultCallback,
     ImageAvailableListener, ConfigSource, BarcodeSource, ApplyCallback, AppsFlyerRequestListener, LogGate {
-
-    constructor(subscriptionsRepositoryImpl: DispatchHandler) : this(target = subscriptionsRepositoryImpl, kind = 19)
-    constructor(galneBexDataSourceImpl: ApiCallback) : this(target = galneBexDataSourceImpl, kind = 16)
-    /**
-     * The unused flag parameter exists only to tell this overload apart from the single-argument
-     * one and select kind 23. The Char overload does the same for kind 25.
-     */
-    constructor(repository: ApiCallback, flag: Byte) : this(target = repository, kind = 23)
     constructor(galneBexApiService: GalneBexApiService) : this(target = galneBexApiService, kind = 18)
     constructor(coreFeature: Feature) : this(target = coreFeature, kind = 24)
-    constructor(payMethodsDataSourceImpl: ApiCallback, flag: Char) : this(target = payMethodsDataSourceImpl, kind = 25)
-    constructor(payMethodsApiService: PayMethodsApiService) : this(target = payMethodsApiService, kind = 26)
     /**
      * Only kinds 7, 13, 14, 15 and 17 get a target here. Any other kind keeps a null target.
      */

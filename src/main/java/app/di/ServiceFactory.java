@@ -1,0 +1,75 @@
+package app.di;
+
+import android.content.Context;
+
+import api.interceptor.HeadersInterceptor;
+import app.ui.base.AnalyticsBundles;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welnevo.xmartplace.api.services.LoyaltyCardService;
+import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService;
+import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService;
+import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService;
+import com.welnevo.xmartplace.new_architecture.features.profile.data.ProfileApiService;
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService;
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService;
+import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApiService;
+import modules.AppModule;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import writer.AppPreferences;
+
+/**
+ * The singleton component's switching provider: index i creates what SingletonComponent's provider
+ * of index i holds (its constructor assigns them). The component wraps each in a DoubleCheck, so
+ * each is created once. The API services share the Retrofit of index 16.
+ */
+public final class ServiceFactory implements javax.inject.Provider<Object> {
+    public final SingletonComponent component;
+    public final int index;
+
+    public ServiceFactory(SingletonComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.application);
+        switch (index) {
+            case 1:
+                return AppPreferences.getInstance();
+            case 2:
+                return retrofit().create(VoucherApiService.class);
+            case 7:
+                return retrofit().create(PayMethodsApiService.class);
+            case 9:
+                return retrofit().create(LoyaltyCardService.class);
+            case 10:
+                return retrofit().create(CardManagementApiService.class);
+            case 11:
+                return FirebaseAnalytics.getInstance(context);
+            case 12:
+                return new AnalyticsBundles();
+            case 14:
+                return retrofit().create(ChargePointApiService.class);
+            case 16:
+                // Its own client without a disk cache: writer.ApiClient's client owns the cache folder.
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(new HeadersInterceptor((AppPreferences) component.preferencesRepository.get()))
+                        .build();
+                return AppModule.retrofit(AppModule.baseUrl(context), client);
+            case 17:
+                return retrofit().create(ProfileApiService.class);
+            case 24:
+                return retrofit().create(SubscriptionsApiService.class);
+            case 26:
+                return retrofit().create(RfidApiService.class);
+            default:
+                throw new AssertionError(index);
+        }
+    }
+
+    private Retrofit retrofit() {
+        return (Retrofit) component.networkProvider.get();
+    }
+}

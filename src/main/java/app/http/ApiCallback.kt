@@ -1,0 +1,20 @@
+package app.http
+
+import app.handler.DispatchHandler
+import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService
+
+class ApiCallback(
+    var target: Any?,
+    val kind: Int,
+) {
+
+    constructor(subscriptionsRepositoryImpl: DispatchHandler) : this(target = subscriptionsRepositoryImpl, kind = 19)
+    constructor(galneBexDataSourceImpl: ApiCallback) : this(target = galneBexDataSourceImpl, kind = 16)
+    /**
+     * The unused flag parameter exists only to tell this overload apart from the single-argument
+     * one and select kind 23. The Char overload does the same for kind 25.
+     */
+    constructor(repository: ApiCallback, flag: Byte) : this(target = repository, kind = 23)
+    constructor(payMethodsDataSourceImpl: ApiCallback, flag: Char) : this(target = payMethodsDataSourceImpl, kind = 25)
+    constructor(payMethodsApiService: PayMethodsApiService) : this(target = payMethodsApiService, kind = 26)
+}
