@@ -10,7 +10,7 @@ import modules.GetRelatedActiveByCardUseCase;
 /**
  * App-wide component that keeps module instances and lazily created providers for shared services.
  */
-public final class SingletonComponent implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class SingletonComponent implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppModule retrofit;
     public final GetRelatedActiveByCardUseCase converterFactory;
     public final AppLogger apiServiceA;
@@ -112,6 +112,22 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         this.timeProvider = CoordinateFormatter.provider(this, 29);
         this.extraProvider = CoordinateFormatter.provider(this, 30);
         this.schedulerProvider = CoordinateFormatter.provider(this, 31);
+    }
+
+    /** Builds the activity-retained component under this one (Hilt's ActivityRetainedComponentManager asks for it). */
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityRetainedComponent(self);
+            }
+        };
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.di.AppComponent;
 import app.di.SingletonComponent;
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import modules.AppLogger;
 import modules.AppModule;
@@ -22,6 +23,16 @@ public final class DispatchHandler implements Provider<Object> {
     public DispatchHandler(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /** Kind 19, the subscriptions data source: holds the subscriptions API service. */
+    public DispatchHandler(SubscriptionsApiService subscriptionsApiService) {
+        this(subscriptionsApiService, 19);
+    }
+
+    /** Kind 20, the subscriptions repository: holds its data source (kind 19). */
+    public DispatchHandler(DispatchHandler subscriptionsDataSourceImpl) {
+        this(subscriptionsDataSourceImpl, 20);
     }
 
     @Override

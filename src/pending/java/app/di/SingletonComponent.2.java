@@ -1,4 +1,4 @@
-// Rest of app.di.SingletonComponent (src/main/java/app/di/SingletonComponent.java): the repository factories whose classes are not in the build yet, and the retained component's builder (waits on ActivityRetainedComponent). These lines go back into that class as those classes come in.
+// Rest of app.di.SingletonComponent (src/main/java/app/di/SingletonComponent.java): the repository factories whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import app.bridge.MultiRoleHandler;
 import app.flow.emitter.PfmHolder;
 import app.handler.DispatchHandler;
@@ -16,23 +16,6 @@ import services.ServiceHolder;
 import text.field.GetMilestonesUseCase;
 import usecase.FilterChargePointsUseCase;
 import writer.AppPreferences;
-public final class SingletonComponent implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
-    /** Builds the activity-retained component under this one (Hilt's ActivityRetainedComponentManager asks for it). */
-    @Override
-    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
-            @Override
-            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
-                return this;
-            }
-
-            @Override
-            public dagger.hilt.android.components.ActivityRetainedComponent build() {
-                return new ActivityRetainedComponent(self);
-            }
-        };
-    }
-
     public static ApiCallback galneBexRepository(SingletonComponent component) {
         return new ApiCallback(new ApiCallback((GalneBexApiService) component.galneBexApiService.get()));
     }

@@ -1,5 +1,4 @@
-package app.di
-
+// Rest of app.di.ViewModelSwitchProvider (src/main/java/app/di/ViewModelSwitchProvider.kt): the branches of the view models that are not in the build yet, and their imports. These lines go back into that class as those classes come in.
 import app.bridge.MultiRoleHandler
 import app.cashier.CashierQrRepository
 import app.cashier.CashierRepository
@@ -47,13 +46,11 @@ import app.usecase.NoOpStrategy
 import app.util.delegate.DelegatingHandler
 import app.vouchers.VoucherUseCase
 import androidx.lifecycle.MutableLiveData
-import javax.inject.Provider
 import loyalty.LoyaltyTransactionsLoader
 import text.field.GetMilestonesUseCase
 import writer.AppPreferences
 import writer.EnvironmentConfig
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
-import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
@@ -67,7 +64,6 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.vi
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
@@ -88,7 +84,6 @@ import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetail
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
-import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
@@ -107,26 +102,6 @@ import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
-
-/**
- * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
- * construction, so each get() call returns a new instance of the same type.
- */
-class ViewModelSwitchProvider(
-    val singletonComponent: SingletonComponent,
-    val viewModelComponent: ViewModelComponent,
-    val viewModelId: Int,
-) : Provider<Any> {
-
-    /**
-     * Every call constructs a fresh object graph for the chosen id; nothing is cached here, so two
-     * calls give two distinct view models and two sets of use cases.
-     */
-    override fun get(): Any {
-        // Ids run from 0 to 54 with no gaps; an id outside that range reaches the else branch and
-        // throws AssertionError carrying the id, so adding a view model means adding a branch here
-        // and using the next free id where the id is assigned.
-        return when (viewModelId) {
             0 -> AddCommentViewModel(
                 RateRepository(
                     viewModelComponent.singletonComponent.dieselServiceProvider.get(),
@@ -256,8 +231,6 @@ class ViewModelSwitchProvider(
             19 -> LoyaltyNewViewModel(
                 LoyaltyUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
             )
-            // MActivityViewModel needs no dependencies.
-            20 -> MActivityViewModel()
 
             21 -> {
                 MilestoneDetailViewModel(
@@ -376,7 +349,6 @@ class ViewModelSwitchProvider(
             33 -> RfidOperationsViewModel(
                 RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 0),
             )
-            34 -> RfidRequestCardRecipientViewModel()
             35 -> {
                 // Touching the Companion first forces RfidRequestCardViewModel's companion object
                 // to be initialized before the constructor call.
@@ -526,11 +498,3 @@ class ViewModelSwitchProvider(
                     VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 2),
                 )
             }
-            // WSAuthViewModel needs no dependencies.
-            54 -> {
-                WSAuthViewModel()
-            }
-            else -> throw AssertionError(viewModelId)
-        }
-    }
-}

@@ -15,12 +15,8 @@ import taldetro.TaldeTroFragmentInjector;
 import taldetro.TaldeTroLevelsFragmentInjector;
 import collaboratorpromo.CollaboratorPromoFragmentInjector;
 
-import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment;
-import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment_GeneratedInjector;
 import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendEntryPoint;
 import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragmentDirections;
-import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment;
-import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment_GeneratedInjector;
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaDirections;
 
 import app.consumo.ConsumoMarker;
@@ -97,15 +93,14 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         ChargePointDetailFragmentInjector, ChargePointMapFragmentInjector, ChargePointListFragmentInjector,
         PellaRiaFragmentInjector, PellaRiaRefundFragmentInjector, PellaRiaRefundQrFragmentInjector,
         ConsumoMarker, ConsumptionDetailFragmentInjector, ConsumptionAnalyticsFragmentInjector, ContactFragmentInjector,
-        ContractListener, RechargePointFragmentInjector, HelpFragmentInjector,
-        InformationErrorFragment_GeneratedInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,
+        ContractListener, RechargePointFragmentInjector, HelpFragmentInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,
         PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector,
         PaymentMethodDetailFragmentInjector, PaymentMethodListFragmentInjector, PaymentMethodSelectFragmentInjector,
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
         AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,
         TaldeTroDetailFragmentInjector, ActionMarker, TaldeTroBenefitsFragmentInjector, TaldeTroLevelsFragmentInjector,
         ConditionsInviteFriendEntryPoint, InviteFriendFragmentDirections, IxleLiaDirections,
-        PromotionalCodeListFragment_GeneratedInjector, NewHomeFragmentInjector, HomeNavigationArgs,
+        NewHomeFragmentInjector, HomeNavigationArgs,
         NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
@@ -124,16 +119,6 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         SwitchingProvider switchingProvider = new SwitchingProvider(this, 0);
         // Wrapped so the first get() runs the delegate and later calls get back the stored result.
         this.fragmentProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
-    }
-
-    // Empty body: this fragment has no injected fields, but the interface still needs the method.
-    @Override
-    public final void injectInformationErrorFragment(InformationErrorFragment informationErrorFragment) {
-    }
-
-    // Empty body for the same reason: nothing is injected into this fragment.
-    @Override
-    public final void injectPromotionalCodeListFragment(PromotionalCodeListFragment promotionalCodeListFragment) {
     }
 
     /** Hilt's fragment view model factory: the activity's keys and view model component builder. */

@@ -1,31 +1,4 @@
-package app.di;
-
-import activity.ActivityInjector;
-
-/**
- * Per-activity component holding the parent components that child scopes are built from.
- */
-public final class ViewModelNames implements ActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
-    public final ViewModelNames self;
-    public final SingletonComponent singletonComponent;
-    public final ActivityRetainedComponent activityRetainedComponent;
-
-    public ViewModelNames(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
-        // self points back to this object so generated providers can reach the component through a
-        // field.
-        this.self = this;
-        this.singletonComponent = singletonComponent;
-        this.activityRetainedComponent = activityRetainedComponent;
-    }
-
-    /**
-     * Gives the fully qualified class names of every view model this activity scope can create.
-     * The set is keyed by exact name, so renaming or moving a view model class without updating
-     * this list means it will not be found. Each entry must be unique, since the names are used as
-     * keys.
-     */
-    public final com.google.common.collect.ImmutableSet<String> viewModelClassNames() {
-        return com.google.common.collect.ImmutableSet.of(
+// Rest of app.di.ViewModelNames (src/main/java/app/di/ViewModelNames.java): the names of the view models that are not in the build yet, in slot order (ViewModelComponent pairs them with its slots). These lines go back into that class as those classes come in.
                 "com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel",
@@ -46,7 +19,6 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
                 "com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel",
                 "com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel",
                 "com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel",
@@ -60,7 +32,6 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel",
                 "com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel",
@@ -80,60 +51,3 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
                 "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel",
                 "com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel",
-                "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel"
-        );
-    }
-
-    /** The view model keys Hilt's factory serves from ViewModelComponent, by class. */
-    public final java.util.Map<Class<?>, Boolean> viewModelKeys() {
-        java.util.Map<String, Boolean> keys = new java.util.HashMap<>();
-        for (String name : viewModelClassNames()) {
-            keys.put(name, Boolean.TRUE);
-        }
-        return dagger.internal.LazyClassKeyMap.of(keys);
-    }
-
-    /** Builds the per-view-model component under this activity's parents. */
-    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
-        return new dagger.hilt.android.internal.builders.ViewModelComponentBuilder() {
-            private androidx.lifecycle.SavedStateHandle savedStateHandle;
-
-            @Override
-            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
-                this.savedStateHandle = handle;
-                return this;
-            }
-
-            @Override
-            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
-                return this;
-            }
-
-            @Override
-            public dagger.hilt.android.components.ViewModelComponent build() {
-                return new ViewModelComponent(singletonComponent, activityRetainedComponent, savedStateHandle);
-            }
-        };
-    }
-
-    @Override
-    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), viewModelComponentBuilder());
-    }
-
-    /** Builds a fragment's component (FragmentComponentManager asks for it on attach). */
-    @Override
-    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
-            @Override
-            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
-                return this;
-            }
-
-            @Override
-            public dagger.hilt.android.components.FragmentComponent build() {
-                return new FragmentComponent(singletonComponent, activityRetainedComponent, self);
-            }
-        };
-    }
-}

@@ -1,0 +1,37 @@
+package app.di
+
+import javax.inject.Provider
+import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
+
+/**
+ * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
+ * construction, so each get() call returns a new instance of the same type.
+ */
+class ViewModelSwitchProvider(
+    val singletonComponent: SingletonComponent,
+    val viewModelComponent: ViewModelComponent,
+    val viewModelId: Int,
+) : Provider<Any> {
+
+    /**
+     * Every call constructs a fresh object graph for the chosen id; nothing is cached here, so two
+     * calls give two distinct view models and two sets of use cases.
+     */
+    override fun get(): Any {
+        // Ids run from 0 to 54 with no gaps; an id outside that range reaches the else branch and
+        // throws AssertionError carrying the id, so adding a view model means adding a branch here
+        // and using the next free id where the id is assigned.
+        return when (viewModelId) {
+            // MActivityViewModel needs no dependencies.
+            20 -> MActivityViewModel()
+            34 -> RfidRequestCardRecipientViewModel()
+            // WSAuthViewModel needs no dependencies.
+            54 -> {
+                WSAuthViewModel()
+            }
+            else -> throw AssertionError(viewModelId)
+        }
+    }
+}
