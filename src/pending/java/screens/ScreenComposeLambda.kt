@@ -44,7 +44,7 @@ import app.ui2.StyledButton
 import app.network.ItemSlot
 import app.core.ModifierWrapper
 import writer.AppPreferences
-import payments.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import lazylist.CachedItem
 import lazylist.CloseClickListener
 import lazylist.KeyExtractor

@@ -3,9 +3,9 @@ package app.di;
 import app.http.ApiCallback;
 import checksum.CoordinateFormatter;
 import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService;
-import modules.AppLogger;
+import app.measurement.AppLogger;
 import modules.AppModule;
-import modules.GetRelatedActiveByCardUseCase;
+import app.measurement.GetRelatedActiveByCardUseCase;
 
 /**
  * App-wide component that keeps module instances and lazily created providers for shared services.

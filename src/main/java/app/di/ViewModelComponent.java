@@ -4,8 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.handler.DispatchHandler;
 
+import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService;
+import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService;
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService;
 
+import app.args.FilterChargePointsUseCase;
+import app.scan.PaymentMethodResultHolder;
 
 /**
  * Per-view-model component. The saved state handle belongs to this one view model instance and
@@ -135,6 +139,20 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         this.providerSlot52 = new ViewModelSwitchProvider(singletonComponent, this, 52);
         this.providerSlot53 = new ViewModelSwitchProvider(singletonComponent, this, 53);
         this.providerSlot54 = new ViewModelSwitchProvider(singletonComponent, this, 54);
+    }
+
+    /**
+     * The byte arguments choose constructor overloads. The same class is nested twice, each layer
+     * wrapping the one inside it.
+     */
+    public static FilterChargePointsUseCase chargePointRepository(ViewModelComponent component) {
+        return new FilterChargePointsUseCase(new FilterChargePointsUseCase(new PaymentMethodResultHolder((ChargePointApiService) component.singletonComponent.chargePointApiService.get()), (byte) 0), (byte) 0);
+    }
+
+    public static FilterChargePointsUseCase cardManagementRepository(ViewModelComponent component) {
+        // The API service is wrapped in three layers: the use case class, then the result holder,
+        // then the use case class again.
+        return new FilterChargePointsUseCase(new PaymentMethodResultHolder(new FilterChargePointsUseCase((CardManagementApiService) component.singletonComponent.cardManagementApiService.get())));
     }
 
 

@@ -6,9 +6,9 @@ import app.di.AppComponent;
 import app.di.SingletonComponent;
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import modules.AppLogger;
+import app.measurement.AppLogger;
 import modules.AppModule;
-import modules.GetRelatedActiveByCardUseCase;
+import app.measurement.GetRelatedActiveByCardUseCase;
 
 import javax.inject.Provider;
 
@@ -45,11 +45,15 @@ public final class DispatchHandler implements Provider<Object> {
         }
     }
 
-    /** The app's singleton component, with its module instances in the constructor's order. */
+    /**
+     * The app's singleton component, with its module instances in the constructor's order (the
+     * merged classes app.measurement.AppLogger and GetRelatedActiveByCardUseCase, and AppModule);
+     * the components read nothing from them, so their kind is 0.
+     */
     private static AppComponent createAppComponent(Application application) {
-        return new SingletonComponent(new ApplicationContextModule(application), new GetRelatedActiveByCardUseCase(),
-                new AppModule(), new AppLogger(), new GetRelatedActiveByCardUseCase(), new AppModule(), new AppLogger(),
-                new GetRelatedActiveByCardUseCase(), new AppModule(), new AppLogger(), new GetRelatedActiveByCardUseCase(),
+        return new SingletonComponent(new ApplicationContextModule(application), new GetRelatedActiveByCardUseCase(0),
+                new AppModule(), new AppLogger(0), new GetRelatedActiveByCardUseCase(0), new AppModule(), new AppLogger(0),
+                new GetRelatedActiveByCardUseCase(0), new AppModule(), new AppLogger(0), new GetRelatedActiveByCardUseCase(0),
                 new AppModule());
     }
 }

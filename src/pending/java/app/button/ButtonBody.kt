@@ -11,7 +11,7 @@ import app.text.TextAlignment
 import app.theme2.Dimens2
 import app.theme2.TextStyles
 import app.ui2.ui.ButtonStyle
-import app.usecase.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 
 /**
  * Content lambda for a button; the children it emits depend on the style's button type ordinal.

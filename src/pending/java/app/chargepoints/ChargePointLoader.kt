@@ -1,7 +1,7 @@
 package app.chargepoints
 
 import app.network.callChargePoint
-import app.repository.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the charge point list from one filter call. Every filter argument is nullable and passed

@@ -2,14 +2,14 @@ package app.charger
 
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
-import datasource.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import flows.toFlow
 import ke.L_2
 import ke.q_2
 import kotlinx.coroutines.flow.update
 import mappers.ResultMapper
 import app.chargepoints.ChargePointLoader
-import usecases.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 
 class GalneBexLoader(private val viewModel: GalneBexViewModel) {
 

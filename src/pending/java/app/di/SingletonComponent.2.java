@@ -11,10 +11,10 @@ import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRo
 import com.welnevo.xmartplace.new_architecture.features.dravania.data.PartnerApiService;
 import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApiService;
 import image.cache.CaptureSessionCallback;
-import results.PaymentMethodResultHolder;
+import app.scan.PaymentMethodResultHolder;
 import services.ServiceHolder;
 import text.field.GetMilestonesUseCase;
-import usecase.FilterChargePointsUseCase;
+import app.args.FilterChargePointsUseCase;
 import writer.AppPreferences;
     public static ApiCallback galneBexRepository(SingletonComponent component) {
         return new ApiCallback(new ApiCallback((GalneBexApiService) component.galneBexApiService.get()));

@@ -3,29 +3,13 @@ import app.milestones.detail.FirebaseAnalyticsUseCase;
 import app.promo.flow.LoyaltyCardUseCase;
 import app.ui.base.AnalyticsBundles;
 import com.welnevo.xmartplace.api.services.LoyaltyCardService;
-import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService;
-import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import results.PaymentMethodResultHolder;
-import usecase.FilterChargePointsUseCase;
-    /**
-     * The byte arguments choose constructor overloads. The same class is nested twice, each layer
-     * wrapping the one inside it.
-     */
-    public static FilterChargePointsUseCase chargePointRepository(ViewModelComponent component) {
-        return new FilterChargePointsUseCase(new FilterChargePointsUseCase(new PaymentMethodResultHolder((ChargePointApiService) component.singletonComponent.chargePointApiService.get()), (byte) 0), (byte) 0);
-    }
-
+import app.scan.PaymentMethodResultHolder;
+import app.args.FilterChargePointsUseCase;
     public static FirebaseAnalyticsUseCase analyticsRepository(ViewModelComponent component) {
         // The preferences provider is cast to AnalyticsBundles, so that binding has to produce an
         // object of that type or this throws ClassCastException.
         return new FirebaseAnalyticsUseCase((FirebaseAnalytics) component.singletonComponent.firebaseAnalytics.get(), (AnalyticsBundles) component.singletonComponent.userPreferences.get());
-    }
-
-    public static FilterChargePointsUseCase cardManagementRepository(ViewModelComponent component) {
-        // The API service is wrapped in three layers: the use case class, then the result holder,
-        // then the use case class again.
-        return new FilterChargePointsUseCase(new PaymentMethodResultHolder(new FilterChargePointsUseCase((CardManagementApiService) component.singletonComponent.cardManagementApiService.get())));
     }
 
     public final LoyaltyCardUseCase loyaltyCardRepository() {

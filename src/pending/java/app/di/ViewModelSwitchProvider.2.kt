@@ -4,11 +4,11 @@ import app.cashier.CashierQrRepository
 import app.cashier.CashierRepository
 import app.cashier.StationsRepository
 import app.chargepoints.GetChargePointByChargerIdUseCase
-import app.charging.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 import app.checks.ProvisionChecks
 import app.collaborators.CollaboratorPromoUseCase
-import app.common.AppLogger
-import app.common.GetRelatedActiveByCardUseCase
+import app.measurement.AppLogger
+import app.measurement.GetRelatedActiveByCardUseCase
 import app.flow.DeleteUseCase
 import app.flow.LoadUseCase
 import app.flow.SaveUseCase
@@ -34,7 +34,7 @@ import app.rating.RateRepository
 import app.referral.MgmServiceHolder
 import app.resultmap.RepositoryHolder
 import app.resultmap.RepositoryHolderAlt
-import app.results.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import app.services.ServiceHolder
 import app.terms2.LoyaltyUseCase
 import app.terms2.TermsUseCase

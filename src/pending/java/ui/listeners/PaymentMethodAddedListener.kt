@@ -9,7 +9,7 @@ import camera.CameraSessionController
 import camera.ZslControlImpl
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidAddPaymentMethodFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
-import holders.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import imaging.ImageSource
 import imaging.OnImageAvailableListener
 import okhttp3.Call

@@ -47,7 +47,7 @@ import layout.DensityImpl
 import listeners.PaymentMethodAddedListener
 import partners.PartnerServiceBlock
 import app.partner.vip.PartnerServiceHolder
-import paymentresult.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import result.ResultData
 import app.trampoline.ApiResult.Success as ResultSuccess
 import app.rfid.ActionRfidActiveAgainToDetail

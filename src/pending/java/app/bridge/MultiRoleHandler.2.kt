@@ -1,5 +1,4 @@
-package app.bridge
-
+// Rest of app.bridge.MultiRoleHandler (src/main/java/app/bridge/MultiRoleHandler.kt): the roles whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import android.app.ActivityManager
 import android.content.ClipData
 import android.graphics.Point
@@ -127,22 +126,9 @@ import java.util.EnumMap
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-
 class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Callback<Any?>, ResultCallback,
     CallAdapter<Any?, Any?>, RemoteCall<WalletClientImpl, Boolean>, AnimatableValue,
     CallbackToFutureAdapter.Resolver<Any?>, BarcodeSource, ContentInfoBuilder, SurfaceProvider {
-
-    @JvmField
-    var kind = 0
-
-    @JvmField
-    var target: Any? = null
-
-    constructor(target: Any?, kind: Int) {
-        this.kind = kind
-        this.target = target
-    }
-
     constructor(component: MeasurementComponent?) {
         kind = 3
         Preconditions.checkNotNull(component)
@@ -162,21 +148,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
     constructor(successType: Type) {
         kind = 15
         target = successType
-    }
-
-    constructor(subscriptionsRepositoryImpl: DispatchCallback) {
-        kind = 17
-        target = subscriptionsRepositoryImpl
-    }
-
-    constructor(repository: DataRepository) {
-        kind = 8
-        target = repository
-    }
-
-    constructor(repository: StationsRepository) {
-        kind = 22
-        target = repository
     }
 
     constructor(evteRoApiService: EvteRoApiService) {

@@ -1,7 +1,6 @@
 package app.promo.flow
 
 import app.base.BasePresenter
-import app.cashier.StationsRepository
 import com.welnevo.xmartplace.api.services.LoyaltyCardService
 import com.welnevo.xmartplace.api.services.LoyaltyServiceII
 import com.welnevo.xmartplace.api.services.ProfileServiceII
@@ -31,15 +30,6 @@ class LoyaltyServiceHolder : BasePresenter {
         // The user is read once, at construction, so later changes to the stored user are not
         // seen.
         extra = AppPreferences.getUser()
-    }
-
-    /**
-     * Here service holds the repository and extra holds the profile service, not a user or bin
-     * list.
-     */
-    constructor(getUserUseCase: StationsRepository, profileService: ProfileServiceII) : super(5) {
-        service = getUserUseCase
-        extra = profileService
     }
 
     constructor(transactionServiceII: TransactionServiceII) : super(5) {

@@ -1,5 +1,4 @@
-package app.measurement
-
+// Rest of app.measurement.GetRelatedActiveByCardUseCase (src/main/java/app/measurement/GetRelatedActiveByCardUseCase.kt): the roles whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import android.content.Context
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.google.android.gms.internal.measurement.A4_2
@@ -59,10 +58,6 @@ import style.StyleEntry
 import tracking.TrackingInfo
 import tracking.provider.TrackingInfoProvider
 
-/**
- * The mode field picks which flag getFlagValue reads, and the other interface members return fixed
- * values regardless of mode.
- */
 class GetRelatedActiveByCardUseCase(@JvmField val mode: Int) :
     FlagValueSupplier,
     ILoggerFactory,

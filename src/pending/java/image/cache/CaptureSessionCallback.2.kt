@@ -1,12 +1,10 @@
-package image.cache
-
+// Rest of image.cache.CaptureSessionCallback (src/main/java/image/cache/CaptureSessionCallback.kt): the roles whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraDevice
 import android.location.Location
 import android.os.Build
 import android.os.Handler
 import android.util.Log
-import app.bridge.MultiRoleHandler
 import app.ui2.BitmapSizer
 import app.ui2.LogGate
 import camera.compat.CameraDeviceApi28
@@ -22,14 +20,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.Objects
 import java.util.concurrent.CancellationException
-
-/**
- * One class serves several unrelated roles; each method casts delegate to the type its role
- * expects, so calling a method on an instance built for another role throws ClassCastException.
- */
 public class CaptureSessionCallback(val delegate: Any) : AppComponent, ApplyCallback<Void?>, Continuation<Any?, Any?> {
-
-    public constructor(stationDataSourceImpl: MultiRoleHandler) : this(stationDataSourceImpl as Any)
 
     /**
      * From API 28 the device wrapper needs no executor; below that, callbacks are routed through

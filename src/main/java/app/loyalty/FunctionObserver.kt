@@ -1,29 +1,10 @@
 package app.loyalty
 
 import androidx.lifecycle.Observer
-import app.hilt.DispatchLambda
-import app.hilt.ScreenEventRouter
-import app.login.MActivityObserver
-import app.saving.SavingCallbacks
-import app.ui.dispatch.FragmentCallbackDispatcher
-import app.ui.dispatch.RegisterStateMapper
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards every change to a wrapped function; kind only tags where it was created.
 class FunctionObserver(@JvmField val kind: Int, function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
-    constructor(function: SavingCallbacks) : this(1, function)
-    constructor(function: DispatchLambda) : this(2, function)
-    constructor(function: MActivityObserver) : this(5, function)
-
-    // The extra parameter only tells the overloads apart.
-    constructor(function: DispatchLambda, marker: Byte) : this(4, function)
-
-    constructor(function: DispatchLambda, marker: Char) : this(11, function)
-
-    constructor(function: RegisterStateMapper) : this(24, function)
-    constructor(function: ScreenEventRouter) : this(10, function)
-
-    constructor(function: FragmentCallbackDispatcher) : this(29, function)
 
     @JvmField
     val callback: Function1<*, *> = function
@@ -37,8 +18,7 @@ class FunctionObserver(@JvmField val kind: Int, function: Function1<*, *>) : Obs
         (callback as Function1<Any?, Any?>).invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Two observers are equal when both are FunctionAdapters wrapping equal functions, whatever

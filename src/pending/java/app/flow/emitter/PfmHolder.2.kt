@@ -1,5 +1,4 @@
-package app.flow.emitter
-
+// Rest of app.flow.emitter.PfmHolder (src/main/java/app/flow/emitter/PfmHolder.kt): the roles whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.AssetManager
@@ -43,8 +42,6 @@ import com.welnevo.xmartplace.api.models.pfm.MonthlyConsumptionM
 import com.welnevo.xmartplace.api.models.pfm.PFMM
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.pfm.ResponsePFM
-import com.welnevo.xmartplace.new_architecture.features.promotional_codes.data.IxleLiaApiService
-import com.welnevo.xmartplace.new_architecture.features.transaction.data.TransactionApiService
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
 import com.github.mikephil.charting.data.BarData
@@ -92,23 +89,9 @@ import viewbinding.ViewBinding
 import viewmodel.ContextComponent
 import viewmodel.ViewModelResolver
 
-// Shared implementation whose behaviour is selected by [variant].
 class PfmHolder : BindingTask, ViewBinding, SpecProvider, OnCompleteListener<Any?>, LoyaltyNavAction,
     ElapsedTimeProvider, ModelDeserializer, Callback<ResponsePFM>, LoaderFactory, AssetFetcherSource,
     UriFetcherSource {
-
-    /**
-     * Selects which interface implementation is active; each override casts runtimePocketHolder to
-     * the type its variant stored, so a mismatched variant throws ClassCastException.
-     */
-    var variant: Int
-    val runtimePocketHolder: Any?
-
-    constructor(target: Any?, variant: Int) {
-        this.variant = variant
-        runtimePocketHolder = target
-    }
-
     constructor(dataSourceImpl: ServiceHolder) {
         variant = 1
         runtimePocketHolder = dataSourceImpl
@@ -117,25 +100,6 @@ class PfmHolder : BindingTask, ViewBinding, SpecProvider, OnCompleteListener<Any
     constructor(profileRepository: PromptInfoBuilder) {
         variant = 0
         runtimePocketHolder = profileRepository
-    }
-
-    /**
-     * Nesting a PfmHolder gives variant 2; the byte-tagged overload below gives 11 for the same
-     * argument type.
-     */
-    constructor(ixleLiaDataSourceImpl: PfmHolder) {
-        variant = 2
-        runtimePocketHolder = ixleLiaDataSourceImpl
-    }
-
-    constructor(repository: PfmHolder, tag: Byte) {
-        variant = 11
-        runtimePocketHolder = repository
-    }
-
-    constructor(transactionApiService: TransactionApiService) {
-        variant = 14
-        runtimePocketHolder = transactionApiService
     }
 
     constructor(clock: Clock) {
@@ -152,10 +116,6 @@ class PfmHolder : BindingTask, ViewBinding, SpecProvider, OnCompleteListener<Any
         runtimePocketHolder = vipDistrictDataSource
     }
 
-    constructor(payMethodsApiService: IxleLiaApiService) {
-        variant = 4
-        runtimePocketHolder = payMethodsApiService
-    }
 
     constructor(internalLogger: InternalLogger) {
         variant = 22

@@ -1,5 +1,4 @@
-package app.args
-
+// Rest of app.args.FilterChargePointsUseCase (src/main/java/app/args/FilterChargePointsUseCase.kt): the roles whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -49,7 +48,6 @@ import app.widget.StateChangeListener
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.responsemodels.perfilpago.ResponsePerilPagoM
-import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.google.android.gms.common.api.internal.k_2
 import com.google.android.gms.common.api.internal.q_2
@@ -66,24 +64,8 @@ import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-/**
- * Handler whose behaviour depends on [kind]; [target] holds the object it works on.
- */
 open class FilterChargePointsUseCase : Callback<Any>, q_2, StateChangeListener, SelectionChangeListener,
     RecordSerializer<LogRecord>, ImageTarget, k_2, ProgressChangeListener {
-
-    /**
-     * Each constructor fixes kind, and kind fixes the type of target. Every method casts target to
-     * the type it expects, so calling it on an instance built for another kind throws
-     * ClassCastException.
-     */
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    var target: Any? = null
-
     /**
      * The client is not kept; only the request is used later, in accept.
      */
@@ -92,28 +74,9 @@ open class FilterChargePointsUseCase : Callback<Any>, q_2, StateChangeListener, 
         target = request
     }
 
-    constructor(target: Any?, kind: Int) {
-        this.kind = kind
-        this.target = target
-    }
-
     constructor(sharedPreferences: SharedPreferences) {
         kind = 18
         target = sharedPreferences
-    }
-
-    constructor(unlinkCardRepository: RepositoryImpl) {
-        kind = 15
-        target = unlinkCardRepository
-    }
-
-    /**
-     * The marker byte is never read. It only tells this overload apart, so the same parameter type
-     * can map to another kind.
-     */
-    constructor(chargePointRemoteDataSource: RepositoryImpl, marker: Byte) {
-        kind = 23
-        target = chargePointRemoteDataSource
     }
 
     constructor(voucherRemoteDataSourceImpl: DataSourceImpl) {
@@ -121,28 +84,11 @@ open class FilterChargePointsUseCase : Callback<Any>, q_2, StateChangeListener, 
         target = voucherRemoteDataSourceImpl
     }
 
-    constructor(cardManagementApiService: CardManagementApiService) {
-        kind = 14
-        target = cardManagementApiService
-    }
-
     constructor(repository: Repository) {
         kind = 2
         target = repository
     }
 
-    /**
-     * Kinds 16 and 27 take the same type and differ only by the marker overload.
-     */
-    constructor(repository: FilterChargePointsUseCase) {
-        kind = 16
-        target = repository
-    }
-
-    constructor(repository: FilterChargePointsUseCase, marker: Byte) {
-        kind = 27
-        target = repository
-    }
 
     constructor(settingsDataSourceImpl: DataSourceImpl, marker: Byte) {
         kind = 29

@@ -1,5 +1,4 @@
-package app.scan
-
+// Rest of app.scan.PaymentMethodResultHolder (src/main/java/app/scan/PaymentMethodResultHolder.kt): the roles whose classes are not in the build yet. These lines go back into that class as those classes come in.
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
@@ -14,10 +13,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 
-import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService
-import com.welnevo.xmartplace.new_architecture.features.milestones.data.MilestonesApiService
-import com.welnevo.xmartplace.new_architecture.features.register.data.RegisterApiService
-import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import com.google.android.gms.common.internal.LibraryVersion
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
@@ -106,31 +101,10 @@ import vision.InputFrame
 import widget.EmojiStatusProvider
 import widget.MenuPresenter
 import records.RecordBuilder
-
-/**
- * One object serves many roles: each interface method casts delegate to the kind it needs, so
- * calling a method that does not match the delegate's kind throws ClassCastException.
- */
 class PaymentMethodResultHolder(delegate: Any?, val type: Int) : ByteReader, OnApplyInsetsListener, DelegateCreatedListener,
     MenuPresenterCallback, MenuCallback, ValueSource, EmojiStatusProvider, PushModuleReadyListener, ImageAnalyzer,
     FutureCallback<Void?>, ZoomImpl {
-
-    // the object this instance works on; its kind depends on type
-    var delegate: Any? = delegate
-
-    /**
-     * Each constructor fixes type from its argument's kind; onCloseMenu and onOpenSubMenu branch
-     * on type 10 versus any other value.
-     */
-    constructor(unLinkCarrefourCardDataSourceImpl: CardDataSource) : this(unLinkCarrefourCardDataSourceImpl, 13)
-
     constructor(qrCode: QrCode) : this(qrCode, 25)
-
-    /**
-     * The status byte is never read; it only tells this overload apart from the single-argument
-     * one, giving type 26 instead of 2.
-     */
-    constructor(milestoneDataSourceImpl: PaymentMethodResultHolder, status: Byte) : this(milestoneDataSourceImpl, 26)
 
     /**
      * As above, status is ignored and only selects type 15 instead of 13 for the same argument
@@ -140,17 +114,7 @@ class PaymentMethodResultHolder(delegate: Any?, val type: Int) : ByteReader, OnA
 
     constructor(repository: LocalRepository) : this(repository, 18)
 
-    constructor(registerDataSource: PaymentMethodResultHolder) : this(registerDataSource, 2)
-
     constructor(repository: RemoteRepository) : this(repository, 1)
-
-    constructor(chargePointApiService: ChargePointApiService) : this(chargePointApiService, 22)
-
-    constructor(milestonesApiService: MilestonesApiService) : this(milestonesApiService, 29)
-
-    constructor(registerApiService: RegisterApiService) : this(registerApiService, 5)
-
-    constructor(rfidApiService: RfidApiService) : this(rfidApiService, 23)
 
     /**
      * Here the code itself builds the delegate: 12 leaves it null, and any code not listed shares

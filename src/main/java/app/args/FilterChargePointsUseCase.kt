@@ -1,0 +1,58 @@
+package app.args
+
+import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService
+import app.scan.PaymentMethodResultHolder as RepositoryImpl
+
+/**
+ * Handler whose behaviour depends on [kind]; [target] holds the object it works on.
+ */
+open class FilterChargePointsUseCase {
+
+    /**
+     * Each constructor fixes kind, and kind fixes the type of target. Every method casts target to
+     * the type it expects, so calling it on an instance built for another kind throws
+     * ClassCastException.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(unlinkCardRepository: RepositoryImpl) {
+        kind = 15
+        target = unlinkCardRepository
+    }
+
+    /**
+     * The marker byte is never read. It only tells this overload apart, so the same parameter type
+     * can map to another kind.
+     */
+    constructor(chargePointRemoteDataSource: RepositoryImpl, marker: Byte) {
+        kind = 23
+        target = chargePointRemoteDataSource
+    }
+
+    constructor(cardManagementApiService: CardManagementApiService) {
+        kind = 14
+        target = cardManagementApiService
+    }
+
+    /**
+     * Kinds 16 and 27 take the same type and differ only by the marker overload.
+     */
+    constructor(repository: FilterChargePointsUseCase) {
+        kind = 16
+        target = repository
+    }
+
+    constructor(repository: FilterChargePointsUseCase, marker: Byte) {
+        kind = 27
+        target = repository
+    }
+}

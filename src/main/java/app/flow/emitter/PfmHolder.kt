@@ -1,0 +1,43 @@
+package app.flow.emitter
+
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.data.IxleLiaApiService
+import com.welnevo.xmartplace.new_architecture.features.transaction.data.TransactionApiService
+// Shared implementation whose behaviour is selected by [variant].
+class PfmHolder {
+
+    /**
+     * Selects which interface implementation is active; each override casts runtimePocketHolder to
+     * the type its variant stored, so a mismatched variant throws ClassCastException.
+     */
+    var variant: Int
+    val runtimePocketHolder: Any?
+
+    constructor(target: Any?, variant: Int) {
+        this.variant = variant
+        runtimePocketHolder = target
+    }
+
+    /**
+     * Nesting a PfmHolder gives variant 2; the byte-tagged overload below gives 11 for the same
+     * argument type.
+     */
+    constructor(ixleLiaDataSourceImpl: PfmHolder) {
+        variant = 2
+        runtimePocketHolder = ixleLiaDataSourceImpl
+    }
+
+    constructor(repository: PfmHolder, tag: Byte) {
+        variant = 11
+        runtimePocketHolder = repository
+    }
+
+    constructor(transactionApiService: TransactionApiService) {
+        variant = 14
+        runtimePocketHolder = transactionApiService
+    }
+
+    constructor(payMethodsApiService: IxleLiaApiService) {
+        variant = 4
+        runtimePocketHolder = payMethodsApiService
+    }
+}

@@ -1,0 +1,40 @@
+package app.scan
+
+import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService
+import com.welnevo.xmartplace.new_architecture.features.milestones.data.MilestonesApiService
+import com.welnevo.xmartplace.new_architecture.features.register.data.RegisterApiService
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
+import app.args.FilterChargePointsUseCase as CardDataSource
+
+/**
+ * One object serves many roles: each interface method casts delegate to the kind it needs, so
+ * calling a method that does not match the delegate's kind throws ClassCastException.
+ */
+class PaymentMethodResultHolder(delegate: Any?, val type: Int) {
+
+    // the object this instance works on; its kind depends on type
+    var delegate: Any? = delegate
+
+    /**
+     * Each constructor fixes type from its argument's kind; onCloseMenu and onOpenSubMenu branch
+     * on type 10 versus any other value.
+     */
+    constructor(unLinkCarrefourCardDataSourceImpl: CardDataSource) : this(unLinkCarrefourCardDataSourceImpl, 13)
+
+    /**
+     * The status byte is never read; it only tells this overload apart from the single-argument
+     * one, giving type 26 instead of 2.
+     */
+    constructor(milestoneDataSourceImpl: PaymentMethodResultHolder, status: Byte) : this(milestoneDataSourceImpl as Any?, 26)
+
+    constructor(registerDataSource: PaymentMethodResultHolder) : this(registerDataSource as Any?, 2)
+
+    constructor(chargePointApiService: ChargePointApiService) : this(chargePointApiService, 22)
+
+    constructor(milestonesApiService: MilestonesApiService) : this(milestonesApiService, 29)
+
+    constructor(registerApiService: RegisterApiService) : this(registerApiService, 5)
+
+    constructor(rfidApiService: RfidApiService) : this(rfidApiService, 23)
+
+}
