@@ -26,6 +26,7 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
      */
     public final com.google.common.collect.ImmutableSet<String> viewModelClassNames() {
         return com.google.common.collect.ImmutableSet.of(
+                "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel"

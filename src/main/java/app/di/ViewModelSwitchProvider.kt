@@ -1,6 +1,7 @@
 package app.di
 
 import javax.inject.Provider
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
@@ -24,6 +25,11 @@ class ViewModelSwitchProvider(
         // throws AssertionError carrying the id, so adding a view model means adding a branch here
         // and using the next free id where the id is assigned.
         return when (viewModelId) {
+            10 -> {
+                ChargePointViewModel(
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
             34 -> RfidRequestCardRecipientViewModel()

@@ -52,7 +52,6 @@ import writer.AppPreferences
 import writer.EnvironmentConfig
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
-import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
@@ -106,7 +105,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 RateRepository(
                     viewModelComponent.singletonComponent.dieselServiceProvider.get(),
                     viewModelComponent.singletonComponent.chargePointServiceProvider.get(),
-                )
             )
             // Each call to payMethodsRepository, partnerRepository and the other static lookups
             // may return a new or shared instance depending on SingletonComponent; this class
@@ -129,7 +127,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ViewModelComponent.cardManagementRepository(viewModelComponent),
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
-            }
             // The two PartnerServiceHolder instances share one service and differ only in the
             // trailing int, which selects the behaviour; the argument order must match the
             // constructor parameters.
@@ -167,14 +164,11 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 ChargeFilterViewModel(
                     GetAllSpeedChargeUseCase(27),
                     EnvironmentConfig(27),
-                    ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
             9 -> ChargePointDetailViewModel(
                 GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 1),
             )
-            10 -> {
-                ChargePointViewModel(
                     ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }

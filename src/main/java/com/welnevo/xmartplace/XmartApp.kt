@@ -3,6 +3,7 @@ package com.welnevo.xmartplace
 import android.content.Context
 import app.di.AppBase
 import app.di.PushEnabler
+import app.di.RecaptchaClientInitializer
 import app.di.SdkInitObserver
 import app.di.TagRegistrar
 import app.lifecycle.ForegroundCallback
@@ -13,6 +14,8 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import io.socket.client.IO
 import io.socket.client.Socket
 import writer.AppPreferences
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
 
@@ -82,6 +85,7 @@ class XmartApp : AppBase() {
         )
         SFMCSdk.requestSdk { it.mp(PushEnabler) }
         SFMCSdk.requestSdk { it.mp(TagRegistrar(listOf(AppPreferences.instance.getCountry()))) }
+        MainScope().launch { RecaptchaClientInitializer(this@XmartApp, this@XmartApp).initialize() }
     }
 
     fun logAppsFlyerEvent(name: String) {
