@@ -2,5 +2,9 @@ package result
 
 /**
  * Outcome of an API call: [Success] with the body, or [Failure] with the mapped [errors.AppError].
+ * Callers that read the body's type use [ApiResultOf], the same outcome with its type.
  */
-sealed class ApiResult
+sealed interface ApiResult
+
+/** [ApiResult] with the type of the body that [Success] carries. */
+sealed class ApiResultOf<out T> : ApiResult

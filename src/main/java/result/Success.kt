@@ -1,3 +1,3 @@
 package result
 
-data class Success(val data: Any?) : ApiResult()
+data class Success<out T>(val data: T) : ApiResultOf<T>()

@@ -5,7 +5,7 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.Pr
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.PromoVipDistrictUrlDomainModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
 

@@ -1,7 +1,7 @@
 package flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 
 /**

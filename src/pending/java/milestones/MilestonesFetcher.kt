@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import repository.MilestonesRepository
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 
 class MilestonesFetcher(
     private val repository: MilestonesRepository

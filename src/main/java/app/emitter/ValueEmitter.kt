@@ -10,7 +10,7 @@ internal class ValueEmitter(
 
     suspend fun emit(collector: FlowCollector<Any>) {
         // The source must be a Success; the payload is rewrapped in a new Success.
-        val body = (source as Success).data
+        val body = (source as Success<*>).data
         collector.emit(Success(body))
     }
 }

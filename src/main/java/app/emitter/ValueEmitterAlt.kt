@@ -10,7 +10,7 @@ internal class ValueEmitterAlt(
 
     suspend fun emit(collector: FlowCollector<Any>) {
         // The source must be a Success, otherwise the cast throws before anything is emitted.
-        val body = (source as Success).data
+        val body = (source as Success<*>).data
         collector.emit(Success(body))
     }
 }

@@ -15,7 +15,7 @@ class LoadResultCollector(
     ) {
         // Throws ClassCastException when result is not a Success.
         val success = Success(
-            data = (result as Success).data
+            data = (result as Success<*>).data
         )
         // Emits a new Success holding the same data.
         collector.emit(success)

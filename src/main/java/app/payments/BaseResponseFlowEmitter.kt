@@ -8,7 +8,7 @@ import result.NullBodyException
 
 class BaseResponseFlowEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
-        val success = source as Success
+        val success = source as Success<*>
         val baseResponse = success.data as BaseResponse
         // Only an exact "ok" emits; any other value, null included, throws instead of emitting.
         if (baseResponse.response != "ok") {

@@ -8,7 +8,7 @@ import result.NullBodyException
 
 class ChargeStartResultEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
-        val success = source as Success
+        val success = source as Success<*>
         val responseChargeStart = success.data as ResponseChargeStart
         // Any response other than exactly "ok", including null, is a failure and throws rather
         // than emits.

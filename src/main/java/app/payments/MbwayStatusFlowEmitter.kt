@@ -8,7 +8,7 @@ import result.NullBodyException
 
 class MbwayStatusFlowEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
-        val success = source as Success
+        val success = source as Success<*>
         // Any response but "ok" fails, and no error code is read here.
         if ((success.data as ResponseStatusMbway).response != "ok") {
             // The code is always null, so callers cannot tell MB WAY status failures apart.

@@ -8,7 +8,7 @@ import result.NullBodyException
 
 class PayMethodsFlowEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
-        val success = source as Success
+        val success = source as Success<*>
         val responseGetPayMethods = success.data as ResponseGetPayMethods
         // Only an exact "ok" emits; any other value, null included, throws instead of emitting.
         if (responseGetPayMethods.response != "ok") {

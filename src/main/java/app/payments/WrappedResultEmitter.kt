@@ -7,6 +7,6 @@ import result.Success
 class WrappedResultEmitter(private val source: ApiResult) {
     suspend fun emit(collector: FlowCollector<Any?>) {
         // The source must be Success; its data is re-emitted without any response check.
-        collector.emit(Success((source as Success).data))
+        collector.emit(Success((source as Success<*>).data))
     }
 }

@@ -8,5 +8,5 @@ class ValueStateEmitter(val source: ApiResult) {
     /**
      * Casts unchecked: a Failure source throws ClassCastException here before anything is emitted.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success).data)) }
+    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success<*>).data)) }
 }

@@ -8,5 +8,5 @@ class ValueStateForwarder(val source: ApiResult) {
     /**
      * Rewraps data in a new Success; a non-Success source throws ClassCastException.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success).data)) }
+    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success<*>).data)) }
 }

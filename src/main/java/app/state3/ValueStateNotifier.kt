@@ -8,5 +8,5 @@ class ValueStateNotifier(val source: ApiResult) {
     /**
      * Emits a fresh Success holding only data; non-Success sources throw.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success).data)) }
+    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success<*>).data)) }
 }

@@ -8,5 +8,5 @@ class ValueStateRelay(val source: ApiResult) {
     /**
      * Requires source to be Success, else the cast throws before emit.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success).data)) }
+    suspend operator fun invoke(collector: FlowCollector<Any>) { collector.emit(Success((source as Success<*>).data)) }
 }

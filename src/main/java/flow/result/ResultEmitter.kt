@@ -9,6 +9,6 @@ import result.Success
  */
 public suspend fun FlowCollector<ApiResult>.emitSuccess(result: ApiResult) {
     // Re-emits the data as a new Success; any other ApiResult type throws ClassCastException.
-    val data = (result as Success).data
+    val data = (result as Success<*>).data
     emit(Success(data))
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import service.ServiceHolder
 import network.callPartner
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.PromoVipDistrictUrlDomainModel
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 
 /**
  * A cold flow: each collection requests the cashback URL once and emits a single ApiResult.

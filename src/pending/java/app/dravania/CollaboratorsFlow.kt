@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import service.ServiceHolder
 import network.callPartner
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.CollaboratorsDomainModel
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 
 /**
  * A cold flow: each collection fetches the given page and tags once and emits a single ApiResult.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import service.ServiceHolder
 import network.callPartner
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.PromoVipDistrictDomainModel
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 
 /**
  * A cold flow: the request runs on each collection and emits exactly one ApiResult from

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import service.ServiceHolder
 import network.callPartner
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.TagVipDistrictDomainModel
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 
 /**
  * A cold flow: each collection loads the tags once and emits a single ApiResult.

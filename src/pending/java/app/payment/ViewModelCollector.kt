@@ -45,7 +45,7 @@ import loyalty.qr.cashier.QrErrorState
 import loyalty.qr.cashier.QrInitialStateInstance
 import loyalty.qr.cashier.QrLoadingState
 import loyalty.qr.cashier.QrResultEvent
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
 

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.new_architecture.features.profile.presentation.mod
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
 

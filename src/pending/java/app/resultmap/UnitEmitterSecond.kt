@@ -1,7 +1,7 @@
 package app.resultmap
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Success
 
 /**

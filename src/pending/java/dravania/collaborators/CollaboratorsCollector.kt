@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.mo
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
 

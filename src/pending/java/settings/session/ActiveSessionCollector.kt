@@ -2,7 +2,7 @@ package settings.session
 
 import app.network.callSettings
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import text.field.GetMilestonesUseCase
 
 class ActiveSessionCollector(

@@ -10,7 +10,7 @@ class StationsResultEmitter(private val source: ApiResult) {
     suspend fun emitTo(collector: FlowCollector<ApiResult>) {
         // Only a response of exactly "ok" reaches the collector; anything else throws
         // NullBodyException.
-        if (((source as Success).data as ResponseEstaciones).response != "ok")
+        if (((source as Success<*>).data as ResponseEstaciones).response != "ok")
             throw NullBodyException((source.data as ResponseEstaciones).error?.code)
         else
             collector.emit(

@@ -18,6 +18,6 @@ internal class SuccessResultEmitter(
     suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         // The cast throws ClassCastException unless source is a Success, so callers must pick this
         // emitter only for successful results.
-        collector.emit(Success((source as Success).data))
+        collector.emit(Success((source as Success<*>).data))
     }
 }

@@ -1,12 +1,13 @@
 package app.flow.emitter
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import result.ApiResultOf as ApiResult
+import result.Failure
 
 /**
  * Same behaviour as EmitErrorFlow: the cast fails unless the source is a Failure.
  */
 internal class EmitErrorFlowAlt(private val source: ApiResult<*>) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult.Failure>) =
-        collector.emit(ApiResult.Failure((source as ApiResult.Failure).exception))
+    suspend operator fun invoke(collector: FlowCollector<Failure>) =
+        collector.emit(Failure((source as Failure).exception))
 }

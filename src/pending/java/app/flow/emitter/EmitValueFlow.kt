@@ -1,7 +1,8 @@
 package app.flow.emitter
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import result.ApiResultOf as ApiResult
+import result.Success
 
 /**
  * Re-emits the value of a stored Success as a new Success; only valid when the source is a
@@ -11,7 +12,7 @@ internal class EmitValueFlow<T>(private val source: ApiResult<T>) {
     suspend operator fun invoke(collector: FlowCollector<ApiResult<T>>) {
         // The cast throws ClassCastException if the source is a Failure, so callers must pick this
         // emitter by result type.
-        val value = (source as ApiResult.Success<T>).component1()
-        collector.emit(ApiResult.Success(value))
+        val value = (source as Success<T>).component1()
+        collector.emit(Success(value))
     }
 }

@@ -16,7 +16,7 @@ import com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel
 import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
 

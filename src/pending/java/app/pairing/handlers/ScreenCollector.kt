@@ -31,7 +31,7 @@ import app.promotions.PromotionsShowError
 import app.promotions.PromotionsState
 import app.refund.RefundArgs
 import app.refund.RefundFinalizedAction
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
 import app.rfid.navigation.ActionRfidUnlockToLoad

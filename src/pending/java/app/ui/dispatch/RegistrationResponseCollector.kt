@@ -5,7 +5,7 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.vi
 import com.welnevo.xmartplace.new_architecture.features.register.data.model.RegistrationResponse
 import errors.ServerError
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
 import writer.AppPreferences

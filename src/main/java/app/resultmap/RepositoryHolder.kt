@@ -6,5 +6,5 @@ import text.field.GetMilestonesUseCase
  * Holds a GetMilestonesUseCase under the name repository, exposed as a public property.
  */
 class RepositoryHolder(
-    val repository: GetMilestonesUseCase
+    val repository: GetMilestonesUseCase<*>
 )

@@ -1,0 +1,17 @@
+package text.field
+
+/**
+ * One class for the repositories over one API service (vouchers, settings, rfid, milestones) and
+ * the use cases over such a repository (milestones list, voucher by id, active session): each
+ * holds the object it wraps. A repository is built with its service and hands it on as [service];
+ * a use case is built with its repository, the byte only selecting that form, and hands it on as
+ * [useCase].
+ */
+class GetMilestonesUseCase<out S>(private val wrapped: S) {
+
+    constructor(wrapped: S, @Suppress("UNUSED_PARAMETER") kind: Byte) : this(wrapped)
+
+    val service: S get() = wrapped
+
+    val useCase: S get() = wrapped
+}
