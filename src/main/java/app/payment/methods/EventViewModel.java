@@ -18,11 +18,16 @@ public abstract class EventViewModel<S> extends ViewModel {
     public final Flow eventFlow;
     public final MutableStateFlow<S> state;
     public final MutableStateFlow<S> stateCopy;
+    /** The same state, under the names the screens' view models update it by. */
+    public final MutableStateFlow<S> _state;
+    public final MutableStateFlow<S> mutableState;
 
     public EventViewModel(S initialValue) {
         MutableStateFlow<S> stateFlow = StateFlowKt.MutableStateFlow(initialValue);
         this.state = stateFlow;
         this.stateCopy = stateFlow;
+        this._state = stateFlow;
+        this.mutableState = stateFlow;
         // Replay of one and no extra buffer, so a new collector receives only the most recent
         // event.
         this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);

@@ -11,6 +11,9 @@ import java.io.Serializable
  */
 class ChargePointDetailModel : Serializable {
 
+    @SerializedName("station_id")
+    var stationID: String? = null
+
     @SerializedName("station_name")
     var stationName: String? = null
 

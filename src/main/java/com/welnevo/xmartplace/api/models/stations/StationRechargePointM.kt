@@ -30,6 +30,9 @@ class StationRechargePointM : StationPoint(), Serializable {
     lateinit var stationID: String
         private set
 
+    /** The station id, under the name the route, filter and detail code read it by. */
+    val stationId: String get() = stationID
+
     @SerializedName("station_name")
     var stationPrimaryName: String? = null
         private set
