@@ -64,14 +64,14 @@ class VoucherApiTest {
     @Test
     fun listsAndFetchesTheUsersVouchers() = runBlocking {
         val list = service().call { getVouchersByOperator(null, null) }
-        val items = ((list as Success).data as ResponseVoucherList).items
+        val items = ((list as Success<*>).data as ResponseVoucherList).items
         assertEquals(listOf("V-10", "V-05"), items.map { it.id })
 
-        val filtered = service().call { getFilteredVouchers("PT", "refuel") } as Success
+        val filtered = service().call { getFilteredVouchers("PT", "refuel") } as Success<*>
         assertEquals(1, (filtered.data as ResponseVoucherList).items.size)
         assertEquals("scope=PT&rule=refuel", backend.lastRequest("vouchers/filtered").query)
 
-        val one = service().call { getVoucher("V-05") } as Success
+        val one = service().call { getVoucher("V-05") } as Success<*>
         assertEquals("5 EUR em carga", (one.data as VoucherItemDataModel).title)
     }
 
@@ -79,9 +79,9 @@ class VoucherApiTest {
     fun aPromotionalCodeAddsAVoucherOnce() = runBlocking {
         val codes = AppModule.retrofit(context).create(IxleLiaApiService::class.java)
         val request = PromotionalCodeRequest().apply { code = "bemvindo" }
-        val added = codes.call { addPromotionalCode(request) } as Success
+        val added = codes.call { addPromotionalCode(request) } as Success<*>
         assertEquals(TypeCodes.CUP, (added.data as IxleLiaDataModel).codeType)
-        val vouchers = service().call { getVouchersByOperator(null, null) } as Success
+        val vouchers = service().call { getVouchersByOperator(null, null) } as Success<*>
         assertEquals(3, (vouchers.data as ResponseVoucherList).items.size)
 
         val again = codes.call { addPromotionalCode(request) } as Failure

@@ -53,7 +53,7 @@ class PaymentFlowsTest {
     @Test
     fun listsTheUsersPaymentMethods() = runBlocking {
         val body = service.getPayMethods("u-1001", true) as ResponseGetPayMethods
-        val result = emitted { PayMethodsFlowEmitter(Success(body)).emit(it) } as Success
+        val result = emitted { PayMethodsFlowEmitter(Success(body)).emit(it) } as Success<*>
         val methods = (result.data as ResponseGetPayMethods).data.payMethod.map { (it as PayMethod).alias }
         assertEquals(listOf("Visa Ana"), methods)
     }
@@ -73,11 +73,11 @@ class PaymentFlowsTest {
     fun anMbwayMandateStaysPendingUntilApproved() = runBlocking {
         val phone = "{\"phone_number\":\"351#912345678\",\"is_mandate\":true}"
         service.addMbway(json(phone))
-        val pending = emitted { MbwayStatusFlowEmitter(Success(service.getMbwayStatus(json(phone)))).emit(it) } as Success
+        val pending = emitted { MbwayStatusFlowEmitter(Success(service.getMbwayStatus(json(phone)))).emit(it) } as Success<*>
         assertEquals("PEND", (pending.data as ResponseStatusMbway).data.status.code)
 
         backend.approvePayments(true)
-        val active = emitted { MbwayStatusFlowEmitter(Success(service.getMbwayStatus(json(phone)))).emit(it) } as Success
+        val active = emitted { MbwayStatusFlowEmitter(Success(service.getMbwayStatus(json(phone)))).emit(it) } as Success<*>
         assertTrue((active.data as ResponseStatusMbway).data.mandate.mandateStatus == "ACTV")
     }
 }

@@ -139,6 +139,7 @@ public final class BackendStub {
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final AtomicLong ids = new AtomicLong(1000);
     private volatile boolean paymentsApproved;
+    private StatusSocket statusSocket;
 
     private BackendStub(int port) throws IOException {
         db = loadSeed();
@@ -171,6 +172,9 @@ public final class BackendStub {
     }
 
     public void stop() {
+        synchronized (this) {
+            if (statusSocket != null) statusSocket.stop();
+        }
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
     }
@@ -182,6 +186,17 @@ public final class BackendStub {
     /** The app's base URL, ending with "/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The status socket's URL (started on first use): the app's socket_url setting on this machine. */
+    public synchronized String socketUrl() {
+        if (statusSocket == null) statusSocket = new StatusSocket();
+        return statusSocket.url();
+    }
+
+    /** Tells the status socket's clients of a transaction's new state, and of the voucher spent on it. */
+    synchronized void pushStatus(JsonObject tx, JsonObject voucher) {
+        if (statusSocket != null) statusSocket.push(tx, voucher);
     }
 
     /** The requests received so far, oldest first. */

@@ -126,8 +126,8 @@ final class PaymentsApi {
             if (approved && "tokenize".equals(str(tx, "kind"))) {
                 addCard(s, str(tx, "user"), str(tx, "pan"), str(tx, "holder"));
                 tx.addProperty("status", FINISHED);
-            } else if (approved) {
-                spendVoucher(s, str(tx, "user"), str(tx, "voucher"));
+            } else {
+                s.pushStatus(tx, approved ? spendVoucher(s, str(tx, "user"), str(tx, "voucher")) : null);
             }
         }
         return BackendStub.Res.redirect(s.baseUrl() + "payments/result?nbResponse=" + (approved ? "Aprobado" : "Rechazado")
@@ -297,8 +297,9 @@ final class PaymentsApi {
         }
         boolean approved = s.paymentsApproved();
         tx.addProperty("status", approved ? STARTED : PENDING);
-        if (approved) spendVoucher(s, r.user, str(tx, "voucher"));
+        JsonObject spent = approved ? spendVoucher(s, r.user, str(tx, "voucher")) : null;
         s.list("transactions").add(tx);
+        s.pushStatus(tx, spent);
         return startAnswer(txOut(s, tx), approved);
     }
 
@@ -338,10 +339,12 @@ final class PaymentsApi {
         return ref;
     }
 
-    private static void spendVoucher(BackendStub s, String user, String voucher) {
-        if (voucher == null) return;
+    /** Marks the voucher used; returns it, or null when there is none. */
+    private static JsonObject spendVoucher(BackendStub s, String user, String voucher) {
+        if (voucher == null) return null;
         JsonObject v = find(s.userList("vouchers", user), "id", voucher);
         if (v != null) v.addProperty("used", true);
+        return v;
     }
 
     /** Lists the user's started and running sessions, then moves each one state on (started, running, finished). */
@@ -369,6 +372,7 @@ final class PaymentsApi {
             sessions.add(session);
             tx.addProperty("status", st + 1);
             if (st + 1 == FINISHED) finish(s, tx);
+            s.pushStatus(tx, null);
         }
         JsonObject out = new JsonObject();
         out.add("sessions", sessions);

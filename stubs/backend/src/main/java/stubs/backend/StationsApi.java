@@ -89,8 +89,20 @@ final class StationsApi {
         JsonObject cp = chargePoint(s, chargePointRecord(s, id), user);
         JsonArray chargers = new JsonArray();
         for (JsonElement e : cp.getAsJsonArray("evses")) {
-            JsonObject charger = copy(e.getAsJsonObject());
-            charger.addProperty("name", str(charger, "product_id") + " " + str(charger, "plug_number"));
+            JsonObject charger = new JsonObject();
+            charger.addProperty("charger_id", str(e.getAsJsonObject(), "external_id"));
+            JsonObject evse = copy(e.getAsJsonObject());
+            JsonArray plugs = new JsonArray();
+            for (JsonElement type : evse.getAsJsonArray("plugs")) {
+                JsonObject plug = new JsonObject();
+                plug.add("type", type);
+                plug.addProperty("status", str(evse, "status"));
+                plugs.add(plug);
+            }
+            evse.add("plugs", plugs);
+            JsonArray evses = new JsonArray();
+            evses.add(evse);
+            charger.add("evses", evses);
             chargers.add(charger);
         }
         cp.add("chargers", chargers);

@@ -1,0 +1,86 @@
+// Stand-in for the app's status socket (a socket.io host beside the REST one), used by the tests and
+// by the start command: the app connects with ?token=<transaction, charger or station id>; whenever
+// the backend stand-in moves a charge or refuel transaction to another state, the clients whose token
+// names it get transation_status_reponse (the transaction), charge_evse_status_reponse (the EVSE of a
+// charge) and, once a voucher is spent on it, transation_voucher_alliance (the voucher).
+package stubs.backend;
+
+import static stubs.backend.BackendStub.str;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Map;
+
+final class StatusSocket {
+    private static final Gson GSON = new Gson();
+    private final SocketIOServer server;
+
+    StatusSocket() {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(freePort());
+        server = new SocketIOServer(config);
+        server.start();
+    }
+
+    String url() {
+        return "http://127.0.0.1:" + server.getConfiguration().getPort() + "/";
+    }
+
+    void stop() {
+        server.stop();
+    }
+
+    /** Pushes the transaction's new state (and its EVSE's, and a spent voucher) to the clients watching it. */
+    void push(JsonObject tx, JsonObject voucher) {
+        int status = tx.get("status").getAsInt();
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", str(tx, "id"));
+        transaction.addProperty("status", status);
+        transaction.addProperty("amount", tx.get("amount").getAsInt());
+        transaction.addProperty("session_id", "S-" + str(tx, "id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("reference_id", str(tx, "id"));
+        data.add("transaction", transaction);
+        send(tx, "transation_status_reponse", data);
+        if (str(tx, "evse_id") != null) {
+            JsonObject evse = new JsonObject();
+            evse.addProperty("id", str(tx, "evse_id"));
+            evse.addProperty("status", status == PaymentsApi.STARTED || status == PaymentsApi.RUNNING ? "CHARGING" : "AVAILABLE");
+            JsonObject evseData = new JsonObject();
+            evseData.addProperty("reference_id", str(tx, "id"));
+            evseData.add("evse", evse);
+            send(tx, "charge_evse_status_reponse", evseData);
+        }
+        if (voucher != null) {
+            JsonObject voucherData = new JsonObject();
+            voucherData.addProperty("reference_id", str(tx, "id"));
+            voucherData.add("voucher", voucher.deepCopy());
+            voucherData.add("transaction", transaction);
+            send(tx, "transation_voucher_alliance", voucherData);
+        }
+    }
+
+    private void send(JsonObject tx, String event, JsonObject data) {
+        Object payload = GSON.fromJson(data, Map.class);
+        for (SocketIOClient client : server.getAllClients()) {
+            String token = client.getHandshakeData().getSingleUrlParam("token");
+            if (token != null && (token.equals(str(tx, "id")) || token.equals(str(tx, "evse_id")) || token.equals(str(tx, "station_id")))) {
+                client.sendEvent(event, payload);
+            }
+        }
+    }
+
+    private static int freePort() {
+        try (ServerSocket probe = new ServerSocket(0)) {
+            return probe.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException("no free port for the status socket", e);
+        }
+    }
+}
