@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Base of the data-bound layouts (app/ui/binding). The subclass keeps its dirty bits; a rebind runs
  * its bindings pass at once when bits are pending. Some subclasses write that pass as
- * executeBindings, others as invalidateAll; the second names of the helpers below (collectViews,
+ * executeBindings, others as invalidateAll or clearDirtyFlags; the second names of the helpers below (collectViews,
  * bindChildren, attachRoot, scheduleRebind, onFieldChanged) are the forms other subclasses call.
  */
 public abstract class ViewBinder implements ViewBinding {
@@ -85,6 +85,11 @@ public abstract class ViewBinder implements ViewBinding {
     }
 
     public void invalidateAll() {
+        clearDirtyFlags();
+    }
+
+    /** The pass under the third name some subclasses write it as. */
+    public void clearDirtyFlags() {
     }
 
     public abstract boolean hasPendingBindings();

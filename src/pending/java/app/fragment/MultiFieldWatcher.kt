@@ -1,6 +1,6 @@
 package app.fragment
 
-import app.binding.BindingTask
+import databinding.BindingTask
 import app.country.CountryAdapter
 import app.dialog.applyFocusStrokeBackground
 import app.dialog.applyStrokeBackground

@@ -27,7 +27,7 @@ import app.ui.base.LoadingView
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.viewmodel.provider.DefaultViewModelProviderFactory
-import binding.BindingTask
+import databinding.BindingTask
 import app.ui.binding.AbstractLoyaltyFormBinding
 import bindings.FragmentConsumoBinding
 import app.ui.binding.LoyaltyFormBindingImpl

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.milestones.detail.ProfileDataSource;
-import app.state.IncludedBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -23,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * tree as it was when it was built.
  */
 public final class HomeScreenBinding implements ViewBinding {
-    public final IncludedBinding headerBinding;
+    public final IncludeToolbarBinding headerBinding;
     public final ComposeView composeFooter;
     public final ComposeView composeHeader;
     public final ComposeView composePanelOne;
@@ -57,7 +56,7 @@ public final class HomeScreenBinding implements ViewBinding {
      * positionally, and swapping two arguments of the same type (such as the four ComposeViews or
      * the two ViewPager2s) compiles but wires the wrong view.
      */
-    public HomeScreenBinding(final LinearLayoutCompat root, final IncludedBinding headerBinding, final ConstraintLayout contentLayout, final ConstraintLayout bottomLayout, final TextView titleText, final TextView subtitleText, final ComposeView composeHeader, final CardView summaryCard, final LinearLayoutCompat contentContainer, final ImageView logoImage, final RelativeLayout emptyStateLayout, final TextView emptyStateText, final ComposeView composePanelOne, final ComposeView composePanelTwo, final LinearLayout listContainer, final ViewPager2 pager, final ComposeView composeFooter, final LinearLayout footerContainer, final ViewPager2 secondaryPager, final Group groupOne, final Group groupTwo, final Group groupThree, final ProfileDataSource leftIndicator, final ProfileDataSource rightIndicator) {
+    public HomeScreenBinding(final LinearLayoutCompat root, final IncludeToolbarBinding headerBinding, final ConstraintLayout contentLayout, final ConstraintLayout bottomLayout, final TextView titleText, final TextView subtitleText, final ComposeView composeHeader, final CardView summaryCard, final LinearLayoutCompat contentContainer, final ImageView logoImage, final RelativeLayout emptyStateLayout, final TextView emptyStateText, final ComposeView composePanelOne, final ComposeView composePanelTwo, final LinearLayout listContainer, final ViewPager2 pager, final ComposeView composeFooter, final LinearLayout footerContainer, final ViewPager2 secondaryPager, final Group groupOne, final Group groupTwo, final Group groupThree, final ProfileDataSource leftIndicator, final ProfileDataSource rightIndicator) {
         this.root = root;
         this.headerBinding = headerBinding;
         this.contentLayout = contentLayout;

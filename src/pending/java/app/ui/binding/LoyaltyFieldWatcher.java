@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel;
 
-import app.databinding.BindingTask;
+import databinding.BindingTask;
 
 /**
  * Text-change callback that copies a field's text into the matching view model live data.
@@ -29,7 +29,7 @@ public final class LoyaltyFieldWatcher implements BindingTask {
                 // Reads the address field into documentNumberLiveData. The read happens even when
                 // there is no view model, and the text is then dropped.
                 final LoyaltyFormBindingImpl binding = this.binding;
-                final String text = GowTextField.readText(binding.addressField);
+                final String text = GowTextField.getTextValue(binding.addressField);
                 final LoyaltyNewViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.M_2 documentNumberLiveData = viewModel.documentNumberLiveData;
@@ -42,7 +42,7 @@ public final class LoyaltyFieldWatcher implements BindingTask {
             case 0: {
                 final LoyaltyFormBindingImpl binding2 = this.binding;
                 // Reads the name field into documentLiveData.
-                final String text2 = GowTextField.readText(binding2.nameField);
+                final String text2 = GowTextField.getTextValue(binding2.nameField);
                 final LoyaltyNewViewModel viewModel2 = binding2.viewModel;
                 if (viewModel2 != null) {
                     final androidx.lifecycle.M_2 documentLiveData = viewModel2.documentLiveData;

@@ -167,24 +167,24 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
         // match one to one: the date-of-birth value goes to emailField and the country code goes
         // to phoneField.
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            GowTextField.writeText(this.nameField, text);
+            GowTextField.setTextValue(this.nameField, text);
         }
         // Listeners are attached only on the initial pass, after the name text is written, so that
         // write does not echo back into the view model.
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            GowTextField.addTextWatcher(this.nameField, this.nameListener);
-            GowTextField.addTextWatcher(this.emailField, this.emailListener);
-            GowTextField.addTextWatcher(this.phoneField, this.phoneListener);
-            GowTextField.addTextWatcher(this.addressField, this.addressListener);
+            GowTextField.setTextChangedListener(this.nameField, this.nameListener);
+            GowTextField.setTextChangedListener(this.emailField, this.emailListener);
+            GowTextField.setTextChangedListener(this.phoneField, this.phoneListener);
+            GowTextField.setTextChangedListener(this.addressField, this.addressListener);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            GowTextField.writeText(this.emailField, text4);
+            GowTextField.setTextValue(this.emailField, text4);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            GowTextField.writeText(this.phoneField, text3);
+            GowTextField.setTextValue(this.phoneField, text3);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            GowTextField.writeText(this.addressField, text2);
+            GowTextField.setTextValue(this.addressField, text2);
         }
     }
 

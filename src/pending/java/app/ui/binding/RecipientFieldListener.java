@@ -29,7 +29,7 @@ public final class RecipientFieldListener implements BindingTask {
         switch (this.switchIndex) {
             case 0: {
                 RfidRequestCardRecipientBindingBase binding = this.owner;
-                String text = GowTextField.readText(binding.firstField);
+                String text = GowTextField.getTextValue(binding.firstField);
                 RfidRequestCardRecipientViewModel model = binding.viewModel;
                 if (model != null) {
                     M_2 liveData = model.firstText;
@@ -42,7 +42,7 @@ public final class RecipientFieldListener implements BindingTask {
             }
         }
         RfidRequestCardRecipientBindingBase binding = this.owner;
-        String text = GowTextField.readText(binding.fourthField);
+        String text = GowTextField.getTextValue(binding.fourthField);
         RfidRequestCardRecipientViewModel model = binding.viewModel;
         if (model != null) {
             M_2 liveData = model.fourthText;

@@ -28,7 +28,7 @@ public final class RecipientFieldWatcher implements BindingTask {
         switch (this.switchIndex) {
             case 0: {
                 RfidRequestCardRecipientBindingBase binding = this.owner;
-                String text = GowTextField.readText(binding.secondField);
+                String text = GowTextField.getTextValue(binding.secondField);
                 RfidRequestCardRecipientViewModel model = binding.viewModel;
                 if (model != null) {
                     M_2 liveData = model.secondText;
@@ -41,7 +41,7 @@ public final class RecipientFieldWatcher implements BindingTask {
             }
         }
         RfidRequestCardRecipientBindingBase binding = this.owner;
-        String text = GowTextField.readText(binding.fifthField);
+        String text = GowTextField.getTextValue(binding.fifthField);
         RfidRequestCardRecipientViewModel model = binding.viewModel;
         if (model != null) {
             M_2 liveData = model.fifthText;

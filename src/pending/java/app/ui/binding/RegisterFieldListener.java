@@ -28,7 +28,7 @@ public final class RegisterFieldListener implements BindingTask {
         switch (kind) {
             case 0: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.provinceField);
+                String text = GowTextField.getTextValue(b.provinceField);
                 RegisterViewModel vm = b.viewModel;
                 // No view model bound yet means the edit is dropped rather than throwing; it is
                 // not buffered for later.
@@ -38,7 +38,7 @@ public final class RegisterFieldListener implements BindingTask {
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.nameField);
+                String text = GowTextField.getTextValue(b.nameField);
                 RegisterViewModel vm = b.viewModel;
                 M_2<String> target = vm != null ? vm.phone : null;
                 if (target != null) target.j(text);
@@ -46,7 +46,7 @@ public final class RegisterFieldListener implements BindingTask {
             }
             case 2: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.phoneField);
+                String text = GowTextField.getTextValue(b.phoneField);
                 RegisterViewModel vm = b.viewModel;
                 M_2<String> target = vm != null ? vm.name : null;
                 if (target != null) target.j(text);
@@ -54,7 +54,7 @@ public final class RegisterFieldListener implements BindingTask {
             }
             default: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.postalField);
+                String text = GowTextField.getTextValue(b.postalField);
                 RegisterViewModel vm = b.viewModel;
                 M_2<String> target = vm != null ? vm.phonePrefix : null;
                 if (target != null) target.j(text);

@@ -255,16 +255,16 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
         if ((flags & 2048L) != 0L) {
             termsCheckBox.setOnCheckedChangeListener(firstCheckListener == null ? null : (android.widget.CompoundButton.OnCheckedChangeListener)new CheckChangeListener(firstCheckListener));
             newsCheckBox.setOnCheckedChangeListener(secondCheckListener == null ? null : (android.widget.CompoundButton.OnCheckedChangeListener)new CheckChangeListener(secondCheckListener));
-            GowTextField.addTextWatcher(nameTextField, nameListener);
-            GowTextField.addTextWatcher(surnameTextField, surnameListener);
+            GowTextField.setTextChangedListener(nameTextField, nameListener);
+            GowTextField.setTextChangedListener(surnameTextField, surnameListener);
             // The pairing of fields to listeners is offset from the field names. Each field feeds
             // the listener shown here, so keep it in step with the value writes below.
-            GowTextField.addTextWatcher(emailTextField, phoneListener);
-            GowTextField.addTextWatcher(phoneTextField, addressListener);
-            GowTextField.addTextWatcher(addressTextField, cityListener);
-            GowTextField.addTextWatcher(cityTextField, postalCodeListener);
-            GowTextField.addTextWatcher(postalTextField, countryListener);
-            GowTextField.addTextWatcher(countryTextField, notesListener);
+            GowTextField.setTextChangedListener(emailTextField, phoneListener);
+            GowTextField.setTextChangedListener(phoneTextField, addressListener);
+            GowTextField.setTextChangedListener(addressTextField, cityListener);
+            GowTextField.setTextChangedListener(cityTextField, postalCodeListener);
+            GowTextField.setTextChangedListener(postalTextField, countryListener);
+            GowTextField.setTextChangedListener(countryTextField, notesListener);
         }
         if ((flags & 3073L) != 0L) {
             if (newsCheckBox.isChecked() != hasPrivacyListener) {
@@ -274,28 +274,28 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
         // Field writes are paired by mask, not by variable name. nameTextField receives vm.name
         // through addressValue under slot 6.
         if ((flags & 3136L) != 0L) {
-            GowTextField.writeText(nameTextField, addressValue);
+            GowTextField.setTextValue(nameTextField, addressValue);
         }
         if ((flags & 3074L) != 0L) {
-            GowTextField.writeText(surnameTextField, nameValue);
+            GowTextField.setTextValue(surnameTextField, nameValue);
         }
         if ((flags & 3104L) != 0L) {
-            GowTextField.writeText(emailTextField, phoneValue);
+            GowTextField.setTextValue(emailTextField, phoneValue);
         }
         if ((flags & 3584L) != 0L) {
-            GowTextField.writeText(phoneTextField, countryValue);
+            GowTextField.setTextValue(phoneTextField, countryValue);
         }
         if ((flags & 3080L) != 0L) {
-            GowTextField.writeText(addressTextField, emailValue);
+            GowTextField.setTextValue(addressTextField, emailValue);
         }
         if ((flags & 3076L) != 0L) {
-            GowTextField.writeText(cityTextField, surnameValue);
+            GowTextField.setTextValue(cityTextField, surnameValue);
         }
         if ((flags & 3200L) != 0L) {
-            GowTextField.writeText(postalTextField, cityValue);
+            GowTextField.setTextValue(postalTextField, cityValue);
         }
         if ((flags & 3328L) != 0L) {
-            GowTextField.writeText(countryTextField, postalValue);
+            GowTextField.setTextValue(countryTextField, postalValue);
         }
     }
 

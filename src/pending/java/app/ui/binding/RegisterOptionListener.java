@@ -35,7 +35,7 @@ public final class RegisterOptionListener implements BindingTask {
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.surnameField);
+                String text = GowTextField.getTextValue(b.surnameField);
                 RegisterViewModel vm = b.viewModel;
                 M_2<String> target = vm != null ? vm.email : null;
                 if (target != null) target.j(text);
@@ -44,7 +44,7 @@ public final class RegisterOptionListener implements BindingTask {
             // Any kind other than 0 or 1 lands here.
             default: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.addressField);
+                String text = GowTextField.getTextValue(b.addressField);
                 RegisterViewModel vm = b.viewModel;
                 M_2<String> target = vm != null ? vm.password : null;
                 if (target != null) target.j(text);

@@ -36,7 +36,7 @@ public final class RegisterSwitchListener implements BindingTask {
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.emailField);
+                String text = GowTextField.getTextValue(b.emailField);
                 RegisterViewModel vm = b.viewModel;
                 M_2<String> target = vm != null ? vm.surname : null;
                 if (target != null) target.j(text);
@@ -45,7 +45,7 @@ public final class RegisterSwitchListener implements BindingTask {
             // Any kind other than 0 or 1 lands here.
             default: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.readText(b.cityField);
+                String text = GowTextField.getTextValue(b.cityField);
                 RegisterViewModel vm = b.viewModel;
                 M_2<String> target = vm != null ? vm.document : null;
                 if (target != null) target.j(text);

@@ -9,7 +9,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
 import databinding.ViewBinder;
-import app.state.IncludedBinding;
 
 /**
  * Data-binding base for the RFID request card; six GowTextField inputs and a view model that may
@@ -26,7 +25,7 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
     public final GowTextField addressField;
     public final GowTextField codeField;
     public final GowTextField notesField;
-    public final IncludedBinding innerBinding;
+    public final IncludeToolbarBinding innerBinding;
     public final LinearLayout footerLayout;
     public final TextView headerView;
     public final TextView summaryView;
@@ -36,7 +35,7 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
      */
     public RfidRequestCardViewModel viewModel;
 
-    public RfidRequestCardBinding(View view, ImageButton iconButton, androidx.compose.ui.platform.ComposeView composeView, TextView titleView, GowTextField emailField, GowTextField nameField, GowTextField phoneField, GowTextField addressField, GowTextField codeField, GowTextField notesField, IncludedBinding innerBinding, LinearLayout footerLayout, TextView headerView, TextView summaryView, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
+    public RfidRequestCardBinding(View view, ImageButton iconButton, androidx.compose.ui.platform.ComposeView composeView, TextView titleView, GowTextField emailField, GowTextField nameField, GowTextField phoneField, GowTextField addressField, GowTextField codeField, GowTextField notesField, IncludeToolbarBinding innerBinding, LinearLayout footerLayout, TextView headerView, TextView summaryView, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
         // 5 is the number of observable fields this binding listens to.
         super(5, view, null);
         this.iconButton = iconButton;

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.M_2;
 
-import app.state.IncludedBinding;
 import app.util.delegate.DelegatingHandler;
 import service.ServiceHolder;
 import databinding.ViewBinder;
@@ -79,7 +78,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
     ) {
         // Slot 6 is an included layout and may be absent in some configurations, so its binding is
         // null rather than a failed bind.
-        super(rootView, (ImageButton) bindingFields[8], (ComposeView) bindingFields[20], (TextView) bindingFields[12], (GowTextField) bindingFields[1], (GowTextField) bindingFields[2], (GowTextField) bindingFields[4], (GowTextField) bindingFields[15], (GowTextField) bindingFields[3], (GowTextField) bindingFields[5], bindingFields[6] != null ? IncludedBinding.bind((View) bindingFields[6]) : null, (LinearLayout) bindingFields[16], (TextView) bindingFields[10], (TextView) bindingFields[14], (CoordinatorLayout) bindingFields[7]);
+        super(rootView, (ImageButton) bindingFields[8], (ComposeView) bindingFields[20], (TextView) bindingFields[12], (GowTextField) bindingFields[1], (GowTextField) bindingFields[2], (GowTextField) bindingFields[4], (GowTextField) bindingFields[15], (GowTextField) bindingFields[3], (GowTextField) bindingFields[5], bindingFields[6] != null ? IncludeToolbarBinding.bind((View) bindingFields[6]) : null, (LinearLayout) bindingFields[16], (TextView) bindingFields[10], (TextView) bindingFields[14], (CoordinatorLayout) bindingFields[7]);
         TextView unboundText = (TextView) bindingFields[11];
         ImageView unboundIcon = (ImageView) bindingFields[18];
         TextView unboundCaption = (TextView) bindingFields[9];
@@ -221,32 +220,32 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
         }
 
         if ((dirtyFlags & 104L) != 0L) {
-            GowTextField.bindText(this.emailField, emailValue);
+            GowTextField.setTextValue(this.emailField, emailValue);
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            GowTextField.bindText(this.nameField, nameValue);
+            GowTextField.setTextValue(this.nameField, nameValue);
         }
 
         // Listeners are attached only on the initial pass, because bit 64 is set only in the
         // constructor here.
         if ((dirtyFlags & 64L) != 0L) {
-            GowTextField.bindTextListener(this.nameField, this.firstFieldListener);
-            GowTextField.bindTextListener(this.phoneField, this.secondFieldListener);
-            GowTextField.bindTextListener(this.codeField, this.thirdFieldListener);
-            GowTextField.bindTextListener(this.notesField, this.fourthFieldListener);
+            GowTextField.setTextChangedListener(this.nameField, this.firstFieldListener);
+            GowTextField.setTextChangedListener(this.phoneField, this.secondFieldListener);
+            GowTextField.setTextChangedListener(this.codeField, this.thirdFieldListener);
+            GowTextField.setTextChangedListener(this.notesField, this.fourthFieldListener);
         }
 
         if ((dirtyFlags & 100L) != 0L) {
-            GowTextField.bindText(this.phoneField, phoneValue);
+            GowTextField.setTextValue(this.phoneField, phoneValue);
         }
 
         if ((dirtyFlags & 112L) != 0L) {
-            GowTextField.bindText(this.codeField, codeValue);
+            GowTextField.setTextValue(this.codeField, codeValue);
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            GowTextField.bindText(this.notesField, notesValue);
+            GowTextField.setTextValue(this.notesField, notesValue);
         }
 
     }

@@ -13,7 +13,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
 import app.flow.emitter.PfmHolder;
-import app.state.IncludedBinding;
 import databinding.ViewBinder;
 
 /**
@@ -63,7 +62,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
     ) {
         // The slot to field order is not sequential; for example, firstField is slot 3 and
         // thirdField is slot 1. Keep it in line with the layout tags.
-        super(rootView, (ComposeView) bindingFields[9], (GowTextField) bindingFields[3], (GowTextField) bindingFields[2], (GowTextField) bindingFields[1], (GowTextField) bindingFields[5], (GowTextField) bindingFields[4], bindingFields[6] != null ? IncludedBinding.bind((View) bindingFields[6]) : null);
+        super(rootView, (ComposeView) bindingFields[9], (GowTextField) bindingFields[3], (GowTextField) bindingFields[2], (GowTextField) bindingFields[1], (GowTextField) bindingFields[5], (GowTextField) bindingFields[4], bindingFields[6] != null ? IncludeToolbarBinding.bind((View) bindingFields[6]) : null);
         LinearLayout unboundLayout = (LinearLayout) bindingFields[8];
         TextView unboundText = (TextView) bindingFields[7];
         this.firstField.setTag(null);
@@ -199,32 +198,32 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
         }
 
         if ((dirtyFlags & 100L) != 0L) {
-            GowTextField.bindText(this.firstField, firstValue);
+            GowTextField.setTextValue(this.firstField, firstValue);
         }
 
         // Listeners are attached once, on the pass carrying bit 64.
         if ((dirtyFlags & 64L) != 0L) {
-            GowTextField.bindTextListener(this.firstField, this.firstListener);
-            GowTextField.bindTextListener(this.secondField, this.secondListener);
-            GowTextField.bindTextListener(this.thirdField, this.thirdListener);
-            GowTextField.bindTextListener(this.fourthField, this.fourthListener);
-            GowTextField.bindTextListener(this.fifthField, this.fifthListener);
+            GowTextField.setTextChangedListener(this.firstField, this.firstListener);
+            GowTextField.setTextChangedListener(this.secondField, this.secondListener);
+            GowTextField.setTextChangedListener(this.thirdField, this.thirdListener);
+            GowTextField.setTextChangedListener(this.fourthField, this.fourthListener);
+            GowTextField.setTextChangedListener(this.fifthField, this.fifthListener);
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            GowTextField.bindText(this.secondField, secondValue);
+            GowTextField.setTextValue(this.secondField, secondValue);
         }
 
         if ((dirtyFlags & 112L) != 0L) {
-            GowTextField.bindText(this.thirdField, thirdValue);
+            GowTextField.setTextValue(this.thirdField, thirdValue);
         }
 
         if ((dirtyFlags & 104L) != 0L) {
-            GowTextField.bindText(this.fourthField, fourthValue);
+            GowTextField.setTextValue(this.fourthField, fourthValue);
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            GowTextField.bindText(this.fifthField, fifthValue);
+            GowTextField.setTextValue(this.fifthField, fifthValue);
         }
 
     }

@@ -25,7 +25,7 @@ public final class RfidRequestCardTextListener implements BindingTask {
                 // owner is declared as RfidRequestCardBinding2 and read through its
                 // RfidRequestCardBinding fields.
                 RfidRequestCardBinding owner = this.owner;
-                String nameFieldText = GowTextField.readText(owner.nameField);
+                String nameFieldText = GowTextField.getTextValue(owner.nameField);
                 RfidRequestCardViewModel viewModel = owner.viewModel;
                 // With no view model or no LiveData the text is dropped silently.
                 if (viewModel != null) {
@@ -39,7 +39,7 @@ public final class RfidRequestCardTextListener implements BindingTask {
             // Any type other than 0, not just 1, goes to the notes field.
             default: {
                 RfidRequestCardBinding owner = this.owner;
-                String notesFieldText = GowTextField.readText(owner.notesField);
+                String notesFieldText = GowTextField.getTextValue(owner.notesField);
                 RfidRequestCardViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.M_2 notesLiveData = viewModel.notes;

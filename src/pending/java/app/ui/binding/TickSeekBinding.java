@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnevo.xmartplace.ui.customs_views.tickseekbar.TickSeekBar;
 
-import app.state.IncludedBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -17,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  * min and max labels around the bar.
  */
 public final class TickSeekBinding implements ViewBinding {
-    public final IncludedBinding headerBinding;
+    public final IncludeToolbarBinding headerBinding;
     
     public final ComposeView composeView;
     
@@ -35,7 +34,7 @@ public final class TickSeekBinding implements ViewBinding {
     
     public final TickSeekBar seekBar;
     
-    public TickSeekBinding(ConstraintLayout rootView, IncludedBinding headerBinding, ComposeView composeView,
+    public TickSeekBinding(ConstraintLayout rootView, IncludeToolbarBinding headerBinding, ComposeView composeView,
                             ComposeView secondComposeView, RecyclerView firstRecycler, RecyclerView secondRecycler,
                             TickSeekBar seekBar, TextView minLabel, TextView maxLabel) {
         this.rootView = rootView;

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnevo.xmartplace.util.customview.StepsCustomView;
+
+import databinding.ViewBinder;
+
+/**
+ * Base for data-bound step layouts; passes DEFAULT_INDEX and null to ViewBinder.
+ */
+public abstract class AbstractStepsBinding extends ViewBinder {
+    public static final int DEFAULT_INDEX = 0X0;
+
+    public final ComposeView composeView;
+
+    public final IncludeToolbarBinding includedBinding;
+
+    public final RecyclerView recyclerView;
+
+    public final StepsCustomView stepsView;
+
+    /**
+     * The root goes to the superclass; the four child views are stored without checks.
+     */
+    public AbstractStepsBinding(View root, ComposeView composeView,
+            IncludeToolbarBinding includedBinding, RecyclerView recyclerView, StepsCustomView stepsView) {
+      super(DEFAULT_INDEX, root, null);
+        this.composeView = composeView;
+        this.includedBinding = includedBinding;
+        this.recyclerView = recyclerView;
+        this.stepsView = stepsView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.ViewBinder;
+
+/**
+ * Base for data-bound text layouts; passes DEFAULT_INDEX and null to ViewBinder and keeps the
+ * views it is given.
+ */
+public abstract class AbstractTextBinding extends ViewBinder {
+    public static final int DEFAULT_INDEX = 0X0;
+
+    public final IncludeToolbarBinding includedBinding;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    /**
+     * The root goes to the superclass; only the child views are kept here.
+     */
+    public AbstractTextBinding(View root, IncludeToolbarBinding includedBinding, TextView titleText,
+            TextView subtitleText) {
+      super(DEFAULT_INDEX, root, null);
+        this.includedBinding = includedBinding;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

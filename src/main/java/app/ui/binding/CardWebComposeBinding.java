@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View holder that pairs a WebView with a Compose host and a header include. c() returns the
+ * linear root.
+ */
+public final class CardWebComposeBinding implements ViewBinding {
+    public final ComposeView composeView;
+    
+    public final IncludeToolbarBinding headerBinding;
+    
+    public final LinearLayout rootView;
+    
+    public final WebView webView;
+    
+    public CardWebComposeBinding(LinearLayout rootView, ComposeView composeView, IncludeToolbarBinding headerBinding,
+                                  WebView webView) {
+        this.rootView = rootView;
+        this.composeView = composeView;
+        this.headerBinding = headerBinding;
+        this.webView = webView;
+    }
+    
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

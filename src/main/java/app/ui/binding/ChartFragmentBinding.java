@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.card.MaterialCardView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a chart screen: a pie chart in a card, a list, a fragment container, a toolbar and an
+ * empty-state group.
+ */
+public final class ChartFragmentBinding implements ViewBinding {
+    public final MaterialCardView chartCard;
+    public final Group emptyGroup;
+    public final FragmentContainerView fragmentContainer;
+    public final PieChart pieChart;
+    public final LinearLayoutCompat root;
+    public final RecyclerView recyclerView;
+    public final IncludeToolbarBinding toolbarBinding;
+    public final TextView titleText;
+
+    /**
+     * Both TextView-free arguments are positional, so the order must match the field meanings
+     * given here.
+     */
+    public ChartFragmentBinding(final LinearLayoutCompat root, final IncludeToolbarBinding toolbarBinding, final Group emptyGroup, final FragmentContainerView fragmentContainer, final TextView titleText, final RecyclerView recyclerView, final MaterialCardView chartCard, final PieChart pieChart) {
+        this.root = root;
+        this.toolbarBinding = toolbarBinding;
+        this.emptyGroup = emptyGroup;
+        this.fragmentContainer = fragmentContainer;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.chartCard = chartCard;
+        this.pieChart = pieChart;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

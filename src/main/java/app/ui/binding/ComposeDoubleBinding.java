@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of a screen with two Compose areas and an included sub-layout.
+ */
+public final class ComposeDoubleBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ComposeView composeBottom;
+
+  public final ComposeView composeTop;
+
+  public final IncludeToolbarBinding includedBinding;
+
+  /**
+   * Bottom comes before top here, unlike the field names suggest; keep callers in this order.
+   */
+  public ComposeDoubleBinding(ConstraintLayout rootView,
+      ComposeView composeBottom, ComposeView composeTop,
+      IncludeToolbarBinding includedBinding) {
+    this.rootView = rootView;
+    this.composeBottom = composeBottom;
+    this.composeTop = composeTop;
+    this.includedBinding = includedBinding;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of a footer: a Compose area and an included sub-layout inside a ConstraintLayout.
+ */
+public final class ComposeFooterBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ComposeView composeView;
+
+  public final IncludeToolbarBinding includedBinding;
+
+  public ComposeFooterBinding(ConstraintLayout rootView,
+      ComposeView composeView, IncludeToolbarBinding includedBinding) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+    this.includedBinding = includedBinding;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The three caption TextViews are stored under different names: previousCountry goes to titleText,
+ * previousRegion to subtitleText, and previousCity to captionText.
+ */
+public final class ComposeHeaderBinding implements ViewBinding {
+    public final IncludeToolbarBinding includedBinding;
+    public final androidx.compose.ui.platform.ComposeView composeView;
+    public final ConstraintLayout root;
+    public final TextView captionText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * Argument order matters: the three TextViews are title, subtitle and caption in that order,
+     * and the included binding comes last.
+     */
+    public ComposeHeaderBinding(ConstraintLayout root, androidx.compose.ui.platform.ComposeView composeView, TextView previousCountry, TextView previousRegion, TextView previousCity, IncludeToolbarBinding includedBinding2) {
+        this.root = root;
+        this.composeView = composeView;
+        this.titleText = previousCountry;
+        this.subtitleText = previousRegion;
+        this.captionText = previousCity;
+        this.includedBinding = includedBinding2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

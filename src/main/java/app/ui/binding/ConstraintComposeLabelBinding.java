@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a ConstraintLayout root, a compose view, an included binding and two text views.
+ */
+public final class ConstraintComposeLabelBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final ComposeView composeView;
+    public final IncludeToolbarBinding includedBinding;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    
+    /**
+     * The root is the last argument; titleText and subtitleText share a type, so their order
+     * matters.
+     */
+    public ConstraintComposeLabelBinding(IncludeToolbarBinding includedBinding, TextView titleText, TextView subtitleText, ComposeView composeView, ConstraintLayout root) {
+        this.root = root;
+        this.composeView = composeView;
+        this.includedBinding = includedBinding;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    
+    /**
+     * Returns the root.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

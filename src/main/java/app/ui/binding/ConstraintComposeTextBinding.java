@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the same kind of views as ConstraintComposeLabelBinding.
+ */
+public final class ConstraintComposeTextBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final IncludeToolbarBinding includedBinding;
+    public final ComposeView composeView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    
+    /**
+     * The root is the last argument here, not the first as in most bindings; callers must pass it
+     * last.
+     */
+    public ConstraintComposeTextBinding(IncludeToolbarBinding includedBinding, TextView titleText, TextView subtitleText, ComposeView composeView, ConstraintLayout root) {
+        this.root = root;
+        this.includedBinding = includedBinding;
+        this.composeView = composeView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    
+    /**
+     * Returns the root given as the last constructor argument.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

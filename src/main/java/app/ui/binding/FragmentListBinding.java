@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a list screen with a toolbar, a nested loading-state binding, an empty text, a list and a
+ * fragment container.
+ */
+public final class FragmentListBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final TextView emptyText;
+    public final FragmentContainerView fragmentContainer;
+    public final LoadingStateBinding loadingBinding;
+    public final RecyclerView recyclerView;
+    public final IncludeToolbarBinding toolbarBinding;
+
+    /**
+     * The root is the fourth argument, not the first as in the sibling bindings, so callers must
+     * respect this order.
+     */
+    public FragmentListBinding(
+            final IncludeToolbarBinding toolbarBinding,
+            final LoadingStateBinding loadingBinding,
+            final TextView emptyText,
+            final ConstraintLayout root,
+            final FragmentContainerView fragmentContainer,
+            final RecyclerView recyclerView) {
+        this.root = root;
+        this.toolbarBinding = toolbarBinding;
+        this.fragmentContainer = fragmentContainer;
+        this.loadingBinding = loadingBinding;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

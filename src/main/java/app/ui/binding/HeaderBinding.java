@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of a header layout whose root is a LinearLayoutCompat; every field is final and
+ * set once in the constructor, so a new view means a new constructor argument.
+ */
+public final class HeaderBinding implements ViewBinding {
+    public final androidx.appcompat.widget.LinearLayoutCompat root;
+    public final androidx.compose.ui.platform.ComposeView composeView;
+    public final IncludeToolbarBinding innerBinding;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+
+    public HeaderBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding innerBinding, TextView titleView, TextView subtitleView, TextView valueView) {
+        this.root = root;
+        this.composeView = composeView;
+        this.innerBinding = innerBinding;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+    }
+
+    /**
+     * The root passed in is returned as is, so callers attach this exact view.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ui2.ViewFinder;
+import com.welnevo.xmartplace.R;
+
+/**
+ * The toolbar that the screens include (layout include_toolbar): a RelativeLayout with a back
+ * button at the start, a close button at the end and the title between them. It is the view
+ * binding role (kind 9) of the merged app.state.IncludedBinding. The screens read the title and the
+ * back button under several names; each of those names holds the same view.
+ */
+public final class IncludeToolbarBinding implements ViewBinding {
+    public final RelativeLayout root;
+    public final ImageView btnActionBack;
+    public final ImageView btnActionClose;
+    public final TextView title;
+    // The same views under the other names the screens read them by
+    public final View backButton;
+    public final View back;
+    public final TextView titleText;
+    public final TextView titleView;
+    public final TextView tvTitle;
+    public final TextView labelText;
+
+    public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
+        this.root = root;
+        this.btnActionBack = btnActionBack;
+        this.btnActionClose = btnActionClose;
+        this.title = title;
+        this.backButton = btnActionBack;
+        this.back = btnActionBack;
+        this.titleText = title;
+        this.titleView = title;
+        this.tvTitle = title;
+        this.labelText = title;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static IncludeToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.include_toolbar, parent, attachToParent));
+    }
+
+    public static IncludeToolbarBinding bind(View view) {
+        // missingId names the first absent view in the error.
+        int missingId = 2131362281;
+        ImageView back = (ImageView) ViewFinder.findChildViewById(view, 2131362281);
+        if (back != null) {
+            missingId = 2131362282;
+            ImageView close = (ImageView) ViewFinder.findChildViewById(view, 2131362282);
+            if (close != null) {
+                missingId = 2131363757;
+                TextView title = (TextView) ViewFinder.findChildViewById(view, 2131363757);
+                if (title != null) {
+                    return new IncludeToolbarBinding((RelativeLayout) view, back, close, title);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

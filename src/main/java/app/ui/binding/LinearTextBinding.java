@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a LinearLayoutCompat root with an icon and three text views.
+ */
+public final class LinearTextBinding implements ViewBinding {
+    public final LinearLayoutCompat root;
+    public final IncludeToolbarBinding includedBinding;
+    public final ImageView iconImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView captionText;
+    
+    /**
+     * The three text views share a type, so their order decides which field each one lands in.
+     */
+    public LinearTextBinding(LinearLayoutCompat root, IncludeToolbarBinding includedBinding, ImageView iconImage, TextView titleText, TextView subtitleText, TextView captionText) {
+        this.root = root;
+        this.includedBinding = includedBinding;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+    }
+    
+    /**
+     * Returns the root.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

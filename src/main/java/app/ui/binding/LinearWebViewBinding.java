@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a LinearLayout root, one included binding and one WebView.
+ */
+public final class LinearWebViewBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final IncludeToolbarBinding includedBinding;
+    public final WebView webView;
+    
+    /**
+     * Stores the arguments as given, with no checks.
+     */
+    public LinearWebViewBinding(LinearLayout root, IncludeToolbarBinding includedBinding, WebView webView) {
+        this.root = root;
+        this.includedBinding = includedBinding;
+        this.webView = webView;
+    }
+    
+    /**
+     * Returns the root.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

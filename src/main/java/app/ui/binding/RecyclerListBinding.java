@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of a list screen: the root, an included sub-layout and the RecyclerView showing the items.
+ */
+public final class RecyclerListBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final IncludeToolbarBinding includedBinding;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerListBinding(ConstraintLayout rootView,
+      IncludeToolbarBinding includedBinding, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.includedBinding = includedBinding;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

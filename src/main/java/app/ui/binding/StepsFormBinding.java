@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.ui.components.GowTextField;
+import com.welnevo.xmartplace.util.customview.StepsCustomView;
+
+/**
+ * Holds the root, a compose view, an included binding, a steps view and one text field. Fields
+ * keep the references exactly as they were given to the constructor.
+ */
+public final class StepsFormBinding implements ViewBinding {
+    public final androidx.compose.ui.platform.ComposeView composeView;
+    public final GowTextField gowField;
+    public final IncludeToolbarBinding includedBinding;
+    public final LinearLayoutCompat root;
+    public final StepsCustomView stepsView;
+
+    public StepsFormBinding(LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding includedBinding2, StepsCustomView stepsView2, GowTextField gowField2) {
+        this.root = root;
+        this.composeView = composeView;
+        this.includedBinding = includedBinding2;
+        this.stepsView = stepsView2;
+        this.gowField = gowField2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

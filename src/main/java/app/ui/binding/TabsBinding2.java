@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View holder for a tabbed screen: a header include, a Compose host, two side icons, a scroll area
+ * and three texts.
+ */
+public final class TabsBinding2 implements ViewBinding {
+    public final ImageView iconLeft;
+    
+    public final ImageView iconRight;
+    
+    public final TabLayout tabLayout;
+    
+    public final IncludeToolbarBinding headerBinding;
+    
+    public final ConstraintLayout rootView;
+    
+    public final ScrollView scrollView;
+    
+    public final TextView footerView;
+    
+    public final TextView subtitleView;
+    
+    public final TextView titleView;
+    
+    public final ComposeView composeView;
+    
+    public TabsBinding2(ConstraintLayout rootView, IncludeToolbarBinding headerBinding, ComposeView composeView, ImageView iconLeft, ImageView iconRight, ScrollView scrollView, TabLayout tabLayout, TextView titleView, TextView subtitleView, TextView footerView) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.composeView = composeView;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.scrollView = scrollView;
+        this.tabLayout = tabLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+    
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of a layout with a title, a Compose area and an included sub-layout.
+ */
+public final class TextComposeBinding implements ViewBinding {
+  public final LinearLayoutCompat rootView;
+
+  public final ComposeView composeView;
+
+  public final IncludeToolbarBinding includedBinding;
+
+  public final TextView titleText;
+
+  public TextComposeBinding(LinearLayoutCompat rootView,
+      ComposeView composeView, IncludeToolbarBinding includedBinding,
+      TextView titleText) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+    this.includedBinding = includedBinding;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Smallest of the LinearLayoutCompat bindings: a root, one ComposeView and one included layout.
+ */
+public final class ToolbarBinding implements ViewBinding {
+    public final androidx.appcompat.widget.LinearLayoutCompat root;
+    public final androidx.compose.ui.platform.ComposeView composeView;
+    public final IncludeToolbarBinding innerBinding;
+
+    public ToolbarBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding innerBinding) {
+        this.root = root;
+        this.composeView = composeView;
+        this.innerBinding = innerBinding;
+    }
+
+    /**
+     * Always the root given to the constructor.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
