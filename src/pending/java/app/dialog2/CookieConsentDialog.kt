@@ -23,7 +23,7 @@ import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.dialog.appendStyledText
 import app.intro.actions.OnBoardingLambda
-import app.state.IncludedBinding
+import app.ui.binding.CookieConsentBinding as IncludedBinding
 import app.ui.base.AnalyticsBaseFragment
 import app.ui2.StyledButton
 import ui.createTypefaceSpan

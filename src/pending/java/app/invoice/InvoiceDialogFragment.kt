@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.linkicon.LinkIcon
 import app.pairing.handlers.PairingClickListener
 import app.recharge.InvoiceAction
-import app.state.IncludedBinding
+import app.ui.binding.InvoiceOptionsBinding as IncludedBinding
 import app.station.dialog.DialogActionLambda
 import app.ui2.MenuItemContent
 

@@ -21,7 +21,7 @@ import app.pathing.PlaceSearchItem
 import app.pathing.RouteClickListener
 import app.app.pathing.RouteViewHolder
 import app.screens.ClickHandler
-import app.state.IncludedBinding
+import app.ui.binding.SavingRouteRowBinding as IncludedBinding
 import app.ui.binding.ImageTwoTextBinding
 import app.databinding.SavingCategoryDataItemBinding
 import com.welnevo.xmartplace.R

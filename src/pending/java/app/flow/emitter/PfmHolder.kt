@@ -88,7 +88,7 @@ import ui.MainHandlers
 import ui.UserInfoJson
 import ui.ViewLookup
 import userinfo.UserInfo
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewmodel.ContextComponent
 import viewmodel.ViewModelResolver
 

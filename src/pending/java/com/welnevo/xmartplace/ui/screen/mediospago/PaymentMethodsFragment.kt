@@ -33,7 +33,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import extensions.observeFragmentResults
 import extensions.observeViewState
-import app.state.IncludedBinding
+import app.ui.binding.IncludeToolbarBinding as IncludedBinding
 import messages.ResultStatus
 import app.nav.mbway.HiltPaymentMethodsFragment
 import paymentmethods.MbwayAdapter

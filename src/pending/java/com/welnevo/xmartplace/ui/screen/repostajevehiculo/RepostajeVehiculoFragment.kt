@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import logging.LoggerHolder
 import app.ui2.ButtonComposables
 import ui.getAppContext
-import viewbinding.ScreenViewBinding
+import androidx.viewbinding.ViewBinding as ScreenViewBinding
 import writer.AppPreferences
 
 /**

@@ -13,7 +13,7 @@ import app.ui.base.AnalyticsHelper
 import app.ui.binding.ComposeItemBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
-import viewbinding.ScreenViewBinding
+import androidx.viewbinding.ViewBinding as ScreenViewBinding
 
 class SavingErrorFragment :
     AnalyticsHelper<ComposeItemBinding>() {

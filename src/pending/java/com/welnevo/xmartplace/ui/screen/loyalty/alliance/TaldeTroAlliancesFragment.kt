@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 
 import B7.RemotePresenter
 import D1.ColorUtils
-import E0.IncludedBinding
+import app.ui.binding.IncludeToolbarBinding as IncludedBinding
 import Kd.ListUtils
 import Kd.SourceSequence
 import N8.RegisterValidationError
