@@ -17,3 +17,7 @@ data class ButtonColors(
     "AcmeButtonColorState(backgroundColor=$backgroundColor, borderOutside=$borderOutside, " +
       "borderInside=$borderInside, textColor=$textColor, iconColor=$iconColor)"
 }
+
+/** The same colors held as packed longs (Color's value), as the Java color tables give them. */
+fun ButtonColors(backgroundColor: ShaderValue, borderOutside: Long, borderInside: Long, textColor: Long, iconColor: Long) =
+  ButtonColors(backgroundColor, Color(borderOutside.toULong()), Color(borderInside.toULong()), Color(textColor.toULong()), Color(iconColor.toULong()))

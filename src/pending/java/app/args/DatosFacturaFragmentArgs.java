@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import util.EventModelFactory;
 import androidx.navigation.NavArgs;
-import util.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Typed view over the navigation arguments "perfil", "stationName" and "isDiesel", stored by key

@@ -2,7 +2,7 @@ package app.banner;
 
 import graphics.ColorTokens;
 import runtime.HashSeeds;
-import util.StringFormatter;
+import app.engine.StringFormatter;
 
 public final class BannerColorState {
     public final long backgroundColor;

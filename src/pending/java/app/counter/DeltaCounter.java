@@ -1,6 +1,6 @@
 package app.counter;
 
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 public final class DeltaCounter {
     public int count;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 import com.google.android.gms.internal.measurement.F_2;
 

@@ -3,7 +3,7 @@ package app.emitter
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Failure
-import text.StringFormatter
+import app.engine.StringFormatter
 
 internal class ExceptionEmitterAlt(
     private val source: ApiResult,

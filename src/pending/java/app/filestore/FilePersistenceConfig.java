@@ -1,6 +1,6 @@
 package app.filestore;
 
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Limits for file persistence. Equality and the hash cover all seven fields.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import events.EventModelFactory;
-import formatting.StringFormatter;
+import app.engine.StringFormatter;
 import androidx.navigation.NavArgs;
 
 /**

@@ -4,7 +4,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.EventModelFactory;
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Singleton encoder; "detectorOptions" nests "errorCode" with tag 1 and "durationMs" with tag 2,

@@ -19,7 +19,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.google.android.gms.maps.model.LatLng
-import text.StringFormatter
+import app.engine.StringFormatter
 
 // viewType 0 lists diesel points, any other value lists recharge points
 class StationListAdapter2 private constructor(val viewType: Int, val items : ArrayList<Any>, val userLocation: LatLng?, val originName : String?, val showActions: Boolean, val onItemClick: (Any) -> Unit, val onRouteToggle: (Any) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {

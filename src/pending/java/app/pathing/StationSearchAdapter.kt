@@ -7,7 +7,7 @@ import app.dialog.layoutInflater
 import app.ui.binding.ImageTwoTextBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.main.VMStation
-import text.StringFormatter
+import app.engine.StringFormatter
 
 class StationSearchAdapter(val stations: ArrayList<Any>, val onStationClick: (VMStation) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

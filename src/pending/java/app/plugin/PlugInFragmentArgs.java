@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import util.EventModelFactory;
-import formatting.StringFormatter;
+import app.engine.StringFormatter;
 import androidx.navigation.NavArgs;
 
 /**

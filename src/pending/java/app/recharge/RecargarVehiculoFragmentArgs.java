@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 import util.EventModelFactory;
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Navigation arguments for the recharge screen, held in a map keyed by argument name.

@@ -6,7 +6,7 @@ import app.dialog2.ButtonDialogFragment
 import app.ui.binding.RefuelStationBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
-import text.StringFormatter
+import app.engine.StringFormatter
 import app.ui2.SessionManager2
 
 // ── Action handlers ──────────────────────────────────────────────────

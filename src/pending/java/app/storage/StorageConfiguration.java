@@ -1,7 +1,7 @@
 package app.storage;
 
 import app.hashcode.HashAccumulator;
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * A single shared storage configuration with fixed values. Every instance is equal to every other,

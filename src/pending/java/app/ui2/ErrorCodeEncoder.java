@@ -4,7 +4,7 @@ import app.runtime.EventModelFactory;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Encodes an event with the single field errorCode.

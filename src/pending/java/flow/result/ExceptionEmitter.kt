@@ -3,7 +3,7 @@ package flow.result
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Failure
-import text.StringFormatter
+import app.engine.StringFormatter
 
 /**
  * Emite excepciones.

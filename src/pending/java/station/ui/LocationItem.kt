@@ -1,6 +1,6 @@
 package station.ui
 
-import text.StringFormatter
+import app.engine.StringFormatter
 
 public class LocationItem(val name: String, val distance: Int, val onCardClick: () -> Unit,
                           val onLinkClick: () -> Unit): StationItem() {

@@ -33,7 +33,7 @@ import app.theme2.Dimens2
 import app.widgets.Clipping
 import app.widgets.Images
 import app.ui2.SubscriptionButtons
-import common.StringFormatter
+import app.engine.StringFormatter
 import graphics.ColorFilterFactory
 import graphics.ColorUtils
 import graphics.TintColorFilter

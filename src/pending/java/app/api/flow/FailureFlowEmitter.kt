@@ -3,7 +3,7 @@ package app.api.flow
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Failure
-import text.StringFormatter
+import app.engine.StringFormatter
 
 class FailureFlowEmitter(private val source: ApiResult) {
     suspend fun emitTo(collector: FlowCollector<ApiResult>) {

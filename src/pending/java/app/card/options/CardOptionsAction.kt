@@ -18,7 +18,7 @@ import app.compose.AccessibilityUtils
 import app.compose.CloseClickListener
 import app.compose.ScrollScope
 import app.compose.SemanticsNodeSnapshot
-import app.compose.StringFormatter
+import app.engine.StringFormatter
 import app.core.PellaRiaController
 import app.core.PendingAction
 import app.core.PendingCapture

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import helpers.StringFormatter;
+import app.engine.StringFormatter;
 
 import java.util.HashMap;
 

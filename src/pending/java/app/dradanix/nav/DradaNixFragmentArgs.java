@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import formatting.StringFormatter;
+import app.engine.StringFormatter;
 import util.EventModelFactory;
 
 public final class DradaNixFragmentArgs implements NavArgs {

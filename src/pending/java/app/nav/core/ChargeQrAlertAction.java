@@ -2,7 +2,7 @@ package app.nav.core;
 
 import android.os.Bundle;
 
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 public final class ChargeQrAlertAction implements NavDirections {
     public final int actionId;

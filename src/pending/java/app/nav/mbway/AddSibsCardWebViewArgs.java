@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import util.EventModelFactory;
-import O.StringFormatter;
+import app.engine.StringFormatter;
 import androidx.navigation.NavArgs;
 
 /**

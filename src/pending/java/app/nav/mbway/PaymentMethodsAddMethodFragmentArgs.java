@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import util.EventModelFactory;
 import androidx.navigation.NavArgs;
-import stringformat.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Arguments read by the add-method screen. fromBundle fills both flags, so the getters cannot hit

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import util.EventModelFactory;
 
-import app.format.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Builds typed navigation arguments from a Bundle; transactionId and stationId are required, while

@@ -2,7 +2,7 @@ package app.qr.detector;
 
 import barcode.Point;
 
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Mutable grid position plus a kind. Only kind 0 prints as "<x y>", and other kinds use the

@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.new_architecture.features.dravania.data.model;
 
 import checksum.CoordinateFormatter;
 
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 

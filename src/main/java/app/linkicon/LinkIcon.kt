@@ -10,29 +10,38 @@ import app.button.PrimaryInvertedButtonStyle
 import app.theme2.OutlineColors
 import app.theme2.ShadowColors
 import app.theme2.TextColors
-import app.ui2.ButtonStyle
+import app.ui2.ui.ButtonStyle
+import app.unit.ScreenDensity
 
 /**
  * Button style for an icon-only link. Only isInverted affects the resolved spec; orientation,
- * startIcon and endIcon are not read by resolveStyle.
+ * startIcon and endIcon are not read by resolveStyle (the link's row draws the icons).
  */
 internal data class LinkIcon(
-    val orientation: Orientation = Orientation.HORIZONTAL,
-    override val isDisabled: Boolean = false,
-    val isInverted: Boolean = false,
+    val disabled: Boolean = false,
     val startIcon: Int? = null,
     val endIcon: Int? = null,
+    val orientation: Orientation = Orientation.HORIZONTAL,
+    val isInverted: Boolean = false,
 ) : ButtonStyle() {
+
+    override fun colors(state: ButtonState, density: ScreenDensity): ButtonColors = resolveStyle(state).colors
+
+    override fun buttonSize(): ButtonSize = resolveStyle(ButtonState.ENABLE).style.buttonSize()
+
+    override fun buttonType(): ButtonAlignment = resolveStyle(ButtonState.ENABLE).style.buttonType()
+
+    override fun isDisabled(): Boolean = disabled
 
     /**
      * Every state uses the outline color for surface, border and third slot, except Disabled,
      * which puts the shadow color in the second slot. Text and icon always share one color.
      */
-    override fun resolveStyle(state: ButtonState): LinkIconSpec {
+    fun resolveStyle(state: ButtonState): LinkIconSpec {
         return when (state) {
             // Inverted links use the disabled text color even when enabled, so the enabled look
             // differs only in the non-inverted branch.
-            ButtonState.Default -> LinkIconSpec(
+            ButtonState.ENABLE -> LinkIconSpec(
                 ButtonColors(
                     ButtonSurface(OutlineColors.outlineColor),
                     OutlineColors.outlineColor,
@@ -47,9 +56,9 @@ internal data class LinkIcon(
                 },
             )
 
-            // Pressed and Focused resolve to identical specs; changing one without the other makes
+            // Hover (pressed look) and active (focused look) resolve to identical specs; changing one without the other makes
             // focus and press look different.
-            ButtonState.Pressed -> LinkIconSpec(
+            ButtonState.HOVER -> LinkIconSpec(
                 ButtonColors(
                     ButtonSurface(OutlineColors.outlineColor),
                     OutlineColors.outlineColor,
@@ -64,7 +73,7 @@ internal data class LinkIcon(
                 },
             )
 
-            ButtonState.Focused -> LinkIconSpec(
+            ButtonState.ACTIVE -> LinkIconSpec(
                 ButtonColors(
                     ButtonSurface(OutlineColors.outlineColor),
                     OutlineColors.outlineColor,
@@ -79,9 +88,9 @@ internal data class LinkIcon(
                 },
             )
 
-            // The Disabled color and style here do not depend on isDisabled; the state passed in
+            // The focus color (shadow in the second slot) and style here do not depend on isDisabled; the state passed in
             // decides which branch applies.
-            ButtonState.Disabled -> LinkIconSpec(
+            ButtonState.FOCUS -> LinkIconSpec(
                 ButtonColors(
                     ButtonSurface(OutlineColors.outlineColor),
                     ShadowColors.shadowColor,
@@ -98,7 +107,7 @@ internal data class LinkIcon(
 
             // Only this state passes true to both inner styles; every other state passes false or
             // nothing.
-            ButtonState.Inverted -> LinkIconSpec(
+            ButtonState.DISABLE -> LinkIconSpec(
                 ButtonColors(
                     ButtonSurface(OutlineColors.outlineColor),
                     OutlineColors.outlineColor,

@@ -1,16 +1,14 @@
 package app.button;
 
-import runtime.InviteFriendDirectionsBuilder;
-
 import app.graphics.brush.ColorTokens;
 
-import app.ui2.ButtonBackground;
+import app.graphics.brush.ShaderValue;
 
 /**
  * Background of one packed color value; equality compares colors through ColorTokens.valuesEqual,
  * and the hash uses the raw long.
  */
-public final class ButtonSurface extends ButtonBackground {
+public final class ButtonSurface extends ShaderValue {
     public final long color;
 
     public ButtonSurface(long color) {
@@ -34,7 +32,7 @@ public final class ButtonSurface extends ButtonBackground {
     @Override
     public final int hashCode() {
         int flags = ColorTokens.flags;
-        InviteFriendDirectionsBuilder.Companion companion = InviteFriendDirectionsBuilder.COMPANION;
+        androidx.compose.ui.graphics.Color.Companion companion = androidx.compose.ui.graphics.Color.Companion;
         return Long.hashCode(this.color);
     }
 

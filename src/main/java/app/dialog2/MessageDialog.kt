@@ -8,7 +8,8 @@ import androidx.annotation.RawRes
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.DialogFragment
-import app.data.UploadMetricsReporter
+import app.data.DialogMessageBinding
+import ui.theme.AppTheme as StylePackage
 import app.dialog.showView
 import app.dialog.hideView
 import com.welnevo.xmartplace.R
@@ -32,8 +33,8 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
     /**
      * Assigned in onCreateView; reading binding before then throws.
      */
-    private lateinit var _binding: UploadMetricsReporter
-    val binding: UploadMetricsReporter get() = _binding
+    private lateinit var _binding: DialogMessageBinding
+    val binding: DialogMessageBinding get() = _binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +46,7 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = UploadMetricsReporter.inflate(
+        _binding = DialogMessageBinding.inflate(
             inflater,
             container,
             false

@@ -1,17 +1,17 @@
 package app.engine
 
-import androidx.datastore.preferences.protobuf.j_2
-import androidx.fragment.app.D_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.fragment.app.Fragment
 import app.graphics.brush.ColorTokens
 import app.ui2.ValueChecks
 import errors.AppError
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.A_2
-import kotlin.jvm.internal.m
-import n0.q_2
-import n0.w0_2
-import util.persistent.a_2
-import node.ComposeNodeSetter
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
+import result.Failure
+import validation.Validators
 import android.os.Bundle
 import java.util.Arrays
 import java.util.HashMap
@@ -26,7 +26,8 @@ object StringFormatter {
      * The sum and product wrap silently on Int overflow.
      */
     fun hashFloat(d1: Float, d2: Int, d3: Int): Int = (d1.hashCode() + d2) * d3
-    fun hashInts(b1: Int, b2: Int, b3: Int, b4: Int): Int = j_2.M(b1) + b2 + b3 + b4
+    fun hashInts(b1: Int, b2: Int, b3: Int, b4: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(b1) + b2 + b3 + b4
+    @JvmStatic
     fun hashLong(b1: Int, b2: Int, b3: Long): Int = (b3.hashCode() + b1) * b2
     fun hashBoolean(b1: Int, b2: Int, b3: Boolean): Int = (b3.hashCode() + b1) * b2
     /**
@@ -38,7 +39,7 @@ object StringFormatter {
         return sb.toString()
     }
 
-    fun concatWith(str: String, value: D_2, str2: String): String {
+    fun concatWith(str: String, value: Fragment, str2: String): String {
         val sb = StringBuilder(str)
         sb.append(value)
         sb.append(str2)
@@ -81,8 +82,8 @@ object StringFormatter {
     fun formatWithLocale(args: Array<Any?>, i: Int, l: Locale, str: String, expression: String): String =
         String.format(l, str, *Arrays.copyOf(args, i))
 
-    fun createReflectMethod(cls: Class<*>, str: String, str2: String, i: Int, factory: A_2): m {
-        val reference = m(cls, str, str2, i)
+    fun createReflectMethod(cls: Class<*>, str: String, str2: String, i: Int, factory: ReflectionFactory): PropertyReference1Impl {
+        val reference = PropertyReference1Impl(cls, str, str2, i)
         factory.javaClass
         return reference
     }
@@ -95,19 +96,20 @@ object StringFormatter {
         ValueChecks.check(i5)
     }
 
-    fun writeIntAndValue(i: Int, composer: q_2, i2: Int, setter: ComposeNodeSetter) {
-        composer.g0(i)
-        composer.c(i2, setter)
+    fun <T> writeIntAndValue(i: Int, composer: Composer, i2: Int, setter: T.(Int) -> Unit) {
+        composer.updateRememberedValue(i)
+        composer.apply(i2, setter)
     }
 
-    fun invokeAndRelease(i: Int, lambda: a_2, scope: w0_2, composer: q_2, i2: Int) {
+    fun <T> invokeAndRelease(i: Int, lambda: (SkippableUpdater<T>, Composer, Int) -> Unit, scope: SkippableUpdater<T>, composer: Composer, i2: Int) {
         lambda.invoke(scope, composer, i)
-        composer.U(i2)
+        composer.startReplaceableGroup(i2)
     }
 
     /**
      * Appends the ColorTokens description rather than the raw number.
      */
+    @JvmStatic
     fun appendLongText(d: Long, str: String, sb: StringBuilder) {
         sb.append(ColorTokens.describe(d))
         sb.append(str)
@@ -116,6 +118,7 @@ object StringFormatter {
     /**
      * Reads key str but stores under str2; a missing key gives false.
      */
+    @JvmStatic
     fun putBooleanFromBundle(bundle: Bundle, str: String, hashMap: HashMap<String, Boolean>, str2: String) {
         hashMap.put(str2, bundle.getBoolean(str))
     }
@@ -134,11 +137,11 @@ object StringFormatter {
         }
     }
 
-    fun writeFourBooleans(composer: q_2, bool: Boolean, bool2: Boolean, bool3: Boolean, bool4: Boolean) {
-        composer.t(bool)
-        composer.t(bool2)
-        composer.t(bool3)
-        composer.t(bool4)
+    fun writeFourBooleans(composer: Composer, bool: Boolean, bool2: Boolean, bool3: Boolean, bool4: Boolean) {
+        composer.end(bool)
+        composer.end(bool2)
+        composer.end(bool3)
+        composer.end(bool4)
     }
 
     /**
@@ -210,4 +213,26 @@ object StringFormatter {
             6 -> "FINISHED"
             else -> "null"
         }
+    // A group ends as a node when isNode is true, else as a replaceable group.
+    private fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+    // Members under the names their callers use; each stands for one above.
+    @JvmStatic fun check(value: Any?) { if (value != null) throw ClassCastException() }
+    @JvmStatic fun combineHash(hash: Int, factor: Int, value: Long): Int = hashLong(hash, factor, value)
+    @JvmStatic fun combineIntHash(value: Int, hash: Int, factor: Int): Int = (value + hash) * factor
+    @JvmStatic fun hashCombine(value: Int, hash: Int, factor: Int): Int = combineIntHash(value, hash, factor)
+    @JvmStatic fun appendAndBuild(d: Long, str: String, sb: StringBuilder): String = appendLongAndString(d, str, sb)
+    @JvmStatic fun appendColor(d: Long, str: String, sb: StringBuilder) = appendLongText(d, str, sb)
+    @JvmStatic fun appendAndClose(sb: StringBuilder, float: Float, c: Char): String = appendFloatChar(sb, float, c)
+    @JvmStatic fun appendWithSuffix(sb: StringBuilder, i: Int, c: Char): String = sb.append(i).append(c).toString()
+    @JvmStatic fun copyBoolean(bundle: Bundle, str: String, hashMap: HashMap<String, Boolean>, str2: String) = putBooleanFromBundle(bundle, str, hashMap, str2)
+    @JvmStatic fun putBoolean(bundle: Bundle, str: String, hashMap: HashMap<String, Boolean>, str2: String) = putBooleanFromBundle(bundle, str, hashMap, str2)
+    @JvmStatic fun copyFromBundle(bundle: Bundle, str: String, hashMap: HashMap<String, Boolean>, str2: String) = putBooleanFromBundle(bundle, str, hashMap, str2)
+    @JvmStatic fun copyArgument(bundle: Bundle, str: String, hashMap: HashMap<String, Boolean>, str2: String) = putBooleanFromBundle(bundle, str, hashMap, str2)
+    @JvmStatic fun putBooleanArgument(bundle: Bundle, str: String, hashMap: HashMap<String, Boolean>, str2: String) = putBooleanFromBundle(bundle, str, hashMap, str2)
+    @JvmStatic fun format(args: Array<Any?>, i: Int, str: String, expression: String): String = String.format(str, *Arrays.copyOf(args, i))
+    @JvmStatic fun formatMilli(mil: Int): String = Validators.formatMilli(mil)
+    fun toFailure(error: AppError, name: String, value: AppError): Failure = Failure(value)
+    fun createFailure(error: AppError, name: String, value: AppError): Failure = Failure(value)
+    fun failureOf(error: AppError, name: String, value: AppError): Failure = Failure(value)
 }
