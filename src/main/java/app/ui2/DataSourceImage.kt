@@ -28,8 +28,8 @@ fun ShowImage(
     onAnimationEnd: () -> Unit = {},
     isEnabled: Boolean = false
 ) {
-    if (datasource.lottieResourceId != null) {
-        val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(datasource.lottieResourceId))
+    if (datasource.lottieResource != null) {
+        val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(datasource.lottieResource))
         // Plays the animation once; progress reaches 1f only when that single pass completes.
         val progress by animateLottieCompositionAsState(
             composition = composition.value,
@@ -44,15 +44,15 @@ fun ShowImage(
             modifier = modifier,
             contentScale = datasource.contentScale
         )
-    } else if (datasource.resourceId != null) {
+    } else if (datasource.imageResource != null) {
         Image(
-            painter = painterResource(datasource.resourceId),
+            painter = painterResource(datasource.imageResource),
             contentDescription = description,
             modifier = modifier
         )
-    } else if (datasource.url != null) {
+    } else if (datasource.imageUrl != null) {
         AsyncImage(
-            model = datasource.url,
+            model = datasource.imageUrl,
             contentDescription = description,
             modifier = modifier,
             onState = {},
