@@ -1,6 +1,6 @@
 package app.state
 
-import app.ui.content.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 
 class ObservableState : ModifierNode(), ConsentFragmentComponent {
 

@@ -52,7 +52,7 @@ import logcalls.LoggerCalls
 import logging.LogLevel
 import logging.LogTarget
 import app.batch.ErrorMessageSupplier
-import app.ui.content.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import nodetree.CompatNode
 import nodetree.Coordinator
 import nodetree.DelegatingModifierNode

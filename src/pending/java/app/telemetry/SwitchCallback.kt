@@ -38,7 +38,7 @@ import app.ui.base.AnalyticsHelper
 import app.ui.binding.ConstraintFormBinding
 import app.ui.binding.ElectricChargeQRAlertBinding
 import app.ui.binding.VoucherBinding
-import app.ui.content.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import app.ui.focus.FocusStateValue
 import app.ui.layout.PlacementDefaults
 import app.ui.lookahead.LayoutNodeLookahead

@@ -2,7 +2,7 @@ package ui.dragdrop
 
 import android.view.DragEvent
 import app.http.ApiCallback
-import app.ui.content.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import app.ui2.OffsetPacking
 import ui.collection.NodeVector
 import ui.geometry.HitTest

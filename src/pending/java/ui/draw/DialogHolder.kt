@@ -1,6 +1,6 @@
 package ui.draw
 
-import app.ui.content.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import drawcache.BuildCacheBlock
 import node.BaseFragment
 import node.DrawingNode
