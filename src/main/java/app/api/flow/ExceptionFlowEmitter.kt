@@ -1,0 +1,18 @@
+package app.api.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Failure
+import app.engine.StringFormatter
+
+class ExceptionFlowEmitter(private val source: ApiResult) {
+    suspend fun emitTo(collector: FlowCollector<ApiResult>) {
+        // Casting to Failure throws ClassCastException if this is built with any other result.
+        return collector.emit(
+            StringFormatter.createFailure(
+                (source as Failure).appError,
+                "exception", source.appError
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.api.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Failure
+import app.engine.StringFormatter
+
+class FailureFlowEmitter(private val source: ApiResult) {
+    suspend fun emitTo(collector: FlowCollector<ApiResult>) {
+        // The source must be a Failure, and its appError is passed twice to createFailure.
+        return collector.emit(
+            StringFormatter.createFailure(
+                (source as Failure).appError,
+                "exception", source.appError
+            )
+        )
+    }
+}
