@@ -1,6 +1,8 @@
 package util
 
 import android.os.Bundle
+import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.proto.AtProtobuf
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 
 /**
@@ -31,4 +33,16 @@ object EventModelFactory {
             if (mask and 2 != 0) "" else itemId ?: "",
             if (mask and 4 != 0) "" else estacion ?: "",
         )
+
+    /** Firebase encoder descriptors: [builder]'s field gets protobuf tag [tag] and is built. */
+    @JvmStatic
+    fun build(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =
+        builder.withProperty(AtProtobuf().tag(tag).build()).build()
+
+    /** Builds [builder]'s field with [tag] and starts the descriptor of the next field, [next]. */
+    @JvmStatic
+    fun field(tag: Int, builder: FieldDescriptor.Builder, next: String): FieldDescriptor.Builder {
+        build(tag, builder)
+        return FieldDescriptor.builder(next)
+    }
 }

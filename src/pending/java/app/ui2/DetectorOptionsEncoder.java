@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.runtime.EventModelFactory;
+import util.EventModelFactory;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;

@@ -306,7 +306,7 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
     open fun showToast(text: String?) {
         val inflater = layoutInflater
         val layout: View = inflater.inflate(R.layout.view_custom_toast, null)
-        layout.findViewById<TextView>(R.id.tvText).text = text
+        layout.requireViewById<TextView>(R.id.tvText).text = text
         val toast = Toast(requireContext())
         // The toast is placed at the bottom, raised 50 pixels from the edge.
         toast.setGravity(Gravity.BOTTOM, 0, 50)
@@ -351,8 +351,8 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
 
         val listener = ViewTransitionListener(view3, view2, onAnimEnd)
 
-        lottieAnimationView.k.e.addListener(listener)
-        lottieAnimationView.d()
+        lottieAnimationView.addAnimatorListener(listener)
+        lottieAnimationView.playAnimation()
     }
 
     private val regex = Regex("\\p{InCombiningDiacriticalMarks}+")

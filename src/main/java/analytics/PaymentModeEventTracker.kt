@@ -3,10 +3,10 @@ package analytics
 import app.hilt.ScreenEventRouter
 import app.payment3.PaymentMethod
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass
 
 class PaymentModeEventTracker(
-    scenario: e_2,
+    scenario: KClass<*>,
     private val paymentMode: PaymentMethod,
     onEventEmitted: ScreenEventRouter
 ) : EventTracker(scenario,onEventEmitted) {
@@ -14,8 +14,8 @@ class PaymentModeEventTracker(
     override val event: EventModel
         get() {
             val paymentModeText = when (paymentMode) {
-                PaymentMethod.QR -> "mostar qr"
-                PaymentMethod.AT_REGISTER -> "pagar en caja"
+                PaymentMethod.QrPayment -> "mostar qr"
+                PaymentMethod.PellaRia -> "pagar en caja"
             }
             return EventModel("navigation","clic icono","clic boton_$paymentModeText")
         }
