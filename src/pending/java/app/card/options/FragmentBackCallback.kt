@@ -28,8 +28,8 @@ import app.ui.binding.AddIngenicoCardBinding
 import app.ui.binding.ChargeAssessmentBinding
 import dialogs.MessageDialog
 import kotlin.jvm.functions.Function1
-import listeners.ExitConfirmListener
-import navigation.Navigator
+import app.dispatch.ExitConfirmListener
+import androidx.navigation.NavController as Navigator
 import runtime.NavigationHelper
 import ui.Navigation
 import app.dialog.ContextUtilsKt
@@ -45,9 +45,10 @@ class FragmentBackCallback : OnBackPressedCallback {
     val target: Any
 
     /**
-     * Registered disabled; the owner must enable it before handleOnBackPressed is ever reached.
+     * A screen's callback (every action but 7, the fragment manager's own, which its manager
+     * enables) takes back presses as soon as it is registered.
      */
-    constructor(target: Any, action: Int) : super(false) {
+    constructor(target: Any, action: Int) : super(action != 7) {
         this.action = action
         this.target = target
     }

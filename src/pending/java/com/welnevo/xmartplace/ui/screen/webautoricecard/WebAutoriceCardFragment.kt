@@ -11,8 +11,7 @@ import app.ui.binding.RelativeWebViewBinding
 import app.card.options.FragmentBackCallback
 import app.web.WebCardFragmentArgs
 import com.welnevo.xmartplace.ui.screen.MActivity
-import extensions.logEvent
-import helpers.sendFragmentResult
+import androidx.fragment.app.setFragmentResult
 import logging.LoggerHolder
 import app.loyalty.SibsAuthWebViewClient
 
@@ -28,7 +27,7 @@ class WebAutoriceCardFragment : AnalyticsHelper<RelativeWebViewBinding>() {
     companion object {
 
         fun onFinalizeOk(w: WebAutoriceCardFragment, ref: String, transactionId: String) {
-            LoggerHolder.logger.logEvent("depuro", "finalize ok")
+            LoggerHolder.logger.d("depuro", "finalize ok")
             // The bundle is built before the visibility check so that a deferred success still has
             // its data when completeFlow runs from onResume.
             w.resultBundle = Bundle()
@@ -47,7 +46,7 @@ class WebAutoriceCardFragment : AnalyticsHelper<RelativeWebViewBinding>() {
         }
 
         fun onFinalizeKo(w: WebAutoriceCardFragment) {
-            LoggerHolder.logger.logEvent("depuro", "finalize koo")
+            LoggerHolder.logger.d("depuro", "finalize koo")
             if ((w.isVisible && w.isResumed)) {
                 w.returnResult()
             } else {
@@ -59,14 +58,14 @@ class WebAutoriceCardFragment : AnalyticsHelper<RelativeWebViewBinding>() {
     fun completeFlow() {
         LoggerHolder.logger.log()
         resultBundle?.let {
-            sendFragmentResult(it, this, "6986")
+            setFragmentResult("6986", it)
 
             // The result is already sent at this point; popping the back stack waits until the
             // fragment is visible and resumed, and the flag is cleared only then, so a later
             // onResume retries the navigation.
             if (isVisible && isResumed) {
                 pendingSuccess = false
-                this.findNavController().q()
+                this.findNavController().popBackStack()
             }
         }
     }
@@ -83,13 +82,13 @@ class WebAutoriceCardFragment : AnalyticsHelper<RelativeWebViewBinding>() {
         // A missing url leaves the screen, yet setup below still runs; the url?.let guard keeps
         // the WebView from loading null.
         if (url == null) {
-            findNavController().r()
+            findNavController().navigateUp()
         }
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
         // and is not registered twice on re-creation.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, FragmentBackCallback(
-                this
+                this, 6
             )
         )
         binding.webView.settings.setSupportMultipleWindows(true)
@@ -136,7 +135,7 @@ class WebAutoriceCardFragment : AnalyticsHelper<RelativeWebViewBinding>() {
         Intent().putExtra("serializable_data", true)
         // The failure result carries no "ref" or "mac" entries, which is how it differs from the
         // success bundle under the same key "6986".
-        sendFragmentResult(bundleOf("0" to "result"), this, "6986")
-        this.findNavController().q()
+        setFragmentResult("6986", bundleOf("0" to "result"))
+        this.findNavController().popBackStack()
     }
 }

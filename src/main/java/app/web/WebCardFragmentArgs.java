@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import bundles.ArgumentCopier;
-
 import util.EventModelFactory;
 
 import androidx.navigation.NavArgs;
@@ -32,7 +30,7 @@ public final class WebCardFragmentArgs implements NavArgs {
 
         // isBase64 is optional and defaults to false, so the getter can always unbox it.
         if (bundle.containsKey("isBase64")) {
-            ArgumentCopier.copyBoolean(bundle, "isBase64", webCardFragmentArgs.arguments, "isBase64");
+            webCardFragmentArgs.arguments.put("isBase64", Boolean.valueOf(bundle.getBoolean("isBase64")));
         } else {
             webCardFragmentArgs.arguments.put("isBase64", Boolean.valueOf(false));
         }
