@@ -4,7 +4,9 @@ import api.interceptor.HeadersInterceptor
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import com.welnevo.xmartplace.api.services.DieselServiceII
+import com.welnevo.xmartplace.api.services.IpService
 import com.welnevo.xmartplace.api.services.SavingServiceII
+import com.welnevo.xmartplace.api.services.SettingsServiceII
 import modules.AppModule
 import retrofit2.Retrofit
 
@@ -27,4 +29,7 @@ object ApiClient {
     val savingApi: SavingServiceII by lazy { retrofit.create(SavingServiceII::class.java) }
     val dieselService: DieselServiceII by lazy { retrofit.create(DieselServiceII::class.java) }
     val chargePointService: ChargePointServiceII by lazy { retrofit.create(ChargePointServiceII::class.java) }
+    val api: SettingsServiceII by lazy { retrofit.create(SettingsServiceII::class.java) }
+    val gService: SettingsServiceII get() = api
+    val ipService: IpService by lazy { retrofit.create(IpService::class.java) }
 }

@@ -25,7 +25,7 @@ public final class SessionManager2 {
     public LocationM deviceLocation;
     public LocationM currentLocation;
     public LocationM location;
-    public String ipAddress = "";
+    public String ipAddress;
     public RecaptchaClient recaptchaClient;
     public String recaptchaToken;
     public String accessToken;
@@ -44,6 +44,8 @@ public final class SessionManager2 {
     public com.welnevo.xmartplace.api.models.notification.NotificationData pendingNotification;
     public boolean homeReady;
     public boolean dialogShowing;
+    /** The backend's global settings, as the splash received them (defaults when that failed). */
+    public com.welnevo.xmartplace.api.models.settings.SettingsM settings;
 
     private boolean refreshNeeded;
     private boolean refreshPending;
@@ -97,6 +99,14 @@ public final class SessionManager2 {
 
     public static SessionManager2 session() {
         return getInstance();
+    }
+
+    public static SessionManager2 getInstancia() {
+        return getInstance();
+    }
+
+    public Context getAppContext() {
+        return context;
     }
 
     public boolean isRefreshNeeded() { return refreshNeeded; }

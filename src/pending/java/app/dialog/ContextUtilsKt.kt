@@ -2,7 +2,7 @@
 
 package app.dialog
 
-import ab.AppLogger
+import logging.AppLogger
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -30,6 +30,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -49,6 +50,7 @@ import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragmentArgs
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import java.io.Serializable
 import java.util.Formatter
@@ -58,12 +60,12 @@ import kotlin.time.Duration.Companion.seconds
 import logging.LoggerHolder
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import app.theme2.TextColors
-import ui.SessionManager
+import app.ui2.SessionManager2 as SessionManager
 
 fun Activity.startInformationErrorActivity(bundle: Bundle?, requestCode: Int) {
     val intent = Intent(this, InformationErrorActivity::class.java)
     // A null bundle leaves the intent without extras.
-    intent.putExtras(bundle)
+    bundle?.let { intent.putExtras(it) }
     startActivityForResult(intent, requestCode)
 }
 
@@ -326,7 +328,7 @@ fun Context.buildHighlightedText(completeText: String, highLight: String, color:
  * This is the same as the overload above, with the colour fixed to TextColors.primaryTextColor.
  */
 fun Context.buildHighlightedText(completeText: String, highLight: String): SpannableStringBuilder {
-    val color: Color = TextColors.primaryTextColor
+    val color: Color = Color(TextColors.primaryTextColor.toULong())
     val totalLen = completeText.length
     val ssBuilder = SpannableStringBuilder()
     val map = HashMap<Pair<Int, Int>, Boolean>()
@@ -409,7 +411,7 @@ fun Float.formatDecimal(decimals: Int = 1): String =
 @Throws(WriterException::class)
 fun String.createQrBitmap(size: Int): Bitmap {
     val result = try {
-        Y4.a_2(11).m(this, BarcodeFormat.QR_CODE, size, size)
+        MultiFormatWriter().encode(this, BarcodeFormat.QR_CODE, size, size)
     } catch (e: WriterException) {
         throw e
     } catch (e: Exception) {
@@ -488,7 +490,7 @@ fun String.toSpanned(): Spanned {
 }
 
 fun Context.hasFineLocationPermission(): Boolean =
-    D1.g_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
 @Suppress("DEPRECATION")
 @get:SuppressLint("ObsoleteSdkInt")
@@ -575,7 +577,7 @@ fun NavController.navigateIfDestinationExists(actionId: Int) {
     currentDestination?.let { current ->
         val graph = current as? NavGraph ?: current.parent
         if (destinationId != 0) {
-            graph?.findNode(destinationId, true)?.let {
+            graph?.findNode(destinationId)?.let {
                 try {
                     navigate(actionId, null, null)
                 } catch (e: Exception) {
@@ -590,7 +592,7 @@ fun NavController.navigateIfDestinationExists(actionId: Int) {
 
 fun Context.startWebViewInfoActivity(bundle: Bundle?) {
     val intent = Intent(this, WebViewInfoActivity::class.java)
-    intent.putExtras(bundle)
+    bundle?.let { intent.putExtras(it) }
     startActivity(intent)
 }
 

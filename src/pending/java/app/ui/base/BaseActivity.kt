@@ -225,7 +225,7 @@ abstract class BaseActivity<T : ViewBinding>
 			// Spaces are stripped from the code before lookup, so " 401" maps here. The later when
 			// still matches on the raw code. An unmapped code yields an empty string, which the
 			// else branch treats as "no description".
-			val errorDescription = when (removeSpaces(error.code)) {
+			val errorDescription = when (error.code.removeSpaces()) {
 				"001" -> getString(R.string.error_001)
 				"009" -> getString(R.string.error_009)
 				"017" -> getString(R.string.error_017)

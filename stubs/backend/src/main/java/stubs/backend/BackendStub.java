@@ -64,6 +64,9 @@ public final class BackendStub {
         String[] p = new String[0];
         String user;
         String token;
+        /** The caller's User-Agent header and address. */
+        String agent;
+        String remote;
 
         String q(String name) {
             return query.get(name);
@@ -157,6 +160,7 @@ public final class BackendStub {
         PartnerApi.register(this);
         VoucherApi.register(this);
         LoyaltyApi.register(this);
+        SettingsApi.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port. */
@@ -210,6 +214,13 @@ public final class BackendStub {
      */
     public void approvePayments(boolean approved) {
         paymentsApproved = approved;
+    }
+
+    /** Test hook: the lowest app version the configuration service accepts (older apps get 20046). */
+    public void requireAppVersion(String version) {
+        synchronized (db) {
+            SettingsApi.settings(this).addProperty("min_app_version", version);
+        }
     }
 
     boolean paymentsApproved() {
@@ -344,6 +355,8 @@ public final class BackendStub {
         String rawQuery = ex.getRequestURI().getRawQuery();
         parseForm(rawQuery, r.query);
         r.raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        r.agent = ex.getRequestHeaders().getFirst("User-Agent");
+        r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
         calls.add(new Call(r.method, "/" + path, rawQuery, r.raw));
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         boolean json = r.raw.trim().startsWith("{") || r.raw.trim().startsWith("[");

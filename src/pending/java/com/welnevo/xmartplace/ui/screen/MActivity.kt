@@ -39,7 +39,6 @@ import authsetup.AuthConfiguration
 import authtype.DiscoveryType
 import app.ui.base.BaseActivity
 import base.IpReceiver
-import builders.ViewModelComponentBuilder
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.Preconditions
 import com.welnevo.xmartplace.R
@@ -214,6 +213,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                         onClick = {
                             LoggerHolder.logger.log()
                             trackNavBarSelection(item.label)
+                            MActivityObserver(this@MActivity, 1).invoke(item)
                         },
                         icon = {
                             Icon(
@@ -466,7 +466,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     fun openDieselStation(station: StationDieselPointM) {
         // Payable stations go to payment with the station as serializable_data. Others open the
         // station screen.
-        if (station.isPayable) {
+        if (station.paymentAvailable) {
             val bundle = Bundle().apply {
                 putSerializable("serializable_data", station)
             }
@@ -620,7 +620,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             EventModel(
                 "select_content",
                 "nav bar",
-                menuItem
+                menuItem ?: ""
             ),
             ScreenModel(
                 userLogin = "",
@@ -665,15 +665,15 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         return generatedComponentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
         // The default factory is wrapped so that view models with known keys are built through the
         // component builder. All others fall back to the default factory.
         val entryPoint = EntryPoints.get(this, ActivityComponent::class.java) as ViewModelNames
         val viewModelKeys = entryPoint.viewModelClassNames().associate { Class.forName(it) as Class<*> to true }
         val singletonComponent = entryPoint.singletonComponent
         val retainedComponent = entryPoint.activityRetainedComponent
-        val componentBuilder = ViewModelComponentBuilder(3, retainedComponent, singletonComponent)
+        val componentBuilder = entryPoint.viewModelComponentBuilder()
         if (intent != null) {
             intent.extras
         }

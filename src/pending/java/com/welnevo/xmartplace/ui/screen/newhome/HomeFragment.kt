@@ -362,7 +362,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         ).show(parentFragmentManager, null)
     }
 
-    private fun showMgmDialogIfNeeded() {
+    fun showMgmDialogIfNeeded() {
         // mgmDialogShown lives on the fragment instance, so a recreated fragment can show the
         // dialog again.
         if (user != null && user?.hasLoyalty != true && !mgmDialogShown) {

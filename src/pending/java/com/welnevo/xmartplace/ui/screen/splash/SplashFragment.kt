@@ -38,13 +38,15 @@ import writer.ApiClient
 import writer.AppPreferences
 import rootcheck.RootConst
 import app.tasks.ActionDispatcher
-import splashflow.ActionSplashFragmentToDeferredTermsFragment
-import splashflow.BaseBindingFragment
+import app.tasks.ActionSplashToDeferredTerms as ActionSplashFragmentToDeferredTermsFragment
+import base.BaseBindingFragment
 import splashflow.CoordinateNavSentinel
 import app.ui2.SessionManager2
 import support.Startup
-import tasks.FutureListener
-import app.dialog.ContextUtilsKt
+import app.dispatch2.FutureListener
+import app.dialog.findNavControllerOrNull
+import app.dialog.navigateSafely
+import retrofit2.Call
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -69,7 +71,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
     val coroutineScope = CoroutineScope(Dispatchers.Main)
     // endregion
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ImageCardBinding {
         return ImageCardBinding.inflate(layoutInflater)
     }
 
@@ -237,8 +239,8 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         if (rooted) {
             showError(getString(R.string.error_security_root), ActionDispatcher(this, 0))
         } else {
-            (requireActivity() as MActivity).initAuthenticator(loginState)
-            ApiClient.instance.api.getConfiguracion().enqueue(ApiCallback(presenter, 6))
+            (requireActivity() as MActivity).initAuthenticator(loginState!!)
+            (ApiClient.instance.api.getConfiguracion() as Call<Any>).enqueue(ApiCallback(presenter, 6))
             Startup.run(CoordinateNavSentinel.INSTANCE)
             binding.ivSplash.setBackgroundResource(
                 R.drawable.anim_general_splash,
@@ -281,7 +283,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         // All three flags must be set; navigateNext is called each time the login state changes,
         // so it runs again until they are.
         if (!rootReady || !initDone || !splashVisible) return
-        ContextUtilsKt.findNavControllerOrNull(this)?.let {
+        findNavControllerOrNull()?.let {
             // Navigates only while splash is still the current destination, so repeated calls do
             // not navigate twice.
             if (it.currentDestination?.id != R.id.splashFragment) return
@@ -289,10 +291,10 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                 1 -> {
                     if (pendingNav) {
                         val current = findNavController().currentDestination
-                        if (current?.g == "SplashFragment" && isAdded) {
+                        if (current?.label == "SplashFragment" && isAdded) {
                             if (preferences.storedSession == null) {
                                 findNavController().currentDestination
-                                    ?.r(R.id.action_splashFragment_to_onBoardingFragment)
+                                    ?.getAction(R.id.action_splashFragment_to_onBoardingFragment)
                                 if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_onBoardingFragment) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
@@ -300,7 +302,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                                 }
                             } else {
                                 findNavController().currentDestination
-                                    ?.r(R.id.action_splashFragment_to_loginFragment)
+                                    ?.getAction(R.id.action_splashFragment_to_loginFragment)
                                 if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_loginFragment) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
@@ -314,17 +316,15 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                 }
                 2 -> {
                     SessionManager2.current().clearSession()
-                    ContextUtilsKt.findNavControllerOrNull(this)?.let { navController ->
-                        ContextUtilsKt.navigateSafe(
-                            navController,
-                            R.id.action_splashFragment_to_loginFragment,
+                    findNavControllerOrNull()?.let { navController ->
+                        navController.navigateSafely(
+                            ActionOnlyNavDirections(R.id.action_splashFragment_to_loginFragment),
                         )
                     }
                 }
-                3 -> ContextUtilsKt.findNavControllerOrNull(this)?.let { navController ->
-                    ContextUtilsKt.navigateSafe(
-                        navController,
-                        R.id.action_splashFragment_to_countryFragment,
+                3 -> findNavControllerOrNull()?.let { navController ->
+                    navController.navigateSafely(
+                        ActionOnlyNavDirections(R.id.action_splashFragment_to_countryFragment),
                     )
                 }
                 5, 7 -> {
@@ -339,7 +339,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                     val action = ActionOnlyNavDirections(
                         R.id.action_splashFragment_to_registroOtpEmailFragment,
                     )
-                    ContextUtilsKt.findNavControllerOrNull(this)?.navigate(action)
+                    findNavControllerOrNull()?.navigate(action)
                 }
             }
         }

@@ -1,0 +1,18 @@
+package com.welnevo.xmartplace.api.services
+
+import com.welnevo.xmartplace.api.responsemodels.settings.ResponseSettings
+import com.welnevo.xmartplace.api.responsemodels.settings.ResponseSettingsGApi
+import retrofit2.Call
+import retrofit2.http.GET
+
+/**
+ * The settings microservice as the app's start asks it: the global configuration (the splash;
+ * an app too old for the backend gets error 20046) and the Google API key (MActivity).
+ */
+interface SettingsServiceII {
+    @GET("settings-microservice/v1/settings/global")
+    fun getConfiguracion(): Call<ResponseSettings>
+
+    @GET("settings-microservice/v1/settings/gapi")
+    fun getGApi(): Call<ResponseSettingsGApi>
+}

@@ -1,0 +1,19 @@
+package logging
+
+/**
+ * The app's debug log under the name most callers import: hands each call on to the shared
+ * LogSink of LoggerHolder. Calls whose message was stripped from the build log nothing.
+ */
+object AppLogger {
+    @JvmStatic
+    fun log(vararg parts: Any?) = LoggerHolder.logger.log(*parts)
+
+    @JvmStatic
+    fun debug(vararg parts: Any?) = log(*parts)
+
+    @JvmStatic
+    fun error(vararg parts: Any?) = log(*parts)
+
+    @JvmStatic
+    fun logEmpty() = log()
+}
