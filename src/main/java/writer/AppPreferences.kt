@@ -19,6 +19,8 @@ class AppPreferences(context: Context) {
 
     val prefs: SharedPreferences get() = preferences
 
+    val sharedPreferences: SharedPreferences get() = preferences
+
     private var cachedUser: UserM? = null
 
     fun getString(key: String, defValue: String?): String? = preferences.getString(key, defValue)
@@ -28,6 +30,8 @@ class AppPreferences(context: Context) {
     fun getInt(key: String, defValue: Int): Int = preferences.getInt(key, defValue)
 
     fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+
+    fun saveString(key: String, value: String?) = putString(key, value)
 
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 

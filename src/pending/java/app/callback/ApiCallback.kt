@@ -49,7 +49,7 @@ import retrofit2.Response
 import app.ui2.y4_2
 import app.ui2.SessionManager2
 import app.presenter.ChartPresenter
-import app.dialog.ContextUtilsKt
+import app.dialog.findNavControllerOrNull
 import validation.Validators
 
 /**
@@ -441,7 +441,7 @@ class ApiCallback : Callback<Any>, w_2 {
                             preferences.saveString("mgm_end_date", editor.mgmEndDate)
 
                             // Bloquear el acceso si corresponde.
-                            if (editor.blockedApp && ContextUtilsKt.findNavControllerOrNull(view)?.g()?.k == R.id.splashFragment) {
+                            if (editor.blockedApp && view.findNavControllerOrNull()?.currentDestination?.id == R.id.splashFragment) {
 
                                 view.showErrorCodes(Error("080004","mantenimiento", ""), ErrorDisplay.UNIT_ONE)
                             } else {

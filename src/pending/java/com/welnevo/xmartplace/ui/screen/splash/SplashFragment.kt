@@ -69,6 +69,27 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
     val user: UserM? = preferences.user
     val chargePointViewModel: ChargePointViewModel by viewModels()
     val coroutineScope = CoroutineScope(Dispatchers.Main)
+
+    // The names the splash's helpers use for the same state: the configuration answer
+    // (ApiCallback) sets hasSettings and step, the login state (ScreenCollector) loginHandled and
+    // pendingDestination, the splash delay (SplashDelay) delayElapsed; each then lets navigateNext run.
+    var hasSettings: Boolean
+        get() = initDone
+        set(value) { initDone = value }
+    var loginHandled: Boolean
+        get() = rootReady
+        set(value) { rootReady = value }
+    var delayElapsed: Boolean
+        get() = splashVisible
+        set(value) { splashVisible = value }
+    var step: Int
+        get() = deepLinkType
+        set(value) { deepLinkType = value }
+    var pendingDestination: Int
+        get() = deepLinkType
+        set(value) { deepLinkType = value }
+    val stateFlow: MutableStateFlow<SdkLoginState>? get() = loginState
+    val scope: CoroutineScope get() = coroutineScope
     // endregion
 
     override fun getViewBinding(): ImageCardBinding {
@@ -345,6 +366,12 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         }
     }
     // endregion
+
+    fun continueStartup() = navigateNext()
+
+    fun proceed() = navigateNext()
+
+    fun handleError(e: Error?) = onConfigError(e)
 
     fun onConfigError(e: Error?) {
         // Empty default settings are stored when the config request fails, before the error is
