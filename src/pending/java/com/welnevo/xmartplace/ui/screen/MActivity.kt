@@ -632,6 +632,23 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         )
     }
 
+    /** Home is showing: pushes may now be shown, the stations near the user load and a waiting link opens. */
+    fun loadInitialData() {
+        SessionManager2.app().homeReady = true
+        checkGeolocationPermission()
+        handleDeepLinks("")
+    }
+
+    /** Opens the given link, or without one the link the app was opened with. */
+    fun handleDeepLinks(link: String) {
+        val uri = if (link.isNotEmpty()) Uri.parse(link) else deepLinkUri ?: return
+        viewModel.handleDeepLinkWithUri(uri, pendingDeepLinks, navControllerOrNull, navigationItems, screenState, baseContext)
+    }
+
+    fun getIngenicoCustomer(): IngenicoCustomer = buildIngenicoCustomer()
+
+    fun showToolbar(visible: Boolean) = setBottomBarVisible(visible)
+
     /** After a link opened its screen: the bottom bar shows again. */
     fun postDeepLinkAction() {
         setBottomBarVisible(true)
