@@ -28,7 +28,6 @@ import camera.ResultListenerGroup
 import cameracore.CaptureCallback
 import cameracore.UseCaseAttachInfo
 import capture.CaptureResolver
-import app.iteration.ListUtils
 import concurrent.CameraProvider
 import config.RegionSettings
 import consent.ConsentPresenter
@@ -399,7 +398,7 @@ class h_2(
                     val context = outerThis.requireContext()
                     val viewPager = (outerThis.getBinding() as HomeScreenBinding).taldeTroVpdistrictViewpager
                     val footer = (outerThis.getBinding() as HomeScreenBinding).taldeTroVpdistrictIndicator
-                    val wrapped = ListUtils.toList(dataItems)
+                    val wrapped = dataItems.toList()
                     val callback = TaldeTroUpdateHandler(outerThis, 0)
                     s_2(
                         context, viewPager, footer, wrapped,

@@ -1,5 +1,6 @@
 package androidx.lifecycle
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -329,7 +330,7 @@ class o0_2(
                         h1.L_2(initialValue, true)
                     } else {
                         val asyncLoader = h1.g_2(pending, initialValue, cacheKey, fontListAdapter.a, onAsyncCompletion, platformFontLoader)
-                        he.K_2.x(fontListAdapter.b, null, he.I_2.UNDISPATCHED, h1.r_2(asyncLoader, null), 1)
+                        fontListAdapter.b.launch(start = he.I_2.UNDISPATCHED, block = h1.r_2(asyncLoader, null))
                         h1.K_2(asyncLoader)
                     }
                 }

@@ -1,5 +1,7 @@
 package app.auth
 
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableState
 import A2.RevokeResultHandler
 import A4.d_2
 import A4.g_2
@@ -44,9 +46,8 @@ import app.logs.IStorer
 import java.util.Arrays
 import java.util.Collections
 import app.navigation.TabItem
-import n0.U_2
+import MutableState
 import n0.Z_2
-import n0.r_2
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui2.I4_2
@@ -89,8 +90,8 @@ class TorviNoAuthManager : i_2 {
     }
 
     constructor(index: Int, scrollOffset: Int) {
-        mTorviNoEndPointsConfiguration = r_2.J(index)
-        storer = r_2.J(scrollOffset)
+        mTorviNoEndPointsConfiguration = mutableIntStateOf(index)
+        storer = mutableIntStateOf(scrollOffset)
         mAuthorizationManager = u_2(index)
     }
 
@@ -230,7 +231,7 @@ class TorviNoAuthManager : i_2 {
         scopes = tabTitleProvider
     }
 
-    constructor(enabled: Boolean, state: U_2) {
+    constructor(enabled: Boolean, state: MutableState) {
         inProgress = enabled
         mTorviNoEndPointsConfiguration = state
         storer = X.c_2.a()

@@ -1,12 +1,13 @@
 package app.banner2
 
-import he.V_2
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import n0.U_2
+import MutableState
 
 /**
  * Wraps a click so only one fires per 500 ms window, shared through the clickable holder.
@@ -14,7 +15,7 @@ import n0.U_2
 class LinkClickAction(
     private val onClick: (Int) -> Unit,
     private val index: Int,
-    private val clickable: U_2<Boolean>,
+    private val clickable: MutableState<Boolean>,
     private val itemIndex: Int,
 ) : Function0<Unit> {
 
@@ -25,7 +26,7 @@ class LinkClickAction(
             0 -> if (clickable.value) {
                 clickable.value = false
                 // Re-enable clicks after a short debounce delay
-                GlobalScope.launch(V_2.b) {
+                GlobalScope.launch(Dispatchers.IO) {
                     delay(500L)
                     clickable.value = true
                 }
@@ -33,7 +34,7 @@ class LinkClickAction(
             }
             else -> if (clickable.value) {
                 clickable.value = false
-                GlobalScope.launch(V_2.b) {
+                GlobalScope.launch(Dispatchers.IO) {
                     delay(500L)
                     clickable.value = true
                 }

@@ -3,7 +3,7 @@ package app.continuation;
 import app.image.ImageCache;
 import app.image.ImageSource;
 
-import app.tags.KeyOptions;
+import coil.request.Options;
 import app.tags.ResourceDecoder;
 
 import app.tracking.StateTracker;
@@ -17,7 +17,7 @@ public final class ContinuationOfA extends Qd.c_2 {
     public int suspendFlags;
     public ImageSource stateC;
     public ResourceDecoder stateD;
-    public KeyOptions stateE;
+    public Options stateE;
     public Object valueH;
     public ImageCache stateF;
 

@@ -3,7 +3,7 @@ package app.continuation;
 import app.image.ImageCache;
 import app.image.ImageSource;
 
-import app.tags.KeyOptions;
+import coil.request.Options;
 import app.tags.ResourceDecoder;
 
 public final class ContinuationOfC extends Qd.c_2 {
@@ -14,7 +14,7 @@ public final class ContinuationOfC extends Qd.c_2 {
     public ImageSource stateB;
     public Object valueG;
     public int suspendFlags;
-    public KeyOptions stateD;
+    public Options stateD;
     public ResourceDecoder stateC;
     public ImageCache stateF;
 

@@ -1,5 +1,7 @@
 package app.dialog
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import Nb.k_2
 import W0.n0_2
 import android.os.Bundle
@@ -87,7 +89,6 @@ import kotlinx.coroutines.flow.update
 import app.ui2.R3_2
 import app.ui2.g4_2
 import app.ui2.y4_2
-import v0.a_2
 
 /**
  * One callable bound to a receiver whose behavior is chosen by kind; each branch casts receiver
@@ -524,11 +525,7 @@ class FunctionDispatcher(
                                     val composeView = binding.composeView as ComposeView
                                     composeView.setViewCompositionStrategy(n0_2.e)
                                     composeView.setContent(
-                                        a_2(
-                                            CobrandDialogContent(dialog, onClose, onCancel, onSetCobrandFavorite, 1),
-                                            true,
-                                            2114825646
-                                        )
+                                        composableLambdaInstance(2114825646, true, CobrandDialogContent(dialog, onClose, onCancel, onSetCobrandFavorite, 1))
                                     )
                                     dialog.show()
                                 }
@@ -623,7 +620,7 @@ class FunctionDispatcher(
                             f.getString(R.string.other_country_add_card_body, country))
 
                         dialog.findViewById<ComposeView>(R.id.compose_view_other_country)
-                            ?.setContent(a_2(ComposeContent(5, f, dialog), true, 64033683))
+                            ?.setContent(composableLambdaInstance(64033683, true, ComposeContent(5, f, dialog)))
                         dialog.findViewById<View>(R.id.back_button)
                             ?.setOnClickListener(DialogDismissListener(dialog, 5))
                         dialog.show()

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.view.Choreographer
 import androidx.compose.ui.platform.ComposeView
@@ -425,7 +427,7 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
                     }
                     else if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
                     {
-                        composition.e.b(v0.a_2(d1_2(composition, content, 1), true, -2000640158))
+                        composition.e.b(composableLambdaInstance(-2000640158, true, d1_2(composition, content, 1)))
                     }
                 }
 

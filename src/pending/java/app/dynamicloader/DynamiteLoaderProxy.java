@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import text.StringFormatter;
 
-import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.common.zza;
 
 import ib.d_2;
 import parcels.ParcelUtils;
@@ -16,7 +16,7 @@ import remote.ModuleResult;
  * Arguments are written in a fixed order per transaction code. The receiving side reads them back
  * in that order, so neither the order nor a code can change alone.
  */
-public final class DynamiteLoaderProxy extends F_2 {
+public final class DynamiteLoaderProxy extends zza {
     public final ModuleResult loadModule(d_2 ctx, String name, int version) throws RemoteException {
         Parcel parcel = this.E();
         ParcelUtils.writeInterface(parcel, ctx);
@@ -59,6 +59,6 @@ public final class DynamiteLoaderProxy extends F_2 {
     }
 
     public DynamiteLoaderProxy(IBinder binder, String descriptor, int code) {
-        super(binder, descriptor, code);
+        super(binder, descriptor);
     }
 }

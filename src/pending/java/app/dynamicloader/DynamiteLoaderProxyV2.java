@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import text.StringFormatter;
 
-import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.common.zza;
 
 import ib.d_2;
 import parcels.ParcelUtils;
@@ -15,7 +15,7 @@ import remote.ModuleResult;
 /**
  * Both calls send identical argument layouts. Only the transaction code, 2 or 3, tells them apart.
  */
-public final class DynamiteLoaderProxyV2 extends F_2 {
+public final class DynamiteLoaderProxyV2 extends zza {
     public final ModuleResult loadModuleChecked(d_2 ctx, String name, int version, d_2 remote)
             throws RemoteException {
         Parcel parcel = E();
@@ -39,6 +39,6 @@ public final class DynamiteLoaderProxyV2 extends F_2 {
     }
 
     public DynamiteLoaderProxyV2(IBinder binder, String descriptor, int code) {
-        super(binder, descriptor, code);
+        super(binder, descriptor);
     }
 }

@@ -1,5 +1,6 @@
 package app.engine
 
+import androidx.compose.runtime.Composer
 import androidx.datastore.preferences.protobuf.j_2
 import androidx.fragment.app.D_2
 import app.graphics.brush.ColorTokens
@@ -8,7 +9,6 @@ import errors.AppError
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.A_2
 import kotlin.jvm.internal.m
-import n0.q_2
 import n0.w0_2
 import util.persistent.a_2
 import node.ComposeNodeSetter
@@ -95,12 +95,12 @@ object StringFormatter {
         ValueChecks.check(i5)
     }
 
-    fun writeIntAndValue(i: Int, composer: q_2, i2: Int, setter: ComposeNodeSetter) {
+    fun writeIntAndValue(i: Int, composer: Composer, i2: Int, setter: ComposeNodeSetter) {
         composer.g0(i)
         composer.c(i2, setter)
     }
 
-    fun invokeAndRelease(i: Int, lambda: a_2, scope: w0_2, composer: q_2, i2: Int) {
+    fun invokeAndRelease(i: Int, lambda: a_2, scope: w0_2, composer: Composer, i2: Int) {
         lambda.invoke(scope, composer, i)
         composer.U(i2)
     }
@@ -134,7 +134,7 @@ object StringFormatter {
         }
     }
 
-    fun writeFourBooleans(composer: q_2, bool: Boolean, bool2: Boolean, bool3: Boolean, bool4: Boolean) {
+    fun writeFourBooleans(composer: Composer, bool: Boolean, bool2: Boolean, bool3: Boolean, bool4: Boolean) {
         composer.t(bool)
         composer.t(bool2)
         composer.t(bool3)

@@ -2,7 +2,7 @@ package app.filekey;
 
 import java.io.File;
 
-import app.tags.KeyOptions;
+import coil.request.Options;
 
 public final class FileKeyGenerator implements KeyGenerator {
     public final boolean useTimestamp;
@@ -12,7 +12,7 @@ public final class FileKeyGenerator implements KeyGenerator {
     }
 
     @Override
-    public final String generate(Object o, KeyOptions keyOptions) {
+    public final String generate(Object o, Options keyOptions) {
         File file = (File) o;
         if (this.useTimestamp) {
             // Files with the same path but different modification times get distinct keys only in

@@ -1,10 +1,10 @@
 package app.filekey;
 
-import app.tags.KeyOptions;
+import coil.request.Options;
 
 public interface KeyGenerator {
     /**
      * Builds a string key for the given object; implementations cast it to their own type.
      */
-    String generate(Object obj, KeyOptions keyOptions);
+    String generate(Object obj, Options keyOptions);
 }

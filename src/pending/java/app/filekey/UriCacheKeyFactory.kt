@@ -3,7 +3,7 @@ package app.filekey
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import app.tags.KeyOptions
+import coil.request.Options
 
 internal class UriCacheKeyFactory(
 
@@ -11,7 +11,7 @@ internal class UriCacheKeyFactory(
 
     override fun generate(
         data: Any,
-        options: KeyOptions,
+        options: Options,
     ): String {
         // Throws ClassCastException if data is not a Uri.
         data as Uri

@@ -1,5 +1,7 @@
 package app.hilt
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import E0.c_2
 import E0.k_2
 import E0.n_2
@@ -45,8 +47,6 @@ import writer.ApiClient
 import core.CountryConfig
 import database.DatabaseHolder
 import app.forms.DocumentTypeFlagValueName
-import he.K_2
-import he.V_2
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
@@ -105,7 +105,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             }
             2 -> {
                 val model = e1 as MilestonesListViewModel
-                K_2.x(i0_2.l(model), V_2.b, null, CollectMilestonesJob(model, null), 2)
+                (i0_2.l(model)).launch(context = Dispatchers.IO, block = CollectMilestonesJob(model, null))
                 model.uiState.k(null, DefaultSetting)
                 Unit
             }
@@ -147,7 +147,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 fragment.setupEventAnalytics(model, fragment.buildScreenModel())
                 // State collection is tied to the view lifecycle, so it stops when the view is
                 // destroyed and is not duplicated across fragment instances.
-                K_2.x(i0_2.j(fragment.viewLifecycleOwner), me.n_2.a, null, PlugInStateCollector(fragment, null), 2)
+                (i0_2.j(fragment.viewLifecycleOwner)).launch(context = me.n_2.a, block = PlugInStateCollector(fragment, null))
                 when (OperatorId.fromValue(fragment.args.operatorId)) {
                     // IONITY skips pairing and goes straight to recharge; a missing charge point
                     // detail or charger id pops back instead, since r is reached through the
@@ -629,7 +629,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             }
             28 -> {
                 val model = e1 as SubscriptionsListViewModel
-                K_2.x(i0_2.l(model), V_2.b, null, SubscriptionsCollector(model, null), 2)
+                (i0_2.l(model)).launch(context = Dispatchers.IO, block = SubscriptionsCollector(model, null))
                 model.uiState.k(null, DefaultSubscriptionsState)
                 Unit
             }

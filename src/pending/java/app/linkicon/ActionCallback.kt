@@ -1,5 +1,6 @@
 package app.linkicon
 
+import kotlinx.coroutines.launch
 import androidx.compose.ui.geometry.Offset
 import app.rfid.PlaceAddressFiller
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
@@ -51,7 +52,7 @@ class ActionCallback : Lambda<Unit>, Function1<Any?, Unit> {
             else -> {
                 val response = p1 as FetchPlaceResponse
                 // Any kind other than 0 takes this branch.
-                K_2.x(K_2.e(), null, null, PlaceAddressFiller(response, target as RfidRequestCardFragment, flag, null), 3)
+                K_2.e().launch(block = PlaceAddressFiller(response, target as RfidRequestCardFragment, flag, null))
             }
         }
     }

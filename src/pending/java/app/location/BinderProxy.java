@@ -2,13 +2,13 @@ package app.location;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.location.zza;
 
 /**
  * Generic proxy whose interface descriptor and type are supplied by the caller.
  */
-public final class BinderProxy extends F_2 {
+public final class BinderProxy extends zza {
     public BinderProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+        super(iBinder, str);
     }
 }

@@ -2,13 +2,13 @@ package app.location;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.location.zza;
 
 /**
  * Client-side proxy for the fused location provider callback interface, transaction type 3.
  */
-public final class FusedLocationCallbackProxy extends F_2 implements FusedLocationCallback {
+public final class FusedLocationCallbackProxy extends zza implements FusedLocationCallback {
     public FusedLocationCallbackProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.location.internal.IFusedLocationProviderCallback", 3);
+        super(iBinder, "com.google.android.gms.location.internal.IFusedLocationProviderCallback");
     }
 }

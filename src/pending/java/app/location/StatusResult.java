@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.ParcelableCreator;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper carrying a single Status, written as field 1 inside a header block.
@@ -17,7 +17,7 @@ public final class StatusResult extends AbstractSafeParcelable {
     public final Status status;
 
     public StatusResult(Status status) {
-        super(0);
+        super();
         this.status = status;
     }
 
@@ -25,8 +25,8 @@ public final class StatusResult extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header start position must be passed to finishHeader so the block length can be
         // filled in afterwards.
-        int l = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeParcelable(parcel, 1, this.status, i);
-        ParcelWriter.finishHeader(l, parcel);
+        int l = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, l);
     }
 }

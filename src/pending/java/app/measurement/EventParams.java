@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 import java.util.Iterator;
@@ -42,9 +42,9 @@ public final class EventParams extends AbstractSafeParcelable implements Iterabl
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        int n2 = ParcelWriter.beginHeader(20293, parcel);
+        int n2 = SafeParcelWriter.beginObjectHeader(parcel);
         // A copy is written, so the parcel never shares the live bundle.
-        ParcelWriter.writeBundle(parcel, 2, this.copyBundle());
-        ParcelWriter.endHeader(n2, parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, this.copyBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, n2);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 /**
@@ -75,13 +75,12 @@ public final class ModuleAvailabilityRequest extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel dest, int i) {
         // Field ids 1 to 4 must match the ids read in ModuleAvailabilityRequestCreator.
-        int length = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeList(dest, 1, this.features);
+        int length = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeList(dest, 1, this.features, false);
         // A boolean is written as a four-byte int after its header.
-        ParcelWriter.writeHeader(dest, 2, 4);
-        dest.writeInt((int) (this.allowMissing ? 1 : 0));
-        ParcelWriter.writeString(dest, 3, this.rationale);
-        ParcelWriter.writeString(dest, 4, this.sessionId);
-        ParcelWriter.endObject(length, dest);
+        SafeParcelWriter.writeInt(dest, 2, (int) (this.allowMissing ? 1 : 0));
+        SafeParcelWriter.writeString(dest, 3, this.rationale, false);
+        SafeParcelWriter.writeString(dest, 4, this.sessionId, false);
+        SafeParcelWriter.finishObjectHeader(dest, length);
     }
 }

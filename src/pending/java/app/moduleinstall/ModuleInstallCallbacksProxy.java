@@ -2,13 +2,13 @@ package app.moduleinstall;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.common.zza;
 
 /**
  * Client-side binder proxy; binder, descriptor and code all go to the superclass.
  */
-public final class ModuleInstallCallbacksProxy extends F_2 {
+public final class ModuleInstallCallbacksProxy extends zza {
     public ModuleInstallCallbacksProxy(IBinder binder, String descriptor, int code) {
-        super(binder, descriptor, code);
+        super(binder, descriptor);
     }
 }

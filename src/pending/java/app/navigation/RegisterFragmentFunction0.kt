@@ -7,7 +7,6 @@ import app.analytics.PersonalDataScreenEvent
 import app.analytics.ScreenEvent
 import app.coroutines.CoroutineLauncher
 import app.forms.DocumentTypeFlag
-import app.iteration.ListUtils
 import app.iteration.ListUtils2
 import app.sorting.DocumentTypeComparator
 import app.ui.dispatch.RegisterFormState
@@ -38,7 +37,7 @@ class RegisterFragmentFunction0(@JvmField val fragment: RegisterFragment, @JvmFi
         )
         // The comparator gets isPT from the device language, so the list order can differ by
         // locale; six entries in, six out, and the array itself is left as it is.
-        ListUtils2.sortedWith(DocumentTypeComparator(1, isPT), ListUtils.asList(types))
+        ListUtils2.sortedWith(DocumentTypeComparator(1, isPT), types.asList())
     }
     1 -> RegisterFormState(fragment.viewModel)
     2 -> {

@@ -1,5 +1,6 @@
 package app.network;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -15,8 +16,8 @@ public abstract class BoxComposables {
      * default modifier.
      */
     public static final void AlignedBox(Modifier modifier, Alignment alignment, boolean propagateConstraints,
-            v0.a_2 content, Composer composer, int changed, int defaults) {
-        n0.q_2 composerImpl = (n0.q_2) composer;
+            ComposableLambda content, Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.V(1781813501);
         int modifierDefault = defaults & 1;
         int dirty;

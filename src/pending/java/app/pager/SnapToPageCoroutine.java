@@ -1,6 +1,5 @@
 package app.pager;
 
-import app.iteration.ListUtils;
 
 import java.util.Collection;
 
@@ -56,7 +55,7 @@ public final class SnapToPageCoroutine extends SuspendLambda implements Function
             final Collection visibleItems = (Collection) pagerState.layoutInfo().visibleItems;
             // An empty layout has no first item to measure, so nothing is launched.
             if (!visibleItems.isEmpty()) {
-                final ItemInfo itemInfo = (ItemInfo) ListUtils.first(pagerState.layoutInfo().visibleItems);
+                final ItemInfo itemInfo = (ItemInfo) kotlin.collections.CollectionsKt.first(pagerState.layoutInfo().visibleItems);
                 final float offset = itemInfo.offset;
                 // Negative half the item size, e.g. size 300 gives -150, since a scrolled-out item
                 // has a negative offset.

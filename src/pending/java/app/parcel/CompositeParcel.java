@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.measurement.AbstractSafeParcelable;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two strings followed by three nested parcelables, under ids 2 to 6.
@@ -25,17 +25,17 @@ public final class CompositeParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.title);
-        ParcelWriter.writeString(parcel, 3, this.subtitle);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.writeString(parcel, 3, this.subtitle, false);
         // The nested parcels receive the same flags i.
-        ParcelWriter.writeParcelable(parcel, 4, this.leading, i);
-        ParcelWriter.writeParcelable(parcel, 5, this.trailing, i);
-        ParcelWriter.writeParcelable(parcel, 6, this.extra, i);
-        ParcelWriter.finishHeader(header, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.leading, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.trailing, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.extra, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public CompositeParcel() {
-        super(0);
+        super();
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.measurement.AbstractSafeParcelable;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two strings under ids 2 and 3, using ParcelableCreator(1).
@@ -19,13 +19,13 @@ public final class NamedStringParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.alpha);
-        ParcelWriter.writeString(parcel, 3, this.beta);
-        ParcelWriter.finishHeader(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.alpha, false);
+        SafeParcelWriter.writeString(parcel, 3, this.beta, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public NamedStringParcel() {
-        super(0);
+        super();
     }
 }

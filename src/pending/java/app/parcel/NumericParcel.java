@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.measurement.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.measurement.ParcelCreatorFactory;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Mixed primitive and string fields under ids 2 to 7.
@@ -24,24 +24,20 @@ public final class NumericParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Primitives get an explicit field header. The size 4 or 8 matches the width of the int,
         // double or long written right after.
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(this.count);
-        ParcelWriter.writeString(parcel, 3, this.title);
-        ParcelWriter.writeFieldHeader(parcel, 4, 8);
-        parcel.writeDouble(this.ratio);
-        ParcelWriter.writeString(parcel, 5, this.tag);
-        ParcelWriter.writeFieldHeader(parcel, 6, 8);
-        parcel.writeLong(this.timestamp);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
+        SafeParcelWriter.writeDouble(parcel, 4, this.ratio);
+        SafeParcelWriter.writeString(parcel, 5, this.tag, false);
+        SafeParcelWriter.writeLong(parcel, 6, this.timestamp);
         // level comes last under id 7, after timestamp, even though it is declared earlier.
-        ParcelWriter.writeFieldHeader(parcel, 7, 4);
-        parcel.writeInt(this.level);
-        ParcelWriter.finishHeader(header, parcel);
+        SafeParcelWriter.writeInt(parcel, 7, this.level);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public NumericParcel() {
-        super(0);
+        super();
     }
 }

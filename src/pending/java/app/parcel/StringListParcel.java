@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import app.measurement.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.measurement.ParcelCreatorFactory;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two strings plus a list, under ids 2 to 4. Its creator factory number is 26.
@@ -23,15 +23,15 @@ public final class StringListParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.primary);
-        ParcelWriter.writeString(parcel, 3, this.secondary);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.primary, false);
+        SafeParcelWriter.writeString(parcel, 3, this.secondary, false);
         // The list is written after both strings, under id 4.
-        ParcelWriter.writeList(parcel, 4, this.items);
-        ParcelWriter.finishHeader(header, parcel);
+        SafeParcelWriter.writeList(parcel, 4, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public StringListParcel() {
-        super(0);
+        super();
     }
 }

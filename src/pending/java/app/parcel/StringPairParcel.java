@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.measurement.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.measurement.ParcelCreatorFactory;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two strings under field ids 2 and 3. The creator factory takes 25, a value distinct from the
@@ -23,13 +23,13 @@ public final class StringPairParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Every field write sits between beginHeader and finishHeader, which is handed the value
         // beginHeader returned.
-        int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.primary);
-        ParcelWriter.writeString(parcel, 3, this.secondary);
-        ParcelWriter.finishHeader(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.primary, false);
+        SafeParcelWriter.writeString(parcel, 3, this.secondary, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public StringPairParcel() {
-        super(0);
+        super();
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.measurement.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.measurement.ParcelCreatorFactory;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Left and right strings under ids 2 and 3. Its creator factory number is 29.
@@ -20,13 +20,13 @@ public final class TwoStringParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.left);
-        ParcelWriter.writeString(parcel, 3, this.right);
-        ParcelWriter.finishHeader(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.left, false);
+        SafeParcelWriter.writeString(parcel, 3, this.right, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public TwoStringParcel() {
-        super(0);
+        super();
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.measurement.AbstractSafeParcelable;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * start and end are written as longs under ids 2 and 3, each preceded by a size-8 field header.
@@ -19,15 +19,13 @@ public final class WalletAddressData extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeFieldHeader(parcel, 2, 8);
-        parcel.writeLong(this.start);
-        ParcelWriter.writeFieldHeader(parcel, 3, 8);
-        parcel.writeLong(this.end);
-        ParcelWriter.finishHeader(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 2, this.start);
+        SafeParcelWriter.writeLong(parcel, 3, this.end);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public WalletAddressData() {
-        super(0);
+        super();
     }
 }

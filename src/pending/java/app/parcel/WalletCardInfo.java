@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.measurement.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.measurement.ParcelCreatorFactory;
-import app.network.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Nests two parcelables. Ids 2, 3 and 5 are written, and 4 is unused, so keep existing ids when
@@ -22,15 +22,15 @@ public final class WalletCardInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.label);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
         // The flags i are passed through to the nested writes.
-        ParcelWriter.writeParcelable(parcel, 3, this.kind, i);
-        ParcelWriter.writeParcelable(parcel, 5, this.detail, i);
-        ParcelWriter.finishHeader(header, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.kind, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.detail, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public WalletCardInfo() {
-        super(0);
+        super();
     }
 }

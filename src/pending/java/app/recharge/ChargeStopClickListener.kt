@@ -1,5 +1,7 @@
 package app.recharge
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.ui.platform.ComposeView
@@ -29,23 +31,19 @@ class ChargeStopClickListener(
         // Title and button areas are separate ComposeViews in the layout; each is skipped if
         // absent from the inflated sheet.
         bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_title)?.setContent(
-            v0.a_2(
-                ConflictDialogContent(
+            composableLambdaInstance(1177108999, true, ConflictDialogContent(
                     activity,
                     bottomSheetDialog,
                     action,
                     0
-                ), true, 1177108999
-            )
+                ))
         )
         bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_buttons)?.setContent(
-            v0.a_2(
-                ConflictButtonsContent(
+            composableLambdaInstance(-2091676752, true, ConflictButtonsContent(
                     activity,
                     bottomSheetDialog,
                     0
-                ), true, -2091676752
-            )
+                ))
         )
         bottomSheetDialog.findViewById<ImageView>(R.id.bottom_sheet_close)
             ?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 0))

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.fragment.app.FragmentActivity
 import com.welnevo.xmartplace.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import n0.q_2
 
 class ConflictButtonsContent(
     private val activity: FragmentActivity,
@@ -23,7 +22,7 @@ class ConflictButtonsContent(
         when (kind) {
             0 ->
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0b1011) == 0b0010 && (composer as q_2).B()) composer.P()
+        if ((changed and 0b1011) == 0b0010 && composer.skipping) composer.skipToGroupEnd()
         else {
             // Same spacing and trailing arguments as the primary button, so both buttons line up
             // when stacked.
@@ -41,7 +40,7 @@ class ConflictButtonsContent(
             )
         }
             else ->
-        if ((changed and 0b1011) == 0b0010 && (composer as q_2).B()) composer.P()
+        if ((changed and 0b1011) == 0b0010 && composer.skipping) composer.skipToGroupEnd()
         else {
             app.ui2.SubscriptionButtons.StyledButton(
                 activity.getString(2132019911),

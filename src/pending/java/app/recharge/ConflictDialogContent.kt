@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.fragment.app.FragmentActivity
 import com.welnevo.xmartplace.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import n0.q_2
 
 class ConflictDialogContent(
     private val activity: FragmentActivity,
@@ -24,7 +23,7 @@ class ConflictDialogContent(
         when (kind) {
             0 ->
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0b1011) == 0b0010 && (composer as q_2).B()) composer.P()
+        if ((changed and 0b1011) == 0b0010 && composer.skipping) composer.skipToGroupEnd()
         else {
             // The button dismisses the sheet before running onContinue, through
             // DismissAndRunAction.
@@ -43,7 +42,7 @@ class ConflictDialogContent(
             )
         }
             else ->
-        if ((changed and 0b1011) == 0b0010 && (composer as q_2).B()) composer.P()
+        if ((changed and 0b1011) == 0b0010 && composer.skipping) composer.skipToGroupEnd()
         else {
             app.ui2.SubscriptionButtons.StyledButton(
                 activity.getString(2132019911),

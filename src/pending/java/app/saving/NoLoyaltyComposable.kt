@@ -11,7 +11,6 @@ import app.theme2.Dimens2
 import app.ui2.StyledButton
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.saving.SavingNoLoyaltyFragment
-import n0.q_2
 
 class NoLoyaltyComposable(private val fragment: SavingNoLoyaltyFragment, private val action: SavingNoLoyaltyDirection, private val mode: Int) :
     Function2<Composer, Int, Unit> {
@@ -20,7 +19,7 @@ class NoLoyaltyComposable(private val fragment: SavingNoLoyaltyFragment, private
             0 -> {
                 // When no parameter changed and the composer can skip, the existing button is
                 // reused instead of recomposed.
-                if ((p2 and 0xB == 0x2) && (p1 as q_2).B()) {
+                if ((p2 and 0xB == 0x2) && p1.skipping) {
                     p1.P()
                 } else {
                     // The string resource is referenced by raw id.
@@ -40,7 +39,7 @@ class NoLoyaltyComposable(private val fragment: SavingNoLoyaltyFragment, private
             }
 
             else -> {
-                if ((p2 and 0xB == 0x2) && (p1 as q_2).B()) {
+                if ((p2 and 0xB == 0x2) && p1.skipping) {
                     p1.P()
                 } else {
                     StyledButton(

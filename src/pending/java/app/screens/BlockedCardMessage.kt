@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import app.linkicon.AlignmentImpl
 import app.theme2.Dimens2
 import app.ui2.TextButton
-import n0.q_2
 
 /**
  * Composable content for a blocked card's message. indefinite picks between two strings.
@@ -16,7 +15,7 @@ class BlockedCardMessage(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Skips to the group end when nothing changed and the composer is skipping
-        if (changedFlags and 0x0000000B != 0x00000002 || !(composer as q_2).B()) {
+        if (changedFlags and 0x0000000B != 0x00000002 || !composer.skipping) {
             val resId = if (indefinite) 2132019784 else 2132019786
             val text = context.getString(resId)
             
@@ -40,7 +39,7 @@ class BlockedCardMessage(
                 0x00
             )
         } else {
-            (composer as q_2).P()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.screens
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +68,7 @@ class RfidCardAdapter(
                 val composeView = binding.composeContent as ComposeView
                 composeView.showView()
                 val blockedMessage = BlockedCardMessage(context, hasUnpaidData)
-                composeView.setContent(v0.a_2(blockedMessage, true, -64317453))
+                composeView.setContent(composableLambdaInstance(-64317453, true, blockedMessage))
 
                 tvNeedHelp.showView()
                 tvNeedHelp.text = context.getString(2132019785)

@@ -26,7 +26,6 @@ import app.core.LazyValue
 import app.fetch.EffectExecutor
 import app.font.FontResolver
 import app.iteration.EmptyList
-import app.iteration.ListUtils
 import lottie.util.ErrorLogger
 import app.mapping.Converter
 import app.paragraph.NativeTextMeasure
@@ -265,11 +264,11 @@ class IncludedBinding : ViewBinding, LazyValue, TextIntrinsics {
      */
     constructor(registry: RegistryLists) {
         this.kind = 14
-        this.first = ListUtils.toMutableList(registry.interceptors as Collection<*>)
-        this.second = ListUtils.toMutableList(registry.mappers as Collection<*>)
-        this.third = ListUtils.toMutableList(registry.keyers as Collection<*>)
-        this.fourth = ListUtils.toMutableList(registry.fetcherFactories as Collection<*>)
-        this.fifth = ListUtils.toMutableList(registry.decoderFactories as Collection<*>)
+        this.first = (registry.interceptors as Collection<*>).toMutableList()
+        this.second = (registry.mappers as Collection<*>).toMutableList()
+        this.third = (registry.keyers as Collection<*>).toMutableList()
+        this.fourth = (registry.fetcherFactories as Collection<*>).toMutableList()
+        this.fifth = (registry.decoderFactories as Collection<*>).toMutableList()
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.state4;
 
+import androidx.compose.runtime.MutableState;
 import Jd.p_2;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n0.U_2;
+import MutableState;
 import n0.Z_2;
 
 import app.animation2.ButtonItem;
@@ -16,11 +17,11 @@ import app.animation2.ButtonItem;
  * Coroutine body that writes the selected item's position in items into target.
  */
 public final class SelectedIndexEffect extends Qd.i_2 implements Function2 {
-    public final U_2 selectedState;
+    public final MutableState selectedState;
     public final List items;
     public final Z_2 target;
 
-    public SelectedIndexEffect(U_2 animationHolder, List actions, Z_2 progressState, Od.a_2 $completion) {
+    public SelectedIndexEffect(MutableState animationHolder, List actions, Z_2 progressState, Od.a_2 $completion) {
         this.selectedState = animationHolder;
         this.items = actions;
         this.target = progressState;

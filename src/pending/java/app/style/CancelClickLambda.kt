@@ -1,5 +1,6 @@
 package app.style
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import app.cache.ComposeNavigator
 import app.navigation.subscription.SubscriptionCancelConfirmRoute
@@ -8,7 +9,6 @@ import app.pairing.handlers.ScreenCollector
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.cancel.SubscriptionCancelRequest
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
-import he.V_2
 import kotlinx.coroutines.launch
 import services.ServiceHolder
 import subscriptions.CancelRequestCoroutine
@@ -28,7 +28,7 @@ class CancelClickLambda(
         if (sub == null) return
         when (mode) {
             0 -> {
-                viewModel.viewModelScope.launch(V_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // The confirmed state is published before the request starts so the screen can
                     // react while it runs.
                     viewModel.uiState.value = ConfirmedState(sub, true)

@@ -1,5 +1,6 @@
 package app.subscription
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +48,7 @@ class ActionLambda private constructor(
         modifier: Modifier,
         enter: W.G_2,
         exit: W.H_2,
-        content: v0.a_2,
+        content: ComposableLambda,
         changed: Int,
     ) : this(3, transition, modifier, W.s_2.e, content, enter, exit, changed)
 
@@ -60,7 +61,7 @@ class ActionLambda private constructor(
         spec: Function1<*, *>,
         alignment: Alignment,
         key: Function1<*, *>,
-        content: v0.a_2,
+        content: ComposableLambda,
         changed: Int,
     ) : this(2, transition, modifier, spec, key, alignment, content, changed)
 
@@ -117,7 +118,7 @@ class ActionLambda private constructor(
                     callback as Function1<*, *>,
                     option as Alignment,
                     content as Function1<*, *>,
-                    extra as v0.a_2,
+                    extra as ComposableLambda,
                     composer,
                     n0.r_2.S(changed or 1)
                 )
@@ -129,7 +130,7 @@ class ActionLambda private constructor(
                     secondary as Modifier,
                     option as W.G_2,
                     extra as W.H_2,
-                    content as v0.a_2,
+                    content as ComposableLambda,
                     composer,
                     n0.r_2.S(changed or 1)
                 )
@@ -138,7 +139,7 @@ class ActionLambda private constructor(
             else -> {
                 // Any kind outside 0 to 3 falls through to here.
                 l0.v_2.a(
-                    target as v0.a_2,
+                    target as ComposableLambda,
                     secondary as Modifier,
                     option as Function2<*, *, *>,
                     extra as Xd.c_2,

@@ -1,5 +1,6 @@
 package app.subscription
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.banner.BannerCard
@@ -59,7 +60,7 @@ class ContentLambda private constructor(
     constructor(
         card: BannerCard,
         modifier: Modifier,
-        state: n0.U_2,
+        state: MutableState,
         onSelect: Function1<*, *>,
         changed: Int,
         default: Int,
@@ -70,7 +71,7 @@ class ContentLambda private constructor(
      */
     constructor(
         item: BannerItem,
-        state: n0.U_2,
+        state: MutableState,
         onSelect: Function1<*, *>,
         changed: Int,
         default: Int,
@@ -115,7 +116,7 @@ class ContentLambda private constructor(
                     val page = changed
                     // Remembers the click callback for the current state, callback and page
                     composer.startReplaceableGroup(1618982084)
-                    val state = handler as n0.U_2
+                    val state = handler as MutableState
                     val stateChanged = composer.changed(state)
                     val onSelect = action as Function1<*, *>
                     val callbackChanged = stateChanged or composer.changed(onSelect)
@@ -149,7 +150,7 @@ class ContentLambda private constructor(
                     val page = changed
                     // Remembers the click callback for the current state, callback and page
                     composer.startReplaceableGroup(1618982084)
-                    val state = detail as n0.U_2
+                    val state = detail as MutableState
                     val stateChanged = composer.changed(state)
                     val onSelect = handler as Function1<*, *>
                     val callbackChanged = stateChanged or composer.changed(onSelect)

@@ -1,5 +1,6 @@
 package app.subscription
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import result.ApiResult
 import result.Failure
@@ -36,7 +37,7 @@ class PayMethodCollector(val viewModel: SubscriptionAddPayMethodViewModel) : Flo
                     // gets the price, holderName gets the name, expiry gets the product code and
                     // cardNumber gets the type.
                     viewModel.viewModelScope.launch(
-                        he.V_2.b,
+                        Dispatchers.IO,
                         block = ContractRequestCollector(
                             viewModel = viewModel,
                             label = id,

@@ -1,5 +1,7 @@
 package app.subscription
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import writer.AppPreferences
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
@@ -12,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class UserIdLoader(
     val model: SubscriptionAddPayMethodViewModel,
-    val animationForUser: n0.U_2,
+    val animationForUser: MutableState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loads the pay methods only once, when the observed lifecycle value has ordinal 4
@@ -26,7 +28,7 @@ class UserIdLoader(
                 if (userId != null) {
                     // With no stored user id nothing is fetched.
                     viewModel.viewModelScope.launch(
-                        he.V_2.b,
+                        Dispatchers.IO,
                         block = PayMethodFetcher(viewModel, userId, false)
                     )
                 }

@@ -3,8 +3,8 @@ package app.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.network.ParcelWriter;
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Carries seven optional strings across a Parcel, and each string is written under its own field
@@ -26,7 +26,7 @@ public final class StringFieldsParcel extends AbstractSafeParcelable {
      * fourth. Callers must pass the values by position.
      */
     public StringFieldsParcel(String accountId, String idToken, String displayName, String email, String photoUrl, String providerId, String tenantId) {
-        super(0);
+        super();
         this.accountId = accountId;
         this.idToken = idToken;
         this.displayName = displayName;
@@ -40,16 +40,16 @@ public final class StringFieldsParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field write must sit between beginHeader and endHeader, because endHeader uses the
         // start position to close the object.
-        int start = ParcelWriter.beginHeader(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field numbers 1 to 7 form the wire contract with the reader, so keep each number paired
         // with the same field.
-        ParcelWriter.writeString(parcel, 1, this.accountId);
-        ParcelWriter.writeString(parcel, 2, this.idToken);
-        ParcelWriter.writeString(parcel, 3, this.displayName);
-        ParcelWriter.writeString(parcel, 4, this.email);
-        ParcelWriter.writeString(parcel, 5, this.photoUrl);
-        ParcelWriter.writeString(parcel, 6, this.providerId);
-        ParcelWriter.writeString(parcel, 7, this.tenantId);
-        ParcelWriter.endHeader(start, parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.accountId, false);
+        SafeParcelWriter.writeString(parcel, 2, this.idToken, false);
+        SafeParcelWriter.writeString(parcel, 3, this.displayName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.email, false);
+        SafeParcelWriter.writeString(parcel, 5, this.photoUrl, false);
+        SafeParcelWriter.writeString(parcel, 6, this.providerId, false);
+        SafeParcelWriter.writeString(parcel, 7, this.tenantId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,8 +3,8 @@ package app.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.network.ParcelWriter;
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Carries a key and a value string across a Parcel as fields 1 and 2.
@@ -16,7 +16,7 @@ public final class StringPairParcel extends AbstractSafeParcelable {
     public final String value;
 
     public StringPairParcel(String key, String value) {
-        super(0);
+        super();
         this.key = key;
         this.value = value;
     }
@@ -25,9 +25,9 @@ public final class StringPairParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Both writes must fall between beginHeader and endHeader, because endHeader closes the
         // object at the recorded start.
-        int start = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 1, this.key);
-        ParcelWriter.writeString(parcel, 2, this.value);
-        ParcelWriter.endHeader(start, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.key, false);
+        SafeParcelWriter.writeString(parcel, 2, this.value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

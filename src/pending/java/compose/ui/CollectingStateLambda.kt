@@ -1,11 +1,12 @@
 package compose.ui
 
+import androidx.compose.runtime.MutableState
 import F0.c_2
 import Z.a0_2
-import n0.U_2
+import MutableState
 
 /** Keeps [pressed] true while the pointer stays down. */
-class CollectingStateLambda(val classId: Int, val pressed: U_2<Boolean>) : suspend (a0_2, c_2) -> Unit {
+class CollectingStateLambda(val classId: Int, val pressed: MutableState<Boolean>) : suspend (a0_2, c_2) -> Unit {
 
     /**
      * Both branches act the same: pressed is true only while scope.c() suspends and is cleared

@@ -1,5 +1,6 @@
 package compose.ui
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.screens.RechargeComposables
@@ -9,7 +10,6 @@ import c0.i_2
 import d0.w_2
 import kotlin.jvm.internal.Lambda
 import n0.r_2
-import v0.a_2
 
 /**
  * Each caseId calls a different composable and casts its fields to match, so the constructor
@@ -51,7 +51,7 @@ class ComposableContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         when (caseId) {
             0 -> ButtonComposables.StateButton(item as String, number, extra as Function0<Unit>, content as Modifier, composer, updatedChanged)
             1 -> RechargeComposables.Content(item as i_2, extra, number, content, composer, updatedChanged)
-            else -> TermsComposables.Content(item, number, extra as w_2, content as a_2, composer, updatedChanged)
+            else -> TermsComposables.Content(item, number, extra as w_2, content as ComposableLambda, composer, updatedChanged)
         }
     }
 }

@@ -1,11 +1,12 @@
 package compose.ui
 
+import androidx.compose.runtime.MutableState
 import E0.n_2
 import android.content.res.Configuration
 import kotlin.jvm.internal.Lambda
-import n0.U_2
+import MutableState
 
-class StateSetterLambda(val state: U_2<Any?>, val caseId: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+class StateSetterLambda(val state: MutableState<Any?>, val caseId: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         when (caseId) {

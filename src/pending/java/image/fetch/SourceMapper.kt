@@ -3,7 +3,7 @@ package image.fetch
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
-import app.tags.KeyOptions
+import coil.request.Options
 import imageutils.BitmapConfigs
 import okhttp3.HttpUrl
 import java.io.File
@@ -14,7 +14,7 @@ internal class SourceMapper(
 ) {
 
     // kind picks the input type: 0 bytes, 1 file Uri, 2 HttpUrl, 3 resource id, 4 resource Uri, else String
-    fun map(data: Any, options: KeyOptions): Any? {
+    fun map(data: Any, options: Options): Any? {
         return when (kind) {
             // The cast throws ClassCastException if data is not a Uri; asset Uris map to null.
             1 -> if (BitmapConfigs.isAssetUri(data as Uri)) {

@@ -1,16 +1,17 @@
 package app.banner.model
 
+import androidx.compose.runtime.MutableState
 import Q0.x_2
 import Z.Y0_2
 import app.button.ButtonActionLambda
-import n0.U_2
+import MutableState
 
 /**
  * Pointer input block that detects presses and taps.
  */
 class CollectSuspendLambda(
     val animationEnd: () -> Unit,
-    val animation: U_2,
+    val animation: MutableState,
 ) : suspend (x_2) -> Unit {
 
     override suspend fun invoke(scope: x_2) {

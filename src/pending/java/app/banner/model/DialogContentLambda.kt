@@ -12,7 +12,6 @@ import app.button.PrimaryButtonStyle
 import app.home.HomeActions
 import app.linkicon.LinkIcon
 import app.milestone.detail.ActionFunction
-import n0.q_2
 import n0.r_2
 import n0.w0_2
 import options.ActionOptions
@@ -60,7 +59,7 @@ class DialogContentLambda : (Composer, Int) -> Unit {
             0 -> {
                 // Skips recomposition only when the changed bits show no input changed and the
                 // composer allows skipping.
-                if (((changed and 11) xor 2) == 0 && (composer as q_2).B()) {
+                if (((changed and 11) xor 2) == 0 && composer.skipping) {
                     composer.P()
                 } else {
                     val layoutState = first as s1.n_2
@@ -86,7 +85,7 @@ class DialogContentLambda : (Composer, Int) -> Unit {
                         imageRef,
                         ConstraintLambda
                     )
-                    val composerImpl = composer as q_2
+                    val composerImpl = composer as Composer
                     // Start-group calls here must be matched one for one by the end calls further
                     // down, or composition groups fall out of step.
                     composerImpl.U(-483455358)
@@ -243,7 +242,7 @@ class DialogContentLambda : (Composer, Int) -> Unit {
             }
             1 -> {
                 // Same skip check as variant 0, written as a mask compare.
-                if ((11 and changed) == 2 && (composer as q_2).B()) {
+                if ((11 and changed) == 2 && composer.skipping) {
                     composer.P()
                 } else {
                     // first must be an Activity here; the button title comes from a string
@@ -271,7 +270,7 @@ class DialogContentLambda : (Composer, Int) -> Unit {
             }
             else -> {
                 // Update dialog button; skipped when the inputs are unchanged.
-                if ((changed and 11) == 2 && (composer as q_2).B()) {
+                if ((changed and 11) == 2 && composer.skipping) {
                     composer.P()
                 } else {
                     // first is used here only as a Context for the resource string.

@@ -30,7 +30,6 @@ import app.executor.SessionExecutor
 import app.flow.FlowController
 import app.helpers.SemanticsLookup
 import app.helpers.TextJoiner
-import app.iteration.ListUtils
 import app.lifecycle.DeferredTask
 import app.bridge2.DeepLinkHandler
 import app.navigation.EventModelFactory
@@ -369,7 +368,7 @@ class CardOptionsAction(
                                 val value = currentConfiguration.props[textKey] as List<*>?
                                 e.updateNodeText(
                                     nodeId,
-                                    (if (value != null) ListUtils.firstItem(value) as StyledText? else null).toString()
+                                    (if (value != null) value.firstOrNull() as StyledText? else null).toString()
                                 )
                             }
                         }
@@ -405,10 +404,10 @@ class CardOptionsAction(
                                         SemanticsEntries.text
                                     ) as List<*>?
                                     val oldText2 =
-                                        if (oldText != null) ListUtils.firstItem(oldText) as StyledText? else null
+                                        if (oldText != null) oldText.firstOrNull() as StyledText? else null
                                     val newText = currentConfiguration.props[SemanticsEntries.text] as List<*>?
                                     val newText2 =
-                                        if (newText != null) ListUtils.firstItem(newText) as StyledText? else null
+                                        if (newText != null) newText.firstOrNull() as StyledText? else null
                                     // StyledText values are compared, not their strings, and only
                                     // the first list item is checked.
                                     if (oldText2 != newText2) {

@@ -1,12 +1,12 @@
 package app.image.loader
 
-import app.tags.KeyOptions
+import coil.request.Options
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 
 class SemaphoreGuardedLoader(
     private val source: DrawableSource,
-    private val cache: KeyOptions,
+    private val cache: Options,
     private val semaphore: Semaphore,
     private val listener: LoadListener,
 ) {

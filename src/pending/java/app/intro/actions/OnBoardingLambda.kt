@@ -1,9 +1,9 @@
 package app.intro.actions
 
+import kotlinx.coroutines.Dispatchers
 import app.dialog2.CookiesDialogFragment
 import app.listeners.ClickListener
 import com.welnevo.xmartplace.ui.screen.intro.OnBoardingFragment
-import he.V_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class OnBoardingLambda(
             0 ->
             {
                 //LOAD TERMS
-                CoroutineScope(V_2.a).launch(block = TermsLoadCoroutine(fragment))
+                CoroutineScope(Dispatchers.Default).launch(block = TermsLoadCoroutine(fragment))
             }
             else ->
             {

@@ -2,7 +2,6 @@ package app.loyalty.lambda
 
 import androidx.compose.runtime.Composer
 import app.network.Permissions
-import n0.q_2
 
 /**
  * Composable content lambdas.
@@ -21,10 +20,10 @@ class PreviewContentLambda private constructor(
         val needsRestart = (dirty and 0x0000000b) == 0x00000002
         // The composer is asked only when the flags allow a skip, so B() is never called
         // otherwise.
-        val shouldSkip = needsRestart && (composer as q_2).B()
+        val shouldSkip = needsRestart && composer.skipping
 
         if (shouldSkip) {
-            (composer as q_2).P()
+            composer.skipToGroupEnd()
         } else {
             // FIRST and THIRD run the same call, so THIRD reaches it through else.
             when (variant) {

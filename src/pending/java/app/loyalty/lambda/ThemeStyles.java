@@ -1,5 +1,8 @@
 package app.loyalty.lambda;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds three preconstructed styles, one per preview content variant, built once at class load.
  */
@@ -8,16 +11,16 @@ public abstract class ThemeStyles {
     static {
         PreviewContentLambda previewContentLambda = PreviewContentLambda.FIRST_VARIANT;
         // The integer is the key passed with the variant; each style uses a distinct one.
-        primaryStyle = new v0.a_2(previewContentLambda, false, -896507493);
+        primaryStyle = ComposableLambdaKt.composableLambdaInstance(-896507493, false, previewContentLambda);
         PreviewContentLambda previewContentLambda2 = PreviewContentLambda.SECOND_VARIANT;
-        secondaryStyle = new v0.a_2(previewContentLambda2, false, -459533543);
+        secondaryStyle = ComposableLambdaKt.composableLambdaInstance(-459533543, false, previewContentLambda2);
         PreviewContentLambda previewContentLambda3 = PreviewContentLambda.THIRD_VARIANT;
-        tertiaryStyle = new v0.a_2(previewContentLambda3, false, -900109598);
+        tertiaryStyle = ComposableLambdaKt.composableLambdaInstance(-900109598, false, previewContentLambda3);
     }
 
-    public static final v0.a_2 primaryStyle;
+    public static final ComposableLambda primaryStyle;
 
-    public static final v0.a_2 secondaryStyle;
+    public static final ComposableLambda secondaryStyle;
 
-    public static final v0.a_2 tertiaryStyle;
+    public static final ComposableLambda tertiaryStyle;
 }

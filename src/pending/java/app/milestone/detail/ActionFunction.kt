@@ -1,5 +1,8 @@
 package app.milestone.detail
 
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -24,7 +27,6 @@ import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMainFragment
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import evtero.LoadFuelingStatusCoroutine
-import he.V_2
 import c0.y_2
 import d0.u_2
 import fuel.FuelType
@@ -32,7 +34,6 @@ import l0.J0_2
 import l0.K0_2
 import n0.P0_2
 import n0.T_2
-import n0.q_2
 import n0.x0_2
 import navigation.ScreenNavigator
 import okhttp3.RequestBody
@@ -67,7 +68,7 @@ class ActionFunction(
      * The holder argument is not stored; kind 14 uses only the composer, the changes and the
      * slots.
      */
-    constructor(composer: q_2, changes: o0.a_2, slots: x0_2, holder: T_2) :
+    constructor(composer: Composer, changes: o0.a_2, slots: x0_2, holder: T_2) :
         this(composer, changes, slots, 14)
 
     /**
@@ -101,7 +102,7 @@ class ActionFunction(
                 // scope, so the collector's result is what ends the loading state.
                 he.K_2.x(
                     i0_2.l(viewModel),
-                    V_2.b,
+                    Dispatchers.IO,
                     null,
                     PellaRiaCollector(viewModel, carrefourCardId, userId, null),
                     2,
@@ -404,7 +405,7 @@ class ActionFunction(
                 )
                 he.K_2.x(
                     i0_2.l(viewModel),
-                    V_2.b,
+                    Dispatchers.IO,
                     null,
                     LoadFuelingStatusCoroutine(viewModel, carrefourCardId, userId, null),
                     2,
@@ -419,13 +420,13 @@ class ActionFunction(
                 // the branch returns true either way.
                 if (confirmChange.invoke(K0_2.Expanded)) {
                     val targetState = tertiary as J0_2
-                    he.K_2.x(secondary as he.H_2, null, null, l0.i0_2(targetState, null), 3)
+                    (secondary as he.H_2).launch(block = l0.i0_2(targetState, null))
                 }
                 return true
             }
 
             14 -> {
-                val composer = primary as q_2
+                val composer = primary as Composer
                 // The writer's changes, the composer's slots and its two cleared fields are each
                 // swapped in and always restored in reverse order by the nested finally blocks.
                 val writer = composer.L

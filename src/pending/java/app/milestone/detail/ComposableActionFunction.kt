@@ -1,5 +1,6 @@
 package app.milestone.detail
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 
 import com.welnevo.xmartplace.api.models.user.PayMethod
@@ -10,7 +11,7 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentati
 import app.login.MActivityObserver
 import app.animation2.WelnevoButtonItem
 import app.milestones.detail.MilestoneDetailScreens
-import n0.U_2
+import MutableState
 import n0.r_2
 import subscription.SubscriptionCancelState
 import app.ui2.FloatingMenuList
@@ -115,7 +116,7 @@ class ComposableActionFunction(
                     second as MActivityObserver,
                     third as O7.c_2,
                     fourth as O7.f_2,
-                    fifth as U_2,
+                    fifth as MutableState,
                     composer,
                     flags,
                 )

@@ -1,5 +1,6 @@
 package app.milestone.detail
 
+import androidx.compose.runtime.MutableState
 import G0.A_2
 import G0.D_2
 import G0.p_2
@@ -12,7 +13,7 @@ import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
-import n0.U_2
+import MutableState
 import n0.Y_2
 import writer.AppPreferences
 import app.ui2.C0_2
@@ -37,7 +38,7 @@ class MilestoneDetailAction(
         viewModel: MilestoneDetailViewModel,
         onExitConfirmVisible: Function1<Any?, Any?>,
         onRewardClick: Function1<Any?, Any?>,
-        exitConfirmVisible: U_2,
+        exitConfirmVisible: MutableState,
     ) : this(onExitConfirmVisible, onRewardClick, viewModel, exitConfirmVisible, 0)
 
     /**
@@ -56,7 +57,7 @@ class MilestoneDetailAction(
                 onExitConfirmVisible(true)
                 val onError = MilestoneDetailCallback(0, onExitConfirmVisible)
                 val onRewardClick = extra as Function1<Any?, Any?>
-                val exitConfirmVisible = state as U_2
+                val exitConfirmVisible = state as MutableState
                 val viewModel = owner as MilestoneDetailViewModel
                 val onSuccess = MilestoneDetailLambda(viewModel, onExitConfirmVisible, onRewardClick, exitConfirmVisible)
                 val user: BaseUserM = AppPreferences.pref.user
@@ -72,9 +73,9 @@ class MilestoneDetailAction(
             1 -> {
                 // Nothing happens unless the flag in callback is true; then takeToKickIn decides
                 // between setting state and running owner.
-                if ((callback as U_2).value as Boolean) {
+                if ((callback as MutableState).value as Boolean) {
                     if ((extra as SubscriptionDetailViewModel).takeToKickIn != null) {
-                        (state as U_2).value = true
+                        (state as MutableState).value = true
                     } else {
                         (owner as Function0<Any?>).invoke()
                     }

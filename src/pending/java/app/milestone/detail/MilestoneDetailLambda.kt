@@ -1,5 +1,6 @@
 package app.milestone.detail
 
+import androidx.compose.runtime.MutableState
 import X.D_2
 import X.G_2
 import Z.f0_2
@@ -11,7 +12,7 @@ import he.H_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import n0.P0_2
-import n0.U_2
+import MutableState
 import screenconfig.ScreenConfig
 import screens.GuardedScreenTransition
 import screens.ScreenHolder
@@ -53,7 +54,7 @@ class MilestoneDetailLambda(
         viewModel: MilestoneDetailViewModel,
         onExitConfirmVisible: Function1<Any?, Any?>,
         navigateToTaldeTro: Function1<Any?, Any?>,
-        milestoneState: U_2,
+        milestoneState: MutableState,
     ) : this(onExitConfirmVisible, navigateToTaldeTro, milestoneState, viewModel, 0)
 
     override fun invoke(input: Any?): Any? =
@@ -126,7 +127,7 @@ class MilestoneDetailLambda(
 
             2 -> {
                 val frameTimeNanos = (input as Number).toLong()
-                val override = (callback as U_2).value as P0_2?
+                val override = (callback as MutableState).value as P0_2?
                 val currentTimeNanos = if (override != null) (override.value as Number).toLong() else frameTimeNanos
                 val transition = navigate as G_2
                 val animations = transition.a

@@ -50,13 +50,13 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) : Lambda<Any
                 val changed = (third as Number).toInt()
                 // The body is skipped only when the change flags match and the composer reports it
                 // may skip; otherwise the whole card is emitted again.
-                if ((changed and 0x51) == 16 && (composer as n0.q_2).B()) {
-                    (composer as n0.q_2).P()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val companion = A0.j_2.d
                     val cardPadding = Dimens.cardPadding
                     val columnModifier = androidx.compose.foundation.layout.b_2.i(companion, cardPadding, cardPadding, cardPadding, cardPadding)
-                    val composerImpl = composer as n0.q_2
+                    val composerImpl = composer as Composer
                     // Column holding the whole card body
                     composerImpl.U(-483455358)
                     // Every group opened with U below must be closed later in reverse order by t
@@ -287,13 +287,13 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) : Lambda<Any
             1 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as n0.q_2).B()) {
-                    (composer as n0.q_2).P()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val companion = A0.j_2.d
                     val itemSpacing = Dimens.itemSpacing
                     val columnModifier = androidx.compose.foundation.layout.b_2.g(companion, Dimens.cardPadding, itemSpacing)
-                    val composerImpl = composer as n0.q_2
+                    val composerImpl = composer as Composer
                     // Column holding the whole card body
                     composerImpl.U(-483455358)
                     val columnPolicy = u_2.a(b0.j_2.c, A0.a_2.m, composerImpl)
@@ -404,11 +404,11 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) : Lambda<Any
                 // read from the outer composer in the second.
                 val nodeComposer = (first as w0_2).a
                 val composer = second as Composer
-                val compoundKey = (composer as n0.q_2).P
+                val compoundKey = (composer as Composer).P
                 // The modifier is resolved against the outer composer before it is written to the
                 // node through the node composer.
                 val modifier = E.c_2.b(composer, data as Modifier)
-                val composerImpl = nodeComposer as n0.q_2
+                val composerImpl = nodeComposer as Composer
                 composerImpl.U(509942095)
                 r_2.R(composerImpl, modifier, V0.i_2.c)
                 val setKeyHash = V0.i_2.f
@@ -426,7 +426,7 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) : Lambda<Any
                 K_2.k(scope, placeable.d, placeable.e, A2.b_2(15, placeable, data as x_2))
             }
             4 -> {
-                val composerImpl = second as n0.q_2
+                val composerImpl = second as Composer
                 composerImpl.U(-1415685722)
                 composerImpl.U(1157296644)
                 val insets = data as Y_2
@@ -447,7 +447,7 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) : Lambda<Any
             }
             else -> {
                 val modifier = first as Modifier
-                val composerImpl = second as n0.q_2
+                val composerImpl = second as Composer
                 composerImpl.U(-1541271084)
                 val tabPosition = data as W0_2
                 val tabWidth = tabPosition.b

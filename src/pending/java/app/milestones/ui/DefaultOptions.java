@@ -1,11 +1,14 @@
 package app.milestones.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DefaultOptions {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final v0.a_2 defaultOptions;
+    public static final ComposableLambda defaultOptions;
     static {
-        defaultOptions = new v0.a_2(MilestoneCardContent.INSTANCE, false, 2108118899);
+        defaultOptions = ComposableLambdaKt.composableLambdaInstance(2108118899, false, MilestoneCardContent.INSTANCE);
     }
 }

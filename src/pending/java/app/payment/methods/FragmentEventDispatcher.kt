@@ -1,5 +1,7 @@
 package app.payment.methods
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import adapters.SectionPageAdapter
 import androidx.lifecycle.M_2
 import androidx.lifecycle.viewModelScope
@@ -601,16 +603,12 @@ public class FragmentEventDispatcher(
                     (fragment.binding as RefuelStationBinding).tvAlliancesCards.visible()
                     val alliancesComposeView = (fragment.binding as RefuelStationBinding).cvAlliancesCards
                     alliancesComposeView.setContent(
-                        v0.a_2(
-                            AlliancesCardsContent(
+                        composableLambdaInstance(238885621, true, AlliancesCardsContent(
                                 alliancesCard,
                                 fragment,
                                 alliancesComposeView,
                                 3
-                            ),
-                            true,
-                            238885621
-                        )
+                            ))
                     )
                 } else {
                     (fragment.binding as RefuelStationBinding).tvAlliancesCards.gone()

@@ -1,6 +1,8 @@
 package app.payment.methods;
 
-import v0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 
 /**
  * Each spec pairs one placeholder composable with a fixed integer key; the two keys must stay
@@ -8,8 +10,8 @@ import v0.a_2;
  */
 public abstract class StyleConstants {
 
-    public static final a_2 FIRST_SPEC = new a_2(PlaceholderComposable.ComposableContent,false,-1219209819);
-    public static final a_2 SECOND_SPEC = new a_2(PlaceholderComposable.ComposablePreview,false,-577484159);
+    public static final ComposableLambda FIRST_SPEC = ComposableLambdaKt.composableLambdaInstance(-1219209819, false, PlaceholderComposable.ComposableContent);
+    public static final ComposableLambda SECOND_SPEC = ComposableLambdaKt.composableLambdaInstance(-577484159, false, PlaceholderComposable.ComposablePreview);
 
 
 }

@@ -1,5 +1,6 @@
 package app.station.dialog
 
+import androidx.compose.runtime.MutableState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Activity
 import android.content.Context
@@ -357,7 +358,7 @@ class DialogActionLambda(
                 Unit
             }
             else -> {
-                val state = first as n0.U_2
+                val state = first as MutableState
                 state.value = !(state.value as Boolean)
                 (second as ToggleState).changed = true
                 Unit

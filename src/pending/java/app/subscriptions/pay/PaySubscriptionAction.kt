@@ -1,9 +1,9 @@
 package app.subscriptions.pay
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
-import he.V_2
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
@@ -31,9 +31,9 @@ class PaySubscriptionAction(
         viewModel.onSocketStatus("PENDING")
 
         // Subscription fields are read on the caller's thread, and the network submit then runs on
-        // the V_2.b dispatcher within the view model's scope, so it is cancelled together with the
+        // the Dispatchers.IO dispatcher within the view model's scope, so it is cancelled together with the
         // view model.
-        viewModel.viewModelScope.launch(V_2.b) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             SubmitSubscriptionContract(
                 viewModel = viewModel,
                 paymentProviderId = paymentProviderId,

@@ -1,5 +1,6 @@
 package app.subscriptions.pay
 
+import androidx.compose.runtime.internal.ComposableLambda
 import T0.H_2
 import T0.K_2
 import T0.X_2
@@ -21,7 +22,6 @@ import h1.u_2
 import h1.y_2
 import l0.S_2
 import l0.V0_2
-import n0.q_2
 import n0.r_2
 import n0.w0_2
 import app.network.v4_2
@@ -56,10 +56,10 @@ class SubscriptionLambda(
                 val changed = (p3 as Number).toInt()
                 // When the changed mask holds 16 in bits 81 and the composer allows skipping, the
                 // row is skipped and the previous output is kept.
-                if ((changed and 81) == 16 && (composer as q_2).B()) {
+                if ((changed and 81) == 16 && composer.skipping) {
                     composer.P()
                 } else {
-                    val composerImpl = composer as q_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(693286680)
                     var clickModifier: Modifier = Modifier
                     val measurePolicy = T_2.a(b0.j_2.a, A0.a_2.k, composerImpl)
@@ -153,7 +153,7 @@ class SubscriptionLambda(
             }
             2 -> {
                 // Remembers a wrapper around the instance resolved for the interaction source
-                val composerImpl = p2 as q_2
+                val composerImpl = p2 as Composer
                 composerImpl.U(-353972293)
                 val indication = this.captured1 as b0_2?
                 val instance = (indication ?: E_2.c).a(this.captured2 as a0.l, composerImpl)
@@ -173,11 +173,11 @@ class SubscriptionLambda(
             3 -> {
                 val composer = p2 as Composer
                 // Skips when bits 0b10001 equal 0b10000 and the composer allows skipping.
-                if (((p3 as Number).toInt() and 0b10001) == 0b10000 && (composer as q_2).B()) {
+                if (((p3 as Number).toInt() and 0b10001) == 0b10000 && composer.skipping) {
                     composer.P()
                 } else {
                     V0_2.d(
-                        this.captured1 as v0.a_2,
+                        this.captured1 as ComposableLambda,
                         this.captured2 as (Any?, Any?) -> Any?,
                         composer,
                         0,

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import kotlinx.coroutines.launch
 import app.error.ApiError
 import app.ui.base.AnalyticsNoOpAction
 import app.recharge.DismissDialogAction
@@ -15,7 +16,6 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.domain_data.TermV2Domain
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 
-import he.K_2
 
 class DeferredTermsHandler(
     private val fragment: DeferredTermsFragment,
@@ -61,17 +61,11 @@ class DeferredTermsHandler(
                 val model = fragment.termsViewModel
                 // Starts a collection in the view model's scope and dismisses the dialog when it
                 // completes.
-                K_2.x(
-                    i0_2.l(model),
-                    null,
-                    null,
-                    TermsCollectCoroutine(
+                (i0_2.l(model)).launch(block = TermsCollectCoroutine(
                         model,
                         DismissDialogAction(dialog, 1),
                         null
-                    ),
-                    3
-                )
+                    ))
             }
         }
     }

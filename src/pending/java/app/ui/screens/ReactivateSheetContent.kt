@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer
 
 import com.welnevo.xmartplace.R
 
-import n0.q_2
 
 class ReactivateSheetContent(
     private val sheet: ReactivateUserDialog,
@@ -24,8 +23,8 @@ class ReactivateSheetContent(
             0 -> {
                 // Bit test on the change flags: when nothing changed and the composer can skip,
                 // the button is not recomposed.
-                if ((p2 and 11) == 2 && (p1 as q_2).B()) {
-                    (p1 as q_2).P()
+                if ((p2 and 11) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
                 } else {
                     // Exit button with secondary style, wired to the dismiss action.
                     SubscriptionButtons.ActionButton(
@@ -53,8 +52,8 @@ class ReactivateSheetContent(
             }
 
             else -> {
-                if ((p2 and 11) == 2 && (p1 as q_2).B()) {
-                    (p1 as q_2).P()
+                if ((p2 and 11) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
                 } else {
                     // Primary action button, wired to the reactivate action.
                     SubscriptionButtons.ActionButton(

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import app.dialog.getScreenHeight
 import app.milestones.detail.FirebaseAnalyticsUseCase
 import app.saving.EmptyClickListener
@@ -22,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import app.ui2.D5_2
 
-import v0.a_2
 
 class ReactivateUserDialog(
     val reactivateUser: DeferredTermsHandler,
@@ -73,20 +74,16 @@ class ReactivateUserDialog(
         // The user can leave only through the two buttons, not by back or outside taps.
         this.setCancelable(false)
         (binding.firstView as ComposeView).setContent(
-            a_2(
-                ReactivateSheetContent(
+            composableLambdaInstance(-382737983, true, ReactivateSheetContent(
                     this,
                     0
-                ), true, -382737983
-            ),
+                )),
         )
         (binding.secondView as ComposeView).setContent(
-            a_2(
-                ReactivateSheetContent(
+            composableLambdaInstance(1229718698, true, ReactivateSheetContent(
                     this,
                     1
-                ), true, 1229718698
-            ),
+                )),
         )
         (binding.secondView as ComposeView).setOnClickListener(EmptyClickListener(1))
         (binding.firstView as ComposeView).setOnClickListener(EmptyClickListener(1))

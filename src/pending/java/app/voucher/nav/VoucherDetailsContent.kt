@@ -11,7 +11,6 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
 import app.ui2.MenuItemContent
 import app.ui2.SubscriptionButtons
-import n0.q_2
 
 /**
  * Mode 0 draws the primary button that opens the QR code; any other mode draws the menu item that
@@ -25,7 +24,7 @@ class VoucherDetailsContent(private val fragment: VoucherDetailsFragment, privat
                 val composer = composerArg as Composer
                 // Same skip rule as the other composables: redraw unless the change bits equal 2
                 // and the composer allows skipping.
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as q_2).B()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // The button uses the same text resource as the analytics label in mode 0, so
                     // the screen and the event stay in step.
                     SubscriptionButtons.ActionButton(
@@ -46,12 +45,12 @@ class VoucherDetailsContent(private val fragment: VoucherDetailsFragment, privat
                         type = 64
                     )
                 } else {
-                    (composer as q_2).P()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as q_2).B()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // The title is read from the fragment's state, so the item shows the current
                     // value at each recomposition.
                     MenuItemContent.MenuItem(
@@ -69,7 +68,7 @@ class VoucherDetailsContent(private val fragment: VoucherDetailsFragment, privat
                         type = 0
                     )
                 } else {
-                    (composer as q_2).P()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -2,17 +2,16 @@ package app.voucher.nav
 
 import androidx.compose.runtime.Composer
 import app.ui.content.LayoutDefaults
-import n0.q_2
 import text.BoxLayouts
 
 class VoucherScreenContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The bit mask and the B() check skip the layout when nothing changed and the composer
         // allows skipping; P() then skips the group.
-        if ((changed and 0xb) != 2 || !(composer as q_2).B()) {
+        if ((changed and 0xb) != 2 || !composer.skipping) {
             BoxLayouts.render(LayoutDefaults.instance, composer, 6)
         } else {
-            (composer as q_2).P()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.agregartarjeta
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import app.addcard.AddCardActionLambda
 import app.addcard.AddCardComposeLambda
 import app.addcard.AddCardFocusListener
@@ -228,20 +230,16 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
 
 
         binding.composeActions.setContent(
-            v0.a_2(
-                AddCardComposeLambda(
+            composableLambdaInstance(648336592, true, AddCardComposeLambda(
                     this,
                     0
-                ), true, 648336592
-            )
+                ))
         )
         binding.composeContent.setContent(
-            v0.a_2(
-                AddCardComposeLambda(
+            composableLambdaInstance(1658606457, true, AddCardComposeLambda(
                     this,
                     1
-                ), true, 1658606457
-            )
+                ))
         )
 
 

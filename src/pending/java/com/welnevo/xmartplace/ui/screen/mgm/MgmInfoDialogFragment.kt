@@ -1,12 +1,13 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.state.DialogTermsBinding
-import v0.a_2
 
 /**
  * All five callbacks are lateinit and must be assigned before show(), or onViewCreated throws on
@@ -54,10 +55,10 @@ class MgmInfoDialogFragment : DialogFragment() {
             }
             // Default caseIndex 0 gives the primary button; 1 below gives the secondary one.
             val acceptButton = InviteDialogButtonsContent(this@MgmInfoDialogFragment)
-            DB.composeAccept.setContent(a_2(acceptButton, true, -368947586))
+            DB.composeAccept.setContent(composableLambdaInstance(-368947586, true, acceptButton))
 
             val howWorksButton = InviteDialogButtonsContent(this@MgmInfoDialogFragment,1)
-            DB.composeHowWorks.setContent(a_2(howWorksButton, true, 819895989))
+            DB.composeHowWorks.setContent(composableLambdaInstance(819895989, true, howWorksButton))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,6 @@ import databinding.ToolbarBinding
 import app.dialog.showView
 import app.home.HomeDialogActions
 import screens.ScreenComposeLambda
-import v0.a_2
 
 /**
  * Callbacks come through the constructor, so a recreated instance without these arguments cannot
@@ -71,7 +72,7 @@ class MgmReminderDialogFragment(
             }
 
             DB.composeAction.setContent(
-                a_2(ScreenComposeLambda(14, buttonText, this), true, -1480791229)
+                composableLambdaInstance(-1480791229, true, ScreenComposeLambda(14, buttonText, this))
             )
             DB.btnClose.setOnClickListener { onCloseDialog.invoke()}
         }

@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.opcionestarjeta
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.fragment.navArgs
 import app.ui.base.AnalyticsHelper
 import app.card.options.CardOptionsClickListener
@@ -21,7 +23,6 @@ import app.forms.CountryCodePicker2
 import app.forms.FormFieldKind
 import locale.AppLanguage
 import locale.CountryCode2
-import v0.a_2
 import writer.AppPreferences
 import java.util.Locale
 
@@ -89,13 +90,10 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
         binding.city.textContainer?.addTextChangedListener(CardTextWatcher(this, 1))
 
         binding.btnConfirm.setContent(
-            a_2(
-                OpcionesTarjetaComposable(this, 0),true,788059031
-            )
+            composableLambdaInstance(788059031, true, OpcionesTarjetaComposable(this, 0))
         )
         binding.btnCancel.setContent(
-            a_2(
-                OpcionesTarjetaComposable(this, 1),true,2041653774)
+            composableLambdaInstance(2041653774, true, OpcionesTarjetaComposable(this, 1))
         )
 
         val pm = payMethod

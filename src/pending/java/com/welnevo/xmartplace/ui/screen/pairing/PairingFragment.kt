@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.pairing
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +29,6 @@ import pairinghandlers.PairingArgs
 import pairinghandlers.PairingNavDirections
 import app.pairing.handlers.PairingSocketReceiver
 import app.pairing.handlers.PairingStatusCollector
-import v0.a_2
 import writer.AppPreferences
 
 class PairingFragment : AnalyticsHelper<PairingBinding>(){
@@ -195,7 +196,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
         binding.animationError.d()
         binding.animationError.setRepeatCount(-1)
         val composeView = binding.composeView
-        composeView.setContent(a_2(ScreenContentLambda(this, 1), true, -1357967617))
+        composeView.setContent(composableLambdaInstance(-1357967617, true, ScreenContentLambda(this, 1)))
     }
 
 

@@ -1,13 +1,13 @@
 package com.welnevo.xmartplace.new_architecture.features.profile.presentation
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import app.flow.emitter.ProfileRepositoryHolder
 import app.handler.DispatchHandler
 import app.payment.methods.EventViewModel
 import app.profile.ProfileState
 import app.profile.UpdateProfile
-import he.K_2
-import he.V_2
 
 /**
  * Starts in a state built with true and three nulls, so the screen shows its initial state before
@@ -38,11 +38,7 @@ class ProfileViewModel(
     ) {
         // Launches UpdateProfile in viewModelScope, so the update is cancelled when the view model
         // is cleared; the 2 and null are passed as they stand.
-        K_2.x(
-            viewModelScope,
-            V_2.b,
-            null,
-            UpdateProfile(
+        viewModelScope.launch(context = Dispatchers.IO, block = UpdateProfile(
                 this,
                 userId,
                 firstName,
@@ -56,9 +52,7 @@ class ProfileViewModel(
                 city,
                 country,
                 null
-            ),
-            2
-        )
+            ))
     }
 
 }

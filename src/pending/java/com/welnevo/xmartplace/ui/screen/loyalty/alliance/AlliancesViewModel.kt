@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -13,7 +14,6 @@ import app.promo.flow.LoyaltyServiceHolder
 
 import app.milestones.detail.FirebaseAnalyticsUseCase
 
-import he.V_2
 
 import charging.FilterChargePointsUseCase
 
@@ -33,7 +33,7 @@ class AlliancesViewModel(
     val activeCardLiveData = MutableLiveData<ViewState<PutActiveCardData>>()
     val unlinkLiveData = MutableLiveData<Int>(null)
 
-    val dispatcher: d_2 = V_2.b
+    val dispatcher: d_2 = Dispatchers.IO
 
     fun loadAlliances() {
         getCardLoyaltyUseCase.invoke({

@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import B7.RemotePresenter
 import D1.ColorUtils
 import E0.IncludedBinding
@@ -55,7 +57,6 @@ import app.dialog.ContextUtilsKt
 import app.dialog.ViewExtensionsKt
 import app.network.ConfirmationDialog
 import app.alliance.card.AllianceCardView
-import v0.a_2
 import validation.Validators
 
 /**
@@ -206,7 +207,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
         (this.binding.bar.btnActionClose as ImageView).setOnClickListener(AllianceClickListener(this, 0))
         val switchView: View = binding.switchCarrefour
         switchView.setOnClickListener(ClickHandler(3, this, switchView))
-        binding.tvUnlinkCarrefourCard.setContent(a_2(AllianceComposeLambda(this, 0), true, -3811384))
+        binding.tvUnlinkCarrefourCard.setContent(composableLambdaInstance(-3811384, true, AllianceComposeLambda(this, 0)))
         binding.tvUnlinkCarrefourCard.setOnClickListener(AllianceClickListener(this, 1))
         // Loading is hidden again in bindAlliances once the alliance list has been bound.
         showLoading()
@@ -414,7 +415,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
                         "tarjeta desvinculada"
                     )
                 )
-                composeCard.setContent(a_2(AllianceComposeLambda(fragment, 1), true, -1659727868))
+                composeCard.setContent(composableLambdaInstance(-1659727868, true, AllianceComposeLambda(fragment, 1)))
             } else {
                 composeCard.setContent(AlliancesFragmentLambda.cardHiddenContent)
             }

@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.M_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.i0_2
@@ -9,9 +11,6 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model
 import app.subscription2.SimpleState
 import detailstate.SubscriptionDetailState
 import app.subscription2.SubscriptionHolder
-import he.K_2
-import he.V_2
-import app.iteration.ListUtils
 import app.cache.ComposeNavigator
 import app.navigation.subscription.HavePayMethodRoute
 import app.navigation.subscription.SubscriptionNoPayMethodRoute
@@ -47,9 +46,9 @@ class SubscriptionDetailViewModel(
         }
             ?: run {
                 // Fallback: manually reconstruct Subscription from all available keys
-                val firstKey = ListUtils.firstOrNull(savedStateHandle.c()) as String?
+                val firstKey = savedStateHandle.c().firstOrNull() as String?
                 if (firstKey != null && firstKey.contains("subscription")) {
-                    val json = "{${ListUtils.joinToString(savedStateHandle.c())}}"
+                    val json = "{${savedStateHandle.c().joinToString()}}"
                     val subscription = Subscription.fromEncodedJson(json)
                     this.subscription = Subscription.fromEncodedJson(json)
                     _uiState.k(SubscriptionHolder(subscription = subscription))
@@ -66,9 +65,9 @@ class SubscriptionDetailViewModel(
     fun loadPayMethods(userId: String) {
         // The use case result is posted to _payMethods once the load finishes; a click before that
         // sees null.
-        K_2.x(i0_2.l(this), V_2.b, null, {
+        (i0_2.l(this)).launch(context = Dispatchers.IO, block = {
             _payMethods.k(getPayMethodsUseCase.invoke(userId))
-        }, 2)
+        })
     }
 
     /**
