@@ -3,5 +3,5 @@ package app.subscription2;
 /**
  * Parent of the subscription detail screen states.
  */
-public abstract class SubscriptionDetailState {
+public abstract class SubscriptionDetailState extends SealedState {
 }

@@ -2,6 +2,7 @@ package app.chargepoint2
 
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.PlugFilterUiModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.SpeedFilterUiModel
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM as ChargePointDomain
 import errors.AppError
 
 /**

@@ -13,9 +13,9 @@ suspend fun loadChargeSpeedsAndCollect(
     speedTypeId: String?,
 ) {
     // Loading is set before the query, and both the error and success paths clear it again.
-    viewModel.uiState.update { it.copy(isLoading = true) }
+    viewModel.state.update { it.copy(isLoading = true) }
     // The radius is read once, so a later change only applies to the next call.
-    val currentRad = viewModel.uiState.value.rad
+    val currentRad = viewModel.state.value.rad
     viewModel.filterChargePointsUseCase.invoke(
         latitude = latitude,
         longitude = longitude,
@@ -23,14 +23,14 @@ suspend fun loadChargeSpeedsAndCollect(
         plugTypeId = plugTypeId,
         speedTypeId = speedTypeId
     ).catch { err ->
-        viewModel.uiState.update {
+        viewModel.state.update {
             it.copy(
                 isLoading = false,
                 error = err as? AppError
             )
         }
     }.collect { response ->
-        viewModel.uiState.update {
+        viewModel.state.update {
             it.copy(
                 isLoading = false,
                 chargePoints = response.data

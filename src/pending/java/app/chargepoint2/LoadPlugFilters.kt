@@ -6,13 +6,13 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmod
 import kotlinx.coroutines.flow.update
 
 suspend fun loadPlugFilters(viewModel: ChargeFilterViewModel) {
-    // Every plug starts unselected with isFirstTime set to true.
+    // Every plug starts unselected and enabled.
     fun PlugFilterDomainModel.toUiModel(): PlugFilterUiModel {
         return PlugFilterUiModel(
-            plugName = this.name,
-            plugCode = this.code,
+            name = this.name,
+            code = this.code,
             isSelected = false,
-            isFirstTime = true
+            isEnabled = true
         )
     }
 
@@ -32,7 +32,7 @@ suspend fun loadPlugFilters(viewModel: ChargeFilterViewModel) {
     )
 
     // Writes loading as false and replaces plugsType with the mapped list.
-    viewModel.uiState.update { currentState ->
+    viewModel.state.update { currentState ->
         currentState.copy(
             isLoading = false,
             plugsType = mockFilters.map { it.toUiModel() }

@@ -7,13 +7,13 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmod
 import kotlinx.coroutines.flow.update
 
 suspend fun loadSpeedFilters(viewModel: ChargeFilterViewModel) {
-    // Every speed starts unselected with isFirstTime set to true.
+    // Every speed starts unselected and enabled.
     fun SpeedFilterDomainModel.toUiModel(): SpeedFilterUiModel {
         return SpeedFilterUiModel(
             speed = this.speed,
             type = this.type,
             isSelected = false,
-            isFirstTime = true
+            isEnabled = true
         )
     }
 
@@ -28,7 +28,7 @@ suspend fun loadSpeedFilters(viewModel: ChargeFilterViewModel) {
     )
 
     // Writes loading as false and replaces chargeSpeeds with the mapped list.
-    viewModel.uiState.update {
+    viewModel.state.update {
         it.copy(
             isLoading = false,
             chargeSpeeds = mockSpeeds.map { it.toUiModel() }

@@ -3,7 +3,7 @@ package app.payment.methods
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import adapters.SectionPageAdapter
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui.base.AnalyticsNoOpAction
@@ -691,52 +691,52 @@ public class FragmentEventDispatcher(
             20 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             21 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             22 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             23 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             24 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             25 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             26 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             27 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             28 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             else -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
         }
         return Unit

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.consumo
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import payments.PaymentSessionHolder
 
@@ -10,6 +10,6 @@ class ConsumoViewModel(
     /**
      * Both live data hold Any?, so observers must cast whatever is posted.
      */
-    val uiStateLiveData = M_2<Any?>()
-    val payMethodsLiveData = M_2<Any?>()
+    val uiStateLiveData = MutableLiveData<Any?>()
+    val payMethodsLiveData = MutableLiveData<Any?>()
 }

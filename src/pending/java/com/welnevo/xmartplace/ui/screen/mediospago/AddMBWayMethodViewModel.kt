@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.mediospago
 
 import N5.AddMbwayUseCase
 import app.payment.methods.EventViewModel
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.nav.mbway.AddMbwayState
@@ -15,5 +15,5 @@ class AddMBWayMethodViewModel @Inject constructor(
     /**
      * Country code seed held by the view model, starting at "34".
      */
-    val countryCode = M_2("34")
+    val countryCode = MutableLiveData("34")
 }

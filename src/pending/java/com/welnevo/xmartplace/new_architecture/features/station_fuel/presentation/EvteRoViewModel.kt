@@ -15,7 +15,7 @@ import evtero.FavoriteToggle
 import evtero.LoadCardAlliancesTask
 import evtero.EvteRoState
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.welnevo.xmartplace.api.models.analytic.EventModel
@@ -44,9 +44,9 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
     /**
      * Result holders start at null, so observers see null until the first task posts a value.
      */
-    val favoriteResult = M_2<Any?>(null)
-    val cardsAlliancesResult = M_2<Any?>(null)
-    val unlinkCardResult = M_2<Any?>(null)
+    val favoriteResult = MutableLiveData<Any?>(null)
+    val cardsAlliancesResult = MutableLiveData<Any?>(null)
+    val unlinkCardResult = MutableLiveData<Any?>(null)
 
     /**
      * Builds the favourite request and hands it to FavoriteToggle on viewModelScope, so the call

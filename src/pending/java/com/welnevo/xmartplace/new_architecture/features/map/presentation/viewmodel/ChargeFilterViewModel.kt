@@ -22,13 +22,13 @@ class ChargeFilterViewModel(
      */
     init {
         viewModelScope.launch {
-            loadSpeedFilters()
+            loadSpeedFilters(this@ChargeFilterViewModel)
         }
         viewModelScope.launch {
-            loadPlugFilters()
+            loadPlugFilters(this@ChargeFilterViewModel)
         }
         viewModelScope.launch {
-            emitPlugFilterSection()
+            emitPlugFilterSection(this@ChargeFilterViewModel)
         }
     }
 
@@ -37,7 +37,7 @@ class ChargeFilterViewModel(
      */
     fun applyFilter(itemValue: String, type: StationFilter) {
         viewModelScope.launch {
-            emitFilterTypeClicked(itemValue, type)
+            emitFilterTypeClicked(this@ChargeFilterViewModel, itemValue, type)
         }
     }
 

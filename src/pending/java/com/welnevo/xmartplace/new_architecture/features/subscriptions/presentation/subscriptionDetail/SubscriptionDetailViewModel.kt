@@ -2,14 +2,14 @@ package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentat
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.subscription2.SimpleState
-import detailstate.SubscriptionDetailState
+import app.subscription2.SealedState as SubscriptionDetailState
 import app.subscription2.SubscriptionHolder
 import app.cache.ComposeNavigator
 import app.navigation.subscription.HavePayMethodRoute
@@ -21,9 +21,9 @@ class SubscriptionDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val composeNavigator: ComposeNavigator,
     val getPayMethodsUseCase: DispatchHandler,
-) : UiStateHolder<SubscriptionDetailState>(SimpleState.Companion.emptyInstance) {
-    val _uiState = M_2<SubscriptionDetailState>()
-    val _payMethods = M_2<PayMethod>()
+) : UiStateHolder<SubscriptionDetailState>(SimpleState.emptyInstance) {
+    val _uiState = MutableLiveData<SubscriptionDetailState>()
+    val _payMethods = MutableLiveData<PayMethod>()
 
     var subscription: Subscription? = null
     var activeSubscription: Subscription? = null
@@ -39,24 +39,24 @@ class SubscriptionDetailViewModel(
             loadPayMethods(userId)
         }
 
-        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+        savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
             this.subscription = Subscription.fromEncodedJson(json)
-            _uiState.k(SubscriptionHolder(subscription = subscription))
+            _uiState.postValue(SubscriptionHolder(subscription = subscription))
         }
             ?: run {
                 // Fallback: manually reconstruct Subscription from all available keys
-                val firstKey = savedStateHandle.c().firstOrNull() as String?
+                val firstKey = savedStateHandle.keys().firstOrNull() as String?
                 if (firstKey != null && firstKey.contains("subscription")) {
-                    val json = "{${savedStateHandle.c().joinToString()}}"
+                    val json = "{${savedStateHandle.keys().joinToString()}}"
                     val subscription = Subscription.fromEncodedJson(json)
                     this.subscription = Subscription.fromEncodedJson(json)
-                    _uiState.k(SubscriptionHolder(subscription = subscription))
+                    _uiState.postValue(SubscriptionHolder(subscription = subscription))
                 }
             }
 
         // The active subscription is decoded on its own and left null when the key is missing.
-        savedStateHandle.b<String?>("keySubscriptionActive")?.let { json ->
+        savedStateHandle.get<String?>("keySubscriptionActive")?.let { json ->
             activeSubscription = Subscription.fromEncodedJson(json)
         }
     }
@@ -65,9 +65,9 @@ class SubscriptionDetailViewModel(
     fun loadPayMethods(userId: String) {
         // The use case result is posted to _payMethods once the load finishes; a click before that
         // sees null.
-        (i0_2.l(this)).launch(context = Dispatchers.IO, block = {
-            _payMethods.k(getPayMethodsUseCase.invoke(userId))
-        })
+        viewModelScope.launch(Dispatchers.IO) {
+            _payMethods.postValue(getPayMethodsUseCase.invoke(userId))
+        }
     }
 
     /**
@@ -77,7 +77,7 @@ class SubscriptionDetailViewModel(
     fun onPayClick() {
         // Nothing happens when no subscription could be decoded.
         subscription?.let { item ->
-            val payMethod = _payMethods.d()
+            val payMethod = _payMethods.value
             if (payMethod != null) {
                 composeNavigator.navigate(
                     HavePayMethodRoute.route.resolveRoute(item, payMethod.token)

@@ -2,9 +2,9 @@ package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentat
 
 import app.subscription.SubscriptionCancelled
 import app.subscription.SubscriptionEvent
-import addpaystate.SubscriptionEventState
+import app.subscription.SubscriptionEvent2 as SubscriptionEventState
 import app.subscription.SubscriptionStatusEvent
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
@@ -22,8 +22,8 @@ class SubscriptionAddPayMethodViewModel(
     val composeNavigator: ComposeNavigator,
     val getPayMethodsUseCase: DispatchHandler,
     val contractSubscriptionUseCase: MultiRoleHandler
-) : UiStateHolder<SubscriptionEventState>(initialState = SubscriptionCancelled) {
-    val _uiState = M_2<SubscriptionEventState>()
+) : UiStateHolder<SubscriptionEventState>(SubscriptionCancelled.instance) {
+    val _uiState = MutableLiveData<SubscriptionEventState>()
 
     var subscription: Subscription? = null
     var isProcessing: Boolean = false
@@ -31,10 +31,10 @@ class SubscriptionAddPayMethodViewModel(
     init {
         // The subscription field stays null when no argument is passed, which makes onSocketStatus
         // ignore every status.
-        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+        savedStateHandle.get<String?>("keySubscription")?.let { json ->
             subscription = Subscription.fromEncodedJson(json)
             subscription?.let {
-                _uiState.k(SubscriptionEvent(subscription = it))
+                _uiState.postValue(SubscriptionEvent(subscription = it))
             }
         }
     }
@@ -51,10 +51,10 @@ class SubscriptionAddPayMethodViewModel(
                 val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
                 composeNavigator.navigateTo(route)
             } else {
-                _uiState.k(
+                _uiState.postValue(
                     SubscriptionStatusEvent(
                         subscription = item,
-                        status = socketStatus
+                        socketStatus = socketStatus
                     )
                 )
             }

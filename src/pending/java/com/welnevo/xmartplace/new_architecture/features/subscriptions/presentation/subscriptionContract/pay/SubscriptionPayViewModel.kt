@@ -1,13 +1,13 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.bridge.MultiRoleHandler
 import app.cache.ComposeNavigator
-import paystate.SubscriptionPaySelected
-import paystate.SubscriptionPayState
+import app.subscriptions.pay.SubscriptionSelected as SubscriptionPaySelected
+import app.subscriptions.pay.SubscriptionResult as SubscriptionPayState
 import app.subscriptions.pay.SubscriptionSocketUpdate
 import app.subscriptions.pay.ThemeDefault
 import app.navigation.subscription.SubscriptionFinishRoute
@@ -19,24 +19,24 @@ class SubscriptionPayViewModel(
     savedStateHandle: SavedStateHandle,
     val composeNavigator: ComposeNavigator,
     val contractSubscriptionUseCase: MultiRoleHandler
-) : UiStateHolder<SubscriptionPayState>(initialState = ThemeDefault) {
-    val _uiState = M_2<SubscriptionPayState>()
+) : UiStateHolder<SubscriptionPayState>(ThemeDefault.INSTANCE) {
+    val _uiState = MutableLiveData<SubscriptionPayState>()
 
     var subscription: Subscription? = null
     var isProcessing: Boolean = false
     var payMethod: String = ""
 
     init {
-        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+        savedStateHandle.get<String?>("keySubscription")?.let { json ->
             subscription = Subscription.fromEncodedJson(json)
             subscription?.let {
-                _uiState.k(SubscriptionPaySelected(subscription = it))
+                _uiState.postValue(SubscriptionPaySelected(subscription = it))
             }
         }
 
         // The pay method is taken as a raw string, not decoded; it stays empty when the argument
         // is absent.
-        savedStateHandle.b<String?>("keyPayMethod")?.let { json ->
+        savedStateHandle.get<String?>("keyPayMethod")?.let { json ->
             payMethod = json
         }
     }
@@ -52,10 +52,10 @@ class SubscriptionPayViewModel(
                 val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
                 composeNavigator.navigateTo(route)
             } else {
-                _uiState.k(
+                _uiState.postValue(
                     SubscriptionSocketUpdate(
                         subscription = item,
-                        status = socketStatus
+                        socketStatus = socketStatus
                     )
                 )
             }

@@ -1,11 +1,11 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
-import finishstate.SubscriptionFinishInitial
-import finishstate.SubscriptionFinishState
+import app.subscription.ui.SubscriptionFinishInitial
+import app.subscription.ui.SubscriptionListEntry as SubscriptionFinishState
 import app.subscription.ui.SubscriptionItem
 import app.cache.ComposeNavigator
 
@@ -16,16 +16,16 @@ class SubscriptionFinishViewModel(
     savedStateHandle: SavedStateHandle,
     val composeNavigator: ComposeNavigator,
 ) : UiStateHolder<SubscriptionFinishState>(
-    initialState = SubscriptionFinishInitial
+    SubscriptionFinishInitial
 ) {
-    val _uiState = M_2<SubscriptionFinishState>()
+    val _uiState = MutableLiveData<SubscriptionFinishState>()
 
     init {
         // Without "keySubscription" the finish screen keeps SubscriptionFinishInitial and shows no
         // subscription.
-        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+        savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
-            _uiState.k(
+            _uiState.postValue(
                 SubscriptionItem(subscription = subscription)
             )
         }

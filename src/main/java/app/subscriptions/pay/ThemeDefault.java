@@ -1,6 +1,6 @@
 package app.subscriptions.pay;
 
-public final class ThemeDefault extends ThemeVariant {
+public final class ThemeDefault extends SubscriptionResult {
     /**
      * The single shared instance of this theme variant.
      */

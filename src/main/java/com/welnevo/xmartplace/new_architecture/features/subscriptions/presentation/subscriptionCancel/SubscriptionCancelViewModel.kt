@@ -1,10 +1,11 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import app.style.NoOpStyle
-import cancelstate.SubscriptionCancelState
+import app.style.BaseStyle
+import app.style.ConfirmedState
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.cache.ComposeNavigator
 import app.handler.DispatchHandler
@@ -16,24 +17,24 @@ class SubscriptionCancelViewModel(
     savedStateHandle: SavedStateHandle,
     val composeNavigator: ComposeNavigator,
     val cancelSubscriptionUseCase: DispatchHandler
-) : UiStateHolder<SubscriptionCancelState>(NoOpStyle) {
+) : UiStateHolder<BaseStyle>(NoOpStyle.INSTANCE) {
 
-    val _uiState: M_2<SubscriptionCancelState> = M_2()
+    val _uiState: MutableLiveData<BaseStyle> = MutableLiveData()
 
     var subscription: Subscription? = null
 
     init {
         // State is only published when a subscription was passed under "keySubscription"; without
         // it the screen keeps the base holder's initial state.
-        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+        savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
             // The JSON is decoded a second time here, so the stored field and the state hold
             // separate decoded objects.
             this.subscription = Subscription.fromEncodedJson(json)
-            _uiState.k(
-                SubscriptionCancelState(
+            _uiState.postValue(
+                ConfirmedState(
                     subscription = subscription,
-                    isProcessing = false
+                    confirmed = false
                 )
             )
         }

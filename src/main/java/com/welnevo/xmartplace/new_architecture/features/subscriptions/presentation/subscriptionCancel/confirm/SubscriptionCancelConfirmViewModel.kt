@@ -1,12 +1,12 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
-import confirmstate.SubscriptionCancelConfirmInitial
-import confirmstate.SubscriptionCancelConfirmState
-import confirmstate.SubscriptionSelected
+import app.subscriptions.ui.SubscriptionCancelConfirmInitial
+import app.subscriptions.ui.SubscriptionEvent as SubscriptionCancelConfirmState
+import app.subscriptions.ui.SubscriptionSelected
 import app.cache.ComposeNavigator
 
 /**
@@ -16,14 +16,14 @@ import app.cache.ComposeNavigator
 class SubscriptionCancelConfirmViewModel(
     savedStateHandle: SavedStateHandle,
     val composeNavigator: ComposeNavigator
-) : UiStateHolder<SubscriptionCancelConfirmState>(initialState = SubscriptionCancelConfirmInitial) {
-    val _uiState = M_2<SubscriptionCancelConfirmState>()
+) : UiStateHolder<SubscriptionCancelConfirmState>(SubscriptionCancelConfirmInitial) {
+    val _uiState = MutableLiveData<SubscriptionCancelConfirmState>()
 
     init {
         // With no "keySubscription" entry, the state stays SubscriptionCancelConfirmInitial.
-        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+        savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
-            _uiState.k(
+            _uiState.postValue(
                 SubscriptionSelected(subscription = subscription)
             )
         }
