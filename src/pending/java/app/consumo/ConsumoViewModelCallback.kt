@@ -28,7 +28,7 @@ class ConsumoViewModelCallback(
                 // Only the literal "ok" counts as success; any other value publishes the response
                 // error.
                 if (response.response == "ok") {
-                    viewModel.payMethodsLiveData.value = response.data.payMethods
+                    viewModel.payMethodsLiveData.value = response.data.payMethod
                 } else {
                     viewModel.uiStateLiveData.value = response.error
                 }
