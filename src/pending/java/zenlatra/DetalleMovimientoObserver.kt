@@ -1,10 +1,11 @@
 package zenlatra
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.card.options.ClickDispatcher
-import app.compose.ComposableLambda
 import app.dialog.applyErrorTint
 import app.dialog.formatTwoDecimals
 import app.dialog.hideAll
@@ -565,11 +566,11 @@ class DetalleMovimientoObserver(
                     val isRefuel = invoice.rechargeType == 4
 
                     fragment.binding.composeMgm.setContent(
-                        ComposableLambda(MgmButtonLambda(fragment, 4), true, -1862967934)
+                        composableLambdaInstance(-1862967934, true, MgmButtonLambda(fragment, 4))
                     )
 
                     fragment.binding.composeContent.setContent(
-                        ComposableLambda(InvoiceContentLambda(2, fragment, invoice, isRefuel), true, -1830555157)
+                        composableLambdaInstance(-1830555157, true, InvoiceContentLambda(2, fragment, invoice, isRefuel))
                     )
 
                     // The click handler captures this invoice, so every new emission replaces the

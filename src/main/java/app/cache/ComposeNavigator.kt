@@ -2,10 +2,25 @@ package app.cache
 
 import androidx.navigation.NavController
 
-/** Goes to a Compose navigation route on the given controller. */
-object ComposeNavigator {
-    @JvmStatic
-    fun navigate(navController: NavController, route: String) {
-        navController.navigate(route)
+/**
+ * Goes to a Compose navigation route: the subscriptions screen hands over its NavController, and
+ * the view models then navigate by route.
+ */
+class ComposeNavigator {
+    private var navController: NavController? = null
+
+    fun setNavController(navController: NavController) {
+        this.navController = navController
+    }
+
+    fun navigate(route: String) {
+        navController?.navigate(route)
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigate(navController: NavController, route: String) {
+            navController.navigate(route)
+        }
     }
 }

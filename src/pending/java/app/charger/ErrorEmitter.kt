@@ -8,6 +8,6 @@ class ErrorEmitter (private val viewModel: GalneBexViewModel, private val type: 
      * Every throwable is reported as an UnknownError carrying its text; type is not used.
      */
     suspend fun emit(error: Throwable) {
-        viewModel.stationRepository.emit(ShowError(UnknownError(error.toString())))
+        viewModel.events.emit(ShowError(UnknownError(error.toString())))
     }
 }

@@ -1,7 +1,5 @@
 package app.recharge
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.ComposableLambda
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.ui.platform.ComposeView
@@ -30,21 +28,12 @@ class ChargeStopClickListener(
         bottomSheetDialog.setContentView(R.layout.bottomsheet_reserve_post_button)
         // Title and button areas are separate ComposeViews in the layout; each is skipped if
         // absent from the inflated sheet.
-        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_title)?.setContent(
-            composableLambdaInstance(1177108999, true, ConflictDialogContent(
-                    activity,
-                    bottomSheetDialog,
-                    action,
-                    0
-                ))
-        )
-        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_buttons)?.setContent(
-            composableLambdaInstance(-2091676752, true, ConflictButtonsContent(
-                    activity,
-                    bottomSheetDialog,
-                    0
-                ))
-        )
+        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_title)?.setContent {
+            ConflictDialogContent(activity, bottomSheetDialog, action, 0)()
+        }
+        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_buttons)?.setContent {
+            ConflictButtonsContent(activity, bottomSheetDialog, 0)()
+        }
         bottomSheetDialog.findViewById<ImageView>(R.id.bottom_sheet_close)
             ?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 0))
         // Shown only after all content and listeners are attached.

@@ -1,5 +1,8 @@
 package app.refuel;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * @Role Holds two prebuilt composable lambdas.
  */
@@ -9,13 +12,13 @@ public abstract class ThemeStyles {
      * Built once in the static initializer from the shared light and dark content instances; the
      * integer passed with each is a fixed key that must stay unchanged.
      */
-    public static final composables.ComposableLambda primaryStyle;
-    public static final composables.ComposableLambda secondaryStyle;
+    public static final ComposableLambda primaryStyle;
+    public static final ComposableLambda secondaryStyle;
 
     static {
         ComposeContentLambda lightInstance = ComposeContentLambda.lightInstance;
-        primaryStyle = new composables.ComposableLambda(lightInstance, false, 1033924632);
+        primaryStyle = ComposableLambdaKt.composableLambdaInstance(1033924632, false, lightInstance);
         ComposeContentLambda darkInstance = ComposeContentLambda.darkInstance;
-        secondaryStyle = new composables.ComposableLambda(darkInstance, false, -1138665067);
+        secondaryStyle = ComposableLambdaKt.composableLambdaInstance(-1138665067, false, darkInstance);
     }
 }

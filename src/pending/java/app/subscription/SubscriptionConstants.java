@@ -1,10 +1,12 @@
 package app.subscription;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 
 public abstract class SubscriptionConstants {
     /**
      * Holds the composable lambda built from the preview defaults.
      */
-    public static final ComposableLambda config = new ComposableLambda(PreviewContent.defaults, false, 101104890);
+    public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(101104890, false, PreviewContent.defaults);
 }

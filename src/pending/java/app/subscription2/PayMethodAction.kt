@@ -18,7 +18,7 @@ class PayMethodAction(
                 // Users without loyalty are navigated away first
                 if (!hasLoyalty) {
                     navigate()
-                    viewModel.active = true
+                    viewModel.isActive = true
                 } else {
                     viewModel.onPayClick()
                 }
@@ -26,11 +26,11 @@ class PayMethodAction(
             // Index 1 and every other index both navigate, then set loading.
             1 -> {
                 navigate()
-                viewModel.loading = true
+                viewModel.isLoading = true
             }
             else -> {
                 navigate()
-                viewModel.loading = true
+                viewModel.isLoading = true
             }
         }
     }

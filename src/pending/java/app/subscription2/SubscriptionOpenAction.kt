@@ -1,7 +1,6 @@
 package app.subscription2
 
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
-import app.cache.ComposeNavigator
 import app.navigation.subscription.SubscriptionCancelRoute
 
 class SubscriptionOpenAction(
@@ -17,15 +16,15 @@ class SubscriptionOpenAction(
             0 -> {
                 // Index 0 uses the active subscription.
                 viewModel.activeSubscription?.let { subscription ->
-                    val route = SubscriptionCancelRoute.cancelRoute(subscription)
-                    ComposeNavigator.navigate(viewModel.navController, route)
+                    val route = SubscriptionCancelRoute.cancelRoute.cancelRoute(subscription)
+                    viewModel.composeNavigator.navigate(route)
                 }
             }
             else -> {
                 // Every other index uses viewModel.subscription.
                 viewModel.subscription?.let { subscription ->
-                    val route = SubscriptionCancelRoute.cancelRoute(subscription)
-                    ComposeNavigator.navigate(viewModel.navController, route)
+                    val route = SubscriptionCancelRoute.cancelRoute.cancelRoute(subscription)
+                    viewModel.composeNavigator.navigate(route)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.subscription2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 
 public abstract class SubscriptionOptions {
    public static final ComposableLambda defaultOptions;
@@ -9,6 +11,6 @@ public abstract class SubscriptionOptions {
       InfoIconPreview instance = InfoIconPreview.instance;
       // Built once in class init from the shared preview instance, with a fixed key and false
       // flag.
-      defaultOptions = new ComposableLambda(InfoIconPreview.instance, false, 1468178997);
+      defaultOptions = ComposableLambdaKt.composableLambdaInstance(1468178997, false, InfoIconPreview.instance);
    }
 }

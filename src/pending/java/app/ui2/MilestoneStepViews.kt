@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -29,7 +30,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.milestones.ui.ProgressState
-import app.ui.content.ComposableLambda
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneStepDomainModel

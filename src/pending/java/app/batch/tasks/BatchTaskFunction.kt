@@ -1,5 +1,6 @@
 package app.batch.tasks
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
@@ -29,7 +30,6 @@ import app.ui.content.ComposerCompanion
 import app.ui.content.ComposerImpl
 import app.ui.content.RememberSentinel
 import app.ui.helpers.ComposeGroups
-import app.ui.lambda.ComposableLambda
 import app.ui.layout.Arrangements
 import app.ui.layout.BoxLayout
 import app.ui.layout.ColumnLayout

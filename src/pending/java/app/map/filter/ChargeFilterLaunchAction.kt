@@ -1,8 +1,8 @@
 package app.map.filter
 
 import androidx.lifecycle.viewModelScope
-import app.chargepoint2.EmitPlugSection
-import app.chargepoint2.EmitSpeedSection
+import app.chargepoint2.emitPlugSection
+import app.chargepoint2.emitSpeedSection
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.ChargeFilterFragment
 import kotlinx.coroutines.launch
 
@@ -14,11 +14,11 @@ class ChargeFilterLaunchAction(private val fragment: ChargeFilterFragment, priva
                 val viewModel = fragment.viewModel
                 // Launched in viewModelScope, so the emit is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch { app.chargepoint2.EmitPlugSection() }
+                viewModel.viewModelScope.launch { emitPlugSection(viewModel) }
             }
             else -> {
                 val viewModel2 = fragment.viewModel
-                viewModel2.viewModelScope.launch { app.chargepoint2.EmitSpeedSection() }
+                viewModel2.viewModelScope.launch { emitSpeedSection(viewModel2) }
             }
         }
     }

@@ -8,10 +8,10 @@ class ChargeFilterSelectAction(private val fragment: ChargeFilterFragment, priva
         // Mode 0 selects by plug; every other mode selects by speed.
         when (mode) {
             0 -> {
-                fragment.viewModel.selectFilter(str, StationFilter.PLUG)
+                fragment.viewModel.applyFilter(str, StationFilter.PLUG)
             }
             else -> {
-                fragment.viewModel.selectFilter(str, StationFilter.SPEED)
+                fragment.viewModel.applyFilter(str, StationFilter.SPEED)
             }
         }
     }

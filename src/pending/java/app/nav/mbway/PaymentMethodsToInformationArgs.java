@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import D2.CoordinateFormatter;
+import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
 
 /**

@@ -3,7 +3,6 @@ package app.refuel.socket
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.dialog.log
 import com.welnevo.xmartplace.api.models.fueling.RefuelingSocketM
 import com.welnevo.xmartplace.api.models.transaction.TransactionSocketM
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseRemoteStatusData

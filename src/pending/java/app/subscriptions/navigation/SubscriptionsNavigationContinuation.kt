@@ -13,6 +13,6 @@ class SubscriptionsNavigationContinuation(
      * only after first composition.
      */
     suspend operator fun invoke() {
-        _this.appComposeNavigator.setNavController(navController)
+        _this.composeNavigator.setNavController(navController)
     }
 }

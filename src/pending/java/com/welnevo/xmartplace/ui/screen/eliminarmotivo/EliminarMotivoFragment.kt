@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.eliminarmotivo
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import app.phone.otp.PhoneOtpPresenter
 import app.ui.base.AnalyticsHelper
 import app.ui.base.LoadingView
@@ -9,7 +11,6 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
 import androidx.viewbinding.ViewBinding
-import v0.ComposableLambda
 import writer.AppPreferences
 
 class EliminarMotivoFragment : AnalyticsHelper<RadioGroupBinding>(), LoadingView {
@@ -21,7 +22,7 @@ class EliminarMotivoFragment : AnalyticsHelper<RadioGroupBinding>(), LoadingView
         (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.innerBinding.titleView.text = getString(R.string.title_eliminar)
         // The screen content is provided by the shared composable lambda (variant 5)
-        binding.composeView.setContent(ComposableLambda(MgmButtonLambda(this, 5), true, -1436320273))
+        binding.composeView.setContent(composableLambdaInstance(-1436320273, true, MgmButtonLambda(this, 5)))
 
     }
 

@@ -49,7 +49,7 @@ class SubscriptionAddPayMethodViewModel(
         subscription?.let { item ->
             if (socketStatus == "COMPLETED") {
                 val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
-                composeNavigator.navigateTo(route)
+                composeNavigator.navigate(route)
             } else {
                 _uiState.postValue(
                     SubscriptionStatusEvent(

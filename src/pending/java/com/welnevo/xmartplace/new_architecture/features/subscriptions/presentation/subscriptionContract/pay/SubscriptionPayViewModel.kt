@@ -50,7 +50,7 @@ class SubscriptionPayViewModel(
         subscription?.let { item ->
             if (socketStatus == "COMPLETED") {
                 val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
-                composeNavigator.navigateTo(route)
+                composeNavigator.navigate(route)
             } else {
                 _uiState.postValue(
                     SubscriptionSocketUpdate(

@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.R;
 
 import java.util.HashMap;
 
-import D2.CoordinateFormatter;
+import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
 
 /**

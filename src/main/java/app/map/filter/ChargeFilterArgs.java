@@ -12,9 +12,9 @@ import java.util.HashMap;
 
 import util.EventModelFactory;
 
-import app.nav.core.i_2;
+import androidx.navigation.NavArgs;
 
-public final class ChargeFilterArgs implements i_2 {
+public final class ChargeFilterArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

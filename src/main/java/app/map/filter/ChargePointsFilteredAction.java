@@ -10,9 +10,9 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 
-import app.nav.core.F_2;
+import androidx.navigation.NavDirections;
 
-public final class ChargePointsFilteredAction implements F_2 {
+public final class ChargePointsFilteredAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
