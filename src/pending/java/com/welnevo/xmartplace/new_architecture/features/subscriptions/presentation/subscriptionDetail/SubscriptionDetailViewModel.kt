@@ -1,17 +1,16 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail
 
-import androidx.lifecycle.M_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.subscription2.SimpleState
-import detailstate.SubscriptionDetailState
+import app.subscription2.SealedState as SubscriptionDetailState
 import app.subscription2.SubscriptionHolder
-import he.K_2
-import he.V_2
-import app.iteration.ListUtils
 import app.cache.ComposeNavigator
 import app.navigation.subscription.HavePayMethodRoute
 import app.navigation.subscription.SubscriptionNoPayMethodRoute
@@ -22,9 +21,9 @@ class SubscriptionDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val composeNavigator: ComposeNavigator,
     val getPayMethodsUseCase: DispatchHandler,
-) : UiStateHolder<SubscriptionDetailState>(SimpleState.Companion.emptyInstance) {
-    val _uiState = M_2<SubscriptionDetailState>()
-    val _payMethods = M_2<PayMethod>()
+) : UiStateHolder<SubscriptionDetailState>(SimpleState.emptyInstance) {
+    val _uiState = MutableLiveData<SubscriptionDetailState>()
+    val _payMethods = MutableLiveData<PayMethod>()
 
     var subscription: Subscription? = null
     var activeSubscription: Subscription? = null
@@ -40,24 +39,24 @@ class SubscriptionDetailViewModel(
             loadPayMethods(userId)
         }
 
-        savedStateHandle.b<String?>("keySubscription")?.let { json ->
+        savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
             this.subscription = Subscription.fromEncodedJson(json)
-            _uiState.k(SubscriptionHolder(subscription = subscription))
+            _uiState.postValue(SubscriptionHolder(subscription = subscription))
         }
             ?: run {
                 // Fallback: manually reconstruct Subscription from all available keys
-                val firstKey = ListUtils.firstOrNull(savedStateHandle.c()) as String?
+                val firstKey = savedStateHandle.keys().firstOrNull() as String?
                 if (firstKey != null && firstKey.contains("subscription")) {
-                    val json = "{${ListUtils.joinToString(savedStateHandle.c())}}"
+                    val json = "{${savedStateHandle.keys().joinToString()}}"
                     val subscription = Subscription.fromEncodedJson(json)
                     this.subscription = Subscription.fromEncodedJson(json)
-                    _uiState.k(SubscriptionHolder(subscription = subscription))
+                    _uiState.postValue(SubscriptionHolder(subscription = subscription))
                 }
             }
 
         // The active subscription is decoded on its own and left null when the key is missing.
-        savedStateHandle.b<String?>("keySubscriptionActive")?.let { json ->
+        savedStateHandle.get<String?>("keySubscriptionActive")?.let { json ->
             activeSubscription = Subscription.fromEncodedJson(json)
         }
     }
@@ -66,9 +65,9 @@ class SubscriptionDetailViewModel(
     fun loadPayMethods(userId: String) {
         // The use case result is posted to _payMethods once the load finishes; a click before that
         // sees null.
-        K_2.x(i0_2.l(this), V_2.b, null, {
-            _payMethods.k(getPayMethodsUseCase.invoke(userId))
-        }, 2)
+        viewModelScope.launch(Dispatchers.IO) {
+            _payMethods.postValue(getPayMethodsUseCase.invoke(userId))
+        }
     }
 
     /**
@@ -78,7 +77,7 @@ class SubscriptionDetailViewModel(
     fun onPayClick() {
         // Nothing happens when no subscription could be decoded.
         subscription?.let { item ->
-            val payMethod = _payMethods.d()
+            val payMethod = _payMethods.value
             if (payMethod != null) {
                 composeNavigator.navigate(
                     HavePayMethodRoute.route.resolveRoute(item, payMethod.token)
