@@ -362,7 +362,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
         setTitle(getString(2132019219))
         setBody1(getString(2132019218))
         setPrimaryButton(getString(R.string.btn_continue)) {
-            findNavController().q()
+            findNavController().navigateUp()
         }
     }
 
@@ -378,7 +378,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
             if (card.popBackStack) {
                 goBack()
             } else {
-                navController.q()
+                navController.navigateUp()
             }
         }
     }
@@ -392,7 +392,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
             if (card.popBackStack) {
                 goBack()
             } else {
-                navController.q()
+                navController.navigateUp()
             }
         }
     }
@@ -408,9 +408,9 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
             val navController = findNavController()
             if (mbway.popBackStack) {
                 // With true this calls r directly, not goBack, so no back callback is triggered.
-                navController.r()
+                navController.popBackStack()
             } else {
-                navController.q()
+                navController.navigateUp()
             }
         }
     }
@@ -421,7 +421,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
         setBody1(getString(2132019241))
         setBody2(getString(2132019240))
         setPrimaryButton(getString(R.string.btn_continue)) {
-            findNavController().q()
+            findNavController().navigateUp()
         }
     }
 
@@ -430,7 +430,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
         setTitle(getString(2132019237))
         setBody1(getString(2132019236))
         setPrimaryButton(getString(R.string.btn_continue)) {
-            findNavController().q()
+            findNavController().navigateUp()
         }
     }
     // End mbway
@@ -473,7 +473,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     private fun setCancelable(
         text: String = getString(R.string.btn_close),
         ) = setPrimaryButton(text) {
-        findNavController().q()
+        findNavController().navigateUp()
     }
 
     private fun setTitle(resource: String) {
@@ -574,7 +574,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
      */
     private fun goBack() {
         onBackPressedCallback?.handleOnBackPressed()
-        findNavController().r()
+        findNavController().popBackStack()
     }
 
     /**

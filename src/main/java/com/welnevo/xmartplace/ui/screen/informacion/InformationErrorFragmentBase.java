@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -21,7 +21,7 @@ import components.GeneratedComponentOwner;
 /**
  * Hilt base for InformationErrorFragment: it wraps the context and injects once on attach.
  */
-public abstract class InformationErrorFragmentBase extends Fragment implements GeneratedComponentOwner {
+public abstract class InformationErrorFragmentBase extends DialogFragment implements GeneratedComponentOwner {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -29,8 +29,8 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
     private final Object componentManagerLock = new Object();
 
     public InformationErrorFragmentBase() {
-        // A layout id of 0 means no layout is inflated by the constructor.
-        super(0);
+        // The fragment's own layout, inflated by the framework; the fragment binds to it.
+        super(com.welnevo.xmartplace.R.layout.information_error);
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class InformationErrorFragmentBase extends Fragment implements G
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentOwner componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 

@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.R;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
-import navigation.ChargeQrAlertAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Static factory for navigation actions out of the information screen, including the global
@@ -35,12 +35,12 @@ public class InformationFragmentDirections {
 
     @NonNull
     public static NavDirections actionGlobalToMilestonesFragment() {
-        return new ChargeQrAlertAction(R.id.action_global_to_milestonesFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_to_milestonesFragment);
     }
 
     @NonNull
     public static NavDirections actionGlobalToSubscriptionsFragment() {
-        return new ChargeQrAlertAction(R.id.action_global_to_subscriptionsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_to_subscriptionsFragment);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class InformationFragmentDirections {
 
     @NonNull
     public static NavDirections globalActionToVoucherListFragment() {
-        return new ChargeQrAlertAction(R.id.global_action_to_voucherListFragment);
+        return new ActionOnlyNavDirections(R.id.global_action_to_voucherListFragment);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public class InformationFragmentDirections {
 
     @NonNull
     public static NavDirections globalActionToProfileFragment() {
-        return new ChargeQrAlertAction(R.id.global_action_to_profileFragment);
+        return new ActionOnlyNavDirections(R.id.global_action_to_profileFragment);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public class InformationFragmentDirections {
 
     @NonNull
     public static NavDirections globalActionToTaldeTroFragment() {
-        return new ChargeQrAlertAction(R.id.global_action_to_taldeTroFragment);
+        return new ActionOnlyNavDirections(R.id.global_action_to_taldeTroFragment);
     }
 
     /**

@@ -1,6 +1,7 @@
 package loyalty2
 
 import android.content.Context
+import com.welnevo.xmartplace.R
 import subscriptiondetail.model.DetailHeroNumber
 
 /**

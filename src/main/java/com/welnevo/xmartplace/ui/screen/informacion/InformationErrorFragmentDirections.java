@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.welnevo.xmartplace.R;
 
 import androidx.navigation.NavDirections;
-import navigation.ChargeQrAlertAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Static factory for navigation actions available from the information error screen; not meant to
@@ -20,16 +20,16 @@ public class InformationErrorFragmentDirections {
     }
 
     /**
-     * Actions without arguments are wrapped in ChargeQrAlertAction around the action id alone.
+     * Actions without arguments are wrapped in ActionOnlyNavDirections around the action id alone.
      */
     @NonNull
     public static NavDirections actionGlobalToMilestonesFragment() {
-        return new ChargeQrAlertAction(R.id.action_global_to_milestonesFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_to_milestonesFragment);
     }
 
     @NonNull
     public static NavDirections actionGlobalToSubscriptionsFragment() {
-        return new ChargeQrAlertAction(R.id.action_global_to_subscriptionsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_to_subscriptionsFragment);
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public class InformationErrorFragmentDirections {
 
     @NonNull
     public static NavDirections globalActionToVoucherListFragment() {
-        return new ChargeQrAlertAction(R.id.global_action_to_voucherListFragment);
+        return new ActionOnlyNavDirections(R.id.global_action_to_voucherListFragment);
     }
 
     /**
@@ -52,7 +52,7 @@ public class InformationErrorFragmentDirections {
 
     @NonNull
     public static NavDirections globalActionToProfileFragment() {
-        return new ChargeQrAlertAction(R.id.global_action_to_profileFragment);
+        return new ActionOnlyNavDirections(R.id.global_action_to_profileFragment);
     }
 
     @NonNull
@@ -62,6 +62,6 @@ public class InformationErrorFragmentDirections {
 
     @NonNull
     public static NavDirections globalActionToTaldeTroFragment() {
-        return new ChargeQrAlertAction(R.id.global_action_to_taldeTroFragment);
+        return new ActionOnlyNavDirections(R.id.global_action_to_taldeTroFragment);
     }
 }
