@@ -5,7 +5,7 @@ import app.refuel.FuelSelectorAdapter
 import app.refuel.PumpAdapter
 import app.recharge.args.PlugAdapter
 import app.recharge.args.VoucherAdapter
-import app.chargespeed.ClubGroupScreenQrComponent
+import app.ui.base.ClubGroupScreenQrComponent
 import app.logging.LoggerHolder
 import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
 import com.welnevo.xmartplace.api.models.configpista.NozzleM

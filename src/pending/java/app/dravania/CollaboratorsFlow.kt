@@ -3,7 +3,7 @@ package app.dravania
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import service.ServiceHolder
-import network.callPartner
+import app.network.callPartner
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.CollaboratorsDomainModel
 import result.ApiResult
 

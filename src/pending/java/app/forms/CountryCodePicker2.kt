@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import androidx.core.content.res.ResourcesCompat
 import app.addcard.AddCardFocusListener
-import app.countries.CountryCode2
+import rules.CountryCode2
 import app.countries.QrPendingState
 import app.dialog2.ClickHandler
 import app.saving.ClickAction

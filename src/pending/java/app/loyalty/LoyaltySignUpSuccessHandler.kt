@@ -4,9 +4,9 @@ import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragment
-import events.EventModelFactory
+import util.EventModelFactory
 import preferences.XmartPreferences
-import util.findNavController
+import app.ui2.findNavController
 import util.prepareTracking
 
 /**

@@ -1,7 +1,7 @@
 package app.milestone
 
 import navigation.ArgumentBuilder
-import transition.CloseClickListener
+import motion.CloseClickListener
 import transition.NavigationState
 import transition.TransitionScope
 

@@ -1,7 +1,7 @@
 package app.registration
 
 import app.network.callRegister
-import app.payment.result.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import com.welnevo.xmartplace.new_architecture.features.profile.domain.model.SingleSignUp
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult

@@ -3,7 +3,7 @@ package app.rfid
 import android.text.Html
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.card.options.ClickDispatcher
+import station.ui.ClickDispatcher
 import app.ui.binding.RfidRequestCardBinding
 import app.ui2.NavigationHelper
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment

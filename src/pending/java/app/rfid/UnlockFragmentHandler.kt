@@ -1,6 +1,6 @@
 package app.rfid
 
-import app.ui.ErrorDisplayer
+import app.util.async.ErrorDisplayer
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
 import com.welnevo.xmartplace.domain_data.TransactionUnpaid

@@ -1,7 +1,7 @@
 package app.saving
 
 import androidx.navigation.fragment.findNavController
-import app.analytics.EventModelFactory
+import util.EventModelFactory
 import com.welnevo.xmartplace.domain_data.AllianceData
 import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.card.options.ClickDispatcher
+import station.ui.ClickDispatcher
 import app.charger.GalneBexCallback
 import app.taldetro.ListItemViewHolder
 import app.app.collaborator.CollaboratorCallback
@@ -19,7 +19,7 @@ import app.milestones.detail.MultiCallbackHolder
 import app.app.pathing.ImageTwoTextViewHolder
 import app.pathing.PlaceSearchItem
 import app.pathing.RouteClickListener
-import app.app.pathing.RouteViewHolder
+import app.favorites.RouteViewHolder
 import app.screens.ClickHandler
 import app.state.IncludedBinding
 import app.ui.binding.ImageTwoTextBinding

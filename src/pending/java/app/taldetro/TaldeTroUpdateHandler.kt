@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.hide
 import app.dialog.show
 import app.iteration.AppLogger
-import app.utils.FormatUtils
+import motion.FormatUtils
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.domain_data.HomeLoyaltyAmountData

@@ -33,11 +33,11 @@ import app.ui.content.ComposableLambda
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneStepDomainModel
-import dialog.formatDecimal
+import app.dialog.formatDecimal
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
-import ui.theme.FontWeights
-import ui.theme.TextStyles
+import app.theme2.FontWeights
+import app.theme2.TextStyles
 
 @Composable
 fun MilestoneStep(

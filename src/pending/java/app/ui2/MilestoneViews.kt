@@ -23,7 +23,7 @@ import app.theme.AppColors
 import app.theme.AppFontWeights
 import app.theme.AppTypography
 import app.theme.Spacing
-import app.util.formatDecimal
+import app.dialog.formatDecimal
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 import java.util.Date

@@ -22,7 +22,7 @@ import app.theme2.TextStyles
 import app.ui2.DataSourceImage
 import app.ui2.MenuItemContent
 import app.ui2.SubscriptionButtons
-import util.StringFormatter
+import app.engine.StringFormatter
 import writer.AppPreferences
 
 /**

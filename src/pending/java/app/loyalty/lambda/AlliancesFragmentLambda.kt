@@ -6,7 +6,7 @@ import app.ui.binding.TaldeTroAlliancesBinding
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.domain_data.LoyaltyData
 import com.welnevo.xmartplace.ui.screen.loyalty.alliance.TaldeTroAlliancesFragment
-import app.common.ErrorDisplayer
+import app.util.async.ErrorDisplayer
 
 /** 0=error, 1=allianceList, 2=favoriteRetrieved, 3=allianceList, other=isLoading */
 class AlliancesFragmentLambda(

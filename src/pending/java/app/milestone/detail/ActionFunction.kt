@@ -27,7 +27,7 @@ import evtero.LoadFuelingStatusCoroutine
 import he.V_2
 import c0.y_2
 import d0.u_2
-import fuel.FuelType
+import app.zentador.FuelType
 import l0.J0_2
 import l0.K0_2
 import n0.P0_2

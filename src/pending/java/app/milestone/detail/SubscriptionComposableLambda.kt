@@ -18,11 +18,11 @@ import layout.LayoutController
 import layout.LayoutSlot
 import layout.LayoutSpec
 import layout.LayoutState
-import model.SubscriptionItem
+import app.subscription.ui.SubscriptionItem
 import navigation.Navigator
 import runtime.updateChangedFlags
 import screens.SubscriptionAddPayMethodScreen
-import screens.SubscriptionDetailScreen
+import app.ui2.SubscriptionDetailScreen
 import screens.SubscriptionItemCard
 import app.ui2.SubscriptionsListScreen
 import state.ContentState

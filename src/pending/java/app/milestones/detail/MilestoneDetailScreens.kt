@@ -35,7 +35,7 @@ import app.ui.dimens.Spacing
 import app.ui.theme.AppFontWeights
 import app.ui.theme.AppTypography
 import ui.theme.ColorPalette
-import app.ui.theme.Dimens
+import app.theme2.Dimens
 import app.ui.widgets.ChipWithBackground
 import app.ui.widgets.TextTitleMedium
 import app.ui2.MenuItemContent

@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
-import ui.theme.Dimens
-import ui.theme.FontWeights
+import app.theme2.Dimens
+import app.theme2.FontWeights
 import ui.theme.Typography
 
 val StepCardShape = RoundedCornerShape(4.dp)

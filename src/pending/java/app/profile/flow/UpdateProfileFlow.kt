@@ -1,7 +1,7 @@
 package app.profile.flow
 
 import com.welnevo.xmartplace.new_architecture.features.profile.data.model.RequestUpdateProfileDataModel
-import common.callProfile
+import app.network.callProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.milestones.detail.ProfileDataSource

@@ -1,7 +1,7 @@
 package app.rfid.flow
 
 import app.network.callRfid
-import app.payment.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 

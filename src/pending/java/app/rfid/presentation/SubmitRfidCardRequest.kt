@@ -3,7 +3,7 @@ package app.rfid.presentation
 import com.welnevo.xmartplace.new_architecture.features.rfid.data.model.RequestRfidCard
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidRequestCardRecipientUi
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
-import format.EventModelFactory
+import util.EventModelFactory
 
 /**
  * Builds a [RequestRfidCard] from the form values of [RfidRequestCardViewModel],

@@ -17,7 +17,7 @@ import ui.runtime.ComposeRuntime
 import ui.runtime.NodeApplier
 import ui.runtime.NodeUpdater
 import ui.runtime.RuntimeComposer
-import ui.theme.FontWeights
+import app.theme2.FontWeights
 import ui.theme.ThemeColors
 import ui.theme.ThemeTypography
 

@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.network.R
+import com.welnevo.xmartplace.R
 import kotlin.jvm.internal.Lambda
 import navactions.CallbackLambda
 import runtime.SlotComposer
 import runtime.Slots
 import screens.BackIconHolder
-import theme.ThemeDefaults
+import app.subscription.ui.ThemeDefaults
 import widgets.Painters
 
 /**

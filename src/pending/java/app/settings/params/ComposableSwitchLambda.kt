@@ -12,7 +12,7 @@ import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import lazylayout.ItemProvider
 import material.Tabs
-import material.TextStyleProvider
+import helpers.TextStyleProvider
 import app.subscription2.SubscriptionOpenAction
 import platform.HostView
 import rowmodels.RowModel
@@ -27,7 +27,7 @@ import screens.StateContent
 import screens.SubscriptionCards
 import screens.SubscriptionHeader
 import screens.SubscriptionRows
-import screens.SubscriptionSummary
+import app.ui2.SubscriptionSummary
 import screens.SwitchSelector
 import snapshots.StateList
 import statemodels.ScreenState

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 import ui.material.TextViews
 import ui.runtime.ComposeRuntime
 import ui.runtime.RuntimeComposer
-import ui.text.TextStyles
-import ui.theme.FontWeights
+import app.theme2.TextStyles
+import app.theme2.FontWeights
 import ui.theme.ThemeTypography
 
 /**

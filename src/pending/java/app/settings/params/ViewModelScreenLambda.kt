@@ -13,7 +13,7 @@ import dismissactions.DismissAction
 import hosts.HostState
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableBlock
-import lazystate.LazyItemContent
+import app.settings.params.LazyItemContent
 import lazystate.LazyStateHolder
 import measure.Layouts
 import measure.MeasureRules
@@ -29,8 +29,8 @@ import saveable.StateHolder
 import saveable.StateHolderImpl
 import screens.BackStackLocals
 import app.ui2.SubscriptionCancelScreen
-import screens.SubscriptionPayScreen
-import screens.SubscriptionSummary
+import app.ui2.SubscriptionPayScreen
+import app.ui2.SubscriptionSummary
 import statusactions.StatusAction
 import widgets.HostedContent
 

@@ -3,7 +3,7 @@ package app.ui.screens
 import app.error.ApiError
 import app.ui.base.AnalyticsNoOpAction
 import app.recharge.DismissDialogAction
-import app.dialog2.ExitConfirmListener
+import app.dispatch.ExitConfirmListener
 import app.ui.dispatch.TermsCollectCoroutine
 import app.ui.binding.DeferredTermsBinding
 

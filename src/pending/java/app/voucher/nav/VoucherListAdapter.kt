@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.card.options.ClickDispatcher
+import station.ui.ClickDispatcher
 import app.hilt.ScreenEventRouter
 import app.ui2.Dialogs
 import com.welnevo.xmartplace.R

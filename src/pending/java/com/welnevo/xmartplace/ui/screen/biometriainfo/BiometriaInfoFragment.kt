@@ -29,7 +29,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileEvent
-import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileState
+import app.profile.ProfileState
 import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 

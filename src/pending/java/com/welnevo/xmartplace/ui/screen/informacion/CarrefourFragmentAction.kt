@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.informacion
 import com.welnevo.xmartplace.R
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import utils.findNavControllerOrNull
+import app.dialog.findNavControllerOrNull
 
 /** Kind 0 pops the back stack to the subscription manager destination; other kinds run the fragment's stored callback. */
 class CarrefourFragmentAction(val fragment: InformationCarrefourFragment, val kind: Int) : Lambda<Unit>(0), Function0<Unit> {

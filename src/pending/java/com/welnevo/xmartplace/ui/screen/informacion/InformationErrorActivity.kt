@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
-import constants.ErrorCodes
+import app.zentador.ErrorCodes
 import app.ui.binding.ActivityInformationErrorBinding
 import app.dialog.hideView
 import app.dialog.showView

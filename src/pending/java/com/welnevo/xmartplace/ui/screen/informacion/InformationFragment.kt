@@ -8,7 +8,7 @@ import app.ui.binding.LottieCardBinding
 import app.dialog.hideView
 import app.dialog.showView
 import kotlinx.parcelize.Parcelize
-import navigation.NavigationHelper
+import app.ui2.NavigationHelper
 
 /**
  * Shows one confirmation, error or status screen chosen by the mode navigation argument, filling

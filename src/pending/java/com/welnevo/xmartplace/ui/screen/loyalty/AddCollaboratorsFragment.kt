@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
-import N8.SavingCategoryAdapter
-import W4.RecyclerListBinding
+import app.saving.SavingCategoryAdapter
+import app.ui.binding.RecyclerListBinding
 import writer.AppPreferences
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel

@@ -1,8 +1,8 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
-import D1.ColorUtils
+import app.graphics.brush.ColorUtils
 import J9.readNavigationItem
-import W4.TabsBinding2
+import app.ui.binding.TabsBinding2
 import writer.AppPreferences
 import android.os.Build
 import androidx.compose.foundation.background
@@ -20,7 +20,7 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTro
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.util.navigation.NotificationNavigation
 import app.taldetro.TaldeTroCollaboratorDetailFragmentArgs
-import app.taldetro.FormatUtils
+import motion.FormatUtils
 import app.dialog.makeInvisible
 import app.dialog.showView
 import app.network.observeEvent

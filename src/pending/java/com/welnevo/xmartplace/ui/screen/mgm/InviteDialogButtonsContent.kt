@@ -9,7 +9,7 @@ import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import n0.ComposerImpl
 import app.theme2.Dimens2
-import ui.StyledButton
+import app.ui2.StyledButton
 
 /**
  * Compose content for the two dialog buttons; caseIndex 0 draws the primary button, any other

@@ -11,7 +11,7 @@ import app.linkicon.LinkIcon
 import n0.ComposerImpl
 import app.theme2.Dimens2
 import app.ui2.MenuItemContent
-import ui.StyledButton
+import app.ui2.StyledButton
 
 /**
  * caseIndex 0 renders the invite button; any other value renders the "how it works" menu item.

@@ -5,7 +5,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseCodeListData
 import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseReferentData
 import app.error.ApiError
-import extensions.formatTwoDecimals
+import app.dialog.formatTwoDecimals
 import app.dialog.showView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

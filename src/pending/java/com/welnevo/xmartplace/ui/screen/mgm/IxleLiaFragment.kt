@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import androidx.viewbinding.ViewBinding
-import W4.ConstraintComposeBinding
+import app.ui.binding.ConstraintComposeBinding
 import writer.AppPreferences
 import app.ui.base.AnalyticsHelper
 

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
-import J4.ApiError
+import app.error.ApiError
 import android.content.Context
 import androidx.lifecycle.M_2
 import androidx.lifecycle.ViewModel

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
-import clicklisteners.ClickListener
+import ui.listeners.ClickListener
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
@@ -31,7 +31,7 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragme
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
-import components.StyledButton
+import app.ui2.StyledButton
 import consent.ConsentPresenter
 import dialogactions.DialogButtonAction
 import app.recharge.DialogDismissListener
@@ -49,7 +49,7 @@ import rfidactions.RfidRecipientAction
 import screenactions.ScreenButtonAction
 import app.theme2.Dimens2
 import utils.buildStyledText
-import utils.gone
+import app.dialog.gone
 
 /**
  * A single two-argument function whose behaviour is chosen by caseIndex. The target must be the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.welnevo.xmartplace.R
-import databinding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import app.dialog.showView
 import app.home.HomeDialogActions
 import screens.ScreenComposeLambda

@@ -16,10 +16,10 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.ui.screen.MActivity
-import components.StyledButton
+import app.ui2.StyledButton
 import dagger.hilt.android.AndroidEntryPoint
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListBinding
-import errors.ErrorDisplayer
+import app.util.async.ErrorDisplayer
 import app.dialog.gone
 import app.dialog.visible
 import logging.AppLogger

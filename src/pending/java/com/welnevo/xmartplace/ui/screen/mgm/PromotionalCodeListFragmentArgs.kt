@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.mgm
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import n0.EventModelFactory
+import util.EventModelFactory
 import androidx.navigation.NavArgs
 import java.io.Serializable
 

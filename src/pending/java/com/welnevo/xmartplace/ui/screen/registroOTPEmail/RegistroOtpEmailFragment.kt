@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.api.requestmodels.protecter.LinkUsedRequest
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.ui.screen.MActivity
-import app.common.GetRelatedActiveByCardUseCase
+import app.measurement.GetRelatedActiveByCardUseCase
 import app.common.PromptContext
 import app.phone.otp.PhoneOtpPresenter
 import app.ui.base.AnalyticsHelper

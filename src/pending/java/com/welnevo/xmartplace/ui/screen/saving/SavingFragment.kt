@@ -10,9 +10,9 @@ import app.loyalty.FunctionObserver
 import app.pairing.handlers.PairingClickListener
 import app.saving.SavingView
 import app.saving.SavingCallbacks
-import app.ui.extensions.gone
-import app.ui.extensions.visible
-import app.utils.formatDecimal
+import app.dialog.gone
+import app.dialog.visible
+import app.dialog.formatDecimal
 import app.utils.getYear
 import android.os.Handler
 import android.os.Looper

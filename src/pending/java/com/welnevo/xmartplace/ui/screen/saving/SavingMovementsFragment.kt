@@ -6,9 +6,9 @@ import app.saving.SavingMovementsArgs
 import app.saving.SavingMovementsAdapter
 import app.saving.BaseSavingMovementsFragment
 import app.saving.LoadSavingMovementsCoroutine
-import app.ui.extensions.gone
-import app.ui.extensions.visible
-import app.utils.formatDecimal
+import app.dialog.gone
+import app.dialog.visible
+import app.dialog.formatDecimal
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs

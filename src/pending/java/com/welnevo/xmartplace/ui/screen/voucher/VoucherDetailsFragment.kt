@@ -20,8 +20,8 @@ import app.voucher.nav.VoucherDetailsFragmentArgs
 import app.voucher.nav.VoucherDetailsFragmentBase
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherDetailsEvent
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherDetailsState
+import app.destinations.VoucherDetailsEvent
+import app.destinations.VoucherDetailsState
 import app.destinations.VoucherDetailsViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import rules.ScopeType

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.AlignmentImpl
-import app.base.PaymentView
+import app.payment.AlignmentImpl
+import app.ui3.PaymentView
 import app.collaborator.CollaboratorAdapter
 import app.collaborator.TagAdapter
 import app.network.observeEvents
@@ -21,7 +21,7 @@ import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.GowCollaboratorEvent
-import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.GowCollaboratorState
+import dravania.collaborators.GowCollaboratorState
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.util.navigation.NotificationNavigation
 

@@ -18,8 +18,8 @@ import state.bindEvents
 import state.bindState
 import writer.AppPreferences
 import app.dialog.KeyboardVisibilityListener
-import utils.buildHighlightedText
-import utils.hideKeyboard
+import app.dialog.buildHighlightedText
+import app.dialog.hideKeyboard
 import utils.request
 import app.dialog.showView
 import app.fragment.MultiFieldWatcher

@@ -11,7 +11,7 @@ import app.rfid.RfidAddPaymentMethodFragmentArgs
 import app.ui.binding.AddPaymentMethodBinding
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsEvent
-import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsState
+import app.nav.mbway.PayMethodsState
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 
 /**

@@ -15,7 +15,7 @@ import app.milestones.detail.FirebaseAnalyticsUseCase
 
 import he.V_2
 
-import charging.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 
 import oe.d_2
 

@@ -1,13 +1,13 @@
 package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 
-import B7.RemotePresenter
-import D1.ColorUtils
-import E0.IncludedBinding
+import app.callback.RemotePresenter
+import app.graphics.brush.ColorUtils
+import app.state.IncludedBinding
 import Kd.ListUtils
-import Kd.SourceSequence
+import app.iteration.SourceSequence
 import N8.RegisterValidationError
 import W0.n0_2
-import W4.ImageTwoTextBinding
+import app.ui.binding.ImageTwoTextBinding
 import W4.LoyaltyScreenQrComponentAlt
 import writer.AppPreferences
 import android.view.LayoutInflater
@@ -53,7 +53,7 @@ import app.loyalty.lambda.LoyaltyNavAction
 import app.loyalty.lambda.NoOpLambda
 import app.dialog.ContextUtilsKt
 import app.dialog.ViewExtensionsKt
-import app.network.ConfirmationDialog
+import app.dialog2.ConfirmationDialog
 import app.alliance.card.AllianceCardView
 import v0.a_2
 import validation.Validators

@@ -13,12 +13,12 @@ import databinding.FragmentNewAppregisterBinding
 import app.terms2.TermsCategory
 import app.dialog.gone
 import app.dialog.visible
-import registerform.BaseRegisterFragment
+import app.navigation.BaseRegisterFragment
 import registerform.CharLimitError
-import registerform.FieldError
+import app.ui.dispatch.FieldError
 import registerform.FieldErrors
 import registerform.FieldStates
-import registerform.NoError
+import app.ui.dispatch.NoError
 import registerform.RegisterCheckedListener
 import registerform.RegisterClickListener
 import registerform.RegisterLazyInitializer

@@ -8,9 +8,9 @@ import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.domain_data.RegistroVM
 import domain.RegisterV2UserUseCase
 import provider.AppProvider
-import registerform.FieldError
+import app.ui.dispatch.FieldError
 import registerform.FieldErrors
-import registerform.NoError
+import app.ui.dispatch.NoError
 import registerform.RegisterErrorHandler
 import registerform.RegisterSuccessHandler
 

@@ -3,9 +3,9 @@ package com.welnevo.xmartplace.new_architecture.features.dravania.presentation.v
 import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
 import dravania.collaborators.GowCollaboratorState
-import districts.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 import kotlinx.coroutines.launch
-import tags.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 
 /**
  * Collaborator screen View Model

@@ -6,7 +6,7 @@ import app.payment.methods.EventViewModel
 import domain.GetAllSpeedChargeUseCase
 import domain.NoOpStrategy
 import kotlinx.coroutines.launch
-import results.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 
 /**
  * Starts loading all vouchers as soon as the view model is created; the initial state already

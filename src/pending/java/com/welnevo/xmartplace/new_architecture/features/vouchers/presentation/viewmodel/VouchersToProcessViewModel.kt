@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
 import kotlinx.coroutines.launch
 import orders.OrderType
-import usecases.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 
 /**
  * Holds voucher state for the process screen; the initial state reports loading until a fetch
