@@ -10,6 +10,6 @@ fun VoucherDetailsViewModel.refreshVoucher() {
     // Emit events on view model scope
     viewModelScope.launch {
         // Each call emits a closed destination event; nothing is reloaded here.
-        events.emit(ClosedDestination)
+        events.emit(ClosedDestination.INSTANCE)
     }
 }

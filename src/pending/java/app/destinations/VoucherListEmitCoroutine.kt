@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 fun VoucherListViewModel.showWeathers() {
     // Emitting suspends, so it runs in the view model scope rather than the caller.
     viewModelScope.launch {
-        events.emit(OpenDestination)
+        events.emit(OpenDestination.INSTANCE)
     }
 }

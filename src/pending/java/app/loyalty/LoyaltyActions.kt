@@ -28,7 +28,7 @@ class LoyaltyActions {
         val errorMapper: (
             LiveDataEvent<ApiError>
         ) -> LiveDataEvent<ErrorType> = { event ->
-            val error = event.content
+            val error = event.peekContent()
             val errorCode = when (error) {
                 is HttpError -> Validators.parseErrorResponse(error.body).code
                 else -> null

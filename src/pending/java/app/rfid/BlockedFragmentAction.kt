@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidBl
  * Button callback for the blocked screen: mode 0 runs the fragment's own action, and any other
  * mode navigates up.
  */
-class BlockedFragmentAction(
+internal class BlockedFragmentAction(
     private val fragment: RfidBlockedFragment,
     private val mode: Int
 ) : () -> Unit {

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.informacion.setInformationErrorButtonInt
  * Fragment-result listener that shows a linked-card success or error screen, depending on the
  * "card_added" flag.
  */
-class CardAddedListener(val fragment: RfidAddPaymentMethodFragment): (String, Bundle) -> Unit {
+internal class CardAddedListener(val fragment: RfidAddPaymentMethodFragment): (String, Bundle) -> Unit {
     override fun invoke(key: String, bundle: Bundle) {
         // A missing "card_added" key reads as false, so an empty bundle shows the error screen.
         val ok = bundle.getBoolean("card_added");

@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.ui.screen.informacion.setInformationErrorButtonInt
 /**
  * Same flow as CardAddedListener, but for the "mbway_added" flag and the LinkedMbway success mode.
  */
-class MbwayAddedListener(val fragment: RfidAddPaymentMethodFragment): (String, Bundle) -> Unit {
+internal class MbwayAddedListener(val fragment: RfidAddPaymentMethodFragment): (String, Bundle) -> Unit {
     override fun invoke(key: String, bundle: Bundle) {
         // A missing "mbway_added" key reads as false, so an empty bundle shows the error screen.
         val ok = bundle.getBoolean("mbway_added");

@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
  * Reloads payment methods only when the clicked mode equals the mode this listener was created
  * with.
  */
-class ModesListener(
+internal class ModesListener(
     val modes: InformationErrorFragment.Modes,
     val fragment: RfidAddPaymentMethodFragment
 ) : (InformationErrorFragment.Modes) -> Unit {

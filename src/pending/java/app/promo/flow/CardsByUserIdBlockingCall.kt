@@ -17,7 +17,7 @@ class CardsByUserIdBlockingCall(@JvmField val id: String, @JvmField val useCase:
             RequestGenerator(
                 BaseRequest(
                     UserIdRequest().also {
-                        it.user.id = id
+                        it.user.setId(id)
                     })
             ).let {
                 BodyGenerator.toRequestBody(it)

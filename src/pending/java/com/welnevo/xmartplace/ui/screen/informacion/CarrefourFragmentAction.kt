@@ -12,7 +12,7 @@ class CarrefourFragmentAction(val fragment: InformationCarrefourFragment, val ki
             0 -> {
                 // Does nothing when no nav controller is found; false keeps the target destination
                 // on the stack.
-                findNavControllerOrNull(fragment)?.popBackStack(
+                fragment.findNavControllerOrNull()?.popBackStack(
                     R.id.carrefourSubscriptionManagerFragment, false
                 )
             }

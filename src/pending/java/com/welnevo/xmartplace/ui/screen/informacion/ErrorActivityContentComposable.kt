@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /** Draws one of the error screen's buttons: kind 0 the tertiary, kind 1 the primary, others the secondary. */
-class ErrorActivityContentComposable(val activity: InformationErrorActivity, val kind: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+internal class ErrorActivityContentComposable(val activity: InformationErrorActivity, val kind: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {

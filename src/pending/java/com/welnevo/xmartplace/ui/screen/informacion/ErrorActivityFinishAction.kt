@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Kind 1 closes [activity] with its error result; other kinds just close it. */
-class ErrorActivityFinishAction(val activity: InformationErrorActivity, val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
+internal class ErrorActivityFinishAction(val activity: InformationErrorActivity, val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -1,11 +1,22 @@
 package com.welnevo.xmartplace.ui.screen.registrogow
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.navArgs
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
 import app.dialog.makeInvisible
 import app.dialog.showView
 import app.ui.base.AnalyticsHelper
 import app.ui.binding.ConstraintComposeFieldBinding
 import app.ui2.NavigationHelper
+import app.ui2.SubscriptionButtons
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
@@ -77,6 +88,22 @@ class CongratulationsGowFragment : AnalyticsHelper<ConstraintComposeFieldBinding
             )
             BecomeToGowFragment.OpenSource.OPENED_FROM_SUBSCRIPTIONS -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToSubscriptions())
             else -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToHomeFragment())
+        }
+    }
+
+    /** The welcome message and the button that continues to where the join flow started. */
+    @Composable
+    private fun TopContent() {
+        Column(
+            Modifier.padding(16.dp)
+        ) {
+            Text(text = getString(R.string.become_to_gow), fontSize = 22.sp)
+            SubscriptionButtons.StyledButton(
+                text = getString(R.string.btn_continue),
+                style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                onClick = { navigateBySource() },
+                modifier = Modifier,
+            )
         }
     }
 

@@ -15,7 +15,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.SmsOtpBinding
 import app.otp.SmsOtpFragmentArgs
 import app.phone.otp.PhoneOtpPresenter
-import app.ui3.PaymentView
+import payment.PaymentView
 import writer.AppPreferences
 import app.ui2.SessionManager2
 import app.dialog.ContextUtilsKt

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.payment.AlignmentImpl
-import app.ui3.PaymentView
+import app.base.PaymentView
 import app.collaborator.CollaboratorAdapter
 import app.collaborator.TagAdapter
 import app.network.observeEvents

@@ -10,7 +10,7 @@ import domain.NoOpStrategy
 import extensions.bindError
 import extensions.bindVoucher
 import orders.OrderType
-import app.ui3.PaymentView
+import views.PaymentView
 
 /**
  * Screen that loads vouchers usable for store orders and routes the view model's errors and events
