@@ -29,7 +29,7 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import evtero.LoadFuelingStatusCoroutine
 import c0.y_2
 import d0.u_2
-import fuel.FuelType
+import app.zentador.FuelType
 import l0.J0_2
 import l0.K0_2
 import n0.P0_2

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import app.error.ApiError
 import app.ui.base.AnalyticsNoOpAction
 import app.recharge.DismissDialogAction
-import app.dialog2.ExitConfirmListener
+import app.dispatch.ExitConfirmListener
 import app.ui.dispatch.TermsCollectCoroutine
 import app.ui.binding.DeferredTermsBinding
 

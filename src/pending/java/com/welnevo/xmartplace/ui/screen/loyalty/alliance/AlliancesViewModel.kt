@@ -15,7 +15,7 @@ import app.promo.flow.LoyaltyServiceHolder
 import app.milestones.detail.FirebaseAnalyticsUseCase
 
 
-import charging.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 
 import oe.d_2
 
