@@ -1,0 +1,18 @@
+package app.api.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Failure
+import app.engine.StringFormatter
+
+class ThrowableFlowEmitter(private val source: ApiResult) {
+    suspend fun emitTo(collector: FlowCollector<ApiResult>) {
+        // The source must be a Failure; any other result throws ClassCastException on the cast.
+        return collector.emit(
+            StringFormatter.createFailure(
+                (source as Failure).appError,
+                "exception", source.appError
+            )
+        )
+    }
+}
