@@ -2,6 +2,7 @@ package app.args
 
 import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService
 import app.scan.PaymentMethodResultHolder as RepositoryImpl
+import text.field.GetMilestonesUseCase as DataSourceImpl
 
 /**
  * Handler whose behaviour depends on [kind]; [target] holds the object it works on.
@@ -54,5 +55,15 @@ open class FilterChargePointsUseCase {
     constructor(repository: FilterChargePointsUseCase, marker: Byte) {
         kind = 27
         target = repository
+    }
+
+    constructor(voucherRemoteDataSourceImpl: DataSourceImpl<*>) {
+        kind = 7
+        target = voucherRemoteDataSourceImpl
+    }
+
+    constructor(settingsDataSourceImpl: DataSourceImpl<*>, marker: Byte) {
+        kind = 29
+        target = settingsDataSourceImpl
     }
 }

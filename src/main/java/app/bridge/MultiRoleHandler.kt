@@ -1,4 +1,5 @@
 package app.bridge
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
 
 import app.handler.DispatchHandler as DispatchCallback
 import app.http.ApiCallback as DataRepository
@@ -31,5 +32,10 @@ class MultiRoleHandler {
     constructor(repository: StationsRepository) {
         kind = 22
         target = repository
+    }
+
+    constructor(evteRoApiService: EvteRoApiService) {
+        kind = 1
+        target = evteRoApiService
     }
 }

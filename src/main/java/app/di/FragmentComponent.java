@@ -9,6 +9,8 @@ import chargepointdetail.ChargePointDetailFragmentInjector;
 import chargepointdetail.ChargePointListFragmentInjector;
 import chargepointdetail.ChargePointMapFragmentInjector;
 import app.nav.mbway.ActionMarker;
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment;
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment_GeneratedInjector;
 import taldetro.TaldeTroBenefitsFragmentInjector;
 import taldetro.TaldeTroDetailFragmentInjector;
 import taldetro.TaldeTroFragmentInjector;
@@ -93,7 +95,8 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         ChargePointDetailFragmentInjector, ChargePointMapFragmentInjector, ChargePointListFragmentInjector,
         PellaRiaFragmentInjector, PellaRiaRefundFragmentInjector, PellaRiaRefundQrFragmentInjector,
         ConsumoMarker, ConsumptionDetailFragmentInjector, ConsumptionAnalyticsFragmentInjector, ContactFragmentInjector,
-        ContractListener, RechargePointFragmentInjector, HelpFragmentInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,
+        ContractListener, RechargePointFragmentInjector, HelpFragmentInjector,
+        InformationErrorFragment_GeneratedInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,
         PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector,
         PaymentMethodDetailFragmentInjector, PaymentMethodListFragmentInjector, PaymentMethodSelectFragmentInjector,
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
@@ -119,6 +122,11 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         SwitchingProvider switchingProvider = new SwitchingProvider(this, 0);
         // Wrapped so the first get() runs the delegate and later calls get back the stored result.
         this.fragmentProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
+    }
+
+    // Empty body: this fragment has no injected fields, but the interface still needs the method.
+    @Override
+    public final void injectInformationErrorFragment(InformationErrorFragment informationErrorFragment) {
     }
 
     /** Hilt's fragment view model factory: the activity's keys and view model component builder. */

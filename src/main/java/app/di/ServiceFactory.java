@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiS
 import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService;
 import com.welnevo.xmartplace.new_architecture.features.profile.data.ProfileApiService;
 import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService;
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService;
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService;
 import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApiService;
 import modules.AppModule;
@@ -64,6 +65,8 @@ public final class ServiceFactory implements javax.inject.Provider<Object> {
                 return retrofit().create(SubscriptionsApiService.class);
             case 26:
                 return retrofit().create(RfidApiService.class);
+            case 27:
+                return retrofit().create(EvteRoApiService.class);
             default:
                 throw new AssertionError(index);
         }

@@ -2,6 +2,19 @@ package app.di;
 
 import app.http.ApiCallback;
 import checksum.CoordinateFormatter;
+import writer.AppPreferences;
+import app.args.FilterChargePointsUseCase;
+import text.field.GetMilestonesUseCase;
+import app.scan.PaymentMethodResultHolder;
+import image.cache.CaptureSessionCallback;
+import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApiService;
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService;
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService;
+import com.welnevo.xmartplace.new_architecture.features.profile.data.ProfileApiService;
+import app.milestones.detail.ProfileDataSource;
+import app.http.PromptInfoBuilder;
+import app.handler.DispatchHandler;
+import app.bridge.MultiRoleHandler;
 import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService;
 import app.measurement.AppLogger;
 import modules.AppModule;
@@ -138,5 +151,23 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         // The char argument only selects a different constructor overload of the same class as the
         // method above.
         return new ApiCallback(new ApiCallback((PayMethodsApiService) component.payMethodsApiService.get()), '\0');
+    }
+
+    public static PromptInfoBuilder profileRepository(SingletonComponent component) {
+        // Both parts read preferencesRepository, so if that provider caches they share one
+        // preferences object.
+        return new PromptInfoBuilder(new ProfileDataSource((ProfileApiService) component.profileApiService.get(), (AppPreferences) component.preferencesRepository.get()), new DispatchHandler((AppPreferences) component.preferencesRepository.get()));
+    }
+
+    public static GetMilestonesUseCase rfidRepository(SingletonComponent component) {
+        return new GetMilestonesUseCase(new PaymentMethodResultHolder((RfidApiService) component.rfidApiService.get()));
+    }
+
+    public static CaptureSessionCallback evteRoRepository(SingletonComponent component) {
+        return new CaptureSessionCallback(new MultiRoleHandler((EvteRoApiService) component.evteRoApiService.get()));
+    }
+
+    public static FilterChargePointsUseCase voucherRepository(SingletonComponent component) {
+        return new FilterChargePointsUseCase(new GetMilestonesUseCase((VoucherApiService) component.voucherApiService.get()));
     }
 }

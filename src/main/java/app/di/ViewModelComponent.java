@@ -3,6 +3,9 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.handler.DispatchHandler;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import app.ui.base.AnalyticsBundles;
+import app.milestones.detail.FirebaseAnalyticsUseCase;
 
 import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService;
 import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService;
@@ -147,6 +150,12 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
      */
     public static FilterChargePointsUseCase chargePointRepository(ViewModelComponent component) {
         return new FilterChargePointsUseCase(new FilterChargePointsUseCase(new PaymentMethodResultHolder((ChargePointApiService) component.singletonComponent.chargePointApiService.get()), (byte) 0), (byte) 0);
+    }
+
+    public static FirebaseAnalyticsUseCase analyticsRepository(ViewModelComponent component) {
+        // The preferences provider is cast to AnalyticsBundles, so that binding has to produce an
+        // object of that type or this throws ClassCastException.
+        return new FirebaseAnalyticsUseCase((FirebaseAnalytics) component.singletonComponent.firebaseAnalytics.get(), (AnalyticsBundles) component.singletonComponent.userPreferences.get());
     }
 
     public static FilterChargePointsUseCase cardManagementRepository(ViewModelComponent component) {

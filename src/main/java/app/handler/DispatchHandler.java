@@ -8,6 +8,7 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.Subsc
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.measurement.AppLogger;
 import modules.AppModule;
+import writer.AppPreferences;
 import app.measurement.GetRelatedActiveByCardUseCase;
 
 import javax.inject.Provider;
@@ -28,6 +29,11 @@ public final class DispatchHandler implements Provider<Object> {
     /** Kind 19, the subscriptions data source: holds the subscriptions API service. */
     public DispatchHandler(SubscriptionsApiService subscriptionsApiService) {
         this(subscriptionsApiService, 19);
+    }
+
+    /** Kind 21, the profile's local data source: holds the stored preferences. */
+    public DispatchHandler(AppPreferences preferences) {
+        this(preferences, 21);
     }
 
     /** Kind 20, the subscriptions repository: holds its data source (kind 19). */

@@ -1,6 +1,7 @@
 package app.http
 
 import app.handler.DispatchHandler
+import app.refuel.station.Feature
 import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService
 
 class ApiCallback(
@@ -15,6 +16,7 @@ class ApiCallback(
      * one and select kind 23. The Char overload does the same for kind 25.
      */
     constructor(repository: ApiCallback, flag: Byte) : this(target = repository, kind = 23)
+    constructor(coreFeature: Feature) : this(target = coreFeature, kind = 24)
     constructor(payMethodsDataSourceImpl: ApiCallback, flag: Char) : this(target = payMethodsDataSourceImpl, kind = 25)
     constructor(payMethodsApiService: PayMethodsApiService) : this(target = payMethodsApiService, kind = 26)
 }

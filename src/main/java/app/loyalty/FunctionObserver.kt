@@ -1,10 +1,12 @@
 package app.loyalty
 
 import androidx.lifecycle.Observer
+import app.hilt.ScreenEventRouter
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards every change to a wrapped function; kind only tags where it was created.
 class FunctionObserver(@JvmField val kind: Int, function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
+    constructor(function: ScreenEventRouter) : this(10, function)
 
     @JvmField
     val callback: Function1<*, *> = function

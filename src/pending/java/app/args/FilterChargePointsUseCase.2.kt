@@ -79,21 +79,11 @@ open class FilterChargePointsUseCase : Callback<Any>, q_2, StateChangeListener, 
         target = sharedPreferences
     }
 
-    constructor(voucherRemoteDataSourceImpl: DataSourceImpl) {
-        kind = 7
-        target = voucherRemoteDataSourceImpl
-    }
-
     constructor(repository: Repository) {
         kind = 2
         target = repository
     }
 
-
-    constructor(settingsDataSourceImpl: DataSourceImpl, marker: Byte) {
-        kind = 29
-        target = settingsDataSourceImpl
-    }
 
     constructor(internalLogger: SdkLogger) {
         kind = 12

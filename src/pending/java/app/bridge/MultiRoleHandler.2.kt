@@ -37,7 +37,6 @@ import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDi
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseRemote
 import com.welnevo.xmartplace.api.responsemodels.resetpassword.ResponseResetPassword
 import com.welnevo.xmartplace.api.utils.RequestLoginGenerator
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
@@ -148,11 +147,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
     constructor(successType: Type) {
         kind = 15
         target = successType
-    }
-
-    constructor(evteRoApiService: EvteRoApiService) {
-        kind = 1
-        target = evteRoApiService
     }
 
     /**

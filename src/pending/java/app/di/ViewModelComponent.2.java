@@ -1,16 +1,8 @@
 // Rest of app.di.ViewModelComponent (src/main/java/app/di/ViewModelComponent.java): the repositories over classes that are not in the build yet, and the slots of the view models that wait. These lines go back into that class as those classes come in.
-import app.milestones.detail.FirebaseAnalyticsUseCase;
 import app.promo.flow.LoyaltyCardUseCase;
-import app.ui.base.AnalyticsBundles;
 import com.welnevo.xmartplace.api.services.LoyaltyCardService;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import app.scan.PaymentMethodResultHolder;
 import app.args.FilterChargePointsUseCase;
-    public static FirebaseAnalyticsUseCase analyticsRepository(ViewModelComponent component) {
-        // The preferences provider is cast to AnalyticsBundles, so that binding has to produce an
-        // object of that type or this throws ClassCastException.
-        return new FirebaseAnalyticsUseCase((FirebaseAnalytics) component.singletonComponent.firebaseAnalytics.get(), (AnalyticsBundles) component.singletonComponent.userPreferences.get());
-    }
 
     public final LoyaltyCardUseCase loyaltyCardRepository() {
         // The trailing 0 is passed to the constructor as is; its meaning depends on

@@ -45,7 +45,6 @@ import app.measurement.MeasurementClient
 import app.measurement.NetworkCallback
 import app.measurement.Status2
 import app.measurement.StatusFactory
-import app.refuel.station.Feature
 import app.ui2.LogGate
 import app.monitoring.context.DeviceInfo
 import app.monitoring.context.NetworkInfo
@@ -95,7 +94,6 @@ import retrofit2.Response
 ) : Callback<Any?>, EventLogger, NetworkCallback, InsetsListener, InstallCallback, ResultCallback,
     ImageAvailableListener, ConfigSource, BarcodeSource, ApplyCallback, AppsFlyerRequestListener, LogGate {
     constructor(galneBexApiService: GalneBexApiService) : this(target = galneBexApiService, kind = 18)
-    constructor(coreFeature: Feature) : this(target = coreFeature, kind = 24)
     /**
      * Only kinds 7, 13, 14, 15 and 17 get a target here. Any other kind keeps a null target.
      */

@@ -1,6 +1,5 @@
 // Rest of app.loyalty.FunctionObserver (src/main/java/app/loyalty/FunctionObserver.kt): the constructors over classes that are not in the build yet. These lines go back into that class as those classes come in.
 import app.hilt.DispatchLambda
-import app.hilt.ScreenEventRouter
 import app.login.MActivityObserver
 import app.saving.SavingCallbacks
 import app.ui.dispatch.FragmentCallbackDispatcher
@@ -14,7 +13,6 @@ import app.ui.dispatch.RegisterStateMapper
     constructor(function: DispatchLambda, marker: Char) : this(11, function)
 
     constructor(function: RegisterStateMapper) : this(24, function)
-    constructor(function: ScreenEventRouter) : this(10, function)
 
     constructor(function: FragmentCallbackDispatcher) : this(29, function)
 
