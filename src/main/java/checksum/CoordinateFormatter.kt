@@ -8,8 +8,9 @@ import javax.inject.Provider
 /** Small shared helpers for string building, called from the models. */
 object CoordinateFormatter {
     /** The singleton component's provider of index [index]: created on first get(), then kept. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun provider(component: SingletonComponent, index: Int): Provider<Any> = DoubleCheck.provider(ServiceFactory(component, index))
+    fun <T> provider(component: SingletonComponent, index: Int): Provider<T> = DoubleCheck.provider(ServiceFactory(component, index)) as Provider<T>
 
     /** A prefix and a number joined with no separator; a null number adds nothing. */
     @JvmStatic

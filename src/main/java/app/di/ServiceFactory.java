@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import api.interceptor.HeadersInterceptor;
+import app.cache.ComposeNavigator;
 import app.ui.base.AnalyticsBundles;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welnevo.xmartplace.api.services.LoyaltyCardService;
@@ -67,6 +68,8 @@ public final class ServiceFactory implements javax.inject.Provider<Object> {
                 return retrofit().create(RfidApiService.class);
             case 27:
                 return retrofit().create(EvteRoApiService.class);
+            case 30:
+                return new ComposeNavigator();
             default:
                 throw new AssertionError(index);
         }

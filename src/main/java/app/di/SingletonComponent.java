@@ -67,7 +67,7 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
     public final javax.inject.Provider evteRoApiService;
     public final javax.inject.Provider clockProvider;
     public final javax.inject.Provider timeProvider;
-    public final javax.inject.Provider extraProvider;
+    public final javax.inject.Provider<app.cache.ComposeNavigator> composeNavigatorProvider;
     public final javax.inject.Provider schedulerProvider;
 
     /**
@@ -123,7 +123,7 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         this.evteRoApiService = CoordinateFormatter.provider(this, 27);
         this.clockProvider = CoordinateFormatter.provider(this, 28);
         this.timeProvider = CoordinateFormatter.provider(this, 29);
-        this.extraProvider = CoordinateFormatter.provider(this, 30);
+        this.composeNavigatorProvider = CoordinateFormatter.provider(this, 30);
         this.schedulerProvider = CoordinateFormatter.provider(this, 31);
     }
 

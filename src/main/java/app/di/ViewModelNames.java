@@ -29,6 +29,9 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel"
         );
     }

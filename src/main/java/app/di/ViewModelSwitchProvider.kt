@@ -1,6 +1,10 @@
 package app.di
 
 import javax.inject.Provider
+import app.handler.DispatchHandler
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel
@@ -33,6 +37,19 @@ class ViewModelSwitchProvider(
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
             34 -> RfidRequestCardRecipientViewModel()
+            41 -> SubscriptionCancelConfirmViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+            )
+            42 -> SubscriptionCancelViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+                DispatchHandler(viewModelComponent.subscriptionsRepository(), 0.toByte()),
+            )
+            44 -> SubscriptionFinishViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+            )
             // WSAuthViewModel needs no dependencies.
             54 -> {
                 WSAuthViewModel()

@@ -31,6 +31,11 @@ public final class DispatchHandler implements Provider<Object> {
         this(subscriptionsApiService, 19);
     }
 
+    /** Kind 22, the subscription cancel use case: holds the subscriptions repository (kind 20). */
+    public DispatchHandler(DispatchHandler subscriptionsRepository, byte marker) {
+        this(subscriptionsRepository, 22);
+    }
+
     /** Kind 21, the profile's local data source: holds the stored preferences. */
     public DispatchHandler(AppPreferences preferences) {
         this(preferences, 21);

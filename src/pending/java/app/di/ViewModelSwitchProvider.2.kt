@@ -16,7 +16,6 @@ import app.flow.SyncUseCase
 import app.flow.UpdateUseCase
 import app.flow.emitter.PfmHolder
 import app.flow.emitter.ProfileRepositoryHolder
-import app.handler.DispatchHandler
 import app.http.ApiCallback
 import app.mgm.MgmServiceFactory
 import app.milestones.detail.ContentBinding
@@ -66,10 +65,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
@@ -394,15 +390,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 DispatchHandler(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent), 0.toByte()),
                 MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
             )
-            41 -> SubscriptionCancelConfirmViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-            )
-            42 -> SubscriptionCancelViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-                DispatchHandler(viewModelComponent.subscriptionsRepository(), 0.toByte()),
-            )
             // The handler is built before the view model so that the pay methods lookup happens
             // before the navigator is fetched.
             43 -> {
@@ -416,10 +403,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     payMethodsHandler,
                 )
             }
-            44 -> SubscriptionFinishViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-            )
             45 -> SubscriptionPayViewModel(
                 viewModelComponent.savedStateHandle,
                 singletonComponent.composeNavigatorProvider.get(),
