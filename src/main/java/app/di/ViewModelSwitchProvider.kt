@@ -1,6 +1,8 @@
 package app.di
 
 import javax.inject.Provider
+import app.bridge.MultiRoleHandler
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import app.handler.DispatchHandler
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel
@@ -49,6 +51,11 @@ class ViewModelSwitchProvider(
             44 -> SubscriptionFinishViewModel(
                 viewModelComponent.savedStateHandle,
                 singletonComponent.composeNavigatorProvider.get(),
+            )
+            45 -> SubscriptionPayViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+                MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
             )
             // WSAuthViewModel needs no dependencies.
             54 -> {

@@ -38,7 +38,6 @@
                 "com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel",

@@ -1,5 +1,4 @@
 // Rest of app.di.ViewModelSwitchProvider (src/main/java/app/di/ViewModelSwitchProvider.kt): the branches of the view models that are not in the build yet, and their imports. These lines go back into that class as those classes come in.
-import app.bridge.MultiRoleHandler
 import app.cashier.CashierQrRepository
 import app.cashier.CashierRepository
 import app.cashier.StationsRepository
@@ -66,7 +65,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
@@ -403,11 +401,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     payMethodsHandler,
                 )
             }
-            45 -> SubscriptionPayViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-                MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
-            )
             46 -> SubscriptionsListViewModel(
                 ApiCallback(viewModelComponent.subscriptionsRepository()),
                 singletonComponent.composeNavigatorProvider.get(),
