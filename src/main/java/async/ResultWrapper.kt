@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * The flow { } builder as the lowered Java mappers call it: a cold flow whose collection runs
  * [block] (a suspend lambda taking the collector) against the collector.
  */
-class ResultWrapper(private val block: suspend FlowCollector<Any?>.() -> Unit) : Flow<Any?> {
+open class ResultWrapper(private val block: suspend FlowCollector<Any?>.() -> Unit) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = collector.block()
 }

@@ -37,7 +37,7 @@ internal class PaymentMethodsCollector(
                             viewModel.events.emit(ShowError(UnknownError(response.error.toString())))
                         }
                     }
-                    is Failure<*> -> {
+                    is Failure -> {
                         val error = value.error
                         viewModel.state.update { state ->
                             state.copy(isLoading = false)
@@ -58,7 +58,7 @@ internal class PaymentMethodsCollector(
                             }
                         }
                     }
-                    is Failure<*> -> {}
+                    is Failure -> {}
                 }
             }
             else -> {
@@ -80,7 +80,7 @@ internal class PaymentMethodsCollector(
                             )
                         }
                     }
-                    is Failure<*> -> {
+                    is Failure -> {
                         val error = value.error
                         viewModel.state.update { state ->
                             state.copy(isLoading = false)

@@ -138,7 +138,7 @@ class ScreenCollector(
     private suspend fun ScreenCollector.handleResult(value: Any?) {
         val result = value as ApiResult<*>
         val viewModel = target as RfidOperationsViewModel
-        if (result is Failure<*>) {
+        if (result is Failure) {
             viewModel.state.update {
                 UiStateHolder.copyWith(
                     it as UiStateHolder,
@@ -187,7 +187,7 @@ class ScreenCollector(
             1 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as MilestonesListViewModel
-                if (result is Failure<*>) {
+                if (result is Failure) {
                     viewModel.state.value = ErrorState(result.appError)
                 } else if (result is Success<*>) {
                     viewModel.state.value = MilestonesState(result.data as List<*>)
@@ -225,7 +225,7 @@ class ScreenCollector(
             4 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as SubscriptionCancelViewModel
-                if (result is Failure<*>) {
+                if (result is Failure) {
                     viewModel.cancelEvent.k(SubscriptionPending(result.appError))
                 } else if (result is Success<*>) {
                     // Only a 204 reply counts as a completed cancellation; any other success code,
@@ -243,7 +243,7 @@ class ScreenCollector(
             5 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as SubscriptionAddPayMethodViewModel
-                if (result is Failure<*>) {
+                if (result is Failure) {
                     viewModel.contractEvent.k(PayMethodContractError())
                 } else if (result is Success<*>) {
                     val subscription = viewModel.subscription
@@ -261,7 +261,7 @@ class ScreenCollector(
             6 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as SubscriptionPayViewModel
-                if (result is Failure<*>) {
+                if (result is Failure) {
                     viewModel.payEvent.k(SubscriptionResult(result.appError))
                 } else if (result is Success<*>) {
                     val subscription = viewModel.subscription
@@ -279,7 +279,7 @@ class ScreenCollector(
             7 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as SubscriptionDetailViewModel
-                if (result is Failure<*>) {
+                if (result is Failure) {
                     viewModel.state.value = SealedState()
                 } else if (result is Success<*>) {
                     val favorite = (result.data as ResponseGetPayMethods)
@@ -300,7 +300,7 @@ class ScreenCollector(
             9 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as SubscriptionsListViewModel
-                if (result is Failure<*>) {
+                if (result is Failure) {
                     viewModel.state.value = SubscriptionsError(result.appError)
                 } else if (result is Success<*>) {
                     val data = result.data as List<*>
@@ -366,7 +366,7 @@ class ScreenCollector(
                 } else {
                     // ApiResult is expected to be only Success or Failure; anything else fails
                     // loudly.
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.error.k(result.appError)
                 }
                 return
@@ -383,7 +383,7 @@ class ScreenCollector(
                         SupportState.copyWith(it as SupportState, false, true, 2)
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         SupportState.copyWith(it as SupportState, false, false, 6)
                     }
@@ -438,7 +438,7 @@ class ScreenCollector(
                         )
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         IxleLiaState.copyWith(
                             it as IxleLiaState,
@@ -489,7 +489,7 @@ class ScreenCollector(
                         )
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         PromotionsState.copyWith(
                             it as PromotionsState,
@@ -530,7 +530,7 @@ class ScreenCollector(
                         )
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.events.emit(
                         TagsError(result.appError),
                     )
@@ -566,7 +566,7 @@ class ScreenCollector(
                         CollaboratorPromoDetailQrState.copyWith(it as CollaboratorPromoDetailQrState, gowId, 30)
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         CollaboratorPromoDetailQrState.copyWith(it as CollaboratorPromoDetailQrState, null, 62)
                     }
@@ -589,7 +589,7 @@ class ScreenCollector(
                         )
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         VoucherDetailsState.copyWith(
                             it as VoucherDetailsState,
@@ -639,7 +639,7 @@ class ScreenCollector(
                         )
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         VoucherListState.copyWith(
                             it as VoucherListState,
@@ -670,7 +670,7 @@ class ScreenCollector(
                         )
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         VoucherState.copyWith(
                             it as VoucherState,
@@ -804,7 +804,7 @@ class ScreenCollector(
                         )
                     }
                 } else {
-                    if (result !is Failure<*>) throw NoWhenBranchMatchedException()
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
                     viewModel.state.update {
                         RfidListState.copyWith(
                             it as RfidListState,
@@ -828,7 +828,7 @@ class ScreenCollector(
             28 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as RfidRequestCardViewModel
-                if (result is Failure<*>) {
+                if (result is Failure) {
                     viewModel.requestError.k(result.appError)
                 } else if (result is Success<*>) {
                     viewModel.requestSuccess.k(Unit)
