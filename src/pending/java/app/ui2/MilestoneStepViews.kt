@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -29,15 +30,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.milestones.ui.ProgressState
-import app.ui.content.ComposableLambda
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneStepDomainModel
-import dialog.formatDecimal
+import app.dialog.formatDecimal
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
-import ui.theme.FontWeights
-import ui.theme.TextStyles
+import app.theme2.FontWeights
+import app.theme2.TextStyles
 
 @Composable
 fun MilestoneStep(

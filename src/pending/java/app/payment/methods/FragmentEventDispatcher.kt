@@ -1,7 +1,9 @@
 package app.payment.methods
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import adapters.SectionPageAdapter
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui.base.AnalyticsNoOpAction
@@ -601,16 +603,12 @@ public class FragmentEventDispatcher(
                     (fragment.binding as RefuelStationBinding).tvAlliancesCards.visible()
                     val alliancesComposeView = (fragment.binding as RefuelStationBinding).cvAlliancesCards
                     alliancesComposeView.setContent(
-                        v0.a_2(
-                            AlliancesCardsContent(
+                        composableLambdaInstance(238885621, true, AlliancesCardsContent(
                                 alliancesCard,
                                 fragment,
                                 alliancesComposeView,
                                 3
-                            ),
-                            true,
-                            238885621
-                        )
+                            ))
                     )
                 } else {
                     (fragment.binding as RefuelStationBinding).tvAlliancesCards.gone()
@@ -693,52 +691,52 @@ public class FragmentEventDispatcher(
             20 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             21 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             22 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             23 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             24 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             25 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             26 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             27 -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
             28 -> {
                 val error =
                     p1 as ApiError?
-                (receiver as M_2<Any?>).k(error)
+                (receiver as MutableLiveData<Any?>).postValue(error)
             }
             else -> {
                 val errorList =
                     p1 as List<*>?
-                (receiver as M_2<Any?>).k(errorList)
+                (receiver as MutableLiveData<Any?>).postValue(errorList)
             }
         }
         return Unit

@@ -1,0 +1,500 @@
+// Rest of app.di.ViewModelSwitchProvider (src/main/java/app/di/ViewModelSwitchProvider.kt): the branches of the view models that are not in the build yet, and their imports. These lines go back into that class as those classes come in.
+import app.bridge.MultiRoleHandler
+import app.cashier.CashierQrRepository
+import app.cashier.CashierRepository
+import app.cashier.StationsRepository
+import app.chargepoints.GetChargePointByChargerIdUseCase
+import app.charging.FilterChargePointsUseCase
+import app.checks.ProvisionChecks
+import app.collaborators.CollaboratorPromoUseCase
+import app.common.AppLogger
+import app.common.GetRelatedActiveByCardUseCase
+import app.flow.DeleteUseCase
+import app.flow.LoadUseCase
+import app.flow.SaveUseCase
+import app.flow.SyncUseCase
+import app.flow.UpdateUseCase
+import app.flow.emitter.PfmHolder
+import app.flow.emitter.ProfileRepositoryHolder
+import app.handler.DispatchHandler
+import app.http.ApiCallback
+import app.mgm.MgmServiceFactory
+import app.milestones.detail.ContentBinding
+import app.partner.vip.PartnerServiceHolder
+import app.payments.AccountUseCase
+import app.payments.CardUseCase
+import app.payments.ChargeUseCase
+import app.payments.PaymentUseCase
+import app.promo.flow.LoyaltyCardServiceHolder
+import app.promo.flow.LoyaltyCardUseCase
+import app.promo.flow.LoyaltyServiceHolder
+import app.promo.flow.LoyaltyServiceUseCase
+import app.promo.flow.StationCacheState
+import app.rating.RateRepository
+import app.referral.MgmServiceHolder
+import app.resultmap.RepositoryHolder
+import app.resultmap.RepositoryHolderAlt
+import app.results.PaymentMethodResultHolder
+import app.services.ServiceHolder
+import app.terms2.LoyaltyUseCase
+import app.terms2.TermsUseCase
+import app.transactions.ChargeStartUseCase
+import app.transactions.GetMbwayStatusUseCase
+import app.transactions.PaymentSessionHolder
+import app.usecase.GetAllSpeedChargeUseCase
+import app.usecase.NoOpStrategy
+import app.util.delegate.DelegatingHandler
+import app.vouchers.VoucherUseCase
+import androidx.lifecycle.MutableLiveData
+import loyalty.LoyaltyTransactionsLoader
+import text.field.GetMilestonesUseCase
+import writer.AppPreferences
+import writer.EnvironmentConfig
+import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
+import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
+import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
+import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
+import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
+import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
+import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
+import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel
+import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
+import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
+import com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel
+import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel
+import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
+import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
+import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
+import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
+            0 -> AddCommentViewModel(
+                RateRepository(
+                    viewModelComponent.singletonComponent.dieselServiceProvider.get(),
+                    viewModelComponent.singletonComponent.chargePointServiceProvider.get(),
+                )
+            )
+            // Each call to payMethodsRepository, partnerRepository and the other static lookups
+            // may return a new or shared instance depending on SingletonComponent; this class
+            // makes no assumption either way.
+            1 -> AddMBWayMethodViewModel(LoadUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
+            // The nested PfmHolder layers wrap one promotional codes service; the outer one also
+            // takes a byte argument of 0.
+            2 -> AddIxleLiaViewModel(
+                PfmHolder(
+                    PfmHolder(PfmHolder(viewModelComponent.singletonComponent.ixleLiaApiServiceProvider.get())),
+                    0.toByte(),
+                )
+            )
+            3 -> AddSibsCardWebViewViewModel(SyncUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
+            4 -> {
+                AlliancesViewModel(
+                    viewModelComponent.loyaltyCardRepository(),
+                    LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
+                    LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 2),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                )
+            }
+            // The two PartnerServiceHolder instances share one service and differ only in the
+            // trailing int, which selects the behaviour; the argument order must match the
+            // constructor parameters.
+            5 -> CarruselViewModel(
+                PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 1),
+                PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 0),
+            )
+            6 -> {
+                // The view model takes no arguments; its use cases are still resolved
+                viewModelComponent.loyaltyCardRepository()
+                // These three results are discarded; they are built only for any side effects of
+                // their construction, and removing them can change what happens before the view
+                // model exists.
+                LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get())
+                StationsRepository(5)
+                // Called before PellaRiaAlliancesViewModel is constructed, so preferences
+                // are initialized by the time its constructor runs; keep this order.
+                AppPreferences.instance.initialize()
+                val viewModel = PellaRiaAlliancesViewModel()
+                // Both LiveData instances are discarded and never reach the view model.
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                viewModel
+            }
+            7 -> {
+                PellaRiaViewModel(
+                    StationsRepository(5),
+                    StationsRepository(5),
+                    viewModelComponent.loyaltyCardRepository(),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                )
+            }
+            8 -> {
+                ChargeFilterViewModel(
+                    GetAllSpeedChargeUseCase(27),
+                    EnvironmentConfig(27),
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
+            9 -> ChargePointDetailViewModel(
+                GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 1),
+            )
+            10 -> {
+                ChargePointViewModel(
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
+            // Both use cases wrap the same partner repository; 0 and 1 pick the variant, so
+            // swapping them swaps the roles the view model receives.
+            11 -> TaldeTroCollaboratorDetailViewModel(
+                CollaboratorPromoUseCase(
+                    SingletonComponent.partnerRepository(viewModelComponent.singletonComponent),
+                    0,
+                ),
+                CollaboratorPromoUseCase(
+                    SingletonComponent.partnerRepository(viewModelComponent.singletonComponent),
+                    1,
+                ),
+            )
+            12 -> {
+                TaldeTroCollaboratorViewModel(
+                    FilterChargePointsUseCase(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
+                    PaymentMethodResultHolder(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
+                )
+            }
+            // Three wrappers over one loyalty service: variant 1, variant 0 and a holder. Their
+            // order follows the TaldeTroViewModel constructor.
+            13 -> TaldeTroViewModel(
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
+                LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+            )
+            14 -> CollaboratorPromoDetailQrViewModel(
+                viewModelComponent.savedStateHandle,
+                PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
+            )
+            15 -> ConsumoViewModel(
+                PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 0),
+            )
+            16 -> {
+                ConsumptionAnalyticsViewModel(ViewModelComponent.analyticsRepository(viewModelComponent))
+            }
+            17 -> HomeViewModel(
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
+                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 1),
+                StationCacheState(),
+                GetMilestonesUseCase(
+                    FilterChargePointsUseCase(
+                        GetMilestonesUseCase(viewModelComponent.singletonComponent.settingsApiServiceProvider.get()),
+                        0.toByte(),
+                    ),
+                    0.toByte(),
+                )
+            )
+            18 -> LoyaltyMovementsViewModel(
+                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
+            )
+            19 -> LoyaltyNewViewModel(
+                LoyaltyUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+            )
+
+            21 -> {
+                MilestoneDetailViewModel(
+                    viewModelComponent.savedStateHandle,
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                    LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
+                )
+            }
+
+            // Same layering pattern as in the home branch, but over the milestones service with
+            // PaymentMethodResultHolder layers.
+            22 -> MilestonesListViewModel(
+                GetMilestonesUseCase(
+                    PaymentMethodResultHolder(
+                        PaymentMethodResultHolder(viewModelComponent.singletonComponent.milestonesApiServiceProvider.get()),
+                        0.toByte(),
+                    ),
+                    0.toByte(),
+                ),
+                ViewModelComponent.analyticsRepository(viewModelComponent),
+                singletonComponent.composeNavigatorProvider.get()
+            )
+            23 -> {
+                GalneBexViewModel(
+                    DispatchHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
+                    ApiCallback(SingletonComponent.apiRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                    MultiRoleHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
+                    // The repository is still resolved although these use cases do not take it
+                    run {
+                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
+                        AppLogger(17)
+                    },
+                    run {
+                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
+                        GetRelatedActiveByCardUseCase(17)
+                    },
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
+            // Four use cases over the pay methods repository; DispatchHandler here is built with a
+            // byte argument of 0, unlike the single-argument form used in other branches.
+            24 -> {
+                PaymentMethodsViewModel(
+                    DispatchHandler(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                    SaveUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
+                    DeleteUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
+                    UpdateUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
+                )
+            }
+            25 -> ProfileViewModel(
+                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 0),
+                DispatchHandler(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
+            )
+            // The two MgmServiceHolder instances each get their own MgmServiceFactory.create
+            // result; 1 and 0 select the variant.
+            26 -> {
+                IxleLiaViewModel(
+                    MgmServiceHolder(
+                        MgmServiceFactory.create(viewModelComponent.singletonComponent.dispatcherProvider),
+                        1,
+                    ),
+                    MgmServiceHolder(
+                        MgmServiceFactory.create(viewModelComponent.singletonComponent.dispatcherProvider),
+                        0,
+                    ),
+                    LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
+                )
+            }
+            27 -> PromotionsViewModel(
+                DelegatingHandler(
+                    ServiceHolder(
+                        DelegatingHandler(viewModelComponent.singletonComponent.promotionsApiServiceProvider.get()),
+                    ),
+                ),
+            )
+            // The loyalty card service is fetched twice, once for the holder and once inside
+            // StationCacheState, which also wraps the loyalty service.
+            28 -> {
+                QrViewModel(
+                    LoyaltyCardServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
+                    StationCacheState(
+                        viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(),
+                        LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+                    ),
+                    CashierQrRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                    CashierRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                )
+            }
+            29 -> {
+                RechargePointViewModel(
+                    ChargeStartUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                    GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 0),
+                    GetMbwayStatusUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                    ApiCallback(viewModelComponent.subscriptionsRepository())
+                )
+            }
+            30 -> {
+                RegisterViewModel(
+                    ContentBinding(
+                        PaymentMethodResultHolder(
+                            PaymentMethodResultHolder(viewModelComponent.singletonComponent.registerApiServiceProvider.get())
+                        )
+                    )
+                )
+            }
+            // RepositoryHolderAlt with 1 and RepositoryHolder with 0 over the same rfid
+            // repository; RfidOperationsViewModel below uses the Alt variant 0, and
+            // RfidRequestCardViewModel uses RepositoryHolder 1.
+            31 -> RfidActivationViewModel(
+                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 1),
+                RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 0),
+            )
+            32 -> RfidListViewModel(
+                PaymentMethodResultHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
+            )
+            33 -> RfidOperationsViewModel(
+                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 0),
+            )
+            35 -> {
+                // Touching the Companion first forces RfidRequestCardViewModel's companion object
+                // to be initialized before the constructor call.
+                RfidRequestCardViewModel.Companion
+                RfidRequestCardViewModel(
+                    RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 1),
+                )
+            }
+            // LoyaltyServiceHolder is given the transaction service here, not the loyalty service
+            // used in other branches.
+            36 -> RfidUnlockViewModel(
+                PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 1),
+                LoyaltyServiceHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+            )
+            37 -> SoltaRenViewModel(
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 2),
+            )
+            38 -> SavingMovementsViewModel(
+                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
+                LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 1),
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
+            )
+            // Seven dependencies share repositoryOf; the argument order must match the
+            // EvteRoViewModel constructor because several parameters may share a type.
+            39 -> {
+                EvteRoViewModel(
+                    AccountUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
+                    DispatchHandler(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
+                    PaymentUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
+                    ChargeUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
+                    // The repository is still resolved although this use case does not take it
+                    run {
+                        SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)
+                        GetRelatedActiveByCardUseCase(11)
+                    },
+                    CardUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
+                    MultiRoleHandler(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
+                    viewModelComponent.loyaltyCardRepository(),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                )
+            }
+            // Subscription screens take savedStateHandle and the compose navigator; the navigator
+            // comes from the outer singletonComponent, while the repositories come through
+            // viewModelComponent.singletonComponent.
+            40 -> SubscriptionAddPayMethodViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+                DispatchHandler(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
+            )
+            41 -> SubscriptionCancelConfirmViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+            )
+            42 -> SubscriptionCancelViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+                DispatchHandler(viewModelComponent.subscriptionsRepository(), 0.toByte()),
+            )
+            // The handler is built before the view model so that the pay methods lookup happens
+            // before the navigator is fetched.
+            43 -> {
+                val payMethodsHandler = DispatchHandler(
+                    SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent),
+                    0.toByte(),
+                )
+                SubscriptionDetailViewModel(
+                    viewModelComponent.savedStateHandle,
+                    singletonComponent.composeNavigatorProvider.get(),
+                    payMethodsHandler,
+                )
+            }
+            44 -> SubscriptionFinishViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+            )
+            45 -> SubscriptionPayViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+                MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
+            )
+            46 -> SubscriptionsListViewModel(
+                ApiCallback(viewModelComponent.subscriptionsRepository()),
+                singletonComponent.composeNavigatorProvider.get(),
+            )
+            47 -> SupportViewModel(
+                ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
+            )
+            // StationsRepository(5) is built separately for each parameter, so none of these
+            // instances are shared with one another.
+            48 -> {
+                TermsV2ViewModel(
+                    TermsUseCase(viewModelComponent.singletonComponent.profileServiceProvider.get()),
+                    LoyaltyServiceHolder(
+                        StationsRepository(5),
+                        viewModelComponent.singletonComponent.profileServiceProvider.get(),
+                    ),
+                    TermsUseCase(StationsRepository(5)),
+                    StationsRepository(5),
+                    StationsRepository(5),
+                    ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+                    viewModelComponent.singletonComponent.applicationContextModule.applicationContext.let { context ->
+                        ProvisionChecks.checkNotNull(context)
+                        TermsUseCase(context)
+                    },
+                    StationsRepository(5),
+                )
+            }
+            // Transaction service wrapped as PfmHolder, then two DelegatingHandler layers.
+            49 -> TransactionViewModel(
+                DelegatingHandler(DelegatingHandler(PfmHolder(viewModelComponent.singletonComponent.transactionApiServiceProvider.get()))),
+            )
+            50 -> {
+                // The view model takes no arguments; its use cases are still resolved
+                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 0)
+                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 1)
+                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 2)
+                val viewModel = ValorationViewModel()
+                // These five LiveData instances are discarded; only the view model is returned.
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                viewModel
+            }
+            51 -> VoucherListViewModel(
+                PaymentMethodResultHolder(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                // The repository is still resolved although these use cases do not take it
+                run {
+                    SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)
+                    GetAllSpeedChargeUseCase(22)
+                },
+                run {
+                    SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)
+                    NoOpStrategy(22)
+                },
+            )
+            52 -> VouchersToProcessViewModel(
+                FilterChargePointsUseCase(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)),
+            )
+            53 -> {
+                VouchersViewModel(
+                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 0),
+                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 1),
+                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 2),
+                )
+            }
