@@ -94,4 +94,29 @@ object Dimens2 {
     val iconStandard: Dp = 24.dp
     val buttonBorder: Dp = 1.dp
     val buttonCorner: Dp = 8.dp
+    // The same scale under the names the other screens read it by
+    val small: Dp = 8.dp
+    val smallSpace: Dp = 8.dp
+    val space8dp: Dp = 8.dp
+    @get:JvmName("getSpacingSmallCapital")
+    val SpacingSmall: Dp = 8.dp
+    val titleSpacing: Dp = 8.dp
+    val gutterSmall: Dp = 8.dp
+    @get:JvmName("getSpacingMediumCapital")
+    val SpacingMedium: Dp = 12.dp
+    val space16dp: Dp = 16.dp
+    val cardPadding: Dp = 16.dp
+    val gutter: Dp = 16.dp
+    val CONTENT_PADDING: Dp = 16.dp
+    val CONTENT_HORIZONTAL_PADDING: Dp = 16.dp
+    val HeroNumberCardMarginHorizontalPadding: Dp = 16.dp
+    val HEADER_BOTTOM: Dp = 16.dp
+    val LESS_EXTRA_LARGE_SIZE: Dp = 20.dp
+    @get:JvmName("getSpacingLargeCapital")
+    val SpacingLarge: Dp = 24.dp
+    val gutterLarge: Dp = 24.dp
+    val titleTopSpacing: Dp = 24.dp
+    val HEADER_TOP: Dp = 24.dp
+    val BIG_CONTENT_HORIZONTAL_PADDING: Dp = 24.dp
+    val XXL: Dp = 24.dp
 }

@@ -21,11 +21,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import brandtheme.BrandColors
-import brandtheme.BrandDimens
+import app.theme2.Dimens2 as BrandDimens
 import brandtheme.BrandFontWeights
 import brandtheme.BrandTypography
 import app.linkicon.LinkIcon
-import theme.Dimens
+import app.theme2.Dimens2 as Dimens
 
 @Composable
 fun CarrefourCardItem(

@@ -35,7 +35,7 @@ import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneStepDomainModel
 import dialog.formatDecimal
 import ui.theme.ColorPalette
-import ui.theme.Dimensions
+import app.theme2.Dimens2 as Dimensions
 import ui.theme.FontWeights
 import ui.theme.TextStyles
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import subscriptiondetail.model.PrimaryHeroNumber
 import ui.theme.ColorPalette
-import theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import app.theme2.TextStyles
 
 @Composable

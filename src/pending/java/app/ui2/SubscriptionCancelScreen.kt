@@ -45,7 +45,7 @@ import subscriptioncancel.ErrorState
 import subscriptioncancel.NoOpState
 import subscriptioncancel.SubscriptionCancelState
 import subscriptioncancel.SuccessState
-import theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import theme.FontWeights
 import theme.TextStyles
 import app.theme2.Dimens2

@@ -22,7 +22,7 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model
 
 import palette.Palette
 import theme.AppColors
-import theme.AppDimens
+import app.theme2.Dimens2 as AppDimens
 
 /**
  * Card listing one subscription: ending message, product name and cost. Null texts show as empty

@@ -44,7 +44,7 @@ import components.AppBar
 import components.LoadingDialog
 import app.linkicon.LinkIcon
 import resources.Colors
-import resources.Dimens
+import app.theme2.Dimens2 as Dimens
 import app.theme2.FontSizes
 import app.subscription2.ActiveState
 import app.subscription2.SealedState

@@ -41,7 +41,7 @@ import common.InfoText
 import common.TopBar
 import design.Spacing
 import theme.AppFontWeights
-import theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import theme.TextStyles
 import utils.Formatters
 import utils.SocketEvents

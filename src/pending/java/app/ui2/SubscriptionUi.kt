@@ -29,7 +29,7 @@ import app.subscription.SubscriptionEvent2
 import app.subscription.SubscriptionPending
 import app.subscription.SubscriptionResultReceiver
 import app.subscription.SubscriptionStatusEvent
-import app.theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import app.theme2.Dimens2
 import app.theme2.FontWeights
 import app.theme2.TextStyles

@@ -18,7 +18,7 @@ import app.recharge.DismissAndRunAction
 import app.shapes.RoundedShapes
 import app.text.TextViews
 import ui.theme.ColorPalette
-import app.theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import app.theme.TextStyles
 import app.ui.ComposeHelpers
 import app.ui.ComposeSlotWrapper

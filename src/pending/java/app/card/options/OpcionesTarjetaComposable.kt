@@ -7,7 +7,7 @@ import app.button.SecondaryButtonStyle
 import buttons.TextPosition
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import kotlin.jvm.functions.Function2
-import theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import ui.Buttons
 
 /**

@@ -30,7 +30,7 @@ import app.ui2.Z_2
 import theme.AppColors
 import theme.AppFontWeights
 import theme.AppTypography
-import theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import util.NumberUtils
 import widgets.MilestoneWidgets
 

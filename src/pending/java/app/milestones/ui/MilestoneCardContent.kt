@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.components.SkeletonTextPlaceholder
 import app.network.StepSpacer
 import app.skeleton.SkeletonTextType
-import ui.theme.Dimens
+import app.theme2.Dimens2 as Dimens
 
 /** Placeholder layout for the content of a milestone card. */
 internal val MilestoneCardContent: @Composable ColumnScope.() -> Unit = {

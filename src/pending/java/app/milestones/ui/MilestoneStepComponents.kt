@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
-import ui.theme.Dimens
+import app.theme2.Dimens2 as Dimens
 import ui.theme.FontWeights
 import ui.theme.Typography
 
