@@ -393,8 +393,8 @@ open class GowTextField @JvmOverloads constructor(
     fun setText(text: String?) {
         mTextView?.setText(text)
         if (text != null) {
-            // Moves the cursor to the end of the new text.
-            mTextView?.setSelection(text.length)
+            // Moves the cursor to the end of the text the field kept: a length filter may have cut it.
+            mTextView?.let { it.setSelection(it.text.length) }
         }
     }
 }
