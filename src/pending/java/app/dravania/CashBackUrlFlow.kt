@@ -3,9 +3,9 @@ package app.dravania
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import service.ServiceHolder
-import network.callPartner
+import app.network.callPartner
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.PromoVipDistrictUrlDomainModel
-import result.ApiResult
+import result.ApiResultOf as ApiResult
 
 /**
  * A cold flow: each collection requests the cashback URL once and emits a single ApiResult.

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import app.runtime.EventModelFactory;
+import util.EventModelFactory;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import text.StringFormatter;
+import app.engine.StringFormatter;
 
 /**
  * Encodes an error log event with the fields errorCode, isColdCall, imageInfo and options.

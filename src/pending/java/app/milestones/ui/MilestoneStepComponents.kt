@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
 import app.theme2.Dimens2 as Dimens
-import ui.theme.FontWeights
+import app.theme2.FontWeights
 import ui.theme.Typography
 
 val StepCardShape = RoundedCornerShape(4.dp)
