@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import android.widget.TextView;
-import app.ui.binding.IncludeToolbarBinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +28,7 @@ public final class ActivityInformationErrorBinding implements ViewBinding {
     public final ComposeView btnSecondaryTop;
     public final ComposeView btnAction;
     public final ComposeView btnSecondaryBottom;
-    public final app.ui.binding.IncludeToolbarBinding topbar;
+    public final IncludeToolbarBinding topbar;
 
     private ActivityInformationErrorBinding(LinearLayout root) {
         this.root = root;

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.binding.IncludeToolbarBinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +22,7 @@ public final class ChargeAssessmentBinding implements ViewBinding {
     public final ComposeView btnRegister;
     public final ComposeView btnComment;
     public final ComposeView btnBack;
-    public final app.ui.binding.IncludeToolbarBinding include;
+    public final IncludeToolbarBinding include;
 
     private ChargeAssessmentBinding(LinearLayout root) {
         this.root = root;

@@ -26,10 +26,13 @@ public final class IncludeToolbarBinding implements ViewBinding {
     // The same views under the other names the screens read them by
     public final View backButton;
     public final View back;
+    public final View backBtn;
+    public final View ivBack;
     public final TextView titleText;
     public final TextView titleView;
     public final TextView tvTitle;
     public final TextView labelText;
+    public final TextView titleTxt;
 
     public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
         this.root = root;
@@ -38,10 +41,13 @@ public final class IncludeToolbarBinding implements ViewBinding {
         this.title = title;
         this.backButton = btnActionBack;
         this.back = btnActionBack;
+        this.backBtn = btnActionBack;
+        this.ivBack = btnActionBack;
         this.titleText = title;
         this.titleView = title;
         this.tvTitle = title;
         this.labelText = title;
+        this.titleTxt = title;
     }
 
     @Override
