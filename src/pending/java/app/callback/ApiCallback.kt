@@ -46,7 +46,7 @@ import screens.QrReaderView
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.ui2.y4_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui2.SessionManager2
 import app.presenter.ChartPresenter
 import app.dialog.ContextUtilsKt
@@ -357,7 +357,7 @@ class ApiCallback : Callback<Any>, w_2 {
                             ActionClubCarrefourToCarrefourCard(
                                 InformationFragment.Modes.LinkedCarrefourCard
                             )
-                        y4_2.b(it).o(
+                        NavHostFragment.findNavController(it).navigate(
                             action
                         )
                     }

@@ -86,7 +86,7 @@ import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.update
 import app.ui2.R3_2
 import app.ui2.g4_2
-import app.ui2.y4_2
+import androidx.navigation.fragment.NavHostFragment
 import v0.a_2
 
 /**
@@ -143,7 +143,7 @@ class FunctionDispatcher(
                     directions.argumentsMap.put("filteredChargePoints", model)
                     // Navigation happens on every state emission that carries chargePoints, so a
                     // repeated emission with the same list navigates again.
-                    y4_2.b(f).o(directions)
+                    NavHostFragment.findNavController(f).navigate(directions)
                 }
             }
 
@@ -296,14 +296,14 @@ class FunctionDispatcher(
                             // phone 912345678 give "(+351 912345678)".
                             val num = "(+" + f.viewModel.countryCode.d() +
                                     " " + f.viewModel.state.value.phone + ")"
-                            val navController = y4_2.b(f)
+                            val navController = NavHostFragment.findNavController(f)
                             val data = AddMBWayToVerifyMBWayArgs(mbwayId, time, num)
                             // Nav options built from the current destination id, if any
-                            val currentId = y4_2.b(f).k()?.e?.k
+                            val currentId = NavHostFragment.findNavController(f).currentBackStackEntry?.destination?.id
                             // Without a current destination id the navigation runs with no
                             // options.
                             val options = if (currentId != null) R3_2.b(NavOptionsLambda(currentId, 0)) else null
-                            navController.p(data, options)
+                            navController.navigate(data, options)
                         }
                         // Status code 11 reports success to the caller through the fragment result
                         // key and pops back.
@@ -311,7 +311,7 @@ class FunctionDispatcher(
                             val bundle = Bundle()
                             bundle.putBoolean("mbway_added", true)
                             FragmentResultApi.setResult(bundle, f, "1633")
-                            y4_2.b(f).r()
+                            NavHostFragment.findNavController(f).popBackStack()
                         }
                         else -> f.showErrorCodes(Error("80002", "", ""), ErrorStyle.CODES)
                     }
@@ -413,9 +413,9 @@ class FunctionDispatcher(
                         val bundle = Bundle()
                         bundle.putBoolean("card_added", true)
                         FragmentResultApi.setResult(bundle, f, "1923")
-                        y4_2.b(f).r()
+                        NavHostFragment.findNavController(f).popBackStack()
                     } else {
-                        y4_2.b(f).o(
+                        NavHostFragment.findNavController(f).navigate(
                             PaymentMethodsToInformationArgs(
                                 InformationFragment.Modes.ErrorLinkedCard
                             )
@@ -457,9 +457,9 @@ class FunctionDispatcher(
                         val bundle = Bundle()
                         bundle.putBoolean("card_added", true)
                         FragmentResultApi.setResult(bundle, f, "1876")
-                        y4_2.b(f).r()
+                        NavHostFragment.findNavController(f).popBackStack()
                     } else {
-                        y4_2.b(f).o(
+                        NavHostFragment.findNavController(f).navigate(
                             ToInformationAction(
                                 InformationFragment.Modes.ErrorLinkedCard
                             )
@@ -585,7 +585,7 @@ class FunctionDispatcher(
                                 modesMbway
                             )
                         }
-                        y4_2.b(f).o(navArgs)
+                        NavHostFragment.findNavController(f).navigate(navArgs)
                     }
                 }
 
@@ -657,7 +657,7 @@ class FunctionDispatcher(
                 ps.onErrorCardAdded?.let { newCard ->
                     if (newCard) {
                         val modes = InformationFragment.Modes.ErrorLinkedCard
-                        y4_2.b(f).o(
+                        NavHostFragment.findNavController(f).navigate(
                             ToInformationFragmentAction(
                                 modes
                             )
@@ -708,7 +708,7 @@ class FunctionDispatcher(
                         val requestKey = "rk_paymentmethod_added"
                         f.parentFragmentManager.a0(result, requestKey)
                         f.paymentAdded = true
-                        y4_2.b(f).q()
+                        NavHostFragment.findNavController(f).navigateUp()
                     }
                 }
             }

@@ -61,7 +61,7 @@ import n0.P0_2
 import n0.Y_2
 import n0.Z_2
 import app.ui2.g4_2
-import app.ui2.y4_2
+import androidx.navigation.fragment.NavHostFragment
 import app.nav.core.K_2
 import java.util.concurrent.CancellationException
 
@@ -316,7 +316,7 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
             }
             12 ->
             {
-                NavigationActions.navigate(2131362001, "actionDeferredTermsFragmentToIntroFragment()", y4_2.b(primary as DeferredTermsFragment))
+                NavigationActions.navigate(2131362001, "actionDeferredTermsFragmentToIntroFragment()", NavHostFragment.findNavController(primary as DeferredTermsFragment))
                 (secondary as DeferredTermsDialog).dismiss()
                 return Unit
             }

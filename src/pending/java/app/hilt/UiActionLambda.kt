@@ -65,7 +65,7 @@ import resume.ResumeHolder
 import resume.ResumeLambda
 import app.dialog2.UserRouteDialog
 import app.ui2.q0_2
-import app.ui2.y4_2
+import androidx.navigation.fragment.NavHostFragment
 import subscriptions.DefaultSubscriptionsState
 import app.subscriptions.ui2.SubscriptionsCollector
 import utils.StringUtils
@@ -100,7 +100,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         "error de emparejamiento"
                     )
                 )
-                y4_2.b(fragment).q()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 Unit
             }
             2 -> {
@@ -157,13 +157,13 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         fragment.args.chargePointDetail?.let { chargePointDetail ->
                             fragment.args.chargerId?.let { chargerId ->
                                 fragment.prepareNavigation()
-                                val navController = y4_2.b(fragment)
+                                val navController = NavHostFragment.findNavController(fragment)
                                 val action = PlugInToRechargeAction()
                                 action.arguments["chargePointDetail"] = chargePointDetail
                                 action.arguments["chargerId"] = chargerId
-                                navController.o(action)
+                                navController.navigate(action)
                             }
-                        } ?: y4_2.b(fragment).r()
+                        } ?: NavHostFragment.findNavController(fragment).popBackStack()
                     }
                     else -> {
                         val connectorId = fragment.args.connectorId
@@ -177,9 +177,9 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                             val stationId = fragment.args.chargePointDetail?.stationID ?: fragment.args.stationId
                             val action = PlugInToPairingAction(connectorId, stationId)
                             action.arguments["alliance"] = fragment.args.alliance
-                            val navController = y4_2.b(fragment)
+                            val navController = NavHostFragment.findNavController(fragment)
                             action.arguments["chargeOperatorId"] = fragment.args.chargeOperatorId
-                            navController.o(action)
+                            navController.navigate(action)
                         }
                     }
                 }
@@ -485,7 +485,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 (e1 as DatabaseHolder).create()
             }
             10 -> {
-                y4_2.b(e1 as StoppedRechargeFragment).o(ToRfidDisableCardAction())
+                NavHostFragment.findNavController(e1 as StoppedRechargeFragment).navigate(ToRfidDisableCardAction())
                 Unit
             }
             11 -> {
@@ -499,7 +499,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 Unit
             }
             13 -> {
-                y4_2.b(e1 as GetTermsErrorFragment).q()
+                NavHostFragment.findNavController(e1 as GetTermsErrorFragment).navigateUp()
                 Unit
             }
             14 -> {
@@ -546,7 +546,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 Unit
             }
             16 -> {
-                y4_2.b(e1 as TermsLegalsNewFragment).q()
+                NavHostFragment.findNavController(e1 as TermsLegalsNewFragment).navigateUp()
                 Unit
             }
             17 -> {
@@ -597,7 +597,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 model.label = "hazte sociow del club acme gow para acceder a esta ofertay muchas mas_cancelar"
                 val fragment = e1 as BecomeToGowFragment
                 fragment.setupEventAnalytics(model, BecomeToGowFragment.buildScreenModel())
-                y4_2.b(fragment).r()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 Unit
             }
             22 -> {

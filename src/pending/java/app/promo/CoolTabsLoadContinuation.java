@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui2.y4_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Coroutine body with two arguments that runs r() on whatever y4_2.b returns for the captured
+ * Coroutine body with two arguments that runs popBackStack() on the NavController of the captured
  * fragment.
  */
 public final class CoolTabsLoadContinuation extends SuspendLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class CoolTabsLoadContinuation extends SuspendLambda implements Fun
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     CoolTabsFragment coolTabsFragment = fragment;
-    y4_2.b(coolTabsFragment).r();
+    NavHostFragment.findNavController(coolTabsFragment).popBackStack();
     return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
 
 /**
  * Binding shared by several layout variants that differ only in type.
@@ -28,6 +32,13 @@ public final class ListItemBinding implements ViewBinding {
         this.listLayout = listLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /** The dialog variant (type 0): res/layout/list_item.xml. */
+    public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.list_item, parent, attachToParent);
+        return new ListItemBinding(root, root.requireViewById(R.id.composeView), root.requireViewById(R.id.secondaryComposeView),
+                root.requireViewById(R.id.listLayout), root.requireViewById(R.id.titleView), root.requireViewById(R.id.subtitleView), 0);
     }
 
     @Override

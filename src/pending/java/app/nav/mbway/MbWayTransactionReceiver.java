@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.ui.screen.mediospago.VerifyMBWayFragment;
 
 import app.dialog.ContextUtilsKt;
 import app.network.FragmentResultApi;
-import app.ui2.y4_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui2.SessionManager2;
 
 /**
@@ -57,7 +57,7 @@ public final class MbWayTransactionReceiver extends BroadcastReceiver {
             // Statuses 2 and 11 reach here: the "mbway_added" result is posted under key "1633"
             // before navigating.
             FragmentResultApi.setResult(bundle, verifyMBWayFragment, "1633");
-            y4_2.b(verifyMBWayFragment).r();
+            NavHostFragment.findNavController(verifyMBWayFragment).popBackStack();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 
-import app.ui2.y4_2
+import androidx.navigation.fragment.NavHostFragment
 
 /** Opens the consent screen in [ConsentNewFragment.Mode.CONSENTS_NOT_ACCEPTED_YET] mode. */
 class ConsentsResultHandler(
@@ -14,7 +14,7 @@ class ConsentsResultHandler(
         // The map's contents are unused; receiving it is enough to trigger navigation.
         val map = p1 as Map<*, *>
         val d = fragment
-        val navController = y4_2.b(d)
+        val navController = NavHostFragment.findNavController(d)
         val action = DeferredTermsToConsentAction()
         val mode: ConsentNewFragment.Mode? = ConsentNewFragment.Mode.CONSENTS_NOT_ACCEPTED_YET
         // Cannot be true with a constant mode; it keeps the non-null argument contract explicit.
@@ -22,7 +22,7 @@ class ConsentsResultHandler(
             throw IllegalArgumentException("Argument \"mode\" is marked as non-null but was passed a null value.")
         }
         action.arguments["mode"] = mode
-        navController.o(action)
+        navController.navigate(action)
         // Loading is hidden only after navigation has been requested.
         d.hideLoading()
     }

@@ -4,7 +4,7 @@ import analytics.setupEventAnalytics
 import android.view.View
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherListFragment
-import app.ui2.y4_2
+import androidx.navigation.fragment.NavHostFragment
 import strings.StringUtils
 
 /** Clique de voltar da lista de vouchers; com [opt] diferente de 0 regista antes o evento de analítica. */
@@ -15,7 +15,7 @@ class VoucherListClickListener(private val fragment: VoucherListFragment, privat
         val fragment = fragment
         when (opt) {
             // Mode 0 goes back without logging anything.
-            0 -> y4_2.b(fragment).q()
+            0 -> NavHostFragment.findNavController(fragment).navigateUp()
             else -> {
                 // The label joins the screen title with "atras", and the event is sent before
                 // navigating, while the fragment is still attached.
@@ -27,7 +27,7 @@ class VoucherListClickListener(private val fragment: VoucherListFragment, privat
                     ),
                     screenModel = VoucherListFragment.createScreenModel()
                 )
-                y4_2.b(fragment).q()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

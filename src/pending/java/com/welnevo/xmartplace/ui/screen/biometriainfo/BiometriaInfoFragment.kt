@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.biometriainfo
 
 import androidx.viewbinding.ViewBinding as a_2
 
-import app.ui2.y4_2
+import androidx.navigation.fragment.NavHostFragment
 
 import app.ui.base.AnalyticsHelper
 import biometric.ActionBiometriaInfoFragmentToHomeFragment
@@ -100,7 +100,7 @@ class BiometriaInfoFragment :
     /**
      * Navigates with the fragment's NavController using the action to the home screen.
      */
-    fun navigateToHome() = y4_2.b(this).o(ActionBiometriaInfoFragmentToHomeFragment())
+    fun navigateToHome() = NavHostFragment.findNavController(this).navigate(ActionBiometriaInfoFragmentToHomeFragment())
 
     private fun onStateChanged(state: ProfileState) {
     }

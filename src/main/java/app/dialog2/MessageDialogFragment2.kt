@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.welnevo.xmartplace.R
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
@@ -70,25 +70,25 @@ class MessageDialogFragment2 : DialogFragment() {
         // A title or description view is only made visible when a value was set. Otherwise it
         // keeps its layout default.
         if (title != null) {
-            binding.tvTitle.setText(title)
-            binding.tvTitle.showView()
+            binding.titleView.setText(title)
+            binding.titleView.showView()
         }
 
         if (titleCentered) {
-            binding.tvTitle.gravity = Gravity.CENTER
+            binding.titleView.gravity = Gravity.CENTER
         } else {
-            binding.tvTitle.gravity = GravityCompat.START
+            binding.titleView.gravity = GravityCompat.START
         }
 
         if (description != null) {
-            binding.tvDescription.setText(description)
-            binding.tvDescription.showView()
+            binding.subtitleView.setText(description)
+            binding.subtitleView.showView()
         }
 
         if (descriptionCentered) {
-            binding.tvDescription.gravity = Gravity.CENTER
+            binding.subtitleView.gravity = Gravity.CENTER
         } else {
-            binding.tvDescription.gravity = GravityCompat.START
+            binding.subtitleView.gravity = GravityCompat.START
         }
 
         // The local copy gives the composable lambda a non-null String that later changes to the
