@@ -64,6 +64,9 @@ public final class BackendStub {
         String[] p = new String[0];
         String user;
         String token;
+        /** The caller's User-Agent header and address. */
+        String agent;
+        String remote;
 
         String q(String name) {
             return query.get(name);
@@ -139,6 +142,7 @@ public final class BackendStub {
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final AtomicLong ids = new AtomicLong(1000);
     private volatile boolean paymentsApproved;
+    private StatusSocket statusSocket;
 
     private BackendStub(int port) throws IOException {
         db = loadSeed();
@@ -157,6 +161,7 @@ public final class BackendStub {
         PartnerApi.register(this);
         VoucherApi.register(this);
         LoyaltyApi.register(this);
+        SettingsApi.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port. */
@@ -171,6 +176,9 @@ public final class BackendStub {
     }
 
     public void stop() {
+        synchronized (this) {
+            if (statusSocket != null) statusSocket.stop();
+        }
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
     }
@@ -182,6 +190,17 @@ public final class BackendStub {
     /** The app's base URL, ending with "/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The status socket's URL (started on first use): the app's socket_url setting on this machine. */
+    public synchronized String socketUrl() {
+        if (statusSocket == null) statusSocket = new StatusSocket();
+        return statusSocket.url();
+    }
+
+    /** Tells the status socket's clients of a transaction's new state, and of the voucher spent on it. */
+    synchronized void pushStatus(JsonObject tx, JsonObject voucher) {
+        if (statusSocket != null) statusSocket.push(tx, voucher);
     }
 
     /** The requests received so far, oldest first. */
@@ -210,6 +229,13 @@ public final class BackendStub {
      */
     public void approvePayments(boolean approved) {
         paymentsApproved = approved;
+    }
+
+    /** Test hook: the lowest app version the configuration service accepts (older apps get 20046). */
+    public void requireAppVersion(String version) {
+        synchronized (db) {
+            SettingsApi.settings(this).addProperty("min_app_version", version);
+        }
     }
 
     boolean paymentsApproved() {
@@ -344,6 +370,8 @@ public final class BackendStub {
         String rawQuery = ex.getRequestURI().getRawQuery();
         parseForm(rawQuery, r.query);
         r.raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        r.agent = ex.getRequestHeaders().getFirst("User-Agent");
+        r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
         calls.add(new Call(r.method, "/" + path, rawQuery, r.raw));
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         boolean json = r.raw.trim().startsWith("{") || r.raw.trim().startsWith("[");

@@ -1,0 +1,10 @@
+package app.resultmap
+
+import text.field.GetMilestonesUseCase
+
+/**
+ * Holds a GetMilestonesUseCase under the name repository, exposed as a public property.
+ */
+class RepositoryHolder(
+    val repository: GetMilestonesUseCase<*>
+)
