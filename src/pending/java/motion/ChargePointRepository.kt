@@ -1,6 +1,6 @@
 package motion
 
-import input.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import input.PointerEventScope
 
 class ChargePointRepository(@JvmField val source: PointerChange) :

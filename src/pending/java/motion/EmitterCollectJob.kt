@@ -1,6 +1,6 @@
 package motion
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class EmitterCollectJob(@JvmField val controller: ValueEmitter) : suspend (CoroutineScope) -> Unit {
 

@@ -1,6 +1,6 @@
 package motion
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import units.Velocity
 
 class FormatUtils(

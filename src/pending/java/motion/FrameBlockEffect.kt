@@ -1,8 +1,8 @@
 package motion
 
-import coroutines.CoroutineScope
-import geometry.Offset
-import input.PointerChange
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 
 class FrameBlockEffect(
     @JvmField val block: suspend (ValueEmitter, Offset) -> Unit,

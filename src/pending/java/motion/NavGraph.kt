@@ -3,9 +3,9 @@ package motion
 import channels.EventChannel
 import channels.EventSink
 import cleanup.CleanupAction
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import host.HostEntry
-import input.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import observers.EntryObserver
 import pointer.PointerChanges
 import state.StateList

@@ -1,8 +1,8 @@
 package motion
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import geometry.Offset
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Offset
 import input.PointerEventPass
 import input.PointerEventScope
 

@@ -2,7 +2,7 @@ package app.button;
 
 import app.ui2.ButtonStyle2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +11,9 @@ import state.AnimationHolder;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import runtime.ResultUtils;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.welnevo.xmartplace.R
 import app.dialog.showView
 import app.logs.CardDialogComposeBinding
 

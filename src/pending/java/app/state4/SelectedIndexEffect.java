@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import MutableState;
+import androidx.compose.runtime.MutableState;
 import n0.Z_2;
 
 import app.animation2.ButtonItem;

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import drawing.DrawStyle
 import drawing.FillStyle
 import drawing.StrokeStyle
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import geometry.ScrollOffsetValue
 import graphics.brush.BrushSource
 import app.graphics.brush.ColorTokens

@@ -3,7 +3,7 @@ package compose.ui
 import androidx.compose.runtime.MutableState
 import F0.c_2
 import Z.a0_2
-import MutableState
+import androidx.compose.runtime.MutableState
 
 /** Keeps [pressed] true while the pointer stays down. */
 class CollectingStateLambda(val classId: Int, val pressed: MutableState<Boolean>) : suspend (a0_2, c_2) -> Unit {

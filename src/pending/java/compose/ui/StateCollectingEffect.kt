@@ -3,7 +3,7 @@ package compose.ui
 import androidx.compose.runtime.MutableState
 import Q0.x_2
 import Z.Y0_2
-import MutableState
+import androidx.compose.runtime.MutableState
 
 class StateCollectingEffect(val onTap: Function0<*>, val pressed: MutableState<Boolean>) : suspend (x_2) -> Unit {
 

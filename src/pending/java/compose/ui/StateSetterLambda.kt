@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import E0.n_2
 import android.content.res.Configuration
 import kotlin.jvm.internal.Lambda
-import MutableState
+import androidx.compose.runtime.MutableState
 
 class StateSetterLambda(val state: MutableState<Any?>, val caseId: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
 

@@ -3,7 +3,7 @@ package app.ui.mapping;
 import lang.IllegalListItemException;
 import lang.ResultUtils;
 import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
 import flow.SuspendBlockFlow;
