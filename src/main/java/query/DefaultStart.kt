@@ -1,6 +1,6 @@
 package query
 
-/** The start step of a request that shows nothing while it runs. */
+/** A request step that asks for nothing (its success step receives Unit). */
 class DefaultStart private constructor() : () -> Unit {
     override fun invoke() {}
 

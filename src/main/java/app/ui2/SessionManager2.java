@@ -37,8 +37,8 @@ public final class SessionManager2 {
     public boolean changeOfActivity;
     /** The signed-in session with the sign-in provider, once discovery has set it up. */
     public auth.AuthManager authManager;
-    public java.util.List dieselStations = new java.util.ArrayList();
-    public java.util.List rechargeStations = new java.util.ArrayList();
+    public java.util.ArrayList dieselStations = new java.util.ArrayList();
+    public java.util.ArrayList rechargeStations = new java.util.ArrayList();
     public String gApiData = "";
     /** A push that arrived while the home screen was not ready; shown once it is. */
     public com.welnevo.xmartplace.api.models.notification.NotificationData pendingNotification;

@@ -101,7 +101,7 @@ import query.DefaultError
 import query.DefaultStart
 import query.UserQuery
 import repo.UserRepository
-import stations.StationRepository
+import app.cashier.StationsRepository as StationRepository
 import storage.SecureStorer
 import app.ui2.SessionManager2
 import support.PendingAuthIntent
@@ -548,9 +548,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             val onGeolocWorking = controller.stationComposer::composeNearestStation
             val activity = controller.view as MActivity
             if (activity.isLocationEnabled() && activity.hasFineLocationPermission()) {
-                val nearestDiesel = StationRepository(5).findNearest(SessionManager2.app().dieselStations).result()
+                val nearestDiesel = StationRepository(5).queryStations(SessionManager2.app().dieselStations).result()
                 val diesel = nearestDiesel as? StationDieselPointM
-                val nearestRecharge = StationRepository(5).findNearest(SessionManager2.app().rechargeStations).result()
+                val nearestRecharge = StationRepository(5).queryStations(SessionManager2.app().rechargeStations).result()
                 val recharge = nearestRecharge as? StationRechargePointM
                 // If neither the diesel nor the recharge result is of the expected type, this
                 // counts as insufficient location.
@@ -664,7 +664,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             requestLocationPermission()
         } else if (SessionManager2.app().lastLocation != null) {
             val repository = StationRepository(5)
-            repository.request(DefaultStart.INSTANCE, StationsLoadedAction.INSTANCE, DefaultError.INSTANCE)
+            repository.execute(DefaultStart.INSTANCE, StationsLoadedAction.INSTANCE, DefaultError.INSTANCE)
         }
     }
 
