@@ -28,25 +28,12 @@ class ChargeStopClickListener(
         bottomSheetDialog.setContentView(R.layout.bottomsheet_reserve_post_button)
         // Title and button areas are separate ComposeViews in the layout; each is skipped if
         // absent from the inflated sheet.
-        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_title)?.setContent(
-            v0.a_2(
-                ConflictDialogContent(
-                    activity,
-                    bottomSheetDialog,
-                    action,
-                    0
-                ), true, 1177108999
-            )
-        )
-        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_buttons)?.setContent(
-            v0.a_2(
-                ConflictButtonsContent(
-                    activity,
-                    bottomSheetDialog,
-                    0
-                ), true, -2091676752
-            )
-        )
+        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_title)?.setContent {
+            ConflictDialogContent(activity, bottomSheetDialog, action, 0)()
+        }
+        bottomSheetDialog.findViewById<ComposeView>(R.id.bottom_sheet_buttons)?.setContent {
+            ConflictButtonsContent(activity, bottomSheetDialog, 0)()
+        }
         bottomSheetDialog.findViewById<ImageView>(R.id.bottom_sheet_close)
             ?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 0))
         // Shown only after all content and listeners are attached.

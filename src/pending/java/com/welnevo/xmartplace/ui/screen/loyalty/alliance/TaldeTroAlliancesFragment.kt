@@ -1,13 +1,15 @@
 package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 
-import B7.RemotePresenter
-import D1.ColorUtils
-import E0.IncludedBinding
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import app.callback.RemotePresenter
+import app.graphics.brush.ColorUtils
+import app.ui.binding.IncludeToolbarBinding as IncludedBinding
 import Kd.ListUtils
-import Kd.SourceSequence
+import app.iteration.SourceSequence
 import N8.RegisterValidationError
 import W0.n0_2
-import W4.ImageTwoTextBinding
+import app.ui.binding.ImageTwoTextBinding
 import W4.LoyaltyScreenQrComponentAlt
 import writer.AppPreferences
 import android.view.LayoutInflater
@@ -53,9 +55,8 @@ import app.loyalty.lambda.LoyaltyNavAction
 import app.loyalty.lambda.NoOpLambda
 import app.dialog.ContextUtilsKt
 import app.dialog.ViewExtensionsKt
-import app.network.ConfirmationDialog
+import app.dialog2.ConfirmationDialog
 import app.alliance.card.AllianceCardView
-import v0.a_2
 import validation.Validators
 
 /**
@@ -206,7 +207,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
         (this.binding.bar.btnActionClose as ImageView).setOnClickListener(AllianceClickListener(this, 0))
         val switchView: View = binding.switchCarrefour
         switchView.setOnClickListener(ClickHandler(3, this, switchView))
-        binding.tvUnlinkCarrefourCard.setContent(a_2(AllianceComposeLambda(this, 0), true, -3811384))
+        binding.tvUnlinkCarrefourCard.setContent(composableLambdaInstance(-3811384, true, AllianceComposeLambda(this, 0)))
         binding.tvUnlinkCarrefourCard.setOnClickListener(AllianceClickListener(this, 1))
         // Loading is hidden again in bindAlliances once the alliance list has been bound.
         showLoading()
@@ -414,7 +415,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
                         "tarjeta desvinculada"
                     )
                 )
-                composeCard.setContent(a_2(AllianceComposeLambda(fragment, 1), true, -1659727868))
+                composeCard.setContent(composableLambdaInstance(-1659727868, true, AllianceComposeLambda(fragment, 1)))
             } else {
                 composeCard.setContent(AlliancesFragmentLambda.cardHiddenContent)
             }

@@ -1,0 +1,17 @@
+package app.emitter
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import result.Failure
+import app.engine.StringFormatter
+
+internal class ExceptionEmitterAlt(
+    private val source: ApiResult,
+) {
+
+    suspend fun emit(collector: FlowCollector<Any>) {
+        // Only a Failure source is accepted here; any other ApiResult throws ClassCastException.
+        val error = (source as Failure).appError
+        collector.emit(StringFormatter.toFailure(error, "exception", error))
+    }
+}
