@@ -1,6 +1,6 @@
 package evtero
 
-import com.welnevo.xmartplace.new_architecture.common.ServerException
+import result.NullBodyException as ServerException
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,13 +18,13 @@ class ErrorEmitter(
 			mode == 4 -> {
 				// This server error code is reported as a pump error
 				if ((error as ServerException).code == "120001") {
-					viewModel.stationRepository.emit(
+					viewModel.events.emit(
 						PumpError(
 							UnknownError("$error")
 						)
 					)
 				} else {
-					viewModel.stationRepository.emit(
+					viewModel.events.emit(
 						ShowError(
 							UnknownError("$error")
 						)
@@ -33,7 +33,7 @@ class ErrorEmitter(
 			}
 
 			else -> {
-				viewModel.stationRepository.emit(
+				viewModel.events.emit(
 					ShowError(
 						UnknownError("$error")
 					)

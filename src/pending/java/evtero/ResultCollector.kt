@@ -58,7 +58,7 @@ class ResultCollector private constructor(
 			}
 
 			is Failure -> {
-				viewModel.stationRepository.emit(
+				viewModel.events.emit(
 					ShowError(
 						result.appError
 					)

@@ -2,8 +2,7 @@ package app.chargepoint2
 
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
-import ke.q_2
-import app.coroutines.SuspendBlock
+import kotlinx.coroutines.flow.catch
 
 /**
  * When no last location is known, each coordinate falls back on its own, so a missing lat with a
@@ -16,7 +15,7 @@ internal suspend fun ChargePointViewModel.loadNearbyChargePointsCoroutine() {
         SessionManager2.getApp().lastLocation?.lon?.toDouble() ?: -3.70256,
         20
     )
-    // Results are collected by StationsCollector; q_2 takes the use case flow plus a SuspendBlock
-    // tagged 3.
-    q_2(chargePoints, SuspendBlock(3, null, 5), 3).collect(StationsCollector)
+    // Results are collected by StationsCollector; a failed call is dropped and leaves the cached
+    // stations as they were.
+    chargePoints.catch { }.collect(StationsCollector.INSTANCE)
 }

@@ -1,6 +1,7 @@
 package app.rating
 
 import app.base.BasePresenter
+import app.trampoline.ApiResult as Resource
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
 import com.welnevo.xmartplace.api.services.ChargePointServiceII

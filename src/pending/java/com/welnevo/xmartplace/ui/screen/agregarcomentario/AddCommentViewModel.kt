@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.api.requestmodels.rate.RateRequest
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import okhttp3.RequestBody
-import station.FuelType
+import app.zentador.FuelType
 
 class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewModel() {
     private val mutableStatus = MutableLiveData<Boolean>()
@@ -42,11 +42,11 @@ class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewMode
         // A null name or surname is written as the text "null", e.g. "Ana null".
         rate.userName= "$name $surname"
 
-        rate.rateNumber = rateNumber
-        rate.commentary = commentary
+        rate.setRateNumber(rateNumber)
+        rate.setCommentary(commentary)
         when (type) {
-            FuelType.STATIONS -> rate.stationID = stationID
-            FuelType.CHARGE_POINTS -> rate.chargePointID = stationID
+            FuelType.DIESEL -> rate.stationID = stationID
+            FuelType.ELECTRIC -> rate.chargePointID = stationID
         }
         request.rating = rate
         // The rating is nested as BaseRequest(RateRequest(RateM)) before it is turned into the
@@ -55,12 +55,12 @@ class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewMode
 
         // Errors go to status. Success only sets the private mutableStatus, which nothing outside
         // the class can observe.
-        commentUseCase.execute(
+        commentUseCase.launchBlock(
             {
-                commentUseCase.call(type, body)
+                commentUseCase.rate(type, body)
             },
             onSuccess,
-            onError
+            { onError(it as ScaleMode) }
         )
     }
 
