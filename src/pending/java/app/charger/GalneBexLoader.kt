@@ -2,14 +2,14 @@ package app.charger
 
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
-import datasource.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import flows.toFlow
 import ke.L_2
 import ke.q_2
 import kotlinx.coroutines.flow.update
 import mappers.ResultMapper
 import app.chargepoints.ChargePointLoader
-import usecases.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 
 class GalneBexLoader(private val viewModel: GalneBexViewModel) {
 
@@ -21,7 +21,7 @@ class GalneBexLoader(private val viewModel: GalneBexViewModel) {
         val lon = SessionManager2.getInstance().lastLocation?.lon?.toDouble() ?: -3.70256
         val radius = 1000
         // Both casts throw if the use case is wired with other delegate types.
-        val payment = (viewModel.filterChargePointsUseCase.delegate as FilterChargePointsUseCase).delegate as PaymentMethodResultHolder
+        val payment = (viewModel.filterChargePointsUseCase.target as FilterChargePointsUseCase).target as PaymentMethodResultHolder
         val chargePointsFlow =
             L_2.j(toFlow(ChargePointLoader(payment, lat, lon, radius, null, null, null)), ResultMapper(2, null))
         // Results flow through ChargePointsAction and each emission updates the view model state.

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation
 
-import chargefilters.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 import app.charger.GalneBexState
 import chargepoints.ListFavChargePointsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
 import app.chargepoint2.ChargeFilterState
 import app.chargepoint2.StationFilter
-import chargefilters.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import plugs.EnvironmentConfig

@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
-import chargefilters.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 
 /**
  * Holds the filter use case but exposes no behaviour of its own.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import app.cache.ComposeNavigator
 import app.payment.methods.UiStateHolder
 import app.subscriptions.domain.ApiService
-import app.subscriptions.ui2.SubscriptionsUiState
+import app.subscriptions.ui2.SubscriptionsListState as SubscriptionsUiState
 import javax.inject.Inject
 
 /**
@@ -16,7 +16,7 @@ class SubscriptionsListViewModel @Inject constructor(
     val getSubscriptionsUseCase: ApiService,
     private val composeNavigator: ComposeNavigator
 ) : UiStateHolder<SubscriptionsUiState>(
-    initValue = SubscriptionsUiState.Initial
+    SubscriptionsUiState.Initial
 ) {
 
     /**
