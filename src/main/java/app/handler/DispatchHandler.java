@@ -3,6 +3,12 @@ package app.handler;
 import android.app.Application;
 
 import app.di.AppComponent;
+import app.di.SingletonComponent;
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import modules.AppLogger;
+import modules.AppModule;
+import modules.GetRelatedActiveByCardUseCase;
 
 import javax.inject.Provider;
 
@@ -19,6 +25,16 @@ public final class DispatchHandler implements Provider<Object> {
         this.kind = kind;
     }
 
+    /** Kind 19, the subscriptions data source: holds the subscriptions API service. */
+    public DispatchHandler(SubscriptionsApiService subscriptionsApiService) {
+        this(subscriptionsApiService, 19);
+    }
+
+    /** Kind 20, the subscriptions repository: holds its data source (kind 19). */
+    public DispatchHandler(DispatchHandler subscriptionsDataSourceImpl) {
+        this(subscriptionsDataSourceImpl, 20);
+    }
+
     @Override
     public Object get() {
         switch (kind) {
@@ -29,13 +45,11 @@ public final class DispatchHandler implements Provider<Object> {
         }
     }
 
-    /**
-     * The singleton component (app.di.SingletonComponent) is not in the build yet: its modules
-     * (modules.AppModule, AppLogger, ...) are still missing. Until it is, the app gets an empty
-     * component, which is all AppBase checks.
-     */
+    /** The app's singleton component, with its module instances in the constructor's order. */
     private static AppComponent createAppComponent(Application application) {
-        return new AppComponent() {
-        };
+        return new SingletonComponent(new ApplicationContextModule(application), new GetRelatedActiveByCardUseCase(),
+                new AppModule(), new AppLogger(), new GetRelatedActiveByCardUseCase(), new AppModule(), new AppLogger(),
+                new GetRelatedActiveByCardUseCase(), new AppModule(), new AppLogger(), new GetRelatedActiveByCardUseCase(),
+                new AppModule());
     }
 }

@@ -1,0 +1,61 @@
+package app.nav.mbway;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+
+import util.EventModelFactory;
+import app.engine.StringFormatter;
+import androidx.navigation.NavArgs;
+
+/**
+ * Arguments for the card web view screen; noCards is the only argument and is optional.
+ */
+public final class AddSibsCardWebViewArgs implements NavArgs {
+    public final HashMap arguments = new HashMap();
+
+    public AddSibsCardWebViewArgs() {
+    }
+
+    @NonNull
+    public static AddSibsCardWebViewArgs fromBundle(@NonNull Bundle bundle) {
+        AddSibsCardWebViewArgs addSibsCardWebViewArgs = new AddSibsCardWebViewArgs();
+        // A missing noCards defaults to false, so getNoCards never unboxes null after fromBundle.
+        if (EventModelFactory.hasArgument(bundle, "noCards", AddSibsCardWebViewArgs.class)) {
+            StringFormatter.copyArgument(bundle, "noCards", addSibsCardWebViewArgs.arguments, "noCards");
+        } else {
+            addSibsCardWebViewArgs.arguments.put("noCards", Boolean.valueOf(false));
+        }
+        return addSibsCardWebViewArgs;
+    }
+
+    public boolean getNoCards() {
+        return ((Boolean) this.arguments.get("noCards")).booleanValue();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        AddSibsCardWebViewArgs addSibsCardWebViewArgs = (AddSibsCardWebViewArgs) obj;
+        // Key presence and value are compared together; every fromBundle result has the key.
+        if (this.arguments.containsKey("noCards") != addSibsCardWebViewArgs.arguments.containsKey("noCards") || getNoCards() != addSibsCardWebViewArgs.getNoCards()) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // The hash is 31 for false and 32 for true.
+        return 31 + (getNoCards() ? 1 : 0);
+    }
+
+    public String toString() {
+        return "AddSibsCardWebViewFragmentArgs{noCards=" + getNoCards() + "}";
+    }
+}
