@@ -1,5 +1,6 @@
 package app.chargepoint2
 
+import app.args.invoke
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import errors.AppError
 import kotlinx.coroutines.flow.catch

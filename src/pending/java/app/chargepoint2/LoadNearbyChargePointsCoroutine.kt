@@ -1,5 +1,6 @@
 package app.chargepoint2
 
+import app.args.invoke
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import kotlinx.coroutines.flow.catch

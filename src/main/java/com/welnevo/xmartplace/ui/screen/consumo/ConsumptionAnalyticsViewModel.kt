@@ -18,7 +18,7 @@ class ConsumptionAnalyticsViewModel(val firebaseAnalyticsUseCase: FirebaseAnalyt
             estacion: String? = null
         ): ScreenModel =
             ScreenModel(
-                userLogged = "si",
+                userLogin = "si",
                 pageType = "fragment",
                 pageLevel1 = "tu consumo"
             ).apply {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
 import app.cache.ComposeNavigator
 import app.payment.methods.UiStateHolder
-import app.subscriptions.domain.ApiService
+import app.http.ApiCallback as ApiService
 import app.subscriptions.ui2.SubscriptionsListState as SubscriptionsUiState
 import javax.inject.Inject
 
