@@ -12,7 +12,7 @@ internal class CollaboratorDiffCallback : DiffUtil.ItemCallback<CollaboratorList
             // Data rows are the same item when their collaborator ids match, even if other fields
             // changed.
             existingItem is CollaboratorListItem.CollaboratorListData && currentItem is CollaboratorListItem.CollaboratorListData ->
-                existingItem.collaborator.id == currentItem.collaborator.id
+                existingItem.item.id == currentItem.item.id
             // Headers match only when fully equal; rows of different kinds never match.
             existingItem is CollaboratorListItem.CollaboratorListHeader && currentItem is CollaboratorListItem.CollaboratorListHeader ->
                 existingItem == currentItem
