@@ -8,9 +8,9 @@ import station.ui.ClickDispatcher
 import app.hilt.ScreenEventRouter
 import app.ui2.Dialogs
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.ui.screen.voucher.model.VoucherListItem
-import com.welnevo.xmartplace.ui.screen.voucher.model.VoucherListItem.VoucherListData
-import com.welnevo.xmartplace.ui.screen.voucher.model.VoucherListItem.VoucherListHeader
+import app.voucher.VoucherListItem
+import app.voucher.VoucherListData
+import app.voucher.VoucherListHeader
 import com.welnevo.xmartplace.ui.screen.voucher.view.VoucherItemView
 import com.google.android.gms.internal.measurement.a2_2
 

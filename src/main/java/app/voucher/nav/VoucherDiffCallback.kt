@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.P
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.SpeedFilterUiModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidCardUi
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
-import com.welnevo.xmartplace.ui.screen.voucher.model.VoucherListItem
+import app.voucher.VoucherListItem
 
 /**
  * A single callback serves several lists; kind picks the model, and a mismatch between kind and
