@@ -220,28 +220,28 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
         onCloseClick: () -> Unit
     ) {
         // A null title is passed straight to the text view, which then shows an empty title.
-        binding.include.titleText.text = title
+        binding.headerBinding.titleText.text = title
 
-        binding.include.actionBar.showView()
+        binding.headerBinding.root.showView()
         // Back and close visibility are set on every call, so the last setActionBar call decides
         // which buttons show.
         if (actionBackButton)
-            binding.include.backButton.showView()
+            binding.headerBinding.backButton.showView()
         else
-            binding.include.backButton.hideView()
+            binding.headerBinding.backButton.hideView()
 
         // The listener is attached even when the back button is hidden, so showing the button
         // later needs no extra wiring.
-        binding.include.backButton.setOnClickListener {
+        binding.headerBinding.backButton.setOnClickListener {
             onBackClick()
         }
 
         if (actionCloseButton)
-            binding.include.closeButton.showView()
+            binding.headerBinding.btnActionClose.showView()
         else
-            binding.include.closeButton.hideView()
+            binding.headerBinding.btnActionClose.hideView()
 
-        binding.include.closeButton.setOnClickListener {
+        binding.headerBinding.btnActionClose.setOnClickListener {
             onCloseClick()
         }
     }

@@ -23,11 +23,11 @@ class BecomeToGowFragment : AnalyticsHelper<ComposeDoubleBinding>() {
         // Status bar color is changed for the whole activity and is not restored when this
         // fragment leaves.
         requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.colorTabBarItem)
-        binding.include.titleText.text = getString(R.string.become_to_gow)
+        binding.includedBinding.titleText.text = getString(R.string.become_to_gow)
 
-        binding.include.btnActionBack.makeInvisible()
-        binding.include.btnActionClose.showView()
-        binding.include.btnActionClose.setOnClickListener {
+        binding.includedBinding.btnActionBack.makeInvisible()
+        binding.includedBinding.btnActionClose.showView()
+        binding.includedBinding.btnActionClose.setOnClickListener {
             // Close goes home through the toolbar helper, tagged with this screen's name.
             navigateFromToolbar("BecomeToGow", R.id.actionBecomeToGowFragmentToHome)
         }

@@ -33,11 +33,11 @@ class CongratulationsGowFragment : AnalyticsHelper<ConstraintComposeFieldBinding
         setupScreenAnalytics(createScreenModel())
 
         (requireActivity() as MActivity).setBottomBarVisible(false)
-        binding.include.titleText.text = getString(R.string.become_to_gow)
+        binding.includedBinding.titleText.text = getString(R.string.become_to_gow)
 
-        binding.include.btnActionBack.makeInvisible()
-        binding.include.btnActionClose.showView()
-        binding.include.btnActionClose.setOnClickListener{
+        binding.includedBinding.btnActionBack.makeInvisible()
+        binding.includedBinding.btnActionClose.showView()
+        binding.includedBinding.btnActionClose.setOnClickListener{
             navigateFromToolbar("CongratulationsGow", R.id.actionCongratulationsGowFragmentToHome)
         }
 

@@ -86,8 +86,8 @@ class ConsentNewFragment : BaseConsentFragment<AbstractStepsBinding>() {
         // mode.
         binding.stepsView.currentSteps = 2
         if (stepsVisible) binding.stepsView.showView() else binding.stepsView.hideView()
-        binding.include.btnActionBack.makeInvisible()
-        binding.include.titleView.text = titleString
+        binding.includedBinding.btnActionBack.makeInvisible()
+        binding.includedBinding.titleView.text = titleString
     }
 
     private fun createAdapter() {

@@ -22,9 +22,9 @@ class WelcomeRfidFragment : AnalyticsHelper<ComposeFormBinding>() {
         ComposeFormBinding.inflate(layoutInflater, null, false)
 
     override fun init() {
-        binding.include.titleView.setText(R.string.rfid_welcome_title)
+        binding.toolbarBinding.titleView.setText(R.string.rfid_welcome_title)
         // The toolbar back button still pops the stack, even though system back is disabled below.
-        binding.include.btnActionBack.setOnClickListener { findNavController().popBackStack() }
+        binding.toolbarBinding.btnActionBack.setOnClickListener { findNavController().popBackStack() }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
