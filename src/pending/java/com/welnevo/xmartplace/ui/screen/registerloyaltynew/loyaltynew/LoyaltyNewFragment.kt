@@ -100,15 +100,17 @@ class LoyaltyNewFragment :
     }
 
     // Analytics & Tracking
-    private fun createScreenModel(): ScreenModel {
-        return ScreenModel(
-            "no",
-            "gow/registro/club gow",
-            "fragment",
-            "registro - club gow",
-            "registro",
-            "club gow",
-        )
+    companion object {
+        fun createScreenModel(): ScreenModel {
+            return ScreenModel(
+                "no",
+                "gow/registro/club gow",
+                "fragment",
+                "registro - club gow",
+                "registro",
+                "club gow",
+            )
+        }
     }
 
     private fun trackNavigation(screenTitle: String, location: String) {
