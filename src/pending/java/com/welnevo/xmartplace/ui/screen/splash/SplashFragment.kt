@@ -38,13 +38,15 @@ import writer.ApiClient
 import writer.AppPreferences
 import rootcheck.RootConst
 import app.tasks.ActionDispatcher
-import splashflow.ActionSplashFragmentToDeferredTermsFragment
-import splashflow.BaseBindingFragment
+import app.tasks.ActionSplashToDeferredTerms as ActionSplashFragmentToDeferredTermsFragment
+import base.BaseBindingFragment
 import splashflow.CoordinateNavSentinel
 import app.ui2.SessionManager2
 import support.Startup
-import tasks.FutureListener
-import app.dialog.ContextUtilsKt
+import app.dispatch2.FutureListener
+import app.dialog.findNavControllerOrNull
+import app.dialog.navigateSafely
+import retrofit2.Call
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -67,9 +69,30 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
     val user: UserM? = preferences.user
     val chargePointViewModel: ChargePointViewModel by viewModels()
     val coroutineScope = CoroutineScope(Dispatchers.Main)
+
+    // The names the splash's helpers use for the same state: the configuration answer
+    // (ApiCallback) sets hasSettings and step, the login state (ScreenCollector) loginHandled and
+    // pendingDestination, the splash delay (SplashDelay) delayElapsed; each then lets navigateNext run.
+    var hasSettings: Boolean
+        get() = initDone
+        set(value) { initDone = value }
+    var loginHandled: Boolean
+        get() = rootReady
+        set(value) { rootReady = value }
+    var delayElapsed: Boolean
+        get() = splashVisible
+        set(value) { splashVisible = value }
+    var step: Int
+        get() = deepLinkType
+        set(value) { deepLinkType = value }
+    var pendingDestination: Int
+        get() = deepLinkType
+        set(value) { deepLinkType = value }
+    val stateFlow: MutableStateFlow<SdkLoginState>? get() = loginState
+    val scope: CoroutineScope get() = coroutineScope
     // endregion
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ImageCardBinding {
         return ImageCardBinding.inflate(layoutInflater)
     }
 
@@ -237,8 +260,8 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         if (rooted) {
             showError(getString(R.string.error_security_root), ActionDispatcher(this, 0))
         } else {
-            (requireActivity() as MActivity).initAuthenticator(loginState)
-            ApiClient.instance.api.getConfiguracion().enqueue(ApiCallback(presenter, 6))
+            (requireActivity() as MActivity).initAuthenticator(loginState!!)
+            (ApiClient.instance.api.getConfiguracion() as Call<Any>).enqueue(ApiCallback(presenter, 6))
             Startup.run(CoordinateNavSentinel.INSTANCE)
             binding.ivSplash.setBackgroundResource(
                 R.drawable.anim_general_splash,
@@ -281,7 +304,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         // All three flags must be set; navigateNext is called each time the login state changes,
         // so it runs again until they are.
         if (!rootReady || !initDone || !splashVisible) return
-        ContextUtilsKt.findNavControllerOrNull(this)?.let {
+        findNavControllerOrNull()?.let {
             // Navigates only while splash is still the current destination, so repeated calls do
             // not navigate twice.
             if (it.currentDestination?.id != R.id.splashFragment) return
@@ -289,10 +312,10 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                 1 -> {
                     if (pendingNav) {
                         val current = findNavController().currentDestination
-                        if (current?.g == "SplashFragment" && isAdded) {
+                        if (current?.label == "SplashFragment" && isAdded) {
                             if (preferences.storedSession == null) {
                                 findNavController().currentDestination
-                                    ?.r(R.id.action_splashFragment_to_onBoardingFragment)
+                                    ?.getAction(R.id.action_splashFragment_to_onBoardingFragment)
                                 if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_onBoardingFragment) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
@@ -300,7 +323,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                                 }
                             } else {
                                 findNavController().currentDestination
-                                    ?.r(R.id.action_splashFragment_to_loginFragment)
+                                    ?.getAction(R.id.action_splashFragment_to_loginFragment)
                                 if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_loginFragment) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
@@ -314,17 +337,15 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                 }
                 2 -> {
                     SessionManager2.current().clearSession()
-                    ContextUtilsKt.findNavControllerOrNull(this)?.let { navController ->
-                        ContextUtilsKt.navigateSafe(
-                            navController,
-                            R.id.action_splashFragment_to_loginFragment,
+                    findNavControllerOrNull()?.let { navController ->
+                        navController.navigateSafely(
+                            ActionOnlyNavDirections(R.id.action_splashFragment_to_loginFragment),
                         )
                     }
                 }
-                3 -> ContextUtilsKt.findNavControllerOrNull(this)?.let { navController ->
-                    ContextUtilsKt.navigateSafe(
-                        navController,
-                        R.id.action_splashFragment_to_countryFragment,
+                3 -> findNavControllerOrNull()?.let { navController ->
+                    navController.navigateSafely(
+                        ActionOnlyNavDirections(R.id.action_splashFragment_to_countryFragment),
                     )
                 }
                 5, 7 -> {
@@ -339,12 +360,18 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                     val action = ActionOnlyNavDirections(
                         R.id.action_splashFragment_to_registroOtpEmailFragment,
                     )
-                    ContextUtilsKt.findNavControllerOrNull(this)?.navigate(action)
+                    findNavControllerOrNull()?.navigate(action)
                 }
             }
         }
     }
     // endregion
+
+    fun continueStartup() = navigateNext()
+
+    fun proceed() = navigateNext()
+
+    fun handleError(e: Error?) = onConfigError(e)
 
     fun onConfigError(e: Error?) {
         // Empty default settings are stored when the config request fails, before the error is

@@ -1,8 +1,0 @@
-package app.subscriptions.pay;
-
-public final class ThemeDefault extends ThemeVariant {
-    /**
-     * The single shared instance of this theme variant.
-     */
-    public static final ThemeDefault INSTANCE = new ThemeDefault();
-}
