@@ -7,7 +7,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import MutableState
 
 /**
  * Wraps a click so only one fires per 500 ms window, shared through the clickable holder.

@@ -3,6 +3,7 @@ package app.terms2
 import app.trampoline.ApiResult
 import com.welnevo.xmartplace.api.responsemodels.terminos.ResponseTermsV2
 import com.welnevo.xmartplace.api.services.ProfileServiceII
+import com.welnevo.xmartplace.domain_data.TermV2Domain
 
 /**
  * Load terms related to given [Params.termCategories]
@@ -17,7 +18,7 @@ internal class TermsCategoryLoader(
      * another in list order, and the result is always Success, so it is empty when every category
      * fails.
      */
-    suspend operator fun invoke(): ApiResult<List<TermVersionModel>> {
+    suspend operator fun invoke(): ApiResult<List<TermV2Domain>> {
         val list = mutableListOf<ResponseTermsV2>()
         params.termCategories.forEach {
             (useCase.dependency as ProfileServiceII).termsV2(it.code).run {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import Q0.x_2
 import Z.Y0_2
 import app.button.ButtonActionLambda
-import MutableState
 
 /**
  * Pointer input block that detects presses and taps.

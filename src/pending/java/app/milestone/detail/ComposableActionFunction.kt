@@ -11,7 +11,6 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentati
 import app.login.MActivityObserver
 import app.animation2.WelnevoButtonItem
 import app.milestones.detail.MilestoneDetailScreens
-import MutableState
 import n0.r_2
 import subscription.SubscriptionCancelState
 import app.ui2.FloatingMenuList

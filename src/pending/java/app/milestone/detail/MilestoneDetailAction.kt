@@ -13,7 +13,6 @@ import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
-import MutableState
 import n0.Y_2
 import writer.AppPreferences
 import app.ui2.C0_2

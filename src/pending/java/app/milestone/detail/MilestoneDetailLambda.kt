@@ -12,7 +12,6 @@ import he.H_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import n0.P0_2
-import MutableState
 import screenconfig.ScreenConfig
 import screens.GuardedScreenTransition
 import screens.ScreenHolder
