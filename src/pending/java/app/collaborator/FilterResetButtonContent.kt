@@ -20,12 +20,12 @@ internal fun FilterResetButtonContent(
         .itemView
         .context
         .getString(2132018834),
-    linkIcon = LinkIcon(
+    icon = LinkIcon(
         disabled = false,
         startIcon = null,
         endIcon = null
     ),
-    onClickListener = { adapter.onCleanClicked() },
+    onClick = { adapter.onCleanClicked() },
     modifier = Modifier
         .padding(
            vertical = Dimens2.verticalPadding,
