@@ -4,11 +4,11 @@ import app.cashier.CashierQrRepository
 import app.cashier.CashierRepository
 import app.cashier.StationsRepository
 import app.chargepoints.GetChargePointByChargerIdUseCase
-import app.charging.FilterChargePointsUseCase
+import app.args.FilterChargePointsUseCase
 import app.checks.ProvisionChecks
 import app.collaborators.CollaboratorPromoUseCase
-import app.common.AppLogger
-import app.common.GetRelatedActiveByCardUseCase
+import app.measurement.AppLogger
+import app.measurement.GetRelatedActiveByCardUseCase
 import app.flow.DeleteUseCase
 import app.flow.LoadUseCase
 import app.flow.SaveUseCase
@@ -16,7 +16,6 @@ import app.flow.SyncUseCase
 import app.flow.UpdateUseCase
 import app.flow.emitter.PfmHolder
 import app.flow.emitter.ProfileRepositoryHolder
-import app.handler.DispatchHandler
 import app.http.ApiCallback
 import app.mgm.MgmServiceFactory
 import app.milestones.detail.ContentBinding
@@ -34,7 +33,7 @@ import app.rating.RateRepository
 import app.referral.MgmServiceHolder
 import app.resultmap.RepositoryHolder
 import app.resultmap.RepositoryHolderAlt
-import app.results.PaymentMethodResultHolder
+import app.scan.PaymentMethodResultHolder
 import app.services.ServiceHolder
 import app.terms2.LoyaltyUseCase
 import app.terms2.TermsUseCase
@@ -52,7 +51,6 @@ import writer.AppPreferences
 import writer.EnvironmentConfig
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
-import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
@@ -67,10 +65,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
@@ -106,7 +101,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 RateRepository(
                     viewModelComponent.singletonComponent.dieselServiceProvider.get(),
                     viewModelComponent.singletonComponent.chargePointServiceProvider.get(),
-                )
             )
             // Each call to payMethodsRepository, partnerRepository and the other static lookups
             // may return a new or shared instance depending on SingletonComponent; this class
@@ -129,7 +123,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ViewModelComponent.cardManagementRepository(viewModelComponent),
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
-            }
             // The two PartnerServiceHolder instances share one service and differ only in the
             // trailing int, which selects the behaviour; the argument order must match the
             // constructor parameters.
@@ -167,14 +160,11 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 ChargeFilterViewModel(
                     GetAllSpeedChargeUseCase(27),
                     EnvironmentConfig(27),
-                    ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
             9 -> ChargePointDetailViewModel(
                 GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 1),
             )
-            10 -> {
-                ChargePointViewModel(
                     ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
@@ -400,15 +390,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 DispatchHandler(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent), 0.toByte()),
                 MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
             )
-            41 -> SubscriptionCancelConfirmViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-            )
-            42 -> SubscriptionCancelViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-                DispatchHandler(viewModelComponent.subscriptionsRepository(), 0.toByte()),
-            )
             // The handler is built before the view model so that the pay methods lookup happens
             // before the navigator is fetched.
             43 -> {
@@ -422,10 +403,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     payMethodsHandler,
                 )
             }
-            44 -> SubscriptionFinishViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-            )
             45 -> SubscriptionPayViewModel(
                 viewModelComponent.savedStateHandle,
                 singletonComponent.composeNavigatorProvider.get(),

@@ -1,0 +1,41 @@
+package app.loyalty
+
+import androidx.lifecycle.Observer
+import app.hilt.ScreenEventRouter
+import kotlin.jvm.internal.FunctionAdapter
+
+// Observer that forwards every change to a wrapped function; kind only tags where it was created.
+class FunctionObserver(@JvmField val kind: Int, function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
+    constructor(function: ScreenEventRouter) : this(10, function)
+
+    @JvmField
+    val callback: Function1<*, *> = function
+
+    /**
+     * The cast is unchecked; a value of the wrong type fails inside the wrapped function, not
+     * here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        (callback as Function1<Any?, Any?>).invoke(value)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = callback
+
+    /**
+     * Two observers are equal when both are FunctionAdapters wrapping equal functions, whatever
+     * their kind, so removing an observer by a fresh wrapper of the same function finds the
+     * registered one.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return callback == other.functionDelegate
+        }
+        return false
+    }
+
+    /**
+     * Hashes only the wrapped function so it stays consistent with equals, which ignores kind.
+     */
+    override fun hashCode(): Int = callback.hashCode()
+}

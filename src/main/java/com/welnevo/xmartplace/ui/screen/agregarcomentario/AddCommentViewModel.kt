@@ -1,0 +1,67 @@
+package com.welnevo.xmartplace.ui.screen.agregarcomentario
+
+import app.error.ScaleMode
+import app.rating.RateRepository
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.welnevo.xmartplace.api.models.rate.RateM
+import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
+import com.welnevo.xmartplace.api.requestmodels.rate.RateRequest
+import com.welnevo.xmartplace.api.utils.BodyGenerator
+import com.welnevo.xmartplace.api.utils.RequestGenerator
+import okhttp3.RequestBody
+import app.zentador.FuelType
+
+class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewModel() {
+    private val mutableStatus = MutableLiveData<Boolean>()
+    val status = MutableLiveData<ScaleMode>()
+
+    /**
+     * The same stationID goes to the station or the charge point field, depending on type.
+     */
+    fun submitRating(stationID: String, rateNumber: Int?, commentary: String?, type: FuelType) {
+        val onError: (ScaleMode) -> Unit = {
+            status.value = it
+        }
+        val onSuccess: (Any?) -> Unit = {
+            mutableStatus.value = true
+        }
+        val user = commentUseCase.user
+        val id = user.id
+        // With no user id no request is sent; observers of status get MISSING_USER instead.
+        if (id == null) {
+            onError(ScaleMode.MISSING_USER)
+            return
+        }
+
+        val request = RateRequest()
+        val rate = RateM()
+        rate.userID = id
+        val name = user.name
+        val surname = user.surname
+        // A null name or surname is written as the text "null", e.g. "Ana null".
+        rate.userName= "$name $surname"
+
+        rate.setRateNumber(rateNumber)
+        rate.setCommentary(commentary)
+        when (type) {
+            FuelType.DIESEL -> rate.stationID = stationID
+            FuelType.ELECTRIC -> rate.chargePointID = stationID
+        }
+        request.rating = rate
+        // The rating is nested as BaseRequest(RateRequest(RateM)) before it is turned into the
+        // body.
+        val body: RequestBody = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
+
+        // Errors go to status. Success only sets the private mutableStatus, which nothing outside
+        // the class can observe.
+        commentUseCase.launchBlock(
+            {
+                commentUseCase.rate(type, body)
+            },
+            onSuccess,
+            { onError(it as ScaleMode) }
+        )
+    }
+
+}
