@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RawRes
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.DialogFragment
@@ -20,15 +21,19 @@ import com.welnevo.xmartplace.R
  */
 class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() {
 
-    private var title: String? = null
-    private var message: String? = null
-    private var description: String? = null
-    private var clickListener: View.OnClickListener? = null
-    private var iconRes: Int? = null
+    @set:JvmName("putTitle")
+    var title: String? = null
+    /** The text of the dialog's one button; a tap runs clickListener, then closes the dialog. */
+    @set:JvmName("putMessage")
+    var message: String? = null
+    var description: String? = null
+    var clickListener: View.OnClickListener? = null
+    var onAcceptListener: View.OnClickListener? by this::clickListener
+    var iconRes: Int? = null
 
     private var showVersion = true
 
-    private var animationRes: Int? = null
+    var animIdRes: Int? = null
 
     /**
      * Assigned in onCreateView; reading binding before then throws.
@@ -86,7 +91,7 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
 
         // Runs after the icon block, so a set animation always replaces the icon, even when both
         // are set.
-        animationRes?.let {
+        animIdRes?.let {
             binding.ivIcon.hideView()
             binding.lottieAnimation.showView()
             binding.lottieAnimation.setAnimation(it)
@@ -94,13 +99,16 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
         }
 
         // The message is rendered as HTML, so markup in the text is interpreted, not shown
-        // literally.
+        // literally. It is the dialog's button: a tap runs clickListener and closes the dialog.
         message?.let {
             binding.htmlMessage.setContent {
                 StylePackage {
                     TextHTML(
                         text = it,
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            clickListener?.onClick(binding.htmlMessage)
+                            dismiss()
+                        },
                         style = TextStylePackage.D1
                     )
                 }
@@ -117,7 +125,12 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
         this.message = text
     }
 
+    /** Listeners for the dialog's button. */
+    object ClickListener {
+        fun buttonMessageClick(action: () -> Unit) = View.OnClickListener { action() }
+    }
+
     fun setAnimationRes(@RawRes res: Int) {
-        this.animationRes = res
+        this.animIdRes = res
     }
 }
