@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import com.welnevo.xmartplace.R
 import org.junit.Assert.assertEquals
@@ -22,24 +22,33 @@ class MessageDialogTest {
     val compose = createAndroidComposeRule<FragmentActivity>()
 
     @Test
-    fun showsTheTitleTheHtmlMessageAndTheVersionAndStaysUntilClosedByTheApp() {
+    fun showsItsTextsAndItsButtonRunsTheListenerAndCloses() {
+        var accepted = 0
+        // As the screens' error dialogs set it up.
         val dialog = MessageDialog(false).apply {
-            setTitle("Dispositivo no seguro")
-            setMessage("La app no puede usarse en <b>este dispositivo</b>")
+            title = "Lo sentimos"
+            description = "No se ha podido completar la operación"
+            message = "<b>Aceptar</b>"
+            clickListener = MessageDialog.ClickListener.buttonMessageClick { accepted++ }
         }
         compose.runOnUiThread {
-            dialog.show(compose.activity.supportFragmentManager, "message")
+            dialog.show(compose.activity.supportFragmentManager, "dialogdefaulterror")
             compose.activity.supportFragmentManager.executePendingTransactions()
         }
         compose.waitForIdle()
 
         val root = dialog.requireView()
-        assertEquals("Dispositivo no seguro", root.requireViewById<TextView>(R.id.tvTitleDialog).text.toString())
-        // The markup is read, so the text shows without its tags.
-        compose.onNodeWithText("La app no puede usarse en este dispositivo").assertIsDisplayed()
+        assertEquals("Lo sentimos", root.requireViewById<TextView>(R.id.tvTitleDialog).text.toString())
+        assertEquals("No se ha podido completar la operación",
+            root.requireViewById<TextView>(R.id.tvDescription).text.toString())
         assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.tvVersion).visibility)
-        assertEquals(View.GONE, root.requireViewById<View>(R.id.tvDescription).visibility)
         assertFalse(dialog.isCancelable)
         assertTrue(dialog.dialog!!.isShowing)
+
+        // The markup is read, so the button shows its text without the tags.
+        compose.onNodeWithText("Aceptar").performClick()
+        compose.waitForIdle()
+        assertEquals(1, accepted)
+        assertFalse(dialog.isAdded)
     }
 }
