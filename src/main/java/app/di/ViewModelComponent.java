@@ -3,9 +3,16 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.handler.DispatchHandler;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import app.ui.base.AnalyticsBundles;
+import app.milestones.detail.FirebaseAnalyticsUseCase;
 
+import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService;
+import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService;
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService;
 
+import app.args.FilterChargePointsUseCase;
+import app.scan.PaymentMethodResultHolder;
 
 /**
  * Per-view-model component. The saved state handle belongs to this one view model instance and
@@ -137,6 +144,26 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         this.providerSlot54 = new ViewModelSwitchProvider(singletonComponent, this, 54);
     }
 
+    /**
+     * The byte arguments choose constructor overloads. The same class is nested twice, each layer
+     * wrapping the one inside it.
+     */
+    public static FilterChargePointsUseCase chargePointRepository(ViewModelComponent component) {
+        return new FilterChargePointsUseCase(new FilterChargePointsUseCase(new PaymentMethodResultHolder((ChargePointApiService) component.singletonComponent.chargePointApiService.get()), (byte) 0), (byte) 0);
+    }
+
+    public static FirebaseAnalyticsUseCase analyticsRepository(ViewModelComponent component) {
+        // The preferences provider is cast to AnalyticsBundles, so that binding has to produce an
+        // object of that type or this throws ClassCastException.
+        return new FirebaseAnalyticsUseCase((FirebaseAnalytics) component.singletonComponent.firebaseAnalytics.get(), (AnalyticsBundles) component.singletonComponent.userPreferences.get());
+    }
+
+    public static FilterChargePointsUseCase cardManagementRepository(ViewModelComponent component) {
+        // The API service is wrapped in three layers: the use case class, then the result holder,
+        // then the use case class again.
+        return new FilterChargePointsUseCase(new PaymentMethodResultHolder(new FilterChargePointsUseCase((CardManagementApiService) component.singletonComponent.cardManagementApiService.get())));
+    }
+
 
     public final DispatchHandler subscriptionsRepository() {
         // A new repository on each call; only the subscriptions API service behind it may be
@@ -147,7 +174,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     /** The view models Hilt's factory creates, by class: the slots below pair, in order, with the names of ViewModelNames. */
     @Override
     public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        ViewModelSwitchProvider[] slots = {providerSlot20, providerSlot34, providerSlot54};
+        ViewModelSwitchProvider[] slots = {providerSlot10, providerSlot20, providerSlot34, providerSlot41, providerSlot42, providerSlot44, providerSlot54};
         java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
         int i = 0;
         for (String name : new ViewModelNames(singletonComponent, null).viewModelClassNames()) {

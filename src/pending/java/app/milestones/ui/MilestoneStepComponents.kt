@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
-import app.theme2.Dimens
+import app.theme2.Dimens2 as Dimens
 import app.theme2.FontWeights
 import ui.theme.Typography
 

@@ -1,0 +1,39 @@
+package app.promo.flow
+
+import app.base.BasePresenter
+import com.welnevo.xmartplace.api.services.LoyaltyCardService
+import com.welnevo.xmartplace.api.services.LoyaltyServiceII
+import com.welnevo.xmartplace.api.services.ProfileServiceII
+import com.welnevo.xmartplace.api.services.TransactionServiceII
+import writer.AppPreferences
+
+/**
+ * Each constructor pairs a service with the value its fetch expects in extra; callers must cast
+ * both to the matching types.
+ */
+class LoyaltyServiceHolder : BasePresenter {
+
+    @JvmField
+    val service: Any
+
+    @JvmField
+    val extra: Any
+
+    constructor(loyaltyCardService: LoyaltyCardService) : super(5) {
+        service = loyaltyCardService
+        // The bin list that LoyaltyDataLookup matches cards against.
+        extra = listOf(903472, 903470)
+    }
+
+    constructor(loyaltyService: LoyaltyServiceII) : super(5) {
+        service = loyaltyService
+        // The user is read once, at construction, so later changes to the stored user are not
+        // seen.
+        extra = AppPreferences.getUser()
+    }
+
+    constructor(transactionServiceII: TransactionServiceII) : super(5) {
+        service = transactionServiceII
+        extra = AppPreferences.getUser()
+    }
+}
