@@ -21,10 +21,10 @@ class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewMode
      */
     fun submitRating(stationID: String, rateNumber: Int?, commentary: String?, type: FuelType) {
         val onError: (ScaleMode) -> Unit = {
-            status.value = it
+            status.postValue(it)
         }
         val onSuccess: (Any?) -> Unit = {
-            mutableStatus.value = true
+            mutableStatus.postValue(true)
         }
         val user = commentUseCase.user
         val id = user.id

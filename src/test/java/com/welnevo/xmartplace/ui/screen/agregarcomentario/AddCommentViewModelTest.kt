@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.agregarcomentario
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.error.ScaleMode
 import app.rating.RateRepository
 import app.zentador.FuelType
 import com.google.gson.JsonParser
@@ -12,10 +13,13 @@ import modules.AppModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStub
 import writer.AppPreferences
 
@@ -36,10 +40,10 @@ class AddCommentViewModelTest {
         backend.stop()
     }
 
-    private fun viewModel(): AddCommentViewModel {
+    private fun viewModel(userId: String? = "u-1001"): AddCommentViewModel {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppPreferences.init(app)
-        AppPreferences.saveUser(UserM().apply { setId("u-1001"); setName("Ana"); setSurname("Silva") })
+        AppPreferences.saveUser(UserM().apply { setId(userId); setName("Ana"); setSurname("Silva") })
         val retrofit = AppModule.retrofit(app)
         return AddCommentViewModel(RateRepository(retrofit.create(DieselServiceII::class.java), retrofit.create(ChargePointServiceII::class.java)))
     }
@@ -71,5 +75,16 @@ class AddCommentViewModelTest {
         val rating = JsonParser.parseString(awaitRequest("chargepoint/rate").body).asJsonObject.getAsJsonObject("request").getAsJsonObject("rating")
         assertEquals("cp-9", rating.get("charge_point_id").asString)
         assertNotNull(rating.get("user_id"))
+    }
+
+    /** Without a signed-in user nothing is sent and the screen is told the user is missing. */
+    @Test
+    fun withoutAUserNoRatingIsSent() {
+        val viewModel = viewModel(userId = null)
+        viewModel.submitRating("st-1", 3, null, FuelType.DIESEL)
+        ShadowLooper.idleMainLooper()
+
+        assertSame(ScaleMode.MISSING_USER, viewModel.status.value)
+        assertTrue(backend.requests().none { it.path.contains("/rate") })
     }
 }
