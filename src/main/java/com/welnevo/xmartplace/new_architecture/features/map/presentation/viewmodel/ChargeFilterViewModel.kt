@@ -4,6 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
 import app.chargepoint2.ChargeFilterState
 import app.chargepoint2.StationFilter
+import app.chargepoint2.emitFilterTypeClicked
+import app.chargepoint2.emitPlugFilterSection
+import app.chargepoint2.loadPlugFilters
+import app.chargepoint2.loadSpeedFilters
 import app.args.FilterChargePointsUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
