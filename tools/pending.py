@@ -18,12 +18,12 @@ if len(sys.argv) > 1:
             why.setdefault(f, msg.strip()[:200])
 by = {}
 for x in pend:
-    by.setdefault(parts.get(x, 'other'), []).append(x)
+    by.setdefault(parts.get(x, parts.get(x.replace('.2.', '.'), 'other')), []).append(x)
 out = ['# Files still in src/pending/java', '',
        'Each file here is a first-commit file that does not compile yet: it uses classes, members or',
        'resources that the first commit lacks and that are not written yet (the open issue of its part',
        'tracks them). They come back to src/main/java, by `git mv`, as those gaps are filled.',
-       'The reason after each file is the first compiler error it gave in the last full pass (with the',
+       'The reason after each file is the first compiler error it gave when it was last compiled (with the',
        'imported classes that nobody defines), or, for platform files, a reason worked out by hand:',
        '"repeat of X built elsewhere" and "other version of X that nothing calls" are library copies that',
        'stay out; "merged" means an R8 name that stands for several unrelated library pieces at once.', '',
