@@ -27,6 +27,9 @@ open class BasePresenter() {
 
     open fun isEnabled(): Boolean = true
 
+    /** Runs a task on the caller's thread and returns its answer. */
+    fun <T> execute(task: () -> T): T = task()
+
     @Suppress("UNCHECKED_CAST")
     fun execute(request: () -> Any?, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
         scope.launch(block = RequestCollector(this, request, onError, onSuccess, null) as suspend CoroutineScope.() -> Unit)

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(@JvmField val kind: Int, function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
     constructor(function: ScreenEventRouter) : this(10, function)
 
+    // Any other one-argument function: the main activity's MActivityObserver, a lambda.
+    constructor(function: (Any?) -> Any?) : this(5, function)
+
     @JvmField
     val callback: Function1<*, *> = function
 

@@ -136,6 +136,23 @@ public final class SessionManager2 {
         XmartApp.getAppContext().disconnectSocket(clear);
     }
 
+    /** The station lists under the names the start's loaders give them: nearby (fuel) and route (charging). */
+    public java.util.ArrayList getNearbyStations() { return dieselStations; }
+    public java.util.ArrayList getRouteStations() { return rechargeStations; }
+
+    /** Puts the session's flags back as a fresh session has them; the sign-in stays. */
+    public void clearSessionFlags() {
+        refreshNeeded = false;
+        refreshPending = false;
+        logout = false;
+        cardsUpdated = false;
+        active = true;
+        transactionReceived = false;
+        enabled = true;
+        transactionMachineSessionActive = false;
+        dradaNix = false;
+    }
+
     public void clearSession() {
         XmartApp.getAppContext().clearSession(true);
     }

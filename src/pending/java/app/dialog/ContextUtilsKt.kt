@@ -26,6 +26,11 @@ import android.util.Base64
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.google.android.material.textfield.TextInputLayout
+import com.welnevo.xmartplace.ui.screen.MActivity
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.compose.ui.graphics.Color
@@ -603,3 +608,129 @@ val Context.isGpsEnabled: Boolean
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 // endregion
+
+// region The names the screens call these helpers by (each joins the helper above, or in
+// ViewExtensionsKt, that does the same work)
+fun Context.hasLocationPermission(): Boolean = hasFineLocationPermission()
+
+fun Context.isLocationEnabled(): Boolean = isGpsEnabled
+
+fun AppLogger.logEvent(tag: String, message: String) = logDebug(tag, message)
+
+fun findNavController(fragment: Fragment): NavController? = fragment.findNavControllerOrNull()
+
+fun Fragment.getNavController(): NavController? = findNavControllerOrNull()
+
+fun NavController.navigateTo(actionId: Int) = navigateIfDestinationExists(actionId)
+
+fun NavController.navigateSafe(directions: NavDirections) = navigateSafely(directions)
+
+/** Like navigateSafely, for a destination or action id. */
+fun NavController.navigateSafe(id: Int) {
+    try {
+        navigate(id)
+    } catch (e: IllegalArgumentException) {
+        Log.e("NavigationError", "Navigation action cannot be found or executed.", e)
+    }
+}
+
+/** Like navigateSafely, for a route. */
+fun NavController.navigateSafe(route: String) {
+    try {
+        navigate(route)
+    } catch (e: IllegalArgumentException) {
+        Log.e("NavigationError", "Navigation action cannot be found or executed.", e)
+    }
+}
+
+fun FragmentActivity.openCoordinates(latitude: Double, longitude: Double) =
+    openNavigationToCoordinates(latitude, longitude)
+
+fun FragmentActivity.openCoordinatesInMaps(latitude: Double, longitude: Double) =
+    openNavigationToCoordinates(latitude, longitude)
+
+fun Context.openLocation(location: LocationM?) = openNavigationTo(location)
+
+fun Context.openLocationInMaps(location: LocationM?) = openNavigationTo(location)
+
+fun Context.openLink(url: String) = openUrlChooser(url)
+
+fun openWebViewInfo(context: Context, bundle: Bundle?) = context.startWebViewInfoActivity(bundle)
+
+fun dial(context: Context, phone: String) = context.dialPhone(phone)
+
+fun Context.isOnRouteSide(insideZero: Boolean, bearing: Double, looking: Double): Boolean =
+    isInsideBearingRange(insideZero, bearing, looking)
+
+fun registerListener(receiver: BroadcastReceiver, filter: String) = registerReceiverSafely(receiver, filter)
+
+fun unregisterListener(receiver: BroadcastReceiver) = unregisterReceiverSafely(receiver)
+
+fun <T> combineLiveData(vararg sources: LiveData<*>, transform: (Array<Any?>) -> T): MediatorLiveData<T> =
+    mergeSources(arrayOf(*sources)) { all -> transform(Array(all.size) { all[it].value }) }
+
+/** The name, cut to its first 20 characters, handed to the callback. */
+fun applyText(text: String, callback: (String) -> Unit) = text.withTrimmedPrefix(callback)
+
+fun Context.buildBoldText(completeText: String, highLights: List<String>): SpannableStringBuilder =
+    buildHighlightedSpans(completeText, highLights)
+
+fun Context.buildStyledText(completeText: String, highLights: List<String>): SpannableStringBuilder =
+    buildHighlightedSpans(completeText, highLights)
+
+fun Context.buildBubbleText(completeText: String, highLight: String): SpannableStringBuilder =
+    buildHighlightedText(completeText, highLight)
+
+/** The plain lead-in, a space and the formatted rest. */
+fun buildStyledText(context: Context, text: String, rest: CharSequence): SpannableStringBuilder =
+    SpannableStringBuilder(text).append(" ").append(rest)
+
+fun buildConnectorText(context: Context, text: String, rest: CharSequence): SpannableStringBuilder =
+    buildStyledText(context, text, rest)
+
+fun SpannableStringBuilder.appendLink(context: Context) = appendHighlightedText(context)
+
+fun SpannableStringBuilder.appendStyledText(context: Context) = appendHighlightedText(context)
+
+fun generateQrBitmap(size: Int, content: String): Bitmap = content.createQrBitmap(size)
+
+fun Context.dimensionToPixels(dp: Float): Float = dpToPx(dp)
+
+fun Number.formatRemainingTime(): String = toLong().minuteSecondsFormatter
+
+fun String.formatLabel(): String = this
+
+fun String?.sanitizeText(): Spanned = (this ?: "").toSpanned()
+
+fun getScreenHeight(activity: Activity): Int = activity.windowHeightPx
+
+/** A tenth of the window's height. */
+fun Activity.heightUnit(): Int = windowHeightPx / 10
+
+fun TextInputLayout.focusEmptyField() = tintInputLayoutFocus()
+
+fun TextInputLayout.blurEmptyField() = tintInputLayout()
+
+fun View.toHidden() = hideView()
+
+fun ImageView.setCardImage(brand: String?) = setCardBrandImage(brand)
+
+fun setCardImage(view: ImageView, brand: String?) = view.setCardBrandImage(brand)
+
+fun ImageView.setConnectorIconSmall(connector: String?) = setConnectorIconAlt(connector)
+
+fun setOperatorIcon(view: ImageView, productCode: String?, country: String) = view.setProductIcon(productCode, country)
+
+fun ImageView.setProviderIcon(code: Int) = setIssuerLogo(code)
+
+/** Distances show only while the app knows where the user is. */
+fun Context.shouldShowDistance(): Boolean = SessionManager.getInstance().lastLocation != null
+// endregion
+
+fun inflateView(parent: ViewGroup, layoutRes: Int): View = parent.inflate(layoutRes)
+
+/** Back to home with the stack cleared, as after a payment page approved (the int tags the caller). */
+fun MActivity.openHome(source: Int) {
+    val options = NavOptions.Builder().setPopUpTo(R.id.home_destination, true).build()
+    navController.navigate(R.id.home_destination, null, options)
+}

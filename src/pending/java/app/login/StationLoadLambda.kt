@@ -1,6 +1,7 @@
 package app.login
 
 import app.cashier.StationsRepository
+import app.stations.result
 import app.ui2.getSessionManager
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.stations.StationPoint

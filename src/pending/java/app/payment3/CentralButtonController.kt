@@ -48,7 +48,7 @@ class CentralButtonController(val view: PaymentView) {
 
         dialog.show()
         // Replaced on every showCase, so it always targets the most recently shown dialog.
-        dismissAction = ActionDispatcher(dialog, 18)
+        dismissAction = { ActionDispatcher(dialog, 18)() }
         // The listener is attached after show(), so a dismissal during show() is not reported.
         dialog.setOnDismissListener(DialogDismissListener(this, node))
     }

@@ -191,7 +191,7 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
             10 -> {
                 (owner as MessageDialog).run {
                     dismiss()
-                    (argument as BaseActivity).lastErrorCode = ""
+                    (argument as BaseActivity<*>).lastErrorCode = ""
                     (payload as () -> Unit)()
                 }
             }

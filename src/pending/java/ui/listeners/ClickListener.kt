@@ -121,7 +121,7 @@ class ClickListener(private val ins: Any?, private val type: Int): View.OnClickL
                 UiShortcuts.navigateToAction(2131362191, "actionWelcomeRfidFragmentToProfileFragment()", ins.findNavController())
             }
             12 -> {
-                ins as BaseActivity
+                ins as BaseActivity<*>
                 ins.finishAndRemoveTask()
             }
             13 -> {

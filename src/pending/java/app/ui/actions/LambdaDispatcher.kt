@@ -63,7 +63,7 @@ import scroll.ScrollStateHolder
 import app.ui2.SessionManager2
 import sheet.BottomSheetStateHolder
 import state.ToggleStateHolder
-import stations.StateCacheStateHolder
+import app.promo.flow.StationCacheState as StateCacheStateHolder
 import toggle.ToggleStateHolder2
 import viewmodels.ScopedViewModelProvider
 
@@ -305,7 +305,7 @@ public final class LambdaDispatcher(
             Unit
         }
         24 -> {
-            handleActivity(target as BaseActivity)
+            handleActivity(target as BaseActivity<*>)
             Unit
         }
         25 -> DensityImpl((target as DensityHolder).density)

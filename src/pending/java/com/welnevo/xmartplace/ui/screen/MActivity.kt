@@ -102,6 +102,7 @@ import query.DefaultStart
 import query.UserQuery
 import repo.UserRepository
 import app.cashier.StationsRepository as StationRepository
+import app.stations.result
 import storage.SecureStorer
 import app.ui2.SessionManager2
 import support.PendingAuthIntent

@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.collaborator
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
@@ -9,7 +10,7 @@ import app.ui.binding.ScannerBinding
 import androidx.core.content.ContextCompat as ColorUtils
 import scanner.CaptureManager
 
-class CaptureActivity : BaseActivity() {
+class CaptureActivity : BaseActivity<ViewBinding>() {
 
     var captureManager: CaptureManager? = null
     var barcodeView: DecoratedBarcodeView? = null

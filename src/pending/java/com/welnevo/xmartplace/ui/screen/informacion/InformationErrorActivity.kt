@@ -17,7 +17,7 @@ import app.dialog.showView
  * Configures graphic (Lottie or image), title, message, code, and action buttons based on the error code
  * received in the intent.
  */
-internal class InformationErrorActivity : BaseActivity() {
+internal class InformationErrorActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Stays 0 when the "serializable_data" extra is missing or matches no known code; initViews

@@ -8,6 +8,8 @@ import app.dialog.gone
 import app.dialog.toVisible
 import app.forms.SafeClickListener
 import app.intro.actions.IntroBaseFragment
+import app.intro.actions.IntroButtonsLoginContent
+import app.intro.actions.IntroButtonsTopContent
 import app.login.SdkLoginState
 import app.ui.base.AnalyticsHelper
 import app.ui.binding.IntroLayoutBinding
@@ -95,6 +97,9 @@ class IntroFragment :
     override fun getViewBinding(): ViewBinding = IntroLayoutBinding.inflate(layoutInflater)
 
     companion object {
+        /** The screen model under the name the intro's buttons ask for it. */
+        fun createScreenModel(): ScreenModel = getScreenModel()
+
         /**
          * [ScreenModel] for the [AnalyticsHelper].
          */

@@ -11,6 +11,7 @@ import app.dialog.navigateTo
 import app.dialog.toVisible
 import app.dialog2.CookieConsentDialog
 import app.intro.actions.GenericLayoutData
+import app.intro.actions.OnBoardingLambda
 import app.intro.actions.OnBoardingBaseFragment
 import app.ui.base.AnalyticsHelper
 import app.ui.binding.PagerLayoutBinding
@@ -22,7 +23,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 
 class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
 
-    private val termsViewModel: TermsV2ViewModel by viewModels()
+    val termsViewModel: TermsV2ViewModel by viewModels()
 
     override fun getOnBoardingItems(): ArrayList<GenericLayoutData> {
         // Order sets the page order; the labels "1" to "3" must match the position mapping in
@@ -46,9 +47,8 @@ class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
         return binding.vpIntro
     }
 
-    override fun getIndicatorLayout(): LinearLayout {
-        return binding.llIndicator
-    }
+    override val indicatorLayout: LinearLayout
+        get() = binding.llIndicator
 
     override fun getSkipButton(): ComposeView {
         return binding.btnSkip
@@ -111,9 +111,9 @@ class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
     }
 
     fun showInfoDialog() {
-        // Accepting sends the cookie choice and the second action shows the disconnected error;
-        // the class simple name serves as the dialog tag.
-        CookieConsentDialog({ sendCookies() }, { showErrorDisconnected() }).show(parentFragmentManager, CookieConsentDialog::class.simpleName)
+        // Accepting loads the terms (OnBoardingLambda 0) and the second action opens the cookie
+        // settings dialog (OnBoardingLambda 1); the class simple name serves as the dialog tag.
+        CookieConsentDialog(OnBoardingLambda(this, 0), OnBoardingLambda(this, 1)).show(parentFragmentManager, CookieConsentDialog::class.simpleName)
     }
 
     companion object {

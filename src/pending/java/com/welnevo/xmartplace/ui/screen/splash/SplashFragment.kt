@@ -258,7 +258,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         // On a rooted device only the error is shown; authentication, the config request and the
         // splash animation never start.
         if (rooted) {
-            showError(getString(R.string.error_security_root), ActionDispatcher(this, 0))
+            showError(getString(R.string.error_security_root)) { ActionDispatcher(this, 0)() }
         } else {
             (requireActivity() as MActivity).initAuthenticator(loginState!!)
             (ApiClient.instance.api.getConfiguracion() as Call<Any>).enqueue(ApiCallback(presenter, 6))

@@ -25,7 +25,7 @@ class PaymentErrorFragment : AnalyticsHelper<ComposeHeaderBinding>() {
         // Only the action button stays visible in the header, and it acts as back navigation.
         makeInvisible(binding.include.btnActionClose)
         binding.include.btnAction.setOnClickListener {
-            (activity as? BaseActivity)?.onBackPressed()
+            (activity as? BaseActivity<*>)?.onBackPressed()
         }
         binding.composeView.setContent {
             Screen(content = {

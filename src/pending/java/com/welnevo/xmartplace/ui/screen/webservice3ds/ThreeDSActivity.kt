@@ -17,7 +17,7 @@ import threeds.ThreeDSWebViewClient
 /**
  * 3DS Web Page Activity
  */
-class ThreeDSActivity : BaseActivity(), StationModel {
+class ThreeDSActivity : BaseActivity<ViewBinding>(), StationModel {
 
     companion object {
         const val resultCanceled = Activity.RESULT_CANCELED

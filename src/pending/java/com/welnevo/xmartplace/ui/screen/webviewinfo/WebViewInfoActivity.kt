@@ -12,7 +12,7 @@ import webview.PaymentWebViewClient
 /**
  * Activity showing web view information
  */
-class WebViewInfoActivity : BaseActivity() {
+class WebViewInfoActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
         return CardWebBinding.inflate(layoutInflater)

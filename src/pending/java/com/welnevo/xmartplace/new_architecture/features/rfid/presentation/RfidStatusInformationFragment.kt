@@ -55,7 +55,7 @@ class RfidStatusInformationFragment : AnalyticsHelper<LottieLinearBinding>() {
     val voucherListener = object : BroadcastReceiver() {
         override fun onReceive(p0: Context?, message: Intent?) {
             val wsResponse = WebsocketResponse(message?.getStringExtra("message") ?: "")
-            (activity as BaseActivity).run {
+            (activity as BaseActivity<*>).run {
                 val url = wsResponse.getVoucher(
                     statusCode ?: -2
                 ) ?: ""
