@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ActionMenuView
 import app.card.options.CardOptionsPresenter
 import app.saving.SavingView
-import app.ui.base.ErrorDisplay
+import app.ui.base.AnalyticsNoOpAction as ErrorDisplay
 import carrefour.CarrefourEnrollView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error

@@ -7,6 +7,7 @@ import app.dialog.getNavController
 import app.dialog.openLocation
 import app.ui.base.AnalyticsHelper
 import app.ui2.NavigationHelper
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 

@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.MActivity
 import navigation.ActivityFragmentOptions
 
-internal class MActivityActionLambda(
+class MActivityActionLambda(
     private val activity: MActivity,
     private val kind: Int,
 ) : Function0<Any?> {

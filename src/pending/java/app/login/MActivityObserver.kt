@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
  * One class serves two callbacks, chosen by kind: 0 receives the pending deep-link list, any other
  * value receives a tapped nav-bar item.
  */
-internal class MActivityObserver(
+class MActivityObserver(
     private val activity: MActivity,
     private val kind: Int,
 ) : Function1<Any?, Any?> {

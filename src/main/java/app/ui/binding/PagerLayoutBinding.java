@@ -44,6 +44,28 @@ public final class PagerLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  // The views under the names of their ids (btn_siguente, btn_skip, ll_indicator,
+  // ll_on_boarding_container, vp_intro), as the pager screens read them.
+  public ComposeView getBtnSiguente() {
+    return composeTop;
+  }
+
+  public ComposeView getBtnSkip() {
+    return composeBottom;
+  }
+
+  public LinearLayout getLlIndicator() {
+    return firstLayout;
+  }
+
+  public LinearLayout getLlOnBoardingContainer() {
+    return secondLayout;
+  }
+
+  public ViewPager getVpIntro() {
+    return pager;
+  }
+
   /**
    * Inflates without a parent, so the caller must attach getRoot() itself; throws if any required
    * child is absent.

@@ -20,8 +20,8 @@ class IntroButtonClickAction(
         when (kind) {
             0 -> {
                 val model = EventModelFactory.createEvent(null, null, null, 15, "navigation")
-                model.setContentType("clic boton")
-                model.setItemId("te damos la bienvenida_crear cuenta")
+                model.contentType = "clic boton"
+                model.itemId = "te damos la bienvenida_crear cuenta"
                 val fragment = this.fragment
                 AnalyticsHelper.setupEventAnalytics(fragment, model, IntroFragment.createScreenModel())
                 // Navigation is skipped when no controller is found, so a click after the fragment
@@ -37,8 +37,8 @@ class IntroButtonClickAction(
             }
             else -> {
                 val model = EventModelFactory.createEvent(null, null, null, 15, "navigation")
-                model.setContentType("clic enlace")
-                model.setItemId("te damos la bienvenida_iniciar sesion")
+                model.contentType = "clic enlace"
+                model.itemId = "te damos la bienvenida_iniciar sesion"
                 val fragment = this.fragment
                 AnalyticsHelper.setupEventAnalytics(fragment, model, IntroFragment.createScreenModel())
                 // The cast throws if the fragment is hosted by any activity other than MActivity.

@@ -2,7 +2,7 @@ package app.intro.actions
 
 import kotlinx.coroutines.Dispatchers
 import app.dialog2.CookiesDialogFragment
-import app.listeners.ClickListener
+import ui.listeners.ClickListener
 import com.welnevo.xmartplace.ui.screen.intro.OnBoardingFragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

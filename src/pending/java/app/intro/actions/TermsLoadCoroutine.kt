@@ -11,7 +11,7 @@ class TermsLoadCoroutine(
     // The scope argument is unused; the fetch runs in whatever scope launched this.
     override suspend fun invoke(scope: CoroutineScope)
     {
-        // Reading value forces the lazy view model on first use.
-        fragment.termsViewModel.value.fetchCookiesConditions()
+        // Reading the delegated property builds the view model on first use.
+        fragment.termsViewModel.fetchCookiesConditions()
     }
 }

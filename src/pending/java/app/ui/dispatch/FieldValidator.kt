@@ -19,7 +19,7 @@ class FieldValidator(arity: Int, private val kind: Int) : Lambda<Any?>(arity), F
                 val it = p1 as String
                  if (it.isEmpty()){
                      RegisterValidationError.EMPTY_FIELD
-                }else NoError
+                }else NoError.INSTANCE
         }
 
         1 -> {
@@ -28,7 +28,7 @@ class FieldValidator(arity: Int, private val kind: Int) : Lambda<Any?>(arity), F
                 it.isBlank() -> RegisterValidationError.EMPTY_EMAIL
                 !Validators.isValidEmail(it) -> RegisterValidationError.INVALID_EMAIL
 
-                else -> NoError
+                else -> NoError.INSTANCE
             }
         }
 
@@ -67,7 +67,7 @@ class FieldValidator(arity: Int, private val kind: Int) : Lambda<Any?>(arity), F
                     !it.any { char -> char.isDigit() }
                 )
 
-            } else NoError
+            } else NoError.INSTANCE
         }
         4 -> {
         val it = p1 as ErrorCode?

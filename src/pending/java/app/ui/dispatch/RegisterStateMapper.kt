@@ -64,7 +64,7 @@ class RegisterStateMapper(
                     currentBirthDate?.value == 14 &&
                             !Validators.isValidNationalId(value, Country.BRITISH) -> RegisterValidationError.INVALID_DOCUMENT_UK
 
-                    else -> NoError
+                    else -> NoError.INSTANCE
                 }
             }
 
@@ -88,7 +88,7 @@ class RegisterStateMapper(
                             else -> RegisterValidationError.INVALID_PHONE
                         }
                     }
-                    else -> NoError
+                    else -> NoError.INSTANCE
                 }
             }
 

@@ -566,6 +566,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         }
     }
 
+    /** The central button: the search for the nearest station, whose payment it opens. */
+    fun prepareForSurtidor() = findNearestStation()
+
     fun handleNotificationType(type: Int) {
         SessionManager2.app()
         XmartApp.logEvent("af_opened_from_push_notification")

@@ -60,13 +60,13 @@ internal class InformationErrorActivity : BaseActivity<ViewBinding>() {
         (binding as ActivityInformationErrorBinding).btnSecondaryTop.setContent {
             // Each button's content reads its text holder's value inside setContent, so a later
             // assignment to the holder recomposes the button with the new text.
-            ErrorActivityContentComposable(tertiaryButtonText.value)
+            ErrorActivityContentComposable(this@InformationErrorActivity, 0)()
         }
         (binding as ActivityInformationErrorBinding).btnAction.setContent {
-            ErrorActivityContentComposable(primaryButtonText.value)
+            ErrorActivityContentComposable(this@InformationErrorActivity, 1)()
         }
         (binding as ActivityInformationErrorBinding).btnSecondaryBottom.setContent {
-            ErrorActivityContentComposable(secondaryButtonText.value)
+            ErrorActivityContentComposable(this@InformationErrorActivity, 2)()
         }
 
         // Every nonzero value set above has a branch here; a new code mapped to an unlisted number

@@ -16,7 +16,7 @@ class HomeViewModel(
     private val getLoyaltyPointsUseCase: LoyaltyServiceUseCase,
     private val getClientSavingsUseCase: LoyaltyTransactionsLoader,
     val findNearestStationUseCase: StationCacheState,
-    private val getActiveSessionUseCase: GetMilestonesUseCase  ) : ViewModel() {
+    private val getActiveSessionUseCase: GetMilestonesUseCase<*>  ) : ViewModel() {
 
     private val secondLiveData = MutableLiveData<Any?>()
     val loyaltyLiveData = MutableLiveData<Any?>()

@@ -314,17 +314,16 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                         val current = findNavController().currentDestination
                         if (current?.label == "SplashFragment" && isAdded) {
                             if (preferences.storedSession == null) {
-                                findNavController().currentDestination
-                                    ?.getAction(R.id.action_splashFragment_to_onBoardingFragment)
-                                if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_onBoardingFragment) {
+                                // Navigates only when the splash has the action.
+                                if (findNavController().currentDestination
+                                        ?.getAction(R.id.action_splashFragment_to_onBoardingFragment) != null) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
                                     )
                                 }
                             } else {
-                                findNavController().currentDestination
-                                    ?.getAction(R.id.action_splashFragment_to_loginFragment)
-                                if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_loginFragment) {
+                                if (findNavController().currentDestination
+                                        ?.getAction(R.id.action_splashFragment_to_loginFragment) != null) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
                                     )
