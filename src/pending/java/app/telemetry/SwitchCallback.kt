@@ -2,21 +2,10 @@ package app.telemetry
 
 import android.Manifest
 import android.content.pm.PackageManager
-import androidx.compose.ui.node.a_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.z_2
-import app.charger.GalneBexDeferredTask
-import app.collection.NodeVector
-import app.consent.ConsentType
-import app.dialog.hideView
-import app.dialog.isOnRouteSide
 import app.dialog.openLink
-import app.dialogstate.DialogEvent
-import app.dialogstate.DialogHolder
 import app.hilt.ScreenEventRouter
 import app.animation2.WelnevoButtonItem
 import app.iteration.ListUtils
-import app.milestone.detail.MilestoneHolder
 import app.navigation.NavigationUtils
 import app.payment.CreditCardPaymentMethod
 import app.payment.PaymentMethodAdapter
@@ -28,61 +17,27 @@ import app.runtime.RuntimeHelpers
 import analytics.NavigationEventTracker
 import analytics.PaymentModeEventTracker
 import app.sheet.BottomSheetDialog
-import app.sink.EventSink
-import app.state.ModifierNodeWithState
 import app.station.dialog.PaymentOptionBinder
-import app.storage.FolderStorage
-import app.telemetry.upload.DataUploadTask
-import app.time.TimeUtils
 import app.ui.base.AnalyticsHelper
-import app.ui.binding.ConstraintFormBinding
 import app.ui.binding.ElectricChargeQRAlertBinding
 import app.ui.binding.VoucherBinding
-import androidx.compose.ui.Modifier.Node as ModifierNode
-import app.ui.focus.FocusStateValue
-import app.ui.layout.PlacementDefaults
-import app.ui.lookahead.LayoutNodeLookahead
-import app.ui.node.CoordinatorContext
-import app.ui.node.DelegatingNode
-import app.ui.node.NodeCoordinator
-import app.ui.node.NodeCoordinatorContext
-import app.ui.node.NodeUtils
-import app.ui.node.SemanticsProvider
 import app.ui.platform.AccessibilityBridge
-import app.ui.platform.AttachListener
 import app.ui.platform.HostEvent
-import app.ui.platform.HostView
-import app.ui.platform.OwnerView
 import app.ui.platform.ScrollState
-import app.ui.semantics.SemanticsBuilder
 import writer.AppPreferences
 import permissions.PermissionChecker
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Reflection
-import kotlin.math.min
 import kotlin.text.t_2
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
-import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
-import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
-import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.SubscriptionStatus
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRAlertFragment
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
-import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.PolyUtil
-import com.google.maps.android.SphericalUtil
-import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
-import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
@@ -128,44 +83,9 @@ class SwitchCallback
 
                 format
             }
-            1 -> {
-                val holder = second as MilestoneHolder
-                val milestoneId = holder.milestone.id
-                (first as Function1<String, Unit>).invoke(milestoneId)
-                Unit
-            }
 
-            2 -> {
-// ✅ Recuperación de dependencias específicas para el flujo de navegación atrás
-                val viewModel = first as MilestonesListViewModel
-                val onBackAction = second as Function0<Unit>
-// ✅ Tracking de la interacción del usuario para analítica
-                val eventArgs = MilestonesListViewModel.buildScreenModel("disponibles|finalizados")
-                viewModel.analyticsManager.trackEvent(
-                   EventModel("navigation", "clic icono", "listado_retos_atras", 8),
-                    eventArgs,
-                    false
-                )
-// ✅ Ejecución de la acción de navegación
-                onBackAction()
-            }
 
-            3 -> {
-                val dialogHolder = first as DialogHolder
-                dialogHolder.onEvent.invoke(second as DialogEvent)
-                Unit
-            }
 
-            4 -> {
-                val dialogOpened = second as (String) -> Unit
-                dialogOpened.invoke(first as String)
-                Unit
-            }
-            5 -> {
-                val softKeysNode = (second as ModifierNodeWithState).currentState()
-                (first as Ref.ObjectRef<Any?>).element = softKeysNode
-                Unit
-            }
 
             6 -> {
                 val fragment = first as ElectricChargeQRAlertFragment
@@ -193,237 +113,10 @@ class SwitchCallback
                 }
                 Unit
             }
-            7 -> {
-                val entry = second as Map.Entry<*, *>
-                val key = entry.key
-                val k1 = first as String
-                val sb = StringBuilder("Key \"")
-                sb.append(key)
-                sb.append("\" was modified to \"")
-                val p1 = k1
-                sb.append(p1)
-                sb.append("\" to match our constraints.")
-                sb.toString()
-            }
 
-            8 -> {
-                ("tag \"" + first as String) + "\" was modified to \"" + (second as String) + "\" to match our constraints."
-            }
 
-            9 -> {
-                val fragment = first as GalneBexFragment
-                // With no route points, the station lists are left as they were, but the deferred
-                // task below is still posted.
-                if (fragment.routePoints.isNotEmpty()) {
-                    val decodedPath = second as ArrayList<LatLng>
-// ✅ Filtrado de estaciones cercanas a la ruta (carga o diesel según modo)
-                    if (fragment.rechargeMode) {
-                        // New lists replace the earlier results, so running this again does not
-                        // add stations on top of the previous ones.
-                        fragment.rechargeRouteStations = ArrayList()
-                        fragment.rechargeRouteItems = ArrayList()
 
-                        val composeView = (fragment.getBinding() as ConstraintFormBinding).btnVerRuta
-                       composeView.hideView()
 
-                        val filteredStations = ArrayList<StationRechargePointM>()
-                        for (station in fragment.rechargeStations) {
-                            // The flags are reset on every station, including the ones the path
-                            // filter drops, so no earlier result stays on them.
-                            station.isAddOnRoute = false
-                            station.isOnMainRoute = false
-
-                            // This is a coarse pre-filter: the station must lie within 1100 m of
-                            // the path, measured along rhumb-line segments because geodesic is
-                            // false.
-                            if (PolyUtil.isLocationOnPath(station.latLng, decodedPath, false, 1100.0)) {
-                                filteredStations.add(station)
-                            }
-                        }
-
-                        val stationsOnRoute = ArrayList<StationRechargePointM>()
-                        for (station in filteredStations) {
-                            var closestPoint1: LatLng? = null
-                            var closestPoint2: LatLng? = null
-                            // Starting at 1101 means a station more than 1100 m from every path
-                            // point never gets a closest pair and is skipped.
-                            var minDistance = 1101
-                            var foundMatch = false
-
-                            // Each point is paired with the next one (or itself when it is the last)
-                            val size = decodedPath.size
-                            var index = 0
-                            // The walk stops at the first point that is no closer after a match,
-                            // so it finds the first local minimum along the path. With distances
-                            // 900, 400, 600, 100, it keeps 400 and never reaches 100.
-                            while (index < size) {
-                                val currentPoint = decodedPath[index]
-                                // The last point is paired with itself, so the segment heading
-                                // computed from it comes out as 0.
-                                var nextPoint = decodedPath[index]
-                                index++
-                                if (index < decodedPath.size) {
-                                    nextPoint = decodedPath[index]
-                                }
-                                val distanceToStation = station.getDistanceFrom(currentPoint)
-                                if (distanceToStation < minDistance) {
-                                    minDistance = distanceToStation
-                                    closestPoint1 = currentPoint
-                                    closestPoint2 = nextPoint
-                                    foundMatch = true
-                                } else if (foundMatch) {
-                                    break
-                                }
-                            }
-
-                            if (closestPoint1 != null && closestPoint2 != null) {
-                                var bearing1 = SphericalUtil.computeHeading(closestPoint1, station.latLng)
-                                // Headings come back in -180..180; adding 360 moves them into
-                                // 0..360 before they are compared.
-                                if (bearing1 < 0) bearing1 += 360
-
-                                var bearing2 = SphericalUtil.computeHeading(closestPoint1, closestPoint2)
-                                if (bearing2 < 0) bearing2 += 360
-
-                                // bearing2 is already non-negative here, so the inner adjustment
-                                // never changes it. The 91..270 range selects segments heading
-                                // roughly south.
-                                val isHighwayContext = bearing2.toInt().let { if (it < 0) it + 360 else it } in 91..270
-                                val isMatchingPath = fragment.requireContext().isOnRouteSide(isHighwayContext, bearing1, bearing2)
-
-                                // The contains check keeps each station in the result only once.
-                                if (isMatchingPath && !stationsOnRoute.contains(station)) {
-                                    // A station within 200 m of its nearest path point is marked
-                                    // as being on the main route.
-                                    station.isOnMainRoute = minDistance <= 200.0
-                                    stationsOnRoute.add(station)
-                                }
-                            }
-                        }
-                        fragment.rechargeRouteStations.addAll(stationsOnRoute)
-
-                    } else {
-                        fragment.dieselRouteStations = ArrayList()
-                        fragment.dieselRouteItems = ArrayList()
-
-                        val composeView = (fragment.getBinding() as ConstraintFormBinding).btnVerRuta
-                        composeView.hideView()
-
-                        val filteredDieselStations = ArrayList<StationDieselPointM>()
-                        for (station in fragment.dieselStations) {
-                            station.isAddOnRoute = false
-                            station.isOnMainRoute = false
-
-                            if (PolyUtil.isLocationOnPath(station.latLng, decodedPath, false, 1100.0)) {
-                                filteredDieselStations.add(station)
-                            }
-                        }
-
-                        val dieselRouteStations = ArrayList<StationDieselPointM>()
-                        for (station in filteredDieselStations) {
-                            var closestPoint1: LatLng? = null
-                            var closestPoint2: LatLng? = null
-                            var minDistance = 1101
-                            var foundMatch = false
-
-                            // Each point is paired with the next one (or itself when it is the last)
-                            val size = decodedPath.size
-                            var index = 0
-                            while (index < size) {
-                                val currentPoint = decodedPath[index]
-                                var nextPoint = decodedPath[index]
-                                index++
-                                if (index < decodedPath.size) {
-                                    nextPoint = decodedPath[index]
-                                }
-                                val distanceToStation = station.getDistanceFrom(currentPoint)
-                                if (distanceToStation < minDistance) {
-                                    minDistance = distanceToStation
-                                    closestPoint1 = currentPoint
-                                    closestPoint2 = nextPoint
-                                    foundMatch = true
-                                } else if (foundMatch) {
-                                    break
-                                }
-                            }
-
-                            if (closestPoint1 != null && closestPoint2 != null) {
-                                var bearing1 = SphericalUtil.computeHeading(closestPoint1, station.latLng)
-                                if (bearing1 < 0) bearing1 += 360
-
-                                var bearing2 = SphericalUtil.computeHeading(closestPoint1, closestPoint2)
-                                if (bearing2 < 0) bearing2 += 360
-
-                                val isHighwayContext = bearing2.toInt().let { if (it < 0) it + 360 else it } in 91..270
-                                val isMatchingPath = fragment.requireContext().isOnRouteSide(isHighwayContext, bearing1, bearing2)
-
-                                // A diesel station on the wrong side is kept only when its type is
-                                // "X" and it has not been added yet. Every other wrong-side
-                                // station is skipped.
-                                if (!isMatchingPath) {
-                                    if ((station.type == "X") && !dieselRouteStations.contains(station)) {
-                                        // pass
-                                    } else {
-                                        continue
-                                    }
-                                }
-
-                                station.isOnMainRoute = minDistance <= 200.0
-                                dieselRouteStations.add(station)
-                            }
-                        }
-                        fragment.dieselRouteStations.addAll(dieselRouteStations)
-                    }
-                }
-
-                // This is posted whether or not a route was processed. runOnUiThread runs the task
-                // right away if the caller is already on the UI thread.
-                fragment.requireActivity().runOnUiThread(
-                   GalneBexDeferredTask(fragment, 3)
-                )
-                Unit
-            }
-            10 -> {
-                val viewModel = first as SubscriptionAddPayMethodViewModel
-                val onComplete = second as Function0<Unit>
-// ✅ Se marca el método de pago como añadido
-                viewModel.payMethodAdded = true
-// ✅ Notificación al llamador
-                onComplete.invoke()
-            }
-            11 -> {
-                val file = first as DataUploadTask
-                val latch = second as CountDownLatch
-// ✅ Aumento del tiempo de espera en un 10 %, limitado al máximo
-                val x = TimeUtils.roundToLong(file.delayMs * 1.1)
-                file.delayMs = min(file.maxDelayMs, x)
-                val p1 = latch
-                // The latch is released only after the new delay is stored, so a waiting thread
-                // sees the updated value.
-                p1.countDown()
-                Unit
-            }
-
-            12 -> {
-                val status = first as SubscriptionStatus
-                val onSubscriptionCancelled = second as Function0<Unit>
-// 👉 Solo si la suscripción no está cancelada
-                if (status != SubscriptionStatus.CANCELLED) {
-                    onSubscriptionCancelled()
-                }
-                Unit
-            }
-
-            13 -> {
-                val p1 = second as Function0<Unit>
-                p1.invoke()
-                Unit
-            }
-            14 -> {
-                val current = first as ConsentType
-                val next = second as ConsentType
-                "Unexpected consent migration from $current to $next"
-            }
             15 -> {
                 val onCardSelected = (first as PaymentMethodAdapter).onItemSelected
                 val selectedCard = second as CreditCardPaymentMethod
@@ -463,111 +156,8 @@ class SwitchCallback
                 Unit
             }
 
-            17 -> {
-                val file = first as File
-                val folder = (second as FolderStorage).rootDir
-                val locale = Locale.US
-                String.format(
-                    locale,
-                    "The file provided (%s) doesn't belong to the current folder (%s)",
-                    *Arrays.copyOf(arrayOf(file.path, folder.getPath()), 2),
-                )
-            }
 // Recorre los nodos de semántica desde la cola hasta la cabeza y aplica cada uno a la configuración
-            18 -> {
-                // This walks the modifier chain from the tail toward the head. Kind bit 8 marks
-                // semantics nodes, and the head's aggregate mask lets a chain with no semantics
-                // nodes be skipped entirely.
-                val root = first as a_2
-                val configRef = second as Ref.ObjectRef<SemanticsBuilder>
-                val chain = root.y_3
-                if (((chain.head as ModifierNode).aggregateChildKindSet and 8) != 0) {
-                    var node: ModifierNode? = chain.tail
-                    while (node != null) {
-                        if ((node.kindSet and 8) != 0) {
-                            var current: ModifierNode? = node
-                            var stack: NodeVector? = null
-                            while (current != null) {
-                                if (current is SemanticsProvider) {
-                                    // A clearing node replaces the builder, so nodes applied after
-                                    // it write into a fresh configuration. Values already written
-                                    // stay in the old builder.
-                                    if (current.clearsDescendants()) {
-                                        val builder = SemanticsBuilder()
-                                        configRef.element = builder
-                                        builder.clearingSemantics = true
-                                    }
-                                    if (current.mergesDescendants()) {
-                                        configRef.element.mergingDescendants = true
-                                    }
-                                    current.applySemantics(configRef.element)
-                                } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
-                                    // A delegate chain with exactly one semantics delegate is
-                                    // followed in place. When there are several, the current node
-                                    // and each extra delegate are pushed on the stack and
-                                    // processed later.
-                                    var delegate = current.delegate
-                                    var count = 0
-                                    while (delegate != null) {
-                                        if ((delegate.kindSet and 8) != 0) {
-                                            count++
-                                            if (count == 1) {
-                                                current = delegate
-                                            } else {
-                                                if (stack == null) {
-                                                    // The stack is created only when a node has more
-                                                    // than one semantics delegate, with room for 16
-                                                    // entries at the start.
-                                                    stack = NodeVector(arrayOfNulls<ModifierNode>(16))
-                                                }
-                                                if (current != null) {
-                                                    stack.add(current)
-                                                    current = null
-                                                }
-                                                stack.add(delegate)
-                                            }
-                                        }
-                                        delegate = delegate.child
-                                    }
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                // Takes the next pending delegate from the stack. The inner loop
-                                // ends once this yields null.
-                                current = NodeUtils.pop(stack)
-                            }
-                        }
-                        node = node.parent
-                    }
-                }
-                Unit
-            }
-            19 -> {
-                val lookaheadCoordinatorContext = first as CoordinatorContext
-                val nodeCoordinator = second as NodeCoordinatorContext
-                // Uses the lookahead delegate's placement scope when there is one, and otherwise
-                // falls back to the owner's.
-                val placementScope = lookaheadCoordinatorContext.coordinator().lookaheadDelegate?.placementScope
-                    ?: (NodeUtils.requireOwner(lookaheadCoordinatorContext.node) as OwnerView).placementScope
-                val layerBlock = nodeCoordinator.layerBlock
-                // Placement goes through a layer only when the coordinator has a layer block.
-                if (layerBlock == null) {
-                    val coordinatorContextLookaheadCoordinates = lookaheadCoordinatorContext.coordinator()
-                    placementScope.placeAt(coordinatorContextLookaheadCoordinates, nodeCoordinator.position, nodeCoordinator.zIndex)
-                } else {
-                    val coordinatorContextLookaheadCoordinates = lookaheadCoordinatorContext.coordinator()
-                    placementScope.placeWithLayer(coordinatorContextLookaheadCoordinates, nodeCoordinator.position, nodeCoordinator.zIndex, layerBlock)
-                }
-                Unit
-            }
 
-            20 -> {
-                val coordinator = first as NodeCoordinator
-                val newFocusState = second as FocusStateValue
-                coordinator.onStateChanged(newFocusState)
-                Unit
-            }
             21 -> {
                 val initialState = first as ScrollState
                 val container = second as AccessibilityBridge
@@ -631,23 +221,6 @@ class SwitchCallback
                 Unit
             }
 
-            22 -> {
-                val hostView = first as HostView
-                val listener = second as AttachListener
-                hostView.removeOnAttachStateChangeListener(listener)
-                Unit
-            }
-            23 -> {
-                val liveData = first as r_2
-                val observer = second as z_2
-                liveData.d(observer)
-                Unit
-            }
-            24 -> {
-                val eventSink = first as EventSink
-                eventSink.send(second)
-                Unit
-            }
 
             25 -> {
                 val this_ = first as CentralButtonController
@@ -687,15 +260,6 @@ class SwitchCallback
                     false
                 ).register()
                 (second as ScenarioRunner).session.start()
-                Unit
-            }
-            27 -> {
-                val placementDefaults = PlacementDefaults.LOCAL
-                val rememberWrapper = NodeUtils.currentValueOf(
-                    second as LayoutNodeLookahead,
-                    placementDefaults
-                )
-                (first as Ref.ObjectRef<Any?>).element = rememberWrapper
                 Unit
             }
             28-> {

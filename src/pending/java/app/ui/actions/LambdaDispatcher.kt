@@ -4,43 +4,29 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.ui.base.BaseActivity
 import blocks.FeatureFetchBlock
 import cards.CardLayoutBinding
-import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.stations.StationPoint
 import com.welnevo.xmartplace.domain_data.CombinedTerm
-import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
-import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActiveAgainFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidAddPaymentMethodFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidDisableCardFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestDoneFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PaymentMethods
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import crashreport.NdkCrashReportHandler
-import app.dialog.findNavControllerOrNull
-import extensions.handleActivity
 import fetching.FeatureFetcher
 import fragmentresult.sendFragmentResult
 import geometry.ScrollOffsetValue
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.resume
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import layout.DensityHolder
 import layout.DensityImpl
@@ -51,18 +37,12 @@ import app.scan.PaymentMethodResultHolder
 import result.ResultData
 import app.trampoline.ApiResult.Success as ResultSuccess
 import app.rfid.ActionRfidActiveAgainToDetail
-import app.rfid.ActionWelcomeRfidFragmentToRfidActivationFragment
 import app.rfid.AddCardNavAction
-import runtime.CompositeKey
 import runtime.CompositionHost
 import runtime.CompositionSlot
-import runtime.GroupedEntries
-import runtime.LoopState
-import runtime.RecomposeLoop
 import scroll.ScrollStateHolder
 import app.ui2.SessionManager2
 import sheet.BottomSheetStateHolder
-import state.ToggleStateHolder
 import app.promo.flow.StationCacheState as StateCacheStateHolder
 import toggle.ToggleStateHolder2
 import viewmodels.ScopedViewModelProvider
@@ -138,23 +118,6 @@ public final class LambdaDispatcher(
                 )
             )
         }
-        1 -> {
-            val toggleStateHolder = target as ToggleStateHolder
-            toggleStateHolder.toggled.value = toggleStateHolder.toggled.value.not()
-            Unit
-        }
-        2 -> {
-            (target as ConsentNewFragment).run {
-                setupEventAnalytics(EventModel("navigation", "clic atras", "registro_unirme al club"), screenModel)
-                showLoading()
-                // Builds a map of consent key to value; when keys repeat, the last item wins.
-                termsViewModel.saveTerms((adapter.items as Iterable<ConsentItem>).associateBy(
-                    keySelector = { it.consentKey },
-                    valueTransform = { it.consentValue }
-                ))
-            }
-            Unit
-        }
         3 -> (target as TermsContainerFragment).run {
             // The result key depends on the terms type, and both keys carry the same true flag;
             // the screen is then popped.
@@ -205,63 +168,11 @@ public final class LambdaDispatcher(
         }
         10 -> runBlocking(EmptyCoroutineContext, PartnerServiceBlock(target as PartnerServiceHolder, null)) as ResultData
         11 -> throw NullPointerException()
-        12 -> {
-            val map = HashMap<Any?, LinkedHashSet<Any?>>()
-            // Entries sharing a key (joined with the extra key when present) end up in one set
-            (target as GroupedEntries).entries.forEach { entry ->
-                val extraKey = entry.extraKey
-                // An entry with no extra key is grouped by its key alone; a CompositeKey built
-                // from both keys is used otherwise.
-                val k: Any = if (extraKey != null) CompositeKey(entry.key, entry.extraKey) else entry.key
-
-                val existing = map[k]
-                // Uses a LinkedHashSet so each group keeps entries in first-seen order and drops
-                // repeats.
-                val group = existing ?: LinkedHashSet<Any?>()
-                if (existing == null) {
-                    map.put(k, group)
-                }
-                group.add(entry)
-            }
-            map
-        }
-        13 -> {
-            val recomposer = target as RecomposeLoop
-            // The pending continuation is taken and the state checked under the same lock, so a
-            // shutdown cannot slip in between.
-            val continuation = synchronized(recomposer.stateLock) {
-                val pending = recomposer.takePendingContinuation()
-                // Any state at or below ShuttingDown throws instead of resuming, since the awaiter
-                // would otherwise wait forever.
-                if ((recomposer.state.value as LoopState) <= LoopState.ShuttingDown) {
-                    throw CancellationException(
-                        "Recomposer shutdown; frame clock awaiter will never resume",
-                        recomposer.closeCause
-                    )
-                }
-                pending
-            }
-            // Resumed outside the lock, so the resumed code does not run while holding stateLock.
-            continuation?.resume(Unit)
-            Unit
-        }
         14 -> "Unable to clear the NDK crash report file: " + (target as NdkCrashReportHandler).crashReportFile.absolutePath
-        15 -> {
-            (target as RfidActivationFragment).run {
-                // The field is cleared before activateCard reads its text.
-                binding.gowField.clear()
-                viewModel.value.activateCard(binding.gowField.text)
-            }
-            Unit
-        }
         16 -> (target as RfidActiveAgainFragment).run {
             findNavController().navigate(
                 ActionRfidActiveAgainToDetail(args.value.cardId)
             )
-            Unit
-        }
-        17 -> {
-            (target as RfidAddPaymentMethodFragment).onActionClick()
             Unit
         }
         18 -> {
@@ -275,14 +186,6 @@ public final class LambdaDispatcher(
                     argumentMap["hasToFinishOnAddCard"] = true
                 })
             }
-            Unit
-        }
-        19 -> {
-            ((target as RfidDisableCardFragment).onAction as () -> Any?).invoke()
-            Unit
-        }
-        20 -> {
-            (target as RfidRequestDoneFragment).findNavController().navigate(R.id.home, null, null)
             Unit
         }
         21 -> (target as RfidUnlockFragment).run {
@@ -299,27 +202,9 @@ public final class LambdaDispatcher(
                 ScopedViewModelProvider(fragment).get(RfidUnlockViewModel::class.java)
             } ?: throw Exception("No Parent Fragment"))
         }
-        23 -> {
-            val navController = (target as WelcomeRfidFragment).findNavController()
-            navController.navigate(ActionWelcomeRfidFragmentToRfidActivationFragment())
-            Unit
-        }
-        24 -> {
-            handleActivity(target as BaseActivity<*>)
-            Unit
-        }
         25 -> DensityImpl((target as DensityHolder).density)
         26 -> {
             ((target as ToggleStateHolder2).container as ConstraintLayout).performClick()
-            Unit
-        }
-        27 -> {
-            ((target as TaldeTroCollaboratorDetailFragment).onAction as () -> Any?).invoke()
-            Unit
-        }
-        28 -> {
-            // Does nothing when the fragment has no nav controller.
-            findNavControllerOrNull(target as TaldeTroWiZinkFragment)?.r()
             Unit
         }
         else -> (target as LoyaltyScreenQrFragment).run {
