@@ -102,6 +102,7 @@ import query.DefaultStart
 import query.UserQuery
 import repo.UserRepository
 import app.cashier.StationsRepository as StationRepository
+import app.stations.result
 import storage.SecureStorer
 import app.ui2.SessionManager2
 import support.PendingAuthIntent
@@ -564,6 +565,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             }
         }
     }
+
+    /** The central button: the search for the nearest station, whose payment it opens. */
+    fun prepareForSurtidor() = findNearestStation()
 
     fun handleNotificationType(type: Int) {
         SessionManager2.app()
