@@ -4,7 +4,7 @@ import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentatio
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import app.payments.ResultToRouteMapper
-import remote.toFlow
+import app.network.toFlow
 import station.fuel.requests.StationDetailFlow
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import okhttp3.RequestBody
 import app.payments.ResultToActionMapper
-import remote.toFlow
+import app.network.toFlow
 import station.fuel.requests.MbwayStatusFlow
 
 /**

@@ -15,7 +15,6 @@ import animation.DurationAnimationSpec
 import animation.Easing
 import animation.Easings
 import animation.VectorConverters
-import app.iteration.MapUtils
 import com.google.android.gms.internal.measurement.a2_2
 import com.google.android.gms.tasks.Task
 import common.Component
@@ -313,7 +312,7 @@ class ChannelController : DurationAnimationSpec, Component {
         @Suppress("UNCHECKED_CAST")
         val keyframes = primary as Map<Any?, Any?>
         if (keyframes.containsKey(time)) {
-            return (MapUtils.getValue(time, keyframes) as Pair<*, *>).first as AnimationVector
+            return (keyframes.getValue(time) as Pair<*, *>).first as AnimationVector
         }
         var end = number
         if (time >= end) {

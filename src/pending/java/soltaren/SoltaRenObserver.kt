@@ -3,7 +3,7 @@ package soltaren
 import androidx.lifecycle.ViewModelProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenFragment
-import dialog.buildStyledText
+import app.dialog.buildStyledText
 import app.dialog.hideView
 import payment.PaymentLoadingViewModel
 import app.ui.screens.CheckedChangeListener

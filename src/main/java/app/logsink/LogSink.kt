@@ -22,5 +22,11 @@ class LogSink(private val tag: String?) {
 
     fun trace() = log()
 
+    fun debug(vararg parts: Any?) = log(*parts)
+
+    fun logValue(tag: String, value: String) = d(tag, value)
+
+    fun logWithTag(tag: String, message: String) = d(tag, message)
+
     fun internalLog() = log()
 }

@@ -35,8 +35,8 @@ import lazylist.PositionedItem
 import lifecycle.LifecycleCallback
 import logext.LoggerExtensions
 import logging.InternalLogger
-import logging.LogLevel
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import model.RateBasedSampler
 import model.WorkSpec
 import org.json.JSONException

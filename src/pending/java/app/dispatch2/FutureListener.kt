@@ -45,8 +45,6 @@ import capture.ImageBundle
 import clocks.LocalClock
 
 import app.iteration.CollectionSizes
-import app.iteration.ListUtils2
-import app.iteration.MapUtils
 
 import concurrent.ListenableTask
 
@@ -585,7 +583,7 @@ class FutureListener(
                         Pair("use_proxy", useProxy),
                         Pair("use_local_encryption", false)
                     )
-                    val map = MapUtils.mapOfPairs(pairs)
+                    val map = mapOf(*pairs)
                     (feature as FeatureEventSink).sendEvent(map)
                 }
             }
@@ -655,7 +653,7 @@ class FutureListener(
                 if (protectedContext != null) {
                     context = protectedContext
                 }
-                val servers = ListUtils2.toList(arrayOf(NtpServer.NTP_0, NtpServer.NTP_1, NtpServer.NTP_2, NtpServer.NTP_3)) as Iterable<*>
+                val servers = arrayOf(NtpServer.NTP_0, NtpServer.NTP_1, NtpServer.NTP_2, NtpServer.NTP_3).toList() as Iterable<*>
                 val hosts = ArrayList<String>(CollectionSizes.sizeOrDefault(servers))
                 for (server in servers as Iterable<NtpServer>) {
                     hosts.add(server.host)

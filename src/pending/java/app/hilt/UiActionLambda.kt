@@ -52,7 +52,6 @@ import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Lambda
 import listeners.ExitConfirmListener
-import app.iteration.ListUtils2
 import app.settings.params.CollectMilestonesJob
 import app.settings.params.DefaultSetting
 import app.charger.GalneBexCallback
@@ -116,7 +115,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 // with the Spanish one (code 1). The foreign documents with codes 11 to 14 are the
                 // same in both lists.
                 if (CountryConfig.currentCountry() == "PT") {
-                    list = ListUtils2.of(
+                    list = listOf(*
                         arrayOf(
                             DocumentTypeFlagValueName("PT", 3, fragment.getString(2132017628)),
                             DocumentTypeFlagValueName("FR", 11, fragment.getString(2132017625)),
@@ -126,7 +125,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         )
                     )
                 } else {
-                    list = ListUtils2.of(
+                    list = listOf(*
                         arrayOf(
                             DocumentTypeFlagValueName("ES", 1, fragment.getString(2132019680)),
                             DocumentTypeFlagValueName("FR", 11, fragment.getString(2132017625)),

@@ -7,7 +7,6 @@ import app.analytics.PersonalDataScreenEvent
 import app.analytics.ScreenEvent
 import app.coroutines.CoroutineLauncher
 import app.forms.DocumentTypeFlag
-import app.iteration.ListUtils2
 import app.sorting.DocumentTypeComparator
 import app.ui.dispatch.RegisterFormState
 import app.ui.dispatch.SubmitSignUpCoroutine
@@ -37,7 +36,7 @@ class RegisterFragmentFunction0(@JvmField val fragment: RegisterFragment, @JvmFi
         )
         // The comparator gets isPT from the device language, so the list order can differ by
         // locale; six entries in, six out, and the array itself is left as it is.
-        ListUtils2.sortedWith(DocumentTypeComparator(1, isPT), types.asList())
+        types.asList().sortedWith(DocumentTypeComparator(1, isPT))
     }
     1 -> RegisterFormState(fragment.viewModel)
     2 -> {

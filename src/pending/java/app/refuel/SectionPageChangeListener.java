@@ -3,7 +3,7 @@ package app.refuel;
 import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment;
 
-import app.iteration.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import pager.PageChangeListener;
 import pump.view.PumpSectionView;
 
@@ -30,7 +30,7 @@ public final class SectionPageChangeListener implements PageChangeListener {
         for (Object item : sectionViews) {
             int positionIdx = index++;
             if (positionIdx < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PumpSectionView pumpSectionView = (PumpSectionView) item;

@@ -148,7 +148,7 @@ class TaldeTroActionLambda : () -> Any {
                 return Unit
             }
             7 -> { // banners dialog closed
-                val vm = owner as EventViewModel
+                val vm = owner as EventViewModel<*>
                 // The flag is cleared before dismissing, so the banner is not shown again even if
                 // dismissal is interrupted.
                 vm.putBoolean("update_banners", false)

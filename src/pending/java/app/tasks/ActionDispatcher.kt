@@ -49,8 +49,8 @@ import layout.SlotState
 import locals.FocusTraversal
 import locals.LocalKey
 import logcalls.LoggerCalls
-import logging.LogLevel
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import app.batch.ErrorMessageSupplier
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import nodetree.CompatNode

@@ -3,8 +3,8 @@ package app.ui2
 import java.io.File
 import java.nio.charset.Charset
 import logging.InternalLogger
-import logging.LogLevel
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 
 /**
  * Returns false when the path is missing or a directory, as well as on error.

@@ -1,7 +1,7 @@
 package ui.detallepunto
 
 import android.location.LocationManager
-import app.dialog.ViewExtensionsKt
+import app.dialog.ViewExtensions as ViewExtensionsKt
 import app.ui.binding.DetallePuntoBinding
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
 import com.welnevo.xmartplace.api.models.stations.EvseDetailModel

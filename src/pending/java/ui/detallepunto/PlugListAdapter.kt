@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.data.UploadMetricsReporter
 import app.dialog.ContextUtilsKt
-import app.dialog.ViewExtensionsKt
+import app.dialog.ViewExtensions as ViewExtensionsKt
 import app.voucher.nav.VoucherDiffCallback
 import com.welnevo.xmartplace.api.models.stations.EvsePlugStatus
 import com.welnevo.xmartplace.api.models.stations.PlugModelUi

@@ -7,5 +7,5 @@ suspend fun CoroutineScope.collectEventCoroutine(
     onEvent: (Any?) -> Unit,
 ) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    viewModel.stateCopy.collect(onEvent)
+    viewModel.eventFlow.collect(onEvent)
 }

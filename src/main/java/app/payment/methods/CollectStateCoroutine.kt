@@ -7,5 +7,5 @@ suspend fun CoroutineScope.collectStateCoroutine(
     onItem: (Any?) -> Unit,
 ) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    viewModel.eventFlow.collect(onItem)
+    viewModel.stateCopy.collect(onItem)
 }

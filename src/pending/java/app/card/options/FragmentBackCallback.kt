@@ -33,7 +33,7 @@ import androidx.navigation.NavController as Navigator
 import runtime.NavigationHelper
 import ui.Navigation
 import app.dialog.ContextUtilsKt
-import app.dialog.ViewExtensionsKt
+import app.dialog.ViewExtensions as ViewExtensionsKt
 
 /**
  * Back-press callback that dispatches on action; target must be of the type that action expects,

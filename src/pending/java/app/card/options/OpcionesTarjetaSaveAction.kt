@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.jvm.functions.Function0
 import ui.Navigation
-import app.dialog.ViewExtensionsKt
+import app.dialog.ViewExtensions as ViewExtensionsKt
 import validation.Validators
 
 /**

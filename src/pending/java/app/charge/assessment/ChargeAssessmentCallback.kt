@@ -8,7 +8,7 @@ import app.dialog.boldSubstrings
 import app.dialog.hideAll
 import app.dialog.hideView
 import app.dialog.removeSpaces
-import app.dialog.setCardImage
+import app.dialog.setCardBrandImage as setCardImage
 import app.dialog.setConnectorText
 import app.dialog.showAll
 import app.dialog.showView

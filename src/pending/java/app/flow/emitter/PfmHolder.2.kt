@@ -69,8 +69,8 @@ import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 import kotlin.reflect.KClass
 import logging.InternalLogger
-import logging.LogLevel
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import logging.message.InternalLogMessage
 import mapping.MapBuilder
 import node.NodeEntry

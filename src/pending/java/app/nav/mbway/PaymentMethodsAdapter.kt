@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.card.options.ObservedPropertyDelegate
 import app.cards.PaymentCardItemBinding
 import app.dialog.layoutInflater
-import app.dialog.setCardImage
+import app.dialog.setCardBrandImage as setCardImage
 import app.footer.ItemFooterCardBinding
 import writer.AppPreferences
 import com.welnevo.xmartplace.R

@@ -24,7 +24,7 @@ import app.dialog.hideView
 import app.dialog.showView
 import itembinding.PaymentMethodsItemBinding
 import observers.collectEvent
-import observers.collectState
+import app.network.collectState
 import writer.AppPreferences
 import kotlin.math.roundToInt
 

@@ -370,6 +370,14 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
     }
 
     companion object {
+        /** The event call in its static form, as the screens' click handlers make it. */
+        fun setupEventAnalytics(
+            fragment: AnalyticsHelper<*>,
+            eventModel: EventModel,
+            screenModel: ScreenModel,
+            isError: Boolean = false
+        ) = fragment.setupEventAnalytics(eventModel, screenModel, isError)
+
         /**
          * "tipo" is "error" or "normal" depending on isError. The other three values are fixed for
          * every screen and event.

@@ -19,7 +19,6 @@ import app.core.ModifierWrapper
 import app.dialog.buildStyledText
 import app.dialog.hideView
 import app.hilt.UiActionLambda
-import app.iteration.HtmlFormatter
 import app.layout.IntOffsetValue
 import app.layout.LayoutConstraints
 import app.layout.SizeValue
@@ -304,19 +303,19 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                     }
                     val context = host.requireContext()
                     val string1 = host.getString(2132018879)
-                    val spanned = HtmlFormatter.fromHtml(host.getString(2132018878))
+                    val spanned = listOf(host.getString(2132018878))
                     // Each description pairs a plain string with an HTML-parsed one.
                     // buildStyledText is given a context from requireContext(), which throws if
                     // the fragment is detached.
                     val result1 = buildStyledText(context, string1, spanned)
                     val context2 = host.requireContext()
                     val string2 = host.getString(2132018867)
-                    val spanned2 = HtmlFormatter.fromHtml(host.getString(2132018866))
+                    val spanned2 = listOf(host.getString(2132018866))
                     val result2 = buildStyledText(context2, string2, spanned2)
 
                     val context3 = host.requireContext()
                     val string3 = host.getString(2132018862)
-                    val spanned3 = HtmlFormatter.fromHtml(host.getString(2132018861))
+                    val spanned3 = listOf(host.getString(2132018861))
                     val result3 = buildStyledText(context3, string3, spanned3)
 
                     val textViewSave1Title = bottomSheetDialog.findViewById<TextView>(2131364098)

@@ -1,6 +1,6 @@
 package app.voucher.nav
 
-import analytics.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import app.destinations.VoucherDetailsViewModelFactory
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment

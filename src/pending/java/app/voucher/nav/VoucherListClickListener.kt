@@ -1,6 +1,6 @@
 package app.voucher.nav
 
-import analytics.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import android.view.View
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherListFragment

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.dialog.hideView
-import app.dialog.setCardImage
+import app.dialog.setCardBrandImage as setCardImage
 import app.format.formatCents
 import app.ui.binding.CardBankOldPaymentBinding
 import com.welnevo.xmartplace.R

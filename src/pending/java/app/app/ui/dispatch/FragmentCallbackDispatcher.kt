@@ -53,7 +53,7 @@ import composables.FragmentContent
 import dialogs.InfoDialog
 import extensions.dimensionToPixels
 import extensions.fromHtml
-import extensions.generateQrBitmap
+import app.dialog.generateQrBitmap
 import app.dialog.hide
 import extensions.logTagged
 import extensions.openWebView

@@ -22,21 +22,28 @@ class VoucherRechargeView @JvmOverloads constructor(
      * The string resource holds a format placeholder for the count, e.g. 3 fills it with "3".
      */
     fun setAvailableVouchers(avail: Int) {
-        findViewById<TextView>(R.id.available_vouchers).text = String.format(context.getString(R.string.vouchers_available_select), avail)
+        requireViewById<TextView>(R.id.available_vouchers).text = String.format(context.getString(R.string.vouchers_available_select), avail)
     }
 
     fun showSelectedVoucher(voucherData: VoucherData) {
         LoggerHolder.logger.debug(voucherData.title)
         // The empty and selected panels are mutually exclusive; clearing swaps them back and
         // blanks the title.
-        findViewById<View>(R.id.clEmptyVoucher).hideView()
-        findViewById<View>(R.id.clSelectedVoucher).showView()
-        findViewById<TextView>(R.id.selected_title).text = voucherData.title
+        requireViewById<View>(R.id.clEmptyVoucher).hideView()
+        requireViewById<View>(R.id.clSelectedVoucher).showView()
+        requireViewById<TextView>(R.id.selected_title).text = voucherData.title
     }
 
     fun clearSelectedVoucher() {
-        findViewById<View>(R.id.clSelectedVoucher).hideView()
-        findViewById<View>(R.id.clEmptyVoucher).showView()
-        findViewById<TextView>(R.id.selected_title).text = ""
+        requireViewById<View>(R.id.clSelectedVoucher).hideView()
+        requireViewById<View>(R.id.clEmptyVoucher).showView()
+        requireViewById<TextView>(R.id.selected_title).text = ""
     }
+
+    /** The names the refuel screen calls them by. */
+    fun setCount(count: Int) = setAvailableVouchers(count)
+
+    fun bind(voucherData: VoucherData) = showSelectedVoucher(voucherData)
+
+    fun clear() = clearSelectedVoucher()
 }

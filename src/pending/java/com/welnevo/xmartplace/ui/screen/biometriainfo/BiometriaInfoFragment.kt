@@ -10,8 +10,8 @@ import biometric.PermitButton
 import app.ui.binding.FragmentBiometriaInfoBinding
 import app.dialog.makeInvisible
 import app.profile.ShowError
-import viewmodel.observeEvents
-import viewmodel.observeState
+import app.network.observeEvents
+import app.network.observeState
 
 import writer.AppPreferences
 

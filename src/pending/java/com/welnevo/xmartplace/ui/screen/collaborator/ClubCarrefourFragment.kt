@@ -3,7 +3,6 @@ package com.welnevo.xmartplace.ui.screen.collaborator
 import app.card.options.FragmentBackCallback
 import app.callback.RemotePresenter
 import enroll.CarrefourEnrollView
-import app.iteration.HtmlFormatter
 import app.ui.binding.ConstraintIncludeBinding
 import app.fragment.MultiFieldWatcher
 import app.dialog.showView
@@ -84,7 +83,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
         binding.lyClubcarrefourInfo.descriptionView.text = buildConnectorText(
             requireContext(),
             getText(R.string.carrefourtex1).toString(),
-            HtmlFormatter.format(getText(R.string.carrefourtex2).toString())
+            listOf(getText(R.string.carrefourtex2).toString())
         )
         binding.lyClubcarrefourInfo.composeView.setContent {
             ButtonComposables.PrimaryButton(

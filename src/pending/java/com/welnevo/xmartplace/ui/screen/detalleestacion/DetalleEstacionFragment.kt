@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import databinding.DetalleEstacionBinding
 import app.station.ui.DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter

@@ -25,7 +25,7 @@ import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import databinding.DetalleMovimientoBinding
 import zenlatra.DetalleMovimientoArgs
 import zenlatra.LoyaltyScreenQrComponentAlt
-import dialog.buildStyledText
+import app.dialog.buildStyledText
 import app.dialog.hideView
 import dialog.roundTo
 import app.dialog.showView

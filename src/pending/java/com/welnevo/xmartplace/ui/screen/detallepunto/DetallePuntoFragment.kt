@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import databinding.DetallePuntoBinding
 import app.station.ui.InfoItemAdapter
 import app.dialog.formatConnectorName

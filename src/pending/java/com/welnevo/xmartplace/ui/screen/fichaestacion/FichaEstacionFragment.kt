@@ -32,7 +32,7 @@ import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
 import com.welnevo.xmartplace.ui.customs_views.dialogs.WaitingMbwayDialog
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.google.android.material.button.MaterialButton
-import analytics.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import analytics.setupScreenAnalytics
 import app.AppProvider
 import bindings.BarBinding

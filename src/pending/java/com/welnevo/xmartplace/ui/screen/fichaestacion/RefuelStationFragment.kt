@@ -36,8 +36,8 @@ import com.welnevo.xmartplace.ui.customs_views.dialogs.WaitingMbwayDialog
 import com.welnevo.xmartplace.ui.screen.MActivity
 import common.RefreshManager
 import app.ui.binding.RefuelStationBinding
-import extensions.observeEvents
-import extensions.observeState
+import app.network.observeEvents
+import app.network.observeState
 import ui.layout.LayoutChangeHandler
 import app.ui.screens.CheckedChangeListener
 import logging.AppLogger

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
-import app.graphics.brush.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import J9.readNavigationItem
 import app.ui.binding.TabsBinding2
 import writer.AppPreferences

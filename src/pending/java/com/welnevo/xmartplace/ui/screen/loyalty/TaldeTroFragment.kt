@@ -13,8 +13,8 @@ import app.ui.binding.HomeScreenBinding
 import app.dialog.hideView
 import app.dialog.makeInvisible
 import app.dialog.showView
-import observers.collectEvents
-import observers.collectState
+import app.network.collectEvents
+import app.network.collectState
 import writer.AppPreferences
 import support.EventTracking
 import validation.Validators

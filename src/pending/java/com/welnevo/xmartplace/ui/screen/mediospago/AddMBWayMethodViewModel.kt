@@ -10,7 +10,7 @@ import app.nav.mbway.AddMbwayState
 @HiltViewModel
 class AddMBWayMethodViewModel @Inject constructor(
     val addMbwayUseCase: AddMbwayUseCase
-) : EventViewModel<AddMbwayState, AddMbwayEvent>(AddMbwayState(true, null, null)){
+) : EventViewModel<AddMbwayState>(AddMbwayState(true, null, null)){
 
     /**
      * Country code seed held by the view model, starting at "34".

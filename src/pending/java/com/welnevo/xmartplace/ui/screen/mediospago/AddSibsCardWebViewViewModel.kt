@@ -11,7 +11,7 @@ import app.nav.mbway.AddSibsState
 @HiltViewModel
 class AddSibsCardWebViewViewModel @Inject constructor(
     val tokenizeCardSibsUseCase: TokenizeCardSibsUseCase
-) : EventViewModel<AddSibsState, AddSibsEvent>(AddSibsState(true, null, null, null)) {
+) : EventViewModel<AddSibsState>(AddSibsState(true, null, null, null)) {
 
     /**
      * Fire and forget: the use case result is not read here, and the job is cancelled if the view

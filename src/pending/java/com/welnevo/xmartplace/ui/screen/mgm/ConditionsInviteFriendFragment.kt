@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ConstraintComposeLabelBinding
-import app.ui.base.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import app.ui.base.setupScreenAnalytics
 import app.dialog.buildHighlightedText
 import app.dialog.buildStyledText

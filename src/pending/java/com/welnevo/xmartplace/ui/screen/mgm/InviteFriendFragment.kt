@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
-import analytics.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material3.CircularProgressIndicator

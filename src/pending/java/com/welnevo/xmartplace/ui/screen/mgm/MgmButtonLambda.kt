@@ -48,7 +48,7 @@ import rfidactions.RfidBlockedAction
 import rfidactions.RfidRecipientAction
 import screenactions.ScreenButtonAction
 import app.theme2.Dimens2
-import utils.buildStyledText
+import app.dialog.buildStyledText
 import app.dialog.gone
 
 /**

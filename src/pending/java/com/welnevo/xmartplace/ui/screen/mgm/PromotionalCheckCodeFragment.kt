@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
-import analytics.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import analytics.setupScreenAnalytics
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
@@ -20,8 +20,8 @@ import app.dialog.gone
 import app.dialog.hideKeyboard
 import extensions.linkViewToScrollContainer
 import app.dialog.visible
-import observers.observeEvents
-import observers.observeState
+import app.network.observeEvents
+import app.network.observeState
 import session.UserSession
 
 class PromotionalCheckCodeFragment :

@@ -28,7 +28,7 @@ import app.home.HomeFragmentDirections
 import app.home.RechargePointClickHandler
 import app.home.ScrollColorListener
 import app.nav.mbway.ComposeScreenContent
-import app.ui.base.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import app.ui.base.setupScreenAnalytics
 import app.ui.binding.HomeBinding
 import app.ui2.SessionManager2

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.valoracion
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.setupEventAnalytics
+import app.ui.base.AnalyticsHelper
 import app.charge.assessment.InvoiceResultHandler
 import app.charge.assessment.ValoracionFragmentArgs
 import app.charge.assessment.ValoracionFragmentBase

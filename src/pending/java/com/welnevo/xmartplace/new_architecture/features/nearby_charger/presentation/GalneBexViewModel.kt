@@ -23,6 +23,6 @@ class GalneBexViewModel @Inject constructor(
     listChargePointsUseCase: ListChargePointsUseCase,
     listDieselStationsUseCase: ListDieselStationsUseCase,
     val filterChargePointsUseCase: FilterChargePointsUseCase
-) : EventViewModel<GalneBexState, GalneBexEvents>(
+) : EventViewModel<GalneBexState>(
     GalneBexState(true, 25, null, null, null, null, null, null)
 )

@@ -9,7 +9,7 @@ import app.payment.methods.EventViewModel
 
 class PromotionsViewModel(
     val getPromotionsUseCase: GetPromotionsUseCase,
-) : EventViewModel<QrPendingState, Nothing, Nothing>(
+) : EventViewModel<QrPendingState>(
     QrPendingState(true, null, null)
 ) {
 

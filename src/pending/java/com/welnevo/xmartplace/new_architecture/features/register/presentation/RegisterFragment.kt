@@ -18,7 +18,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.ui.binding.AbstractRegisterFormBinding
-import extensions.buildStyledText
+import app.dialog.buildStyledText
 import app.dialog.hideView
 import app.dialog.showView
 import java.util.Locale

@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.observer.observeEvents
-import app.observer.observeState
+import app.network.observeEvents
+import app.network.observeState
 import app.rfid.HiltRfidActivationFragment
 import app.rfid.RfidActivationFragmentArgs
 import app.ui.binding.StepsFormBinding

@@ -4,8 +4,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.dialog.hideView
-import app.observer.observeEvents
-import app.observer.observeState
+import app.network.observeEvents
+import app.network.observeState
 import app.rfid.HiltRfidAddPaymentMethodFragment
 import app.rfid.RfidAddPaymentMethodFragmentArgs
 import app.ui.binding.AddPaymentMethodBinding

@@ -13,8 +13,8 @@ import app.ui.binding.ToolbarBinding
 import app.dialog.hideView
 import app.dialog.showView
 import app.rfid.HiltRfidDisableCardFragment
-import app.ui.dispatch.collectEvents
-import app.ui.dispatch.collectState
+import app.network.collectEvents
+import app.network.collectState
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel

@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.HeaderCardBinding
 import app.rfid.HiltRfidEntryPointFragment
-import app.ui.dispatch.collectEvents
-import app.ui.dispatch.collectState
+import app.network.collectEvents
+import app.network.collectState
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity

@@ -11,8 +11,8 @@ import app.dialog.makeInvisible
 import app.dialog.showAll
 import app.rfid.HiltRfidListFragment
 import app.screens.RfidCardAdapter
-import app.ui.dispatch.collectEvents
-import app.ui.dispatch.collectState
+import app.network.collectEvents
+import app.network.collectState
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidCardUi
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel

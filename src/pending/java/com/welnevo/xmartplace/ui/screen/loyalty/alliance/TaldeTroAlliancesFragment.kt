@@ -3,9 +3,8 @@ package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import app.callback.RemotePresenter
-import app.graphics.brush.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.IncludeToolbarBinding as IncludedBinding
-import Kd.ListUtils
 import app.iteration.SourceSequence
 import N8.RegisterValidationError
 import W0.n0_2
@@ -54,7 +53,7 @@ import app.loyalty.lambda.AlliancesViewModelCallback
 import app.loyalty.lambda.LoyaltyNavAction
 import app.loyalty.lambda.NoOpLambda
 import app.dialog.ContextUtilsKt
-import app.dialog.ViewExtensionsKt
+import app.dialog.ViewExtensions as ViewExtensionsKt
 import app.dialog2.ConfirmationDialog
 import app.alliance.card.AllianceCardView
 import validation.Validators
@@ -143,7 +142,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
         }
         val safeAlliances2 = alliances
         if (safeAlliances2 != null) {
-            val selectedAlliance = ListUtils.getOrNull(index, safeAlliances2)
+            val selectedAlliance = safeAlliances2.getOrNull(index)
             binding.lySwitch.visibility = when {
                 // The switch row shows only for a real alliance other than "CARREFOUR"; the extra
                 // card and an empty list hide it.
@@ -152,7 +151,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
             }
         }
         var visibilityLayout: Int
-        val selectedAlliance3 = alliances?.let { ListUtils.getOrNull(index, it) }
+        val selectedAlliance3 = alliances?.let { it.getOrNull(index) }
         // The unlink action is the counterpart of the switch row: shown only for "CARREFOUR",
         // hidden on every other page and on the extra card.
         visibilityLayout = if ((selectedAlliance3?.code) == "CARREFOUR") {

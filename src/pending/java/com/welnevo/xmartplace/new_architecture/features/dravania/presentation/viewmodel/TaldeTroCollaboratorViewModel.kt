@@ -13,7 +13,7 @@ import app.scan.PaymentMethodResultHolder
 class TaldeTroCollaboratorViewModel(
     private val getVipDistrictListUseCase: FilterChargePointsUseCase,
     private val getVipDistrictTagsUseCase: PaymentMethodResultHolder,
-) : EventViewModel<GowCollaboratorState, GowCollaboratorEvent>(
+) : EventViewModel<GowCollaboratorState>(
     initialState = GowCollaboratorState(true, null, null, null, 50, null, -1)
 ) {
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class SupportViewModel @Inject constructor(
     private val supportUseCase: SupportUseCase
-) : EventViewModel<SupportViewModel.State, SupportViewModel.Event>(
+) : EventViewModel<SupportViewModel.State>(
     initState = State(
         sendMailSuccess = false,
         mailSent = null,

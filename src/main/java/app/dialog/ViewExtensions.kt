@@ -1,0 +1,21 @@
+package app.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+
+/**
+ * The view helpers of ViewExtensionsKt in the static form that the Kotlin screens call them by
+ * (ViewExtensionsKt.showView(view)); each hands on to the extension of the same job.
+ */
+object ViewExtensions {
+    fun showView(view: View) = view.showView()
+    fun hideView(view: View) = view.hideView()
+    fun show(view: View) = view.show()
+    fun hide(view: View) = view.hide()
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+    fun trimSpaces(text: String) = text.removeSpaces()
+    fun replaceDotWithComma(text: String) = text.toCommaDecimal()
+    fun getConnectorName(context: Context, connector: String?) = context.getConnectorName(connector)
+    fun setConnectorIcon(view: ImageView, connector: String?) = view.setConnectorIcon(connector)
+}
