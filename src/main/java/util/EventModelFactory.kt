@@ -34,6 +34,11 @@ object EventModelFactory {
             if (mask and 4 != 0) "" else estacion ?: "",
         )
 
+    /** The same event under the name the intro and collaborator screens call it by. */
+    @JvmStatic
+    fun createEvent(contentType: String?, itemId: String?, estacion: String?, mask: Int, group: String): EventModel =
+        create(contentType, itemId, estacion, mask, group)
+
     /** Firebase encoder descriptors: [builder]'s field gets protobuf tag [tag] and is built. */
     @JvmStatic
     fun build(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import androidx.compose.ui.graphics.Color
+import androidx.fragment.app.Fragment
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 
 /** fullText with each of the parts in the primary text colour (buildHighlightedText's ";" list). */
 fun Context.buildStyledText(fullText: String, parts: List<String>): SpannableStringBuilder =
@@ -18,3 +20,11 @@ fun buildStyledText(context: Context, fullText: String, resultKey: String, resul
 
 /** A square QR code of content, size pixels wide. */
 fun generateQrBitmap(size: Int, content: String): Bitmap = content.createQrBitmap(size)
+
+/** The information-error screen for mode, popping back to actionId first when one is given. */
+fun Fragment.showInformationError(mode: InformationErrorFragment.Modes, actionId: Int?) =
+    navigateToInformationError(mode, actionId)
+
+@JvmName("showInformationErrorOf")
+fun showInformationError(fragment: Fragment, mode: InformationErrorFragment.Modes, actionId: Int?) =
+    fragment.navigateToInformationError(mode, actionId)

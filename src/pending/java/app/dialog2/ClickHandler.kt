@@ -10,7 +10,7 @@ import app.forms.CountryCodePicker2
 import app.ui.binding.PaymentMethodsBinding
 import app.ui.textfield.ReducerEvent
 import app.ui2.DelayedActionFactory
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment

@@ -81,10 +81,10 @@ class ConfirmationDialog : DialogFragment() {
             binding.secondaryComposeView.setContent {
                 StyledButton(
                     text = it,
-                    style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, viewBathUp = false),
+                    style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, isLoading = false),
                     onClick = { primaryClick?.onClick(binding.secondaryComposeView)
                         dismiss()},
-                    matchParentWidth = true
+                    fillWidth = true
                 )
             }
             binding.secondaryComposeView.show()
@@ -101,9 +101,9 @@ class ConfirmationDialog : DialogFragment() {
                     onClick = { secondaryClick?.onClick(binding.composeView)
                         dismiss()},
                     modifier = Modifier.padding(
-                        top = gow.theme.Dimens.gutter
+                        top = app.theme2.Dimens2.gutter
                     ),
-                    matchParentWidth = true
+                    fillWidth = true
                 )
             }
             binding.composeView.show()

@@ -9,7 +9,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import com.welnevo.xmartplace.R
 import app.dialog.showView
-import app.logs.CardDialogComposeBinding
+import app.ui.binding.CardDialogComposeBinding
 
 /**
  * Title-only bottom dialog with a close button. title is never assigned in this class, so the

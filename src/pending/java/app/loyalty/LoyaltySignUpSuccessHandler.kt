@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragment
 import util.EventModelFactory
 import preferences.XmartPreferences
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import util.prepareTracking
 
 /**

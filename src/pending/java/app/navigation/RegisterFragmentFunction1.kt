@@ -14,7 +14,7 @@ import app.network.showComposeDialog
 import app.ui.textfield.ReducerEvent
 import app.ui.binding.AbstractRegisterFormBinding
 import app.ui.dispatch.FieldErrorType
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import app.dialog.hideView
 import app.dialog.showView
 import com.welnevo.xmartplace.R

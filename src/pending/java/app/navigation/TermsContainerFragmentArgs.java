@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.domain_data.CombinedTerm;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import events.EventModelFactory;
+import util.EventModelFactory;
 import v2.i_2;
 
 /**

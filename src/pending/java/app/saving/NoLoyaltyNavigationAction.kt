@@ -1,6 +1,6 @@
 package app.saving
 
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.ui.screen.saving.SavingNoLoyaltyFragment
 
 class NoLoyaltyNavigationAction(private val fragment: SavingNoLoyaltyFragment, private val action: SavingNoLoyaltyDirection, private val mode: Int) :

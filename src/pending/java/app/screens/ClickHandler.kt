@@ -24,7 +24,7 @@ import app.nav.mbway.ToAddSibsCardWebViewFragmentAction
 import app.nav.mbway.ToAgregarAction
 import app.nav.mbway.ToPaymentMethodsAddBankCardAction
 import app.ui.textfield.ReducerEvent
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.api.models.loyalty.AddCollaboratorM
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidCardUi

@@ -1,7 +1,7 @@
 package app.taldetro
 
 import android.view.View
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import app.dialog2.SimpleDialogFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 

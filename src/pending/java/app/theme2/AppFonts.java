@@ -2,24 +2,24 @@ package app.theme2;
 
 import com.welnevo.xmartplace.R;
 
-import h1.E_2;
-
-import app.network.A3_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 /**
  * Font family of three Poppins faces, which TextStyles uses for every style.
  */
 public abstract class AppFonts {
-    public static final h1.q_2 fontFamily;
+    public static final FontFamily fontFamily;
 
     static {
         // Each face is paired with its weight so the family picks the right file for a requested
         // weight.
-        E_2[] fonts = {
-            A3_2.a(R.font.poppins_regular, FontWeights.regularWeight, 0, 12),
-            A3_2.a(R.font.poppins_light, FontWeights.lightWeight, 0, 12),
-            A3_2.a(R.font.poppins_bold, FontWeights.boldWeight, 0, 12)
+        Font[] fonts = {
+            TextStyleFactory.font(R.font.poppins_regular, FontWeights.regularWeight),
+            TextStyleFactory.font(R.font.poppins_light, FontWeights.lightWeight),
+            TextStyleFactory.font(R.font.poppins_bold, FontWeights.boldWeight)
         };
-        fontFamily = new h1.q_2(Kd.u_2.b(fonts));
+        fontFamily = FontFamilyKt.FontFamily(fonts);
     }
 }

@@ -1,9 +1,9 @@
 package app.theme2;
 
-import app.network.w4_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Text sizes, each converted once by w4_2.b.
+ * Text sizes, each converted once by TextUnitKt.getSp.
  */
 public abstract class FontSizes {
     public static final long fontSize10;
@@ -16,19 +16,19 @@ public abstract class FontSizes {
     public static final long fontSize32;
 
     static {
-        fontSize10 = w4_2.b(10);
-        fontSize12 = w4_2.b(12);
-        fontSize14 = w4_2.b(14);
-        fontSize15 = w4_2.b(15);
+        fontSize10 = TextUnitKt.getSp(10);
+        fontSize12 = TextUnitKt.getSp(12);
+        fontSize14 = TextUnitKt.getSp(14);
+        fontSize15 = TextUnitKt.getSp(15);
         // Sizes 16, 20, 30, 40 and 64 are converted here but not stored.
-        w4_2.b(16);
-        fontSize18 = w4_2.b(18);
-        w4_2.b(20);
-        fontSize24 = w4_2.b(24);
-        fontSize28 = w4_2.b(28);
-        w4_2.b(30);
-        fontSize32 = w4_2.b(32);
-        w4_2.b(40);
-        w4_2.b(64);
+        TextUnitKt.getSp(16);
+        fontSize18 = TextUnitKt.getSp(18);
+        TextUnitKt.getSp(20);
+        fontSize24 = TextUnitKt.getSp(24);
+        fontSize28 = TextUnitKt.getSp(28);
+        TextUnitKt.getSp(30);
+        fontSize32 = TextUnitKt.getSp(32);
+        TextUnitKt.getSp(40);
+        TextUnitKt.getSp(64);
     }
 }

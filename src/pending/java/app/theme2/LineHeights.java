@@ -1,6 +1,6 @@
 package app.theme2;
 
-import app.network.w4_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Line heights as multiples of the font size, for example 1.5 for lineHeight150.
@@ -14,11 +14,11 @@ public abstract class LineHeights {
 
     static {
         // Every call passes the same second argument, so all heights share one unit.
-        w4_2.d(1, 8589934592L);
-        lineHeight120 = w4_2.d((float) 1.2, 8589934592L);
-        lineHeight125 = w4_2.d((float) 1.25, 8589934592L);
-        lineHeight140 = w4_2.d((float) 1.4, 8589934592L);
-        lineHeight145 = w4_2.d((float) 1.45, 8589934592L);
-        lineHeight150 = w4_2.d((float) 1.5, 8589934592L);
+        TextUnitKt.getEm(1);
+        lineHeight120 = TextUnitKt.getEm((float) 1.2);
+        lineHeight125 = TextUnitKt.getEm((float) 1.25);
+        lineHeight140 = TextUnitKt.getEm((float) 1.4);
+        lineHeight145 = TextUnitKt.getEm((float) 1.45);
+        lineHeight150 = TextUnitKt.getEm((float) 1.5);
     }
 }

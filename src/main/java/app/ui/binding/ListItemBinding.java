@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,6 +24,13 @@ public final class ListItemBinding implements ViewBinding {
     public final LinearLayout listLayout;
     public final TextView titleView;
     public final TextView subtitleView;
+    // The same views under the names the action and confirmation dialogs read them by, and their
+    // close icon
+    public final TextView tvTitle;
+    public final TextView tvDescription;
+    public final androidx.compose.ui.platform.ComposeView btnConfirm;
+    public final androidx.compose.ui.platform.ComposeView btnCancel;
+    public final ImageView ivClose;
 
     public ListItemBinding(RelativeLayout root, androidx.compose.ui.platform.ComposeView composeView, androidx.compose.ui.platform.ComposeView secondaryComposeView, LinearLayout listLayout, TextView titleView, TextView subtitleView, int type) {
         this.type = type;
@@ -32,6 +40,11 @@ public final class ListItemBinding implements ViewBinding {
         this.listLayout = listLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.tvTitle = titleView;
+        this.tvDescription = subtitleView;
+        this.btnConfirm = secondaryComposeView;
+        this.btnCancel = composeView;
+        this.ivClose = root.findViewById(R.id.ivClose);
     }
 
     /** The dialog variant (type 0): res/layout/list_item.xml. */

@@ -1,5 +1,6 @@
 package app.card.options
 
+import payment.PaymentView
 import app.addcard.CardFormListener
 import writer.ApiClient
 import app.callbacks.ResultCallback

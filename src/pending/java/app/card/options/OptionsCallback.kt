@@ -1,5 +1,6 @@
 package app.card.options
 
+import payment.PaymentView
 import android.app.ActivityOptions
 import android.content.Intent
 import android.content.SharedPreferences

@@ -2,7 +2,7 @@ package app.charge.assessment
 
 import util.EventModelFactory
 import app.network.launchWithActivity
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

@@ -24,7 +24,7 @@ import com.welnevo.xmartplace.ui.screen.loyalty.GowMovementsHeaderFragment
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoActivity
 import entries.BackStackEntryAction
-import events.EventModelFactory
+import util.EventModelFactory
 import graphics.ColorUtils
 import graphics.FocusStateValue
 import layout.LayerTransform

@@ -4,7 +4,7 @@ import app.dialog.findNavController
 import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
-import events.EventModelFactory
+import util.EventModelFactory
 
 // kind 0: create-account button, any other kind: login link
 class IntroButtonClickAction(

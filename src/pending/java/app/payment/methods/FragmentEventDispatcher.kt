@@ -42,11 +42,11 @@ import errors.NetworkError
 import errors.ParseError
 import errors.ServerError
 import errors.UnknownError
-import extensions.capitalizeWords
+import app.dialog.normalizeWhitespace as capitalizeWords
 import app.dialog.dpToPx
 import app.dialog.gone
 import extensions.registerForAction
-import extensions.showInformationError
+import app.dialog.showInformationError
 import app.dialog.visible
 import java.util.Locale
 import kotlin.jvm.internal.j_2

@@ -13,6 +13,9 @@ class TermElement(
     private val currentVersion: Int,
     private val type: Int
 ) {
+    /** A term built in the app itself (the cookie terms): the list flag is its checked state, type 0. */
+    constructor(id: String, title: String, description: String, url: String?, list: Boolean, revocable: Boolean, version: Int) :
+        this(id, title, description, url, list, revocable, version, 0)
 
     /**
      * Two terms are equal only when all eight fields match, including the private ones, so a

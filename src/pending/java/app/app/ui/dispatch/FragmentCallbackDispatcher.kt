@@ -55,10 +55,10 @@ import extensions.dimensionToPixels
 import extensions.fromHtml
 import app.dialog.generateQrBitmap
 import app.dialog.hide
-import extensions.logTagged
+import app.dialog.logTagged
 import extensions.openWebView
 import app.dialog.show
-import extensions.showInformationError
+import app.dialog.showInformationError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.domain_data
 
 import android.content.Context
 import androidx.annotation.StringRes
+import com.welnevo.xmartplace.R
 
 sealed class CookiesConditionsDomain(
     val id: String,

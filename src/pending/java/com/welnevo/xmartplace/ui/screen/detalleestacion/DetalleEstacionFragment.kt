@@ -19,7 +19,7 @@ import app.station.ui.DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter
 import app.station.ui.StationActionListener
 import app.dialog.formatConnectorName
-import extensions.hasLocationPermission
+import app.dialog.hasFineLocationPermission as hasLocationPermission
 import app.dialog.hideView
 import app.dialog.showView
 import app.favorite.ErrorView

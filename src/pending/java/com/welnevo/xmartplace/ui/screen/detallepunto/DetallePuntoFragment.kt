@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 import databinding.DetallePuntoBinding
 import app.station.ui.InfoItemAdapter
 import app.dialog.formatConnectorName
-import extensions.hasLocationPermission
+import app.dialog.hasFineLocationPermission as hasLocationPermission
 import extensions.shareStation
 import app.dialog.showView
 import app.favorite.ErrorView

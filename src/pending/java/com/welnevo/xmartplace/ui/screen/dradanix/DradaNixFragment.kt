@@ -16,9 +16,9 @@ import app.ui2.ButtonComposables
 import app.ui2.SessionManager2
 import app.dialog2.MessageDialog
 import extensions.logMessage
-import extensions.registerLocalReceiver
+import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
-import extensions.unregisterLocalReceiver
+import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
 import layouts.ChargeFinishedBinding
 import logging.LoggerHolder
 import app.dradanix.nav.ActionDradaNixFragmentToValoracionFragment

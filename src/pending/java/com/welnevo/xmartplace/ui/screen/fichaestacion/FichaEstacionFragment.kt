@@ -50,7 +50,7 @@ import base.BaseBindingFragment
 import stationsheet.FichaEstacionFragmentArgs
 import stationsheet.ImporteWatcher
 import transformers.CardPageTransformer
-import utils.dpToPx
+import app.dialog.dpToPx
 import utils.removeListener
 import viewbinding.LayoutBinding
 

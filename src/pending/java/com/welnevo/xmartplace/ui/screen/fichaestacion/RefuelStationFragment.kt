@@ -56,9 +56,9 @@ import app.refuel.RefuelErrorRunnable
 import app.refuel.RefuelReceiver
 import app.refuel.RefuelStationArgs
 import app.refuel.ToWebAuthorizeCardAction
-import utils.dpToPx
-import utils.hide
-import utils.show
+import app.dialog.dpToPx
+import app.dialog.hide
+import app.dialog.show
 import utils.unregisterListener
 import voucher.ABBREVIATED_PREF_KEY
 import voucher.XMetodo

@@ -49,7 +49,7 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
 import databinding.FragmentFichaPuntoBinding
 import dialogs.CustomDialog
 import dialogs.VoucherSelectorDialog
-import extensions.capitalizeWords
+import app.dialog.normalizeWhitespace as capitalizeWords
 import extensions.formatAmount
 import app.dialog.formatDecimal
 import app.dialog.gone

@@ -70,14 +70,14 @@ import app.recharge.args.RechargeStatusReceiver
 import session.AppComponent
 import timber.log.Timber
 import utils.formatPrice
-import utils.getConnectorName
-import utils.hideKeyboard
+import app.dialog.getConnectorName
+import app.dialog.hideKeyboard
 import app.dialog.hideView
 import app.dialog.makeInvisible
 import utils.normalize
-import utils.registerLocalReceiver
+import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
-import utils.unregisterLocalReceiver
+import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
 import java.util.ArrayList
 
 class RechargePointFragment :

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.mgm
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Click handler for the invite button: tracks the click, then shares or navigates depending on

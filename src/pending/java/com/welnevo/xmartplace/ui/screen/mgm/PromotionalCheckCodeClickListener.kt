@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.mgm
 
 import android.view.View
 import com.welnevo.xmartplace.R
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import util.Environment
 
 /**

@@ -18,9 +18,9 @@ import databinding.PairingBinding
 import app.dialog.findNavControllerOrNull
 import extensions.logWithTag
 import app.dialog.makeInvisible
-import extensions.registerPairingReceiver
+import app.dialog.registerReceiverSafely as registerPairingReceiver
 import app.dialog.showView
-import extensions.unregisterPairingReceiver
+import app.dialog.unregisterReceiverSafely as unregisterPairingReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

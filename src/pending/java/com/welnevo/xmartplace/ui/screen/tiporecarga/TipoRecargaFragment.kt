@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.main.VMStation
 import databinding.TipoRecargaBinding
-import extensions.capitalizeWords
+import app.dialog.normalizeWhitespace as capitalizeWords
 import writer.AppPreferences
 
 class TipoRecargaFragment : BaseBindingFragment<TipoRecargaBinding>() {

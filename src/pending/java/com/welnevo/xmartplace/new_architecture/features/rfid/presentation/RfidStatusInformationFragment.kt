@@ -19,8 +19,8 @@ import app.ui2.SessionManager2
 import app.ui.binding.LottieLinearBinding
 import app.dialog2.MessageDialog
 import app.dialog.hideView
-import extensions.registerReceiver
-import extensions.unregisterReceiver
+import app.dialog.registerReceiverSafely as registerReceiver
+import app.dialog.unregisterReceiverSafely as unregisterReceiver
 import app.rfid.RfidStatusInformationFragmentArgs
 
 /**

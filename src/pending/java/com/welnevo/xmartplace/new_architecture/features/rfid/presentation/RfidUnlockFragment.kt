@@ -23,9 +23,9 @@ import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthState
 import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
 import databinding.RfidUnlockBinding
 import app.dialog.hideView
-import extensions.registerReceiver
+import app.dialog.registerReceiverSafely as registerReceiver
 import app.dialog.showView
-import extensions.unregisterReceiver
+import app.dialog.unregisterReceiverSafely as unregisterReceiver
 import kotlinx.coroutines.launch
 import app.payment.CreditCardPaymentMethod
 import app.payment.TransactionWebSocketConnection
