@@ -23,7 +23,6 @@ import app.forms.DocumentTypeFlagValueName
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
-import app.iteration.ListUtils2
 import app.settings.params.CollectMilestonesJob
 import app.settings.params.DefaultSetting
 import resume.ResumeHolder
@@ -48,7 +47,7 @@ import utils.StringUtils
                 // with the Spanish one (code 1). The foreign documents with codes 11 to 14 are the
                 // same in both lists.
                 if (CountryConfig.currentCountry() == "PT") {
-                    list = ListUtils2.of(
+                    list = listOf(*
                         arrayOf(
                             DocumentTypeFlagValueName("PT", 3, fragment.getString(2132017628)),
                             DocumentTypeFlagValueName("FR", 11, fragment.getString(2132017625)),
@@ -58,7 +57,7 @@ import utils.StringUtils
                         )
                     )
                 } else {
-                    list = ListUtils2.of(
+                    list = listOf(*
                         arrayOf(
                             DocumentTypeFlagValueName("ES", 1, fragment.getString(2132019680)),
                             DocumentTypeFlagValueName("FR", 11, fragment.getString(2132017625)),

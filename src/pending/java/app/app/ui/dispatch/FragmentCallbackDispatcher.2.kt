@@ -34,9 +34,9 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import composables.FragmentContent
 import dialogs.InfoDialog
-import extensions.logTagged
+import app.dialog.logTagged
 import extensions.openWebView
-import extensions.showInformationError
+import app.dialog.showInformationError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.update

@@ -19,7 +19,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import extensions.dimensionToPixels
 import extensions.fromHtml
-import extensions.generateQrBitmap
+import app.dialog.generateQrBitmap
 import app.dialog.hide
 import app.dialog.show
 import kotlin.jvm.internal.FunctionReferenceImpl

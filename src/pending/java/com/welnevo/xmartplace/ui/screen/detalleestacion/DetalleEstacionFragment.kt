@@ -13,13 +13,13 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import databinding.DetalleEstacionBinding
 import app.station.ui.DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter
 import app.station.ui.StationActionListener
 import app.dialog.formatConnectorName
-import extensions.hasLocationPermission
+import app.dialog.hasFineLocationPermission as hasLocationPermission
 import app.dialog.hideView
 import app.dialog.showView
 import app.favorite.ErrorView

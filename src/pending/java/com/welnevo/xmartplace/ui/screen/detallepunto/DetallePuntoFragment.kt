@@ -13,11 +13,11 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import databinding.DetallePuntoBinding
 import app.station.ui.InfoItemAdapter
 import app.dialog.formatConnectorName
-import extensions.hasLocationPermission
+import app.dialog.hasFineLocationPermission as hasLocationPermission
 import extensions.shareStation
 import app.dialog.showView
 import app.favorite.ErrorView

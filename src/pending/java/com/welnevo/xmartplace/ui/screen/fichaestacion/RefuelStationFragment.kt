@@ -36,8 +36,8 @@ import com.welnevo.xmartplace.ui.customs_views.dialogs.WaitingMbwayDialog
 import com.welnevo.xmartplace.ui.screen.MActivity
 import common.RefreshManager
 import app.ui.binding.RefuelStationBinding
-import extensions.observeEvents
-import extensions.observeState
+import app.network.observeEvents
+import app.network.observeState
 import ui.layout.LayoutChangeHandler
 import app.ui.screens.CheckedChangeListener
 import logging.AppLogger
@@ -56,9 +56,9 @@ import app.refuel.RefuelErrorRunnable
 import app.refuel.RefuelReceiver
 import app.refuel.RefuelStationArgs
 import app.refuel.ToWebAuthorizeCardAction
-import utils.dpToPx
-import utils.hide
-import utils.show
+import app.dialog.dpToPx
+import app.dialog.hide
+import app.dialog.show
 import utils.unregisterListener
 import voucher.ABBREVIATED_PREF_KEY
 import voucher.XMetodo

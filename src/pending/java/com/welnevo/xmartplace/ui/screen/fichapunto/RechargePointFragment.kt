@@ -52,8 +52,8 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
 import app.favorite.EvteRoContract
 import app.ui.binding.RechargePointBinding
 import app.dialog2.MessageDialog
-import flow.collectEvents
-import flow.collectState
+import app.network.collectEvents
+import app.network.collectState
 import format.FormatUtils
 import listeners.PaymentMethodAddedListener
 import app.payment.ChargeItem
@@ -70,14 +70,14 @@ import app.recharge.args.RechargeStatusReceiver
 import session.AppComponent
 import timber.log.Timber
 import utils.formatPrice
-import utils.getConnectorName
-import utils.hideKeyboard
+import app.dialog.getConnectorName
+import app.dialog.hideKeyboard
 import app.dialog.hideView
 import app.dialog.makeInvisible
 import utils.normalize
-import utils.registerLocalReceiver
+import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
-import utils.unregisterLocalReceiver
+import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
 import java.util.ArrayList
 
 class RechargePointFragment :
