@@ -45,9 +45,11 @@ public final class AllianceResultCollector implements FlowCollector {
                 // it in between, so concurrent updates are not lost.
                 Object value = mutableStateFlow2.getValue();
                 EvteRoState evteRoState = (EvteRoState) value;
-                // Mask 28671 leaves only the alliance slot unset, so z2 is applied and every other
-                // field keeps its current value.
-                EvteRoState copy = EvteRoState.copy(evteRoState, null, null, null, null, false, null, z2, null, null, 28671);
+                // Only the favourite flag takes z2; every other field keeps its current value.
+                EvteRoState s = evteRoState;
+                EvteRoState copy = s.copy(s.getStationDetail(), s.getTransaction(), s.getOnErrorResponse(), s.getPayMethods(),
+                        s.getChargePoint(), s.getChargePointError(), s.getErrorResp(), s.getStatusMbway(), s.getWaitingMbwayIsLoading(),
+                        s.getConfigPista(), s.getResponseChargeStart(), s.getResponseActiveRelatedData(), z2, s.getUseSaldow(), s.getCarrefourCard());
                 if (mutableStateFlow2.compareAndSet(value, copy)) {
                     break;
                 }

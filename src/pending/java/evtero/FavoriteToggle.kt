@@ -1,16 +1,20 @@
 package evtero
 
+import app.bridge.MultiRoleHandler
 import app.network.toFlow
-import app.payments.ResultToEventMapper
+import app.payments.BaseResponseFlowEmitter
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
-import ke.L_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import station.fuel.requests.FavoriteFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
+import result.ApiResult
+import result.Success
+import station.fuel.requests.favoriteFlow
 
 class FavoriteToggle(
 	private val viewModel: EvteRoViewModel,
@@ -19,17 +23,14 @@ class FavoriteToggle(
 ) {
 
 	/**
-	 * Sends the favorite request and routes results through ResultToEventMapper(2) into
-	 * AllianceResultCollector.
+	 * Sends the favorite request; a success whose response is not "ok" becomes an error, and
+	 * results go into AllianceResultCollector.
 	 */
 	suspend operator fun invoke(scope: CoroutineScope) {
-		L_2.j(
-			FavoriteFlow(
-				viewModel.cardUseCase.repository.delegate,
-				BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
-			).toFlow(),
-			ResultToEventMapper(2)
-		)
+		val holder = viewModel.favoriteUseCase.repository.delegate as MultiRoleHandler
+		val body = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
+		flow<ApiResult> { favoriteFlow(holder, body) }.toFlow()
+			.transform<ApiResult, Any?> { if (it is Success<*>) BaseResponseFlowEmitter(it).emit(this) else emit(it) }
 			.catch { ErrorEmitter(viewModel, 0)(this, it) }
 			.collect(AllianceResultCollector(viewModel, favorite))
 	}

@@ -1,45 +1,49 @@
 package evtero
 
+import app.bridge.MultiRoleHandler
+import app.network.toFlow
+import app.payments.MbwayStatusFlowEmitter
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.cards.mbway.Request
+import com.welnevo.xmartplace.api.responsemodels.cards.mbway.status.ResponseStatusMbway
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.update
 import okhttp3.RequestBody
-import app.payments.ResultToActionMapper
-import remote.toFlow
-import station.fuel.requests.MbwayStatusFlow
+import result.ApiResult
+import result.Failure
+import result.Success
+import station.fuel.requests.mbwayStatusFlow
 
 /**
- * Sends the phone number for the MB WAY status request and emits each resulting action.
+ * Sends the phone number for the MB WAY status request and keeps the answer in the screen state.
  */
 class SendPhoneNumberCoroutine(
     private val viewModel: EvteRoViewModel,
     private val phoneNumber: String
 ) {
     suspend fun run() {
-        val repository = viewModel.paymentUseCase
-        // The inner Request carries only the phone number; it is wrapped in BaseRequest and
-        // RequestGenerator before being serialized into the HTTP body.
         val body = Request().apply {
             this.phoneNumber = this@SendPhoneNumberCoroutine.phoneNumber
         }
         val requestBody: RequestBody =
             BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(body)))
-        val screen = repository.repository
-        val network = screen.coreContext
-        // Failures in the request or mapping go to handleError, so no action is emitted for that
-        // attempt.
-        toFlow(MbwayStatusFlow(network, requestBody, null)).map(
-            ResultToActionMapper(2, null)
-        )
+        val network = viewModel.getMbwayStatusUseCase.repository.delegate as MultiRoleHandler
+        // Failures in the request go to ErrorEmitter, so no status is stored for them.
+        flow<ApiResult> { mbwayStatusFlow(network, requestBody) }.toFlow()
+            .transform<ApiResult, Any?> { if (it is Success<*>) MbwayStatusFlowEmitter(it).emit(this) else emit(it) }
             .catch { error ->
-                viewModel.handleError(error, null)
+                ErrorEmitter(viewModel, 0)(this, error)
             }
-            .collect { action ->
-                viewModel.emitAction(action)
+            .collect { result ->
+                when (result) {
+                    is Success<*> -> viewModel.state.update { it.copy(statusMbway = result.data as ResponseStatusMbway) }
+                    is Failure -> viewModel.events.emit(ShowError(result.appError))
+                }
             }
     }
 }

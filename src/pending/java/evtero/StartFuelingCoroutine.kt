@@ -1,39 +1,46 @@
 package evtero
 
+import app.bridge.MultiRoleHandler
+import app.network.toFlow
+import app.payments.ChargeStartFlowEmitter
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.diesel.StartFuelingRequest
+import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.update
 import okhttp3.RequestBody
-import app.payments.ResultToMessageMapper
-import remote.toFlow
-import station.fuel.requests.ChargeFuelingFlow
+import result.ApiResult
+import result.Failure
+import result.Success
+import station.fuel.requests.chargeFuelingFlow
 
 /**
- * Starts fueling with the given request and reports the resulting message as a transaction
- * message.
+ * Starts fueling with the given request and stores the started transaction in the screen state;
+ * a refused start is reported through ErrorEmitter (code 120001 as a pump error).
  */
 class StartFuelingCoroutine(
     private val viewModel: EvteRoViewModel,
     private val request: StartFuelingRequest
 ) {
     suspend fun run() {
-        val accountUseCase = viewModel.accountUseCase
         val body: RequestBody =
             BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
-        val screen = accountUseCase.repository
-        val network = screen.coreContext
-        toFlow(ChargeFuelingFlow(network, body, null)).map(
-            ResultToMessageMapper(2, null)
-        )
+        val network = viewModel.chargeFuelingStartUseCase.repository.delegate as MultiRoleHandler
+        flow<ApiResult> { chargeFuelingFlow(network, body) }.toFlow()
+            .transform<ApiResult, Any?> { if (it is Success<*>) ChargeStartFlowEmitter(it).emit(this) else emit(it) }
             .catch { error ->
-                viewModel.handleError(error, null)
+                ErrorEmitter(viewModel, 4)(this, error)
             }
-            .collect { msg ->
-                viewModel.emitTransactionMessage(msg ?: "", false)
+            .collect { result ->
+                when (result) {
+                    is Success<*> -> viewModel.state.update { it.copy(transaction = (result.data as ResponseChargeStart).data) }
+                    is Failure -> viewModel.events.emit(ShowError(result.appError))
+                }
             }
     }
 }

@@ -1,41 +1,48 @@
 package evtero
 
+import app.bridge.MultiRoleHandler
+import app.network.toFlow
+import app.payments.ChargeStartFlowEmitter
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.diesel.StartFuelingRequest
+import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.update
 import okhttp3.RequestBody
-import payments.ResultToValidationMapper
-import remote.toFlow
-import station.fuel.requests.ValidateFlow
+import result.ApiResult
+import result.Failure
+import result.Success
+import station.fuel.requests.validateFlow
 
 /**
- * Validates the same StartFuelingRequest used to start fueling and emits the resulting route.
+ * Validates the same StartFuelingRequest used to start fueling and keeps the answer as the
+ * screen's charge start data.
  */
 class SubmitFuelingCoroutine(
     private val viewModel: EvteRoViewModel,
     private val request: StartFuelingRequest
 ) {
     suspend fun run() {
-        val chargeUseCase = viewModel.chargeUseCase
         // The request is wrapped in BaseRequest and RequestGenerator before serialization, the
         // same envelope StartFuelingCoroutine builds.
         val body: RequestBody =
             BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
-        val screen = chargeUseCase.repository
-        val network = screen.coreContext
-        // Failures are routed to handleError with no station id, and no route is emitted for them.
-        toFlow(ValidateFlow(network, body, null)).map(
-            ResultToValidationMapper(2, null)
-        )
+        val network = viewModel.validateUseCase.repository.delegate as MultiRoleHandler
+        flow<ApiResult> { validateFlow(network, body) }.toFlow()
+            .transform<ApiResult, Any?> { if (it is Success<*>) ChargeStartFlowEmitter(it).emit(this) else emit(it) }
             .catch { error ->
-                viewModel.handleError(error, null)
+                ErrorEmitter(viewModel, 4)(this, error)
             }
-            .collect { route ->
-                viewModel.emitRoute(route)
+            .collect { result ->
+                when (result) {
+                    is Success<*> -> viewModel.state.update { it.copy(responseChargeStart = (result.data as ResponseChargeStart).data) }
+                    is Failure -> viewModel.events.emit(ShowError(result.appError))
+                }
             }
     }
 }

@@ -51,7 +51,7 @@ import lazylist.KeyExtractor
 import lazylist.LazyMeasureScope
 import lazyitems.ItemSource
 import bottomsheet.SheetMetrics
-import effects.AppComponent
+import app.di.AppComponent
 import motion.ScrollingScope
 import holders.InfoViewHolder
 import material.ModelFieldListener

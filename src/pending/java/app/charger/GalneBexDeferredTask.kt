@@ -2,9 +2,9 @@ package app.charger
 
 import app.map.cluster.StationClusterItem
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
-import dialog.displayMetrics
-import dialog.dpToPx
-import app.handler.DispatchHandler
+import app.dialog.displayMetrics
+import app.dialog.dpToPx
+import android.view.GestureDetector
 import kotlin.jvm.internal.Ref
 
 class GalneBexDeferredTask(
@@ -38,7 +38,7 @@ class GalneBexDeferredTask(
                     expandedListHeight = requireActivity().dpToPx(265.0f).toInt()
                 }
                 // Both drag handles share the same gesture detector and drag state
-                val touchListener = DispatchHandler(requireContext(), AppComponent())
+                val touchListener = GestureDetector(requireContext(), SingleTapGestureListener())
                 binding.ivCloseList.setOnTouchListener(GalneBexDragListener(touchListener, this, touchDelta, deltas, lastY))
                 binding.rowLayout11.setOnTouchListener(GalneBexDragListener(touchListener, this, touchDelta, deltas, lastY))
             }

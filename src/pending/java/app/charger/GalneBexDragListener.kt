@@ -4,7 +4,6 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.handler.DispatchHandler
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * difference on release.
  */
 class GalneBexDragListener(
-    private val gestureHolder: DispatchHandler,
+    private val gestureHolder: GestureDetector,
     private val fragment: GalneBexFragment,
     private val dyRef: Ref.FloatRef,
     private val yPrevious: MutableList<Float>,
@@ -22,7 +21,7 @@ class GalneBexDragListener(
 
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         val y = event.rawY.toInt()
-        val detector = gestureHolder.target as GestureDetector
+        val detector = gestureHolder
 
         val consumedGesture = detector.onTouchEvent(event)
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.card.options.StationFilter
-import app.data.StationItemBinding
+import app.ui.binding.StationItemBinding
 import app.dialog.formatConnectorName
 import app.dialog.hideView
 import app.dialog.layoutInflater

@@ -14,8 +14,8 @@ import com.welnevo.xmartplace.api.models.transaction.TransactionSocketM
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseRemoteStatusData
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.SubscriptionSocketResponse
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
-import common.CoordinateFormatter
-import common.FutureListener
+import checksum.CoordinateFormatter
+import app.dispatch2.FutureListener
 import app.ui.binding.RecargarVehiculoBinding
 import formatting.TimeFormatter
 import runnables.AllianceDataRunnable

@@ -21,7 +21,7 @@ class AmountTextWatcher(val fragment: RefuelStationFragment) : TextWatcher {
         
         // Any edit clears the saldow switch, the red text colour and the amount error.
         binding.soltaRen.setChecked(false)
-        binding.amountInput.setTextColor(fragment.requireContext().getColor(R.color.black))
+        binding.etImporte.setTextColor(fragment.requireContext().getColor(R.color.black))
         hideView(binding.tvErrorImporte)
         // Appending the euro sign fires afterTextChanged again; the flag stops that nested call
         // from appending a second sign.
@@ -44,7 +44,7 @@ class AmountTextWatcher(val fragment: RefuelStationFragment) : TextWatcher {
                 }
             }
             
-            binding.amountInput.setSelection(position)
+            binding.etImporte.setSelection(position)
             updating = false
         }
     }

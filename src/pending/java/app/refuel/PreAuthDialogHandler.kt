@@ -4,19 +4,19 @@ import android.app.Dialog
 import app.dialog2.ButtonDialogFragment
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 
-internal class PreAuthDialogHandler(
+class PreAuthDialogHandler(
     private val fragment: RefuelStationFragment,
     private val dialog: ButtonDialogFragment,
     private val kind: Int
-) : Function1<Dialog, Unit> {
+) : Function1<Dialog?, Unit> {
     /**
      * Kind 0 is the dialog's pay button and any other value is cancel. Both track the event before
      * they dismiss.
      */
-    override fun invoke(p1: Dialog): Unit {
+    override fun invoke(p1: Dialog?): Unit {
         when (kind) {
             0 -> {
-                fragment.getEvteRoViewModel().trackEvent("navigation", "clic boton", "comprobaci\u00f3n de saldo_pagar", fragment.pref.stationName ?: "")
+                fragment.evteRoViewModel.trackEvent("navigation", "clic boton", "comprobaci\u00f3n de saldo_pagar", fragment.pref.stationName ?: "")
 
                 // The dialog is dismissed before fueling is submitted.
                 dialog.dismiss()
@@ -25,7 +25,7 @@ internal class PreAuthDialogHandler(
             }
 
             else -> {
-                fragment.getEvteRoViewModel().trackEvent("navigation", "clic boton", "comprobaci\u00f3n de saldo_cancelar", fragment.pref.stationName ?: "")
+                fragment.evteRoViewModel.trackEvent("navigation", "clic boton", "comprobaci\u00f3n de saldo_cancelar", fragment.pref.stationName ?: "")
 
                 dialog.dismiss()
                 return Unit

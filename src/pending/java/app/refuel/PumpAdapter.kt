@@ -7,7 +7,7 @@ import app.collaborator.ItemClickListener
 import app.dialog.layoutInflater
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.configpista.PumpM
-import databinding.ItemPumpNumberBinding
+import app.ui.binding.ItemPumpNumberBinding
 
 /**
  * A grid adapter for selecting a pump from a list of pumps.
@@ -17,7 +17,7 @@ import databinding.ItemPumpNumberBinding
  * @property itemSize Size in pixels for each item in the grid.
  * @property listener Callback used by the item click listener.
  */
-internal class PumpAdapter(
+class PumpAdapter(
     val items: ArrayList<PumpM>,
     val itemSize: Int,
     val listener: Function1<Any, Any>

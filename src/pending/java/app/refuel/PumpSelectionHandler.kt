@@ -7,14 +7,14 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.configpista.PumpM
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
-import ui.findNavController
+import app.ui2.findNavController
 
 /**
  * Handler for pump selection.
  * When a pump is selected, configures the nozzle selector adapter with the pump's nozzles
  * and updates the visual state of the selected pump.
  */
-internal class PumpSelectionHandler(
+class PumpSelectionHandler(
     private val fragment: RefuelStationFragment
 ) : Function2<Int, PumpM?, Any> {
 
@@ -23,7 +23,7 @@ internal class PumpSelectionHandler(
      * current pump.
      */
     override fun invoke(pos: Int, pumpM: PumpM?): Any {
-        fragment.pumpIndex = pos
+        fragment.selectedPosition = pos
         fragment.pump = pumpM
 
         if (pumpM != null) {
@@ -40,24 +40,24 @@ internal class PumpSelectionHandler(
 
             // Nozzles take the station's country code, with "ES" as the default when the station
             // or address is missing. The pump's nozzle objects are changed in place.
-            fragment.pump?.nozzles?.forEach { it.country = fragment.stationPoint?.stationAddress?.countryCode ?: "ES" }
-            (fragment.getBinding() as RefuelStationBinding).rvNozzles.setAdapter(
+            fragment.pump?.nozzles?.forEach { it.country = fragment.station?.stationAddress?.countryCode ?: "ES" }
+            (fragment.binding as RefuelStationBinding).rvNozzles.setAdapter(
                 FuelSelectorAdapter(
                     fragment.pump!!.nozzles,
                     RefuelCallback(fragment, 2)
                 )
             )
 
-            (fragment.getBinding() as RefuelStationBinding).tvPump.setText("${fragment.pump!!.id}")
-            (fragment.getBinding() as RefuelStationBinding).tvPump.setTextColor(fragment.requireContext().getColor(R.color.colorTextField5))
+            (fragment.binding as RefuelStationBinding).tvPump.setText("${fragment.pump!!.id}")
+            (fragment.binding as RefuelStationBinding).tvPump.setTextColor(fragment.requireContext().getColor(R.color.colorTextField5))
             // The fuel list is shown only once a pump exists. A null pump puts the placeholder
             // text back.
-            hideView((fragment.getBinding() as RefuelStationBinding).tvCombustibleEmpty)
-            showView((fragment.getBinding() as RefuelStationBinding).llCombustible)
+            hideView((fragment.binding as RefuelStationBinding).tvCombustibleEmpty)
+            showView((fragment.binding as RefuelStationBinding).llCombustible)
         } else {
-            (fragment.getBinding() as RefuelStationBinding).tvPump.setText(fragment.getString(R.string.siguiente_paso1))
-            hideView((fragment.getBinding() as RefuelStationBinding).llCombustible)
-            showView((fragment.getBinding() as RefuelStationBinding).tvCombustibleEmpty)
+            (fragment.binding as RefuelStationBinding).tvPump.setText(fragment.getString(R.string.siguiente_paso1))
+            hideView((fragment.binding as RefuelStationBinding).llCombustible)
+            showView((fragment.binding as RefuelStationBinding).tvCombustibleEmpty)
         }
         return Unit
     }

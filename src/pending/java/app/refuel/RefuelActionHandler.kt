@@ -11,7 +11,7 @@ import app.ui2.SessionManager2
 
 // ── Action handlers ──────────────────────────────────────────────────
 
-internal class RefuelActionHandler(
+class RefuelActionHandler(
     private val fragment: RefuelStationFragment,
     private val action: Int
 ) : Function0<Unit> {
@@ -24,7 +24,7 @@ internal class RefuelActionHandler(
         when (action) {
             0 -> {
                 // pay
-                fragment.getEvteRoViewModel().trackEvent("repostaje", "clic boton", "pagar", fragment.pref.stationName ?: "")
+                fragment.evteRoViewModel.trackEvent("repostaje", "clic boton", "pagar", fragment.pref.stationName ?: "")
 
                 // Every check below runs even after one fails, so all invalid fields are marked
                 // coral at once rather than one per tap.
@@ -32,19 +32,19 @@ internal class RefuelActionHandler(
 
                 // Pump validation
                 if (fragment.pump == null) {
-                    (fragment.getBinding() as RefuelStationBinding).tvPump.setTextColor(fragment.requireContext().getColor(R.color.coral))
+                    (fragment.binding as RefuelStationBinding).tvPump.setTextColor(fragment.requireContext().getColor(R.color.coral))
                     allValid = false
                 }
 
                 // Nozzle validation
                 if (fragment.nozzle == null) {
-                    (fragment.getBinding() as RefuelStationBinding).tvNozzle.setTextColor(fragment.requireContext().getColor(R.color.coral))
+                    (fragment.binding as RefuelStationBinding).tvNozzle.setTextColor(fragment.requireContext().getColor(R.color.coral))
                     allValid = false
                 }
 
                 // Fuel amount validation
-                if (!(fragment.getBinding() as RefuelStationBinding).cbFullTank.isChecked()) {
-                    val amountText = (fragment.getBinding() as RefuelStationBinding).etAmount.getText()
+                if (!(fragment.binding as RefuelStationBinding).swFillTank.isChecked()) {
+                    val amountText = (fragment.binding as RefuelStationBinding).etImporte.getText()
                         .toString()
                         .replace("\u20ac", "")
                         .trim()
@@ -52,42 +52,42 @@ internal class RefuelActionHandler(
                         // The amount is stored in cents and rounded rather than truncated, so
                         // "12.345" becomes 1235 and "0.004" becomes 0, which the zero check below
                         // rejects.
-                        fragment.pumpNumber = Math.round(amountText.toDouble() * 100).toInt()
-                        val amountInCents = fragment.pumpNumber
+                        fragment.amount = Math.round(amountText.toDouble() * 100).toInt()
+                        val amountInCents = fragment.amount
                         if (amountInCents == 0) {
-                            (fragment.getBinding() as RefuelStationBinding).etAmount.setTextColor(fragment.requireContext().getColor(R.color.coral))
-                            (fragment.getBinding() as RefuelStationBinding).tvErrorImporte.setText(fragment.getString(R.string.msg_import_diesel_error_0))
-                            showView((fragment.getBinding() as RefuelStationBinding).tvErrorImporte)
+                            (fragment.binding as RefuelStationBinding).etImporte.setTextColor(fragment.requireContext().getColor(R.color.coral))
+                            (fragment.binding as RefuelStationBinding).tvErrorImporte.setText(fragment.getString(R.string.msg_import_diesel_error_0))
+                            showView((fragment.binding as RefuelStationBinding).tvErrorImporte)
                             allValid = false
                         }
                         // Above 20000 cents (200.00 €) the amount is rejected with a different
                         // message than the zero case. Both checks can set the error text, and the
                         // later one wins.
                         if (amountInCents != null && amountInCents > 20000) {
-                            (fragment.getBinding() as RefuelStationBinding).etAmount.setTextColor(fragment.requireContext().getColor(R.color.coral))
-                            (fragment.getBinding() as RefuelStationBinding).tvErrorImporte.setText(fragment.getString(R.string.msg_import_diesel_error))
-                            showView((fragment.getBinding() as RefuelStationBinding).tvErrorImporte)
+                            (fragment.binding as RefuelStationBinding).etImporte.setTextColor(fragment.requireContext().getColor(R.color.coral))
+                            (fragment.binding as RefuelStationBinding).tvErrorImporte.setText(fragment.getString(R.string.msg_import_diesel_error))
+                            showView((fragment.binding as RefuelStationBinding).tvErrorImporte)
                             allValid = false
                         }
                     } else {
-                        (fragment.getBinding() as RefuelStationBinding).etAmount.setTextColor(fragment.requireContext().getColor(R.color.coral))
-                        (fragment.getBinding() as RefuelStationBinding).etAmount.setHintTextColor(fragment.requireContext().getColor(R.color.coral))
-                        (fragment.getBinding() as RefuelStationBinding).tvErrorImporte.setText(fragment.getString(R.string.msg_import_diesel_error_0))
-                        showView((fragment.getBinding() as RefuelStationBinding).tvErrorImporte)
+                        (fragment.binding as RefuelStationBinding).etImporte.setTextColor(fragment.requireContext().getColor(R.color.coral))
+                        (fragment.binding as RefuelStationBinding).etImporte.setHintTextColor(fragment.requireContext().getColor(R.color.coral))
+                        (fragment.binding as RefuelStationBinding).tvErrorImporte.setText(fragment.getString(R.string.msg_import_diesel_error_0))
+                        showView((fragment.binding as RefuelStationBinding).tvErrorImporte)
                         allValid = false
                     }
                 } else {
                     // With full tank checked, the typed amount is ignored and the pumped amount
                     // comes from the session's preauthorisation.
-                    fragment.pumpNumber = SessionManager2.getInstance().preauth.amount()
+                    fragment.amount = SessionManager2.getInstance().settings.maxRefuelAmountInCents
                 }
 
                 // Payment method validation
                 if (fragment.payMethod == null) {
-                    val cardEmpty = (fragment.getBinding() as RefuelStationBinding).llCardEmpty
-                    applyAltStrokeBackground(cardEmpty)
-                    (fragment.getBinding() as RefuelStationBinding).ivCard.setImageResource(R.drawable.pinkfilad)
-                    (fragment.getBinding() as RefuelStationBinding).tvCard.setTextColor(fragment.requireContext().getColor(R.color.coral))
+                    val cardEmpty = (fragment.binding as RefuelStationBinding).llCardEmpty
+                    cardEmpty.applyAltStrokeBackground()
+                    (fragment.binding as RefuelStationBinding).ivCard.setImageResource(R.drawable.pinkfilad)
+                    (fragment.binding as RefuelStationBinding).tvCard.setTextColor(fragment.requireContext().getColor(R.color.coral))
                     allValid = false
                 }
 
@@ -95,13 +95,13 @@ internal class RefuelActionHandler(
                 if (allValid) {
                     // A full tank needs the user to confirm the preauthorised amount in a dialog
                     // first, while a fixed amount submits straight away.
-                    if ((fragment.getBinding() as RefuelStationBinding).cbFullTank.isChecked()) {
+                    if ((fragment.binding as RefuelStationBinding).swFillTank.isChecked()) {
                         val ctx = fragment.requireContext()
-                        val dialog = ButtonDialogFragment(showWarningTop = false)
+                        val dialog = ButtonDialogFragment()
                         dialog.titleText = ctx.getString(R.string.remote_fuel_title1)
                         dialog.subtitleText = StringFormatter.format(
                             arrayOf(
-                                SessionManager2.getInstance().preauth.formattedAmount()
+                                SessionManager2.getInstance().settings.maxRefuelAmount.toString()
                             ), 1, ctx.getString(R.string.remote_fuel_text4), "format(...)"
                         )
                         dialog.bodyText = ctx.getString(R.string.remote_fuel_text5)
@@ -124,24 +124,24 @@ internal class RefuelActionHandler(
             1 -> {
                 // This branch and the next differ only in the tracked label, and neither changes
                 // any state.
-                fragment.getEvteRoViewModel().trackEvent("navigation", "clic icono", "vas a disvincular tu tarjeta carrefour_cerrar", fragment.pref.stationName)
+                fragment.evteRoViewModel.trackEvent("navigation", "clic icono", "vas a disvincular tu tarjeta carrefour_cerrar", fragment.pref.stationName ?: "")
 
             }
 
             2 -> {
-                fragment.getEvteRoViewModel().trackEvent("navigation", "clic icono", "vas a disvincular tu tarjeta carrefour_cancelar", fragment.pref.stationName)
+                fragment.evteRoViewModel.trackEvent("navigation", "clic icono", "vas a disvincular tu tarjeta carrefour_cancelar", fragment.pref.stationName ?: "")
 
             }
 
             3 -> {
                 // The toast message is cleared before re-rendering, so the error toast is not
                 // shown again.
-                fragment.getEvteRoViewModel().toastMessage.update(null)
+                fragment.evteRoViewModel.toastMessage.value = null
                 fragment.renderUnlinkedCard(false)
             }
 
             else -> {
-                fragment.getEvteRoViewModel().trackEvent("navigation", "clic boton", "comprobaci\u00f3n de saldo_cerrar", fragment.pref.stationName ?: "")
+                fragment.evteRoViewModel.trackEvent("navigation", "clic boton", "comprobaci\u00f3n de saldo_cerrar", fragment.pref.stationName ?: "")
 
             }
         }

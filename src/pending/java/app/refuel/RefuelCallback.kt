@@ -9,9 +9,7 @@ import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import kotlin.jvm.internal.Lambda
-import runtime.EventModelFactory
 import evtero.EvteRoState
-import util.AnalyticsTextUtils
 
 /**
  * Single callback class whose id picks the handler; p1 is cast to the type that handler expects.
@@ -20,7 +18,7 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
     override fun invoke(p1: Any?) {
         when (id) {
             0 -> {
-                fragment.onPaymentMethodSelected(p1 as ChargeItem, true)
+                fragment.handleSelectedPayment(p1 as ChargeItem, true)
                 // Resetting to null stops the same selection from being handled again when the
                 // value is observed later.
                 fragment.evteRoViewModel.selectedPayment.setValue(null)
@@ -29,7 +27,7 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
                 val hasPayment = p1 as Boolean?
                 fragment.hideLoading()
                 if (hasPayment == true) {
-                    RefuelStationFragment.renderUnlinkedCard(fragment, true)
+                    fragment.renderUnlinkedCard(true)
                 }
             }
             2 -> {
@@ -37,7 +35,7 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
                 val analytics = fragment.evteRoViewModel
                 // A null nozzle is tracked with an empty label but still clears the fragment's
                 // nozzle.
-                val label = if (nozzle == null) null else AnalyticsTextUtils.combine("combustible_", nozzle.productName)
+                val label = if (nozzle == null) null else "combustible_" + nozzle.productName
                 analytics.trackEvent("repostaje", "clic combustible", label ?: "", fragment.pref.stationName ?: "")
                 fragment.nozzle = nozzle
                 fragment.updateNozzleLabel()
@@ -62,7 +60,7 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
                 analytics.trackEvent(
                     "repostaje",
                     "clic selector",
-                    EventModelFactory.buildLabel("metodo de pago_", if (useSaldow == true) "si" else "no", "saldow"),
+                    CoordinateFormatter.concat("metodo de pago_", if (useSaldow == true) "si" else "no", "saldow"),
                     fragment.pref.stationName
                 )
             }
@@ -70,7 +68,7 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
                 // The voucher is stored even when null, which clears both the selection and the
                 // voucher view.
                 val voucher = p1 as VoucherData?
-                fragment.vouchersViewModel.selectedVoucher.setValue(voucher)
+                fragment.selectedVoucher = voucher
                 if (voucher != null) {
                     val binding = fragment.binding as RefuelStationBinding
                     binding.voucherView.bind(voucher)
@@ -92,7 +90,7 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
                 // Any id not listed expects a String; another type throws ClassCastException.
                 val action = p1 as String
                 val event = fragment.evteRoViewModel
-                event.trackEvent("navigation", "clic check", CoordinateFormatter.withSuffix(action, "_on"), fragment.pref.stationName ?: "")
+                event.trackEvent("navigation", "clic check", action + "_on", fragment.pref.stationName ?: "")
             }
         }
     }

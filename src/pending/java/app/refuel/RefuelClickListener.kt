@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.hideKeyboard
 import app.dialog.hideView
-import app.navigation.findNavController
+import app.ui2.findNavController
 import app.network.FragmentResultApi
 import app.ui.binding.RefuelStationBinding
 import checksum.CoordinateFormatter
@@ -30,7 +30,7 @@ class RefuelClickListener(val fragment: RefuelStationFragment, val clickId: Int)
                 val action = Bundle().apply {
                     putSerializable("serializable_data", fragment.billingProfile)
                     putBoolean("serializable_data_extra", true)
-                    putString("serializable_data_extra_1", fragment.stationPoint?.stationPointName)
+                    putString("serializable_data_extra_1", fragment.station?.stationPointName)
                 }
                 // The listener is registered before navigating so the billing screen's result
                 // under key "6454" is delivered to RefuelComposeHandler.
@@ -41,13 +41,13 @@ class RefuelClickListener(val fragment: RefuelStationFragment, val clickId: Int)
                 )
                 val billingAction = ToBillingDataAction(
                     fragment.billingProfile,
-                    fragment.stationPoint?.stationPointName
+                    fragment.station?.stationPointName
                 )
                 // The same profile and station name are also put under the argument keys the
                 // destination reads.
                 billingAction.values.put("perfil", fragment.billingProfile)
                 billingAction.values.put("isDiesel", true)
-                billingAction.values.put("stationName", fragment.stationPoint?.stationPointName)
+                billingAction.values.put("stationName", fragment.station?.stationPointName)
                 val nav = fragment.findNavController()
                 nav.navigate(billingAction)
             }
@@ -60,29 +60,29 @@ class RefuelClickListener(val fragment: RefuelStationFragment, val clickId: Int)
                 binding.soltaRen.setChecked(false)
 
                 val addValue = when (v.id) {
-                    binding.button1.getId() -> 1
-                    binding.button5.getId() -> 5
-                    binding.button10.getId() -> 10
-                    binding.button20.getId() -> 20
+                    binding.btnAmount1.getId() -> 1
+                    binding.btnAmount2.getId() -> 5
+                    binding.btnAmount3.getId() -> 10
+                    binding.btnAmount4.getId() -> 20
                     else -> 0
                 }
 
                 fragment.evteRoViewModel.trackEvent(
                     "repostaje",
                     "clic card",
-                    CoordinateFormatter.formatLabel(addValue, "¿cuanto quieres repostar?_", fragment.getString(R.string.total)),
+                    "¿cuanto quieres repostar?_" + addValue + fragment.getString(R.string.total),
                     fragment.pref.stationName ?: ""
                 )
 
-                val amountStr = binding.amountInput.getText().toString()
+                val amountStr = binding.etImporte.getText().toString()
                 // Strips the euro sign added by AmountTextWatcher; an empty field counts as 0.
                 // Non-numeric text makes toInt throw.
                 val parsedAmount = amountStr.replace("€", "").trim().let { if (it.length > 0) it.toInt() else 0 }
                 // Amounts of 9999 or more are kept as they are, so a tap never adds past them; for
                 // example 20 plus the 5 button gives 25.
                 val resultAmount = if (parsedAmount >= 9999) parsedAmount else parsedAmount + addValue
-                binding.amountInput.setTextColor(fragment.requireContext().getColor(R.color.black))
-                binding.amountInput.setText(resultAmount.toString())
+                binding.etImporte.setTextColor(fragment.requireContext().getColor(R.color.black))
+                binding.etImporte.setText(resultAmount.toString())
                 hideView(binding.tvErrorImporte)
             }
             4 -> {

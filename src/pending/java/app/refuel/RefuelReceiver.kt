@@ -12,7 +12,7 @@ import logging.LoggerHolder
  * Kind 0 expects a TransactionSocketM in the intent. Every other kind expects a
  * ResponseRemoteStatusData and forwards only its transaction, if there is one.
  */
-internal class RefuelReceiver(private val fragment: RefuelStationFragment, private val kind: Int) : BroadcastReceiver() {
+class RefuelReceiver(private val fragment: RefuelStationFragment, private val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         when (kind) {
             0 -> {

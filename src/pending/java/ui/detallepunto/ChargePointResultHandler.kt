@@ -44,10 +44,10 @@ class ChargePointResultHandler(
                     val z = e.isAdded && !e.isRemoving
                     if (z) {
                         if (e.station.isFavorite) {
-                            val binding = e.getBinding() as DetallePuntoBinding
+                            val binding = e.binding as DetallePuntoBinding
                             binding.header.ivFavorite.setImageResource(2131231612)
                         }
-                        (e.getBinding() as DetallePuntoBinding).header.ivFavorite.isClickable = true
+                        (e.binding as DetallePuntoBinding).header.ivFavorite.isClickable = true
                         e.bindStation(result)
                         val ctx = e.requireContext()
                         // Each plug takes the status and last use of its EVSE
@@ -131,13 +131,13 @@ class ChargePointResultHandler(
                             mapped.add(model)
                         }
                         e.pointsAdapter.submitList(mapped)
-                        val binding = e.getBinding() as DetallePuntoBinding
+                        val binding = e.binding as DetallePuntoBinding
                         ViewExtensionsKt.showView(binding.rvConectores)
                     }
 
                     // The permission check result is compared with 0, the granted value.
                     val granted = PermissionChecker.checkSelfPermission(
-                        (e.getBinding() as DetallePuntoBinding).contentLayout.context,
+                        (e.binding as DetallePuntoBinding).contentLayout.context,
                         "android.permission.ACCESS_FINE_LOCATION"
                     )
                     val hasFineLocation = granted == 0
@@ -150,25 +150,25 @@ class ChargePointResultHandler(
                         if (e.station.distance <= 200) {
                             e.textState.value = e.getString(2132017401)
                             e.isFavoriteState.value = true
-                            val b = e.getBinding() as DetallePuntoBinding
+                            val b = e.binding as DetallePuntoBinding
                             ViewExtensionsKt.hideView(b.clPointDetailsDisclaimer)
                             e.callback = DetallePuntoAction(e, 2)
                         } else {
                             e.isFavoriteState.value = false
                             e.textState.value = e.getString(2132017242)
-                            val b = e.getBinding() as DetallePuntoBinding
+                            val b = e.binding as DetallePuntoBinding
                             ViewExtensionsKt.hideView(b.clPointDetailsDisclaimer)
                         }
                     } else {
                         // Without fine location permission or GPS the disclaimer is shown and the
                         // button asks for location updates instead.
                         e.textState.value = e.getString(2132017402)
-                        val b = e.getBinding() as DetallePuntoBinding
+                        val b = e.binding as DetallePuntoBinding
                         ViewExtensionsKt.showView(b.clPointDetailsDisclaimer)
                         e.isFavoriteState.value = true
                         e.callback = DetallePuntoAction(e, 3)
                     }
-                    val binding = e.getBinding() as DetallePuntoBinding
+                    val binding = e.binding as DetallePuntoBinding
                     ViewExtensionsKt.showView(binding.btnOpenCharge)
                 }
                 e.hideLoading()

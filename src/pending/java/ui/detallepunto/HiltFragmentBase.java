@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment;
 
-import base.BaseFragment;
+import base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 
@@ -22,7 +22,7 @@ import components.GeneratedComponentOwner;
  * Holds the per-fragment component and the wrapped context; fragments are expected not to be
  * retained across activities.
  */
-public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase<V extends ViewBinding> extends BaseBindingFragment<V> implements GeneratedComponentOwner {
    public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;

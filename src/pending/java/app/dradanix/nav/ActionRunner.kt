@@ -73,7 +73,7 @@ import app.promo.flow.StationCacheState
 import promo.ToGowAction
 import promo.ZaragozaPromoApi
 import app.promo.PromotionsDetailToBecomeToGowAction
-import providers.ProviderFactory
+import app.dispatch.ProviderFactory
 import app.trampoline.ApiResult
 import app.trampoline.ApiResult.Success as ResultSuccess
 import states.DialogStateHolder
@@ -84,7 +84,7 @@ import text.field.GetMilestonesUseCase
 import textlayout.CharSequenceIterator
 import textlayout.LayoutHolder
 import textlayout.TextWrapper
-import usecases.GetAllSpeedChargeUseCase
+import speedcharge.GetAllSpeedChargeUseCase
 import validation.Validators
 
 /**

@@ -20,7 +20,7 @@ import app.rating.RateRepository
 import app.rating.RateSuspendLambda
 import app.terms2.UpdateTermsBlock
 import charging.ChargePointRequest
-import charging.GetChargePointByChargerIdUseCase
+import app.chargepoints.GetChargePointByChargerIdUseCase
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.requestmodels.term.TermV2Change
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel

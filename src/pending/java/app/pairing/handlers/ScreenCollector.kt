@@ -10,13 +10,13 @@ import app.hilt2.ShowErrorState
 import dravania.collaborators.GowCollaboratorState
 import dravania.collaborators.TagsError
 import app.core.AppState
-import app.core.NavigationHelper
+import app.ui2.NavigationHelper
 import app.dialog.findNavControllerOrNull
 import app.dialog.navigateToInformationError
 import app.dialog.visible
 import errors.ErrorCode
 import errors.ServerError
-import app.logging.AppLogger
+import logging.AppLogger
 import app.login.SdkLoginState
 import app.payment.events.RefundEvent
 import app.payment.events.RefundEvents
@@ -72,7 +72,7 @@ import app.destinations.VoucherListShowError
 import app.destinations.VoucherListState
 import app.destinations.VoucherState
 import app.destinations.VouchersToProcessShowError
-import app.vouchers.mapping.VoucherMapper
+import app.network.VoucherMapper
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
-import navigation.findNavController
+import app.ui2.findNavController
 
 /**
  * action selects the behaviour: 0 and 1 hide warnings, 2 goes back, 3 toggles favourite, 4 opens

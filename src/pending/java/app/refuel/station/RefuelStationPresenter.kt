@@ -2,7 +2,7 @@ package app.refuel.station
 
 import app.base.BasePresenter
 import app.favorite.EvteRoContract
-import app.refuel.callback.StationCallback
+import app.lifecyclemanager.StationCallback
 import app.requests.FavoriteService
 import app.requests.PerfilPagoService
 import app.station.StationModel

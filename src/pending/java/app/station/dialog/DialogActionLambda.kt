@@ -10,7 +10,7 @@ import app.charge.ChargeStartUseCase
 import app.charge.FetchMbwayStatus
 import app.charge.GetMbwayStatusUseCase
 import app.charge.StartChargeSession
-import app.charger.GetChargePointByChargerIdUseCase
+import app.chargepoints.GetChargePointByChargerIdUseCase
 import app.charger.LoadChargePoint
 import app.charger.session.ChargeSessionDetailLoader
 import app.charger.session.ChargeSessionLoader

@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.api.models.stations.DataKayValM
 import zenlatra.NozzleViewHolder
-import utils.layoutInflater
+import app.dialog.layoutInflater
 import utils.setOperatorIcon
 
 /**

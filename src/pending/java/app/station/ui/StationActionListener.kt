@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.ui.screen.detalleestacion.DetalleEstacionFragment
 import app.dialog2.MessageDialogFragment2
 import listener.DialogAcceptListener
-import utils.dialPhone
+import app.dialog.dialPhone
 import utils.openNavigation
 
 /**

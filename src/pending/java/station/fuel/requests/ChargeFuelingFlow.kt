@@ -18,5 +18,5 @@ suspend fun FlowCollector<ApiResult>.chargeFuelingFlow(
     // Unchecked cast: a holder whose target is not EvteRoApiService throws ClassCastException
     // before any request is made.
     val service = holder.target as EvteRoApiService
-    emit(callEvteRo(service) { it.chargeFuelingStartSibs(body) })
+    emit(service.callEvteRo { chargeFuelingStartSibs(body) })
 }

@@ -15,5 +15,5 @@ suspend fun FlowCollector<ApiResult>.favoriteFlow(
     // different service type.
     val service = holder.target as EvteRoApiService
     // Exactly one value is emitted; the body is passed through unchanged to the favorite call.
-    emit(callEvteRo(service) { it.favorite(body) })
+    emit(service.callEvteRo { favorite(body) })
 }

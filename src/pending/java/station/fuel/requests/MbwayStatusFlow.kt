@@ -15,5 +15,5 @@ suspend fun FlowCollector<ApiResult>.mbwayStatusFlow(
     // different service type.
     val service = holder.target as EvteRoApiService
     // One status request per collection, so checking again means collecting the flow again.
-    emit(callEvteRo(service) { it.getMbwayStatus(body) })
+    emit(service.callEvteRo { getMbwayStatus(body) })
 }

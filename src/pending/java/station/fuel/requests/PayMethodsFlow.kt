@@ -17,5 +17,5 @@ suspend fun FlowCollector<ApiResult>.payMethodsFlow(
     // The cast fails with ClassCastException, not an emitted result, when the holder targets a
     // different service type.
     val service = holder.target as EvteRoApiService
-    emit(callEvteRo(service) { it.getPayMethods(fuelType, cached) })
+    emit(service.callEvteRo { getPayMethods(fuelType, cached) })
 }

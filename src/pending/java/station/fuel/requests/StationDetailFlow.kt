@@ -15,5 +15,5 @@ suspend fun FlowCollector<ApiResult>.stationDetailFlow(
     val service = holder.target as EvteRoApiService
     // stationId is forwarded unchecked, so an empty id still produces a request and one emitted
     // result.
-    emit(callEvteRo(service) { it.getStationDetail(stationId) })
+    emit(service.callEvteRo { getStationDetail(stationId) })
 }

@@ -15,5 +15,5 @@ suspend fun FlowCollector<ApiResult>.validateFlow(
     // different service type.
     val service = holder.target as EvteRoApiService
     // Exactly one value is emitted; the body is passed through unchanged to the validate call.
-    emit(callEvteRo(service) { it.validate(body) })
+    emit(service.callEvteRo { validate(body) })
 }

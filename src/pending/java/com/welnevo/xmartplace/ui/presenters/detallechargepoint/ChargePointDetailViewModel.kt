@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.presenters.detallechargepoint
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import chargepoint.GetChargePointByChargerIdUseCase
+import app.chargepoints.GetChargePointByChargerIdUseCase
 import app.error.ScaleMode
 
 class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePointByChargerIdUseCase) :

@@ -13,8 +13,8 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
-import compat.ColorUtils
-import databinding.DetalleEstacionBinding
+import app.graphics.brush.ColorUtils
+import app.ui.binding.DetalleEstacionBinding
 import app.station.ui.DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter
 import app.station.ui.StationActionListener
@@ -24,7 +24,7 @@ import app.dialog.hideView
 import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
-import format.FormatUtils
+import validation.Validators as FormatUtils
 import writer.AppPreferences
 
 /**

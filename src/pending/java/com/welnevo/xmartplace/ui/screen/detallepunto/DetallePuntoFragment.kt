@@ -13,8 +13,8 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import compat.ColorUtils
-import databinding.DetallePuntoBinding
+import app.graphics.brush.ColorUtils
+import app.ui.binding.DetallePuntoBinding
 import app.station.ui.InfoItemAdapter
 import app.dialog.formatConnectorName
 import extensions.hasLocationPermission
@@ -22,10 +22,10 @@ import extensions.shareStation
 import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
-import format.FormatUtils
+import validation.Validators as FormatUtils
 import app.card.options.FragmentBackCallback
 import writer.AppPreferences
-import punto.BaseDetallePuntoFragment
+import ui.detallepunto.HiltFragmentBase as BaseDetallePuntoFragment
 import ui.detallepunto.ChargePointResultHandler
 import ui.detallepunto.DetailClickListener
 import ui.detallepunto.DetallePuntoArgs

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
 import app.card.options.ClickDispatcher
 import app.ui.base.AnalyticsHelper
-import checksum.FutureListener
+import app.dispatch2.FutureListener
 import com.airbnb.lottie.LottieDrawable
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -16,10 +16,10 @@ import app.ui2.ButtonComposables
 import app.ui2.SessionManager2
 import app.dialog2.MessageDialog
 import extensions.logMessage
-import extensions.registerLocalReceiver
+import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
-import extensions.unregisterLocalReceiver
-import layouts.ChargeFinishedBinding
+import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
+import app.ui.binding.ChargeFinishedBinding
 import logging.LoggerHolder
 import app.dradanix.nav.ActionDradaNixFragmentToValoracionFragment
 import app.dradanix.nav.DradaNixFragmentArgs

@@ -1,6 +1,9 @@
 package com.welnevo.xmartplace.ui.screen.fichaestacion
 
-import W0.n0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.welnevo.xmartplace.api.models.fueling.AdditionalCardStartM
+import app.ui2.SessionManager2
+import app.refuel.ToRefuelVehicleAction
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,9 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
-import app.destinations.NavigationHelper
 import app.card.options.FragmentBackCallback
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -27,6 +29,13 @@ import com.welnevo.xmartplace.api.models.transaction.TransactionStartM
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.models.user.VoucherStartCharge
+import com.welnevo.xmartplace.domain_data.VoucherData
+import app.destinations.VoucherState
+import evtero.EvteRoEvent
+import evtero.EvteRoState
+import evtero.PumpError
+import evtero.ShowError
+import kotlinx.coroutines.flow.update
 import com.welnevo.xmartplace.api.requestmodels.cards.User
 import com.welnevo.xmartplace.api.requestmodels.diesel.StartFuelingRequest
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
@@ -34,10 +43,9 @@ import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.vi
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
 import com.welnevo.xmartplace.ui.customs_views.dialogs.WaitingMbwayDialog
 import com.welnevo.xmartplace.ui.screen.MActivity
-import common.RefreshManager
 import app.ui.binding.RefuelStationBinding
-import extensions.observeEvents
-import extensions.observeState
+import app.network.observeEvents
+import app.network.observeState
 import ui.layout.LayoutChangeHandler
 import app.ui.screens.CheckedChangeListener
 import logging.AppLogger
@@ -56,10 +64,10 @@ import app.refuel.RefuelErrorRunnable
 import app.refuel.RefuelReceiver
 import app.refuel.RefuelStationArgs
 import app.refuel.ToWebAuthorizeCardAction
-import utils.dpToPx
-import utils.hide
-import utils.show
-import utils.unregisterListener
+import app.dialog.dpToPx
+import app.dialog.hide
+import app.dialog.show
+import app.dialog.unregisterReceiverSafely as unregisterListener
 import voucher.ABBREVIATED_PREF_KEY
 import voucher.XMetodo
 import kotlin.math.roundToInt
@@ -68,7 +76,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
     var waitingMbwayDialog: WaitingMbwayDialog? = null
     var station: StationDieselPointM? = null
-    var additionalCards: ArrayList<Any>? = null
+    var additionalCards: ArrayList<AdditionalCardStartM>? = null
     var payMethod: PayMethod? = null
     var pump: PumpM? = null
     var nozzle: NozzleM? = null
@@ -84,6 +92,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
     val vouchersViewModel: VouchersToProcessViewModel by viewModels()
 
     var selectedPosition = -1
+    var selectedVoucher: VoucherData? = null
     val pref = AppPreferences.instance
     val user: UserM = pref.user
     private val itemList = ArrayList<Any>()
@@ -102,11 +111,11 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
             setFragmentResultListener("6986", RefuelComposeHandler(this, 1))
             // A pay method with an auth URL goes to the web authorisation screen; without one,
             // only paymentType 2 (MB WAY) waits for approval in a dialog.
-            tx.getPayMethod()?.getAuthUrl()?.let { authUrl ->
+            tx.getRedirectUrl()?.let { authUrl ->
                 findNavController()
                     .navigate(
                         ToWebAuthorizeCardAction(authUrl)
-                            .setIsBase64(false)
+                            .also { it.values.put("isBase64", false) }
                     )
             } ?: run {
                 val validationMbway = payMethod
@@ -132,7 +141,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
         // top; that destination is matched by its label, so renaming the label in the graph stops
         // it being left here.
         if (AppPreferences.instance.country == "PT" && findNavController().currentDestination?.label == "LoadSibsAuthWebViewFragment") {
-            findNavController().r()
+            findNavController().popBackStack()
         }
         // Any socket update ends the MB WAY wait, so the dialog is closed and the flag reset
         // before the status is handled.
@@ -149,23 +158,23 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
             // variant after 100 ms; the variant number differs per status, so keep each pairing
             // when reordering.
             4 -> {
-                RefreshManager.getInstance().setRefreshRequired(true)
+                SessionManager2.getInstance().setRefreshNeeded(true)
                 Handler().postDelayed(RefuelErrorRunnable(this, 2), 100L)
             }
 
             7 -> {
-                RefreshManager.getInstance().setRefreshRequired(true)
+                SessionManager2.getInstance().setRefreshNeeded(true)
                 Handler().postDelayed(RefuelErrorRunnable(this, 1), 100L)
             }
 
             8 -> {
-                RefreshManager.getInstance().setRefreshRequired(true)
+                SessionManager2.getInstance().setRefreshNeeded(true)
                 Handler().postDelayed(RefuelErrorRunnable(this, 0), 100L)
             }
 
             10 -> {
                 val bundle = Bundle()
-                RefreshManager.getInstance().setRefreshRequired(true)
+                SessionManager2.getInstance().setRefreshNeeded(true)
                 bundle.putString("header_title", getString(R.string.title_finish_charge))
                 findNavController()
                     .navigate(R.id.mFinishChargeFragment, bundle, null)
@@ -175,7 +184,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
     fun renderUnlinkedCard(happened: Boolean) {
         binding.composeUnlinkedCard.apply {
-            setViewCompositionStrategy(n0_2.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             if (happened) {
                 evteRoViewModel.trackUnlinkedCardScreen(pref.stationName)
                 setContent {
@@ -207,12 +216,11 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
      */
     fun buildStartFuelingRequest(): StartFuelingRequest =
         StartFuelingRequest().also {
-            it.setDeviceInfo((requireActivity() as MActivity).getDeviceInfo())
-            it.getCharge().setAmount(amount)
-            it.getCharge().setDefaults()
+            it.transaction.setAmount(amount)
+            it.transaction.setCurrencyEur()
             // The charge country is always set to "PT" here, whatever the stored country
             // preference holds.
-            it.getCharge().setCountry("PT")
+            it.transaction.setCountry("PT")
 
             // Pump
             it.pump = PumpStartM().also { pumpStart ->
@@ -220,39 +228,38 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
             }
 
             // Nozzle
-            it.pump.nozzle = NozzleStartM().also { nozzleStart ->
-                nozzleStart.setId(nozzle!!.getId())
-                nozzleStart.setProductId(nozzle!!.getProductId())
+            it.pump!!.nozzle = NozzleStartM().also { nozzleStart ->
+                nozzleStart.setId(nozzle!!.id)
+                nozzleStart.setCodprd(nozzle!!.codprd)
             }
 
-            it.setStationId(station!!.getStationId())
+            it.es = station!!.stationID
 
-            it.setUser(User())
-            it.getUser().setId(user.getId())
+            it.user = User()
+            it.user.setId(user.id)
 
             // PayMethod
-            it.getUser().setPayMethod(com.welnevo.xmartplace.api.requestmodels.cards.PayMethod())
+            it.user.setPayMethod(com.welnevo.xmartplace.api.requestmodels.cards.PayMethod())
             // The token may be null when no pay method is selected; the request still carries an
             // empty pay method object.
-            it.getUser().getPayMethod()?.setToken(payMethod?.getToken())
+            it.user.getPayMethod()?.setToken(payMethod?.token)
             // Billing info is only attached when a billing profile was chosen.
-            billingProfile?.let { perfil -> it.getUser().billingInfo = perfil }
+            billingProfile?.let { perfil -> it.user.billingInfo = perfil }
 
             // Loyalty
             it.loyalty = LoyaltyStartM().also { loyalty ->
-                loyalty.setUseLoyalty(evteRoViewModel.state.value.useLoyalty ?: false)
+                loyalty.setUsePoints(evteRoViewModel.state.value.useSaldow ?: false)
             }
 
             // additionalCards is copied into a new list, so later changes to the fragment's list
             // do not alter the built request.
             additionalCards?.let { cards ->
-                it.additionalCards = ArrayList()
-                it.additionalCards.addAll(cards)
+                it.additionalCards = ArrayList(cards)
             }
 
             // Vouchers
-            vouchersViewModel.selectedVoucher.value?.let { voucherData ->
-                it.getUser().setVoucher(VoucherStartCharge(voucherData.getId()))
+            selectedVoucher?.let { voucherData ->
+                it.user.setVoucher(VoucherStartCharge(voucherData.id))
             }
         }
 
@@ -273,7 +280,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
             // The country warning appears for owners whose pay method country differs from the
             // stored country, including a pay method with no country.
             if (arePagoIsOwner && (dataM?.country) != AppPreferences.instance.country) {
-                evteRoViewModel.showCountryWarning.k(true)
+                evteRoViewModel.showCountryWarning.postValue(true)
             }
         }
     }
@@ -284,7 +291,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
         )
 
         if (nozzle != null) {
-            binding.tvNozzle.text = nozzle!!.getName()
+            binding.tvNozzle.text = nozzle!!.productName
         } else {
             binding.tvNozzle.text = getString(R.string.number_dispenser_short)
         }
@@ -301,7 +308,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
                 // Guest users get the transaction id and recharge type stored on the user, and the
                 // user is written back to preferences so the id persists beyond this fragment.
-                if (user.isInvitado()) {
+                if (user.isInvitado) {
                     user.setTransactionID(id)
                     user.setRechargeType(1)
                     AppPreferences.instance.user = user
@@ -314,7 +321,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
                 // The navigation waits 250 ms on the main looper instead of running straight away.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        NavigationHelper.showWarningMessageAfterFueling(findNavController(), id)
+                        findNavController().navigate(ToRefuelVehicleAction(id))
                     }, 250
                 )
             }
@@ -334,6 +341,33 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
         val request = buildStartFuelingRequest()
         evteRoViewModel.startFueling(request)
     }
+
+    /**
+     * Applies the screen state: the loaded station, and a started or validated transaction, which
+     * is handled once and then cleared from the state.
+     */
+    fun onStateChanged(state: EvteRoState) {
+        state.stationDetail?.let { station = it }
+        (state.transaction ?: state.responseChargeStart)?.getTransaction()?.let { tx ->
+            evteRoViewModel.state.update { it.copy(transaction = null, responseChargeStart = null) }
+            handleTransactionStart(tx)
+        }
+    }
+
+    /** A failed request ends the loading and shows its error. */
+    fun onEventFired(event: EvteRoEvent) {
+        hideLoading()
+        when (event) {
+            is ShowError -> showAppError(event.error)
+            is PumpError -> showAppError(event.error)
+        }
+    }
+
+    fun onVoucherStateChanged(state: VoucherState) {
+        if (!state.isLoading) hideLoading()
+    }
+
+    fun onVoucherEventFired(event: Any?) = hideLoading()
 
     override fun init() {
         evteRoViewModel.trackScreen(pref.stationName)
@@ -362,16 +396,16 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
         // Without a station the screen cannot work, so it navigates straight back.
         if (station != null) {
-            pref.putString("station_Name", station!!.getName())
+            pref.putString("station_Name", station!!.stationPointName)
 
-            evteRoViewModel.loadStationData(station!!.getStationId())
+            evteRoViewModel.loadStationData(station!!.stationID)
             binding.ivStationInfo.isClickable = false
             // Guest users see billing instead of the pay method section, and pay methods are only
             // loaded for registered users with an id.
-            binding.llMetodoPago.isVisible = !user.isInvitado()
-            binding.llFacturacion.isVisible = user.isInvitado()
+            binding.llMetodoPago.isVisible = !user.isInvitado
+            binding.llFacturacion.isVisible = user.isInvitado
 
-            if (!user.isInvitado()) {
+            if (!user.isInvitado) {
                 user.getId()?.let { id ->
                     evteRoViewModel.loadPayMethods(id, AppPreferences.instance.country)
                 }
@@ -379,7 +413,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
             evteRoViewModel.loadData()
         } else {
-            findNavController().r()
+            findNavController().popBackStack()
         }
 
         binding.swFillTank.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
@@ -397,7 +431,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
         binding.vpCard.apply {
             clipToPadding = false
             offscreenPageLimit = 3
-            w(CardPageTransformer())
+            setPageTransformer(false, CardPageTransformer())
             // When the pager is already laid out its size is set now; otherwise the layout
             // listener sets it after the first layout pass. Example: a 48 dp margin at density 2.0
             // gives 96 px, so the height is 96 * 2 + 96 = 288 px.
@@ -417,11 +451,11 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
         binding.btnAmount2.setOnClickListener(RefuelClickListener(this, 3))
         binding.btnAmount3.setOnClickListener(RefuelClickListener(this, 3))
 
-        soltaRenViewModel.saldowEnabled.observe(viewLifecycleOwner, RefuelCallback(this, 3))
-        i0_2.f(soltaRenViewModel.saldowState).observe(viewLifecycleOwner, RefuelCallback(this, 4))
+        soltaRenViewModel.saldow.observe(viewLifecycleOwner, RefuelCallback(this, 3))
+        soltaRenViewModel.saldowState.distinctUntilChanged().observe(viewLifecycleOwner, RefuelCallback(this, 4))
         // fuelingResult is observed with the fragment as owner, not viewLifecycleOwner, so this
         // observer lasts until the fragment is destroyed.
-        evteRoViewModel.fuelingResult.observe(this, RefuelCallback(this, 0))
+        evteRoViewModel.selectedPayment.observe(this, RefuelCallback(this, 0))
     }
 
     override fun onDestroy() {

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.AppProvider
 import base.BaseView
-import chargeradapter.ChargerAdapter
+import app.chargers.ui.ChargerAdapter
 import chargermodel.ChargerItem
 import chargepoint.ChargePointDetailPresenter
 import chargepoint.ChargePointDetailView
@@ -185,7 +185,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         // selected, it is "ES".
         request.getParams().setCountry(selectedPlug?.let { if (it.isPortugal()) "PT" else "ES" } ?: "ES")
         request.loyalty = LoyaltyStartM().apply {
-            setUsePoints(getBinding().swUsarPuntos.isOn)
+            setUsePoints(binding.swUsarPuntos.isOn)
         }
         // This requires the host activity to be an MActivity, or the cast throws.
         request.setDevice((requireActivity() as MActivity).getDeviceInfo())
@@ -246,7 +246,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
 
     fun showChargePointDetail(chargePoint: ChargePointDetailModel) {
         Timber.d("showChargePointDetail: $chargePoint")
-        with(getBinding()) {
+        with(binding) {
             tvPuntoName.text = chargePoint.getName()?.capitalizeWords()
 
             tvPuntoDireccion.text = chargePoint.getAddress()?.capitalizeWords()
@@ -360,7 +360,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         item: ChargerItem,
         isInit: Boolean
     ) {
-        with(getBinding()) {
+        with(binding) {
             actvChargerId.setText(item.chargerId)
             actvChargerId.hideKeyboard()
             if (!isInit) {
@@ -393,10 +393,10 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
                     rechargeViewModel.validateMbwayPhone(it)
                 }
             } else {
-                getBinding().llWarningMbway.gone()
+                binding.llWarningMbway.gone()
             }
 
-            with(getBinding()) {
+            with(binding) {
                 cardSelectedView.setCard(payMethod)
 
                 // Continue is enabled only when a plug is selected and the card's country matches
@@ -535,7 +535,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
 
     override fun init() {
         args = navArgs<FichaPuntoFragmentArgs>().value
-        getBinding().include.let {
+        binding.include.let {
             it.tvTitle.text = getString(R.string.label_electric_station_navigation_title)
             it.ivBack.setOnClickListener {
                 requireActivity().onBackPressed()
@@ -585,10 +585,10 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         // With one charger, its id is shown as fixed text instead of the dropdown, and no adapter
         // is created.
         if (chargePoints.size == 1) {
-            val serialNumber = getBinding().tvChargerSerialNumber
+            val serialNumber = binding.tvChargerSerialNumber
             serialNumber.text = chargePoints.first().chargerId
             serialNumber.visible()
-            getBinding().chargerTextInput.invisible()
+            binding.chargerTextInput.invisible()
         } else {
             chargerAdapter = ChargerAdapter(
                 requireContext(),
@@ -611,12 +611,12 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
             }
         }
         chargerAdapter?.let {
-            getBinding().actvChargerId.setAdapter(it)
+            binding.actvChargerId.setAdapter(it)
         }
-        getBinding().actvChargerId.setOnFocusChangeListener { _, _ ->
+        binding.actvChargerId.setOnFocusChangeListener { _, _ ->
         }
         // With a threshold of 0, the dropdown suggests chargers before any text is typed.
-        getBinding().actvChargerId.threshold = 0
+        binding.actvChargerId.threshold = 0
 
         rechargeViewModel.payMethod.observe(viewLifecycleOwner) {
             hideLoading()
@@ -663,7 +663,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
                 val model = args.chargePoint!!
                 chargePoint = model
                 preferences.putString("station_Name", model.getName().toString())
-                getBinding().tvChargerSerialNumber.text =
+                binding.tvChargerSerialNumber.text =
                     chargePoint.getChargers()?.first()?.getSerialNumber()
             }
         } else {
@@ -677,7 +677,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         addSocketListener(evseStatusListener, "charge_evse_status_reponse")
         addSocketListener(allianceVoucherListener, "transation_voucher_alliance")
 
-        with(getBinding()) {
+        with(binding) {
             if (user.isInvoiced()) {
                 llMetodoPago.gone()
                 llFacturacion.visible()
@@ -701,7 +701,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
             }
         }
 
-        val binding = getBinding()
+        val binding = binding
         binding.ivFav.setOnClickListener {
         }
         binding.ivFav.isClickable = false
@@ -812,10 +812,10 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
                 billingInfo = data?.getSerializableExtra("serializable_data") as PerfilPagoM?
                 billingInfo?.let {
                     it.setCompleted(true)
-                    getBinding().tvInfoFacturacion.setTextColor(
+                    binding.tvInfoFacturacion.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.colorGreen)
                     )
-                    getBinding().tvInfoFacturacion.setText(R.string.label_billing_data_completed)
+                    binding.tvInfoFacturacion.setText(R.string.label_billing_data_completed)
                 }
             }
 
@@ -824,7 +824,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
             6934 -> {
                 val payMethod = data?.getSerializableExtra("serializable_data") as PayMethod?
                 if (payMethod != null) {
-                    with(getBinding()) {
+                    with(binding) {
                         llCardFull.visible()
                         llCardEmpty.gone()
                         dividerMetodoPago.gone()

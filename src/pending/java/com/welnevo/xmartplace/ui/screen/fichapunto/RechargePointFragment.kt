@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.ErrorCodes
+import app.zentador.ErrorCodes
 import app.ui.base.LoadingView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -41,8 +41,8 @@ import com.welnevo.xmartplace.api.requestmodels.cards.User
 import com.welnevo.xmartplace.api.requestmodels.remote.StartRemoteRequest
 import com.welnevo.xmartplace.domain_data.PendingChargeData
 import com.welnevo.xmartplace.domain_data.VoucherData
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoEvent
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoState
+import evtero.EvteRoEvent
+import evtero.EvteRoState
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.ui.customs_views.dialogs.WaitingMbwayDialog
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -54,7 +54,7 @@ import app.ui.binding.RechargePointBinding
 import app.dialog2.MessageDialog
 import flow.collectEvents
 import flow.collectState
-import format.FormatUtils
+import validation.Validators as FormatUtils
 import listeners.PaymentMethodAddedListener
 import app.payment.ChargeItem
 import app.payment.CreditCardPaymentMethod
@@ -67,17 +67,17 @@ import app.recharge.args.PlugSelectAdapter
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections
 import app.recharge.args.RechargeStatusReceiver
-import session.AppComponent
+import app.di.AppComponent
 import timber.log.Timber
 import utils.formatPrice
-import utils.getConnectorName
-import utils.hideKeyboard
+import app.dialog.getConnectorName
+import app.dialog.hideKeyboard
 import app.dialog.hideView
 import app.dialog.makeInvisible
 import utils.normalize
-import utils.registerLocalReceiver
+import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
-import utils.unregisterLocalReceiver
+import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
 import java.util.ArrayList
 
 class RechargePointFragment :

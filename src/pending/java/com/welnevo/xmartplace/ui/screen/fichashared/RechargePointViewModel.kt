@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import charging.ChargeStartUseCase
 import charging.GetMbwayStatusUseCase
-import chargepoint.GetChargePointByChargerIdUseCase
+import app.chargepoints.GetChargePointByChargerIdUseCase
 import subscriptions.GetSubscriptionsUseCase
 
 class RechargePointViewModel(

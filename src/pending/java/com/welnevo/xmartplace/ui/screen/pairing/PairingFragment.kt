@@ -14,13 +14,13 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
 import com.welnevo.xmartplace.api.models.user.UserM
 import app.ui.content.ScreenContentLambda
-import databinding.PairingBinding
+import app.ui.binding.PairingBinding
 import app.dialog.findNavControllerOrNull
 import extensions.logWithTag
 import app.dialog.makeInvisible
-import extensions.registerPairingReceiver
+import app.dialog.registerReceiverSafely as registerPairingReceiver
 import app.dialog.showView
-import extensions.unregisterPairingReceiver
+import app.dialog.unregisterReceiverSafely as unregisterPairingReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
         registerPairingReceiver(transactionStatusReceiver, "transation_status_reponse")
         registerPairingReceiver(transactionVoucherReceiver, "transation_voucher_alliance")
         XmartApp.getInstace().connectSocket(chargerId)
-        binding.animationPairing.d()
+        binding.animationPairing.playAnimation()
         // A repeat count of -1 makes the animation loop until the view changes.
         binding.animationPairing.setRepeatCount(-1)
     }
@@ -193,7 +193,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
         setupScreenAnalytics(screenModel)
         binding.llPairingError.showView()
         binding.llPairing.makeInvisible()
-        binding.animationError.d()
+        binding.animationError.playAnimation()
         binding.animationError.setRepeatCount(-1)
         val composeView = binding.composeView
         composeView.setContent(composableLambdaInstance(-1357967617, true, ScreenContentLambda(this, 1)))

@@ -8,14 +8,14 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.AnalyticsHelper
-import checksum.FutureListener
+import app.dispatch2.FutureListener
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
 import com.welnevo.xmartplace.api.models.stations.OperatorId
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
-import databinding.PlugInFragmentBinding
+import app.ui.binding.PlugInBinding as PlugInFragmentBinding
 import app.dialog2.MessageDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.card.options.ClickDispatcher

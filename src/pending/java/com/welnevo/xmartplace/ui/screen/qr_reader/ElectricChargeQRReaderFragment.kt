@@ -36,7 +36,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
 import app.ui.binding.ElectricChargeQRReaderBinding
-import futures.FutureListener
+import app.dispatch2.FutureListener
 import app.bridge.MultiRoleHandler
 import app.pairing.handlers.PairingClickListener
 import writer.AppPreferences

@@ -24,9 +24,9 @@ import app.dialog2.MessageDialog
 import app.events.SavingEvents
 import app.dialog.logDebug
 import app.dialog.logInfo
-import extensions.registerReceiver
+import app.dialog.registerReceiverSafely as registerReceiver
 import app.dialog.showView
-import extensions.unregisterReceiver
+import app.dialog.unregisterReceiverSafely as unregisterReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

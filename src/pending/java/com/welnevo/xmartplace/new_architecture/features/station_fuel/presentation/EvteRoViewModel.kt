@@ -14,6 +14,10 @@ import app.promo.flow.LoyaltyCardUseCase
 import evtero.FavoriteToggle
 import evtero.LoadCardAlliancesTask
 import evtero.EvteRoState
+import evtero.AllianceCardUpdate
+import evtero.ErrorEmitter
+import evtero.ShowError
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,7 +27,23 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.favorite.FavoriteM
 import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
 
-import coroutine.CoroutineLauncher
+import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
+import com.welnevo.xmartplace.api.requestmodels.diesel.StartFuelingRequest
+import com.welnevo.xmartplace.api.utils.BodyGenerator
+import com.welnevo.xmartplace.api.utils.RequestGenerator
+import app.network.toFlow
+import evtero.ResultCollector
+import evtero.StartFuelingCoroutine
+import evtero.SubmitFuelingCoroutine
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import result.ApiResult
+import result.Failure
+import result.Success
+import station.fuel.requests.payMethodsFlow
+import station.fuel.requests.stationDetailFlow
 
 /**
  * Holds the station refuelling screen state; the initial state starts with every optional field
@@ -47,6 +67,14 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
     val favoriteResult = MutableLiveData<Any?>(null)
     val cardsAlliancesResult = MutableLiveData<Any?>(null)
     val unlinkCardResult = MutableLiveData<Any?>(null)
+    /** The pay method picked on the pay methods screen, handed back to the refuel screen. */
+    val selectedPayment = MutableLiveData<Any?>(null)
+    /** True when the user's loyalty card is no longer linked (shows the unlinked card notice). */
+    val stationData = MutableLiveData<Boolean?>(null)
+    val showCountryWarning = MutableLiveData(false)
+    val loading = MutableLiveData(false)
+    /** The message of the toast shown over the screen; null hides it. */
+    val toastMessage = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
 
     /**
      * Builds the favourite request and hands it to FavoriteToggle on viewModelScope, so the call
@@ -57,9 +85,9 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
         favoriteRequest.data = FavoriteM()
         favoriteRequest.data.userID = userId
         favoriteRequest.data.stationID = idStation
-        favoriteRequest.data.addFavorite = addFavorite
+        favoriteRequest.data.setAddFavorite(addFavorite)
         // addFavorite is passed both inside the request and to the task directly.
-        CoroutineLauncher.launch(viewModelScope, null, null, FavoriteToggle(this, favoriteRequest, addFavorite, null), 3)
+        viewModelScope.launch { FavoriteToggle(this@EvteRoViewModel, favoriteRequest, addFavorite)(this) }
     }
 
     fun trackEvent(
@@ -71,13 +99,62 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
         val eventModel = EventModel(event, contentType, itemId)
         // Every event from this screen uses the same fixed screen description; only the station
         // name varies per call.
-        val screenModel = ScreenModel( "si", "gow/repostaje/punto_de_suministro", "fragment", "repostaje - punto de suministro", "repostaje", "punto de suministro", null, null, null, stationName )
+        val screenModel = screenModel(stationName)
         firebaseAnalyticsUseCase.logEvent(eventModel, screenModel, false)
     }
 
     fun updateFavorite(favorite: Boolean){
         // Changes only the favourite flag; the other state fields keep their values through copy.
-        this.updateState { copy(favorite = favorite) }
+        state.update { it.copy(favorite = favorite) }
+    }
+
+    private fun screenModel(stationName: String?) = ScreenModel("si", "gow/repostaje/punto_de_suministro", "fragment",
+        "repostaje - punto de suministro", "repostaje", "punto de suministro", "", "", "", stationName ?: "")
+
+    fun trackScreen(stationName: String?) = firebaseAnalyticsUseCase.trackScreen(screenModel(stationName))
+
+    fun trackUnlinkedCardScreen(stationName: String?) =
+        firebaseAnalyticsUseCase.trackScreen(screenModel(stationName).apply { pageLevel3 = "tarjeta desvinculada" })
+
+    fun setWaitingMbway(waiting: Boolean) = state.update { it.copy(waitingMbwayIsLoading = waiting) }
+
+    /** Loads the station's detail into stationDetail; a failure is sent as a ShowError event. */
+    fun loadStationData(stationId: String) {
+        val holder = getStationDetailUseCase
+        viewModelScope.launch {
+            flow<ApiResult> { stationDetailFlow(holder, stationId) }.toFlow().collect { result ->
+                when (result) {
+                    is Success<*> -> state.update { it.copy(stationDetail = result.data as StationDieselPointM?) }
+                    is Failure -> events.emit(ShowError(result.appError))
+                }
+            }
+        }
+    }
+
+    /** Loads the user's pay methods; outside Portugal ResultCollector drops the ones it filters out. */
+    fun loadPayMethods(userId: String, country: String) {
+        val holder = getStationDetailUseCase
+        viewModelScope.launch {
+            flow<ApiResult> { payMethodsFlow(holder, userId, true) }.toFlow()
+                .catch { ErrorEmitter(this@EvteRoViewModel, 0)(this, it) }
+                .collect(ResultCollector(country, this@EvteRoViewModel))
+        }
+    }
+
+    /** Loads the alliance cards; AllianceCardUpdate keeps the Carrefour card id in the state. */
+    fun loadData() = getCardsAlliancesUseCase.fetchLoyaltyCards(AllianceCardUpdate(this, 0), AllianceCardUpdate(this, 1))
+
+    fun startFueling(request: StartFuelingRequest) {
+        viewModelScope.launch { StartFuelingCoroutine(this@EvteRoViewModel, request).run() }
+    }
+
+    fun validateFueling(request: StartFuelingRequest) {
+        viewModelScope.launch { SubmitFuelingCoroutine(this@EvteRoViewModel, request).run() }
+    }
+
+    /** Asks for the MB WAY status of the phone number the pay method holds. */
+    fun sendPhoneNumber(phoneNumber: String) {
+        viewModelScope.launch { evtero.SendPhoneNumberCoroutine(this@EvteRoViewModel, phoneNumber).run() }
     }
 
     companion object{
@@ -88,7 +165,7 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
             country: String
         ) {
             // Alliances are always loaded with cardToRemove set to false.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadCardAlliancesTask(viewModel, userId, cardToRemove = false, country, null), 3)
+            viewModel.viewModelScope.launch { LoadCardAlliancesTask(viewModel, userId, false, country).run() }
         }
     }
 }

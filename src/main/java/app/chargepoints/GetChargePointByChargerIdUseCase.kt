@@ -1,0 +1,19 @@
+package app.chargepoints
+
+import app.base.BasePresenter
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Loads a charge point: by charger id (the station's charge points), or its detail for a user.
+ * execute runs the request off the main thread and hands the response to onSuccess, or the
+ * failure to onError.
+ */
+class GetChargePointByChargerIdUseCase(private val service: EvteRoApiService, kind: Int) : BasePresenter(kind) {
+
+    /** The charge point's detail as the given user sees it (prices, favourite). */
+    fun call(chargePointId: String, userId: String): Any? = runBlocking { service.stationDetail(chargePointId, userId) }
+
+    fun execute(chargerId: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) =
+        execute({ runBlocking { service.getChargePointByChargerId(chargerId) } }, onSuccess, onError)
+}

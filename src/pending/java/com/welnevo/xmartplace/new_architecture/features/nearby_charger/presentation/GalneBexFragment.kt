@@ -1,0 +1,168 @@
+package com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation
+
+import android.text.TextWatcher
+import androidx.navigation.fragment.findNavController
+import app.charger.ActionToDetalleEstacionFragment
+import app.charger.ActionToDetallePuntoFragment
+import app.charger.BaseHiltFragment
+import app.charger.GalneBexSearchWatcher
+import app.map.cluster.StationClusterItem
+import app.pathing.PlacePredictionAdapter
+import app.pathing.PlaceSearchItem
+import app.pathing.StationListAdapter
+import app.pathing.StationListAdapter2
+import app.ui.binding.ConstraintFormBinding
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.api.models.pathing.RouteM
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
+import com.welnevo.xmartplace.ui.screen.main.VMStation
+
+/**
+ * The nearby stations and chargers map with its route planner: the list sheet under the map, the
+ * origin, destination and search fields, the stations found and the ones added to the route.
+ * Its callbacks (GalneBexCallback, GalneBexDeferredTask, GalneBexDragListener, ...) work on the
+ * state held here.
+ */
+class GalneBexFragment : BaseHiltFragment<ConstraintFormBinding>() {
+
+    var googleMap: GoogleMap? = null
+    var placesClient: PlacesClient? = null
+
+    var routeMode = false
+    var rechargeMode = true
+    var firstLoad = true
+    var initialized = false
+    var showAllStations = false
+    var routeFinalized = false
+
+    var originLatLng: LatLng? = null
+    var destinationLatLng: LatLng? = null
+    var userLocation: LatLng? = null
+    var originText: String? = null
+    var destinationText: String? = null
+    var searchText: String? = null
+    var currentRoute: RouteM? = null
+    var pendingRecentStation: PlaceSearchItem? = null
+    var selectedMarker: Marker? = null
+
+    var dieselStations = ArrayList<StationDieselPointM>()
+    var rechargeStations = ArrayList<StationRechargePointM>()
+    var dieselRouteItems = ArrayList<StationDieselPointM>()
+    var rechargeRouteItems = ArrayList<StationRechargePointM>()
+    var rechargeRouteStations = ArrayList<StationRechargePointM>()
+    val favoriteStations = ArrayList<AutocompletePrediction>()
+    var clusterItems = ArrayList<StationClusterItem>()
+
+    var mapAdapter: PlacePredictionAdapter? = null
+    var dieselAdapter: StationListAdapter? = null
+    var rechargeAdapter: StationListAdapter? = null
+    var dieselRouteAdapter: StationListAdapter2? = null
+    var rechargeRouteAdapter: StationListAdapter2? = null
+
+    /** Watchers of the origin, destination and search fields. */
+    val watcherOrigen: TextWatcher = GalneBexSearchWatcher(this, 0)
+    val watcherDestino: TextWatcher = GalneBexSearchWatcher(this, 1)
+    val watcherBuscar: TextWatcher = GalneBexSearchWatcher(this, 2)
+
+    /** Sheet geometry in pixels, measured once the layout is done (GalneBexDeferredTask). */
+    var mapPadding = 0
+    var cachedMarkerSize = 0
+    var screenHeight = 0
+    var expandedListHeight = 0
+    var buttonsHeight = 0
+    var minDragY = 0
+    /** List height when a drag starts, and the finger's last Y. */
+    var pendingAction = 0
+    var listState = 0
+
+    /**
+     * Sheet states as the drag listener cycles them: 1 expanded (the map shows only above the
+     * list), 2 the list at its opened height, 4 collapsed to the buttons row. The state is kept in
+     * the list's tag.
+     */
+    fun setSheetState(state: Int) {
+        val list = binding.llLista
+        val params = list.layoutParams
+        params.height = when (state) {
+            1 -> screenHeight - mapPadding
+            2 -> expandedListHeight
+            else -> buttonsHeight
+        }
+        list.layoutParams = params
+        list.tag = state
+    }
+
+    /** In route mode the list opens lower, under the origin and destination fields. */
+    fun updateListOffset(route: Boolean) {
+        minDragY = if (route) mapPadding + buttonsHeight else mapPadding
+    }
+
+    fun selectClusterItem(item: StationClusterItem?) {
+        clusterItems.forEach { it.isSelected = it === item }
+    }
+
+    fun resetSelectedMarker() {
+        selectedMarker = null
+        clusterItems.forEach { it.isSelected = false }
+    }
+
+    /** A route needs both ends: then its directions are asked for again. */
+    fun redrawRoute() {
+        val origin = originLatLng ?: return
+        val destination = destinationLatLng ?: return
+        googleMap?.clear()
+        fetchDirections("${origin.latitude},${origin.longitude}", "${destination.latitude},${destination.longitude}")
+    }
+
+    fun drawRouteIfReady() {
+        if (routeMode && !routeFinalized) redrawRoute()
+    }
+
+    /** Directions between the two "lat,lng" ends; the finished route is drawn by the callbacks. */
+    fun fetchDirections(origin: String, destination: String) {
+        routeFinalized = false
+        showLoading()
+    }
+
+    /** The picked place goes first in the recent searches and the stations around it are shown. */
+    fun saveRecentAndRefresh() {
+        pendingRecentStation = null
+        showAllStations = true
+    }
+
+    override fun init() {
+        placesClient = null
+        binding.confirmInput.addTextChangedListener(watcherOrigen)
+        binding.passwordInput.addTextChangedListener(watcherDestino)
+        binding.emailInput.addTextChangedListener(watcherBuscar)
+    }
+
+    override fun getViewBinding(): ConstraintFormBinding = ConstraintFormBinding.inflate(layoutInflater)
+
+    companion object {
+        @JvmStatic
+        fun createScreenModel() = ScreenModel("", "gow/estaciones_y_cargadores", "fragment",
+            "estaciones y cargadores", "estaciones y cargadores", "", "", "", "", "")
+
+        @JvmStatic
+        fun navigateToDieselStation(fragment: GalneBexFragment, station: StationDieselPointM) =
+            fragment.findNavController().navigate(ActionToDetalleEstacionFragment(station))
+
+        @JvmStatic
+        fun navigateToRechargeStation(fragment: GalneBexFragment, station: StationRechargePointM) =
+            fragment.findNavController().navigate(ActionToDetallePuntoFragment(station))
+
+        /** A tapped station opens its detail: diesel stations and charge points each their own. */
+        @JvmStatic
+        fun applyStationSelection(fragment: GalneBexFragment, station: VMStation) {
+            station.diesel?.let { navigateToDieselStation(fragment, it) }
+            station.electric?.let { navigateToRechargeStation(fragment, it) }
+        }
+    }
+}
