@@ -45,7 +45,7 @@ class ResultCollector private constructor(
 	suspend fun submit(result: ApiResult<ResponseGetPayMethods>) {
 		when (result) {
 			is Success -> {
-				val payMethods: ArrayList<PayMethod>? = result.data.data.payMethods
+				val payMethods = result.data.data.getPayMethod() as ArrayList<PayMethod>?
 
 				// Pay methods of type 2 are only offered in PT
 				if (countryCode != "PT") {

@@ -1,5 +1,6 @@
 package app.callback
 
+import callback.RemoteCallback as ConsentFragmentComponent
 import Z3.A_2
 import Z3.x_2
 import android.app.Activity

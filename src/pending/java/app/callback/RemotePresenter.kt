@@ -1,5 +1,6 @@
 package app.callback
 
+import callback.RemoteCallback as ConsentFragmentComponent
 import app.requests.CarrefourRepository
 import app.requests.FavoriteRequestHelper
 import app.requests.ProfileRepository

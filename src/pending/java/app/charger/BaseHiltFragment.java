@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
-import app.ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment;
 
 /**

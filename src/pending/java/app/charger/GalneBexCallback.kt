@@ -11,7 +11,7 @@ import app.dialog.toCoordinateString
 import app.pathing.PlacePredictionAdapter
 import app.pathing.PlaceSearchItem
 import app.tasks.TaskFailureListener
-import app.ui.binding.ConstraintFormBinding
+import app.databinding.FragmentGalneBexBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.pathing.RouteM
@@ -51,7 +51,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     // The route summary view is hidden once the last item is removed, keeping it
                     // in step with an empty list.
                     if (fragment.dieselRouteItems.size == 0) {
-                        (fragment.binding as ConstraintFormBinding).composeView.hideView()
+                        fragment.binding.composeView.hideView()
                     }
                     // The removed item may be a different instance from the one in the station
                     // list, so the match is made by station id to clear its on-route flag.
@@ -66,7 +66,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 } else {
                     fragment.rechargeRouteItems.remove(item.electric)
                     if (fragment.rechargeRouteItems.size == 0) {
-                        (fragment.binding as ConstraintFormBinding).composeView.hideView()
+                        fragment.binding.composeView.hideView()
                     }
                     val station: StationRechargePointM? =
                         fragment.rechargeRouteStations.find { it.stationId == item.electric!!.stationId }
@@ -86,29 +86,29 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     // The text watcher is removed before setText and added back afterwards, so
                     // filling the field in code does not fire a new search.
                     fragment.originText = item.primaryText
-                    (fragment.binding as ConstraintFormBinding).confirmInput.removeTextChangedListener(
+                    fragment.binding.confirmInput.removeTextChangedListener(
                         fragment.watcherOrigen
                     )
-                    (fragment.binding as ConstraintFormBinding).confirmInput.setText(
+                    fragment.binding.confirmInput.setText(
                         fragment.originText
                     )
-                    (fragment.binding as ConstraintFormBinding).confirmInput.addTextChangedListener(
+                    fragment.binding.confirmInput.addTextChangedListener(
                         fragment.watcherOrigen
                     )
                     fragment.originLatLng = item.latLong
-                    (fragment.binding as ConstraintFormBinding).passwordInput.requestFocus()
+                    fragment.binding.passwordInput.requestFocus()
                 } else {
                     fragment.destinationText = item.primaryText
-                    (fragment.binding as ConstraintFormBinding).passwordInput.removeTextChangedListener(
+                    fragment.binding.passwordInput.removeTextChangedListener(
                         fragment.watcherDestino
                     )
-                    (fragment.binding as ConstraintFormBinding).passwordInput.setText(
+                    fragment.binding.passwordInput.setText(
                         fragment.destinationText
                     )
-                    (fragment.binding as ConstraintFormBinding).passwordInput.addTextChangedListener(
+                    fragment.binding.passwordInput.addTextChangedListener(
                         fragment.watcherDestino
                     )
-                    (fragment.binding as ConstraintFormBinding).passwordInput.hideKeyboard()
+                    fragment.binding.passwordInput.hideKeyboard()
                     fragment.destinationLatLng = item.latLong
                 }
                 // The route is redrawn after either end changes; a route needs both coordinates,
@@ -124,7 +124,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 if (fragment.routeMode) {
                     if (fragment.firstLoad) {
                         fragment.originLatLng = place.latLng
-                        (fragment.binding as ConstraintFormBinding).passwordInput.requestFocus()
+                        fragment.binding.passwordInput.requestFocus()
                     } else {
                         fragment.destinationLatLng = place.latLng
                     }
@@ -149,7 +149,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 fragment.favoriteStations.addAll(response.autocompletePredictions)
                 // The suggestion row is shown only in route mode before initialization completes.
                 if (fragment.routeMode && !fragment.initialized) {
-                    (fragment.binding as ConstraintFormBinding).rowLayout8.showView()
+                    fragment.binding.rowLayout8.showView()
                 }
                 if (fragment.mapAdapter != null) {
                     fragment.mapAdapter!!.notifyDataSetChanged()
@@ -160,7 +160,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                         fragment.favoriteStations,
                         GalneBexCallback(fragment, 17)
                     )
-                    (fragment.binding as ConstraintFormBinding).recyclerList3.setAdapter(
+                    fragment.binding.recyclerList3.setAdapter(
                         fragment.mapAdapter
                     )
                 }
@@ -190,7 +190,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     if (!fragment.showAllStations) {
                         when (station.type) {
                             1 -> {
-                                (fragment.binding as ConstraintFormBinding).label5.setText(
+                                fragment.binding.label5.setText(
                                     fragment.getString(
                                         R.string.send_tip
                                     )
@@ -198,14 +198,14 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                             }
 
                             2 -> {
-                                (fragment.binding as ConstraintFormBinding).label5.setText(
+                                fragment.binding.label5.setText(
                                     fragment.getString(
                                         R.string.dieselTip
                                     )
                                 )
                             }
                         }
-                        (fragment.binding as ConstraintFormBinding).photoImage.hideView()
+                        fragment.binding.photoImage.hideView()
                     }
                     when (station.type) {
                         1 -> {
@@ -291,9 +291,9 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 }
                 // The route summary is visible exactly when at least one station is on the route.
                 if (fragment.rechargeRouteItems.size > 0) {
-                    (fragment.binding as ConstraintFormBinding).composeView.showView()
+                    fragment.binding.composeView.showView()
                 } else {
-                    (fragment.binding as ConstraintFormBinding).composeView.hideView()
+                    fragment.binding.composeView.hideView()
                 }
             }
 
@@ -325,9 +325,9 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     )
                 }
                 if (fragment.dieselRouteItems.size > 0) {
-                    (fragment.binding as ConstraintFormBinding).composeView.showView()
+                    fragment.binding.composeView.showView()
                 } else {
-                    (fragment.binding as ConstraintFormBinding).composeView.hideView()
+                    fragment.binding.composeView.hideView()
                 }
             }
 
@@ -342,20 +342,20 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 // elsewhere, so loading does not start a new autocomplete search.
                 fragment.originLatLng = LatLng(route.startLat, route.startLon)
                 fragment.originText = route.startName
-                (fragment.binding as ConstraintFormBinding).confirmInput.removeTextChangedListener(
+                fragment.binding.confirmInput.removeTextChangedListener(
                     fragment.watcherOrigen
                 )
-                (fragment.binding as ConstraintFormBinding).confirmInput.setText(fragment.originText)
-                (fragment.binding as ConstraintFormBinding).confirmInput.addTextChangedListener(
+                fragment.binding.confirmInput.setText(fragment.originText)
+                fragment.binding.confirmInput.addTextChangedListener(
                     fragment.watcherOrigen
                 )
                 fragment.destinationLatLng = LatLng(route.endLat, route.endLon)
                 fragment.destinationText = route.endName
-                (fragment.binding as ConstraintFormBinding).passwordInput.removeTextChangedListener(
+                fragment.binding.passwordInput.removeTextChangedListener(
                     fragment.watcherDestino
                 )
-                (fragment.binding as ConstraintFormBinding).passwordInput.setText(fragment.destinationText)
-                (fragment.binding as ConstraintFormBinding).passwordInput.addTextChangedListener(
+                fragment.binding.passwordInput.setText(fragment.destinationText)
+                fragment.binding.passwordInput.addTextChangedListener(
                     fragment.watcherDestino
                 )
                 // Both coordinates are set just above, so this check always passes here.
@@ -396,8 +396,8 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     // drawn route and the lists match.
                     fragment.fetchDirections(origin, destination)
                 }
-                (fragment.binding as ConstraintFormBinding).emailInput.hideKeyboard()
-                (fragment.binding as ConstraintFormBinding).emailInput.clearFocus()
+                fragment.binding.emailInput.hideKeyboard()
+                fragment.binding.emailInput.clearFocus()
             }
 
             // Kinds 11 and 12 behave the same; both apply the tapped station as the selection.
@@ -488,27 +488,27 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 if (fragment.routeMode) {
                     if (fragment.firstLoad) {
                         fragment.originText = item.getPrimaryText(null).toString()
-                        (fragment.binding as ConstraintFormBinding).confirmInput.removeTextChangedListener(
+                        fragment.binding.confirmInput.removeTextChangedListener(
                             fragment.watcherOrigen
                         )
-                        (fragment.binding as ConstraintFormBinding).confirmInput.setText(
+                        fragment.binding.confirmInput.setText(
                             fragment.originText
                         )
-                        (fragment.binding as ConstraintFormBinding).confirmInput.addTextChangedListener(
+                        fragment.binding.confirmInput.addTextChangedListener(
                             fragment.watcherOrigen
                         )
                     } else {
                         fragment.destinationText = item.getPrimaryText(null).toString()
-                        (fragment.binding as ConstraintFormBinding).passwordInput.removeTextChangedListener(
+                        fragment.binding.passwordInput.removeTextChangedListener(
                             fragment.watcherDestino
                         )
-                        (fragment.binding as ConstraintFormBinding).passwordInput.setText(
+                        fragment.binding.passwordInput.setText(
                             fragment.destinationText
                         )
-                        (fragment.binding as ConstraintFormBinding).passwordInput.addTextChangedListener(
+                        fragment.binding.passwordInput.addTextChangedListener(
                             fragment.watcherDestino
                         )
-                        (fragment.binding as ConstraintFormBinding).passwordInput.hideKeyboard()
+                        fragment.binding.passwordInput.hideKeyboard()
                     }
                 } else {
                     val eventModel = EventModel(
@@ -521,14 +521,14 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                         eventModel,
                         GalneBexFragment.createScreenModel()
                     )
-                    (fragment.binding as ConstraintFormBinding).emailInput.removeTextChangedListener(
+                    fragment.binding.emailInput.removeTextChangedListener(
                         fragment.watcherBuscar
                     )
-                    (fragment.binding as ConstraintFormBinding).emailInput.setText(item.getPrimaryText(null).toString())
-                    (fragment.binding as ConstraintFormBinding).emailInput.addTextChangedListener(
+                    fragment.binding.emailInput.setText(item.getPrimaryText(null).toString())
+                    fragment.binding.emailInput.addTextChangedListener(
                         fragment.watcherBuscar
                     )
-                    (fragment.binding as ConstraintFormBinding).emailInput.hideKeyboard()
+                    fragment.binding.emailInput.hideKeyboard()
                     fragment.pendingRecentStation =
                         PlaceSearchItem()
                     fragment.pendingRecentStation?.primaryText = (item.getPrimaryText(null)
@@ -536,7 +536,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     fragment.pendingRecentStation?.secondaryText = (item.getSecondaryText(null)
                         .toString())
                 }
-                (fragment.binding as ConstraintFormBinding).rowLayout7.hideView()
+                fragment.binding.rowLayout7.hideView()
 
                 // Only the id and coordinates are requested, as these are the only fields read
                 // when the fetch succeeds.

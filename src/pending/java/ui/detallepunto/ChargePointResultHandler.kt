@@ -9,9 +9,9 @@ import com.welnevo.xmartplace.api.models.stations.EvsePlugStatus
 import com.welnevo.xmartplace.api.models.stations.PlugDetailModel
 import com.welnevo.xmartplace.api.models.stations.PlugModelUi
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
-import errors.ErrorDisplayer
+import app.error.ErrorDisplayer
 import logging.AppLogger
-import permissions.PermissionChecker
+import androidx.core.content.PermissionChecker
 import validation.Validators
 import writer.AppPreferences
 import java.util.Objects
@@ -175,11 +175,11 @@ class ChargePointResultHandler(
             }
             1 -> {
                 // Kinds 1 and 2 show the same fixed error code and end loading.
-                ErrorDisplayer.showError(e, com.welnevo.xmartplace.api.models.error.Error("80001", "", ""))
+                ErrorDisplayer.show(e, com.welnevo.xmartplace.api.models.error.Error("80001", "", ""))
                 e.hideLoading()
             }
             else -> {
-                ErrorDisplayer.showError(e, com.welnevo.xmartplace.api.models.error.Error("80001", "", ""))
+                ErrorDisplayer.show(e, com.welnevo.xmartplace.api.models.error.Error("80001", "", ""))
                 e.hideLoading()
             }
         }

@@ -32,14 +32,14 @@ class DetallePuntoAction(
                     val viewModel = fragment.viewModel
                     val station = fragment.station
                     val sid = station.stationId
-                    viewModel.loadChargePointDetail(sid, id)
+                    viewModel.fetchChargePoint(sid, id)
                 }
             }
             2 -> {
                 val lg = fragment.viewModel
                 // Navigation needs loaded detail with at least one charger; if any step is null or
                 // empty the tap does nothing.
-                val chargePoint = lg.chargePointDetail.value as ChargePointDetailModel?
+                val chargePoint = lg.result.value as ChargePointDetailModel?
                 if (chargePoint != null) {
                     val chargers = chargePoint.chargers
                     if (chargers != null) {

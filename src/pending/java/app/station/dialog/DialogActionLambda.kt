@@ -256,7 +256,7 @@ class DialogActionLambda(
                 // method, and a missing one highlights the empty-card box.
                 var canContinue = f.selectedPlug != null
 
-                if (!f.user.isInvitado() && f.selectedPayMethod == null) {
+                if (!f.user.isInvitado && f.selectedPayMethod == null) {
                     val binding = second as RechargePointBinding
                     binding.llCardEmpty.applyAltStrokeBackground()
                     canContinue = false

@@ -30,7 +30,8 @@ class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePoi
                 mutableResult.value = flow
             },
             {
-                error.value = it
+                // A failure that is not one of the named API errors is reported as the fallback one.
+                error.value = it as? ScaleMode ?: ScaleMode.FALLBACK
             }
         )
     }

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.detalleestacion
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import base.BaseBindingFragment
 import callback.RemoteCallback
 import app.callback.RemotePresenter
@@ -15,11 +15,11 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.graphics.brush.ColorUtils
 import app.ui.binding.DetalleEstacionBinding
-import app.station.ui.DetalleEstacionArgs
+import app.refuel.RefuelStationArgs as DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter
 import app.station.ui.StationActionListener
 import app.dialog.formatConnectorName
-import extensions.hasLocationPermission
+import app.dialog.hasFineLocationPermission as hasLocationPermission
 import app.dialog.hideView
 import app.dialog.showView
 import app.favorite.ErrorView
@@ -41,7 +41,7 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
     // Presenters
     private val favoritePresenter = FavoritePresenter(this)
     /**
-     * Passing this fragment means onConfigLoaded is called back here once the favorite state has
+     * Passing this fragment means showConfigPista is called back here once the favorite state has
      * been fetched.
      */
     private val remotePresenter = RemotePresenter(this)
@@ -79,15 +79,15 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
             } else {
                 // Distances of 1000 m or more are shown in kilometres via FormatUtils.formatMilli,
                 // so 1500 goes to the kilometre string and 999 stays in metres.
-                if (station.distanceMeters >= 1000) {
+                if (station.distanceFromUser >= 1000) {
                     binding.txtDistance.text = String.format(
                         getString(R.string.kilometros),
-                        (FormatUtils.formatMilli(station.distanceMeters))
+                        (FormatUtils.formatMilli(station.distanceFromUser))
                     )
                 } else {
                     binding.txtDistance.text = String.format(
                         getString(R.string.metros),
-                        station.distanceMeters
+                        station.distanceFromUser
                     )
                 }
             }
@@ -104,28 +104,28 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
             )
 
             // Station info
-            binding.txtNameStation.text = station.getName()?.formatConnectorName()
-            binding.txtAddress.text = station.getStationAddress().getFullAddress()
+            binding.txtNameStation.text = station.stationPointName?.formatConnectorName()
+            binding.txtAddress.text = station.stationAddress.fullAddress
             binding.txtSchedule.text = station.getServiceHoursText(this.requireContext())
 
             // Pumps list
             val recyclerView = binding.recyclerPumps
-            val infoAdapter = InfoItemAdapter(station.nozzles)
+            val infoAdapter = InfoItemAdapter(station.getNozzles())
             recyclerView.adapter = infoAdapter
 
-            val divider = x_2(this.requireContext())
+            val divider = DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL)
             val drawable: Drawable = ColorDrawable(recyclerView.resources.getColor(R.color.c_D6D6D6))
             // The divider takes a plain colour drawable so each row separator uses the c_D6D6D6
             // colour.
-            divider.a = drawable
+            divider.setDrawable(drawable)
             recyclerView.addItemDecoration(divider)
 
             binding.txtRating.text = station.rating.toString()
 
             // The services block stays hidden when the station lists no amenities.
-            if (station.amenities.size > 0) {
+            if ((station.getAmenities()?.size ?: 0) > 0) {
                 binding.llServices.showView()
-                val infoAdapterService = InfoItemAdapter(station.amenities, false)
+                val infoAdapterService = InfoItemAdapter(station.getAmenities(), false)
                 binding.rvServices.adapter = infoAdapterService
             } else {
                 binding.llServices.hideView()
@@ -141,16 +141,16 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
 
     // ErrorView implementation
     override fun showError(error: Error) {
-        showErrorCodes(error, { _ -> })
+        showErrorCodes(error, {})
     }
 
     // RemoteCallback implementation
-    override fun onConfigLoaded(configPistaM: ConfigPistaM?) {
+    override fun showConfigPista(configPistaM: ConfigPistaM?) {
         // The callback can arrive after the fragment has left the screen; touching the binding
         // then would fail, so the result is dropped unless the fragment is still attached and not
         // being removed.
         if (isAdded && !isDetached && !isRemoving && configPistaM != null) {
-            station?.setFavorite(configPistaM.isFavorite)
+            station?.isFavorite = configPistaM.isFavorite
             // Only the selected heart is set here, so a non-favorite result leaves the icon the
             // layout started with.
             if (configPistaM.isFavorite) {
@@ -166,7 +166,7 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
             binding.toolbar.imageLikeStation.setImageResource(R.drawable.ico_unselected_heart)
         // The station's flag follows the shown icon, so the next toggle starts from the current
         // state.
-        station?.setFavorite(boolean)
+        station?.isFavorite = boolean
     }
 
 }

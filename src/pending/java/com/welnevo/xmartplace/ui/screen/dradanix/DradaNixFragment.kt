@@ -15,7 +15,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui2.ButtonComposables
 import app.ui2.SessionManager2
 import app.dialog2.MessageDialog
-import extensions.logMessage
+import app.dialog.logTagged
 import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
 import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
@@ -93,16 +93,8 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
         unregisterLocalReceiver(chargeStatusReceiver)
 
         val logger = LoggerHolder.logger
-        logMessage(
-            logger,
-            "DradaNixFragment: ",
-            "openValoracion"
-        )
-        logMessage(
-            logger,
-            "DradaNixFragment: ",
-            args.transactionId + " / " + args.stationId
-        )
+        logger.logTagged("DradaNixFragment: ", "openValoracion")
+        logger.logTagged("DradaNixFragment: ", args.transactionId + " / " + args.stationId)
 
         val action = ActionDradaNixFragmentToValoracionFragment(
             args.transactionId,
@@ -124,8 +116,8 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
 
     fun showDialogError(msg: String?) {
         val logger = LoggerHolder.logger
-        logMessage(logger, "DradaNixFragment error: ", "showDialogError")
-        logMessage(logger, "DradaNixFragment error: ", msg.toString())
+        logger.logTagged("DradaNixFragment error: ", "showDialogError")
+        logger.logTagged("DradaNixFragment error: ", msg.toString())
 
         MessageDialog(false).apply {
             showVersion = false

@@ -453,7 +453,7 @@ class RechargePointFragment :
 
         // A guest user has the transaction id and recharge type stored on the saved user, since
         // guests have no account-side record.
-        if (user.isInvitado()) {
+        if (user.isInvitado) {
             user.setTransactionID(transactionId)
             user.setRechargeType(2)
             Prefs.instance.saveUser(user)
@@ -713,7 +713,7 @@ class RechargePointFragment :
 
         // Guests get the billing section instead of the payment method section, and no station or
         // loyalty data is loaded.
-        if (userModel.isInvitado()) {
+        if (userModel.isInvitado) {
             binding.llMetodoPago.hideView()
             binding.llFacturacion.showView()
         } else {

@@ -16,7 +16,6 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import app.ui.content.ScreenContentLambda
 import app.ui.binding.PairingBinding
 import app.dialog.findNavControllerOrNull
-import extensions.logWithTag
 import app.dialog.makeInvisible
 import app.dialog.registerReceiverSafely as registerPairingReceiver
 import app.dialog.showView
@@ -118,7 +117,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
                             } else if (fragment.status == 12) {
                                 XmartApp.getInstace().disconnectSocket(true)
                                 XmartApp.getInstace().clearPendingReference()
-                                if (fragment.user.isInvitado()) {
+                                if (fragment.user.isInvitado) {
                                     fragment.findNavController().navigate(R.id.evseCheckGuestFragment, null, null)
                                 } else {
                                     fragment.findNavController().navigate(R.id.evseCheckFragment, null, null)

@@ -25,10 +25,9 @@ import app.plugin.PlugInReceiver
 import app.plugin.PlugInToPairingAction
 import app.plugin.PlugInToRecargaAction
 import app.ui2.SessionManager2
-import utils.logValue
-import utils.navControllerOrNull
-import utils.registerLocal
-import utils.unregisterLocal
+import app.dialog.findNavControllerOrNull as navControllerOrNull
+import app.dialog.registerReceiverSafely
+import app.dialog.unregisterReceiverSafely
 import writer.AppPreferences
 
 class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
@@ -52,10 +51,10 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
      * pause effect call this.
      */
     fun removeObservers() {
-        chargeStatusObserver.unregisterLocal()
-        transactionStatusObserver.unregisterLocal()
-        transactionVoucherObserver.unregisterLocal()
-        chargeEvseStatusObserver.unregisterLocal()
+        unregisterReceiverSafely(chargeStatusObserver)
+        unregisterReceiverSafely(transactionStatusObserver)
+        unregisterReceiverSafely(transactionVoucherObserver)
+        unregisterReceiverSafely(chargeEvseStatusObserver)
     }
 
     override fun getViewBinding(): PlugInFragmentBinding
@@ -81,10 +80,10 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
 
         // Each receiver listens on its own local broadcast action; the action strings must match
         // the sender exactly, spelling included.
-        chargeStatusObserver.registerLocal("charge_status_reponse")
-        transactionStatusObserver.registerLocal("transation_status_reponse")
-        transactionVoucherObserver.registerLocal("transation_voucher_alliance")
-        chargeEvseStatusObserver.registerLocal("charge_evse_status_reponse")
+        registerReceiverSafely(chargeStatusObserver, "charge_status_reponse")
+        registerReceiverSafely(transactionStatusObserver, "transation_status_reponse")
+        registerReceiverSafely(transactionVoucherObserver, "transation_voucher_alliance")
+        registerReceiverSafely(chargeEvseStatusObserver, "charge_evse_status_reponse")
         // The transaction is only tracked when an id exists, so a missing id skips tracking but
         // the receivers stay registered.
         serializableData?.let {
@@ -173,7 +172,7 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
                 SessionManager2.getApp().clearPendingReference()
                 // Guest users and signed-in users are sent to different destinations once the
                 // charge has finished.
-                if (user.isInvitado()) {
+                if (user.isInvitado) {
                     findNavController().navigate(2131362104, null, null)
                 } else {
                     findNavController().navigate(2131361929, null, null)

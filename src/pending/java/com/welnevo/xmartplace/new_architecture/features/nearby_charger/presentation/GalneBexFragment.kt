@@ -5,13 +5,16 @@ import androidx.navigation.fragment.findNavController
 import app.charger.ActionToDetalleEstacionFragment
 import app.charger.ActionToDetallePuntoFragment
 import app.charger.BaseHiltFragment
+import app.charger.GalneBexCallback
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import app.charger.GalneBexSearchWatcher
 import app.map.cluster.StationClusterItem
 import app.pathing.PlacePredictionAdapter
 import app.pathing.PlaceSearchItem
 import app.pathing.StationListAdapter
 import app.pathing.StationListAdapter2
-import app.ui.binding.ConstraintFormBinding
+import app.databinding.FragmentGalneBexBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -29,7 +32,7 @@ import com.welnevo.xmartplace.ui.screen.main.VMStation
  * Its callbacks (GalneBexCallback, GalneBexDeferredTask, GalneBexDragListener, ...) work on the
  * state held here.
  */
-class GalneBexFragment : BaseHiltFragment<ConstraintFormBinding>() {
+class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
 
     var googleMap: GoogleMap? = null
     var placesClient: PlacesClient? = null
@@ -40,6 +43,7 @@ class GalneBexFragment : BaseHiltFragment<ConstraintFormBinding>() {
     var initialized = false
     var showAllStations = false
     var routeFinalized = false
+    var loadingStations = false
 
     var originLatLng: LatLng? = null
     var destinationLatLng: LatLng? = null
@@ -58,6 +62,7 @@ class GalneBexFragment : BaseHiltFragment<ConstraintFormBinding>() {
     var rechargeRouteStations = ArrayList<StationRechargePointM>()
     val favoriteStations = ArrayList<AutocompletePrediction>()
     var clusterItems = ArrayList<StationClusterItem>()
+    var routeResults = ArrayList<Any>()
 
     var mapAdapter: PlacePredictionAdapter? = null
     var dieselAdapter: StationListAdapter? = null
@@ -136,14 +141,21 @@ class GalneBexFragment : BaseHiltFragment<ConstraintFormBinding>() {
         showAllStations = true
     }
 
+    /** With the search field emptied, the last predictions list is shown again. */
+    fun updateRecentList() {
+        favoriteStations.clear()
+        mapAdapter?.notifyDataSetChanged()
+    }
+
     override fun init() {
-        placesClient = null
+        // Places answers only once the app has initialised it with its key.
+        placesClient = if (Places.isInitialized()) Places.createClient(requireContext()) else null
         binding.confirmInput.addTextChangedListener(watcherOrigen)
         binding.passwordInput.addTextChangedListener(watcherDestino)
         binding.emailInput.addTextChangedListener(watcherBuscar)
     }
 
-    override fun getViewBinding(): ConstraintFormBinding = ConstraintFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentGalneBexBinding = FragmentGalneBexBinding.inflate(layoutInflater)
 
     companion object {
         @JvmStatic
@@ -158,11 +170,19 @@ class GalneBexFragment : BaseHiltFragment<ConstraintFormBinding>() {
         fun navigateToRechargeStation(fragment: GalneBexFragment, station: StationRechargePointM) =
             fragment.findNavController().navigate(ActionToDetallePuntoFragment(station))
 
+        /** Asks Places for predictions of the typed text; GalneBexCallback(3) lists them. */
+        @JvmStatic
+        fun searchPlaces(fragment: GalneBexFragment, text: String) {
+            val client = fragment.placesClient ?: return
+            val request = FindAutocompletePredictionsRequest.builder().setQuery(text).build()
+            client.findAutocompletePredictions(request).addOnSuccessListener { GalneBexCallback(fragment, 3)(it) }
+        }
+
         /** A tapped station opens its detail: diesel stations and charge points each their own. */
         @JvmStatic
         fun applyStationSelection(fragment: GalneBexFragment, station: VMStation) {
-            station.diesel?.let { navigateToDieselStation(fragment, it) }
-            station.electric?.let { navigateToRechargeStation(fragment, it) }
+            station.getDiesel()?.let { navigateToDieselStation(fragment, it) }
+            station.getElectric()?.let { navigateToRechargeStation(fragment, it) }
         }
     }
 }
