@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.ui.screen.cambiarcontrasena.CambiarContrasenaFragm
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoActivity
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoSubsActivity
-import ui.NavigationHelper
+import app.ui2.NavigationHelper
 import ui.dialog.ProgressDialog
 import writer.AppPreferences
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -8,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
 
 /**
  * Holds a ConstraintLayout root with one compose view and one card view.
@@ -26,6 +29,11 @@ public final class CardComposeBinding implements ViewBinding {
         this.cardView = cardView;
     }
     
+    public static CardComposeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.card_compose, null, false);
+        return new CardComposeBinding((ConstraintLayout) root, root.findViewById(R.id.composeView), root.findViewById(R.id.cardView));
+    }
+
     /**
      * Returns the root, not the card view.
      */

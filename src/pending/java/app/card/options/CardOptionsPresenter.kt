@@ -1,12 +1,14 @@
 package app.card.options
 
+import payment.PaymentView
+import app.ui.base.LoadingView
 import app.addcard.CardFormListener
 import writer.ApiClient
 import app.callbacks.ResultCallback
 import app.consumo.ConsumoScreenContract
 import app.base.BasePresenter
 import app.history.HistoryView
-import app.http.ApiCallback
+import app.callback.ApiCallback
 import app.profile.ProfileView
 import app.requests.PerfilPagoService
 import com.welnevo.xmartplace.api.models.user.PayMethod
@@ -44,17 +46,17 @@ class CardOptionsPresenter : BasePresenter {
         postalCode: String?,
         countryCode: String?,
     ) {
-        val loadingView = view as PaymentView?
+        val loadingView = view as LoadingView?
         if (loadingView != null) {
           loadingView.showLoading()
         }
         // Kind 1 selects how ApiCallback handles the profile response for this presenter.
         val callback = ApiCallback(this, 1)
-        PerfilPagoService.addPerfilPago(cpoId, userID, perfilName, perfilNifCif, perfilDireccion, province, city, postalCode, countryCode, false, callback)
+        service.addPerfilPago(cpoId, userID, perfilName, perfilNifCif, perfilDireccion, province, city, postalCode, countryCode, false, callback)
     }
 
     fun updatePayMethod(userID: String, payMethod: PayMethod, alias: String, isFavorite: Boolean, skipConfirmation: Boolean) {
-      val loadingView = view as PaymentView?
+      val loadingView = view as LoadingView?
       if (loadingView != null) {
         loadingView.showLoading()
       }
@@ -68,20 +70,20 @@ class CardOptionsPresenter : BasePresenter {
       val request = AddCardTransactionsRequest()
       val user = User()
       request.user = user
-      request.user.userId = userID
+      request.user.setId(userID)
       request.user.payMethod = CardPayMethod()
       val method = request.user.payMethod
       // Each field is set through its own null check on payMethod, which was assigned just before.
       if (method != null) {
-        method.alias = alias
+        method.setAlias(alias)
       }
       val method1 = request.user.payMethod
       if (method1 != null) {
-        method1.favorite = isFavorite
+        method1.setIsFavorite(isFavorite)
       }
       val method2 = request.user.payMethod
       if (method2 != null) {
-        method2.token = payMethod.token
+        method2.setToken(payMethod.token)
       }
       val generator = RequestGenerator(BaseRequest(request))
       val body: RequestBody = BodyGenerator.createBody(generator)

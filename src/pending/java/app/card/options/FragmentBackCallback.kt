@@ -1,8 +1,7 @@
 package app.card.options
 
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.g0_2
-import base.BaseFragment
+import androidx.fragment.app.FragmentManager
 import app.addcard.DialogDismissCallback
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidListFragment
@@ -23,17 +22,16 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingErrorFragment
 import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
 import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import com.welnevo.xmartplace.ui.screen.webautoricecard.WebAutoriceCardFragment
-import common.BackPressHandler
+import androidx.compose.runtime.State
 import app.ui.binding.AddIngenicoCardBinding
 import app.ui.binding.ChargeAssessmentBinding
-import dialogs.MessageDialog
+import app.dialog2.MessageDialog
 import kotlin.jvm.functions.Function1
 import app.dispatch.ExitConfirmListener
 import androidx.navigation.NavController as Navigator
-import runtime.NavigationHelper
-import ui.Navigation
+import app.ui2.NavigationHelper
 import app.dialog.ContextUtilsKt
-import app.dialog.ViewExtensionsKt
+import app.dialog.removeSpaces
 
 /**
  * Back-press callback that dispatches on action; target must be of the type that action expects,
@@ -49,14 +47,6 @@ class FragmentBackCallback : OnBackPressedCallback {
      * enables) takes back presses as soon as it is registered.
      */
     constructor(target: Any, action: Int) : super(action != 7) {
-        this.action = action
-        this.target = target
-    }
-
-    /**
-     * A BaseFragment target starts enabled, so it takes back presses as soon as it is registered.
-     */
-    constructor(target: BaseFragment, action: Int) : super(true) {
         this.action = action
         this.target = target
     }
@@ -81,16 +71,16 @@ class FragmentBackCallback : OnBackPressedCallback {
             }
 
             1 -> {
-                Navigation.navController(target as SavingErrorFragment).navigate(R.id.action_savingErrorFragment_to_savingPlaces, null, null)
+                NavigationHelper.findNavController(target as SavingErrorFragment).navigate(R.id.action_savingErrorFragment_to_savingPlaces, null, null)
             }
 
             2 -> {
                 val addIngenicoCardFragment = target as AddIngenicoCardFragment
                 val name = (addIngenicoCardFragment.binding as AddIngenicoCardBinding).nameInput.text.toString()
                 val idDocument = (addIngenicoCardFragment.binding as AddIngenicoCardBinding).documentInput.text.toString()
-                val tlfNumber = ViewExtensionsKt.trimSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).phoneInput.text.toString())
-                val email = ViewExtensionsKt.trimSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).emailInput.text.toString())
-                val creditCard = ViewExtensionsKt.trimSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).cardInput.text.toString())
+                val tlfNumber = removeSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).phoneInput.text.toString())
+                val email = removeSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).emailInput.text.toString())
+                val creditCard = removeSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).cardInput.text.toString())
                 // Ask for confirmation before leaving when any field has been filled in
                 if (name.isNotEmpty() || idDocument.isNotEmpty() || tlfNumber.isNotEmpty() || email.isNotEmpty() || creditCard.isNotEmpty()) {
                     val mDialogFragment = MessageDialog(false)
@@ -124,21 +114,19 @@ class FragmentBackCallback : OnBackPressedCallback {
             }
 
             6 -> {
-                Navigation.navController(target as WebAutoriceCardFragment).popBackStack()
+                NavigationHelper.findNavController(target as WebAutoriceCardFragment).popBackStack()
             }
 
             7 -> {
                 // Runs pending transactions, then pops the fragment back stack or hands the event on
-                val fragmentManager = target as g0_2
+                val fragmentManager = target as FragmentManager
                 // Pending transactions are executed first, so the enabled check and the pop below
                 // see the current back stack.
-                fragmentManager.y(true)
-                // When the internal callback is disabled, the event goes on to the next handler
-                // and does not pop here.
-                if (fragmentManager.h.isEnabled) {
-                    fragmentManager.P()
-                } else {
-                    fragmentManager.g.d()
+                fragmentManager.executePendingTransactions()
+                // When this callback is disabled, the event goes on to the next handler and does
+                // not pop here.
+                if (isEnabled) {
+                    fragmentManager.popBackStackImmediate()
                 }
             }
 
@@ -148,7 +136,7 @@ class FragmentBackCallback : OnBackPressedCallback {
                 // Each back press moves one step back; only the first step leaves the screen. A
                 // step that matches none of these is ignored.
                 if (currentDestination == clubCarrefourFragment.firstStep) {
-                    Navigation.navController(clubCarrefourFragment).popBackStack()
+                    NavigationHelper.findNavController(clubCarrefourFragment).popBackStack()
                 } else if (currentDestination == clubCarrefourFragment.secondStep) {
                     clubCarrefourFragment.showStep(clubCarrefourFragment.firstStep)
                 } else if (currentDestination == clubCarrefourFragment.thirdStep) {
@@ -166,7 +154,7 @@ class FragmentBackCallback : OnBackPressedCallback {
             }
 
             11 -> {
-                Navigation.navController(target as DetallePuntoFragment).popBackStack()
+                NavigationHelper.findNavController(target as DetallePuntoFragment).popBackStack()
             }
 
             12 -> {
@@ -174,15 +162,14 @@ class FragmentBackCallback : OnBackPressedCallback {
                 // While loading, the back press is used up and does nothing, so the screen cannot
                 // be left mid-request.
                 if (!refuelStationFragment.loading) {
-                    Navigation.navController(refuelStationFragment).popBackStack()
+                    NavigationHelper.findNavController(refuelStationFragment).popBackStack()
                 }
             }
 
             13 -> {
                 val rfidListFragment = target as RfidListFragment
-                // The string is passed along with the action id, likely only as a label; the id is
-                // what selects the route.
-                NavigationHelper.navigateToAction(2131362152, "actionRfidListFragmentToProfileFragment()", Navigation.navController(rfidListFragment))
+                // actionRfidListFragmentToProfileFragment: the id selects the route.
+                NavigationHelper.findNavController(rfidListFragment).navigate(2131362152)
             }
 
             14 -> {
@@ -198,7 +185,8 @@ class FragmentBackCallback : OnBackPressedCallback {
 
             16 -> {
                 val welcomeRfidFragment = target as WelcomeRfidFragment
-                NavigationHelper.navigateToAction(2131362191, "actionWelcomeRfidFragmentToProfileFragment()", Navigation.navController(welcomeRfidFragment))
+                // actionWelcomeRfidFragmentToProfileFragment
+                NavigationHelper.findNavController(welcomeRfidFragment).navigate(2131362191)
             }
 
             17 -> {
@@ -208,7 +196,7 @@ class FragmentBackCallback : OnBackPressedCallback {
             }
 
             18 -> {
-                (target as BackPressHandler).handleBack()
+                (target as State<() -> Unit>).value.invoke()
             }
 
             19 -> {

@@ -2,25 +2,25 @@ package app.card.options
 
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import app.consumo.ConsumoAdapter
-import app.base.BasePresenter
+import app.consumo.ConsumptionMovementAdapter as ConsumoAdapter
 import app.dialog2.PaymentMethodsDialog
 import app.nav.mbway.PayMethodAdapter
 import app.nav.mbway.PaymentMethodsAdapter
 import app.payment.PaymentMethodAdapter
 import app.payment.PaymentMethodDiffCallback
-import app.props.DelegatedProperty
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import app.saving.SavingMovementsAdapter
-import app.settings.SelectionStore
+import app.payment.ChargeItem
 import app.ui.binding.OpcionesTarjetaBinding
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 
 // Observable value whose change handler depends on kind; target is the object it updates.
-class ObservedPropertyDelegate : BasePresenter {
+class ObservedPropertyDelegate<T> : ObservableProperty<T> {
     @JvmField val kind: Int
     @JvmField val target: Any?
 
-    constructor(kind: Int, initialValue: Any?, target: Any?) : super(initialValue, 6) {
+    constructor(kind: Int, initialValue: T, target: Any?) : super(initialValue) {
         this.kind = kind
         this.target = target
     }
@@ -28,12 +28,14 @@ class ObservedPropertyDelegate : BasePresenter {
     /**
      * The fragment form always starts with false, which shows the collapsed icon.
      */
-    constructor(fragment: OpcionesTarjetaFragment?) : super(false, 6) {
+    @Suppress("UNCHECKED_CAST")
+    constructor(fragment: OpcionesTarjetaFragment?) : super(false as T) {
         kind = 0
         target = fragment
     }
 
-    override fun afterChange(property: DelegatedProperty, oldValue: Any?, newValue: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
       val target = this.target
       when (kind) {
         0 -> {
@@ -57,12 +59,10 @@ class ObservedPropertyDelegate : BasePresenter {
           val diff = DiffUtil.calculateDiff(PaymentMethodDiffCallback(oldList, newList))
           diff.dispatchUpdatesTo(AdapterListUpdateCallback(target as PaymentMethodAdapter))
         }
-        // The new selection is copied into the dialog's store, so the dialog reads it from there,
-        // not from this delegate.
+        // The new selection is copied into the dialog's method set, so the dialog reads it from
+        // there, not from this delegate.
         4 -> {
-          val selected = newValue as Set<*>
-          val store = (target as PaymentMethodsDialog).store
-          store.selection.setValue(SelectionStore.properties[0], selected)
+          (target as PaymentMethodsDialog).paymentMethods = newValue as Set<ChargeItem>
         }
         5 -> (target as PayMethodAdapter).notifyDataSetChanged()
         else -> (target as PaymentMethodsAdapter).notifyDataSetChanged()

@@ -1,5 +1,6 @@
 package app.card.options
 
+import app.ui.base.LoadingView
 import android.app.ActivityOptions
 import android.content.Intent
 import android.content.SharedPreferences
@@ -27,7 +28,7 @@ import app.qrformat.MaskPattern
 import app.qrformat.SymbolVersion
 import app.qrgrid.ModuleGrid
 import app.tasks.QueuedTask
-import app.ui.base.ErrorAction
+import app.ui.base.AnalyticsNoOpAction
 import app.worker.TaskRunner
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.user.PayMethod
@@ -384,25 +385,25 @@ class OptionsCallback : Callback<BaseResponse> {
      * Network failure shows error 80001; a non-2xx response shows 80002 in onResponse.
      */
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-      val loadingView = (owner as CardOptionsPresenter).view as PaymentView?
-      loadingView?.showErrorCodes(Error("80001", "", ""), ErrorAction.DEFAULT)
+      val loadingView = (owner as CardOptionsPresenter).view as LoadingView?
+      loadingView?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
       val presenter: BasePresenter = owner as CardOptionsPresenter
-      val pagoView = presenter.view as PaymentView?
+      val pagoView = presenter.view as LoadingView?
       if (pagoView != null) {
         pagoView.hideLoading()
       }
       val successful = response.isSuccessful
-      val action = ErrorAction.DEFAULT
+      val action = AnalyticsNoOpAction.UNIT_ONE
       if (successful) {
         val body = response.body()
         if (body?.status() == "ok") {
           // active holds skipConfirmation: when true, a successful update shows no confirmation
           // dialog and the local alias is left as it was.
           if (!this.active) {
-            val paymentView = presenter.view as PaymentView?
+            val paymentView = presenter.view as LoadingView?
             if (paymentView != null) {
               (state as PayMethod).id
               val fragment = paymentView as OpcionesTarjetaFragment
@@ -418,13 +419,13 @@ class OptionsCallback : Callback<BaseResponse> {
             }
           }
         } else {
-          val errorView = presenter.view as PaymentView?
+          val errorView = presenter.view as LoadingView?
           if (errorView != null) {
             errorView.showErrorCodes(response.body()?.error(), action)
           }
         }
       } else {
-        val errorView = presenter.view as PaymentView?
+        val errorView = presenter.view as LoadingView?
         errorView?.showErrorCodes(Error("80002", "", ""), action)
       }
     }

@@ -30,7 +30,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 // A null constraint becomes the text "null" here, not an empty string, so it
                 // reaches the matching loop.
                 val cs = sequence.toString()
-                val mediaSearchFiltered = ArrayList<StationDieselPointM>()
+                val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter
                 if (cs.isEmpty()) {
                     // An empty query shares the adapter's own items list instead of copying it.
@@ -57,7 +57,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
             }
             FILTER_TYPE_MAIN_SEARCH_MEDIA -> {
                 val cs = sequence.toString()
-                val mediaSearchFiltered = ArrayList<StationDieselPointM>()
+                val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter2
                 if (cs.isEmpty()) {
                     msAdapter.filterItems = msAdapter.items
@@ -78,7 +78,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
             }
             FILTER_TYPE_MAIN_SEARCH_RECHARGE -> {
                 val cs = sequence.toString()
-                val mediaSearchFiltered = ArrayList<StationRechargePointM>()
+                val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter
                 if (cs.isEmpty()) {
                     msAdapter.filterItems = msAdapter.items
@@ -101,7 +101,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
             }
             FILTER_TYPE_MAIN_SEARCH_RECHARGE_MEDIA -> {
                 val cs = sequence.toString()
-                val mediaSearchFiltered = ArrayList<StationRechargePointM>()
+                val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter2
                 if (cs.isEmpty()) {
                     msAdapter.filterItems = msAdapter.items
@@ -161,25 +161,25 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
             }
             FILTER_TYPE_MAIN_SEARCH -> {
                 (source as StationListAdapter).apply {
-                    filterItems = filterResults.values as ArrayList<StationDieselPointM>
+                    filterItems = filterResults.values as ArrayList<Any>
                     notifyDataSetChanged()
                 }
             }
             FILTER_TYPE_MAIN_SEARCH_MEDIA -> {
                 (source as StationListAdapter2).apply {
-                    filterItems = filterResults.values as ArrayList<StationDieselPointM>
+                    filterItems = filterResults.values as ArrayList<Any>
                     notifyDataSetChanged()
                 }
             }
             FILTER_TYPE_MAIN_SEARCH_RECHARGE -> {
                 (source as StationListAdapter).apply {
-                    filterItems = filterResults.values as ArrayList<StationRechargePointM>
+                    filterItems = filterResults.values as ArrayList<Any>
                     notifyDataSetChanged()
                 }
             }
             FILTER_TYPE_MAIN_SEARCH_RECHARGE_MEDIA -> {
                 (source as StationListAdapter2).apply {
-                    filterItems = filterResults.values as ArrayList<StationRechargePointM>
+                    filterItems = filterResults.values as ArrayList<Any>
                     notifyDataSetChanged()
                 }
             }

@@ -3,7 +3,7 @@ package app.nav.mbway
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentCardItemBinding
-import app.util.layoutInflater
+import app.dialog.layoutInflater
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import kotlin.properties.Delegates
 

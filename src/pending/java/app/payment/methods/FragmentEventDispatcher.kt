@@ -57,7 +57,7 @@ import app.error.ApiError
 import app.payment.CreditCardPaymentMethod
 import paymentmethod.SelectedPaymentMethod
 import app.nav.mbway.DefaultActionHolder
-import paymentstate.ShowError
+import app.nav.mbway.ShowError
 import app.nav.mbway.UiState
 import writer.AppPreferences
 import promocode.PromotionalCodeError

@@ -1,7 +1,7 @@
 package app.payment.methods
 
 import com.welnevo.xmartplace.R
-import extensions.openUrl
+import app.dialog.openUrlChooser
 import kotlin.jvm.functions.Function0
 
 /**
@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0
  * anything else for the second.
  */
 class PaymentLambda(
-    private val owner: PaymentMethodsFragment,
+    private val owner: PaymentMethodsFragment2,
     private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
-            // Replaces the compose content with SECOND_SPEC. Any other kind opens the cobrand URL,
+            // Replaces the compose content with the empty preview content. Any other kind opens the cobrand URL,
             // and does nothing if the fragment has no context at that moment.
-            0 -> owner.binding.composeView.setContent(StyleConstants.SECOND_SPEC)
+            0 -> owner.binding.composeView.setContent(PlaceholderComposable.ComposablePreview)
             else -> owner.getContext()?.apply {
-                this.openUrl(this.getString(R.string.urlCobrand))
+                this.openUrlChooser(this.getString(R.string.urlCobrand))
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import cardbinding.PaymentMethodsCardItemBinding
 import app.payment.CreditCardPaymentMethod
-import pellaria.NFC
+import app.payment.NFC
 import app.payment.PaymentActionItem
-import pellaria.PaymentMethods
+import app.payment.ChargeItem as PaymentMethods
 import app.payment.PaymentOtherItem
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsEvent
@@ -28,7 +28,7 @@ import observers.collectState
 import writer.AppPreferences
 import kotlin.math.roundToInt
 
-abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
+abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() {
 
     private val viewModel: PaymentMethodsViewModel by viewModels()
     private var loadingShown = false
@@ -77,7 +77,7 @@ abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
         }
 
         dialog = methodsDialog
-        binding.container.setOnClickListener {
+        binding.cardView.setOnClickListener {
             dialog?.let { showMethodsDialog(it) }
         }
         // Must run before collecting, so the first emitted state already reflects the favourite
@@ -116,16 +116,12 @@ abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
         when (event) {
             is PayMethodsEvent.Error -> {
                 hasPendingSelection = false
-                ContextUtils.toast(requireContext(), event.errorMessage)
+                showToast(event.errorMessage)
             }
 
             is PayMethodsEvent.ErrorEvent -> {
                 hasPendingSelection = false
-                MyErrorHandler.onError(
-                    requireContext(),
-                    event.errorBase
-                ) {
-                }
+                showAppError(event.errorBase)
             }
 
         }
@@ -141,7 +137,7 @@ abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
     protected fun onPaymentMethodSelected(navOptions: PaymentMethods) {
         // Resets the compose area for every selection. The Portuguese cobrand branch below
         // replaces it again, so this order matters.
-        binding.composeView.setContent(StyleConstants.FIRST_SPEC)
+        binding.composeView.setContent(PlaceholderComposable.ComposableContent)
 
         val itemBinding = when (navOptions) {
             PaymentActionItem -> {
@@ -175,8 +171,8 @@ abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
                     // and 1.
                     binding.composeView.setContent {
                         CobrandBanner(
-                            PaymentLambda(this@PaymentMethodsFragment, 0),
-                            PaymentLambda(this@PaymentMethodsFragment, 1)
+                            PaymentLambda(this@PaymentMethodsFragment2, 0),
+                            PaymentLambda(this@PaymentMethodsFragment2, 1)
                         )
                     }
                 }
@@ -208,7 +204,7 @@ abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
 
     private fun swapPayment(itemBinding: ViewBinding, navOptions: PaymentMethods) {
         // Ocultar todos los hijos actuales
-        for (child in binding.container) {
+        for (child in binding.cardView) {
             // Old rows are hidden, not removed, so every selection adds one more child to the
             // container.
             child.hideView()
@@ -223,10 +219,10 @@ abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
         itemView.setPadding(padding, padding, padding, padding)
 
         // Ocultar el checkbox de selección
-        itemView.findViewById<CheckBox>(R.id.chbSelected).hideView()
+        itemView.findViewById<CheckBox>(R.id.chbSelected)!!.hideView()
 
         // Mostrar el check si corresponde
-        val checkImageView = itemView.findViewById<ImageView>(R.id.checkedItem)
+        val checkImageView = itemView.findViewById<ImageView>(R.id.checkedItem)!!
         // NFC never shows the check. Every other method shows it.
         if (navOptions !is NFC) {
             checkImageView.showView()
@@ -246,14 +242,14 @@ abstract class PaymentMethodsFragment : BaseHiltFragment<CardComposeBinding>() {
 
 
         // Mostrar la flecha desplegable
-        itemView.findViewById<ImageView>(R.id.ivArrowDown).showView()
+        itemView.findViewById<ImageView>(R.id.ivArrowDown)!!.showView()
 
         // Evitar clicks y foco
         itemView.isClickable = false
         itemView.focusable = View.NOT_FOCUSABLE
 
         // Actualizar la UI
-        binding.container.addView(itemView)
+        binding.cardView.addView(itemView)
     }
 
 

@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import writer.AppPreferences
 import app.dialog.hideView
-import extensions.setCardImage
+import app.dialog.setCardBrandImage as setCardImage
 import app.di.ThemeAttrs
 
 class CardBankMetodoPagoView@JvmOverloads constructor(

@@ -20,7 +20,7 @@ import app.fragment.MultiFieldWatcher
 import options.AddressAdapter
 import app.card.options.CardOptionsPresenter
 import app.card.options.ClickDispatcher
-import perfilpago.BindableScreen
+import app.profile.ProfileView as BindableScreen
 import perfilpago.PerfilPagoViewModel
 import perfilpago.PlacesSuccessHandler
 import app.promocodes.FocusChangeHandler

@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
-import C8.MultiFieldWatcher
-import W4.FormBaseBinding
+import app.fragment.MultiFieldWatcher
+import app.ui.binding.FormBaseBinding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape

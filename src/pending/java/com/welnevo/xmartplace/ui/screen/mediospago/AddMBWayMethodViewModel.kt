@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
-import N5.AddMbwayUseCase
+import app.flow.LoadUseCase
+import app.nav.mbway.ShowErrorEvent as AddMbwayEvent
 import app.payment.methods.EventViewModel
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -8,8 +9,8 @@ import javax.inject.Inject
 import app.nav.mbway.AddMbwayState
 
 @HiltViewModel
-class AddMBWayMethodViewModel @Inject constructor(
-    val addMbwayUseCase: AddMbwayUseCase
+class AddMBWayMethodViewModel @Inject internal constructor(
+    internal val addMbwayUseCase: LoadUseCase
 ) : EventViewModel<AddMbwayState, AddMbwayEvent>(AddMbwayState(true, null, null)){
 
     /**

@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import Ab.FragmentCallback
-import W4.WebViewBinding
+import app.ui.binding.WebViewBinding
 import writer.AppPreferences
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs

@@ -1,6 +1,8 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
-import N5.TokenizeCardSibsUseCase
+import app.flow.SyncUseCase
+import app.nav.mbway.ShowErrorMessage as AddSibsEvent
+import app.nav.mbway.addSibsCardJob
 import app.payment.methods.EventViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -9,17 +11,17 @@ import kotlinx.coroutines.launch
 import app.nav.mbway.AddSibsState
 
 @HiltViewModel
-class AddSibsCardWebViewViewModel @Inject constructor(
-    val tokenizeCardSibsUseCase: TokenizeCardSibsUseCase
+class AddSibsCardWebViewViewModel @Inject internal constructor(
+    internal val tokenizeCardSibsUseCase: SyncUseCase
 ) : EventViewModel<AddSibsState, AddSibsEvent>(AddSibsState(true, null, null, null)) {
 
     /**
-     * Fire and forget: the use case result is not read here, and the job is cancelled if the view
-     * model is cleared.
+     * Fire and forget: the tokenisation result lands in the state, and the job is cancelled if the
+     * view model is cleared.
      */
     fun addSibsCard(userId: String, userName: String, userEmail: String) {
         viewModelScope.launch {
-            tokenizeCardSibsUseCase(userId, userName, userEmail)
+            addSibsCardJob(userId, userName, userEmail)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
-import W4.ComposeFooterBinding
+import app.ui.binding.ComposeFooterBinding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
-import W4.LinearLayoutCompatBinding
+import app.ui.binding.LinearLayoutCompatBinding
 import writer.AppPreferences
 import android.os.Bundle
 import androidx.compose.material3.Text

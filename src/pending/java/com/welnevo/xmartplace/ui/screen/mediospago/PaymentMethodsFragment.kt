@@ -31,10 +31,11 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.responsemodels.payments.ResponseTransactionData
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
-import extensions.observeFragmentResults
-import extensions.observeViewState
+import app.network.observeEvent as observeFragmentResults
+import app.network.observeState as observeViewState
 import app.ui.binding.IncludeToolbarBinding as IncludedBinding
-import messages.ResultStatus
+import app.nav.mbway.ResultStatus
+import app.nav.mbway.PayMethodsState
 import app.nav.mbway.HiltPaymentMethodsFragment
 import paymentmethods.MbwayAdapter
 import app.nav.mbway.PayMethodAdapter

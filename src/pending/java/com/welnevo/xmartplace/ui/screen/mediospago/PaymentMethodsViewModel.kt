@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.flow.SaveUseCase
 import app.flow.DeleteUseCase
-import usecases.GetMbwayStatusUseCase
+import app.flow.MbwayStatusUseCase
 import app.flow.UpdateUseCase
 
-class PaymentMethodsViewModel(
-    val getPayMethodsUseCase: SaveUseCase,
-    val deletePaymentMethodUseCase: DeleteUseCase,
-    val getMbwayStatusUseCase: GetMbwayStatusUseCase,
-    val makeFavPaymentMethodUseCase: UpdateUseCase
+class PaymentMethodsViewModel internal constructor(
+    internal val getPayMethodsUseCase: SaveUseCase,
+    internal val deletePaymentMethodUseCase: DeleteUseCase,
+    internal val getMbwayStatusUseCase: MbwayStatusUseCase,
+    internal val makeFavPaymentMethodUseCase: UpdateUseCase
 ) : EventViewModel<PayMethodsState>(
     PayMethodsState(true, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 ) {
@@ -70,8 +70,8 @@ class PaymentMethodsViewModel(
 
         @JvmStatic
         fun setCardAdded(model: PaymentMethodsViewModel, value: Boolean) {
-            // Clears addedCard together with the flag so a stale card is not shown again.
-            model.state.update { it.copy(cardAdded = value, addedCard = null) }
+            // Clears newCardAddedPayment together with the flag so a stale card is not shown again.
+            model.state.update { it.copy(newCardAdded = value, newCardAddedPayment = null) }
         }
     }
 }

@@ -36,7 +36,7 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
     var payMethod: PayMethod? = null
     val controller = CardOptionsPresenter(this)
 
-    val favoriteDelegate = ObservedPropertyDelegate(this)
+    val favoriteDelegate = ObservedPropertyDelegate<Boolean>(this)
     /**
      * Reads and writes go through favoriteDelegate, so assigning isFavorite notifies this
      * fragment.

@@ -6,7 +6,7 @@ import app.ui.base.AnalyticsHelper
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
-import databinding.ComposeHeaderBinding
+import app.ui.binding.ComposeHeaderBinding
 import app.dialog.makeInvisible
 import writer.AppPreferences
 
