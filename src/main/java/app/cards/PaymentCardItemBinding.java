@@ -30,6 +30,7 @@ public final class PaymentCardItemBinding implements ViewBinding {
     public final Chip cPaymentMethodStatus;
     public final ConstraintLayout llDisabled;
     public final ComposeView btnEnable;
+    public final TextView tvMandate;
 
     private PaymentCardItemBinding(ConstraintLayout root) {
         this.root = root;
@@ -42,6 +43,7 @@ public final class PaymentCardItemBinding implements ViewBinding {
         this.cPaymentMethodStatus = root.findViewById(R.id.cPaymentMethodStatus);
         this.llDisabled = root.findViewById(R.id.llDisabled);
         this.btnEnable = root.findViewById(R.id.btnEnable);
+        this.tvMandate = root.findViewById(R.id.tvMandate);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
 
 /**
  * Views of a footer: a Compose area and an included sub-layout inside a ConstraintLayout.
@@ -22,6 +25,13 @@ public final class ComposeFooterBinding implements ViewBinding {
     this.rootView = rootView;
     this.composeView = composeView;
     this.includedBinding = includedBinding;
+  }
+
+  /** The add-first-bank-card screen. */
+  public static ComposeFooterBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.payment_methods_add_first_bank_card, null, false);
+    return new ComposeFooterBinding((ConstraintLayout) root, root.findViewById(R.id.composeView),
+        IncludeToolbarBinding.bind(root.findViewById(R.id.toolbarId)));
   }
 
   @Override

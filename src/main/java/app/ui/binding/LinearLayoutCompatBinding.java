@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
 
 /**
  * Holds the views of one layout whose root is a LinearLayoutCompat; every field is final and set
@@ -26,6 +29,16 @@ public final class LinearLayoutCompatBinding implements ViewBinding {
         this.rightView = rightView;
     }
     
+    /**
+     * The add payment method screen: the toolbar, the bank card option (leftView) and the MB WAY
+     * option (rightView).
+     */
+    public static LinearLayoutCompatBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.payment_methods_add_method, null, false);
+        return new LinearLayoutCompatBinding((LinearLayoutCompat) root, IncludeToolbarBinding.bind(root.findViewById(R.id.toolbarId)),
+                ItemCardBinding.bind(root.findViewById(R.id.layoutCreditCard)), ItemCardBinding.bind(root.findViewById(R.id.layoutMbway)));
+    }
+
     /**
      * Returns the LinearLayoutCompat passed to the constructor.
      */

@@ -12,7 +12,7 @@ public final class BankCardOption extends OptionItem {
      * Shared single instance for the MB WAY layout option, holding an icon and a title resource.
      */
     public final static BankCardOption instance = new BankCardOption(
-            LayoutMbwayProperty.layoutMbway,
+            LayoutMbwayProperty.INSTANCE,
             2131231468,
             2132019255);
 }

@@ -1,13 +1,15 @@
 package app.nav.mbway
 
-import app.ui.binding.FragmentBinding
-import com.welnevo.xmartplace.databinding.WidgetPaymentMethodsCardBinding
+import app.ui.binding.ItemCardBinding
+import app.ui.binding.LinearLayoutCompatBinding
+import options.OptionType
 
 /**
- * Casts thisRef to FragmentBinding, so any other receiver throws ClassCastException.
+ * Casts thisRef to LinearLayoutCompatBinding (the add payment method screen), so any other
+ * receiver throws ClassCastException.
  */
-object LayoutCreditCardProperty {
-    operator fun get(thisRef : Any?) : WidgetPaymentMethodsCardBinding {
-        return (thisRef as FragmentBinding).layoutCreditCard
+object LayoutCreditCardProperty : OptionType {
+    override operator fun get(thisRef : Any?) : ItemCardBinding {
+        return (thisRef as LinearLayoutCompatBinding).leftView
     }
 }

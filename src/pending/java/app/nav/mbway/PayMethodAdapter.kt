@@ -2,7 +2,7 @@ package app.nav.mbway
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PaymentCardItemBinding
+import app.cards.PaymentCardItemBinding
 import app.dialog.layoutInflater
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import kotlin.properties.Delegates
@@ -17,8 +17,8 @@ class PayMethodAdapter :
     internal var mbway: List<PayMethod> by Delegates.observable(emptyList()) { _, _, _ ->
         notifyDataSetChanged()
     }
-    var onOptionsMenuClicked: (PayMethod) -> Unit = ClubGroupScreenQrComponent.defaultOptionsMenuClick
-    var onFavoriteClicked: (PayMethod) -> Unit = ClubGroupScreenQrComponent.defaultFavoriteClick
+    var onOptionsMenuClicked: (PayMethod) -> Unit = {}
+    var onFavoriteClicked: (PayMethod) -> Unit = {}
     var onEnableCardClicked: () -> Unit = {}
 
     override fun getItemCount(): Int = mbway.size

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.card.options.ObservedPropertyDelegate
 import app.cards.PaymentCardItemBinding
 import app.dialog.layoutInflater
-import app.dialog.setCardImage
+import app.dialog.setCardBrandImage
 import app.footer.ItemFooterCardBinding
 import writer.AppPreferences
 import com.welnevo.xmartplace.R
@@ -75,7 +75,7 @@ class PaymentMethodsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     notifyItemChanged(position)
                 }
 
-                holder.brandImage.setCardImage(card.brand)
+                holder.brandImage.setCardBrandImage(card.brand)
                 holder.titleText.text = card.alias
                 holder.subtitleText.text = card.formatPan4()
                 holder.optionsMenuButton.setOnClickListener {

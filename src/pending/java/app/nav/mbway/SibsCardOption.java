@@ -13,7 +13,7 @@ public final class SibsCardOption extends OptionItem {
      * resource.
      */
     public static final SibsCardOption instance = new SibsCardOption(
-            LayoutCreditCardProperty.layoutCreditCard,
+            LayoutCreditCardProperty.INSTANCE,
             2131231284,
             2132019235
     );

@@ -49,7 +49,7 @@ import extensions.registerForAction
 import extensions.showInformationError
 import app.dialog.visible
 import java.util.Locale
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -91,7 +91,7 @@ public class FragmentEventDispatcher(
     signature: String,
     flags: Int,
     @JvmField public val kind: Int
-) : j_2(arity, flags, owner, boundReceiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     public override operator fun invoke(p1: Any?): Any? {
         // kind picks the handler, and receiver must be of the type each branch casts to. A wrong

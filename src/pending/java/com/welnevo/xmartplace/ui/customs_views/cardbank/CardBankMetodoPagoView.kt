@@ -34,9 +34,9 @@ class CardBankMetodoPagoView@JvmOverloads constructor(
     }
 
     fun setCard(card: PayMethod?) {
-        val brand = findViewById<TextView>(R.id.numero_tarjeta_text)
-        val iban = findViewById<TextView>(R.id.iban_t)
-        val imagen = findViewById<ImageView>(R.id.card_icon)
+        val brand = findViewById<TextView>(R.id.numero_tarjeta_text)!!
+        val iban = findViewById<TextView>(R.id.iban_t)!!
+        val imagen = findViewById<ImageView>(R.id.card_icon)!!
         val signoeuro = findViewById<ImageView>(R.id.signo_tarjeta_icon)
 
         // A null card counts as enabled.

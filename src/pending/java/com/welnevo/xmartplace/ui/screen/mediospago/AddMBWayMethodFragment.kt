@@ -22,6 +22,7 @@ import com.welnevo.xmartplace.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui2.CountryCodeSelector
 import app.network.observeEvent
+import app.nav.mbway.ShowErrorEvent as AddMbwayEvent
 import app.network.observeState
 import app.nav.mbway.AddMbwayState
 import app.nav.mbway.HiltAddMBWayMethodFragment
@@ -40,7 +41,7 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
     override fun getViewBinding() = FormBaseBinding.inflate(layoutInflater)
 
     override fun init() {
-        binding.toolbar.title.text = getString(R.string.add)
+        binding.includedBinding.title.text = getString(R.string.add)
         observeState(viewModel, ::onStateChanged)
         observeEvent(viewModel, ::onEventFired)
 
@@ -49,14 +50,14 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
                 checkedProvider = { checkedState },
                 checkedListener = { checked, activate ->
                     checkedState = activate
-                    binding.checkbox.setChecked(activate)
+                    binding.checkBox.setChecked(activate)
                 }
             )
         }
 
         // Keeps the Compose state in step when the XML checkbox is toggled directly; this listener
         // does not write back to the checkbox, so the two listeners do not loop.
-        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             checkedState = isChecked
         }
 

@@ -13,6 +13,7 @@ import app.ui2.SessionManager2
 import app.dialog.registerListener
 import app.dialog.unregisterListener
 import app.network.observeEvent
+import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsCardWebViewArgs
 import app.nav.mbway.AddSibsState
@@ -38,7 +39,7 @@ class AddSibsCardWebViewFragment : HiltAddSibsCardWebViewFragment<WebViewBinding
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.closeButton.setOnClickListener{
-            ButtonComposables.findNavController(this).r()
+            ButtonComposables.findNavController(this).popBackStack()
         }
         observeState(viewModel, ::onStateChanged)
         observeEvent(viewModel, ::onEventFired)
@@ -50,7 +51,7 @@ class AddSibsCardWebViewFragment : HiltAddSibsCardWebViewFragment<WebViewBinding
         if (me != null && id != null) {
             viewModel.addSibsCard(id, me.name ?: "", me.email ?: "")
         } else {
-            ButtonComposables.findNavController(this).r()
+            ButtonComposables.findNavController(this).popBackStack()
         }
         // Loading is shown in both branches, including after the close request.
         showLoading()

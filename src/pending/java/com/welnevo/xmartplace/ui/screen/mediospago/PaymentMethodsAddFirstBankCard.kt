@@ -24,6 +24,7 @@ import androidx.fragment.app.activityViewModels
 import com.welnevo.xmartplace.R
 import app.ui.base.AnalyticsHelper
 import app.network.observeEvent
+import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsState
 
@@ -38,7 +39,7 @@ class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
     override fun init() {
         observeState(viewModel, ::onStateChanged)
         observeEvent(viewModel, ::onEventFired)
-        binding.toolbar.title.text = getString(R.string.add)
+        binding.includedBinding.title.text = getString(R.string.add)
         binding.composeView.setContent { AddFirstCard() }
     }
 

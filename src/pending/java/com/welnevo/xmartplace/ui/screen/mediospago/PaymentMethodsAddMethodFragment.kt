@@ -16,6 +16,9 @@ import app.network.observeEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsState
 import app.nav.mbway.BankCardOption
+import app.nav.mbway.OptionItem
+import app.nav.mbway.SibsCardOption
+import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.nav.mbway.HiltPaymentMethodsAddMethodFragment
 import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
 
@@ -23,46 +26,46 @@ import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
 class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<LinearLayoutCompatBinding>() {
     private val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
     val navArgs by navArgs<PaymentMethodsAddMethodFragmentArgs>()
-    private var hasPaymentMethods: Boolean = false
+    var hasPaymentMethods: Boolean = false
 
     override fun getViewBinding() = LinearLayoutCompatBinding.inflate(layoutInflater)
 
     // Esto se usará para controlar el retorno de la fragment hija
-    private var paymentMethodAdded: Boolean = false
+    var paymentMethodAdded: Boolean = false
     /**
      * SIBS is always offered; init may add more, so the list must be filled before the cards are
      * bound.
      */
-    private val paymentOptions = arrayListOf<BankCardOption>(BankCardOption.SIBS)
+    private val paymentOptions = arrayListOf<OptionItem>(SibsCardOption.instance)
 
 
     override fun init() {
         // PayPal is offered only when the stored country code is "PT"; every other country sees
         // SIBS alone.
         if (AppPreferences.countryCode == "PT") {
-            paymentOptions.add(BankCardOption.PAYPAL)
+            paymentOptions.add(BankCardOption.instance)
         }
         // 1. Inflar la lista de opciones a los cards de su layout.
         paymentOptions.forEach{ option ->
-            val views = option.source.get(binding)
-            views.icon.setImageResource(option.icon)
-            views.title.text = getString(option.name)
+            val views = option.type.get(binding)
+            views.iconView.setImageResource(option.iconRes)
+            views.labelView.text = getString(option.titleRes)
             // Every option goes to the same SIBS web flow; pickPaymentOption does not branch on
             // the option.
-            views.clickArea.setOnClickListener { pickPaymentOption(option) }
+            views.cardView.setOnClickListener { pickPaymentOption(option) }
 
-            views.composeView.setContent { Text(text = views.title.text.toString()) }
+            views.composeView.setContent { Text(text = views.labelView.text.toString()) }
 
             views.root.showView()
 
         }
 
-        binding.toolbar.title.text = getString(R.string.add)
+        binding.includedBinding.title.text = getString(R.string.add)
 
         observeState(viewModel, ::onStateChanged)
         observeEvent(viewModel, ::onEventFired)
 
-        hasPaymentMethods = navArgs.hasPaymentMethods
+        hasPaymentMethods = !navArgs.noCards
 
         // Two result keys feed the same flag; a missing entry reads as false.
         setFragmentResultListener("1923") { key, bundle ->
@@ -122,11 +125,11 @@ class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<Line
                 }
             )
             // si recibio la respuesta, regresa al fragment anterior
-            ButtonComposables.findNavController(this).r()
+            ButtonComposables.findNavController(this).popBackStack()
         }
     }
 
-    private fun pickPaymentOption(option: BankCardOption) {
+    private fun pickPaymentOption(option: OptionItem) {
         viewModel.navigate(
             PaymentMethodsAddMethodFragmentDirections.final_SibsAddCard(
                 bundleOf(
@@ -141,6 +144,6 @@ class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<Line
         )
     }
 
-    private val optionsProvider by lazy { paymentOptions.toList() }
+    val optionsProvider by lazy { paymentOptions.toList() }
 
 }

@@ -34,10 +34,10 @@ import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import app.network.observeEvent as observeFragmentResults
 import app.network.observeState as observeViewState
 import app.ui.binding.IncludeToolbarBinding as IncludedBinding
-import app.nav.mbway.ResultStatus
 import app.nav.mbway.PayMethodsState
 import app.nav.mbway.HiltPaymentMethodsFragment
-import paymentmethods.MbwayAdapter
+import app.nav.mbway.PaymentMethodsAdapter
+import app.ui.base.AnalyticsNoOpAction
 import app.nav.mbway.PayMethodAdapter
 import app.nav.mbway.PaymentMethodsArgs
 import app.nav.mbway.PaymentMethodsToAddMethodArgs
@@ -53,8 +53,8 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
     private val bankCardsFilter = MutableLiveData<CountryFilter?>()
     private val mbwayFilter = MutableLiveData<CountryFilter?>()
 
-    private val bankCardsAdapter = PayMethodAdapter()
-    private val mbwayAdapter = MbwayAdapter()
+    private val bankCardsAdapter = PaymentMethodsAdapter()
+    private val mbwayAdapter = PayMethodAdapter()
     val user: UserM = preferences.user
 
     private var cards: ArrayList<PayMethod>? = null
@@ -75,7 +75,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
         // A card with status 4 or 6 and no perfilPagoM opens no options screen; the user gets
         // warning code 30002 instead.
         if ((cardData.status == 4 || cardData.status == 6) && cardData.perfilPagoM == null) {
-            showErrorCodes(Error("30002", "", ""), ResultStatus.WARNING)
+            showErrorCodes(Error("30002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
         } else {
             val directions = PaymentMethodsToCardOptionsArgs(cardData)
             findNavController().navigate(directions)
@@ -138,7 +138,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
             null -> bankCards
         }
         // A null card list becomes an empty adapter list rather than leaving stale items.
-        bankCardsAdapter.items = filtered ?: emptyList()
+        bankCardsAdapter.cards = filtered ?: emptyList()
     }
 
     // Shows the MB WAY accounts that match the selected country filter
@@ -157,7 +157,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
             }
             null -> mbwayCards
         }
-        mbwayAdapter.items = filtered ?: emptyList()
+        mbwayAdapter.mbway = filtered ?: emptyList()
     }
 
     /**
@@ -168,39 +168,39 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
         val root = layoutInflater.inflate(R.layout.fragment_payment_methods, null, false)
 
         val banners = ViewBindings.findChildViewById<ComposeView>(root, R.id.banners)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.banners)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.banners))
         val btnClose = ViewBindings.findChildViewById<AppCompatImageButton>(root, R.id.btnClose)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.btnClose)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btnClose))
         val btnOptions = ViewBindings.findChildViewById<AppCompatImageButton>(root, R.id.btnOptions)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.btnOptions)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btnOptions))
         val clBankCards = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.clBankCards)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.clBankCards)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.clBankCards))
         val mbwayLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.mbwayLayout)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.mbwayLayout)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.mbwayLayout))
         val ivCard = ViewBindings.findChildViewById<ImageView>(root, R.id.ivCard)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.ivCard)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.ivCard))
         val toolbarView = ViewBindings.findChildViewById<View>(root, R.id.toolbarId)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.toolbarId)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.toolbarId))
         val toolbar = IncludedBinding.bind(toolbarView)
         val toolbarNoCards = ViewBindings.findChildViewById<LinearLayout>(root, R.id.toolbarNoCards)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.toolbarNoCards)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.toolbarNoCards))
         val tarjetas = ViewBindings.findChildViewById<RecyclerView>(root, R.id.tarjetas)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.tarjetas)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tarjetas))
         val rvMbwayAccounts = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvMbwayAccounts)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.rvMbwayAccounts)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rvMbwayAccounts))
         // These lookups are only checked for presence; their results are not kept in the binding.
         ViewBindings.findChildViewById<NestedScrollView>(root, R.id.vg_scan_pay)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.vg_scan_pay)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.vg_scan_pay))
         ViewBindings.findChildViewById<TextView>(root, R.id.tvErrorLoad)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.tvErrorLoad)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvErrorLoad))
         ViewBindings.findChildViewById<TextView>(root, R.id.tvMessage)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.tvMessage)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvMessage))
         ViewBindings.findChildViewById<TextView>(root, R.id.tvTitle)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.tvTitle)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTitle))
         ViewBindings.findChildViewById<TextView>(root, R.id.txtSubtitle)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.txtSubtitle)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.txtSubtitle))
         ViewBindings.findChildViewById<TextView>(root, R.id.tvTitleMbway)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(R.id.tvTitleMbway)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTitleMbway))
 
         return ChargePointRepository(
             root as LinearLayoutCompat,
@@ -276,7 +276,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
 
         binding.rvMbwayAccounts.apply {
             mbwayAdapter.apply {
-                mbwayDelegate = this@PaymentMethodsFragment::onFavoriteMbwayButtonClicked
+                onFavoriteClicked = this@PaymentMethodsFragment::onFavoriteMbwayButtonClicked
                 onOptionsMenuClicked = this@PaymentMethodsFragment::onOptionsMenuMbwayButtonClicked
                 onEnableCardClicked = { navigateToAddPaymentMethod(false) }
             }
@@ -348,7 +348,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
                 // The error shows unless the extra is explicitly false; a missing intent or extra
                 // counts as failure.
                 if (data?.getBooleanExtra("serializable_data", true) != false) {
-                    showError(getString(R.string.err_receptor), ResultStatus.ERROR)
+                    showError(getString(R.string.err_receptor), AnalyticsNoOpAction.UNIT_ONE)
                 }
             }
         }
