@@ -20,7 +20,7 @@ abstract class PaymentMethodViewHolder(
 
     fun bind(paymentMethod: ChargeItem) {
         bindContent(paymentMethod)
-        itemView.findViewById<CheckBox>(R.id.radioButton).apply {
+        itemView.findViewById<CheckBox>(R.id.radioButton)!!.apply {
             isClickable = false
             isFocusable = false
             // The checkbox is display-only; its state comes solely from the adapter's selected

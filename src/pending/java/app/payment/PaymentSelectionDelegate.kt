@@ -1,7 +1,8 @@
 package app.payment
 
 import kotlin.properties.ObservableProperty
-import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
 // kind 0 observes the item set, any other kind observes the selected item
@@ -26,7 +27,7 @@ class PaymentSelectionDelegate<T>(
                 // Either side may be null, for no selection.
                 newValue as ChargeItem?
                 oldValue as ChargeItem?
-                CoroutineLauncher.launch(CoroutineLauncher.scope()) {
+                MainScope().launch {
                     // Refresh the rows of the previous and the new selection
                     for (item in listOf(oldValue, newValue)) {
                         // Null or removed items give -1 and are skipped.

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Binding fragment base that owns a lazily built component manager, the context wrapper and a Hilt
  * view model factory.
  */
-public abstract class GeneratedComponentFragment<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class GeneratedComponentFragment<T extends androidx.viewbinding.ViewBinding> extends QrBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ContextWrapper componentManager;
    public final Object componentManagerLock = new Object();
    public boolean disableGetContext;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Same setup as GeneratedComponentFragment, but the component is cast to FragmentComponent and the
  * fragment to DialogContentLambda.
  */
-public abstract class GeneratedComponentFragmentV2<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class GeneratedComponentFragmentV2<T extends androidx.viewbinding.ViewBinding> extends QrBaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ContextWrapper componentManager;
    public final Object componentManagerLock = new Object();
    public boolean disableGetContext;

@@ -7,7 +7,7 @@ import app.dialog.showView
 import app.ui.binding.QrBinding
 import com.welnevo.xmartplace.ui.screen.MActivity
 
-abstract class QrCodeFragment : GeneractedComponentFragment<QrBinding>() {
+abstract class QrCodeFragment : GeneratedComponentFragment<QrBinding>() {
 
     abstract fun onBackPressed()
 

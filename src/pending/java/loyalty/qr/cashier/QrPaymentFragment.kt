@@ -1,7 +1,7 @@
 package loyalty.qr.cashier
 
 import androidx.lifecycle.ViewModelProvider
-import app.dialog.dimensionToPixels
+import app.dialog.dpToPx
 import app.dialog.formatLabel
 import app.dialog.generateQrBitmap
 import app.dialog.hideView
@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.domain_data.QrResult
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
 import kotlin.math.roundToInt
 
-abstract class QrPaymentFragment : GeneractedComponentFragmentV2<QrPaymentBinding>() {
+abstract class QrPaymentFragment : GeneratedComponentFragmentV2<QrPaymentBinding>() {
 
     /**
      * Scoped to the activity, so this fragment shares one QrViewModel with the other screens of
@@ -80,7 +80,7 @@ abstract class QrPaymentFragment : GeneractedComponentFragmentV2<QrPaymentBindin
             // regenerated on every render.
             image.setImageBitmap(
                 generateQrBitmap(
-                    requireContext().dimensionToPixels(resources.getDimension(R.dimen.dimen_qr_size))
+                    requireContext().dpToPx(resources.getDimension(R.dimen.dimen_qr_size))
                         .roundToInt(), qrResult.zCode
                 )
             )

@@ -14,9 +14,9 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
 import databinding.CashierPaymentRefundBinding
-import dialog.setCardDrawable
+import app.dialog.setCardBrandDrawableStart
 import dialog.subscribeTo
-import dialog.toInvoiceSummary
+import app.dialog.toInvoiceSummary
 import dialog.unsubscribeFrom
 import kotlinx.coroutines.launch
 import app.payment.TransactionWebSocketConnection
@@ -46,7 +46,7 @@ class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBi
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                CashierRefundAuthObserver(this@PellaRiaRefundFragment).observe()
+                CashierRefundAuthObserver(this@PellaRiaRefundFragment).invoke()
             }
         }
 
@@ -68,12 +68,12 @@ class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBi
 
 
         invoiceSummary.brandCard?.let {
-            binding.tvTarjetaPan.setCardDrawable(it)
+            binding.tvTarjetaPan.setCardBrandDrawableStart(it)
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                CashierRefundQrObserver(this@PellaRiaRefundFragment).observe()
+                CashierRefundQrObserver(this@PellaRiaRefundFragment).invoke()
             }
         }
 
