@@ -2,7 +2,7 @@ package app.card.options
 
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import app.consumo.ConsumptionMovementAdapter as ConsumoAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.PaymentMethodsDialog
 import app.nav.mbway.PayMethodAdapter
 import app.nav.mbway.PaymentMethodsAdapter
@@ -50,7 +50,7 @@ class ObservedPropertyDelegate<T> : ObservableProperty<T> {
           )
         }
         1 -> (target as SavingMovementsAdapter).notifyDataSetChanged()
-        2 -> (target as ConsumoAdapter).notifyDataSetChanged()
+        2 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
         // A diff of old against new list lets the adapter animate single inserts, moves and
         // removals instead of rebinding every row; both values must be non-null lists.
         3 -> {

@@ -2,7 +2,6 @@ package app.payment.methods
 
 import com.welnevo.xmartplace.R
 import app.dialog.openUrlChooser
-import kotlin.jvm.functions.Function0
 
 /**
  * Callback for the cobrand banner. The kind value picks the action: 0 for the first banner action,
