@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.voucher.nav.VoucherDiffCallback
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
-import com.google.android.gms.internal.measurement.a2_2
+import androidx.recyclerview.widget.DiffUtil
+import app.ui.binding.SelectEvBrandBottomBinding
+import com.welnevo.xmartplace.R
 
-internal class TagAdapter(
+class TagAdapter(
     val onTagClicked: () -> Unit
 ) : ListAdapter<TagCollaboratorUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -21,19 +23,19 @@ internal class TagAdapter(
         with(holder as TagViewHolder) {
             val tagItem = (getItem(position))
             // Binding is rebuilt from itemView each time rather than cached in the holder.
-            val binding = a2_2.d(itemView)
+            val binding = SelectEvBrandBottomBinding.bind(itemView)
 
-            binding.f.text = tagItem.name
+            binding.tagName.text = tagItem.name
 
             // Selected tags draw white text on black, unselected black text on white; both
             // branches set both values so recycled rows don't keep stale styling.
             if (tagItem.isSelected) {
-                with(binding.f){
+                with(binding.tagName){
                     setBackgroundResource(R.drawable.bg_rounded_mega_black)
                     setTextColor(Color.WHITE)
                 }
             } else {
-                with(binding.f){
+                with(binding.tagName){
                     setBackgroundResource(R.drawable.white_btn)
                     setTextColor(Color.BLACK)
                 }
@@ -41,7 +43,7 @@ internal class TagAdapter(
 
             // The click handler holds the position captured at bind time, so it stays correct only
             // until the row is rebound after a list change.
-            binding.e.setOnClickListener(
+            binding.root.setOnClickListener(
                 ItemClickListener(
                     target = tagItem,
                     item = adapter,
@@ -57,6 +59,7 @@ internal class TagAdapter(
         /**
          * Item diffing is delegated to VoucherDiffCallback configured with 1.
          */
-        private val DIFF_CALLBACK = VoucherDiffCallback(1)
+        @Suppress("UNCHECKED_CAST")
+        private val DIFF_CALLBACK = VoucherDiffCallback(1) as DiffUtil.ItemCallback<TagCollaboratorUiModel>
     }
 }

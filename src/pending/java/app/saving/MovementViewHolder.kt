@@ -18,19 +18,19 @@ class MovementViewHolder(
      */
     companion object {
         fun describeMovement(movement: LoyaltyMovement, context: Context) =
-            if (movement.type == "M" ||
-                movement.type == "T"
+            if (movement.getType() == "M" ||
+                movement.getType() == "T"
             ) {
                 // For types "M" and "T", "A" and "R" give opposite balance wording.
-                when (movement.movementType) {
+                when (movement.getMovementType()) {
                     "A" -> context.getString(R.string.de_saldofavor)
                     "R" -> context.getString(R.string.a_saldofavor)
                     else -> ""
                 }
-            } else if (movement.type == "V") {
+            } else if (movement.getType() == "V") {
                 // A "V" movement maps through its status, so an accepted one reads like an "A"
                 // transfer and a pending one gets its own retained wording.
-                when (movement.statusId.toSavingMovementStatus()) {
+                when (toSavingMovementStatus(movement.getStatusId())) {
                     SavingMovementStatus.PENDING -> context.getString(R.string.retenido_saldo_favor)
                     SavingMovementStatus.ACCEPTED -> context.getString(R.string.de_saldofavor)
                     else -> ""

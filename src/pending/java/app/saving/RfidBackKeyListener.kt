@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingErrorFragment
  * Mode 0 expects a SavingErrorFragment and any other mode an RfidRequestCardFragment; a wrong
  * pairing fails the cast.
  */
-class RfidBackKeyListener(val fragment: AnalyticsHelper, val mode: Int) : View.OnKeyListener {
+class RfidBackKeyListener(val fragment: AnalyticsHelper<*>, val mode: Int) : View.OnKeyListener {
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         when (mode) {
             0 -> {

@@ -164,7 +164,7 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position] as AddCollaboratorM
                 val binding = SavingCategoryDataItemBinding.bindCollaborator(holder.itemView)
                 (binding.icon as ComposeView).setContent(composableLambdaInstance(-1261785688, true, MultiCallbackHolder(27, holder, binding)))
-                (binding.name as TextView).text = item.name
+                (binding.name as TextView).text = item.getName()
                 (binding.subtitle as ImageView).setImageResource(item.image)
                 (binding.amount as ConstraintLayout).setOnClickListener(ClickHandler(1, listener, item))
             }

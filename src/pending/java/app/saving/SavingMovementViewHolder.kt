@@ -18,13 +18,13 @@ abstract class SavingMovementViewHolder(itemView: View) : RecyclerView.ViewHolde
             val amountText = String.format("%s%s €", "", amount)
             // For types M and T, movement R gets a green up icon, movement O a red down icon, and
             // anything else a green down icon.
-            val iconId = if (movement != null && (movement.type == "M" || movement.type == "T")) {
-                if (movement.movementType == "R")
+            val iconId = if (movement != null && (movement.getType() == "M" || movement.getType() == "T")) {
+                if (movement.getMovementType() == "R")
                     R.drawable.ic_trending_up_24dp_green
-                else if (movement.movementType == "O")
+                else if (movement.getMovementType() == "O")
                     R.drawable.ic_trending_down_24dp_red
                 else R.drawable.ic_trending_down_24dp_green
-            } else if (movement != null && movement.type == "V" && (movement.statusId.toSavingMovementStatus() == SavingMovementStatus.PENDING || movement.statusId.toSavingMovementStatus() == SavingMovementStatus.EMPTY_STATUS || movement.statusId.toSavingMovementStatus() == SavingMovementStatus.CANCELED)) {
+            } else if (movement != null && movement.getType() == "V" && (toSavingMovementStatus(movement.getStatusId()) == SavingMovementStatus.PENDING || toSavingMovementStatus(movement.getStatusId()) == SavingMovementStatus.EMPTY_STATUS || toSavingMovementStatus(movement.getStatusId()) == SavingMovementStatus.CANCELED)) {
                 R.drawable.ic_trending_down_24dp_red
             } else {
                 R.drawable.ic_trending_down_24dp_green

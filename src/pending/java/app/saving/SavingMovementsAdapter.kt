@@ -50,8 +50,8 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
             is CarrefourViewHolder -> {
                 val item = items[position] as CarrefourMovement
                 runCatching {
-                    itemView.findViewById<TextView>(R.id.title).text = item.concept
-                    itemView.findViewById<TextView>(R.id.tv_amount).bindAmount(item.amount.eurosAmount(), null)
+                    itemView.findViewById<TextView>(R.id.title).text = item.getConcept()
+                    itemView.findViewById<TextView>(R.id.tv_amount).bindAmount(item.getAmount().eurosAmount(), null)
                 }
             }
             is MovementViewHolder -> {
@@ -61,14 +61,14 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                 runCatching {
                     val tvAmount = itemView.findViewById<TextView>(R.id.tv_amount)
                     val tvTitle = itemView.findViewById<TextView>(R.id.title)
-                    val status = item.statusId.toSavingMovementStatus()
+                    val status = toSavingMovementStatus(item.getStatusId())
                     val statusView = itemView.findViewById<TextView>(R.id.status)
                     tvTitle.text = MovementViewHolder.describeMovement(item, tvTitle.context)
-                    println("### movimiento | loyaltyMovement.type: ${item.type} | loyaltyMovement.movementType: ${item.movementType}")
+                    println("### movimiento | loyaltyMovement.type: ${item.getType()} | loyaltyMovement.movementType: ${item.getMovementType()}")
                     // Types "M" and "T" with an empty subtitleShow get the cash icon, and with a
                     // subtitle the fuel icon; "V" always gets cash, and any other type gets fuel.
-                    val drawableId = when (item.type) {
-                        "M", "T" -> if (item.subtitleShow.isEmpty()) {
+                    val drawableId = when (item.getType()) {
+                        "M", "T" -> if (item.getSubtitleShow().isEmpty()) {
                             R.drawable.ic_cash_24_dp_grey
                         } else {
                             R.drawable.ic_fuel_24dp_darkgrey
@@ -81,13 +81,13 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                     )
                     // An empty subtitle on an "M" or "T" movement is replaced by the promotion
                     // text; any other row shows subtitleShow as it is.
-                    itemView.findViewById<TextView>(R.id.subtitle).text = if(listOf("M", "T").contains(item?.type) && item?.subtitleShow?.isEmpty() == true) {
+                    itemView.findViewById<TextView>(R.id.subtitle).text = if(listOf("M", "T").contains(item?.getType()) && item?.getSubtitleShow()?.isEmpty() == true) {
                         itemView.context.getString(R.string.saving_movement_promotion)
-                    } else item?.subtitleShow
+                    } else item?.getSubtitleShow()
                     // Status, red colour, chevron and click handler are shown only for type "V"
                     // rows that are PENDING or CANCELED; every other row resets those properties
                     // because recycled holders keep the last row's state.
-                    if (item.type != "V" || status != SavingMovementStatus.PENDING && status != SavingMovementStatus.CANCELED) {
+                    if (item.getType() != "V" || status != SavingMovementStatus.PENDING && status != SavingMovementStatus.CANCELED) {
                         statusView.hideView()
                         tvAmount.paintFlags = tvAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                         tvAmount.setTextColor(ResourcesCompat.getColor(tvAmount.resources, R.color.dark_grey, null))
@@ -112,7 +112,7 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                         }
                         statusView.setOnClickListener { onLoyaltyClick(item, status) }
                     }
-                    tvAmount.bindAmount(item.amountEur, item)
+                    tvAmount.bindAmount(item.getAmountEur(), item)
                 }
             }
         }

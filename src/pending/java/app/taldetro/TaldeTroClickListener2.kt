@@ -3,7 +3,7 @@ package app.taldetro
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.iteration.AppLogger
+import logging.AppLogger
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment

@@ -3,7 +3,7 @@ package app.taldetro
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.dialog.navigateSafe
-import app.iteration.AppLogger
+import logging.AppLogger
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem

@@ -10,6 +10,6 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 class TaldeTroStateCollector(private val fragment: TaldeTroFragment) {
     suspend fun collect() {
         // When stateFlow is null nothing is collected and collect returns at once.
-        fragment.viewModel.stateFlow?.collect(ScreenCollector(fragment, 29))
+        fragment.viewModel.uiState?.collect(ScreenCollector(fragment, 29))
     }
 }

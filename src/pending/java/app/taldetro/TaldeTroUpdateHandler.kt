@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.dialog.hide
 import app.dialog.show
-import app.iteration.AppLogger
+import logging.AppLogger
 import motion.FormatUtils
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel

@@ -50,7 +50,7 @@ class TaldeTroViewModelCallback(val viewModel: TaldeTroViewModel, val id: Int) :
                     // successful but leaves the session and cardsLiveData untouched.
                     if (data != null) {
                         SessionManager2.getApp().loyaltyPoints = data
-                        viewModel.cardsLiveData.value = HomeLoyaltyAmountData(data.amount,
+                        viewModel.goWalletCardLiveData.value = HomeLoyaltyAmountData(data.amount,
                                                                               data.totalBalance,
                                                                               data.totalAmount)
                     }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +19,8 @@ public final class CardConstraintBinding implements ViewBinding {
     public final ComposeView composeView;
     
     public final IncludeToolbarBinding headerBinding;
+    /** The same toolbar, under the name the Iberia screen reads it by. */
+    public final IncludeToolbarBinding bar;
     
     public final ConstraintLayout rootView;
     
@@ -24,6 +30,7 @@ public final class CardConstraintBinding implements ViewBinding {
                                   TextView titleView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
+        this.bar = headerBinding;
         this.composeView = composeView;
         this.titleView = titleView;
     }
@@ -31,5 +38,17 @@ public final class CardConstraintBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    public static CardConstraintBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardConstraintBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_card_constraint, parent, attachToParent));
+    }
+
+    public static CardConstraintBinding bind(View root) {
+        return new CardConstraintBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleView));
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,14 +18,29 @@ public final class CardTextBinding implements ViewBinding {
     public final MaterialCardView rootCard;
     
     public final TextView titleView;
+    /** The same view, under the name the movements header reads it by. */
+    public final TextView amountText;
     
     public CardTextBinding(MaterialCardView rootCard, TextView titleView) {
         this.rootCard = rootCard;
         this.titleView = titleView;
+        this.amountText = titleView;
     }
     
     @Override
     public View getRoot() {
         return this.rootCard;
+    }
+
+    public static CardTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_card_text, parent, attachToParent));
+    }
+
+    public static CardTextBinding bind(View root) {
+        return new CardTextBinding((MaterialCardView) root, root.requireViewById(R.id.titleView));
     }
 }

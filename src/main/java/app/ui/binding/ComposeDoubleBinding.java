@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -35,4 +39,16 @@ public final class ComposeDoubleBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ComposeDoubleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ComposeDoubleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_compose_double, parent, attachToParent));
+    }
+
+    public static ComposeDoubleBinding bind(View root) {
+        return new ComposeDoubleBinding((ConstraintLayout) root, root.requireViewById(R.id.composeBottom), root.requireViewById(R.id.composeTop), IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)));
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,5 +39,17 @@ public final class ComposeHeaderBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static ComposeHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ComposeHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_compose_header, parent, attachToParent));
+    }
+
+    public static ComposeHeaderBinding bind(View root) {
+        return new ComposeHeaderBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.captionText), IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)));
     }
 }

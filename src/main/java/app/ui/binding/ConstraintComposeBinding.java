@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -30,5 +34,17 @@ public final class ConstraintComposeBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ConstraintComposeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ConstraintComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_constraint_compose, parent, attachToParent));
+    }
+
+    public static ConstraintComposeBinding bind(View root) {
+        return new ConstraintComposeBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)));
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,5 +40,17 @@ public final class ConstraintComposeLabelBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ConstraintComposeLabelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ConstraintComposeLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_constraint_compose_label, parent, attachToParent));
+    }
+
+    public static ConstraintComposeLabelBinding bind(View root) {
+        return new ConstraintComposeLabelBinding(IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.composeView), (ConstraintLayout) root);
     }
 }

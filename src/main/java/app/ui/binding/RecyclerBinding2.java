@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,5 +31,17 @@ public final class RecyclerBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    public static RecyclerBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_recycler_2, parent, attachToParent));
+    }
+
+    public static RecyclerBinding2 bind(View root) {
+        return new RecyclerBinding2((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.recyclerView));
     }
 }

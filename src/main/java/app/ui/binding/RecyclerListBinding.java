@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,4 +32,16 @@ public final class RecyclerListBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static RecyclerListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_recycler_list, parent, attachToParent));
+    }
+
+    public static RecyclerListBinding bind(View root) {
+        return new RecyclerListBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.recyclerView));
+    }
 }

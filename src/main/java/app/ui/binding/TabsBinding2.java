@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -53,5 +57,17 @@ public final class TabsBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    public static TabsBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_tabs_2, parent, attachToParent));
+    }
+
+    public static TabsBinding2 bind(View root) {
+        return new TabsBinding2((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.composeView), root.requireViewById(R.id.iconLeft), root.requireViewById(R.id.iconRight), root.requireViewById(R.id.scrollView), root.requireViewById(R.id.tabLayout), root.requireViewById(R.id.titleView), root.requireViewById(R.id.subtitleView), root.requireViewById(R.id.footerView));
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -24,5 +28,17 @@ public final class ToolbarBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_toolbar_compose, parent, attachToParent));
+    }
+
+    public static ToolbarBinding bind(View root) {
+        return new ToolbarBinding((androidx.appcompat.widget.LinearLayoutCompat) root, root.requireViewById(R.id.composeView), IncludeToolbarBinding.bind(root.requireViewById(R.id.innerBinding)));
     }
 }

@@ -84,13 +84,13 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
     companion object {
         fun createSavingsScreenModel(): ScreenModel {
             return ScreenModel(
-                local = "no",
-                url = "gow/club_gow/tu_ahorro/saldo_club_gow",
-                screenIdentifier = "fragment",
-                name = "club gow - tu ahorro - saldo club gow",
-                business = "club gow",
-                section = "tu ahorro",
-                product = "saldo club gow",
+                "no",
+                "gow/club_gow/tu_ahorro/saldo_club_gow",
+                "fragment",
+                "club gow - tu ahorro - saldo club gow",
+                "club gow",
+                "tu ahorro",
+                "saldo club gow",
             )
         }
     }

@@ -61,7 +61,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
      */
     val hasLoyalty = user?.hasLoyalty
 
-    private val viewModel: TaldeTroViewModel by viewModels()
+    val viewModel: TaldeTroViewModel by viewModels()
 
     private val carruselViewModel: CarruselViewModel by viewModels()
     private val promotionsViewModel: PromotionsViewModel by viewModels()
@@ -90,7 +90,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
     }
 
     override fun init() {
-        setupScreenAnalytics(getScreenModel())
+        setupScreenAnalytics(screenModel)
 
         /**
          * Appsflyer event
@@ -136,7 +136,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
 
         // The collector runs only while the fragment is at least started and is suspended when it
         // stops.
-        lifecycleScope.launchWhenStarted(TaldeTroStateCollector(this, null))
+        lifecycleScope.launchWhenStarted { TaldeTroStateCollector(this@TaldeTroFragment).collect() }
 
 
         val panelTwoContent = TaldeTroComposables(this, 0)
@@ -265,14 +265,14 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
     private fun onEventFired(event: PromotionEvent) {
     }
 
-    fun getScreenModel(): ScreenModel {
+    val screenModel: ScreenModel get() {
         return ScreenModel(
-            versionCard = "no",
-            screenName = "gow/club_gow/home_socio",
-            screenType = "fragment",
-            screenTransitionFrom = "club gow - home no socio",
-            subsectionName = "club gow",
-            subSubsectionName = if (hasLoyalty == true) "home socio" else "home no socio"
+            "no",
+            "gow/club_gow/home_socio",
+            "fragment",
+            "club gow - home no socio",
+            "club gow",
+            if (hasLoyalty == true) "home socio" else "home no socio"
         )
     }
 }

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel
 import app.taldetro.TaldeTroHomeProcessState
 import app.taldetro.TaldeTroViewModelCallback
 
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
+import app.promo.flow.FavoriteLoyaltyFetch
 import app.promo.flow.LoyaltyServiceHolder
 import app.promo.flow.LoyaltyServiceUseCase
 
@@ -23,7 +24,7 @@ class TaldeTroViewModel(
     /**
      * Null until the fragment assigns its shared state flow in init.
      */
-    var uiState: StateFlow<TaldeTroHomeProcessState>? = null
+    var uiState: MutableStateFlow<TaldeTroHomeProcessState>? = null
 
     val pointsLiveData: MutableLiveData<Any?> = MutableLiveData()
     val goWalletCardLiveData: MutableLiveData<Any?> = MutableLiveData()
@@ -38,7 +39,7 @@ class TaldeTroViewModel(
     fun fetchCards(userID: String) {
         // The two callbacks share one class, told apart by index 2 and 3; the order of the
         // arguments decides which result each receives.
-        getLoyaltyPointsUseCase.execute(
+        getLoyaltyPointsUseCase.fetchUserCards(
             userID,
             TaldeTroViewModelCallback(this, 2),
             TaldeTroViewModelCallback(this, 3)
@@ -48,7 +49,8 @@ class TaldeTroViewModel(
     fun getFavCardGoWallet() {
         // Named arguments keep error and success from being swapped whatever the parameter order
         // is.
-        getFavLoyaltyCardUseCase.execute(
+        getFavLoyaltyCardUseCase.launchBlock(
+            { FavoriteLoyaltyFetch(getFavLoyaltyCardUseCase).fetch() },
             onError = TaldeTroViewModelCallback(this, 0),
             onSuccess = TaldeTroViewModelCallback(this, 1)
         )

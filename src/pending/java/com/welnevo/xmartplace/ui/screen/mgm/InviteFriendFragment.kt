@@ -13,9 +13,10 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.components.FilledGowButton
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.FragmentInviteFriendBinding
-import session.UserSession
+import writer.AppPreferences as UserSession
+import logging.AppLogger
 
-class InviteFriendFragment : InviteFriendBaseFragment<FragmentInviteFriendBinding>() {
+class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBinding>() {
 
     var actionHandled = false
 
@@ -59,12 +60,12 @@ class InviteFriendFragment : InviteFriendBaseFragment<FragmentInviteFriendBindin
         // The login status can only be "si": hasLoyalty already dereferenced currentUser with !!,
         // so a null user never reaches this point.
         return ScreenModel(
-            loginStatus = if (currentUser != null) "si" else "no",
-            txtAnalytic = txtAnalytic,
-            typeAnalytic = "fragment",
-            txtScreenName = txtScreenName,
-            txtAppType = "invita a un amigo",
-            profile = profile
+            if (currentUser != null) "si" else "no",
+            txtAnalytic,
+            "fragment",
+            txtScreenName,
+            "invita a un amigo",
+            profile
         )
     }
 
@@ -72,7 +73,7 @@ class InviteFriendFragment : InviteFriendBaseFragment<FragmentInviteFriendBindin
         FragmentInviteFriendBinding.inflate(layoutInflater)
 
     override fun init() {
-        Ie.a_2.a.u()
+        AppLogger.log()
 
         (requireActivity() as MActivity).setBottomBarVisible(false)
 
@@ -152,27 +153,27 @@ class InviteFriendFragment : InviteFriendBaseFragment<FragmentInviteFriendBindin
         when {
             // Branches are checked in order: the deep link case wins over the flag combinations
             // below and also clears the deep link flag for Home.
-            navArgs.comesFromDeepLink() -> {
+            navArgs.comesFromDeepLink -> {
                 val action = InviteFriendFragmentDirections
                     .actionInviteFriendFragmentToHomeFragment()
                     .setComesFromDeepLink(false)
                 findNavController().navigate(action)
             }
 
-            navArgs.comesFromEnterCode() && navArgs.comesFromInviteFriends() -> {
+            navArgs.comesFromEnterCode && navArgs.comesFromInviteFriends -> {
                 findNavController().navigate(
                     InviteFriendFragmentDirections.actionInviteFriendFragmentToHomeFragment()
                 )
             }
 
-            navArgs.registerLoyalty() && navArgs.comesFromInviteFriends() -> {
+            navArgs.registerLoyalty && navArgs.comesFromInviteFriends -> {
                 findNavController().navigate(
                     InviteFriendFragmentDirections.actionInviteFriendFragmentToHomeFragment()
                 )
             }
 
             else -> {
-                findNavController().r()
+                findNavController().popBackStack()
             }
         }
     }

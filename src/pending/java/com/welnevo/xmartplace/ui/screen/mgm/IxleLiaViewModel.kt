@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.mgm
 
 import app.error.ApiError
 import android.content.Context
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.appsflyer.share.ShareInviteHelper
 import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseReferentData
@@ -18,24 +18,24 @@ class IxleLiaViewModel(
     /**
      * Holds null until the first load; afterwards it always holds a list, empty on failure.
      */
-    val codeList: M_2<ArrayList<IxleLiaInfoM>?> = M_2()
-    val shareCode: M_2<String>                            = M_2()
-    val referenceCode: M_2<String>                        = M_2()
+    val codeList: MutableLiveData<ArrayList<IxleLiaInfoM>?> = MutableLiveData()
+    val shareCode: MutableLiveData<String>                            = MutableLiveData()
+    val referenceCode: MutableLiveData<String>                        = MutableLiveData()
     var referralCode: String?                             = null
-    val showUpdatePoints: M_2<Boolean>                    = M_2()
-    val remainingFriends: M_2<String>                     = M_2()
+    val showUpdatePoints: MutableLiveData<Boolean>                    = MutableLiveData()
+    val remainingFriends: MutableLiveData<String>                     = MutableLiveData()
 
     fun loadCodeList(userId: String) {
         getCodeListUseCase.getCodeList(userId, ::onSuccessCode, ::onErrorCode)
     }
 
     private fun onSuccessCode(codes: ArrayList<IxleLiaInfoM>) {
-        codeList.j(codes)
+        codeList.value = codes
     }
 
     private fun onErrorCode(apiError: ApiError?) {
         // A failure publishes an empty list, so observers see "no codes" rather than waiting.
-        codeList.j(arrayListOf())
+        codeList.value = arrayListOf()
     }
 
     fun generateShareLink(context: Context, mgmCode: String) {
@@ -55,15 +55,14 @@ class IxleLiaViewModel(
      * when it is present.
      */
     private fun onSuccessReference(data: ResponseReferentData) {
-        referenceCode.j(data.referenceCode)
+        referenceCode.value = data.referenceCode
         if (data.referenceCode != null) {
-            shareCode.j(data.referenceCode)
-            showUpdatePoints.j(
+            shareCode.value = data.referenceCode
+            showUpdatePoints.value =
                 data.updatePointNecessary == true
                         || (!data.isLoyaltyMember && !data.isGoWPlaceUser)
-            )
         }
-        remainingFriends.j(data.getRemainingFriendCount)
+        remainingFriends.value = data.getRemainingFriendCount
     }
 
     /**

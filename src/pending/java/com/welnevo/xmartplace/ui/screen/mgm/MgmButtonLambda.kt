@@ -506,7 +506,7 @@ class MgmButtonLambda(
                     val format = f.getString(2132018870)
                     // The movement name fills the format string. A format with no placeholder
                     // ignores the name.
-                    messageView.text = String.format(format, movement.name)
+                    messageView.text = String.format(format, movement.getName())
                 }
 
                 // Only PENDING changes the sheet. Every other status keeps the default title and
@@ -520,7 +520,7 @@ class MgmButtonLambda(
                     val pendingMessageView = bottomSheetDialog.findViewById<TextView>(2131364049)
                     if (pendingMessageView != null) {
                         val format = f.getString(2132018864)
-                        pendingMessageView.text = String.format(format, movement.name)
+                        pendingMessageView.text = String.format(format, movement.getName())
                     }
                     // Each description combines a plain string with a styled part built through
                     // Kd.x_2.b. They are built before the lookups, so they are built even when

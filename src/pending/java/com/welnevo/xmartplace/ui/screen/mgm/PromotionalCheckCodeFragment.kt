@@ -22,10 +22,10 @@ import extensions.linkViewToScrollContainer
 import app.dialog.visible
 import observers.observeEvents
 import observers.observeState
-import session.UserSession
+import writer.AppPreferences as UserSession
 
 class PromotionalCheckCodeFragment :
-    PromotionalCheckCodeBaseFragment<FragmentPromotionalCheckCodeBinding>() {
+    HiltPromotionalCheckCodeFragment<FragmentPromotionalCheckCodeBinding>() {
 
     /**
      * Read when the fragment is constructed; buildScreenModel dereferences it with !!, so a null
@@ -45,13 +45,13 @@ class PromotionalCheckCodeFragment :
         label: String, option: String, action: String
     ) {
         val screenModel = ScreenModel(
-            loginStatus = if (currentUser != null) "si" else "no",
-            txtAnalytic = label,
-            typeAnalytic = "fragment",
-            txtScreenName = option,
-            txtAppType = "tus codigos promocionales",
-            profile = "codigo de invitacion",
-            txtStep = action
+            if (currentUser != null) "si" else "no",
+            label,
+            "fragment",
+            option,
+            "tus codigos promocionales",
+            "codigo de invitacion",
+            action
         )
         setupScreenAnalytics(screenModel)
     }
@@ -84,7 +84,7 @@ class PromotionalCheckCodeFragment :
 
             toolbar.ivBack.setOnClickListener {
                 trackEvent("clic atras", getString(2132019502) + "_atras")
-                findNavController().r()
+                findNavController().popBackStack()
             }
 
             // Any edit removes the shown error, so a message stays only until the user types
@@ -171,13 +171,13 @@ class PromotionalCheckCodeFragment :
         // Login status is fixed to "si" because currentUser was already dereferenced with !!
         // above.
         return ScreenModel(
-            loginStatus = "si",
-            txtAnalytic = txtAnalytic,
-            typeAnalytic = "fragment",
-            txtScreenName = txtScreenName,
-            txtAppType = "invita a un amigo",
-            profile = profile,
-            txtStep = "añadir descuento"
+            "si",
+            txtAnalytic,
+            "fragment",
+            txtScreenName,
+            "invita a un amigo",
+            profile,
+            "añadir descuento"
         )
     }
 

@@ -213,13 +213,13 @@ internal class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<Pro
 
         // userId is sent to analytics only as "si" or "no", never as the actual id.
         return ScreenModel(
-            userId = if(user != null) "si" else "no",
-            urlFromScreen = urlFromScreen,
-            typeFromScreen = "fragment",
-            screenName = screenName,
-            mainCategory = "invita a un amigo",
-            screenEntity = screenEntity,
-            additionalParams = additionalParams
+            if(user != null) "si" else "no",
+            urlFromScreen,
+            "fragment",
+            screenName,
+            "invita a un amigo",
+            screenEntity,
+            additionalParams
         )
     }
 

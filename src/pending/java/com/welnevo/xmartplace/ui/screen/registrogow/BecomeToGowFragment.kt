@@ -1,6 +1,16 @@
 package com.welnevo.xmartplace.ui.screen.registrogow
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
+import app.ui2.SubscriptionButtons
 import androidx.navigation.fragment.navArgs
 import app.dialog.makeInvisible
 import app.dialog.showView
@@ -34,6 +44,23 @@ class BecomeToGowFragment : AnalyticsHelper<ComposeDoubleBinding>() {
 
         binding.composeTop.setContent { TopContent() }
         binding.composeBottom.setContent { BottomContent() }
+    }
+
+    /** What the club offers. */
+    @Composable
+    private fun TopContent() {
+        Text(text = getString(R.string.register_loyalty__join_the_club), fontSize = 22.sp, modifier = Modifier.padding(16.dp))
+    }
+
+    /** The join button: logs it and goes on to the congratulations screen. */
+    @Composable
+    private fun BottomContent() {
+        SubscriptionButtons.StyledButton(
+            text = getString(R.string.become_to_gow),
+            style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+            onClick = BecomeToGowTrackingAction(this),
+            modifier = Modifier.padding(16.dp),
+        )
     }
 
     /**

@@ -11,12 +11,7 @@ import com.welnevo.xmartplace.R
  */
 class BecomeToGowTrackingAction(private val fragment: BecomeToGowFragment) : () -> Unit {
     override fun invoke() {
-        val model = EventModelFactory.createEventModel(
-            itemName = null,
-            itemType = null,
-            transactionId = null,
-            event = "navigation"
-        )
+        val model = EventModelFactory.create("navigation")
         model.contentType = "clic boton"
         model.itemId = "hazte sociow del club acme gow para acceder a esta ofertay muchas mas_hazte sociow"
         // Logged before navigating, so the event is recorded under BecomeToGowFragment's screen

@@ -27,7 +27,7 @@ class SavingErrorFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Registered before super.onCreateView, while viewLifecycleOwner may not exist yet, since
         // the base class likely creates the view there.
         requireActivity().onBackPressedDispatcher.addCallback(

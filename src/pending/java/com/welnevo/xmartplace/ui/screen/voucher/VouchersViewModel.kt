@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.voucher
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import usecase.VoucherUseCase
 
@@ -14,14 +14,14 @@ class VouchersViewModel(
     val getVouchersByOpIdUseCase: VoucherUseCase
 ) : ViewModel() {
 
-    val vouchers = M_2<Any>()
+    val vouchers = MutableLiveData<Any>()
 
-    val opVouchers = M_2<Any>()
+    val opVouchers = MutableLiveData<Any>()
 
-    private val voucherById = M_2<Any>()
+    private val voucherById = MutableLiveData<Any>()
 
-    val voucherDetail = M_2<Any>()
+    val voucherDetail = MutableLiveData<Any>()
 
-    private val voucherEvents = M_2<Any>()
+    private val voucherEvents = MutableLiveData<Any>()
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.dialog.combineLiveData
-import app.terms2.SignUpV2UseCase
+import app.terms2.LoyaltyUseCase as SignUpV2UseCase
 import com.welnevo.xmartplace.api.models.user.BaseUserM
 import com.welnevo.xmartplace.api.models.user.PhoneM
 import writer.AppPreferences

@@ -1,6 +1,14 @@
 package com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew
 
 import android.webkit.WebView
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
+import app.ui2.SubscriptionButtons
 import androidx.navigation.fragment.navArgs
 import app.dialog.hideView
 import app.dialog.showView
@@ -61,4 +69,15 @@ class TermsLegalsNewFragment : InjectedTermsFragment<TermsLegalsNewBinding>() {
     }
 
     override fun getViewBinding() = TermsLegalsNewBinding.inflate(layoutInflater)
+
+    /** The button under the page: it closes the screen, as the toolbar's close does. */
+    @Composable
+    private fun BottomContent() {
+        SubscriptionButtons.StyledButton(
+            text = getString(R.string.accept),
+            style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+            onClick = { requireActivity().onBackPressed() },
+            modifier = Modifier.padding(16.dp),
+        )
+    }
 }

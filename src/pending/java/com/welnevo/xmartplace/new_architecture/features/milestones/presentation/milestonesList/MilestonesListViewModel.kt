@@ -26,12 +26,12 @@ class MilestonesListViewModel @Inject constructor(
          */
         fun buildScreenModel(tab: String): ScreenModel {
             return ScreenModel(
-                xt= "si",
-                name="gow/gow/retos/",
-                type= "composable",
-                app= "retos - disponibles|finalizados",
-                categories= "retos",
-                siteName= tab
+                "si",
+                "gow/gow/retos/",
+                "composable",
+                "retos - disponibles|finalizados",
+                "retos",
+                tab
             )
         }
     }
