@@ -15,11 +15,21 @@ public final class ToolbarBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat root;
     public final androidx.compose.ui.platform.ComposeView composeView;
     public final IncludeToolbarBinding innerBinding;
+    /** The reminder dialog's text under the toolbar. */
+    public final android.widget.TextView tvDescription;
+    // The same views under the names the member-get-member reminder dialog reads them by
+    public final android.widget.TextView tvTitle;
+    public final android.view.View btnClose;
+    public final androidx.compose.ui.platform.ComposeView composeAction;
 
     public ToolbarBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding innerBinding) {
         this.root = root;
         this.composeView = composeView;
         this.innerBinding = innerBinding;
+        this.tvDescription = root.requireViewById(R.id.tvDescription);
+        this.tvTitle = innerBinding.title;
+        this.btnClose = innerBinding.btnActionClose;
+        this.composeAction = composeView;
     }
 
     /**

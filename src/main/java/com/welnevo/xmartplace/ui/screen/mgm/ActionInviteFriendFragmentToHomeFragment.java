@@ -37,6 +37,12 @@ public final class ActionInviteFriendFragmentToHomeFragment implements NavDirect
     }
 
     @SuppressWarnings("unchecked")
+    public final ActionInviteFriendFragmentToHomeFragment setComesFromDeepLink(boolean comesFromDeepLink) {
+        arguments.put("comesFromDeepLink", comesFromDeepLink);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
     public final boolean getComesFromDeepLink() {
         return (boolean) arguments.get("comesFromDeepLink");
     }
