@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
-import app.ui.base.AnalyticsHelper
+import analytics.setupEventAnalytics
 import analytics.setupScreenAnalytics
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
@@ -20,12 +20,12 @@ import app.dialog.gone
 import app.dialog.hideKeyboard
 import extensions.linkViewToScrollContainer
 import app.dialog.visible
-import app.network.observeEvents
-import app.network.observeState
-import session.UserSession
+import observers.observeEvents
+import observers.observeState
+import writer.AppPreferences as UserSession
 
 class PromotionalCheckCodeFragment :
-    PromotionalCheckCodeBaseFragment<FragmentPromotionalCheckCodeBinding>() {
+    HiltPromotionalCheckCodeFragment<FragmentPromotionalCheckCodeBinding>() {
 
     /**
      * Read when the fragment is constructed; buildScreenModel dereferences it with !!, so a null
@@ -45,13 +45,13 @@ class PromotionalCheckCodeFragment :
         label: String, option: String, action: String
     ) {
         val screenModel = ScreenModel(
-            loginStatus = if (currentUser != null) "si" else "no",
-            txtAnalytic = label,
-            typeAnalytic = "fragment",
-            txtScreenName = option,
-            txtAppType = "tus codigos promocionales",
-            profile = "codigo de invitacion",
-            txtStep = action
+            if (currentUser != null) "si" else "no",
+            label,
+            "fragment",
+            option,
+            "tus codigos promocionales",
+            "codigo de invitacion",
+            action
         )
         setupScreenAnalytics(screenModel)
     }
@@ -84,7 +84,7 @@ class PromotionalCheckCodeFragment :
 
             toolbar.ivBack.setOnClickListener {
                 trackEvent("clic atras", getString(2132019502) + "_atras")
-                findNavController().r()
+                findNavController().popBackStack()
             }
 
             // Any edit removes the shown error, so a message stays only until the user types
@@ -171,13 +171,13 @@ class PromotionalCheckCodeFragment :
         // Login status is fixed to "si" because currentUser was already dereferenced with !!
         // above.
         return ScreenModel(
-            loginStatus = "si",
-            txtAnalytic = txtAnalytic,
-            typeAnalytic = "fragment",
-            txtScreenName = txtScreenName,
-            txtAppType = "invita a un amigo",
-            profile = profile,
-            txtStep = "añadir descuento"
+            "si",
+            txtAnalytic,
+            "fragment",
+            txtScreenName,
+            "invita a un amigo",
+            profile,
+            "añadir descuento"
         )
     }
 
