@@ -35,14 +35,14 @@ class AutoCompleteController(
 
         // Posted to the main looper so the dropdown mode is applied after the current pass instead
         // of during construction.
-        Handler(context.mainLooper).post({ gowTextField.setDropdown(true) })
+        Handler(context.mainLooper).post({ gowTextField.isDropdown = true })
 
         val dropdownAdapter = ArrayAdapter(context, 2131558800, options)
 
         gowTextField.setOnFocusChangeListener(AddCardFocusListener(2, gowTextField, this))
         gowTextField.setOnClickListener(ClickHandler(8, gowTextField, this))
 
-        val textContainer = gowTextField.textContainer
+        val textContainer = gowTextField.getTextContainer()
 
         // Without a text container, no adapter or item listeners are attached, so the field shows
         // no list.
@@ -57,7 +57,7 @@ class AutoCompleteController(
                     textContainer.context.resources.displayMetrics
                 ).toInt()
             )
-            gowTextField.setTextEditable(false)
+            gowTextField.isTextEditable = false
             textContainer.setAdapter(dropdownAdapter)
             textContainer.setDropDownAnchor(gowTextField.id)
             textContainer.setOnClickListener(app.dialog2.ClickHandler(this, 11))

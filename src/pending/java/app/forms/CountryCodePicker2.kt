@@ -4,11 +4,12 @@ import android.content.Context
 import android.os.Handler
 import androidx.core.content.res.ResourcesCompat
 import app.addcard.AddCardFocusListener
-import rules.CountryCode2
-import app.countries.QrPendingState
+import com.hbb20.CCPCountry
+import com.hbb20.CountryCodePicker
 import app.dialog2.ClickHandler
 import app.saving.ClickAction
-import app.util.dp
+import app.ui.textfield.ReducerEvent
+import app.dialog.dpToPx
 import com.welnevo.xmartplace.ui.components.GowTextField
 import kotlin.math.roundToInt
 
@@ -21,10 +22,10 @@ class CountryCodePicker2(
     val method: FormFieldKind,
     defaultCountry: String,
     val includePortugal: Boolean,
-    val onCountrySelected: ((CountryCode2) -> Unit)?
+    val onCountrySelected: ((ReducerEvent) -> Unit)?
 ) {
     val context: Context = gowTextField.context
-    var selectedCountry: CountryCode2? = null
+    var selectedCountry: CCPCountry? = null
 
     init {
         // The extra layout view is only added for phone-code fields, after construction.
@@ -43,27 +44,27 @@ class CountryCodePicker2(
 
         // Sized to the country list, then filled with one map per country. The keys must match
         // those ItemClickRouter reads.
-        val mappedList = ArrayList<Map<String, String>>(Kd.z_2.k(countryList))
+        val mappedList = ArrayList<Map<String, String>>(countryList.size)
         val iterator = countryList.iterator()
         while (iterator.hasNext()) {
             val country = iterator.next()
             mappedList.add(
-                Kd.V_2.g(
-                    "image" to country.flagResId().toString(),
+                mapOf(
+                    "image" to country.flagID.toString(),
                     "name" to country.name,
-                    "nameCode" to country.isoCode,
+                    "nameCode" to country.nameCode,
                     "phoneCode" to "+" + country.phoneCode
                 )
             )
         }
 
         // The cast assumes the conversion keeps an ArrayList of string maps.
-        val dropdownItems = Kd.J_2.R(mappedList) as ArrayList<Map<String, String>>
+        val dropdownItems = ArrayList(mappedList)
 
         gowTextField.setOnFocusChangeListener(AddCardFocusListener(3, gowTextField, this))
         gowTextField.setOnClickListener(ClickAction(gowTextField, this, dropdownItems, 12))
 
-        val textContainer = gowTextField.textContainer
+        val textContainer = gowTextField.getTextContainer()
 
         if (textContainer != null) {
             textContainer.setDropDownAnchor(gowTextField.id)
@@ -77,24 +78,24 @@ class CountryCodePicker2(
             // Phone codes are compared without the "+", for example "34" rather than "+34".
             buildCountryList().firstOrNull { it.phoneCode == code }
         } else {
-            buildCountryList().firstOrNull { it.isoCode == code }
+            buildCountryList().firstOrNull { it.nameCode == code }
         }
 
         // Unmatched codes are silently ignored and the previous selection is kept.
         if (country != null) {
             selectedCountry = country
 
-            gowTextField.setIcon(
+            gowTextField.icon = (
                 ResourcesCompat.getDrawable(
                     gowTextField.context.resources,
-                    country.flagResId(),
+                    country.flagID,
                     null
                 )
             )
 
             gowTextField.updateStartIconLayout(
-                gowTextField.context.dp(22.0f).roundToInt(),
-                gowTextField.context.dp(16.0f).roundToInt(),
+                gowTextField.context.dpToPx(22.0f).roundToInt(),
+                gowTextField.context.dpToPx(16.0f).roundToInt(),
                 gowTextField.context.resources.getDimension(2131165306).roundToInt()
             )
 
@@ -114,18 +115,18 @@ class CountryCodePicker2(
      * This is rebuilt on every call. first throws NoSuchElementException if any listed ISO code is
      * missing from the localized list.
      */
-    fun buildCountryList(): ArrayList<CountryCode2> {
-        val allCountries = CountryCode2.forLanguage(context, QrPendingState.SPANISH)
+    fun buildCountryList(): ArrayList<CCPCountry> {
+        val allCountries = CCPCountry.getLibraryMasterCountryList(context, CountryCodePicker.Language.SPANISH)
 
-        val spain = allCountries.first { it.isoCode == "ES" }
-        val france = allCountries.first { it.isoCode == "FR" }
-        val germany = allCountries.first { it.isoCode == "DE" }
-        val poland = allCountries.first { it.isoCode == "PL" }
-        val uk = allCountries.first { it.isoCode == "GB" }
+        val spain = allCountries.first { it.nameCode == "ES" }
+        val france = allCountries.first { it.nameCode == "FR" }
+        val germany = allCountries.first { it.nameCode == "DE" }
+        val poland = allCountries.first { it.nameCode == "PL" }
+        val uk = allCountries.first { it.nameCode == "GB" }
 
         // The order is fixed, with Spain always first and Portugal second when included.
         return if (includePortugal) {
-            val portugal = allCountries.first { it.isoCode == "PT" }
+            val portugal = allCountries.first { it.nameCode == "PT" }
             arrayListOf(spain, portugal, france, germany, poland, uk)
         } else {
             arrayListOf(spain, france, germany, poland, uk)

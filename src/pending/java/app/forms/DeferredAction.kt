@@ -26,7 +26,7 @@ class DeferredAction(private val picker: CountryCodePicker2, private val kind: I
                 constraintSet.connect(view.id, 4, 2131363640, 4)
                 constraintSet.applyTo(container)
             }
-            else -> picker.gowTextField.setDropdown(true)
+            else -> picker.gowTextField.isDropdown = true
         }
     }
 }

@@ -63,7 +63,7 @@ class ProfileStateCollector(
                         val old = stateFlow.value
                         // Only updateProfileUiModel is set; the fetched profileUiModel is kept as
                         // it was.
-                        if (stateFlow.compareAndSet(old, old.copy(isLoading = false, updateProfileUiModel = UpdateProfileUiModel(profile.documentType, profile.secondSurname, profile.documentNumber, profile.id, profile.phoneArea, profile.otpValue, profile.salesforceId, profile.name, profile.birthDate, profile.firstSurname, profile.phoneNumber, profile.email, profile.status)))) {
+                        if (stateFlow.compareAndSet(old, old.copy(isLoading = false, updateProfileUiModel = UpdateProfileUiModel(profile.documentNumber, profile.secondSurname, profile.birthDate, profile.firstSurname, profile.otpValidated, profile.name, profile.phoneNumber, profile.id, profile.adult, profile.email, profile.phoneArea, profile.documentType, profile.status)))) {
                             break
                         }
                     }

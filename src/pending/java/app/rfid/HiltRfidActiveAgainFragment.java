@@ -43,7 +43,7 @@ public abstract class HiltRfidActiveAgainFragment<V extends androidx.viewbinding
     // repeating.
     if (!injected) {
       injected = true;
-      QrPendingState component = (QrPendingState) generatedComponent();
+      rfid.RfidResultFragmentInjector component = (rfid.RfidResultFragmentInjector) generatedComponent();
       RfidActiveAgainFragment fragment = (RfidActiveAgainFragment) this;
       // only checks that the component is present
       component.getClass();
@@ -61,7 +61,7 @@ public abstract class HiltRfidActiveAgainFragment<V extends androidx.viewbinding
     initContextWrapper();
     if (!injected) {
       injected = true;
-      QrPendingState component = (QrPendingState) generatedComponent();
+      rfid.RfidResultFragmentInjector component = (rfid.RfidResultFragmentInjector) generatedComponent();
       RfidActiveAgainFragment fragment = (RfidActiveAgainFragment) this;
       // only checks that the component is present
       component.getClass();

@@ -43,7 +43,7 @@ public abstract class HiltRfidAddPaymentMethodFragment<V extends androidx.viewbi
     // repeating.
     if (!injected) {
       injected = true;
-      InviteFriendDirectionsBuilder component = (InviteFriendDirectionsBuilder) generatedComponent();
+      rfid.RfidConfirmFragmentInjector component = (rfid.RfidConfirmFragmentInjector) generatedComponent();
       RfidAddPaymentMethodFragment fragment = (RfidAddPaymentMethodFragment) this;
       // only checks that the component is present
       component.getClass();
@@ -61,7 +61,7 @@ public abstract class HiltRfidAddPaymentMethodFragment<V extends androidx.viewbi
     initContextWrapper();
     if (!injected) {
       injected = true;
-      InviteFriendDirectionsBuilder component = (InviteFriendDirectionsBuilder) generatedComponent();
+      rfid.RfidConfirmFragmentInjector component = (rfid.RfidConfirmFragmentInjector) generatedComponent();
       RfidAddPaymentMethodFragment fragment = (RfidAddPaymentMethodFragment) this;
       // only checks that the component is present
       component.getClass();

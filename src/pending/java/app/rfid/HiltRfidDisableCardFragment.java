@@ -43,7 +43,7 @@ public abstract class HiltRfidDisableCardFragment<V extends androidx.viewbinding
     // repeating.
     if (!injected) {
       injected = true;
-      RfidDisableCardComponent component = (RfidDisableCardComponent) generatedComponent();
+      rfid.RfidOperationsFragmentInjector component = (rfid.RfidOperationsFragmentInjector) generatedComponent();
       RfidDisableCardFragment fragment = (RfidDisableCardFragment) this;
       // only checks that the component is present
       component.getClass();
@@ -61,7 +61,7 @@ public abstract class HiltRfidDisableCardFragment<V extends androidx.viewbinding
     initContextWrapper();
     if (!injected) {
       injected = true;
-      RfidDisableCardComponent component = (RfidDisableCardComponent) generatedComponent();
+      rfid.RfidOperationsFragmentInjector component = (rfid.RfidOperationsFragmentInjector) generatedComponent();
       RfidDisableCardFragment fragment = (RfidDisableCardFragment) this;
       // only checks that the component is present
       component.getClass();

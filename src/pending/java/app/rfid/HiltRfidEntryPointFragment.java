@@ -43,7 +43,7 @@ public abstract class HiltRfidEntryPointFragment<V extends androidx.viewbinding.
     // repeating.
     if (!injected) {
       injected = true;
-      BaseFragment component = (BaseFragment) generatedComponent();
+      rfid.RfidDetailFragmentInjector component = (rfid.RfidDetailFragmentInjector) generatedComponent();
       RfidEntryPointFragment fragment = (RfidEntryPointFragment) this;
       // only checks that the component is present
       component.getClass();
@@ -61,7 +61,7 @@ public abstract class HiltRfidEntryPointFragment<V extends androidx.viewbinding.
     initContextWrapper();
     if (!injected) {
       injected = true;
-      BaseFragment component = (BaseFragment) generatedComponent();
+      rfid.RfidDetailFragmentInjector component = (rfid.RfidDetailFragmentInjector) generatedComponent();
       RfidEntryPointFragment fragment = (RfidEntryPointFragment) this;
       // only checks that the component is present
       component.getClass();

@@ -43,7 +43,7 @@ public abstract class HiltRfidHelpFragment<V extends androidx.viewbinding.ViewBi
     // repeating.
     if (!injected) {
       injected = true;
-      LiveDataSource component = (LiveDataSource) generatedComponent();
+      rfid.RfidSummaryFragmentInjector component = (rfid.RfidSummaryFragmentInjector) generatedComponent();
       RfidHelpFragment fragment = (RfidHelpFragment) this;
       // only checks that the component is present
       component.getClass();
@@ -61,7 +61,7 @@ public abstract class HiltRfidHelpFragment<V extends androidx.viewbinding.ViewBi
     initContextWrapper();
     if (!injected) {
       injected = true;
-      LiveDataSource component = (LiveDataSource) generatedComponent();
+      rfid.RfidSummaryFragmentInjector component = (rfid.RfidSummaryFragmentInjector) generatedComponent();
       RfidHelpFragment fragment = (RfidHelpFragment) this;
       // only checks that the component is present
       component.getClass();

@@ -43,7 +43,7 @@ public abstract class HiltRfidListFragment<V extends androidx.viewbinding.ViewBi
     // repeating.
     if (!injected) {
       injected = true;
-      DetalleMovimientoBinding component = (DetalleMovimientoBinding) generatedComponent();
+      rfid.RfidListFragmentInjector component = (rfid.RfidListFragmentInjector) generatedComponent();
       RfidListFragment fragment = (RfidListFragment) this;
       // only checks that the component is present
       component.getClass();
@@ -61,7 +61,7 @@ public abstract class HiltRfidListFragment<V extends androidx.viewbinding.ViewBi
     initContextWrapper();
     if (!injected) {
       injected = true;
-      DetalleMovimientoBinding component = (DetalleMovimientoBinding) generatedComponent();
+      rfid.RfidListFragmentInjector component = (rfid.RfidListFragmentInjector) generatedComponent();
       RfidListFragment fragment = (RfidListFragment) this;
       // only checks that the component is present
       component.getClass();

@@ -43,7 +43,7 @@ public abstract class HiltRfidRequestCardFragment<V extends androidx.viewbinding
     // repeating.
     if (!injected) {
       injected = true;
-      RfidRequestCardComponent component = (RfidRequestCardComponent) generatedComponent();
+      rfid.RfidRequestCardFragmentInjector component = (rfid.RfidRequestCardFragmentInjector) generatedComponent();
       RfidRequestCardFragment fragment = (RfidRequestCardFragment) this;
       // only checks that the component is present
       component.getClass();
@@ -61,7 +61,7 @@ public abstract class HiltRfidRequestCardFragment<V extends androidx.viewbinding
     initContextWrapper();
     if (!injected) {
       injected = true;
-      RfidRequestCardComponent component = (RfidRequestCardComponent) generatedComponent();
+      rfid.RfidRequestCardFragmentInjector component = (rfid.RfidRequestCardFragmentInjector) generatedComponent();
       RfidRequestCardFragment fragment = (RfidRequestCardFragment) this;
       // only checks that the component is present
       component.getClass();

@@ -22,6 +22,8 @@ public abstract class BaseCardBinding extends ViewBinder {
     public final TextView valueThree;
     public final TextView valueFour;
     public final TextView footerView;
+    // The content under the name the rfid request summary reads it by
+    public final ConstraintLayout lyInfoCard;
 
     public BaseCardBinding(View root, TextView titleView, TextView subtitleView, IncludeToolbarBinding innerBinding, ConstraintLayout contentLayout, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView footerView) {
         // The 0 passed up is the count of observable fields, so no field listeners are set up for
@@ -36,5 +38,28 @@ public abstract class BaseCardBinding extends ViewBinder {
         this.valueThree = valueThree;
         this.valueFour = valueFour;
         this.footerView = footerView;
+        this.lyInfoCard = contentLayout;
+    }
+
+    public static BaseCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_fulfilled_request, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_rfid_fulfilled_request.xml. */
+    public static BaseCardBinding bind(View root) {
+        return new CardBinding((android.widget.LinearLayout) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.subtitleView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.contentLayout),
+                root.requireViewById(com.welnevo.xmartplace.R.id.valueOne),
+                root.requireViewById(com.welnevo.xmartplace.R.id.valueTwo),
+                root.requireViewById(com.welnevo.xmartplace.R.id.valueThree),
+                root.requireViewById(com.welnevo.xmartplace.R.id.valueFour),
+                root.requireViewById(com.welnevo.xmartplace.R.id.footerView));
     }
 }

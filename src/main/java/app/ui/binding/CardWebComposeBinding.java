@@ -33,4 +33,20 @@ public final class CardWebComposeBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public static CardWebComposeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardWebComposeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.activity_web_view_info_subs, parent, attachToParent));
+    }
+
+    /** Binds res/layout/activity_web_view_info_subs.xml. */
+    public static CardWebComposeBinding bind(View root) {
+        return new CardWebComposeBinding((android.widget.LinearLayout) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.webView));
+    }
 }

@@ -19,12 +19,17 @@ public final class ComposeFormBinding implements ViewBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayoutCompat root;
     public final IncludeToolbarBinding toolbarBinding;
+    // The same views under the names the welcome screen reads them by
+    public final CoordinatorLayout snackbarCoordinatorLayout;
+    public final LinearLayoutCompat requestRfidContainer;
 
     /**
      * The arguments are positional and two share the ComposeView type, so composeTop and
      * composeBottom can be swapped without a compile error.
      */
     public ComposeFormBinding(final LinearLayoutCompat root, final ComposeView composeTop, final ComposeView composeBottom, final IncludeToolbarBinding toolbarBinding, final LinearLayoutCompat contentContainer, final CoordinatorLayout coordinatorLayout) {
+        this.snackbarCoordinatorLayout = coordinatorLayout;
+        this.requestRfidContainer = contentContainer;
         this.root = root;
         this.composeTop = composeTop;
         this.composeBottom = composeBottom;
@@ -36,5 +41,23 @@ public final class ComposeFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static ComposeFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ComposeFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_welcome_rfid, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_welcome_rfid.xml. */
+    public static ComposeFormBinding bind(View root) {
+        return new ComposeFormBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeTop),
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeBottom),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbarBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.contentContainer),
+                root.requireViewById(com.welnevo.xmartplace.R.id.coordinatorLayout));
     }
 }

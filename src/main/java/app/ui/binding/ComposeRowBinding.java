@@ -22,4 +22,18 @@ public final class ComposeRowBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    public static ComposeRowBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ComposeRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_active_again, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_rfid_active_again.xml. */
+    public static ComposeRowBinding bind(View root) {
+        return new ComposeRowBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView));
+    }
 }

@@ -33,4 +33,22 @@ public final class HeaderBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    public static HeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_blocked, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_rfid_blocked.xml. */
+    public static HeaderBinding bind(View root) {
+        return new HeaderBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.subtitleView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.valueView));
+    }
 }

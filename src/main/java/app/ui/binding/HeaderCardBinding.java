@@ -21,4 +21,18 @@ public final class HeaderCardBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    public static HeaderCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HeaderCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_entry_point, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_rfid_entry_point.xml. */
+    public static HeaderCardBinding bind(View root) {
+        return new HeaderCardBinding((android.widget.RelativeLayout) root,
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)));
+    }
 }

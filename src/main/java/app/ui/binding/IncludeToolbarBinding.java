@@ -15,8 +15,8 @@ import com.welnevo.xmartplace.R;
 /**
  * The toolbar that the screens include (layout include_toolbar): a RelativeLayout with a back
  * button at the start, a close button at the end and the title between them. It is the view
- * binding role (kind 9) of the merged app.state.IncludedBinding. The screens read the title and the
- * back button under several names; each of those names holds the same view.
+ * binding role (kind 9) of the merged app.state.IncludedBinding. The screens read the title, the
+ * back button and the close button under several names; each of those names holds the same view.
  */
 public final class IncludeToolbarBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -33,6 +33,8 @@ public final class IncludeToolbarBinding implements ViewBinding {
     public final TextView tvTitle;
     public final TextView labelText;
     public final TextView titleTxt;
+    public final View closeButton;
+    public final View actionButton;
 
     public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
         this.root = root;
@@ -48,6 +50,8 @@ public final class IncludeToolbarBinding implements ViewBinding {
         this.tvTitle = title;
         this.labelText = title;
         this.titleTxt = title;
+        this.closeButton = btnActionClose;
+        this.actionButton = btnActionClose;
     }
 
     @Override

@@ -31,6 +31,14 @@ public final class InputFormBinding implements ViewBinding {
   public final TextInputLayout phoneLayout;
 
   public final IncludeToolbarBinding includedBinding;
+  // The same views under the names the support form reads them by: email, subject, message
+  public final IncludeToolbarBinding bar;
+  public final TextInputEditText edtEmail;
+  public final TextInputLayout tilEmail;
+  public final TextInputEditText edtAsunto;
+  public final TextInputLayout tilAsunto;
+  public final TextInputEditText edtMensaje;
+  public final TextInputLayout tilMensaje;
 
   /**
    * The argument order differs from the field order; inputs come before their layouts, so callers
@@ -41,6 +49,13 @@ public final class InputFormBinding implements ViewBinding {
       TextInputEditText nameInput, TextInputEditText phoneInput,
       TextInputLayout emailLayout, TextInputLayout nameLayout,
       TextInputLayout phoneLayout) {
+    this.bar = includedBinding;
+    this.edtEmail = emailInput;
+    this.tilEmail = emailLayout;
+    this.edtAsunto = nameInput;
+    this.tilAsunto = nameLayout;
+    this.edtMensaje = phoneInput;
+    this.tilMensaje = phoneLayout;
     this.rootView = rootView;
     this.composeView = composeView;
     this.emailInput = emailInput;
@@ -57,4 +72,24 @@ public final class InputFormBinding implements ViewBinding {
     return rootView;
   }
 
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_support_send, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_support_send.xml. */
+    public static InputFormBinding bind(View root) {
+        return new InputFormBinding((android.widget.RelativeLayout) root,
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.emailInput),
+                root.requireViewById(com.welnevo.xmartplace.R.id.nameInput),
+                root.requireViewById(com.welnevo.xmartplace.R.id.phoneInput),
+                root.requireViewById(com.welnevo.xmartplace.R.id.emailLayout),
+                root.requireViewById(com.welnevo.xmartplace.R.id.nameLayout),
+                root.requireViewById(com.welnevo.xmartplace.R.id.phoneLayout));
+    }
 }

@@ -53,4 +53,25 @@ public final class LottieCardBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public static LottieCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LottieCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_information, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_information.xml. */
+    public static LottieCardBinding bind(View root) {
+        return new LottieCardBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.iconView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.animationView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.footerLayout),
+                root.requireViewById(com.welnevo.xmartplace.R.id.labelView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.valueView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.hintView));
+    }
 }

@@ -41,4 +41,24 @@ public final class RadioGroupBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_eliminar_motivo, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_eliminar_motivo.xml. */
+    public static RadioGroupBinding bind(View root) {
+        return new RadioGroupBinding((android.widget.RelativeLayout) root,
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.optionOne),
+                root.requireViewById(com.welnevo.xmartplace.R.id.optionTwo),
+                root.requireViewById(com.welnevo.xmartplace.R.id.optionThree),
+                root.requireViewById(com.welnevo.xmartplace.R.id.optionFour),
+                root.requireViewById(com.welnevo.xmartplace.R.id.optionGroup));
+    }
 }

@@ -32,4 +32,21 @@ public final class StepsFormBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    public static StepsFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static StepsFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_activation, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_rfid_activation.xml. */
+    public static StepsFormBinding bind(View root) {
+        return new StepsFormBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.stepsView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.gowField));
+    }
 }

@@ -25,4 +25,19 @@ public final class ToolbarBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    public static ToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_disable_card, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_rfid_disable_card.xml. */
+    public static ToolbarBinding bind(View root) {
+        return new ToolbarBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)));
+    }
 }

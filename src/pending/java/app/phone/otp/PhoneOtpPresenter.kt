@@ -2,7 +2,7 @@ package app.phone.otp
 
 import app.base.BasePresenter
 import app.bridge.MultiRoleHandler
-import app.payment.PaymentView
+import payment.PaymentView
 import app.profile.ProfileView
 import app.requests.OtpApi
 import com.welnevo.xmartplace.api.models.user.PhoneM

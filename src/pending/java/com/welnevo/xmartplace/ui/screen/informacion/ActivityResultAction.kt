@@ -1,7 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.informacion
 
 import android.app.Activity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Kind 0 closes [activity] with RESULT_OK; other kinds run the activity's stored callback. */

@@ -1,25 +1,21 @@
 package com.welnevo.xmartplace.ui.screen.informacion
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 /** Draws one of the error screen's buttons: kind 0 the tertiary, kind 1 the primary, others the secondary. */
-internal class ErrorActivityContentComposable(val activity: InformationErrorActivity, val kind: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+internal class ErrorActivityContentComposable(val activity: InformationErrorActivity, val kind: Int) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
             0 -> {
-                val flags = changed
-                // Drawing is skipped only when the parameter is unchanged and the composer is
-                // skipping.
-                if ((flags and 0x0000000b) != 0x00000002 || !composer.skipping) {
+                run {
                     // The cast to String throws if the state holds a null or non-string value.
                     val text = activity.tertiaryButtonText.value as String
                     val buttonStyle = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false)
@@ -36,17 +32,13 @@ internal class ErrorActivityContentComposable(val activity: InformationErrorActi
                     val buttonPadding = padding
                     val isEnabled = enabled
                     SubscriptionButtons.StyledButton(
-                        text, style, 0, onClick, buttonPadding, isEnabled, 0.0f, composer, 0x00030040, 0x00000044
+                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
                     )
-                }
-                else {
-                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                val flags = changed
-                if ((flags and 0x0000000b) != 0x00000002 || !composer.skipping) {
+                run {
                     // Reading the state here triggers recomposition when the text changes.
                     val text = activity.primaryButtonText.value as String
                     val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
@@ -60,16 +52,12 @@ internal class ErrorActivityContentComposable(val activity: InformationErrorActi
                     val buttonPadding = padding
                     val isEnabled = enabled
                     SubscriptionButtons.StyledButton(
-                        text, style, 0, onClick, buttonPadding, isEnabled, 0.0f, composer, 0x00030040, 0x00000044
+                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
                     )
-                }
-                else {
-                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val flags = changed
-                if ((flags and 0x0000000b) != 0x00000002 || !composer.skipping) {
+                run {
                     val text = activity.secondaryButtonText.value as String
                     val buttonStyle = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false)
                     val size = ButtonSize.SMALL
@@ -83,12 +71,8 @@ internal class ErrorActivityContentComposable(val activity: InformationErrorActi
                     val buttonPadding = padding
                     val isEnabled = enabled
                     SubscriptionButtons.StyledButton(
-                        text, style, 0, onClick, buttonPadding, isEnabled, 0.0f, composer, 0x00030040, 0x00000044
+                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
                     )
-                }
-                else {
-                    // Must close the group when skipping to keep composition consistent.
-                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.welnevo.xmartplace.ui.screen.informacion
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Kind 1 closes [activity] with its error result; other kinds just close it. */

@@ -3,7 +3,6 @@ package com.welnevo.xmartplace.ui.screen.informacion
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import app.zentador.ErrorCodes
@@ -17,7 +16,7 @@ import app.dialog.showView
  * Configures graphic (Lottie or image), title, message, code, and action buttons based on the error code
  * received in the intent.
  */
-internal class InformationErrorActivity : BaseActivity() {
+internal class InformationErrorActivity : BaseActivity<ActivityInformationErrorBinding>() {
 
     /**
      * Stays 0 when the "serializable_data" extra is missing or matches no known code; initViews
@@ -32,7 +31,7 @@ internal class InformationErrorActivity : BaseActivity() {
 
     val secondaryButtonText = mutableStateOf("")
 
-    override fun createBinding(): ViewBinding = ActivityInformationErrorBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityInformationErrorBinding = ActivityInformationErrorBinding.inflate(layoutInflater)
 
     override fun initViews() {
         window?.statusBarColor = ContextCompat.getColor(this, R.color.white_full)
@@ -48,10 +47,8 @@ internal class InformationErrorActivity : BaseActivity() {
             "80039" -> errorType = 9
             "6000" -> errorType = 10
             "20046" -> errorType = 1
-            // This branch compares against a shared constant rather than a literal; if that
-            // constant's value equals one of the literal codes above, the earlier branch wins
-            // because when takes the first match.
-            ErrorCodes.CANCELLED_OPERATION -> errorType = 5
+            // The code that BaseActivity sends for the locked-card errors.
+            ErrorCodes.primaryErrorCode -> errorType = 5
             "900001" -> errorType = 8
             "100000001" -> errorType = 11
             "111223" -> errorType = 12
@@ -60,13 +57,13 @@ internal class InformationErrorActivity : BaseActivity() {
         (binding as ActivityInformationErrorBinding).btnSecondaryTop.setContent {
             // Each button's content reads its text holder's value inside setContent, so a later
             // assignment to the holder recomposes the button with the new text.
-            ErrorActivityContentComposable(tertiaryButtonText.value)
+            ErrorActivityContentComposable(this@InformationErrorActivity, 0)()
         }
         (binding as ActivityInformationErrorBinding).btnAction.setContent {
-            ErrorActivityContentComposable(primaryButtonText.value)
+            ErrorActivityContentComposable(this@InformationErrorActivity, 1)()
         }
         (binding as ActivityInformationErrorBinding).btnSecondaryBottom.setContent {
-            ErrorActivityContentComposable(secondaryButtonText.value)
+            ErrorActivityContentComposable(this@InformationErrorActivity, 2)()
         }
 
         // Every nonzero value set above has a branch here; a new code mapped to an unlisted number

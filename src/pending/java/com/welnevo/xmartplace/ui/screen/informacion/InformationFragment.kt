@@ -30,6 +30,7 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
             is Modes.ExpiredMbway -> draw((args.mode as Modes.ExpiredMbway))
             is Modes.DeletedMbway -> draw((args.mode as Modes.DeletedMbway))
             is Modes.BusySupply -> draw((args.mode as Modes.BusySupply))
+            null -> {}
         }
     }
 

@@ -30,7 +30,7 @@ class RegistroOtpEmailFragment : AnalyticsHelper<RegistroOtpEmailBinding>(), Loa
      * Handler() with no Looper binds to the thread that creates the fragment, the main thread
      * here, so the delayed navigation runs on the UI thread.
      */
-    private val handler = Handler()
+    val handler = Handler()
     private val delayMs: Long = 2000
 
     private val linkCallback = PhoneOtpPresenter(this)

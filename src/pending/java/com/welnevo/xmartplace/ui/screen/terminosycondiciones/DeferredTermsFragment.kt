@@ -24,7 +24,7 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
     val terms: TermsV2ViewModel get() = termsViewModelDelegate.value
 
     private val navArgsDelegate = navArgs<DeferredTermsFragmentArgs>()
-    private val loadingState = mutableStateOf(false)
+    val loadingState = mutableStateOf(false)
 
     override fun getViewBinding(): DeferredTermsBinding
         = DeferredTermsBinding.inflate(layoutInflater)

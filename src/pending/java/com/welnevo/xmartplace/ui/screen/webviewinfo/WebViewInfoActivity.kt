@@ -12,9 +12,9 @@ import webview.PaymentWebViewClient
 /**
  * Activity showing web view information
  */
-class WebViewInfoActivity : BaseActivity() {
+class WebViewInfoActivity : BaseActivity<CardWebBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): CardWebBinding {
         return CardWebBinding.inflate(layoutInflater)
     }
 

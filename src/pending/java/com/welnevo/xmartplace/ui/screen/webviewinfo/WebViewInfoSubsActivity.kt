@@ -17,9 +17,9 @@ import app.ui.binding.CardWebComposeBinding
 import androidx.core.content.ContextCompat as ColorUtils
 import webview.PaymentWebViewClient
 
-class WebViewInfoSubsActivity : BaseActivity() {
+class WebViewInfoSubsActivity : BaseActivity<CardWebComposeBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): CardWebComposeBinding {
         return CardWebComposeBinding.inflate(layoutInflater)
     }
 

@@ -15,7 +15,7 @@ import app.profile.UpdateProfile
  */
 class ProfileViewModel(
     private val getProfileByUserIdUseCase: ProfileRepositoryHolder,
-    private val updateProfileUseCase: DispatchHandler
+    val updateProfileUseCase: DispatchHandler
 ) : EventViewModel<ProfileState>(
     ProfileState(true, null, null, null)
 ) {

@@ -268,7 +268,7 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
     /**
      * Views not in the map, such as the country code field, emit no click event.
      */
-    private fun onFieldClicked(view: View) {
+    fun onFieldClicked(view: View) {
         val fieldName = mapOf(
             binding.nameField to AnalyticsField.NAME,
             binding.surnameField to AnalyticsField.LAST_NAME,

@@ -12,6 +12,8 @@ import app.observer.observeEvents
 import app.observer.observeState
 import app.rfid.HiltRfidActivationFragment
 import app.rfid.RfidActivationFragmentArgs
+import app.rfid.presentation.ActivationEffect
+import app.rfid.presentation.ActivationState
 import app.ui.binding.StepsFormBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
@@ -19,7 +21,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 
 internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBinding>() {
 
-    private val viewModel: RfidActivationViewModel by activityViewModels()
+    val viewModel: RfidActivationViewModel by activityViewModels()
     private val navArgs: RfidActivationFragmentArgs by navArgs()
 
     /**
@@ -30,10 +32,10 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
 
     override fun getViewBinding() = StepsFormBinding.inflate(layoutInflater)
 
-    private fun onStateChanged(state: RfidActivationViewModel.State) {
+    private fun onStateChanged(state: ActivationState) {
     }
 
-    private fun onEventFired(event: RfidActivationViewModel.Event) {
+    private fun onEventFired(event: ActivationEffect) {
     }
 
     /**
@@ -54,7 +56,7 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
                     action = {
                         findNavController().navigate(
                             RfidActivationFragmentDirections
-                                .actionRfidActivationFragmentToRfidScanFragment()
+                                .actionRfidActivationFragmentToRfidScanFragment(gowField.getText())
                         )
                     },
                     enabled = gowField.getText().isNotEmpty(),
@@ -63,10 +65,10 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
                 )
             }
             with(gowField) {
-                textContainer?.apply {
+                getTextContainer()?.apply {
                     // Pushes any text already in the field to the view model once at setup, but
                     // later edits are not forwarded through updateUid.
-                    text?.let { viewModel.updateUid(it.toString()) }
+                    text?.let { viewModel.validateRfidUid(it.toString()) }
                     addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
@@ -91,7 +93,7 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
             binding.gowField.setText(uid)
             // A card passed in through navigation is fixed, so the field is locked and the button
             // is enabled regardless of the watcher.
-            binding.gowField.setDisabled(true)
+            binding.gowField.disabled = true
             binding.composeView.setEnabled(true)
         }
     }

@@ -18,14 +18,13 @@ internal class RfidActiveAgainFragment : HiltRfidActiveAgainFragment<ComposeRowB
         with(binding) {
             composeView.apply {
                 setContent {
-                    // The rfid card uid received in navArgs is not forwarded, so the scan screen
-                    // opens without it.
+                    // Goes on to the detail of the transaction that unlocked the card.
                     Mgm(
                         text = getString(R.string.activar_de_nuevo),
                         action = {
                             findNavController().navigate(
                                 RfidActiveAgainFragmentDirections
-                                    .actionRfidActivationAgainFragmentToRfidScanFragment()
+                                    .actionRfidActivationAgainFragmentToRfidScanFragment(navArgs.transactionId)
                             )
                         },
                     )

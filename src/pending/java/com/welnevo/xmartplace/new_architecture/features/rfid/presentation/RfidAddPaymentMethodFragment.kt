@@ -20,13 +20,13 @@ import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
  */
 internal class RfidAddPaymentMethodFragment : HiltRfidAddPaymentMethodFragment<AddPaymentMethodBinding>() {
 
-    private val paymentMethodsViewModel: PaymentMethodsViewModel by viewModels()
-    private val activationViewModel: RfidActivationViewModel by activityViewModels()
+    val paymentMethodsViewModel: PaymentMethodsViewModel by viewModels()
+    val activationViewModel: RfidActivationViewModel by activityViewModels()
 
     /**
      * Never reassigned here, so loadPaymentMethods always runs on init.
      */
-    private var shouldShowSteps: Boolean = true
+    var shouldShowSteps: Boolean = true
 
     private val navArgs by navArgs<RfidAddPaymentMethodFragmentArgs>()
 

@@ -18,7 +18,7 @@ internal class RfidBlockedFragment : HiltRfidBlockedFragment<HeaderBinding>() {
     /**
      * Kept in Compose state so the label set in init is seen by the composition.
      */
-    private val buttonText = mutableStateOf("")
+    val buttonText = mutableStateOf("")
     /**
      * Plain var read at composition time, so it must be assigned before setContent runs, which it
      * is within init.

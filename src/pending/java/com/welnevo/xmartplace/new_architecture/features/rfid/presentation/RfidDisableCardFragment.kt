@@ -23,16 +23,16 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RfidDisableCardFragment : HiltRfidDisableCardFragment<ToolbarBinding>() {
 
-    private val operationsViewModel: RfidOperationsViewModel by viewModels()
+    val operationsViewModel: RfidOperationsViewModel by viewModels()
     private val listViewModel: RfidListViewModel by viewModels()
 
     private val args: RfidDisableCardFragmentArgs by navArgs()
-    private var cardId: String? = null
+    var cardId: String? = null
     /**
      * Runs when navigation comes back to the entry point after the profile flow; it stays a no-op
      * until a card id is known.
      */
-    private var pendingAction: () -> Unit = {}
+    var pendingAction: () -> Unit = {}
 
     override fun getViewBinding(): ToolbarBinding = ToolbarBinding.inflate(layoutInflater)
 

@@ -16,7 +16,7 @@ import writer.AppPreferences
 @AndroidEntryPoint
 class RfidEntryPointFragment : HiltRfidEntryPointFragment<HeaderCardBinding>() {
 
-    private val listViewModel: RfidListViewModel by viewModels()
+    val listViewModel: RfidListViewModel by viewModels()
 
     override fun getViewBinding(): HeaderCardBinding = HeaderCardBinding.inflate(layoutInflater)
 

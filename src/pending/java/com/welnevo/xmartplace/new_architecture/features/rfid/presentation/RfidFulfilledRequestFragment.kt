@@ -31,13 +31,13 @@ class RfidFulfilledRequestFragment : HiltRfidFulfilledRequestFragment<BaseCardBi
 
         val data = navArgs.shipmentData
         with(binding) {
-            valueOne.text = data.getUserFullName()
-            subtitleView.text = data.getEmail()
-            valueTwo.text = data.getPhone()
-            valueFour.text = data.getAddress()
-            valueThree.text = data.getPostalCode()
-            titleView.text = data.getCityProvince()
-            val requestedDate = data.getRequestedDate()
+            valueOne.text = data.userFullName
+            subtitleView.text = data.email
+            valueTwo.text = data.phone
+            valueFour.text = data.address
+            valueThree.text = data.postalCode
+            titleView.text = data.cityProvince
+            val requestedDate = data.requestedDate
             // The requested date is expected as ISO yyyy-MM-dd, for example 2024-03-05 becomes
             // 05/03/2024; a missing or malformed value gives null instead of throwing.
             val formattedDate = runCatching {

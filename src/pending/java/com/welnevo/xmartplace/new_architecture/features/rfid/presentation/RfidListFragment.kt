@@ -25,18 +25,18 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
 
-    private val listViewModel: RfidListViewModel by viewModels()
+    val listViewModel: RfidListViewModel by viewModels()
     /**
      * Compose state, so changing the link or action text recomposes the text views set up in init.
      */
-    private val linkText = mutableStateOf("")
-    private val actionText = mutableStateOf("")
-    private var card: RfidCardUi? = null
+    val linkText = mutableStateOf("")
+    val actionText = mutableStateOf("")
+    var card: RfidCardUi? = null
     /**
      * Target of the bottom link: a retry after an error, or a card request when the list is empty.
      */
-    private var fallbackAction: () -> Unit = {}
-    private lateinit var adapter: RfidCardAdapter
+    var fallbackAction: () -> Unit = {}
+    lateinit var adapter: RfidCardAdapter
 
     override fun getViewBinding(): RfidListBinding = RfidListBinding.inflate(layoutInflater)
 

@@ -58,7 +58,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
      * Keys are the codes handed to the country picker alongside the labels, so both arrays come
      * from this one map and keep the same order.
      */
-    private val countryOptions = mapOf("ES" to "España", "PT" to "Portugal")
+    val countryOptions = mapOf("ES" to "España", "PT" to "Portugal")
     /**
      * Created on first use, so the form state exists only once something reads formFields.value.
      */
@@ -68,12 +68,12 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
      * Compose state, so changing it recomposes RequestCardContent; it starts true, so the loading
      * state shows until the first isLoading value arrives.
      */
-    private var loadingState by mutableStateOf(true)
+    var loadingState by mutableStateOf(true)
     private var textWatcher: MultiFieldWatcher? = null
 
     var selectedPlaceId: String? = null
-    private var placesClient: PlacesClient? = null
-    private var sessionToken: AutocompleteSessionToken? = null
+    var placesClient: PlacesClient? = null
+    var sessionToken: AutocompleteSessionToken? = null
 
     override fun getViewBinding(): RfidRequestCardBinding =
         RfidRequestCardBinding.inflate(layoutInflater)
@@ -173,7 +173,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
         }
     }
 
-    private var bindingRef: WeakReference<*>? = null
+    var bindingRef: WeakReference<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

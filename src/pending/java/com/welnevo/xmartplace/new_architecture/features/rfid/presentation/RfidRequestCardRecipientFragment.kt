@@ -39,7 +39,7 @@ class RfidRequestCardRecipientFragment : AnalyticsHelper<RfidRequestCardRecipien
      * The navigation args may carry existing user data; when data is null the form starts empty.
      */
     private val uiHolder by navArgs<RfidRequestCardRecipientFragmentArgs>()
-    private var loadingState by mutableStateOf(false)
+    var loadingState by mutableStateOf(false)
 
     override fun getViewBinding(): RfidRequestCardRecipientBindingBase {
         return RfidRequestCardRecipientBindingBase.inflate(layoutInflater)

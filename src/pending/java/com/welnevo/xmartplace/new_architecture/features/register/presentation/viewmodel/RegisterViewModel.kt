@@ -18,8 +18,8 @@ class RegisterViewModel(
 
     //region DATA
 
-    private val maxAttempts: Int = 3
-    private var currentStep = 0
+    val maxAttempts: Int = 3
+    var currentStep = 0
 
     val name = MutableLiveData("")
     val surname = MutableLiveData("")
@@ -27,7 +27,7 @@ class RegisterViewModel(
     val password = MutableLiveData("")
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Any?>()
-    private val liveDataFactory = LiveDataFactory()
+    val liveDataFactory = LiveDataFactory()
     private var pendingSource: MediatorLiveData<Any?>? = null
     val repeatPassword = MutableLiveData<String>()
     val document = MutableLiveData<String>("")
@@ -52,7 +52,7 @@ class RegisterViewModel(
     )
     val birthDate = MutableLiveData<String?>(null)
     val referralCode = MutableLiveData("")
-    private val excludedUserCodes = listOf(
+    val excludedUserCodes = listOf(
         "USER-42208",
         "USER-42210",
         "USER-42211",

@@ -20,10 +20,10 @@ class TermsV2ViewModel(
     private val setTermsV2UseCase: LoyaltyServiceHolder,
     private val getTermsPreferencesUseCase: TermsUseCase,
     private val getCookiesConditionsUseCase: StationsRepository,
-    private val getAcceptanceOfCookiesUseCase: StationsRepository,
-    private val reactivateUserUseCase: ProfileRepositoryHolder,
+    val getAcceptanceOfCookiesUseCase: StationsRepository,
+    val reactivateUserUseCase: ProfileRepositoryHolder,
     private val saveCookiesAcceptanceUseCase: TermsUseCase,
-    private val getSharedPrefDomainCookiesUseCase: StationsRepository
+    val getSharedPrefDomainCookiesUseCase: StationsRepository
 ) : ViewModel() {
 
     //region DATA

@@ -1,0 +1,7 @@
+package app.text
+
+/** Sizes of the designs, in dp or sp units; this app shows them at their design size. */
+object AnalyticsTextUtils {
+    @JvmStatic
+    fun scale(size: Int): Int = size
+}
