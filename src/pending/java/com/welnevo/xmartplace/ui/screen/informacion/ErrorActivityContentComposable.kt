@@ -15,43 +15,65 @@ internal class ErrorActivityContentComposable(val activity: InformationErrorActi
     operator fun invoke() {
         when (kind) {
             0 -> {
-                // Reading the state here recomposes the button when the text changes.
-                val text = activity.tertiaryButtonText.value
-                // Kind 0 closes the screen without setting a result, so the caller sees the
-                // default result.
-                SubscriptionButtons.StyledButton(
-                    text = text,
-                    style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
-                    icon = 0,
-                    onClick = ErrorActivityFinishAction(activity, 0),
-                    paddingValues = PaddingValues(top = Dimens2.spacingMedium, bottom = Dimens2.spacingExtraLarge),
-                    showIcon = true,
-                )
+                run {
+                    // The cast to String throws if the state holds a null or non-string value.
+                    val text = activity.tertiaryButtonText.value as String
+                    val buttonStyle = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false)
+                    // size is unused; StyledButton gets no size argument.
+                    val size = ButtonSize.SMALL
+                    // Kind 0 closes the screen without setting a result, so the caller sees the
+                    // default result.
+                    val onClick = ErrorActivityFinishAction(activity, 0)
+                    val padding = PaddingValues(
+                        top = Dimens2.spacingMedium, bottom = Dimens2.spacingExtraLarge
+                    )
+                    val enabled = true
+                    val style = buttonStyle
+                    val buttonPadding = padding
+                    val isEnabled = enabled
+                    SubscriptionButtons.StyledButton(
+                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
+                    )
+                }
             }
 
             1 -> {
-                val text = activity.primaryButtonText.value
-                // Kind 1 is the only action that reports errorType to the caller.
-                SubscriptionButtons.StyledButton(
-                    text = text,
-                    style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                    icon = 0,
-                    onClick = ErrorActivityFinishAction(activity, 1),
-                    paddingValues = PaddingValues(top = Dimens2.spacingSmall),
-                    showIcon = true,
-                )
+                run {
+                    // Reading the state here triggers recomposition when the text changes.
+                    val text = activity.primaryButtonText.value as String
+                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                    // Kind 1 is the only action that reports errorType to the caller.
+                    val onClick = ErrorActivityFinishAction(activity, 1)
+                    val padding = PaddingValues(
+                        top = Dimens2.spacingSmall
+                    )
+                    val enabled = true
+                    val style = buttonStyle
+                    val buttonPadding = padding
+                    val isEnabled = enabled
+                    SubscriptionButtons.StyledButton(
+                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
+                    )
+                }
             }
             else -> {
-                val text = activity.secondaryButtonText.value
-                // Kind 2 falls into the finish-only branch, the same as kind 0.
-                SubscriptionButtons.StyledButton(
-                    text = text,
-                    style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
-                    icon = 0,
-                    onClick = ErrorActivityFinishAction(activity, 2),
-                    paddingValues = PaddingValues(vertical = Dimens2.spacingSmall),
-                    showIcon = true,
+                run {
+                    val text = activity.secondaryButtonText.value as String
+                    val buttonStyle = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false)
+                    val size = ButtonSize.SMALL
+                    // Kind 2 falls into the finish-only branch, the same as kind 0.
+                    val onClick = ErrorActivityFinishAction(activity, 2)
+                    val padding = PaddingValues(
+                    vertical = Dimens2.spacingSmall
                 )
+                    val enabled = true
+                    val style = buttonStyle
+                    val buttonPadding = padding
+                    val isEnabled = enabled
+                    SubscriptionButtons.StyledButton(
+                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
+                    )
+                }
             }
         }
     }
