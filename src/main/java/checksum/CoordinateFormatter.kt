@@ -38,4 +38,13 @@ object CoordinateFormatter {
 
     @JvmStatic
     fun mixHash(hash: Int, valueHash: Int, multiplier: Int, last: Int): Int = combine(hash, valueHash, multiplier, last)
+
+    /** "prefix" + first + middle + second + suffix, left open for [finishWithValue] (the models' toString). */
+    @JvmStatic
+    fun buildTwoValues(prefix: String, middle: String, suffix: String, first: Int, second: Int): StringBuilder =
+        StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
+
+    /** Appends the last value and the closing text to the builder, and returns the whole text. */
+    @JvmStatic
+    fun finishWithValue(builder: StringBuilder, value: Int, end: String): String = builder.append(value).append(end).toString()
 }

@@ -11,5 +11,5 @@ import result.Success
 suspend fun FlowCollector<ApiResult<Any>>.emitData(appResult: ApiResult<*>) {
     // The cast throws unless the result is a Success; the data may be null.
     val data: Any? = (appResult as Success).data
-    emit(data.data<Any>())
+    emit(Success(data) as ApiResult<Any>)
 }

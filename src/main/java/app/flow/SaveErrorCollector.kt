@@ -1,5 +1,6 @@
 package app.flow
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Failure
@@ -9,9 +10,10 @@ import result.Failure
  */
 class SaveErrorCollector(
     val result: ApiResult,
-) {
-    suspend operator fun invoke(
-        collector: FlowCollector<ApiResult>
+) : suspend (FlowCollector<Any?>) -> Unit {
+    constructor(result: ApiResult, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(result)
+    override suspend fun invoke(
+        collector: FlowCollector<Any?>
     ) {
         // Throws ClassCastException when result is not a Failure.
         val error = (result as Failure).exception

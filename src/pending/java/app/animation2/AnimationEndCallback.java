@@ -1,12 +1,12 @@
 package app.animation2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.airbnb.lottie.compose.LottieAnimationState;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class AnimationEndCallback extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons $result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in from a previous step before touching the animation state.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Exact comparison with 1.0f: the callback fires only when progress is exactly at the end,
         // and only once per run of this body, never on partial progress.
         if (((Number) this.$animationState.getValue()).floatValue() == 1.0f) {

@@ -1,7 +1,7 @@
 package app.animation2
 
 import android.util.Log
-import p3.i_2
+import coil.compose.AsyncImagePainter.State as i_2
 
 /**
  * Logs every image state change at debug level under a fixed tag.

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 import state.AnimationHolder;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the captured target ButtonState into the holder in one step, without
@@ -23,27 +23,27 @@ public final class StateValueWriter extends SuspendLambda implements Function2<O
     public final AnimationHolder $holder;
     public final ButtonState $to;
 
-    public StateValueWriter(AnimationHolder animationHolder, ButtonState buttonState, Continuation2 continuation2) {
+    public StateValueWriter(AnimationHolder animationHolder, ButtonState buttonState, Continuation continuation2) {
         super(2, continuation2);
         this.$holder = animationHolder;
         this.$to = buttonState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StateValueWriter(this.$holder, this.$to, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is created per call and run immediately with Unit as its resume value.
-        return ((StateValueWriter) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateValueWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnimationHolder animationHolder = this.$holder;
         // A null holder skips the write, and the body still completes normally.
         if (animationHolder != null) {

@@ -1,5 +1,7 @@
 package app.cache;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +20,7 @@ public final class CacheClearContinuation extends SuspendLambda implements Funct
 
   public CacheClearContinuation(
       NavigationState navigationState, K_2 key,
-      Od.a_2 continuation) {
+      Continuation continuation) {
     super(2, continuation);
     this.store = navigationState;
     this.key = key;
@@ -26,18 +28,18 @@ public final class CacheClearContinuation extends SuspendLambda implements Funct
   /**
    * Builds a fresh copy per run so each invocation carries its own continuation.
    */
-  public final Od.a_2 create(Object obj, Od.a_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new CacheClearContinuation(this.store, this.key, continuation);
   }
   public final Object invoke(Object obj, Object obj2) {
-    return ((CacheClearContinuation) create((ke.g_2) obj, (Od.a_2) obj2))
+    return ((CacheClearContinuation) create((ke.g_2) obj, (Continuation) obj2))
         .invokeSuspend(Unit.INSTANCE);
   }
   /**
    * Runs in one step and never suspends; ResultKt.b is called on the incoming result before navigating.
    */
   public final Object invokeSuspend(Object obj) {
-    Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     store.navigator.navigate(this.key);
     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.continuation;
 
+import kotlin.coroutines.Continuation;
 import app.image.ImageCache;
 import app.image.ImageSource;
 
@@ -21,7 +22,7 @@ public final class ContinuationOfA extends Qd.c_2 {
     public Object valueH;
     public ImageCache stateF;
 
-    public ContinuationOfA(LoyaltyScreenQrComponentAlt owner, Od.a_2 completion) {
+    public ContinuationOfA(LoyaltyScreenQrComponentAlt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

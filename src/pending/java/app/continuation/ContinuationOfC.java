@@ -1,5 +1,6 @@
 package app.continuation;
 
+import kotlin.coroutines.Continuation;
 import app.image.ImageCache;
 import app.image.ImageSource;
 
@@ -18,7 +19,7 @@ public final class ContinuationOfC extends Qd.c_2 {
     public ResourceDecoder stateC;
     public ImageCache stateF;
 
-    public ContinuationOfC(LoyaltyScreenQrComponentAlt owner, Od.a_2 completion) {
+    public ContinuationOfC(LoyaltyScreenQrComponentAlt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.continuation;
 
+import kotlin.coroutines.Continuation;
 public final class ContinuationOfD extends Qd.c_2 {
     public final LoyaltyScreenQrComponentAlt owner;
     public Object result;
@@ -7,7 +8,7 @@ public final class ContinuationOfD extends Qd.c_2 {
     public LoyaltyScreenQrComponentAlt outer;
     public BaseBindingFragment stepState;
 
-    public ContinuationOfD(LoyaltyScreenQrComponentAlt owner, Od.a_2 completion) {
+    public ContinuationOfD(LoyaltyScreenQrComponentAlt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

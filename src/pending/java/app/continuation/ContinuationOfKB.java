@@ -1,5 +1,6 @@
 package app.continuation;
 
+import kotlin.coroutines.Continuation;
 public final class ContinuationOfKB extends Qd.c_2 {
     public final BaseBindingFragment owner;
     public Object result;
@@ -7,7 +8,7 @@ public final class ContinuationOfKB extends Qd.c_2 {
     public LoyaltyScreenQrComponentAlt outer;
     public BaseBindingFragment stepState;
 
-    public ContinuationOfKB(BaseBindingFragment baseBindingFragment, Od.a_2 completion) {
+    public ContinuationOfKB(BaseBindingFragment baseBindingFragment, Continuation completion) {
         super(completion);
         this.owner = baseBindingFragment;
     }

@@ -1,12 +1,16 @@
 package app.coroutines;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * One coroutine class shared by several suspend lambdas; stateIndex picks the body, so invoke and
  * invokeSuspend must keep the same case numbering.
  */
-public final class SuspendBlock extends Qd.i_2 implements Xd.c_2 {
+public final class SuspendBlock extends SuspendLambda implements Xd.c_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int stateIndex;
 
@@ -14,7 +18,7 @@ public final class SuspendBlock extends Qd.i_2 implements Xd.c_2 {
      * The first argument goes to the superclass unchanged; invoke always passes 3, the arity of
      * the three-argument invoke.
      */
-    public SuspendBlock(int arg, Od.a_2 continuation, int branchIndex) {
+    public SuspendBlock(int arg, Continuation continuation, int branchIndex) {
         super(arg, continuation);
         this.stateIndex = branchIndex;
     }
@@ -26,32 +30,32 @@ public final class SuspendBlock extends Qd.i_2 implements Xd.c_2 {
         switch (stateIndex) {
             case 0: {
                 ((Number) obj).intValue();
-                SuspendBlock continuation = new SuspendBlock(3, (Od.a_2) obj3, 0);
+                SuspendBlock continuation = new SuspendBlock(3, (Continuation) obj3, 0);
                 // Branch 0 runs the body for its side effects only; the result of invokeSuspend is
                 // ignored and FALSE is always returned.
                 continuation.invokeSuspend(Unit.INSTANCE);
                 return Boolean.FALSE;
             }
             case 1: {
-                SuspendBlock continuation = new SuspendBlock(3, (Od.a_2) obj3, 1);
+                SuspendBlock continuation = new SuspendBlock(3, (Continuation) obj3, 1);
                 return continuation.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                SuspendBlock continuation = new SuspendBlock(3, (Od.a_2) obj3, 2);
+                SuspendBlock continuation = new SuspendBlock(3, (Continuation) obj3, 2);
                 return continuation.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                SuspendBlock continuation = new SuspendBlock(3, (Od.a_2) obj3, 3);
+                SuspendBlock continuation = new SuspendBlock(3, (Continuation) obj3, 3);
                 return continuation.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                SuspendBlock continuation = new SuspendBlock(3, (Od.a_2) obj3, 4);
+                SuspendBlock continuation = new SuspendBlock(3, (Continuation) obj3, 4);
                 return continuation.invokeSuspend(Unit.INSTANCE);
             }
             // Any index above 4 lands here and is rebuilt with index 5, so unknown indexes all
             // share the last body.
             default: {
-                SuspendBlock continuation = new SuspendBlock(3, (Od.a_2) obj3, 5);
+                SuspendBlock continuation = new SuspendBlock(3, (Continuation) obj3, 5);
                 return continuation.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -65,40 +69,40 @@ public final class SuspendBlock extends Qd.i_2 implements Xd.c_2 {
             case 0: {
                 // The suspended marker is fetched but never compared, because no branch has a
                 // suspension point.
-                Pd.a_2 coroutineSingletons = Pd.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Checks the incoming result first so that a failure passed in from the caller is
                 // raised here instead of being swallowed.
-                Jd.p_2.b(arg);
+                ResultKt.throwOnFailure(arg);
                 // Branch 0 yields FALSE, matching what invoke returns for the same index.
                 return Boolean.FALSE;
             }
             case 1: {
-                Pd.a_2 coroutineSingletons = Pd.a_2.COROUTINE_SUSPENDED;
-                Jd.p_2.b(arg);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(arg);
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
             }
             case 2: {
-                Pd.a_2 coroutineSingletons = Pd.a_2.COROUTINE_SUSPENDED;
-                Jd.p_2.b(arg);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(arg);
                 Unit unit1 = Unit.INSTANCE;
                 return unit1;
             }
             case 3: {
-                Pd.a_2 coroutineSingletons = Pd.a_2.COROUTINE_SUSPENDED;
-                Jd.p_2.b(arg);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(arg);
                 Unit unit1 = Unit.INSTANCE;
                 return unit1;
             }
             case 4: {
-                Pd.a_2 coroutineSingletons = Pd.a_2.COROUTINE_SUSPENDED;
-                Jd.p_2.b(arg);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(arg);
                 Unit unit1 = Unit.INSTANCE;
                 return unit1;
             }
             default: {
-                Pd.a_2 coroutineSingletons = Pd.a_2.COROUTINE_SUSPENDED;
-                Jd.p_2.b(arg);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(arg);
                 Unit unit1 = Unit.INSTANCE;
                 return unit1;
             }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.tags.DiskCache;
 import app.tags.ResourceDecoder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspension.ContinuationImpl;
 

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import state.AnimationHolder;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that pushes one captured button state into an animation holder, then completes
@@ -49,7 +49,7 @@ public final class ModifierCompanion extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in from the caller before any state is touched.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AnimationHolder animationHolder = this.animationHolder;
         // A null holder makes the body a no-op that still completes with Unit.
         if (animationHolder != null) {

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.NoWhenBranchMatchedException;
 public abstract class TextStyleMerger {
 
     /**
@@ -77,7 +78,7 @@ public abstract class TextStyleMerger {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Any layout direction other than the first two ordinals is rejected.
-                    throw new Jd.k_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 resolvedDirection = 4;
@@ -86,7 +87,7 @@ public abstract class TextStyleMerger {
             int ordinal = direction.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new Jd.k_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 resolvedDirection = 2;
             } else {

@@ -1,11 +1,13 @@
 package app.api.flow
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Failure
 import app.engine.StringFormatter
 
-class ExceptionFlowEmitter(private val source: ApiResult) {
+class ExceptionFlowEmitter(private val source: ApiResult) : suspend (FlowCollector<Any?>) -> Unit {
+    constructor(source: ApiResult, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(source)
     suspend fun emitTo(collector: FlowCollector<ApiResult>) {
         // Casting to Failure throws ClassCastException if this is built with any other result.
         return collector.emit(
@@ -15,4 +17,6 @@ class ExceptionFlowEmitter(private val source: ApiResult) {
             )
         )
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emitTo(collector)
 }

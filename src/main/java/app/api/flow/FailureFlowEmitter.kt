@@ -1,11 +1,13 @@
 package app.api.flow
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Failure
 import app.engine.StringFormatter
 
-class FailureFlowEmitter(private val source: ApiResult) {
+class FailureFlowEmitter(private val source: ApiResult) : suspend (FlowCollector<Any?>) -> Unit {
+    constructor(source: ApiResult, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(source)
     suspend fun emitTo(collector: FlowCollector<ApiResult>) {
         // The source must be a Failure, and its appError is passed twice to createFailure.
         return collector.emit(
@@ -15,4 +17,6 @@ class FailureFlowEmitter(private val source: ApiResult) {
             )
         )
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emitTo(collector)
 }

@@ -1,12 +1,14 @@
 package app.api.flow
 
 import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstaciones
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.NullBodyException
 import result.Success
 
-class StationsResultEmitter(private val source: ApiResult) {
+class StationsResultEmitter(private val source: ApiResult) : suspend (FlowCollector<Any?>) -> Unit {
+    constructor(source: ApiResult, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(source)
     suspend fun emitTo(collector: FlowCollector<ApiResult>) {
         // Only a response of exactly "ok" reaches the collector; anything else throws
         // NullBodyException.
@@ -17,4 +19,6 @@ class StationsResultEmitter(private val source: ApiResult) {
                 Success(source.data)
             )
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emitTo(collector)
 }

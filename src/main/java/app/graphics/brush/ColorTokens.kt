@@ -24,4 +24,8 @@ object ColorTokens {
     /** The text Color gives, e.g. "Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)". */
     @JvmStatic
     fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    /** The colour with its alpha replaced (Color.copy(alpha = alpha)), packed again. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

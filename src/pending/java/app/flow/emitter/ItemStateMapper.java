@@ -1,5 +1,9 @@
 package app.flow.emitter;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -15,16 +19,16 @@ import app.constraints.Result;
  * Maps an ApiResult to a Result wrapping EmitErrorFlowAlt on Failure and EmitValueFlowAlt on
  * Success.
  */
-public final class ItemStateMapper extends Qd.i_2 implements Function2 {
+public final class ItemStateMapper extends SuspendLambda implements Function2 {
     public Object input;
 
-    public ItemStateMapper(int arity, Od.a_2 $completion) {
+    public ItemStateMapper(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ApiResult it = (ApiResult) this.input;
         Result mapped;
@@ -36,14 +40,14 @@ public final class ItemStateMapper extends Qd.i_2 implements Function2 {
             mapped = new Result(dataFlow, 2);
         } else {
             // Results that are neither Failure nor Success end in a thrown exception.
-            throw new Jd.k_2(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         return mapped;
     }
 
     @Override
-    public final Od.a_2 create(Object value, Od.a_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ItemStateMapper mapper = new ItemStateMapper(2, completion);
         // The value passed to invoke reaches invokeSuspend only through this field.
         mapper.input = value;
@@ -52,6 +56,6 @@ public final class ItemStateMapper extends Qd.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ItemStateMapper) this.create(p1, (Od.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemStateMapper) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

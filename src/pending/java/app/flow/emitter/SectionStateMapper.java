@@ -1,5 +1,9 @@
 package app.flow.emitter;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -14,16 +18,16 @@ import app.constraints.Result;
 /**
  * Wraps a Failure in an ErrorEmitter and a Success in a ValueEmitter, each inside a Result.
  */
-public final class SectionStateMapper extends Qd.i_2 implements Function2 {
+public final class SectionStateMapper extends SuspendLambda implements Function2 {
     public Object input;
 
-    public SectionStateMapper(int arity, Od.a_2 $completion) {
+    public SectionStateMapper(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ApiResult it = (ApiResult) this.input;
         Result mapped;
@@ -35,14 +39,14 @@ public final class SectionStateMapper extends Qd.i_2 implements Function2 {
             mapped = new Result(dataFlow, 2);
         } else {
             // No branch exists for other ApiResult kinds, so they throw instead of mapping.
-            throw new Jd.k_2(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         return mapped;
     }
 
     @Override
-    public final Od.a_2 create(Object value, Od.a_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SectionStateMapper mapper = new SectionStateMapper(2, completion);
         // The incoming value is stored here because invokeSuspend takes it from input, not from
         // its parameter.
@@ -52,6 +56,6 @@ public final class SectionStateMapper extends Qd.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SectionStateMapper) this.create(p1, (Od.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SectionStateMapper) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

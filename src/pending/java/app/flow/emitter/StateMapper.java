@@ -1,5 +1,9 @@
 package app.flow.emitter;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -15,16 +19,16 @@ import app.constraints.Result;
  * Turns an ApiResult into a Result holding an EmitErrorFlow for Failure or an EmitValueFlow for
  * Success.
  */
-public final class StateMapper extends Qd.i_2 implements Function2 {
+public final class StateMapper extends SuspendLambda implements Function2 {
     public Object input;
 
-    public StateMapper(int arity, Od.a_2 $completion) {
+    public StateMapper(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Pd.a_2 coroutineSuspended = Pd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ApiResult it = (ApiResult) this.input;
         Result mapped;
@@ -36,14 +40,14 @@ public final class StateMapper extends Qd.i_2 implements Function2 {
             mapped = new Result(dataFlow, 2);
         } else {
             // Any other ApiResult subtype is rejected by throwing.
-            throw new Jd.k_2(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         return mapped;
     }
 
     @Override
-    public final Od.a_2 create(Object value, Od.a_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StateMapper mapper = new StateMapper(2, completion);
         // invokeSuspend reads its argument from this field, so it must be set before running.
         mapper.input = value;
@@ -52,6 +56,6 @@ public final class StateMapper extends Qd.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StateMapper) this.create(p1, (Od.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateMapper) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.mapping;
 
-import lang.IllegalListItemException;
-import lang.ResultUtils;
-import coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.SuspendBlockFlow;
 
@@ -43,14 +43,14 @@ public final class ResultToFlowMapper extends SuspendLambda implements Function2
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons $context = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the coroutine was resumed with an exception.
-    ResultUtils.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ApiResult inputValue = (ApiResult) this.inputValue;
     if (inputValue instanceof Failure) {
       return new SuspendBlockFlow(new SuccessResultFlow(inputValue, (Continuation) null), 2);
     }
     // Only Failure and Success are handled; any other ApiResult subtype throws.
     if (!(inputValue instanceof Success)) {
-      throw new IllegalListItemException(0);
+      throw new NoWhenBranchMatchedException();
     }
     return new SuspendBlockFlow(new ErrorResultFlow(inputValue, (Continuation) null), 2);
   }

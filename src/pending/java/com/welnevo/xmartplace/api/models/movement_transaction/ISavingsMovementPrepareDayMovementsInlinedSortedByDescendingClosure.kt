@@ -6,8 +6,8 @@ import com.welnevo.xmartplace.api.models.loyalty.MovementPeriodDomain
 class ISavingsMovementPrepareDayMovementsInlinedSortedByDescendingClosure<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         return compareValues(
-            (second as MovementPeriodDomain<*>).keyMonth,
-            (first as MovementPeriodDomain<*>).keyMonth
+            (second as MovementPeriodDomain<*>).getKeyMonth(),
+            (first as MovementPeriodDomain<*>).getKeyMonth()
         )
     }
 }

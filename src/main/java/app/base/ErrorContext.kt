@@ -1,0 +1,15 @@
+package app.base
+
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as ErrorCallback
+
+/**
+ * Bundles what an error handler needs: context, optional tag, callback, retry and report flags.
+ */
+class ErrorContext(
+    val context: Context,
+    val tag: String?,
+    val callback: ErrorCallback,
+    val retryable: Boolean,
+    val reportable: Boolean
+)
