@@ -8,12 +8,12 @@ class LiveDataPairer : (Any?) -> Unit {
 
     private val kind: Int
 
-    private val target: PairObserver
+    private val target: ProfileViewModel2
 
     private val source: LiveData<Any>
 
     constructor(
-        target: PairObserver,
+        target: ProfileViewModel2,
         source: LiveData<Any>,
         kind: Int
     ) {
@@ -30,7 +30,7 @@ class LiveDataPairer : (Any?) -> Unit {
     override fun invoke(newValue: Any?) {
         when (this.kind) {
             0 -> {
-                this.target.onPair(
+                this.target.setValue(
                     Pair(
                         newValue,
                         this.source.value
@@ -38,7 +38,7 @@ class LiveDataPairer : (Any?) -> Unit {
                 )
             }
             else -> {
-                this.target.onPair(
+                this.target.setValue(
                     Pair(
                         this.source.value,
                         newValue

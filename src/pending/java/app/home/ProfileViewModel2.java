@@ -3,7 +3,7 @@ package app.home;
 /**
  * Has no state or behavior of its own.
  */
-public final class ProfileViewModel2 extends androidx.lifecycle.L_2 {
+public final class ProfileViewModel2 extends androidx.lifecycle.MediatorLiveData {
     public ProfileViewModel2() {
         super();
     }

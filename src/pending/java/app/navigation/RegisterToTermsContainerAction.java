@@ -7,12 +7,12 @@ import com.welnevo.xmartplace.domain_data.CombinedTerm;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying a required array of terms under the "type" key.
  */
-public final class RegisterToTermsContainerAction implements F_2 {
+public final class RegisterToTermsContainerAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -49,12 +49,12 @@ public final class RegisterToTermsContainerAction implements F_2 {
         return false;
     }
 
-    @Override // v2.F_2
+    @Override // NavDirections
     public final int getActionId() {
         return 2131361940;
     }
 
-    @Override // v2.F_2
+    @Override // NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is always present after construction, so "type" is written, and a null array is

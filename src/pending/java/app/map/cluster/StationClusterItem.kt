@@ -31,4 +31,6 @@ class StationClusterItem(
 
     override fun getTitle(): String? = title
 
+    override fun getZIndex(): Float? = null
+
 }

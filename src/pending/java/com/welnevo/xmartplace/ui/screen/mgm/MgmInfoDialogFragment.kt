@@ -55,10 +55,10 @@ class MgmInfoDialogFragment : DialogFragment() {
             }
             // Default caseIndex 0 gives the primary button; 1 below gives the secondary one.
             val acceptButton = InviteDialogButtonsContent(this@MgmInfoDialogFragment)
-            DB.composeAccept.setContent(composableLambdaInstance(-368947586, true, acceptButton))
+            DB.composeAccept.setContent { acceptButton() }
 
             val howWorksButton = InviteDialogButtonsContent(this@MgmInfoDialogFragment,1)
-            DB.composeHowWorks.setContent(composableLambdaInstance(819895989, true, howWorksButton))
+            DB.composeHowWorks.setContent { howWorksButton() }
         }
     }
 
