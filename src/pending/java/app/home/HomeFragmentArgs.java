@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import util.EventModelFactory;
+import events.EventModelFactory;
 import app.engine.StringFormatter;
 import androidx.navigation.NavArgs;
 

@@ -8,12 +8,12 @@ class LiveDataPairer : (Any?) -> Unit {
 
     private val kind: Int
 
-    private val target: ProfileViewModel2
+    private val target: PairObserver
 
     private val source: LiveData<Any>
 
     constructor(
-        target: ProfileViewModel2,
+        target: PairObserver,
         source: LiveData<Any>,
         kind: Int
     ) {
@@ -30,7 +30,7 @@ class LiveDataPairer : (Any?) -> Unit {
     override fun invoke(newValue: Any?) {
         when (this.kind) {
             0 -> {
-                this.target.setValue(
+                this.target.onPair(
                     Pair(
                         newValue,
                         this.source.value
@@ -38,7 +38,7 @@ class LiveDataPairer : (Any?) -> Unit {
                 )
             }
             else -> {
-                this.target.setValue(
+                this.target.onPair(
                     Pair(
                         this.source.value,
                         newValue

@@ -10,13 +10,13 @@ import com.welnevo.xmartplace.domain_data.CombinedTerm;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import util.EventModelFactory;
-import androidx.navigation.NavArgs;
+import events.EventModelFactory;
+import v2.i_2;
 
 /**
  * Arguments read back on the terms container side; "type" must be present and non-null.
  */
-public final class TermsContainerFragmentArgs implements NavArgs {
+public final class TermsContainerFragmentArgs implements i_2 {
     public final HashMap arguments = new HashMap();
 
     @NonNull

@@ -29,6 +29,6 @@ public abstract class PaymentErrorModeMapping {
                 InformationErrorFragment.Modes.PaymentDenied.INSTANCE);
         pairs[4] = new Pair<>(PaymentWSResponse.Data.TransactionStatus.PaymentErrors.PaymentFailed.INSTANCE,
                 InformationErrorFragment.Modes.PaymentFailed.INSTANCE);
-        paymentErrorModeMap = kotlin.collections.MapsKt.mapOf(pairs);
+        paymentErrorModeMap = Kd.V_2.g(pairs);
     }
 }

@@ -1,7 +1,8 @@
 package app.banner.model
 
 import app.animation2.ImageDataSource
-import app.theme2.resources
+import app.theme2.ButtonColors as ThemeButtonColors
+import app.theme2.TextColors
 
 /**
  * Sealed so a when over banner kinds can be exhaustive; each subclass fixes its own type.
@@ -24,44 +25,44 @@ sealed class BannerItem {
          */
         fun dimensionsFor(state: ButtonState) = when (state) {
             ButtonState.ENABLED -> ButtonColors(
-                background = resources.ButtonColors.buttonTextColor,
+                background = ThemeButtonColors.buttonTextColor,
                 backgroundPressed = app.theme2.OutlineColors.outlineColor,
-                border = resources.ButtonColors.buttonTextColor,
-                contentColor = resources.TextColors.primary,
-                contentColorPressed = resources.TextColors.secondary,
-                iconColor = resources.TextColors.secondary,
+                border = ThemeButtonColors.buttonTextColor,
+                contentColor = TextColors.primaryTextColor,
+                contentColorPressed = TextColors.secondaryTextColor,
+                iconColor = TextColors.secondaryTextColor,
             )
 
             // Outlined state uses the border colour as background and the outline colour for both
             // border and pressed background.
             ButtonState.OUT -> ButtonColors(
-                background = resources.ButtonColors.buttonBorderColor,
+                background = ThemeButtonColors.buttonBorderColor,
                 backgroundPressed =app.theme2.OutlineColors.outlineColor,
                 border = app.theme2.OutlineColors.outlineColor,
-                contentColor = resources.TextColors.primary,
-                contentColorPressed = resources.TextColors.secondary,
-                iconColor = resources.TextColors.primary,
+                contentColor = TextColors.primaryTextColor,
+                contentColorPressed = TextColors.secondaryTextColor,
+                iconColor = TextColors.primaryTextColor,
             )
 
             // Like OUT but pressed background and border come from the shadow palette.
             ButtonState.OUT_SHADOWED -> ButtonColors(
-                background = resources.ButtonColors.buttonBorderColor,
+                background = ThemeButtonColors.buttonBorderColor,
                 backgroundPressed =app.theme2.ShadowColors.shadowColor,
                 border = app.theme2.ShadowColors.shadowAccentColor,
-                contentColor = resources.TextColors.primary,
-                contentColorPressed = resources.TextColors.secondary,
-                iconColor = resources.TextColors.primary,
+                contentColor = TextColors.primaryTextColor,
+                contentColorPressed = TextColors.secondaryTextColor,
+                iconColor = TextColors.primaryTextColor,
             )
 
             // Disabled keeps the same background when pressed, so touching gives no visual
             // feedback; all content uses the disabled text colour.
             ButtonState.CONTAINED_DISABLED -> ButtonColors(
-                background = resources.ButtonColors.buttonTextColor,
-                backgroundPressed =resources.ButtonColors.buttonTextColor,
-                border = resources.ButtonColors.buttonTextColor,
-                contentColor = resources.TextColors.disabled,
-                contentColorPressed = resources.TextColors.disabled,
-                iconColor = resources.TextColors.disabled,
+                background = ThemeButtonColors.buttonTextColor,
+                backgroundPressed =ThemeButtonColors.buttonTextColor,
+                border = ThemeButtonColors.buttonTextColor,
+                contentColor = TextColors.disabledTextColor,
+                contentColorPressed = TextColors.disabledTextColor,
+                iconColor = TextColors.disabledTextColor,
             )
         }
     }

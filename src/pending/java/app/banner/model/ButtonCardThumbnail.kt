@@ -4,7 +4,8 @@ import androidx.annotation.DrawableRes
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
-import app.ui2.ButtonStyle
+import app.ui2.ui.ButtonStyle
+import com.welnevo.xmartplace.R
 
 /**
  * Button shown on a banner card; by default a small primary button with text on the right and a
@@ -13,9 +14,9 @@ import app.ui2.ButtonStyle
 data class ButtonCardThumbnail(
     val text: String,
     val style: ButtonStyle = PrimaryButtonStyle(
-        buttonAlignment = ButtonAlignment.TEXT_RIGHT,
+        alignment = ButtonAlignment.TEXT_RIGHT,
         size = ButtonSize.SMALL,
-        false,
+        isLoading = false,
     ),
     @DrawableRes val icon: Int = R.drawable.ic_ui_arrow_right,
     val onClick: () -> Unit,

@@ -31,6 +31,4 @@ class StationClusterItem(
 
     override fun getTitle(): String? = title
 
-    override fun getZIndex(): Float? = null
-
 }
