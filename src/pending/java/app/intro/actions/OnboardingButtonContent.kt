@@ -19,19 +19,16 @@ fun OnboardingButtonContent(fragment: OnboardingBaseFragment<*>, action: Int) {
         // Only the skip button has padding above and below.
         StyledButton(
             text = fragment.getString(R.string.btn_skip),
-            style = SecondaryButtonStyle(textAlignment = ButtonAlignment.TEXT_LEFT,
-                                           isEnabled = false),
-            icon = 2131231233,
+            style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
+            iconRes = 2131231233,
             onClick = OnboardingButtonAction(fragment, 0),
             modifier = Modifier.padding(top = Dimens2.paddingTop, bottom = Dimens2.paddingBottom),
-            isInfinity = true)
+            fillWidth = true)
     } else {
         StyledButton(text = fragment.getString(R.string.btn_next),
-                     style = PrimaryButtonStyle(textAlignment = ButtonAlignment.TEXT_LEFT,
-                                                  size = ButtonSize.LARGE,
-                                                  isEnabled = false),
-                     icon = 2131231233,
+                     style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                     iconRes = 2131231233,
                      onClick = OnboardingButtonAction(fragment, 1),
-                     isInfinity = true)
+                     fillWidth = true)
     }
 }
