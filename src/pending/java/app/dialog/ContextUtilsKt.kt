@@ -734,3 +734,6 @@ fun MActivity.openHome(source: Int) {
     val options = NavOptions.Builder().setPopUpTo(R.id.home_destination, true).build()
     navController.navigate(R.id.home_destination, null, options)
 }
+
+/** Hides the soft keyboard from the focused view, or the window's. */
+fun Activity.hideKeyboard() = (currentFocus ?: window.decorView).hideKeyboard()

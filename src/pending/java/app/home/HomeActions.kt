@@ -1,8 +1,8 @@
 package app.home
 
 import androidx.navigation.fragment.findNavController
-import app.extensions.hideKeyboard
-import app.extensions.navigateTo
+import app.dialog.hideKeyboard
+import app.dialog.navigateTo
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -20,7 +20,7 @@ class HomeActions(val fragment: HomeFragment, val index: Int) : () -> Any {
                 R.id.action_home_fragment_to_new_loyalty_fragment
             )
             1 -> fragment.pendingAction()
-            2 -> fragment.promotionsViewModel.value.refreshPromotions()
+            2 -> fragment.promotionsViewModel.refreshPromotions()
             3 -> fragment.findNavController().navigate(
                 R.id.action_homeFragment_to_taldeTroCollaboratorsFragment
             )
@@ -41,7 +41,7 @@ class HomeActions(val fragment: HomeFragment, val index: Int) : () -> Any {
                         "clic boton",
                         "porque tu vuelves_crear una cuenta"
                     ),
-                    fragment.homeScreenModel()
+                    HomeFragment.homeScreenModel()
                 )
                 fragment.findNavController().navigate(
                     HomeFragmentDirections.actionHomeFragmentToLoyaltyNewFragment().apply {

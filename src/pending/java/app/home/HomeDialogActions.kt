@@ -3,7 +3,7 @@ package app.home
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import app.extensions.navigateTo
+import app.dialog.navigateTo
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -58,7 +58,7 @@ class HomeDialogActions(val fragment: HomeFragment, val referrals: Boolean, val 
                         "clic boton",
                         webView
                     ),
-                    fragment.createReferralScreenModel(referrals)
+                    HomeFragment.createReferralScreenModel(referrals)
                 )
             }
 
@@ -68,10 +68,10 @@ class HomeDialogActions(val fragment: HomeFragment, val referrals: Boolean, val 
                     "click aspa",
                     "_cerrar"
                 ),
-                fragment.createReferralScreenModel(referrals)
+                HomeFragment.createReferralScreenModel(referrals)
             )
             else -> fragment.setupScreenAnalytics(
-                fragment.createReferralScreenModel(referrals)
+                HomeFragment.createReferralScreenModel(referrals)
             )
         }
         return Unit

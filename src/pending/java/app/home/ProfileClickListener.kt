@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragmentDirections
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
-import app.ui.showWebView
+import app.dialog.startWebViewInfoActivity as showWebView
 
 /**
  * Each menu entry maps to a type; any type above 8 falls to the help centre entry.

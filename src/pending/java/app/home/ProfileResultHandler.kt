@@ -6,8 +6,8 @@ import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragmentDirections
 import app.ui.binding.ProfileBinding
 import app.ui2.SessionManager2
-import app.ui.findNavControllerOrNull
-import app.ui.navigateTo
+import app.dialog.findNavControllerOrNull
+import app.dialog.navigateTo
 import app.dialog.showView
 
 /**

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
 import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragmentDirections
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
-import app.ui.EventModelFactory
-import app.ui.showWebView
+import util.EventModelFactory
+import app.dialog.startWebViewInfoActivity as showWebView
 
 /**
  * Type 0 goes back, type 1 opens collaborators with analytics, anything else opens a web view.
@@ -18,8 +18,8 @@ class PromotionClubClickListener(private val fragment: PromotionClubWelnevoDetai
             0 -> fragment.findNavController().popBackStack()
             1 -> {
                 val model = EventModelFactory.create(null, null, null, 15, "navigation").apply {
-                    setContentType("clic enlace")
-                    setItemId("con el club welnevo gow acumula saldow por casi todow_consulta todas las marcas aqui")
+                    contentType = "clic enlace"
+                    itemId = "con el club welnevo gow acumula saldow por casi todow_consulta todas las marcas aqui"
                 }
 
                 // The analytics event is sent before navigating so it is recorded even if the

@@ -83,7 +83,7 @@ class FocusListenerAdapter(
                 } else {
                     // The error shows on blur whenever the state is anything other than NoError.
                     gowTextField.setErrorMessageVisible(
-                        liveState.value != NoError
+                        liveState.value != NoError.INSTANCE
                     )
                 }
             }

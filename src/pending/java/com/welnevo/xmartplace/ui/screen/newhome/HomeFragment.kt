@@ -64,7 +64,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     private lateinit var homeHeaderDataModel: MutableState<Any>
     private val homeViewModel: HomeViewModel by viewModels()
     private val carruselViewModel: CarruselViewModel by viewModels()
-    private val promotionsViewModel: PromotionsViewModel by viewModels()
+    val promotionsViewModel: PromotionsViewModel by viewModels()
 
     companion object {
         fun createReferralScreenModel(isCompressorAir: Boolean): ScreenModel {
@@ -88,7 +88,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     private val user: UserM? = pref?.loadUser()
     private val navArgs: HomeFragmentArgs by navArgs()
 
-    private var pendingAction: () -> Unit = {}
+    var pendingAction: () -> Unit = {}
     private val userNameState = mutableStateOf("")
     private val pendingMessageState = mutableStateOf<Any?>(null)
     private val stationCardState = mutableStateOf<Any?>(
