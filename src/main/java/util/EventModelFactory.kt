@@ -34,11 +34,6 @@ object EventModelFactory {
             if (mask and 4 != 0) "" else estacion ?: "",
         )
 
-    /** The same as the Java form of [create]. */
-    @JvmStatic
-    fun createEvent(contentType: String?, itemId: String?, estacion: String?, mask: Int, group: String): EventModel =
-        create(contentType, itemId, estacion, mask, group)
-
     /** Firebase encoder descriptors: [builder]'s field gets protobuf tag [tag] and is built. */
     @JvmStatic
     fun build(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =

@@ -13,8 +13,6 @@ public abstract class ErrorCodes {
      */
     public static final List knownErrorCodes = CollectionsKt.listOf("500", "80001", "80002", "80003", "80004", "80008", "80005", "80006", "80007", "80025", "80020", "80021", "80022", "80027", "80035", "80038", "80041", "80034", "80036", "500", "400");
     public static final String primaryErrorCode = "80009";
-    /** The code the error screen shows for the primary (locked) error, as BaseActivity sends it. */
-    public static final String CANCELLED_OPERATION = primaryErrorCode;
     /**
      * The primary error code is also the first entry of the locked codes.
      */

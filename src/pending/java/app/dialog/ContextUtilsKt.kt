@@ -623,26 +623,6 @@ fun Fragment.getNavController(): NavController? = findNavControllerOrNull()
 
 fun NavController.navigateTo(actionId: Int) = navigateIfDestinationExists(actionId)
 
-fun NavController.navigateSafe(directions: NavDirections) = navigateSafely(directions)
-
-/** Like navigateSafely, for a destination or action id. */
-fun NavController.navigateSafe(id: Int) {
-    try {
-        navigate(id)
-    } catch (e: IllegalArgumentException) {
-        Log.e("NavigationError", "Navigation action cannot be found or executed.", e)
-    }
-}
-
-/** Like navigateSafely, for a route. */
-fun NavController.navigateSafe(route: String) {
-    try {
-        navigate(route)
-    } catch (e: IllegalArgumentException) {
-        Log.e("NavigationError", "Navigation action cannot be found or executed.", e)
-    }
-}
-
 fun FragmentActivity.openCoordinates(latitude: Double, longitude: Double) =
     openNavigationToCoordinates(latitude, longitude)
 
@@ -675,9 +655,6 @@ fun applyText(text: String, callback: (String) -> Unit) = text.withTrimmedPrefix
 fun Context.buildBoldText(completeText: String, highLights: List<String>): SpannableStringBuilder =
     buildHighlightedSpans(completeText, highLights)
 
-fun Context.buildStyledText(completeText: String, highLights: List<String>): SpannableStringBuilder =
-    buildHighlightedSpans(completeText, highLights)
-
 fun Context.buildBubbleText(completeText: String, highLight: String): SpannableStringBuilder =
     buildHighlightedText(completeText, highLight)
 
@@ -691,8 +668,6 @@ fun buildConnectorText(context: Context, text: String, rest: CharSequence): Span
 fun SpannableStringBuilder.appendLink(context: Context) = appendHighlightedText(context)
 
 fun SpannableStringBuilder.appendStyledText(context: Context) = appendHighlightedText(context)
-
-fun generateQrBitmap(size: Int, content: String): Bitmap = content.createQrBitmap(size)
 
 fun Context.dimensionToPixels(dp: Float): Float = dpToPx(dp)
 

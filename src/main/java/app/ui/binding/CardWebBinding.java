@@ -1,14 +1,11 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-
-import com.welnevo.xmartplace.R;
 
 /**
  * View holder for a card with a header include, a title and a WebView. c() returns the root.
@@ -32,21 +29,5 @@ public final class CardWebBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
-    }
-
-    /** The info text under the toolbar (the web page screen shows or hides it). */
-    public TextView getTvInfo() {
-        return this.titleView;
-    }
-
-    public static CardWebBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_web_view_info, null, false));
-    }
-
-    public static CardWebBinding bind(View view) {
-        return new CardWebBinding((LinearLayout) view,
-                IncludeToolbarBinding.bind(view.findViewById(R.id.web_info_header)),
-                (TextView) view.findViewById(R.id.web_info_text),
-                (WebView) view.findViewById(R.id.web_info_page));
     }
 }

@@ -1,5 +1,13 @@
 // Rest of FragmentEventHandler (app/intro/actions/FragmentEventHandler.kt): the branches of kinds that nothing in the app creates (merged library
 // lambdas). These lines go back into the when of that class if a caller of their kind comes in.
+// Its else branch (kind 8, the one the app creates, stands there now) was:
+//            else -> {
+//                val param = input
+//                return BackStackEntryAction(3, target as NavHostHandler, param as NavBackStackEntry)
+//            }
+import entries.BackStackEntryAction
+import navhost.NavHostHandler
+import navigation.NavBackStackEntry
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -2,9 +2,6 @@ package app.intro.actions
 
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.CardFilterOption
-import entries.BackStackEntryAction
-import navhost.NavHostHandler
-import navigation.NavBackStackEntry
 
 // Each kind runs a different callback; target is cast to the type that kind expects.
 class FragmentEventHandler(
@@ -18,7 +15,8 @@ class FragmentEventHandler(
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            8 -> {
+            else -> {
+                // Kind 8, the only one the app creates.
                 val param = input
                 val option = param as CardFilterOption?
                 @Suppress("UNCHECKED_CAST")
@@ -27,10 +25,6 @@ class FragmentEventHandler(
                 return Unit
             }
 
-            else -> {
-                val param = input
-                return BackStackEntryAction(3, target as NavHostHandler, param as NavBackStackEntry)
-            }
         }
     }
 }

@@ -30,11 +30,11 @@ class InformationActivity: BaseActivity<InformationBinding>() {
     private val requestCode = 5612
     var mode = DEFAULT_CODE
     var extraData: Serializable? = null
-    val buttonLabel = mutableStateOf("")
+    private val buttonLabel = mutableStateOf("")
     /**
      * No-op until initViews assigns it, so a result that arrives before then does nothing.
      */
-    var onResultCallback : () -> Unit = {}
+    private var onResultCallback : () -> Unit = {}
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

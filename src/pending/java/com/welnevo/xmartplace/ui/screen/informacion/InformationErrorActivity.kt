@@ -17,7 +17,7 @@ import app.dialog.showView
  * Configures graphic (Lottie or image), title, message, code, and action buttons based on the error code
  * received in the intent.
  */
-internal class InformationErrorActivity : BaseActivity<ViewBinding>() {
+internal class InformationErrorActivity : BaseActivity() {
 
     /**
      * Stays 0 when the "serializable_data" extra is missing or matches no known code; initViews
@@ -60,13 +60,13 @@ internal class InformationErrorActivity : BaseActivity<ViewBinding>() {
         (binding as ActivityInformationErrorBinding).btnSecondaryTop.setContent {
             // Each button's content reads its text holder's value inside setContent, so a later
             // assignment to the holder recomposes the button with the new text.
-            ErrorActivityContentComposable(this@InformationErrorActivity, 0)()
+            ErrorActivityContentComposable(tertiaryButtonText.value)
         }
         (binding as ActivityInformationErrorBinding).btnAction.setContent {
-            ErrorActivityContentComposable(this@InformationErrorActivity, 1)()
+            ErrorActivityContentComposable(primaryButtonText.value)
         }
         (binding as ActivityInformationErrorBinding).btnSecondaryBottom.setContent {
-            ErrorActivityContentComposable(this@InformationErrorActivity, 2)()
+            ErrorActivityContentComposable(secondaryButtonText.value)
         }
 
         // Every nonzero value set above has a branch here; a new code mapped to an unlisted number

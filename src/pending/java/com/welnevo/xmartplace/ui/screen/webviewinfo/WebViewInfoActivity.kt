@@ -12,7 +12,7 @@ import webview.PaymentWebViewClient
 /**
  * Activity showing web view information
  */
-class WebViewInfoActivity : BaseActivity<ViewBinding>() {
+class WebViewInfoActivity : BaseActivity() {
 
     override fun createBinding(): ViewBinding {
         return CardWebBinding.inflate(layoutInflater)

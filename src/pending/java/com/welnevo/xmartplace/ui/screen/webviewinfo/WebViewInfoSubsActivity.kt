@@ -17,7 +17,7 @@ import app.ui.binding.CardWebComposeBinding
 import androidx.core.content.ContextCompat as ColorUtils
 import webview.PaymentWebViewClient
 
-class WebViewInfoSubsActivity : BaseActivity<ViewBinding>() {
+class WebViewInfoSubsActivity : BaseActivity() {
 
     override fun createBinding(): ViewBinding {
         return CardWebComposeBinding.inflate(layoutInflater)
