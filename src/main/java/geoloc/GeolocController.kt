@@ -10,6 +10,11 @@ import com.welnevo.xmartplace.api.models.stations.StationPoint
  */
 class GeolocController(val view: GeolocView) {
     var paymentType: PaymentMethod = PaymentMethod.PellaRia
+
+    /** The payment type under the name the payment screens set it by. */
+    var paymentMethod: PaymentMethod
+        get() = paymentType
+        set(value) { paymentType = value }
     var started = false
     var screen: GeolocScreen? = null
         private set

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.welnevo.xmartplace.api.models.location.LocationM
 import com.welnevo.xmartplace.api.models.user.CookiesConditionsData
 import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.domain_data.PendingChargeData
 
 /**
  * The app's stored settings and signed-in user, kept in one SharedPreferences file. Callers reach
@@ -157,6 +158,15 @@ class AppPreferences(context: Context) {
 
     fun saveDeepLink(value: String) = putString(KEY_DEEP_LINK, value)
 
+    /** The charge started from this phone that the charging screen still follows, if any. */
+    val pendingChargeData: PendingChargeData?
+        get() = preferences.getString(KEY_PENDING_CHARGE, null)
+            ?.let { runCatching { gson.fromJson(it, PendingChargeData::class.java) }.getOrNull() }
+
+    fun setPendingChargeData(data: PendingChargeData?) = putString(KEY_PENDING_CHARGE, data?.let { gson.toJson(it) })
+
+    fun savePendingCharge(data: PendingChargeData?) = setPendingChargeData(data)
+
     companion object {
         private const val FILE_NAME = "xmartplace_preferences"
         private const val DEFAULT_COUNTRY = "ES"
@@ -166,7 +176,8 @@ class AppPreferences(context: Context) {
         private const val KEY_CURRENT_LOCATION = "last_location_gps"
         private const val KEY_LAST_LOCATION = "last_location"
         private const val KEY_COOKIES = "seikooc"
-        private const val KEY_STATION_NAME = "station_name"
+        private const val KEY_STATION_NAME = "station_Name"
+        private const val KEY_PENDING_CHARGE = "pending_charge"
         private const val KEY_MGM_REFERRER = "code_mgm_referrer"
         private const val KEY_ELECTRIC_ALERT = "show_electric_charge_alert"
         private const val KEY_CCG_ONBOARDING = "ccg_onboarding_already_shown"
@@ -224,5 +235,10 @@ class AppPreferences(context: Context) {
         val selectedCountryCode: String get() = getCountry()
 
         val codeMgmReferrer: String? get() = getInstance().codeMgmReferrer
+
+        val stationName: String? @JvmName("stationNameValue") get() = getInstance().getStationName()
+
+        fun getPendingCharge(): PendingChargeData? = getInstance().pendingChargeData
+        fun setPendingCharge(data: PendingChargeData?) = getInstance().setPendingChargeData(data)
     }
 }

@@ -114,6 +114,7 @@ import com.datadog.android.log.Logs
 import com.datadog.android.log.LogsConfiguration
 import com.datadog.android.privacy.TrackingConsent
 import app.dialog.getSerializableExtraCompat
+import app.dialog.startWebViewInfoActivity
 import app.dialog.hasFineLocationPermission
 import app.dialog.windowHeightPx
 import app.dialog.windowWidthPx
@@ -650,6 +651,15 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     }
 
     fun getIngenicoCustomer(): IngenicoCustomer = buildIngenicoCustomer()
+
+    /** The device a card payment request describes: the same browser data as the payment customer's. */
+    fun getDeviceInfo(): Device = buildIngenicoCustomer().device
+
+    /** The central button's state (its payment method) under the name the payment screens use. */
+    val centralButtonController: GeolocController get() = geolocController
+
+    /** Opens the web page screen with the given arguments (its "serializable_data" WebData). */
+    fun startWithBundle(bundle: Bundle) = startWebViewInfoActivity(bundle)
 
     fun showToolbar(visible: Boolean) = setBottomBarVisible(visible)
 
