@@ -646,9 +646,6 @@ fun registerListener(receiver: BroadcastReceiver, filter: String) = registerRece
 
 fun unregisterListener(receiver: BroadcastReceiver) = unregisterReceiverSafely(receiver)
 
-fun <T> combineLiveData(vararg sources: LiveData<*>, transform: (Array<Any?>) -> T): MediatorLiveData<T> =
-    mergeSources(arrayOf(*sources)) { all -> transform(Array(all.size) { all[it].value }) }
-
 /** The name, cut to its first 20 characters, handed to the callback. */
 fun applyText(text: String, callback: (String) -> Unit) = text.withTrimmedPrefix(callback)
 

@@ -30,6 +30,7 @@ import app.home.ScrollColorListener
 import app.nav.mbway.ComposeScreenContent
 import app.ui.base.setupEventAnalytics
 import app.ui.base.setupScreenAnalytics
+import app.promo.flow.getCachedNearestStation
 import app.ui.binding.HomeBinding
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.R

@@ -1,26 +1,25 @@
 package app.promo.flow
 
+import app.base.BasePresenter
 import app.stations.StationsTask
 import app.stations.result
 import app.trampoline.ApiResult
-import app.ui.actions.LambdaDispatcher
 import app.ui.actions.StationMinDistanceCache
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.api.models.stations.StationPoint
+import com.welnevo.xmartplace.api.services.LoyaltyCardService
 
 /**
- * The nearest fuel station (first) and charging station (second) to the user, and which of the two
- * is nearer, kept for the location it was measured at (LambdaDispatcher kind 0 works it out). The
- * loyalty QR screen's use case holds its two services here too.
+ * Two roles in one class. Built with the loyalty services: the use case holder of the loyalty QR
+ * (the club card's code), which the QR screens fetch it through. Built without: the nearest fuel
+ * station (first) and charging station (second) to the user, and which of the two is nearer, kept
+ * for the location it was measured at (LambdaDispatcher kind 0 works it out, getCachedNearestStation).
  */
-class StationCacheState() {
-    var loyaltyCardService: Any? = null
-    var loyaltyService: Any? = null
-
-    constructor(loyaltyCardService: Any?, loyaltyService: Any?) : this() {
-        this.loyaltyCardService = loyaltyCardService
-        this.loyaltyService = loyaltyService
-    }
+class StationCacheState(
+    @JvmField val loyaltyCardService: LoyaltyCardService?,
+    @JvmField val loyaltyServiceHolder: LoyaltyServiceHolder?,
+) : BasePresenter(5) {
+    constructor() : this(null, null)
 
     val firstStation: Any? get() = StationsTask(SessionManager2.getInstance().dieselStations, 29)().result()
     val secondStation: Any? get() = StationsTask(SessionManager2.getInstance().rechargeStations, 29)().result()
@@ -28,9 +27,6 @@ class StationCacheState() {
 
     /** Runs the task on the caller's thread. */
     fun query(task: () -> Any?): Answer = Answer(task())
-
-    /** The nearest station and the other one, as LambdaDispatcher kind 0 answers. */
-    fun getCachedNearestStation(): Pair<StationPoint?, StationPoint?>? = query(LambdaDispatcher(this, 0)).result()
 
     class Answer(private val value: Any?) {
         @Suppress("UNCHECKED_CAST")
