@@ -5,6 +5,10 @@ package logging
  * LogSink of LoggerHolder. Calls whose message was stripped from the build log nothing.
  */
 object AppLogger {
+    /** The shared LogSink itself, for the callers that log through it (Logger.tree). */
+    @JvmField
+    val tree = LoggerHolder.logger
+
     @JvmStatic
     fun log(vararg parts: Any?) = LoggerHolder.logger.log(*parts)
 

@@ -41,7 +41,7 @@ import handlers.SuccessHandler
 import imaging.ImageAvailableListener
 import imaging.ImageQueue
 import loghelper.LogHelper
-import logging.Logger
+import logging.AppLogger as Logger
 import mapping.Mapper
 import storage.Preferences
 import surfaces.SurfaceReleaser

@@ -21,12 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.welnevo.xmartplace.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import theme.SpacingLarge
-import theme.SpacingMedium
-import theme.SpacingSmall
+import app.theme2.Dimens2.SpacingLarge
+import app.theme2.Dimens2.SpacingMedium
+import app.theme2.Dimens2.SpacingSmall
 import theme.SubtitleTextStyle
 import theme.TitleTextStyle
 import theme.ToastBackground

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.AppLogger as Logger
 import loyalty.qr.cashier.CardPanState
 import loyalty.qr.cashier.PaymentEvent
 import loyalty.qr.cashier.QrPellaRia

@@ -52,7 +52,7 @@ import java.util.Locale
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 import app.error.ApiError
 import app.payment.CreditCardPaymentMethod
 import paymentmethod.SelectedPaymentMethod

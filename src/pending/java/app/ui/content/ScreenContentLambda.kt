@@ -3,7 +3,9 @@ package app.ui.content
 import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.animation2.FloatingButtonItem
@@ -11,24 +13,14 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.dradanix.nav.ActionRunner
-import app.compose.runtime.ComposerCompanion
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.EventModelFactory
 import app.compose.slot.ContentSlot
-import app.core.ModifierWrapper
 import app.dialog.buildStyledText
 import app.dialog.hideView
 import app.hilt.UiActionLambda
-import app.layout.IntOffsetValue
-import app.layout.LayoutConstraints
-import app.layout.SizeValue
 import app.login.MActivityActionLambda
 import app.login.MActivityObserver
-import app.navigation.NavigationState
-import app.navigation.TransitionPhase
-import app.network.ColorUtils
 import app.network.StringResources
-import app.network.ToastComponents
+import app.network.AnimatedToast
 import app.network.TopAppBar
 import app.payment.PaymentClickAction
 import app.payment.methods.PaymentLambda
@@ -77,193 +69,12 @@ import ui.theme.ColorPalette
 // Shared two-argument lambda; caseIndex selects which screen content or callback runs.
 class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int) : Lambda<Any>(2), Function2<Any, Any, Any> {
     /**
-     * Each case casts its arguments and owner to fixed types, so a caseIndex paired with the wrong
-     * owner or argument types fails with a ClassCastException. Most cases take (Composer, changed
-     * flags) and return Unit. Case 0 returns a Modifier, case 16 a Boolean, and cases 24 and 25 an
-     * IntOffsetValue. Case 9 takes a status and a movement and shows a dialog.
+     * The two-argument case: 9 takes a status and a movement and shows the movement's sheet. (The
+     * merged Compose and navigation library lambdas that stood here as cases 0, 16, 24 and 25 are
+     * the libraries' own: Composer.materialize, the navigation transition check and Alignment.)
      */
     override fun invoke(first: Any, second: Any): Any {
-        // Indexes 0 to 28 have their own branches. Any other value, including a negative one,
-        // falls through to the else branch, which requires a ConditionsInviteFriendFragment owner.
         when (caseIndex) {
-            0 -> {
-                val modifier = first as Modifier
-                var modifier1: Modifier = second as BaseBindingFragment
-                // A composed element is replaced by the modifier its factory builds for this
-                // composer before chaining. This means then() receives that built modifier, not
-                // the element. Other modifiers are chained as they are.
-                if (modifier1 is ComposedModifierElement) {
-                    val factory = modifier1.factory
-                    val integer = 0
-                    val composer = owner as Composer
-                    // The owner must be the Composer in this case, because it is both passed to
-                    // the factory and used to wrap the result.
-                    modifier1 = ModifierWrapper.wrap(composer, factory.invoke(LayoutDefaults, composer, integer) as Modifier)
-                }
-                // The receiver comes first in the chain, so the incoming modifier is applied
-                // before the second one.
-                return modifier.then(modifier1)
-            }
-            1 -> {
-                val composer = first as Composer
-                // The group is skipped only when the masked flags equal 2 and the composer reports
-                // skipping. Any other mask result rebuilds the content even while skipping. The
-                // same guard opens every composable case below.
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as PairingFragment
-                    val label = host.getString(2132017451)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = UiActionLambda(host, 1)
-                    val standard = Dimens2.standard
-                    // Positional PaddingValues run start, top, end, bottom, so this gives equal
-                    // standard spacing on all four sides.
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, standard, standard, standard), true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
-            2 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as PlugInFragment
-                    val label = host.getString(2132017451)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = UiActionLambda(host, 4)
-                    val standard = Dimens2.standard
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
-            3 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as RecargarVehiculoFragment
-                    val label = host.getString(2132019628)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ChargeStopAction(0, host)
-                    val standard = Dimens2.standard
-                    val compact = Dimens2.compact
-                    // This is positional start, top, end, bottom, so only the top uses the compact
-                    // spacing.
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, compact, standard, standard), true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
-            4 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as StoppedRechargeFragment
-                    val label = host.getString(2132019933)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val composerImpl = composer as ComposerImpl
-                    // The start of the group must stay paired with the endGroup(false) below. An
-                    // unbalanced group corrupts the composer's slot layout for everything after
-                    // it.
-                    composerImpl.startReplaceableGroup(1157296644)
-                    val changed = composerImpl.changed(host)
-                    var action = composerImpl.rememberedValue()
-                    // The cached action is rebuilt only when the host changed or the slot is still
-                    // empty. Otherwise the same lambda instance is reused across recompositions,
-                    // so the button does not see a new callback each time.
-                    if (changed || action == ComposerCompanion.Empty) {
-                        action = UiActionLambda(host, 10)
-                        composerImpl.updateRememberedValue(action)
-                    }
-                    composerImpl.endGroup(false)
-                    // No padding is passed here, unlike the other buttons, and the trailing flags
-                    // differ to match.
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, null, true, 0.0f, composerImpl, 196672, 84)
-                }
-                return Unit
-            }
-            5 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as GetTermsErrorFragment
-                    // saving__error_button_title
-                    val label = host.getString(2132019863)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val composerImpl = composer as ComposerImpl
-                    // This follows the same cached-action pattern as case 4, keyed on the host.
-                    composerImpl.startReplaceableGroup(1157296644)
-                    val changed = composerImpl.changed(host)
-                    var action = composerImpl.rememberedValue()
-                    if (changed || action == ComposerCompanion.Empty) {
-                        action = UiActionLambda(host, 13)
-                        composerImpl.updateRememberedValue(action)
-                    }
-                    composerImpl.endGroup(false)
-                    val function = action as Function0<Unit>
-                    val standard = Dimens2.standard
-                    val tall = Dimens2.tall
-                    // Tall spacing goes on both sides and standard spacing above and below. The
-                    // label is drawn with an icon resource, unlike the label-only buttons.
-                    val paddingValues = PaddingValues(tall, standard, tall, standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true, 0.0f, composerImpl, 196672, 64)
-                }
-                return Unit
-            }
-            6 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as GalneBexFragment
-                    // btn_see_route
-                    val label = host.getString(2132017265)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = UiActionLambda(host, 15)
-                    val standard = Dimens2.standard
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
-            7 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as TermsLegalsNewFragment
-                    // btn_close
-                    val label = host.getString(2132017238)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = UiActionLambda(host, 16)
-                    val gap = Dimens2.gap
-                    val standard = Dimens2.standard
-                    val tall = Dimens2.tall
-                    // A small gap goes on top and tall spacing at the bottom, in positional start,
-                    // top, end, bottom order.
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, gap, standard, tall), true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
-            8 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as CongratulationsGowFragment
-                    val label = host.getString(2132018805)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = UiActionLambda(host, 22)
-                    val standard = Dimens2.standard
-                    val tall = Dimens2.tall
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
             9 -> {
                 val status = first as SavingMovementStatus
                 val movement = second as LoyaltyMovement
@@ -284,7 +95,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 if (textView != null) {
                     // The movement name is the single format argument. A missing view is skipped,
                     // as with every lookup in this sheet.
-                    EventModelFactory.setFormatted(arrayOf(movement.name), 1, host.getString(2132018870), "format(...)", textView)
+                    textView.text = host.getString(2132018870).format(movement.name)
                 }
                 // Only the pending status changes the sheet. Every other status keeps the default
                 // title and the formatted text above.
@@ -299,7 +110,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                     val textView3 = bottomSheetDialog.findViewById<TextView>(2131364049)
                     if (textView3 != null) {
                         // Pending movements show the name in a second text view instead.
-                        EventModelFactory.setFormatted(arrayOf(movement.name), 1, host.getString(2132018864), "format(...)", textView3)
+                        textView3.text = host.getString(2132018864).format(movement.name)
                     }
                     val context = host.requireContext()
                     val string1 = host.getString(2132018879)
@@ -364,338 +175,289 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 bottomSheetDialog.show()
                 return Unit
             }
-            10 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as MActivity
-                    // The menu items come from the activity, and the screen state passed last lets
-                    // the menu follow the activity's state.
-                    val list = host.navigationItems
-                    // label_pay
-                    val label = host.getString(2132018528)
-                    val item = FloatingButtonItem(label, 2131231523)
-                    // The observer and the action lambda are both bound to the same activity, with
-                    // different case selectors.
-                    val observer = MActivityObserver(host, 1)
-                    val actionLambda = MActivityActionLambda(host, 0)
+            else -> return Unit
+        }
+    }
 
-                    FloatingMenuList.FloatingMenuList(list, item, observer, actionLambda, host.screenState, composer, 8)
-                }
-                return Unit
+    /**
+     * The composable cases: the content each screen sets on its compose view, called from its
+     * setContent block. The other cases are the plain two-argument callbacks of invoke(first, second).
+     */
+    @Composable
+    operator fun invoke() {
+        when (caseIndex) {
+            1 -> {
+                val host = owner as PairingFragment
+                val label = host.getString(2132017451)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 1)
+                val standard = Dimens2.standard
+                // Positional PaddingValues run start, top, end, bottom, so this gives equal
+                // standard spacing on all four sides.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, standard, standard, standard), true)
+            }
+            2 -> {
+                val host = owner as PlugInFragment
+                val label = host.getString(2132017451)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 4)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
+            }
+            3 -> {
+                val host = owner as RecargarVehiculoFragment
+                val label = host.getString(2132019628)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ChargeStopAction(0, host)
+                val standard = Dimens2.standard
+                val compact = Dimens2.compact
+                // This is positional start, top, end, bottom, so only the top uses the compact
+                // spacing.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, compact, standard, standard), true)
+            }
+            4 -> {
+                val host = owner as StoppedRechargeFragment
+                val label = host.getString(2132019933)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // The cached action is rebuilt only when the host changed or the slot is still
+                // empty. Otherwise the same lambda instance is reused across recompositions,
+                // so the button does not see a new callback each time.
+                val action = remember(host) { UiActionLambda(host, 10) }
+                // No padding is passed here, unlike the other buttons, so the default applies.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, showIcon = true)
+            }
+            5 -> {
+                val host = owner as GetTermsErrorFragment
+                // saving__error_button_title
+                val label = host.getString(2132019863)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // This follows the same cached-action pattern as case 4, keyed on the host.
+                val action = remember(host) { UiActionLambda(host, 13) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // Tall spacing goes on both sides and standard spacing above and below. The
+                // label is drawn with an icon resource, unlike the label-only buttons.
+                val paddingValues = PaddingValues(tall, standard, tall, standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true)
+            }
+            6 -> {
+                val host = owner as GalneBexFragment
+                // btn_see_route
+                val label = host.getString(2132017265)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 15)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
+            }
+            7 -> {
+                val host = owner as TermsLegalsNewFragment
+                // btn_close
+                val label = host.getString(2132017238)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 16)
+                val gap = Dimens2.gap
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // A small gap goes on top and tall spacing at the bottom, in positional start,
+                // top, end, bottom order.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, gap, standard, tall), true)
+            }
+            8 -> {
+                val host = owner as CongratulationsGowFragment
+                val label = host.getString(2132018805)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 22)
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
+            }
+            10 -> {
+                val host = owner as MActivity
+                // The menu items come from the activity, and the screen state passed last lets
+                // the menu follow the activity's state.
+                val list = host.navigationItems
+                // label_pay
+                val label = host.getString(2132018528)
+                val item = FloatingButtonItem(label, 2131231523)
+                // The observer and the action lambda are both bound to the same activity, with
+                // different case selectors.
+                val observer = MActivityObserver(host, 1)
+                val actionLambda = MActivityActionLambda(host, 0)
+
+                FloatingMenuList.FloatingMenuList(list, item, observer, actionLambda, host.screenState)
             }
             11 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as SmsOtpFragment
-                    // btn_verify
-                    val label = host.getString(2132017273)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = UiActionLambda(host, 29)
-                    val wide = Dimens2.wide
-                    val tall = Dimens2.tall
-                    val inset = Dimens2.inset
-                    // Wide spacing goes on both sides, with inset on top and tall spacing at the
-                    // bottom.
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(wide, inset, wide, tall), true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
+                val host = owner as SmsOtpFragment
+                // btn_verify
+                val label = host.getString(2132017273)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 29)
+                val wide = Dimens2.wide
+                val tall = Dimens2.tall
+                val inset = Dimens2.inset
+                // Wide spacing goes on both sides, with inset on top and tall spacing at the
+                // bottom.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(wide, inset, wide, tall), true)
             }
             12 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as DeferredTermsFragment
-                    // label_accept
-                    val label = host.getString(2132018281)
-                    // The third style flag is the negation of loadingState. The cast throws if
-                    // that state holds null or anything other than a Boolean.
-                    val disabled = !(host.loadingState.value as Boolean)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, disabled)
-                    val action = ActionDispatcher(host, 1)
-                    val gap = Dimens2.gap
-                    val standard = Dimens2.standard
-                    val tall = Dimens2.tall
-                    // This is the same spacing as the terms close button in case 7.
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, gap, standard, tall), true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
+                val host = owner as DeferredTermsFragment
+                // label_accept
+                val label = host.getString(2132018281)
+                // The third style flag is the negation of loadingState. The cast throws if
+                // that state holds null or anything other than a Boolean.
+                val disabled = !(host.loadingState.value as Boolean)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, disabled)
+                val action = ActionDispatcher(host, 1)
+                val gap = Dimens2.gap
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // This is the same spacing as the terms close button in case 7.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, gap, standard, tall), true)
             }
             13 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val toastColor = ColorPalette.toastColor
-                    // The message is resolved through the composer rather than the fragment, so
-                    // this case reads no fragment state before the toast.
-                    val message = StringResources.resolve(composer, 2132017209)
-                    val host = owner as PellaRiaMainFragment
-                    // The same colour is passed for two parameters of the toast. The fragment
-                    // action passed last is the toast's only callback.
-                    ToastComponents.AnimatedToast(0L, toastColor, message, null, toastColor, 0L, 0L, 3000L, 0L, PaymentClickAction(host, 2), composer, 100860288, 0)
-                }
-                return Unit
+                val toastColor = ColorPalette.toastColor
+                // The message is a string resource read in composition, so this case reads no
+                // fragment state before the toast.
+                val message = stringResource(2132017209)
+                val host = owner as PellaRiaMainFragment
+                // The same colour is passed for two parameters of the toast. The fragment
+                // action passed last is the toast's only callback.
+                AnimatedToast(iconTint = toastColor, title = message, textColor = toastColor, startVisibleMs = 3000L, onAnimationEnd = PaymentClickAction(host, 2))
             }
             14 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as VoucherQrFragment
-                    // btn_close
-                    val label = host.getString(2132017238)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActionDispatcher(host, 7)
-                    val standard = Dimens2.standard
-                    val tall = Dimens2.tall
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
-                    // This passes an icon resource and a different trailing flag value than the
-                    // label-only buttons.
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, action, paddingValues, true, 0.0f, composer, 196672, 64)
-                }
-                return Unit
+                val host = owner as VoucherQrFragment
+                // btn_close
+                val label = host.getString(2132017238)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 7)
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
+                // This passes an icon resource, unlike the label-only buttons.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, action, paddingValues, true)
             }
             15 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as SupportSendFragment
-                    // btn_send
-                    val label = host.getString(2132017266)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActionDispatcher(host, 13)
-                    val standard = Dimens2.standard
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
-            16 -> {
-                // The phases must arrive in this order: the previous one first, then the next one.
-                val previous = first as TransitionPhase
-                val next = second as TransitionPhase
-                val postExit = TransitionPhase.PostExit
-                // This is true only when both phases are PostExit and the navigation state is no
-                // longer active. Any other pair of phases gives false whatever the state is.
-                return previous == postExit && next == postExit && !(owner as NavigationState).state.isActive
+                val host = owner as SupportSendFragment
+                // btn_send
+                val label = host.getString(2132017266)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 13)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             17 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    (owner as ContentSlot).render(composer, 8)
-                }
-                return Unit
+                (owner as ContentSlot).render()
             }
             18 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as PellaRiaRefundFragment
-                    // btn_cancel
-                    val label = host.getString(2132017236)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActionDispatcher(host, 15)
-                    val standard = Dimens2.standard
-                    val compact = Dimens2.compact
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = compact)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
+                val host = owner as PellaRiaRefundFragment
+                // btn_cancel
+                val label = host.getString(2132017236)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 15)
+                val standard = Dimens2.standard
+                val compact = Dimens2.compact
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = compact)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             19 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as DetailPromotionalCodeFragment
-                    // The button shows the code itself as its label. A null or non-String state
-                    // value makes this cast throw.
-                    val code = host.codeState.value as String
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActionDispatcher(host, 17)
-                    val standard = Dimens2.standard
-                    val tall = Dimens2.tall
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
-                    SubscriptionButtons.StyledButton(code, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
+                val host = owner as DetailPromotionalCodeFragment
+                // The button shows the code itself as its label. A null or non-String state
+                // value makes this cast throw.
+                val code = host.codeState.value as String
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 17)
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
+                SubscriptionButtons.StyledButton(code, buttonStyle, 0, action, paddingValues, true)
             }
             20 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as PaymentErrorFragment
-                    val label = host.getString(2132017374)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActionDispatcher(host, 24)
-                    val standard = Dimens2.standard
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
+                val host = owner as PaymentErrorFragment
+                val label = host.getString(2132017374)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 24)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             21 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val context = owner as WebViewInfoSubsActivity
-                    // btn_close
-                    val label = context.getString(2132017238)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceableGroup(1157296644)
-                    // The cache is keyed on the activity, so a new activity instance gets a fresh
-                    // dispatcher.
-                    val changed = composerImpl.changed(context)
-                    var action = composerImpl.rememberedValue()
-                    if (changed || action == ComposerCompanion.Empty) {
-                        action = ActionDispatcher(context, 29)
-                        composerImpl.updateRememberedValue(action)
-                    }
-                    composerImpl.endGroup(false)
-                    val function = action as Function0<Unit>
-                    val standard = Dimens2.standard
-                    // Only the top is padded. The sides and bottom stay at zero.
-                    val paddingValues = PaddingValues(top = standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true, 0.0f, composerImpl, 196672, 68)
-                }
-                return Unit
+                val context = owner as WebViewInfoSubsActivity
+                // btn_close
+                val label = context.getString(2132017238)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // The cache is keyed on the activity, so a new activity instance gets a fresh
+                // dispatcher.
+                val action = remember(context) { ActionDispatcher(context, 29) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                // Only the top is padded. The sides and bottom stay at zero.
+                val paddingValues = PaddingValues(top = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
             }
             22 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val fragment = owner as PaymentMethodsFragment2
-                    // Both app bar callbacks are bound to the same fragment and differ only by
-                    // their selector.
-                    val onBackClick = PaymentLambda(fragment, 0)
-                    val onAddCard = PaymentLambda(fragment, 1)
-                    TopAppBar.render(onBackClick, onAddCard, composer, 0)
-                }
-                return Unit
+                val fragment = owner as PaymentMethodsFragment2
+                // Both app bar callbacks are bound to the same fragment and differ only by
+                // their selector.
+                val onBackClick = PaymentLambda(fragment, 0)
+                val onAddCard = PaymentLambda(fragment, 1)
+                TopAppBar.render(onBackClick, onAddCard)
             }
             23 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as DradaNixFragment
-                    // btn_continue
-                    val label = host.getString(2132017242)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActionRunner(host, 0)
-                    val standard = Dimens2.standard
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
-            }
-            24 -> {
-                // The size arrives packed into a single long value and is passed on without being
-                // unpacked.
-                val size = (first as SizeValue).packed
-                val constraints = second as LayoutConstraints
-                // The first argument is fixed at 0L, so only the packed size and the constraints
-                // vary between calls.
-                val offset = (owner as Alignment as Alignment2).align(0L, size, constraints)
-                return IntOffsetValue(offset)
-            }
-            25 -> {
-                val size = (first as SizeValue).packed
-                val constraints = second as LayoutConstraints
-                // Only the upper 32 bits of the packed size reach align, and the lower half is
-                // dropped. For example, a packed value of 0x00000078_00000032 passes 120. The
-                // aligned result is packed with 0 as its second component.
-                val alignedSize = (owner as ClubGroupScreenQrComponent).align(0, (size shr 32).toInt(), constraints)
-                val offset = ColorUtils.pack(alignedSize, 0)
-                return IntOffsetValue(offset)
+                val host = owner as DradaNixFragment
+                // btn_continue
+                val label = host.getString(2132017242)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionRunner(host, 0)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             26 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val label = (owner as CaptureActivity).getString(2132018758)
-                    val buttonAlignment = ButtonAlignment.TEXT_LEFT
-                    val buttonSize = ButtonSize.LARGE
-                    // The click callback is a no-op, so this button triggers nothing when pressed.
-                    // Its flag constant also differs from the other buttons.
-                    SubscriptionButtons.StyledButton(label, PrimaryButtonStyle(buttonAlignment, buttonSize, false), 0, NoOpCallback.NO_OP_0, PaddingValues(bottom = Dimens2.wide), true, 0.0f, composer, 199744, 68)
-                }
-                return Unit
+                val label = (owner as CaptureActivity).getString(2132018758)
+                val buttonAlignment = ButtonAlignment.TEXT_LEFT
+                val buttonSize = ButtonSize.LARGE
+                // The click callback is a no-op, so this button triggers nothing when pressed.
+                SubscriptionButtons.StyledButton(label, PrimaryButtonStyle(buttonAlignment, buttonSize, false), 0, NoOpCallback.NO_OP_0, PaddingValues(bottom = Dimens2.wide), true)
             }
             27 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as IberiaFragment
-                    val label = host.getString(2132018758)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceableGroup(1157296644)
-                    // This follows the same cached-action pattern, here caching an ActionRunner
-                    // keyed on the fragment.
-                    val changed = composerImpl.changed(host)
-                    var action = composerImpl.rememberedValue()
-                    if (changed || action == ComposerCompanion.Empty) {
-                        action = ActionRunner(host, 4)
-                        composerImpl.updateRememberedValue(action)
-                    }
-                    composerImpl.endGroup(false)
-                    val function = action as Function0<Unit>
-                    val standard = Dimens2.standard
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = Dimens2.wide)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true, 0.0f, composerImpl, 196672, 68)
-                }
-                return Unit
+                val host = owner as IberiaFragment
+                val label = host.getString(2132018758)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // This follows the same cached-action pattern, here caching an ActionRunner
+                // keyed on the fragment.
+                val action = remember(host) { ActionRunner(host, 4) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = Dimens2.wide)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
             }
             28 -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as InformationActivity
-                    // The label comes from observable state, so it tracks buttonLabel. A null
-                    // value makes the cast throw.
-                    val label = host.buttonLabel.value as String
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActivityResultAction(host)
-                    val standard = Dimens2.standard
-                    val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
+                val host = owner as InformationActivity
+                // The label comes from observable state, so it tracks buttonLabel. A null
+                // value makes the cast throw.
+                val label = host.buttonLabel.value as String
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActivityResultAction(host)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             else -> {
-                val composer = first as Composer
-                if ((((second as Number).toInt() and 0xB) == 2) && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val host = owner as ConditionsInviteFriendFragment
-                    // mgm__button_invite_frieds
-                    val label = host.getString(2132019014)
-                    val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val action = ActionRunner(host, 7)
-                    val standard = Dimens2.standard
-                    val tall = Dimens2.tall
-                    // Tall spacing goes above and below and standard spacing on both sides.
-                    val paddingValues = PaddingValues(standard, tall, standard, tall)
-                    SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true, 0.0f, composer, 196672, 68)
-                }
-                return Unit
+                val host = owner as ConditionsInviteFriendFragment
+                // mgm__button_invite_frieds
+                val label = host.getString(2132019014)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionRunner(host, 7)
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // Tall spacing goes above and below and standard spacing on both sides.
+                val paddingValues = PaddingValues(standard, tall, standard, tall)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
         }
     }

@@ -196,7 +196,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
         binding.animationError.d()
         binding.animationError.setRepeatCount(-1)
         val composeView = binding.composeView
-        composeView.setContent(composableLambdaInstance(-1357967617, true, ScreenContentLambda(this, 1)))
+        composeView.setContent { ScreenContentLambda(this, 1)() }
     }
 
 
