@@ -4,9 +4,11 @@ import app.ui.base.LoadingView
 import com.welnevo.xmartplace.api.models.error.Error
 
 /**
- * The screen a payment-data or OTP presenter reports to: the loading and error calls of
- * LoadingView, and the error of an OTP request (shown as an error code unless the screen handles it).
+ * The view role of the payment and OTP presenters: loading and error display, plus the OTP
+ * screen's callbacks (a no-op for the screens that have no code to reset).
  */
 interface PaymentView : LoadingView {
-    fun onOtpError(e: Error?) = showErrorCodes(e) {}
+    fun resetOtpInput() {}
+
+    fun onOtpError(e: Error?) {}
 }

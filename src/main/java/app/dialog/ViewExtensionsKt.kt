@@ -455,6 +455,9 @@ fun Context.displayMetrics(): DisplayMetrics {
 }
 
 // The same helpers in the plain form some callers use.
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Float) = context.dpToPx(dp)
+
 @JvmName("showViewOf")
 fun showView(view: View) = view.showView()
 

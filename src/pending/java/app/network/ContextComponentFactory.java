@@ -7,8 +7,8 @@ import app.image.ImageOptions;
 import app.image.OkHttpClientFactory;
 import app.image.RequestContext;
 import app.iteration.EmptyList;
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class ContextComponentFactory {
     /**
@@ -17,9 +17,9 @@ public abstract class ContextComponentFactory {
      */
     public static final ImageLoader createComponent(Context context) {
         RequestContext requestContext = new RequestContext(context);
-        LazyValue lazyValueCreate = LazyFactory.create(new ComponentFactory(requestContext, 0));
-        LazyValue lazyValueCreate2 = LazyFactory.create(new ComponentFactory(requestContext, 1));
+        Lazy lazyValueCreate = LazyKt.lazy(new ComponentFactory(requestContext, 0));
+        Lazy lazyValueCreate2 = LazyKt.lazy(new ComponentFactory(requestContext, 1));
         // Every ImageOptions list starts empty, so the loader begins with no extra entries.
-        return new ImageLoader(requestContext.context, requestContext.cache, lazyValueCreate, lazyValueCreate2, LazyFactory.create(new OkHttpClientFactory(0)), new ImageOptions(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), requestContext.tracker);
+        return new ImageLoader(requestContext.context, requestContext.cache, lazyValueCreate, lazyValueCreate2, LazyKt.lazy(new OkHttpClientFactory(0)), new ImageOptions(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), requestContext.tracker);
     }
 }

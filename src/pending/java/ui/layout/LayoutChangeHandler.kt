@@ -50,13 +50,13 @@ internal class LayoutChangeHandler(
                 v.removeOnLayoutChangeListener(this)
                 val fragment = target as RefuelStationFragment
                 val context = fragment.requireContext()
-                // At density 2.0, 48dp gives 96px, so viewHeight becomes 96 * 2 + 96 = 288.
-                fragment.itemSize = dpToPx(context, 48f).roundToInt()
+                // At density 2.0, 48dp gives 96px, so pagerHeight becomes 96 * 2 + 96 = 288.
+                fragment.cardMargin = dpToPx(context, 48f).roundToInt()
                 // Height holds two items plus a fixed 96px extra
-                fragment.viewHeight = fragment.itemSize * 2 + 96
+                fragment.pagerHeight = fragment.cardMargin * 2 + 96
                 // Only the height field is set here, so the new height shows on the next layout
                 // request.
-                v.layoutParams.height = fragment.viewHeight
+                v.layoutParams.height = fragment.pagerHeight
             }
         }
     }

@@ -33,7 +33,7 @@ import app.dialog.visible
 import formatting.FormatUtils
 import app.util.delegate.DelegatingHandler
 import app.card.options.CardOptionsPresenter
-import session.UserSession
+import writer.AppPreferences as UserSession
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Calendar

@@ -24,7 +24,7 @@ import app.dialog.hideView
 import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
-import format.FormatUtils
+import validation.Validators as FormatUtils
 import writer.AppPreferences
 
 /**

@@ -22,7 +22,7 @@ import extensions.shareStation
 import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
-import format.FormatUtils
+import validation.Validators as FormatUtils
 import app.card.options.FragmentBackCallback
 import writer.AppPreferences
 import punto.BaseDetallePuntoFragment

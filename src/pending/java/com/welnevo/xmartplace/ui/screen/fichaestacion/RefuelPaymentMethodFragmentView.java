@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.fichaestacion;
 import app.loyalty.FunctionObserver;
 
 import kotlin.Lazy;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.payment.ChargeItem;
 
@@ -23,7 +23,7 @@ import callbacks.ObserverCallback;
  * EvteRoViewModel.selectedPaymentMethod rather than in the fragment.
  */
 public final class RefuelPaymentMethodFragmentView extends PaymentMethodsFragment2 {
-    public final Lazy viewModel3 = LazyFactory.create(new LambdaDispatcher(this, 4));
+    public final Lazy viewModel3 = LazyKt.lazy(new LambdaDispatcher(this, 4));
 
     @Override
     public final boolean isAddPaymentEnabled() {

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.fichapunto;
 import app.loyalty.FunctionObserver;
 
 import kotlin.Lazy;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.payment.ChargeItem;
 
@@ -23,7 +23,7 @@ import callbacks.ObserverCallback;
  * RechargePointViewModel.selectedPaymentMethod so it survives view recreation.
  */
 public final class RechargePaymentMethodFragmentView extends PaymentMethodsFragment2 {
-    public final Lazy viewModel4 = LazyFactory.create(new LambdaDispatcher(this, 8));
+    public final Lazy viewModel4 = LazyKt.lazy(new LambdaDispatcher(this, 8));
 
     @Override
     public final boolean isAddPaymentEnabled() {

@@ -54,7 +54,7 @@ import app.ui.binding.RechargePointBinding
 import app.dialog2.MessageDialog
 import app.network.collectEvents
 import app.network.collectState
-import format.FormatUtils
+import validation.Validators as FormatUtils
 import listeners.PaymentMethodAddedListener
 import app.payment.ChargeItem
 import app.payment.CreditCardPaymentMethod

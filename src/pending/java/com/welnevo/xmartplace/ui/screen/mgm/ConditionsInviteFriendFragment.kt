@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
+import app.dialog.navigateSafe
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController

@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.components.FilledGowButton
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.FragmentInviteFriendBinding
-import session.UserSession
+import writer.AppPreferences as UserSession
 
 class InviteFriendFragment : InviteFriendBaseFragment<FragmentInviteFriendBinding>() {
 

@@ -22,7 +22,7 @@ import extensions.linkViewToScrollContainer
 import app.dialog.visible
 import app.network.observeEvents
 import app.network.observeState
-import session.UserSession
+import writer.AppPreferences as UserSession
 
 class PromotionalCheckCodeFragment :
     PromotionalCheckCodeBaseFragment<FragmentPromotionalCheckCodeBinding>() {

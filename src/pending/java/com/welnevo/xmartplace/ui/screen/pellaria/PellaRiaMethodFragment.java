@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.pellaria;
 import app.loyalty.FunctionObserver;
 
 import kotlin.Lazy;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.tasks.ActionDispatcher;
 
@@ -23,7 +23,7 @@ public final class PellaRiaMethodFragment extends BaseFragment {
      * Resolved on first getValue(), so the view model is not created before the fragment can
      * supply it.
      */
-    public final Lazy viewModel = LazyFactory.create(new ActionDispatcher(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(new ActionDispatcher(this, 6));
     public final boolean hasBackNavigation;
 
     public PellaRiaMethodFragment() {

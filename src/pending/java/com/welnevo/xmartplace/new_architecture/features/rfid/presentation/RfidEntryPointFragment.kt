@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.presentation
 
+import app.dialog.navigateSafe
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.HeaderCardBinding

@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.presentation
 
+import app.dialog.navigateSafe
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf

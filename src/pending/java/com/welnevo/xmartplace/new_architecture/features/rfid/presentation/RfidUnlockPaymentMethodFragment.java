@@ -4,8 +4,8 @@ import app.loyalty.FunctionObserver;
 
 import app.payment.ChargeItem;
 
-import lazy.LazyValue;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.M_2;
 
@@ -27,7 +27,7 @@ public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFrag
      * Resolved lazily on first getValue, so the view model is not touched while the fragment is
      * being constructed.
      */
-    public final LazyValue viewModel2 = LazyFactory.create(new LambdaDispatcher(this, 22));
+    public final Lazy viewModel2 = LazyKt.lazy(new LambdaDispatcher(this, 22));
 
     @Override
     public final void preselect(ChargeItem item) {
