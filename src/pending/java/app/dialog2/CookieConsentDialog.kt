@@ -21,7 +21,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
-import app.dialog.appendStyledText
+import app.dialog.appendHighlightedText as appendStyledText
 import app.intro.actions.OnBoardingLambda
 import app.ui.binding.CookieConsentBinding as IncludedBinding
 import app.ui.base.AnalyticsBaseFragment
@@ -139,7 +139,7 @@ class CookieConsentDialog(
             StyledButton(
                 text=getString(R.string.label_configure),
                 style = SecondaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, viewBathUp = false),
-                icon = R.drawable.ic_menu, // start icon
+                iconRes = R.drawable.ic_menu, // start icon
                 onClick = { trackEvent(EventModel("navigation","clic enlace","usamos cookies_cofingurar"),
                     ScreenModel("no", "gow/onboarding/usamos_cookies", "fragment", "onboarding - usamos cookies", "onboarding", "usamos cookies"))
                     delay(300L) { dismiss() }.apply {
@@ -147,10 +147,10 @@ class CookieConsentDialog(
                         onFinish { declineCookies.invoke() }
                     }},
                 modifier = Modifier.padding(
-                    top = gow.theme.Dimens.gutterSmall,
-                    bottom = gow.theme.Dimens.gutterLarge
+                    top = app.theme2.Dimens2.gutterSmall,
+                    bottom = app.theme2.Dimens2.gutterLarge
                 ),
-                matchParentWidth = true
+                fillWidth = true
             )
         }
 
@@ -158,8 +158,8 @@ class CookieConsentDialog(
         binding.secondaryComposeView.setContent {
             StyledButton(
                 text=getString(R.string.label_accept_all),
-                style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, viewBathUp = false),
-                icon = R.drawable.ic_menu, // start icon
+                style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, isLoading = false),
+                iconRes = R.drawable.ic_menu, // start icon
                 onClick = {trackEvent(EventModel("navigation","clic boton","usamos cookies_aceptar todas"),
                     ScreenModel("no", "gow/onboarding/usamos_cookies", "fragment", "onboarding - usamos cookies", "onboarding", "usamos cookies"))
                     delay(300L) { dismiss() }.apply {
@@ -168,7 +168,7 @@ class CookieConsentDialog(
                         // declineCookies or no callback at all.
                         onFinish { acceptCookies.invoke() }
                     }},
-                matchParentWidth = true
+                fillWidth = true
             )
         }
     }

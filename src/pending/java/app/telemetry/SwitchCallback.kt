@@ -27,7 +27,7 @@ import app.payment3.ScenarioRunner
 import app.runtime.RuntimeHelpers
 import analytics.NavigationEventTracker
 import analytics.PaymentModeEventTracker
-import app.sheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.sink.EventSink
 import app.state.ModifierNodeWithState
 import app.station.dialog.PaymentOptionBinder

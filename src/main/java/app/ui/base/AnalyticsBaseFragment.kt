@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import writer.AppPreferences
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -12,7 +12,7 @@ import com.google.firebase.ktx.Firebase
 import java.text.Normalizer
 import java.util.Locale
 
-open class AnalyticsBaseFragment : Fragment(), BaseBindingFragment {
+open class AnalyticsBaseFragment : DialogFragment(), BaseBindingFragment {
     /**
      * Set in onCreate; tracking before onCreate throws UninitializedPropertyAccessException.
      */

@@ -28,7 +28,7 @@ import app.payment.methods.PaymentMethodsFragment2
 import app.pairing.handlers.PairingClickListener
 import app.recharge.ChargeStopAction
 import app.recharge.DialogDismissListener
-import app.sheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.tasks.ActionDispatcher
 import app.theme2.Dimens2
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
@@ -58,8 +58,6 @@ import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragme
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
 import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoSubsActivity
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui2.FloatingMenuList
 import app.ui2.SubscriptionButtons

@@ -390,6 +390,13 @@ open class GowTextField @JvmOverloads constructor(
 
     fun getTextContainer(): AutoCompleteTextView? = mTextView
 
+    /** The same text and text view as properties, the form the Kotlin screens read them in. */
+    val text: String
+        @JvmName("textValue") get() = getText()
+
+    val textContainer: AutoCompleteTextView?
+        @JvmName("textContainerValue") get() = mTextView
+
     fun setText(text: String?) {
         mTextView?.setText(text)
         if (text != null) {
