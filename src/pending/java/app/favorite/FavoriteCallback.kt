@@ -30,7 +30,7 @@ class FavoriteCallback constructor(
             // says "ok".
             if (response.isSuccessful) {
                 if (response.body()?.response == "ok") {
-                    showMessage(stationId = stationId, isFavorite = isFavorite)
+                    showMessage(stationId, isFavorite)
                 } else showError(response.body()?.error)
             } else showError(Error("80002", "", ""))
         }

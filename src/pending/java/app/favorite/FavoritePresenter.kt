@@ -50,19 +50,15 @@ class FavoritePresenter : BasePresenter {
             data = FavoriteM().apply {
                 this.userID = userID
                 this.stationID = stationID
-                this.isFavorite = isFavorite
+                setAddFavorite(isFavorite)
             }
         }
 
         val addFavoriteRequestGen = RequestGenerator(BaseRequest(addFavoriteRequest))
 
-        val requestBody = BodyGenerator.toRequestBody(
-            requestGenerator = addFavoriteRequestGen
-        )
+        val requestBody = BodyGenerator.toRequestBody(addFavoriteRequestGen)
 
-        ApiClient.access.service.favorite(
-            addFavoriteRequest = requestBody
-        ).enqueue(
+        ApiClient.services.favoriteApi.favorite(requestBody).enqueue(
             response
         )
     }
@@ -82,11 +78,6 @@ class FavoritePresenter : BasePresenter {
             type = 1
         )
 
-        favoriteApi.addFavorite(
-            userId = userID,
-            stationId = stationID,
-            isFavorite = isFavorite,
-            callback = favoriteUpdateCallback
-        )
+        favoriteApi.addFavorite(userID, stationID, isFavorite, favoriteUpdateCallback)
     }
 }

@@ -27,12 +27,12 @@ class FavoriteActionHandler(
                     setDescription(fragment.getString(2132017581))
                     setPrimaryText(fragment.getString(2132018380))
 
-                    setPrimaryListener {
+                    primaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
 
                     setSecondaryText(fragment.getString(2132017236))
-                    setSecondaryListener {
+                    secondaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
 
@@ -111,12 +111,12 @@ class FavoriteActionHandler(
                     setDescription(fragment.getString(2132017580))
                     setPrimaryText(fragment.getString(2132018380))
 
-                    setPrimaryListener {
+                    primaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
 
                     setSecondaryText(fragment.getString(2132017236))
-                    setSecondaryListener {
+                    secondaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
 
@@ -156,12 +156,12 @@ class FavoriteActionHandler(
                     setDescription(fragment.getString(2132017579))
                     setPrimaryText(fragment.getString(2132018380))
 
-                    setPrimaryListener {
+                    primaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
 
                     setSecondaryText(fragment.getString(2132017236))
-                    setSecondaryListener {
+                    secondaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
 

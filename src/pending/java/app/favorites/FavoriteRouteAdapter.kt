@@ -8,7 +8,7 @@ import app.views.CardLayoutBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 
-internal class FavoriteRouteAdapter(
+class FavoriteRouteAdapter(
     items: ArrayList<RouteM>,
     favoriteListener: FavoriteActionHandler,
     gpsLocationListener: FavoriteActionHandler

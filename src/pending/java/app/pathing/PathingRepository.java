@@ -1,6 +1,6 @@
 package app.pathing;
 
-import app.measurement.ChargePointRepository;
+import app.base.BasePresenter;
 
 import app.dialog2.UserRouteDialog;
 import app.dialog2.RouteAliasDialog;
@@ -11,7 +11,7 @@ import app.requests.FavoriteService;
  * Both constructors pass the same constant to the base class. Each repository builds its own pair
  * of caches, and no instance shares them.
  */
-public final class PathingRepository extends ChargePointRepository {
+public final class PathingRepository extends BasePresenter {
     public final FavoriteRequestHelper markerCache;
     public final FavoriteService routeCache;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.collaborator.ItemClickListener
 import app.dialog.inflateView
 import app.dialog.layoutInflater
-import app.dialog.setOperatorIcon
+import app.dialog.setProductIcon as setOperatorIcon
 import app.iteration.HtmlFormatter
 import app.iteration.ListUtils
 import app.milestones.detail.CookiesBottomSheetBinding
@@ -93,7 +93,7 @@ class FuelSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val nameText = row.productName as TextView
             nameText.setText(selected.productName)
 
-            setOperatorIcon(row.ivCarburante as ImageView, selected.codprd, selected.country)
+            (row.ivCarburante as ImageView).setOperatorIcon(selected.codprd, selected.country)
 
             (row.checkBox as AppCompatCheckBox).setChecked(currentPos == position)
 

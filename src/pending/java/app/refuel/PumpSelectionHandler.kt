@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.configpista.PumpM
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
-import app.ui2.findNavController
+import app.ui2.NavigationHelper.findNavController
 
 /**
  * Handler for pump selection.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.hideKeyboard
 import app.dialog.hideView
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import app.network.FragmentResultApi
 import app.ui.binding.RefuelStationBinding
 import checksum.CoordinateFormatter

@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * action selects the behaviour: 0 and 1 hide warnings, 2 goes back, 3 toggles favourite, 4 opens
@@ -43,9 +43,9 @@ class RechargePointClickListener(private val fragment: RechargePointFragment, pr
                     MessageDialogFragment2().apply {
                         setDescription(fragment.getString(2132017579))
                         setPrimaryText(fragment.getString(R.string.label_delete))
-                        setPrimaryListener(ClickDispatcher(22, this, fragment))
+                        primaryListener = ClickDispatcher(22, this, fragment)
                         setSecondaryText(fragment.getString(R.string.btn_cancel))
-                        setSecondaryListener(DialogDismissListener(this, 9))
+                        secondaryListener = DialogDismissListener(this, 9)
                     }.show(fragment.parentFragmentManager, "eliminarfavelectrico")
                 } else {
                     // Without a station ID nothing is sent; user.id must not be null here or the

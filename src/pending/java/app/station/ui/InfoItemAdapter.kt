@@ -7,9 +7,10 @@ import app.ui.binding.RelativeImageBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.api.models.stations.DataKayValM
-import zenlatra.NozzleViewHolder
+import app.refuel.ListItemViewHolder as NozzleViewHolder
+import app.refuel.ListItemViewHolder as ServiceViewHolder
 import app.dialog.layoutInflater
-import utils.setOperatorIcon
+import app.dialog.setProductIcon as setOperatorIcon
 
 /**
  * viewType is fixed per adapter instance, so every row in one list uses the same layout: 0 for

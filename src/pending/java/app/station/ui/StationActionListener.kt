@@ -6,8 +6,8 @@ import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.ui.screen.detalleestacion.DetalleEstacionFragment
 import app.dialog2.MessageDialogFragment2
 import listener.DialogAcceptListener
-import app.dialog.dialPhone
-import utils.openNavigation
+import app.dialog.dialNumberIfPresent
+import app.dialog.openNavigationToCoordinates
 
 /**
  * Click handler for a station's action buttons. action 0 toggles favourite, 1 opens navigation to
@@ -31,20 +31,20 @@ class StationActionListener(val station: StationDieselPointM,
                 // station.isFavorite -> Dialogo eliminar favorito
                 if (station.isFavorite) {
                     val dialog = MessageDialogFragment2()
-                    MessageDialogFragment2.setMessage(dialog, fragment.getString(R.string.dialog_confirm_delete_favorite_es))
-                    dialog.setAcceptText(fragment.getString(R.string.label_delete))
+                    dialog.setDescription(fragment.getString(R.string.dialog_confirm_delete_favorite_es))
+                    dialog.setPrimaryText(fragment.getString(R.string.label_delete))
                     // The 2 passed here is the variant the accept listener receives for this
                     // delete confirmation.
-                    dialog.setAcceptListener(DialogAcceptListener(dialog, fragment, station, 2))
-                    dialog.setCancelText(fragment.getString(R.string.btn_cancel))
+                    dialog.primaryListener = DialogAcceptListener(dialog, fragment, station, 2)
+                    dialog.setSecondaryText(fragment.getString(R.string.btn_cancel))
                     // Cancel only dismisses the dialog; the variant value does not change that.
-                    dialog.setCancelListener(DialogDismissListener(dialog, 0))
+                    dialog.secondaryListener = DialogDismissListener(dialog, 0)
                     dialog.show(fragment.parentFragmentManager, "eliminarfavdiesel")
                     // Si no es favorita -> Añado a favoritos
                 } else {
                     // If the user id is null, nothing is inserted and the click is silently
                     // ignored.
-                    fragment.user.id?.let { fragment.viewModel.insertUserFavoriteCode(it, station.stationID, true) }
+                    fragment.user.id?.let { fragment.favoritePresenter.addFavorite(it, station.stationID, true) }
                 }
             }
             1->{
@@ -53,13 +53,13 @@ class StationActionListener(val station: StationDieselPointM,
                 // requireActivity throws if the fragment is no longer attached, so this branch
                 // must only run while the fragment is shown.
                 val context = fragment.requireActivity();
-                openNavigation(context, station.lat, station.lon)
+                context.openNavigationToCoordinates(station.lat, station.lon)
             }
             else-> {
                 val station = station;
                 val fragment = fragment;
                 val context = fragment.requireActivity();
-                dialPhone(context, station.phone)
+                context.dialNumberIfPresent(station.getPhone())
             }
         }
     }

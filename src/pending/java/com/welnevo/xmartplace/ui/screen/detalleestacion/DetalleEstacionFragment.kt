@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
-import app.graphics.brush.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.DetalleEstacionBinding
 import app.refuel.RefuelStationArgs as DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter
@@ -39,12 +39,12 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
     private var station: StationDieselPointM? = null
 
     // Presenters
-    private val favoritePresenter = FavoritePresenter(this)
+    val favoritePresenter = FavoritePresenter(this)
     /**
      * Passing this fragment means showConfigPista is called back here once the favorite state has
      * been fetched.
      */
-    private val remotePresenter = RemotePresenter(this)
+    private val remotePresenter = RemotePresenter(this as RemoteCallback)
 
     // User
     val user: UserM = AppPreferences.getUser()
@@ -110,7 +110,7 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
 
             // Pumps list
             val recyclerView = binding.recyclerPumps
-            val infoAdapter = InfoItemAdapter(station.getNozzles())
+            val infoAdapter = InfoItemAdapter(ArrayList<Any>(station.getNozzles().orEmpty()))
             recyclerView.adapter = infoAdapter
 
             val divider = DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL)
@@ -125,7 +125,7 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
             // The services block stays hidden when the station lists no amenities.
             if ((station.getAmenities()?.size ?: 0) > 0) {
                 binding.llServices.showView()
-                val infoAdapterService = InfoItemAdapter(station.getAmenities(), false)
+                val infoAdapterService = InfoItemAdapter(ArrayList<Any>(station.getAmenities().orEmpty()), false)
                 binding.rvServices.adapter = infoAdapterService
             } else {
                 binding.llServices.hideView()

@@ -26,7 +26,7 @@ import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.favorite.ListFavoriteRequest
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
-import R2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui2.SessionManager2
 import writer.ApiClient
 import writer.AppPreferences
