@@ -14,7 +14,7 @@ import app.pathing.StationListAdapter
 import app.ui.base.AnalyticsHelper
 import app.ui.base.AnalyticsNoOpAction
 import app.ui.base.LoadingView
-import app.ui.binding.ListBinding
+import app.databinding.FavoritoBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.error.Error
@@ -31,7 +31,7 @@ import app.ui2.SessionManager2
 import writer.ApiClient
 import writer.AppPreferences
 
-class FavoritoFragment : AnalyticsHelper<ListBinding>(), ErrorView, LoadingView {
+class FavoritoFragment : AnalyticsHelper<FavoritoBinding>(), ErrorView, LoadingView {
     var rechargePoints: ArrayList<StationRechargePointM>  = ArrayList()
     var dieselPoints: ArrayList<StationDieselPointM>  = ArrayList()
     var routes: ArrayList<RouteM> = ArrayList()
@@ -52,7 +52,7 @@ class FavoritoFragment : AnalyticsHelper<ListBinding>(), ErrorView, LoadingView 
     val pathingCallback = FavoritePresenter(this, 3)
     val currentUser = AppPreferences.getInstance().user
 
-    override fun getViewBinding(): ViewBinding = ListBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewBinding = FavoritoBinding.inflate(layoutInflater)
 
     override fun init() {
         binding.innerBinding.titleView.text = getString(R.string.menu_favorite)

@@ -172,14 +172,14 @@ class RechargePointFragment :
 
     fun buildBalanceCheckScreenModel(): ScreenModel {
         return ScreenModel(
-            existeTransaccion = "si",
-            contenido = "gow/recarga_electrica/caracteristicas_de_la_recarga/verificamos_que_tengas_saldo",
-            tipoContenido = "fragment",
-            subCabcera1 = "recarga electrica - caracteristicas de la recarga - verificamos que tengas saldo",
-            cabcera = "recarga electrica",
-            subCabcera2 = "caracteristicas de la recarga",
-            link = "verificamos que tengas saldo",
-            marcaCombustible = pref.stationName,
+            userLogin = "si",
+            pageName = "gow/recarga_electrica/caracteristicas_de_la_recarga/verificamos_que_tengas_saldo",
+            pageType = "fragment",
+            pageHierarchy = "recarga electrica - caracteristicas de la recarga - verificamos que tengas saldo",
+            pageLevel1 = "recarga electrica",
+            pageLevel2 = "caracteristicas de la recarga",
+            pageLevel3 = "verificamos que tengas saldo",
+            stationName = pref.stationName ?: "",
         )
     }
 
@@ -198,14 +198,14 @@ class RechargePointFragment :
             link = "sin cupones"
         }
         return ScreenModel(
-            existeTransaccion = "si",
-            contenido = contenido,
-            tipoContenido = "fragment",
-            subCabcera1 = subCabcera1,
-            cabcera = "recarga electrica",
-            subCabcera2 = "caracteristicas de la recarga",
-            link = link,
-            marcaCombustible = pref.stationName,
+            userLogin = "si",
+            pageName = contenido,
+            pageType = "fragment",
+            pageHierarchy = subCabcera1,
+            pageLevel1 = "recarga electrica",
+            pageLevel2 = "caracteristicas de la recarga",
+            pageLevel3 = link,
+            stationName = pref.stationName ?: "",
         )
     }
 

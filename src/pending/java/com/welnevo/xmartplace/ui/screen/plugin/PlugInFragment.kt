@@ -183,13 +183,13 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
 
     fun buildScreenModel(): ScreenModel {
         return ScreenModel(
-            s_device = "si",
-            ScreenLoadCategory = "gow/recarga_electrica/enchufa",
-            ScreenLoadType = "fragment",
-            ScreenName = "recarga electrica - enchufa",
-            AppServiceName = "recarga electrica",
-            Flow = "enchufa",
-            stationCity = pref.stationName
+            userLogin = "si",
+            pageName = "gow/recarga_electrica/enchufa",
+            pageType = "fragment",
+            pageHierarchy = "recarga electrica - enchufa",
+            pageLevel1 = "recarga electrica",
+            pageLevel2 = "enchufa",
+            stationName = pref.stationName ?: ""
         )
     }
 

@@ -15,6 +15,9 @@ import app.dialog.gone
 import app.dialog.hideView
 import app.dialog.visible
 import writer.AppPreferences
+import app.charge.assessment.ChargeAssessmentFragmentBase
+import app.charge.assessment.ValoracionFragmentArgs
+import app.charge.assessment.ChargeValorationToHomeDirections
 
 class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBinding>() {
     // View Model
@@ -43,12 +46,12 @@ class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBi
         // on state.
         fun createScreenModel(): ScreenModel {
             val screenModel: ScreenModel = ScreenModel(
-                TI = "si",
-                TPa = "gow/recarga_electrica/recarga_finalizada",
-                TPr = "fragment",
-                ScN = "recarga electrica - error de emparejamiento",
-                CG = "recarga electrica",
-                customDim4 = "recarga finalizada"
+                userLogin = "si",
+                pageName = "gow/recarga_electrica/recarga_finalizada",
+                pageType = "fragment",
+                pageHierarchy = "recarga electrica - error de emparejamiento",
+                pageLevel1 = "recarga electrica",
+                pageLevel2 = "recarga finalizada"
             )
             return screenModel
         }
@@ -134,7 +137,7 @@ class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBi
     }
 
     fun navigateToHome() {
-        val directions = ChargeAssessmentFragmentDirections.actionChargeValorationFragmentToHomeFragment()
+        val directions = ChargeValorationToHomeDirections()
         findNavController().navigate(directions)
     }
 }

@@ -18,7 +18,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import util.EventModelFactory
 import app.zentador.FuelType
-import layouts.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.pairing.handlers.PairingClickListener
 import app.loyalty.FunctionObserver
 import writer.AppPreferences
@@ -40,13 +40,13 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
     private val addCommentViewModel: AddCommentViewModel by viewModels()
     private val transactionViewModel: TransactionViewModel by viewModels()
     fun rechargeScreenModel() = ScreenModel(
-        mobile = "si",
-        name = "gow/recarga_electrica/recarga_finalizada",
-        type = "fragment",
-        title = "recarga electrica - recarga finalizada",
-        mainMenu = "recarga electrica",
-        childMenu = "recarga finalizada",
-        stationName = pref.stationName
+        userLogin = "si",
+        pageName = "gow/recarga_electrica/recarga_finalizada",
+        pageType = "fragment",
+        pageHierarchy = "recarga electrica - recarga finalizada",
+        pageLevel1 = "recarga electrica",
+        pageLevel2 = "recarga finalizada",
+        stationName = pref.stationName ?: ""
     )
 
     /**
@@ -54,16 +54,16 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
      * back to an empty string until it arrives.
      */
     fun refuelScreenModel() = ScreenModel(
-        mobile = "si",
-        name = "gow/repostaje/repostaje_finalizado",
-        type = "fragment",
-        title = "repostaje - repostaje finalizado",
-        mainMenu = "repostaje",
-        childMenu = "repostaje finalizado",
+        userLogin = "si",
+        pageName = "gow/repostaje/repostaje_finalizado",
+        pageType = "fragment",
+        pageHierarchy = "repostaje - repostaje finalizado",
+        pageLevel1 = "repostaje",
+        pageLevel2 = "repostaje finalizado",
         stationName = invoice?.stationName ?: ""
     )
     fun navigateHome() {
-        val action = ValoracionToHomeDirections.actionValoracionFragmentToHomeFragment()
+        val action = ValoracionToHomeDirections()
         findNavController().navigate(action)
     }
 
