@@ -258,7 +258,7 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
         // On a rooted device only the error is shown; authentication, the config request and the
         // splash animation never start.
         if (rooted) {
-            showError(getString(R.string.error_security_root), ActionDispatcher(this, 0))
+            showError(getString(R.string.error_security_root)) { ActionDispatcher(this, 0)() }
         } else {
             (requireActivity() as MActivity).initAuthenticator(loginState!!)
             (ApiClient.instance.api.getConfiguracion() as Call<Any>).enqueue(ApiCallback(presenter, 6))
@@ -314,17 +314,16 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                         val current = findNavController().currentDestination
                         if (current?.label == "SplashFragment" && isAdded) {
                             if (preferences.storedSession == null) {
-                                findNavController().currentDestination
-                                    ?.getAction(R.id.action_splashFragment_to_onBoardingFragment)
-                                if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_onBoardingFragment) {
+                                // Navigates only when the splash has the action.
+                                if (findNavController().currentDestination
+                                        ?.getAction(R.id.action_splashFragment_to_onBoardingFragment) != null) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
                                     )
                                 }
                             } else {
-                                findNavController().currentDestination
-                                    ?.getAction(R.id.action_splashFragment_to_loginFragment)
-                                if (findNavController().currentDestination?.id == R.id.action_splashFragment_to_loginFragment) {
+                                if (findNavController().currentDestination
+                                        ?.getAction(R.id.action_splashFragment_to_loginFragment) != null) {
                                     findNavController().navigate(
                                         ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingFragment)
                                     )
