@@ -4,8 +4,8 @@ import android.widget.Filter
 import app.card.options.StationFilter
 import app.dialog.hideKeyboard
 import app.dialog.hideView
-import app.dialog.openCoordinatesInMaps
-import app.dialog.openLocationInMaps
+import app.dialog.openNavigationToCoordinates as openCoordinatesInMaps
+import app.dialog.openNavigationTo as openLocationInMaps
 import app.dialog.showView
 import app.dialog.toCoordinateString
 import app.pathing.PlacePredictionAdapter
@@ -85,7 +85,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 if (fragment.firstLoad) {
                     // The text watcher is removed before setText and added back afterwards, so
                     // filling the field in code does not fire a new search.
-                    fragment.originText = item.primaryText
+                    fragment.originText = item.name
                     fragment.binding.confirmInput.removeTextChangedListener(
                         fragment.watcherOrigen
                     )
@@ -95,10 +95,10 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     fragment.binding.confirmInput.addTextChangedListener(
                         fragment.watcherOrigen
                     )
-                    fragment.originLatLng = item.latLong
+                    fragment.originLatLng = item.latLng
                     fragment.binding.passwordInput.requestFocus()
                 } else {
-                    fragment.destinationText = item.primaryText
+                    fragment.destinationText = item.name
                     fragment.binding.passwordInput.removeTextChangedListener(
                         fragment.watcherDestino
                     )
@@ -109,7 +109,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                         fragment.watcherDestino
                     )
                     fragment.binding.passwordInput.hideKeyboard()
-                    fragment.destinationLatLng = item.latLong
+                    fragment.destinationLatLng = item.latLng
                 }
                 // The route is redrawn after either end changes; a route needs both coordinates,
                 // so the redraw can find one still missing.
@@ -134,7 +134,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     // A place without coordinates leaves the pending entry's position unchanged,
                     // though userLocation is still set to null.
                     place.latLng?.let {
-                        fragment.pendingRecentStation?.latLong = it
+                        fragment.pendingRecentStation?.latLng = it
                     }
                     fragment.saveRecentAndRefresh()
                     return Unit
@@ -444,7 +444,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 )
                 // Opens an external maps app at the station's coordinates.
                 fragment.requireActivity()
-                    .openCoordinatesInMaps(diesel.getLat(), diesel.getLon())
+                    .openCoordinatesInMaps(diesel.lat, diesel.lon)
             }
 
             15 -> {
@@ -452,8 +452,8 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 val eventModel = EventModel(
                     "navigation",
                     "clic card",
-                    "estaciones y cargadores" + "_" + charge.stationName,
-                    charge.stationName?:""
+                    "estaciones y cargadores" + "_" + charge.stationPointName,
+                    charge.stationPointName?:""
                 )
                 fragment.setupEventAnalytics(
                     eventModel,
@@ -467,8 +467,8 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 val eventModel = EventModel(
                     "navigation",
                     "clic icono",
-                    "flecha localizacion" + "_" + charge.stationName,
-                    charge.stationName?:""
+                    "flecha localizacion" + "_" + charge.stationPointName,
+                    charge.stationPointName?:""
                 )
                 fragment.setupEventAnalytics(
                     eventModel,
@@ -531,9 +531,9 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     fragment.binding.emailInput.hideKeyboard()
                     fragment.pendingRecentStation =
                         PlaceSearchItem()
-                    fragment.pendingRecentStation?.primaryText = (item.getPrimaryText(null)
+                    fragment.pendingRecentStation?.name = (item.getPrimaryText(null)
                         .toString())
-                    fragment.pendingRecentStation?.secondaryText = (item.getSecondaryText(null)
+                    fragment.pendingRecentStation?.address = (item.getSecondaryText(null)
                         .toString())
                 }
                 fragment.binding.rowLayout7.hideView()

@@ -5,6 +5,7 @@ import app.dialog.showView
 import app.ui.binding.RefuelStationBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.configpista.PumpM
+import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import app.ui2.NavigationHelper.findNavController
@@ -40,7 +41,7 @@ class PumpSelectionHandler(
 
             // Nozzles take the station's country code, with "ES" as the default when the station
             // or address is missing. The pump's nozzle objects are changed in place.
-            fragment.pump?.nozzles?.forEach { it.country = fragment.station?.stationAddress?.countryCode ?: "ES" }
+            (fragment.pump?.nozzles as ArrayList<NozzleM>?)?.forEach { it.country = fragment.station?.stationAddress?.countryCode ?: "ES" }
             (fragment.binding as RefuelStationBinding).rvNozzles.setAdapter(
                 FuelSelectorAdapter(
                     fragment.pump!!.nozzles,

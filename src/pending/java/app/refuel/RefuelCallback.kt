@@ -61,7 +61,7 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
                     "repostaje",
                     "clic selector",
                     CoordinateFormatter.concat("metodo de pago_", if (useSaldow == true) "si" else "no", "saldow"),
-                    fragment.pref.stationName
+                    fragment.pref.stationName ?: ""
                 )
             }
             5 -> {
