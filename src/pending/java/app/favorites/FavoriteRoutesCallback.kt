@@ -1,5 +1,6 @@
 package app.favorites
 
+import com.welnevo.xmartplace.api.models.pathing.RouteM
 import app.favorite.FavoritePresenter
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.api.models.error.Error
@@ -25,7 +26,7 @@ internal class FavoriteRoutesCallback(
                 if (response.isSuccessful) {
                     if ((response.body() as ResponseFavRoute?)?.response == "ok") {
                         val favRoutesResponse = response.body() as ResponseFavRoute?
-                        val routeList = favRoutesResponse?.data?.routes
+                        val routeList = favRoutesResponse?.data?.routes as ArrayList<RouteM>?
                         if (routeList != null) {
                             // Routes carry no type of their own, so the flag set here is what
                             // tells diesel and recharge routes apart once they share one list.
@@ -34,7 +35,7 @@ internal class FavoriteRoutesCallback(
                             fragment?.let {
                                 // The completion flag is set before showListIfReady, so the list
                                 // can appear once both diesel and recharge requests have finished.
-                                it.dieselRoutesCompleted = true
+                                it.pathingFirstLoaded = true
                                 // Routes from both requests are appended to the same list.
                                 it.routes.addAll(routeList)
                                 it.showListIfReady()
@@ -46,7 +47,7 @@ internal class FavoriteRoutesCallback(
                             val error = (response.body() as ResponseFavRoute?)?.error
                             // An error still counts as completed, so one failed request does not
                             // keep the list from showing the other request's routes.
-                            it.dieselRoutesCompleted = true
+                            it.pathingFirstLoaded = true
                             it.showListIfReady()
                             // The error is shown after the list step, so routes already received
                             // are displayed as well.
@@ -56,7 +57,7 @@ internal class FavoriteRoutesCallback(
                 } else {
                     val fragment = holder.view as FavoritoFragment?
                     fragment?.let {
-                        it.dieselRoutesCompleted = true
+                        it.pathingFirstLoaded = true
                         it.showListIfReady()
                         it.showErrorCodes(
                             Error("80002", "", ""),
@@ -72,7 +73,7 @@ internal class FavoriteRoutesCallback(
                 if (response.isSuccessful) {
                     if ((response.body() as ResponseFavRoute?)?.response == "ok") {
                         val favRoutesResponse = response.body() as ResponseFavRoute?
-                        val routeList = favRoutesResponse?.data?.routes
+                        val routeList = favRoutesResponse?.data?.routes as ArrayList<RouteM>?
                         if (routeList != null) {
                             // Recharge routes are marked non-diesel before they are merged into
                             // the shared list.
@@ -81,7 +82,7 @@ internal class FavoriteRoutesCallback(
                             fragment?.let {
                                 // This is the recharge half of the pair of flags checked by
                                 // showListIfReady.
-                                it.rechargeRoutesCompleted = true
+                                it.pathingSecondLoaded = true
                                 it.routes.addAll(routeList)
                                 it.showListIfReady()
                             }
@@ -90,7 +91,7 @@ internal class FavoriteRoutesCallback(
                         val fragment = holder.view as FavoritoFragment?
                         fragment?.let {
                             val error = (response.body() as ResponseFavRoute?)?.error
-                            it.rechargeRoutesCompleted = true
+                            it.pathingSecondLoaded = true
                             it.showListIfReady()
                             it.showErrorCodes(error, AnalyticsNoOpAction.UNIT_ONE)
                         }
@@ -98,7 +99,7 @@ internal class FavoriteRoutesCallback(
                 } else {
                     val fragment = holder.view as FavoritoFragment?
                     fragment?.let {
-                        it.rechargeRoutesCompleted = true
+                        it.pathingSecondLoaded = true
                         it.showListIfReady()
                         it.showErrorCodes(
                             Error("80002", "", ""),
@@ -122,7 +123,7 @@ internal class FavoriteRoutesCallback(
                 fragment?.let {
                     // "80001" is used for transport failures, as in the station callback.
                     val error = Error("80001", "", "")
-                    it.dieselRoutesCompleted = true
+                    it.pathingFirstLoaded = true
                     it.showListIfReady()
                     it.showErrorCodes(
                         error,
@@ -136,7 +137,7 @@ internal class FavoriteRoutesCallback(
                 val fragment = holder.view as FavoritoFragment?
                 fragment?.let {
                     val error = Error("80001", "", "")
-                    it.rechargeRoutesCompleted = true
+                    it.pathingSecondLoaded = true
                     it.showListIfReady()
                     it.showErrorCodes(
                         error,

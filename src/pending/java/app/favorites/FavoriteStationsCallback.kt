@@ -1,5 +1,7 @@
 package app.favorites
 
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import app.dialog.showView
 import app.favorite.FavoritePresenter
 import app.pathing.StationListAdapter
@@ -30,7 +32,7 @@ internal class FavoriteStationsCallback(
                     // than "ok", including a null body, is reported as an error.
                     if ((response.body() as ResponseEstacionesDiesel?)?.response == "ok") {
                         val dieselResp = response.body() as ResponseEstacionesDiesel?
-                        val pointList = dieselResp?.data?.stations
+                        val pointList = dieselResp?.data?.stations as ArrayList<StationDieselPointM>?
                         // A null station list on an "ok" reply does nothing: no adapter, no empty
                         // state and no error is shown.
                         if (pointList != null) {
@@ -48,7 +50,7 @@ internal class FavoriteStationsCallback(
                                     // Handler codes 2, 3 and 4 plus list type 0 tie this adapter
                                     // to diesel stations; the recharge branch uses 5, 6, 7 and 1.
                                     it.dieselAdapter = StationListAdapter(
-                                        it.dieselPoints,
+                                        it.dieselPoints as ArrayList<Any>,
                                         FavoriteActionHandler(it, 2),
                                         FavoriteActionHandler(it, 3),
                                         FavoriteActionHandler(it, 4),
@@ -91,7 +93,7 @@ internal class FavoriteStationsCallback(
                 if (response.isSuccessful) {
                     if ((response.body() as ResponseEstaciones?)?.response == "ok") {
                         val rechargeResp = response.body() as ResponseEstaciones?
-                        val pointList = rechargeResp?.data?.stations
+                        val pointList = rechargeResp?.data?.stations as ArrayList<StationRechargePointM>?
                         if (pointList != null) {
                             val fragment = holder.view as FavoritoFragment?
                             fragment?.let {
@@ -99,7 +101,7 @@ internal class FavoriteStationsCallback(
                                 it.rechargePoints.addAll(pointList)
                                 if (it.rechargePoints.size > 0) {
                                     it.rechargeAdapter = StationListAdapter(
-                                        it.rechargePoints,
+                                        it.rechargePoints as ArrayList<Any>,
                                         FavoriteActionHandler(it, 5),
                                         FavoriteActionHandler(it, 6),
                                         FavoriteActionHandler(it, 7),

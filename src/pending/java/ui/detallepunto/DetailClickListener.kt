@@ -23,17 +23,17 @@ class DetailClickListener(
                 if (fragment.station.isFavorite) {
                     val station = fragment.station
                     val dialog = MessageDialogFragment2()
-                    dialog.description = fragment.getString(2132017579)
-                    dialog.primaryText = fragment.getString(2132018380)
+                    dialog.setDescription(fragment.getString(2132017579))
+                    dialog.setPrimaryText(fragment.getString(2132018380))
                     dialog.primaryListener = ClickAction(dialog, fragment, station, 3)
-                    dialog.secondaryText = fragment.getString(2132017236)
+                    dialog.setSecondaryText(fragment.getString(2132017236))
                     dialog.secondaryListener = DialogDismissListener(dialog, 3)
                     dialog.show(fragment.parentFragmentManager, "eliminarfavelectrico")
                 } else {
                     // Adding a favorite needs a user id; with no id the click does nothing.
                     val id = fragment.user.getId()
                     if (id != null) {
-                        fragment.stationActions.addFavorite(id, fragment.station.stationId, true)
+                        fragment.favoritePresenter.addFavorite(id, fragment.station.stationId, true)
                     }
                 }
             }

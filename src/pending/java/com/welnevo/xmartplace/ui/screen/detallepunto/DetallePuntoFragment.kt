@@ -43,7 +43,7 @@ class DetallePuntoFragment :
     lateinit var station: StationRechargePointM
 
     // Presenters
-    private val favoritePresenter = FavoritePresenter(this)
+    val favoritePresenter = FavoritePresenter(this)
     val user: UserM = AppPreferences.getUser()
     val pointsAdapter = PlugListAdapter(PlugListAdapter.DIFF_CALLBACK)
 
