@@ -4,10 +4,11 @@ import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import app.ui.binding.OpcionesTarjetaBinding
 import app.forms.NifValidator
 import app.handler.DispatchHandler
+import app.nav.mbway.ToPaymentMethodsFragmentAction
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.jvm.functions.Function0
-import ui.Navigation
+import app.ui2.NavigationHelper
 import app.dialog.ViewExtensionsKt
 import validation.Validators
 
@@ -20,14 +21,14 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
         val target = fragment
         when (this.action) {
             0 -> {
-                val directions = ToPaymentMethodsDirections()
+                val directions = ToPaymentMethodsFragmentAction()
                 val requestCode = target.requestCode
                 val arguments = directions.arguments
                 arguments.put("code", requestCode)
                 // Result -1 is passed on with the request code so the payment-methods screen gets
                 // this outcome under the code it asked for.
                 arguments.put("result", -1)
-                Navigation.navController(target).navigate(directions)
+                NavigationHelper.findNavController(target).navigate(directions)
             }
 
             1 -> {
@@ -66,7 +67,7 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                 // Portuguese tax ids use their own check; without a country the form is invalid
                 val postalCodeNullable = dialCodeCountry?.let { countryCode ->
                     if (countryCode == "PT") {
-                        if (Validators.isValidPortugueseNif(upperCase)) {
+                        if (Validators.isValidCheckDigit(upperCase)) {
                             (target.binding as OpcionesTarjetaBinding).nifField.clearError()
                         } else {
                             (target.binding as OpcionesTarjetaBinding).nifField.setErrorMessage(target.getString(2132017691))
