@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -11,11 +15,21 @@ public final class ToolbarBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat root;
     public final androidx.compose.ui.platform.ComposeView composeView;
     public final IncludeToolbarBinding innerBinding;
+    /** The reminder dialog's text under the toolbar. */
+    public final android.widget.TextView tvDescription;
+    // The same views under the names the member-get-member reminder dialog reads them by
+    public final android.widget.TextView tvTitle;
+    public final android.view.View btnClose;
+    public final androidx.compose.ui.platform.ComposeView composeAction;
 
     public ToolbarBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding innerBinding) {
         this.root = root;
         this.composeView = composeView;
         this.innerBinding = innerBinding;
+        this.tvDescription = root.requireViewById(R.id.tvDescription);
+        this.tvTitle = innerBinding.title;
+        this.btnClose = innerBinding.btnActionClose;
+        this.composeAction = composeView;
     }
 
     /**
@@ -24,5 +38,17 @@ public final class ToolbarBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.binding_toolbar_compose, parent, attachToParent));
+    }
+
+    public static ToolbarBinding bind(View root) {
+        return new ToolbarBinding((androidx.appcompat.widget.LinearLayoutCompat) root, root.requireViewById(R.id.composeView), IncludeToolbarBinding.bind(root.requireViewById(R.id.innerBinding)));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.jvm.functions.Function0
 import app.ui2.NavigationHelper
-import app.dialog.ViewExtensionsKt
+import app.dialog.ViewExtensions as ViewExtensionsKt
 import validation.Validators
 
 /**

@@ -10,7 +10,7 @@ import app.charge.ChargeStartUseCase
 import app.charge.FetchMbwayStatus
 import app.charge.GetMbwayStatusUseCase
 import app.charge.StartChargeSession
-import app.charger.GetChargePointByChargerIdUseCase
+import app.chargepoints.GetChargePointByChargerIdUseCase
 import app.charger.LoadChargePoint
 import app.charger.session.ChargeSessionDetailLoader
 import app.charger.session.ChargeSessionLoader
@@ -256,7 +256,7 @@ class DialogActionLambda(
                 // method, and a missing one highlights the empty-card box.
                 var canContinue = f.selectedPlug != null
 
-                if (!f.user.isInvitado() && f.selectedPayMethod == null) {
+                if (!f.user.isInvitado && f.selectedPayMethod == null) {
                     val binding = second as RechargePointBinding
                     binding.llCardEmpty.applyAltStrokeBackground()
                     canContinue = false

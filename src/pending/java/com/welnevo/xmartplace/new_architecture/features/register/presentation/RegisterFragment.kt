@@ -18,7 +18,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.ui.binding.AbstractRegisterFormBinding
-import extensions.buildStyledText
+import app.dialog.buildStyledText
 import app.dialog.hideView
 import app.dialog.showView
 import java.util.Locale
@@ -268,7 +268,7 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
     /**
      * Views not in the map, such as the country code field, emit no click event.
      */
-    private fun onFieldClicked(view: View) {
+    fun onFieldClicked(view: View) {
         val fieldName = mapOf(
             binding.nameField to AnalyticsField.NAME,
             binding.surnameField to AnalyticsField.LAST_NAME,
