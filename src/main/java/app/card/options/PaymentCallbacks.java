@@ -1,9 +1,9 @@
 package app.card.options;
 
-import app.ui.base.LoadingView;
+import payment.PaymentView;
 
 /**
- * Marker type; adds nothing beyond LoadingView.
+ * The card options screen as its presenter sees it: a PaymentView, adding nothing.
  */
-public interface PaymentCallbacks extends LoadingView {
+public interface PaymentCallbacks extends PaymentView {
 }

@@ -10,7 +10,7 @@ class CardOptionsClickListener(val fragment: OpcionesTarjetaFragment, val action
         // Action 0 toggles the favourite flag; every other value acts as back navigation.
         when(action) {
             0 -> {
-                fragment.isFavoriteCard = !fragment.isFavoriteCard
+                fragment.isFavorite = !fragment.isFavorite
 
                 // Re-applies layout fifty milliseconds after the flag flips, on the main looper.
                 Handler().postDelayed(AlignmentImpl(fragment, 0), 50)

@@ -7,7 +7,6 @@ import app.handler.DispatchHandler
 import app.nav.mbway.ToPaymentMethodsFragmentAction
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function0
 import app.ui2.NavigationHelper
 import app.dialog.ViewExtensions as ViewExtensionsKt
 import validation.Validators

@@ -41,7 +41,7 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
      * Reads and writes go through favoriteDelegate, so assigning isFavorite notifies this
      * fragment.
      */
-    private var isFavorite: Boolean by favoriteDelegate
+    var isFavorite: Boolean by favoriteDelegate
 
     val backPressedHandler = OpcionesTarjetaSaveAction(this, 0)
 
@@ -89,12 +89,8 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
         binding.postalCode.textContainer?.addTextChangedListener(CardTextWatcher(this, 0))
         binding.city.textContainer?.addTextChangedListener(CardTextWatcher(this, 1))
 
-        binding.btnConfirm.setContent(
-            composableLambdaInstance(788059031, true, OpcionesTarjetaComposable(this, 0))
-        )
-        binding.btnCancel.setContent(
-            composableLambdaInstance(2041653774, true, OpcionesTarjetaComposable(this, 1))
-        )
+        binding.btnConfirm.setContent { OpcionesTarjetaComposable(this, 0)() }
+        binding.btnCancel.setContent { OpcionesTarjetaComposable(this, 1)() }
 
         val pm = payMethod
         if (pm != null) {
@@ -152,7 +148,7 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
                 val card = pm
                 val isFavorite = pm.isFavorite
                 val alias = string
-                controller.addCard(id, card, alias, isFavorite, false)
+                controller.updatePayMethod(id, card, alias, isFavorite, false)
             }
         }
     }
