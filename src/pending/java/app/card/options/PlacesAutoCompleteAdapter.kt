@@ -9,7 +9,6 @@ import android.widget.Filterable
 import androidx.annotation.LayoutRes
 import com.welnevo.xmartplace.R
 import app.args.PlacesSuccessHandler
-import kotlin.jvm.functions.Function1
 
 class PlacesAutoCompleteAdapter(
     contex: Context,
@@ -25,7 +24,7 @@ class PlacesAutoCompleteAdapter(
 
     @LayoutRes
     val layoutRes: Int
-    val onItemClick: Function1<Any?, Unit>
+    val onItemClick: (Any?) -> Any?
 
     /**
      * This starts as the same list object as items, not a copy, so changes to either one show up
@@ -49,7 +48,7 @@ class PlacesAutoCompleteAdapter(
      */
     override fun getItemId(position: Int) = position.toLong()
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val holder: PaymentMethodViewHolder
         var view: View?
 
