@@ -1,7 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import app.flow.LoadUseCase
-import app.nav.mbway.ShowErrorEvent as AddMbwayEvent
 import app.payment.methods.EventViewModel
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -11,7 +10,7 @@ import app.nav.mbway.AddMbwayState
 @HiltViewModel
 class AddMBWayMethodViewModel @Inject internal constructor(
     internal val addMbwayUseCase: LoadUseCase
-) : EventViewModel<AddMbwayState, AddMbwayEvent>(AddMbwayState(true, null, null)){
+) : EventViewModel<AddMbwayState>(AddMbwayState(true, null, null)){
 
     /**
      * Country code seed held by the view model, starting at "34".
