@@ -14,7 +14,7 @@ import java.util.Calendar
  * Mode 0 fills the loyalty form's date of birth; any other mode fills the register form's.
  */
 class DatePickerListener(
-        private val dialogOwner: AnalyticsHelper,
+        private val dialogOwner: AnalyticsHelper<*>,
         private val mode: Int) : DatePickerDialog.OnDateSetListener {
 
     @Override

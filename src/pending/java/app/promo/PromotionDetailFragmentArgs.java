@@ -10,14 +10,14 @@ import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import v2.i_2;
+import androidx.navigation.NavArgs;
 
 import util.EventModelFactory;
 
 /**
  * Typed navigation arguments for the promotion detail screen; "item" is the only key.
  */
-public final class PromotionDetailFragmentArgs implements i_2 {
+public final class PromotionDetailFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public PromotionDetailFragmentArgs() {

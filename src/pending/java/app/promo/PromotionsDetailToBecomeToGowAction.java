@@ -8,13 +8,13 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment.OpenSour
 import java.io.Serializable;
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the become-GOW screen; a getter for a key that was never set fails when its
  * Boolean is unboxed.
  */
-public final class PromotionsDetailToBecomeToGowAction implements F_2 {
+public final class PromotionsDetailToBecomeToGowAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public boolean getComesFromEnterCode()

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
 
@@ -22,7 +22,7 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsHeaderFragment;
  * Base for the header fragment: wraps the context so component lookups resolve through this
  * fragment, and marks injection done once per instance.
  */
-public abstract class BindingFragment<V extends Binding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+public abstract class BindingFragment<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public volatile FragmentComponentManager componentHolder;
     public ContextWrapper componentManager;
     public boolean contextFromParent;

@@ -55,15 +55,15 @@ class TaldeTroClickHandler(private val fragment: TaldeTroFragment, private val k
                 fragment.setupEventAnalytics(event, fragment.screenModel)
                 // The promotions view model is read lazily here, so it is created on first tap if
                 // not yet built.
-                val promotionsViewModel = fragment.promotionsViewModel.value as PromotionsViewModel
+                val promotionsViewModel = fragment.promotionsViewModel
                 // The refresh runs in the view model's scope, so it outlives this click and is
                 // cancelled with the view model.
-                promotionsViewModel.viewModelScope.launch(block = PromotionsRefreshCollector(promotionsViewModel))
+                promotionsViewModel.viewModelScope.launch { PromotionsRefreshCollector(promotionsViewModel)() }
             }
             5 -> {
                 val event = EventModel("navigation", "clic enlace_por comprar en colaboradores", "por comprar en colaboradores_error tecnico_reintentar")
                 fragment.setupEventAnalytics(event, fragment.screenModel)
-                (fragment.carruselViewModel.value as CarruselViewModel).retry()
+                fragment.carruselViewModel.loadDistrictLead()
             }
             else -> {
                 val event = EventModel("navigation", "clic boton", "error tecnico_reintentar")
@@ -71,7 +71,7 @@ class TaldeTroClickHandler(private val fragment: TaldeTroFragment, private val k
                 val navController = NavigationHelper.findNavController(fragment)
                 // The back-stack step runs first; the follow-up navigation is posted to the view
                 // so it runs on a later frame, after this one settles.
-                navController.r()
+                navController.popBackStack()
                 // If the view is already gone, post is skipped and only the first step happens.
                 fragment.view?.post(com.google.firebase.installations.b_2(navController, 15))
             }

@@ -1,7 +1,7 @@
 package app.taldetro
 
 import android.view.View
-import app.ui2.findNavController
+import androidx.navigation.fragment.findNavController
 import app.dialog2.SimpleDialogFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 
@@ -13,7 +13,7 @@ class TaldeTroClickListener(val fragment: TaldeTroWiZinkFragment, val id: Int) :
     override fun onClick(view: View) {
         when (id) {
             0 -> {
-                findNavController(fragment)?.r()
+                runCatching { fragment.findNavController() }.getOrNull()?.popBackStack()
             }
             else -> {
                 // These lookups discard their results, and only the string assigned to title

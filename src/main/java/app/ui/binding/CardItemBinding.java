@@ -19,6 +19,8 @@ public final class CardItemBinding implements ViewBinding {
     public final MaterialCardView root;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** The subtitle, under the name the savings header shows the saved total by. */
+    public final TextView totalSaving;
 
     public static CardItemBinding inflate(final LayoutInflater layoutInflater) {
         final View inflate = layoutInflater.inflate(2131558596, null, false);
@@ -77,6 +79,7 @@ public final class CardItemBinding implements ViewBinding {
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.totalSaving = subtitleText;
     }
 
     @Override

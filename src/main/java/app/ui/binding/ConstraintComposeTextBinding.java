@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintComposeTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final IncludeToolbarBinding includedBinding;
+    /** The same toolbar, under the name the Wizink screen reads it by. */
+    public final IncludeToolbarBinding bar;
     public final ComposeView composeView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -29,6 +31,7 @@ public final class ConstraintComposeTextBinding implements ViewBinding {
     public ConstraintComposeTextBinding(IncludeToolbarBinding includedBinding, TextView titleText, TextView subtitleText, ComposeView composeView, ConstraintLayout root) {
         this.root = root;
         this.includedBinding = includedBinding;
+        this.bar = includedBinding;
         this.composeView = composeView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -18,6 +18,8 @@ public final class ContainerBinding implements ViewBinding {
     public final IncludeToolbarBinding innerBinding;
     public final RecyclerView recyclerView;
     public final TextView titleView;
+    /** The list, under the name the club movements screen reads it by. */
+    public final RecyclerView transactionsView;
 
     /**
      * Constructor order differs from field order, with root fourth; callers must follow this
@@ -30,10 +32,23 @@ public final class ContainerBinding implements ViewBinding {
         this.root = root;
         this.fragmentContainer = fragmentContainer;
         this.recyclerView = recyclerView;
+        this.transactionsView = recyclerView;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.binding_container, null, false));
+    }
+
+    /** The loading area (presenter) is bound as it is, without the loading-state view checks. */
+    public static ContainerBinding bind(View root) {
+        return new ContainerBinding(IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                new LoadingStateBinding(root.requireViewById(com.welnevo.xmartplace.R.id.presenter), 1),
+                root.requireViewById(com.welnevo.xmartplace.R.id.titleView), (ConstraintLayout) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.fragmentContainer), root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView));
     }
 }

@@ -25,7 +25,7 @@ class AllianceActionLambda(
                 }
                 // Tracked before navigating to the bind screen so the selected alliance is still
                 // readable.
-                viewModel.trackEvent("clic boton", "alianzas del club_añadir tarjeta", alliance)
+                viewModel.sendNavigationEvent("clic boton", "alianzas del club_añadir tarjeta", alliance)
                 fragment.findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_alliances_to_bind_carrefour_card)
                 )
@@ -38,7 +38,7 @@ class AllianceActionLambda(
                 val alliance = fragment.alliances?.let { list ->
                     if (fragment.selectedIndex < list.size) list[fragment.selectedIndex] else null
                 }
-                viewModel.trackEvent(
+                viewModel.sendNavigationEvent(
                     "clic icono",
                     "vas a desvincular tu tarjeta carrefour_devincular tarjeta",
                     alliance
@@ -63,7 +63,7 @@ class AllianceActionLambda(
                     if (fragment.selectedIndex < list.size) list[fragment.selectedIndex] else null
                 }
                 // Only tracks the close click; it does not dismiss anything itself.
-                viewModel.trackEvent(
+                viewModel.sendNavigationEvent(
                     "clic icono",
                     "vas a desvincular tu tarjeta carrefour_cerrar",
                     alliance
@@ -76,7 +76,7 @@ class AllianceActionLambda(
                 val alliance = fragment.alliances?.let { list ->
                     if (fragment.selectedIndex < list.size) list[fragment.selectedIndex] else null
                 }
-                viewModel.trackEvent(
+                viewModel.sendNavigationEvent(
                     "clic icono",
                     "vas a desvincular tu tarjeta carrefour_devincular tarjeta",
                     alliance

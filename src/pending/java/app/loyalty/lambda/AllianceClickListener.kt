@@ -23,10 +23,10 @@ class AllianceClickListener(
                 val alliance = fragment.alliances?.let { list ->
                     if (fragment.selectedIndex < list.size) list[fragment.selectedIndex] else null
                 }
-                viewModel.trackEvent("clic icono", "alianzas del club_cerrar", alliance)
+                viewModel.sendNavigationEvent("clic icono", "alianzas del club_cerrar", alliance)
                 // Tracking happens before navigating so the event still has the fragment's current
                 // selection.
-                fragment.findNavController().r()
+                fragment.findNavController().popBackStack()
             }
 
             else -> fragment.unlinkCarrefourCard()

@@ -3,6 +3,7 @@ package app.promo.flow
 import app.base.BasePresenter
 import app.station.dialog.DialogActionLambda
 import com.welnevo.xmartplace.api.services.LoyaltyServiceII
+import writer.AppPreferences
 
 // Every kind is set up the same way.
 class LoyaltyServiceUseCase(@JvmField val loyaltyService: LoyaltyServiceII, kind: Int) : BasePresenter(5) {
@@ -12,5 +13,10 @@ class LoyaltyServiceUseCase(@JvmField val loyaltyService: LoyaltyServiceII, kind
      */
     fun fetchUserCards(userId: String, onError: (Any?) -> Unit, onSuccess: (Any?) -> Unit) {
         execute(DialogActionLambda(5, this, userId), onSuccess, onError)
+    }
+
+    /** The signed-in user's points (the same request as [fetchUserCards]). */
+    operator fun invoke(onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
+        fetchUserCards(AppPreferences.getUser().id.orEmpty(), onError, onSuccess)
     }
 }

@@ -9,4 +9,12 @@ class AddCollaboratorM(private val id: Int, private val rImage: Int, private val
   fun getName() = name
   fun getRImage() = rImage
 
+  /** The kind of card the entry adds: the id, one of the VIEW_TYPE_ADD_ALIANCE_ values. */
+  val viewType: Int get() = id
+
+  companion object {
+    const val VIEW_TYPE_ADD_ALIANCE_PARTNER = 1
+    const val VIEW_TYPE_ADD_ALIANCE_WELNEVO = 4
+  }
+
 }

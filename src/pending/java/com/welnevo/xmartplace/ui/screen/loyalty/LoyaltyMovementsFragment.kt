@@ -13,7 +13,9 @@ import app.ui.binding.ContainerBinding
 import app.taldetro.HiltBaseFragment
 import loyalty.LoyaltyMovementsFragmentArgs
 import writer.AppPreferences
-import app.ui2.i4_2
+import com.appsflyer.AppsFlyerLib
+import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction as MovementEntity
+import com.welnevo.xmartplace.api.responsemodels.loyaltycards.ResponseLoyaltyTransactions
 
 class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
 
@@ -27,10 +29,10 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
         // Loading is shown first and hidden by the loading observer.
         showLoading()
 
-        setupScreenAnalytics(screen = createSavingsScreenModel())
+        setupScreenAnalytics(createSavingsScreenModel())
 
         XmartApp.context
-        i4_2.c()
+        AppsFlyerLib.getInstance()
         XmartApp.logAppsFlyerEvent("af_view_transactions")
 
         (requireActivity() as MActivity).setBottomBarVisible(false)
@@ -41,9 +43,9 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
 
         // A null list is shown as an empty list; each emission replaces the adapter and layout
         // manager.
-        viewModel.movements.e(
+        viewModel.movements.observe(
             viewLifecycleOwner,
-        ) { list: ArrayList<MovementEntity>? ->
+        ) { list: List<MovementEntity>? ->
             transactionsView.apply {
                 adapter = LoyaltyMovementsAdapter(list.orEmpty())
                 layoutManager = LinearLayoutManager(
@@ -53,7 +55,7 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
             }
         }
 
-        viewModel.loading.e(
+        viewModel.loading.observe(
             viewLifecycleOwner
         ) {
             // The emitted value is ignored, so any emission hides the loading indicator, including
@@ -63,9 +65,9 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
 
         // The first callback publishes the loaded movements; the second only emits on loading,
         // which hides the indicator.
-        viewModel.getAllLoyaltyMovementsUseCase.execute(
-            { viewModel.movements.k(it) },
-            { viewModel.showLoading() }
+        viewModel.getAllLoyaltyMovementsUseCase.fetchTransactions(
+            onSuccess = { @Suppress("UNCHECKED_CAST") viewModel.movements.postValue((it as ResponseLoyaltyTransactions).transactions as List<MovementEntity>) },
+            onError = { viewModel.showLoading() }
         )
 
         // The header is read from the container; if it is absent the amount is not delivered.
@@ -74,7 +76,7 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
 
         // The amount from the navigation arguments is passed to the header, which shows it once
         // its view exists.
-        gowHeaderFragment?.amount?.k(
+        gowHeaderFragment?.amount?.postValue(
             amount
         )
     }

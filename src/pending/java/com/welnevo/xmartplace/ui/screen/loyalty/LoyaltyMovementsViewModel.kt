@@ -3,13 +3,14 @@ package com.welnevo.xmartplace.ui.screen.loyalty
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import loyalty.LoyaltyTransactionsLoader
+import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction as MovementEntity
 
 class LoyaltyMovementsViewModel(val getAllLoyaltyMovementsUseCase: LoyaltyTransactionsLoader) : ViewModel() {
 
     /**
      * Both hold the latest value, which the fragment reads through its view lifecycle owner.
      */
-    val movements = MutableLiveData<ArrayList<MovementEntity>>()
+    val movements = MutableLiveData<List<MovementEntity>>()
     val loading = MutableLiveData<Boolean>()
 
     /**

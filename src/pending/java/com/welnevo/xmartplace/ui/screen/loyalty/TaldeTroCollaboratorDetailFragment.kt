@@ -1,7 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
 import app.graphics.brush.ColorUtils
-import J9.readNavigationItem
 import app.ui.binding.TabsBinding2
 import writer.AppPreferences
 import android.os.Build
@@ -20,18 +19,18 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTro
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.util.navigation.NotificationNavigation
 import app.taldetro.TaldeTroCollaboratorDetailFragmentArgs
-import motion.FormatUtils
+import taldetro.TaldeTroCollaboratorDetailBase
 import app.dialog.makeInvisible
 import app.dialog.showView
 import app.network.observeEvent
 import app.network.observeState
 
-class TaldeTroCollaboratorDetailFragment : FormatUtils<TabsBinding2>(){
+class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBinding2>(){
 
 	var onDismissAction: () -> Unit = {}
 
-	private val viewModel: TaldeTroCollaboratorDetailViewModel by viewModels()
-	private val user = AppPreferences.getUser()
+	val viewModel: TaldeTroCollaboratorDetailViewModel by viewModels()
+	val user = AppPreferences.getUser()
 
 	override fun getViewBinding(): TabsBinding2 = TabsBinding2.inflate(layoutInflater)
 
@@ -61,7 +60,7 @@ class TaldeTroCollaboratorDetailFragment : FormatUtils<TabsBinding2>(){
 			// From API 33 the item is read through readNavigationItem; older versions use the
 			// deprecated untyped getParcelable with the "pushdestination" key.
 			val deeplinkItem: NotificationNavigation.NavigationItem? = if (Build.VERSION.SDK_INT >= 33) {
-				arguments?.readNavigationItem()
+				arguments?.getParcelable("pushdestination", NotificationNavigation.NavigationItem::class.java)
 			} else {
 				@Suppress("DEPRECATION")
 				arguments?.getParcelable("pushdestination")

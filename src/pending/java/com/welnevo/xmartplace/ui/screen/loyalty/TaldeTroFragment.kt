@@ -16,7 +16,7 @@ import app.dialog.showView
 import observers.collectEvents
 import observers.collectState
 import writer.AppPreferences
-import support.EventTracking
+import com.appsflyer.AppsFlyerLib
 import validation.Validators
 
 import android.view.View
@@ -63,8 +63,8 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
 
     val viewModel: TaldeTroViewModel by viewModels()
 
-    private val carruselViewModel: CarruselViewModel by viewModels()
-    private val promotionsViewModel: PromotionsViewModel by viewModels()
+    val carruselViewModel: CarruselViewModel by viewModels()
+    val promotionsViewModel: PromotionsViewModel by viewModels()
     val initialState = MutableStateFlow(
         TaldeTroHomeProcessState(
             ProcessStatus.INIT,
@@ -96,7 +96,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
          * Appsflyer event
          */
         val appContext = XmartApp.appContext
-        EventTracking.prepare()
+        AppsFlyerLib.getInstance()
         XmartApp.logAppsFlyerEvent("af_view_club_gow")
 
         (requireActivity() as MActivity).setBottomBarVisible(true)
@@ -108,7 +108,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
         viewModel.uiState = initialState
 
 
-        carruselViewModel.uiState = initialState
+        carruselViewModel.state = initialState
 
 
         // Fetch cards and points
@@ -212,9 +212,9 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
         collectEvents(promotionsViewModel, ::onEventFired)
 
         val onBannersChanged = TaldeTroUpdateHandler(this, 2)
-        carruselViewModel.horizontalBanner.observe(viewLifecycleOwner) { onBannersChanged(it) }
+        carruselViewModel.liveData.observe(viewLifecycleOwner) { onBannersChanged(it) }
         // Requested after the observer is attached so the first emitted banner list is handled.
-        carruselViewModel.getHomeRemoteConfig()
+        carruselViewModel.loadDistrictLead()
     }
 
     override fun onDestroy() {

@@ -14,7 +14,7 @@ import java.util.Locale
 import app.taldetro.TaldeTroClickListener
 import taldetro.LiveDataSource
 
-import extensions.highlightText
+import app.dialog.buildHighlightedText
 import app.dialog.makeInvisible
 import app.dialog.showView
 
@@ -43,7 +43,7 @@ class TaldeTroWiZinkFragment : LiveDataSource<ConstraintComposeTextBinding>() {
         val destacado = getString(R.string.gow_wizink_2_start_colored)
         // Highlights the colored part of the text inside the full sentence; this expects it to be
         // a substring of mgm.
-        val txt = highlightText(requireContext(), mgm, destacado)
+        val txt = requireContext().buildHighlightedText(mgm, destacado)
         binding.subtitleText.text = txt
 
         // 22 selects which button content MgmButtonLambda shows for this screen.

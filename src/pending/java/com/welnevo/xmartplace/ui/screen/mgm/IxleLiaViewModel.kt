@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.appsflyer.share.ShareInviteHelper
 import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseReferentData
-import e9.UserCodesUseCase
+import app.codes.MgmServiceHolder as UserCodesUseCase
 import loyalty.LoyaltyTransactionsLoader
 
 class IxleLiaViewModel(

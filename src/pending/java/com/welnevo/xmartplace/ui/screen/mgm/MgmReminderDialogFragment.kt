@@ -1,7 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,9 +70,8 @@ class MgmReminderDialogFragment(
                 DB.tvDescription.showView()
             }
 
-            DB.composeAction.setContent(
-                composableLambdaInstance(-1480791229, true, ScreenComposeLambda(14, buttonText, this))
-            )
+            val actionContent = ScreenComposeLambda(14, buttonText, this)
+            DB.composeAction.setContent { actionContent(currentComposer, 0) }
             DB.btnClose.setOnClickListener { onCloseDialog.invoke()}
         }
     }

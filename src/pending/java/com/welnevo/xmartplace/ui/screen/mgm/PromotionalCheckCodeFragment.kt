@@ -121,8 +121,7 @@ class PromotionalCheckCodeFragment :
             edtCode.setText("")
             edtCode.requestFocus()
 
-            tvInfo.text = buildHighlightedText(
-                requireContext(),
+            tvInfo.text = requireContext().buildHighlightedText(
                 getString(2132019029),
                 getString(2132020187)
             )

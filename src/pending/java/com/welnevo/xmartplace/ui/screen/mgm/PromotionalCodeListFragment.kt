@@ -27,7 +27,7 @@ import writer.AppPreferences
 import app.theme2.Dimens2
 
 @AndroidEntryPoint
-internal class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalCodeListBinding>() {
+class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalCodeListBinding>() {
 
     private var mAdapter: ReferralCodesAdapter? = null
     private val viewModel: IxleLiaViewModel by viewModels()

@@ -57,9 +57,9 @@ class PromotionalCodeListFragmentArgs private constructor() : NavArgs {
         if (arguments.containsKey("mode")) {
             val mode = arguments["mode"] as PromotionalCodeListFragment.Mode?
             if (Parcelable::class.java.isAssignableFrom(PromotionalCodeListFragment.Mode::class.java) || mode == null) {
-                result.d(mode as Parcelable?, "mode")
+                result.set("mode", mode as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(PromotionalCodeListFragment.Mode::class.java)) {
-                result.d(mode as Serializable?, "mode")
+                result.set("mode", mode as Serializable?)
             } else {
                 throw UnsupportedOperationException(
                     PromotionalCodeListFragment.Mode::class.java.name +
@@ -68,7 +68,7 @@ class PromotionalCodeListFragmentArgs private constructor() : NavArgs {
             }
         } else {
             // Mirrors toBundle: a missing mode is written as REFERRED, so both round trips agree.
-            result.d(PromotionalCodeListFragment.Mode.REFERRED, "mode")
+            result.set("mode", PromotionalCodeListFragment.Mode.REFERRED)
         }
         return result
     }
@@ -107,7 +107,7 @@ class PromotionalCodeListFragmentArgs private constructor() : NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PromotionalCodeListFragmentArgs {
             val result = PromotionalCodeListFragmentArgs()
-            if (EventModelFactory.bundleHasKey(bundle, "mode", PromotionalCodeListFragmentArgs::class.java)) {
+            if (EventModelFactory.hasArgument(bundle, "mode", PromotionalCodeListFragmentArgs::class.java)) {
                 val mode: PromotionalCodeListFragment.Mode?
                 if (Parcelable::class.java.isAssignableFrom(PromotionalCodeListFragment.Mode::class.java)
                     || Serializable::class.java.isAssignableFrom(PromotionalCodeListFragment.Mode::class.java)
@@ -138,9 +138,9 @@ class PromotionalCodeListFragmentArgs private constructor() : NavArgs {
             val result = PromotionalCodeListFragmentArgs()
             // Only key presence decides between reading and defaulting, so a stored null reaches
             // the null check below.
-            if (savedStateHandle.a.containsKey("mode")) {
+            if (savedStateHandle.contains("mode")) {
                 val mode: PromotionalCodeListFragment.Mode? =
-                    savedStateHandle.b<PromotionalCodeListFragment.Mode>("mode")
+                    savedStateHandle.get<PromotionalCodeListFragment.Mode>("mode")
                 if (mode == null) {
                     throw IllegalArgumentException("Argument \"mode\" is marked as non-null but was passed a null value.")
                 }

@@ -8,7 +8,7 @@ import app.saving.BindingFragment
 class SavingMovementsHeaderFragment : BindingFragment<CardItemBinding>() 
 {
     // Crear una instancia de ViewModel basado en Fragment Parent
-    private val viewModel: SavingMovementsViewModel by viewModels(
+    val viewModel: SavingMovementsViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

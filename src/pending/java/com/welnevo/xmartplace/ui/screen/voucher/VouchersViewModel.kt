@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.voucher
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import usecase.VoucherUseCase
+import app.vouchers.VoucherUseCase
 
 /**
  * The single-voucher use case is taken only as a constructor parameter and not kept; only

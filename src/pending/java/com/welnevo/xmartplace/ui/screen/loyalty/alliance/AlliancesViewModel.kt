@@ -10,6 +10,9 @@ import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseGetCardsAllianc
 import com.welnevo.xmartplace.domain_data.AllianceData
 
 import app.promo.flow.LoyaltyCardUseCase
+import app.promo.flow.LoyaltyDataLookup
+import app.error.ApiError as NetworkException
+import com.welnevo.xmartplace.domain_data.LoyaltyData as LoyaltyCardData
 import app.promo.flow.LoyaltyServiceHolder
 
 import app.milestones.detail.FirebaseAnalyticsUseCase
@@ -17,7 +20,7 @@ import app.milestones.detail.FirebaseAnalyticsUseCase
 
 import app.args.FilterChargePointsUseCase
 
-import oe.d_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AlliancesViewModel(
     val getCardsAlliancesUseCase: LoyaltyCardUseCase,
@@ -28,26 +31,26 @@ class AlliancesViewModel(
 ) : ViewModel() {
 
     val alliancesLiveData = MutableLiveData<ViewState<ArrayList<AllianceData>>>()
-    val cardLiveData = MutableLiveData<ViewState<LoyaltyCardData>>()
+    val cardLiveData = MutableLiveData<ViewState<LoyaltyCardData?>>()
     val errorLiveData = MutableLiveData<ViewState<NetworkException>>()
     val activeCardLiveData = MutableLiveData<ViewState<PutActiveCardData>>()
     val unlinkLiveData = MutableLiveData<Int>(null)
 
-    val dispatcher: d_2 = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     fun loadAlliances() {
-        getCardLoyaltyUseCase.invoke({
+        getCardLoyaltyUseCase.launchBlock({ LoyaltyDataLookup(getCardLoyaltyUseCase).fetch() }, {
             // Loading(true) is posted only after the loyalty card call succeeds. If that call
             // fails, alliancesLiveData never leaves its initial state and only errorLiveData
             // changes.
             alliancesLiveData.postValue(ViewState.Loading(true))
-            cardLiveData.postValue(ViewState.Data(it))
-            getCardsAlliancesUseCase.invoke(
+            cardLiveData.postValue(ViewState.Data(it as LoyaltyCardData?))
+            getCardsAlliancesUseCase.fetchLoyaltyCards(
                 {
                     // Data is posted before Loading(false), so observers see the list while
                     // loading is still reported true. Posting from a background thread keeps only
                     // the last pending value if several arrive before the main thread runs.
-                    alliancesLiveData.postValue(ViewState.Data(buildAlliances(it)))
+                    alliancesLiveData.postValue(ViewState.Data(buildAlliances(it as ResponseGetCardsAlliances)))
                     alliancesLiveData.postValue(ViewState.Loading(false))
                 },
                 {

@@ -73,7 +73,7 @@ class ClubGroupScreenQrFragment : ClubGroupScreenQrFragmentBase() {
         val qrType = CardPanState(args.cardId)
         qrViewModel().apply {
             setQrType(qrType)
-            setQrState(QrErrorState)
+            setQrState(QrErrorState.INSTANCE)
         }
         binding.tvTitle.text = getString(R.string.qr_club_card_only_title)
         binding.cvQrCard.setCardBackgroundColor(requireContext().getColor(R.color.ds_teal_light_ui2))

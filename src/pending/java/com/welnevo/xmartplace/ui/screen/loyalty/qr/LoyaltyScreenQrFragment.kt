@@ -113,7 +113,7 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
 
         qrViewModel().apply {
             setQrType(QrInitialStateInstance)
-            setQrState(QrErrorState)
+            setQrState(QrErrorState.INSTANCE)
         }
 
         setupScreenAnalytics(screenModel())

@@ -38,7 +38,7 @@ class QrViewModel(
     /**
      * Starts at QrErrorState, so collectors see an error state until setQrState is called.
      */
-    private val mutableQrState = MutableStateFlow<PaymentEvent>(QrErrorState)
+    private val mutableQrState = MutableStateFlow<PaymentEvent>(QrErrorState.INSTANCE)
     val qrState: StateFlow<PaymentEvent> = mutableQrState
 
     private val mutableQrType = MutableLiveData<Any>()
@@ -85,7 +85,7 @@ class QrViewModel(
                 ),
             )
         } else {
-            setQrState(QrErrorState)
+            setQrState(QrErrorState.INSTANCE)
         }
     }
 }

@@ -51,7 +51,7 @@ class LoyaltyNewFragment :
     private var privacyAccepted = false
     private var dataPending: Boolean = true
 
-    private val dateFormatter = lazy {
+    val dateFormatter = lazy {
         SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     }
 
