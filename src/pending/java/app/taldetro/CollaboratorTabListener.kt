@@ -3,14 +3,16 @@ package app.taldetro
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.google.android.material.tabs.TabLayout
+import collabdetail.CollaboratorCommercialFragment
+import collabdetail.CollaboratorInfoFragment
 
 /**
  * Swaps the body container between two fixed fragment instances, reusing them on every switch.
  */
 class CollaboratorTabListener(
     val fragment: TaldeTroCollaboratorDetailFragment,
-    val firstTabFragment: CollaboratorFirstTabFragment,
-    val secondTabFragment: CollaboratorSecondTabFragment
+    val firstTabFragment: CollaboratorInfoFragment,
+    val secondTabFragment: CollaboratorCommercialFragment
 ) : TabLayout.OnTabSelectedListener
 {
     override fun onTabReselected(tab: TabLayout.Tab) {
