@@ -77,14 +77,14 @@ class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalC
     private fun setupView() {
         binding.apply {
             (requireActivity() as MActivity).setBottomBarVisible(false)
-            toolbar.tvTittle.text = getString(R.string.home_promotional_code_list_label)
+            toolbar.tvTitle.text = getString(R.string.home_promotional_code_list_label)
 
             toolbar.btnActionBack.gone()
             toolbar.btnActionClose.visible()
 
             // The mode from the navigation arguments picks the button label here and the
             // destination in navigate() and the button's onClick; all three must change together.
-            when (navArgs.mode) {
+            when (navArgs.getMode()) {
                 PromotionalCodeListFragment.Mode.REFERRED -> btnAddCodeText.value = getString(R.string.promotions_list__button_title)
                 PromotionalCodeListFragment.Mode.REFERRER -> btnAddCodeText.value = getString(R.string.promotions_list__go_home_button)
             }
@@ -110,7 +110,7 @@ class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalC
      * previous screen, REFERRER goes to home instead.
      */
     private fun navigate(){
-        when (navArgs.mode) {
+        when (navArgs.getMode()) {
             PromotionalCodeListFragment.Mode.REFERRED -> findNavController().popBackStack()
             PromotionalCodeListFragment.Mode.REFERRER -> navigateToHome()
         }
@@ -159,7 +159,7 @@ class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalC
                 style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, isRounded = false),
                 onClick = {
                     setupEventAnalytics("clic boton", getString(R.string.home_promotional_code_list_label) + "_" + getString(R.string.promotions_list__button_title))
-                    when (navArgs.mode) {
+                    when (navArgs.getMode()) {
                         PromotionalCodeListFragment.Mode.REFERRER -> {
                             hideLoading()
                             // Clearing the stored referrer code before going home means a later

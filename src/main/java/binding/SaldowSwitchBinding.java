@@ -1,0 +1,35 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.welnevo.xmartplace.R;
+
+import android.widget.*;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of layout saldow_switch. */
+public final class SaldowSwitchBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public SaldowSwitchBinding(FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static SaldowSwitchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SaldowSwitchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.saldow_switch, parent, attachToParent));
+    }
+
+    public static SaldowSwitchBinding bind(View root) {
+        return new SaldowSwitchBinding((FrameLayout) root);
+    }
+}
