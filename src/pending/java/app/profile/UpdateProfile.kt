@@ -1,15 +1,11 @@
 package app.profile
 
-import app.flow.emitter.ProfileUpdateMapper
-import app.network.toFlow
 import app.profile.flow.UpdateProfileFlow
 
 import com.welnevo.xmartplace.new_architecture.features.profile.data.model.RequestUpdateProfileDataModel
 import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
 
 import errors.UnknownError
-
-import ke.L_2
 
 import kotlinx.coroutines.flow.catch
 
@@ -19,16 +15,16 @@ import kotlinx.coroutines.flow.catch
 class UpdateProfile(
     private val viewModel: ProfileViewModel,
     private val id: String,
-    private val name: String,
-    private val surname: String,
-    private val birthDate: String,
+    private val name: String?,
+    private val surname: String?,
+    private val birthDate: String?,
     private val documentType: String,
     private val documentId: String,
-    private val email: String,
-    private val mobilePrefix: String,
-    private val mobileFullNumber: String,
-    private val otpValue: String,
-    private val salesforceId: String,
+    private val email: String?,
+    private val mobilePrefix: String?,
+    private val mobileFullNumber: String?,
+    private val otpValue: String?,
+    private val salesforceId: String?,
 ) {
     /**
      * Loading goes on before the request is built so the UI locks at once; every exit path,
@@ -57,10 +53,9 @@ class UpdateProfile(
         requestModel.clearStatus()
         requestModel.setOtpValue(otpValue)
         requestModel.setSalesforceId(salesforceId)
-        val repository = viewModel.updateProfileUseCase.target
+        val repository = viewModel.updateProfileUseCase.repository
         val dataSource = repository.dataSource
-        val decorated = toFlow(UpdateProfileFlow(dataSource, id, requestModel, null))
-        val flow = L_2.j(decorated, ProfileUpdateMapper(2, null))
+        val flow = UpdateProfileFlow(dataSource, id, requestModel)()
         // Exceptions are reported as UnknownError built from the cause text.
         flow.catch { cause ->
             val stateFlow2 = viewModel.state

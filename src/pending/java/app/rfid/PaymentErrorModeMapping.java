@@ -6,6 +6,7 @@ import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /** Maps a PaymentWSResponse error subtype to an InformationErrorFragment mode. */
 public abstract class PaymentErrorModeMapping {
@@ -29,6 +30,6 @@ public abstract class PaymentErrorModeMapping {
                 InformationErrorFragment.Modes.PaymentDenied.INSTANCE);
         pairs[4] = new Pair<>(PaymentWSResponse.Data.TransactionStatus.PaymentErrors.PaymentFailed.INSTANCE,
                 InformationErrorFragment.Modes.PaymentFailed.INSTANCE);
-        paymentErrorModeMap = Kd.V_2.g(pairs);
+        paymentErrorModeMap = MapsKt.mapOf(pairs);
     }
 }

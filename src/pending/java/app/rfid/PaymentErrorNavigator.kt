@@ -13,7 +13,7 @@ object PaymentErrorNavigator {
     fun navigateToPaymentError(navController: K_2, statusCode: Int) {
         val status = PaymentWSResponse.Data.TransactionStatus.fromValue(statusCode)
         if (status != null) {
-            val mode = PaymentErrorModeMapping.modeMap[status]
+            val mode = PaymentErrorModeMapping.paymentErrorModeMap[status] as InformationErrorFragment.Modes?
             navController.navigateToInformationError(
                 mode ?: InformationErrorFragment.Modes.PaymentUnknown,
                 null

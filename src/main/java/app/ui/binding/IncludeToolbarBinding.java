@@ -35,6 +35,9 @@ public final class IncludeToolbarBinding implements ViewBinding {
     public final TextView titleTxt;
     public final View closeButton;
     public final View actionButton;
+    public final View btnAction;
+    public final TextView txtTitle;
+    public final TextView toolbarTitle;
 
     public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
         this.root = root;
@@ -52,6 +55,9 @@ public final class IncludeToolbarBinding implements ViewBinding {
         this.titleTxt = title;
         this.closeButton = btnActionClose;
         this.actionButton = btnActionClose;
+        this.btnAction = btnActionClose;
+        this.txtTitle = title;
+        this.toolbarTitle = title;
     }
 
     @Override

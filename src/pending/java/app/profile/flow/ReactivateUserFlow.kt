@@ -3,22 +3,24 @@ package app.profile.flow
 import app.milestones.detail.ProfileDataSource
 import app.network.callProfile
 import errors.NetworkError
+import retrofit2.Response
 import kotlinx.coroutines.flow.FlowCollector
 import result.Failure
 import result.Success
 
 suspend fun FlowCollector<Any>.reactivateUserFlow(context: ProfileDataSource) {
-    callProfile(context.service) {
+    context.service.callProfile {
         reactivateUserBlock(context)
     }.let {
         when (it) {
-            is Success -> {
+            is Success<*> -> {
+                val response = it.data as Response<*>
                 // An HTTP call can succeed at transport level yet carry an error status, so
                 // isSuccessful is checked separately.
-                if (it.data.isSuccessful) {
+                if (response.isSuccessful) {
                     // An empty body still counts as success and emits Success(Unit), returning
                     // early.
-                    emit(Success(it.data.body() ?: return emit(Success(Unit))))
+                    emit(Success(response.body() ?: return emit(Success(Unit))))
                 } else {
                     emit(Failure(NetworkError("")))
                 }

@@ -5,7 +5,7 @@ import app.network.callProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.milestones.detail.ProfileDataSource
-import result.ApiResult
+import result.ApiResultOf
 
 class UpdateProfileFlow(
     private val dataSource: ProfileDataSource,
@@ -16,10 +16,8 @@ class UpdateProfileFlow(
      * Cold flow: the profile call runs again on every collection, and emits exactly one result per
      * collection.
      */
-    operator fun invoke(): Flow<ApiResult> = flow {
-        val resp = dataSource.service.callProfile(
-            UpdateUserBlock(subscriptionKey, updateRequest)
-        )
+    operator fun invoke(): Flow<ApiResultOf<*>> = flow {
+        val resp = dataSource.service.callProfile { updateUserBlock(subscriptionKey, updateRequest) }
         emit(resp)
     }
 }

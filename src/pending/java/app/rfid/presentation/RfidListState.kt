@@ -1,5 +1,6 @@
 package app.rfid.presentation
 
+import com.welnevo.xmartplace.new_architecture.features.rfid.domain.model.RfidCard
 import errors.AppError
 
 /**

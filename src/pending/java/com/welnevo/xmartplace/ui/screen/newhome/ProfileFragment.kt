@@ -46,7 +46,7 @@ class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
             ColorUtils.getColor(requireContext(), R.color.onboarding_primary_bg_color)
         (requireActivity() as MActivity).setBottomBarVisible(true)
         (requireActivity() as MActivity).setSecureScreen(false)
-        binding.lottieAnimation.d()
+        binding.lottieAnimation.playAnimation()
 
         // The version name is read from the package manager; if the context is null the format
         // argument is null.

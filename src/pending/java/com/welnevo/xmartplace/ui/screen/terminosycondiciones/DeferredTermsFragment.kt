@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.databinding.DeferredTermsBinding
+import app.ui.binding.DeferredTermsBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.dialog.hideView
 import app.terms2.TermsCategory

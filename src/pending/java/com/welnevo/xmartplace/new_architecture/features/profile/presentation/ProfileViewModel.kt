@@ -4,7 +4,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import app.flow.emitter.ProfileRepositoryHolder
-import app.handler.DispatchHandler
 import app.payment.methods.EventViewModel
 import app.profile.ProfileState
 import app.profile.UpdateProfile
@@ -15,7 +14,7 @@ import app.profile.UpdateProfile
  */
 class ProfileViewModel(
     private val getProfileByUserIdUseCase: ProfileRepositoryHolder,
-    val updateProfileUseCase: DispatchHandler
+    val updateProfileUseCase: ProfileRepositoryHolder
 ) : EventViewModel<ProfileState>(
     ProfileState(true, null, null, null)
 ) {
@@ -24,35 +23,36 @@ class ProfileViewModel(
      * Names and contact fields may be null, but the document type and number are always required.
      */
     fun updateProfile(
-        userId: String,
-        firstName: String?,
-        lastName: String?,
-        email: String?,
+        iduser: String,
+        name: String?,
+        surname: String?,
+        birthdate: String?,
         documentType: String,
         documentNumber: String,
-        genderId: String?,
-        postalCode: String?,
-        company: String?,
-        city: String?,
-        country: String?
+        email: String?,
+        phoneIddgi10: String?,
+        phoneNumber: String?,
+        crmId: String?,
+        identifier: String?,
     ) {
         // Launches UpdateProfile in viewModelScope, so the update is cancelled when the view model
-        // is cleared; the 2 and null are passed as they stand.
-        viewModelScope.launch(context = Dispatchers.IO, block = UpdateProfile(
-                this,
-                userId,
-                firstName,
-                lastName,
-                email,
+        // is cleared.
+        viewModelScope.launch(context = Dispatchers.IO) {
+            UpdateProfile(
+                this@ProfileViewModel,
+                iduser,
+                name,
+                surname,
+                birthdate,
                 documentType,
                 documentNumber,
-                genderId,
-                postalCode,
-                company,
-                city,
-                country,
-                null
-            ))
+                email,
+                phoneIddgi10,
+                phoneNumber,
+                crmId,
+                identifier,
+            )()
+        }
     }
 
 }

@@ -9,7 +9,7 @@ import app.rfid.presentation.RfidListState
 
 class RfidListViewModel(
     private val getAllRfidCardsUseCase: GetAllRfidCardsUseCase
-) : EventViewModel<RfidListState>(RfidListState(false, null, null, 0)) {
+) : EventViewModel<RfidListState>(RfidListState(false, null, null, null)) {
     
     fun loadRfidCards() {
         viewModelScope.launch {
