@@ -1,5 +1,6 @@
 package app.profile
 
+import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileEvent
 import errors.AppError
 
 /**
@@ -7,4 +8,4 @@ import errors.AppError
  */
 data class ShowError(
     val error: AppError,
-)
+) : ProfileEvent

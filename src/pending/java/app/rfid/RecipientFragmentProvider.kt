@@ -22,11 +22,11 @@ class RecipientSaveAction(private val fragment: RfidRequestCardRecipientFragment
     override fun invoke() {
         val model = fragment.viewModel
         // Missing values become "", so the recipient is always built with non-null strings.
-        val name = model.name.d() ?: ""
-        val lastName = model.lastName.d() ?: ""
-        val email = model.email.d() ?: ""
-        val countryCodeWithPlus = model.countryCode.d() ?: ""
-        val phone = model.phone.d() ?: ""
+        val name = model.firstName.value ?: ""
+        val lastName = model.lastName.value ?: ""
+        val email = model.email.value ?: ""
+        val countryCodeWithPlus = model.phonePrefix.value ?: ""
+        val phone = model.phone.value ?: ""
 
         val phoneM = PhoneM()
         phoneM.countryCode = countryCodeWithPlus
@@ -35,12 +35,12 @@ class RecipientSaveAction(private val fragment: RfidRequestCardRecipientFragment
 
         // Hand the recipient back to the request card screen and close this one
         FragmentResultApi.setResult(
-            BundleUtils.createBundle("rk_request_card_recipient" to recipient),
+            BundleUtils.toBundle("rk_request_card_recipient" to recipient),
             fragment,
             "rk_request_card_recipient"
         )
         // The result is set before popping back, so the request card screen receives it once it
         // resumes.
-        NavigationHelper.getNavController(fragment).r()
+        NavigationHelper.findNavController(fragment).popBackStack()
     }
 }

@@ -10,7 +10,7 @@ internal class RfidRequestClickListener(
 ) : View.OnClickListener {
     /**
      * kind 0 dismisses suggestions, 1 opens recipient editing with the current recipient, any
-     * other kind calls r on the nav controller.
+     * other kind goes back.
      */
     override fun onClick(view: View?) {
         when (kind) {
@@ -23,7 +23,7 @@ internal class RfidRequestClickListener(
                     )
             }
             else -> {
-                NavigationHelper.findNavController(fragment).r()
+                NavigationHelper.findNavController(fragment).popBackStack()
             }
         }
     }

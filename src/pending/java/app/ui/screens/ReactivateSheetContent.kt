@@ -7,8 +7,8 @@ import app.button.ButtonAlignment
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 
 import com.welnevo.xmartplace.R
 
@@ -16,18 +16,15 @@ import com.welnevo.xmartplace.R
 class ReactivateSheetContent(
     private val sheet: ReactivateUserDialog,
     private val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    operator fun invoke() {
         when(kind) {
             0 -> {
-                // Bit test on the change flags: when nothing changed and the composer can skip,
-                // the button is not recomposed.
-                if ((p2 and 11) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
+                run {
                     // Exit button with secondary style, wired to the dismiss action.
-                    SubscriptionButtons.ActionButton(
+                    SubscriptionButtons.StyledButton(
                         sheet.activity.getString(R.string.label_exit),
                         SecondaryButtonStyle(
                             ButtonAlignment.TEXT_LEFT,
@@ -35,28 +32,16 @@ class ReactivateSheetContent(
                         ),
                         0,
                         ReactivateSheetAction(sheet, 0),
-                        b_2.b(
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            Dimens2.spacing,
-                            7
-                        ),
-                        true,
-                        0.0f,
-                        p1,
-                        196672,
-                        68
+                        PaddingValues(bottom = Dimens2.spacing),
+                        true
                     )
                 }
             }
 
             else -> {
-                if ((p2 and 11) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
+                run {
                     // Primary action button, wired to the reactivate action.
-                    SubscriptionButtons.ActionButton(
+                    SubscriptionButtons.StyledButton(
                         sheet.activity.getString(2132019580),
                         PrimaryButtonStyle(
                             ButtonAlignment.TEXT_LEFT,
@@ -65,18 +50,8 @@ class ReactivateSheetContent(
                         ),
                         0,
                         ReactivateSheetAction(sheet, 1),
-                        b_2.b(
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            Dimens2.spacing,
-                            7
-                        ),
-                        true,
-                        0.0f,
-                        p1,
-                        196672,
-                        68
+                        PaddingValues(bottom = Dimens2.spacing),
+                        true
                     )
                 }
             }

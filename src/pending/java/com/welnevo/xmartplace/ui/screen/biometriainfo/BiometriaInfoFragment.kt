@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding as a_2
 import androidx.navigation.fragment.NavHostFragment
 
 import app.ui.base.AnalyticsHelper
-import biometric.ActionBiometriaInfoFragmentToHomeFragment
+import app.biometric.info.BiometricInfoToHomeAction as ActionBiometriaInfoFragmentToHomeFragment
 import biometric.PermitButton
 import app.ui.binding.FragmentBiometriaInfoBinding
 import app.dialog.makeInvisible
@@ -40,7 +40,7 @@ class BiometriaInfoFragment :
     val user: UserM = preferences.user
     private val viewModel: ProfileViewModel by viewModels()
 
-    override fun getViewBinding(): ViewBinding = FragmentBiometriaInfoBinding.inflate(layoutInflater)
+    override fun getViewBinding(): a_2 = FragmentBiometriaInfoBinding.inflate(layoutInflater)
 
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
@@ -139,7 +139,7 @@ class BiometriaInfoFragment :
                     responseError is ServerError -> {
                         showErrorCodes(
                             Error(
-                                responseError.code.value,
+                                responseError.code.code,
                                 responseError.error
                             ),
                             errorAnalytics

@@ -53,7 +53,7 @@ class SmsOtpFragment : AnalyticsHelper<SmsOtpBinding>(), PaymentView, LoadingVie
         // Navigation arguments
         val safeArgs by navArgs<SmsOtpFragmentArgs>()
         phone = safeArgs.phone
-        needCaptcha = safeArgs.needCaptcha
+        needCaptcha = safeArgs.isNeedCaptcha
 
         // Size each pin cell so the whole code fits the row width
         binding.llSmsCode.doOnLayout {

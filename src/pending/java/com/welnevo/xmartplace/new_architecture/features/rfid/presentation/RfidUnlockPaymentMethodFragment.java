@@ -4,10 +4,10 @@ import app.loyalty.FunctionObserver;
 
 import app.payment.ChargeItem;
 
-import lazy.LazyValue;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.rfid.RfidPaymentMethodFragmentBase;
 
@@ -27,15 +27,15 @@ public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFrag
      * Resolved lazily on first getValue, so the view model is not touched while the fragment is
      * being constructed.
      */
-    public final LazyValue viewModel2 = LazyFactory.create(new LambdaDispatcher(this, 22));
+    public final Lazy viewModel2 = LazyKt.lazy(new LambdaDispatcher(this, 22));
 
     @Override
     public final void preselect(ChargeItem item) {
-        M_2 chargeItem = ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod;
+        MutableLiveData chargeItem = ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod;
         // Only applied while nothing has been chosen yet
         if (chargeItem.getValue() == null) {
-            // Goes through j, whereas user selection uses k.
-            chargeItem.j(item);
+            // Set at once, whereas a user selection is posted.
+            chargeItem.setValue(item);
         }
     }
 
@@ -47,7 +47,7 @@ public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFrag
 
     @Override
     public final void onItemSelected(ChargeItem item) {
-        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod.k(item);
+        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod.postValue(item);
     }
 
     @Override
