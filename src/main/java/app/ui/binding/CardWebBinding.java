@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
 
 /**
  * View holder for a card with a header include, a title and a WebView. c() returns the root.
@@ -16,13 +19,10 @@ public final class CardWebBinding implements ViewBinding {
     public final LinearLayout rootView;
     
     public final TextView titleView;
-    // The info text under the name the web screen reads it by
-    public final TextView tvInfo;
     
     public final WebView webView;
     
     public CardWebBinding(LinearLayout rootView, IncludeToolbarBinding headerBinding, TextView titleView, WebView webView) {
-        this.tvInfo = titleView;
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         this.titleView = titleView;
@@ -34,19 +34,19 @@ public final class CardWebBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static CardWebBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    /** The info text under the toolbar (the web page screen shows or hides it). */
+    public TextView getTvInfo() {
+        return this.titleView;
     }
 
-    public static CardWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.activity_web_view_info, parent, attachToParent));
+    public static CardWebBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_web_view_info, null, false));
     }
 
-    /** Binds res/layout/activity_web_view_info.xml. */
-    public static CardWebBinding bind(View root) {
-        return new CardWebBinding((android.widget.LinearLayout) root,
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
-                root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
-                root.requireViewById(com.welnevo.xmartplace.R.id.webView));
+    public static CardWebBinding bind(View view) {
+        return new CardWebBinding((LinearLayout) view,
+                IncludeToolbarBinding.bind(view.findViewById(R.id.web_info_header)),
+                (TextView) view.findViewById(R.id.web_info_text),
+                (WebView) view.findViewById(R.id.web_info_page));
     }
 }

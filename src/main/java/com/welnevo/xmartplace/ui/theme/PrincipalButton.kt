@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composable
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
-import app.ui2.SubscriptionButtons
+import app.ui2.StyledButton
 
-/** The screens' main action: a large primary button with the given label. */
+/** The screen's main action: the app's large primary button, full width. */
 @Composable
 fun PrincipalButton(text: String, onClick: () -> Unit) {
-    SubscriptionButtons.StyledButton(
+    StyledButton(
         text = text,
         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-        onClick = onClick
+        onClick = onClick,
+        fillWidth = true,
     )
 }

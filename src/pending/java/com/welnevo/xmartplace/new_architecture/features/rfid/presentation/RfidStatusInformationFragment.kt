@@ -19,8 +19,8 @@ import app.ui2.SessionManager2
 import app.ui.binding.LottieLinearBinding
 import app.dialog2.MessageDialog
 import app.dialog.hideView
-import extensions.registerReceiver
-import extensions.unregisterReceiver
+import app.dialog.registerReceiverSafely as registerReceiver
+import app.dialog.unregisterReceiverSafely as unregisterReceiver
 import app.rfid.RfidStatusInformationFragmentArgs
 
 /**
@@ -55,7 +55,7 @@ class RfidStatusInformationFragment : AnalyticsHelper<LottieLinearBinding>() {
     val voucherListener = object : BroadcastReceiver() {
         override fun onReceive(p0: Context?, message: Intent?) {
             val wsResponse = WebsocketResponse(message?.getStringExtra("message") ?: "")
-            (activity as BaseActivity).run {
+            (activity as BaseActivity<*>).run {
                 val url = wsResponse.getVoucher(
                     statusCode ?: -2
                 ) ?: ""
