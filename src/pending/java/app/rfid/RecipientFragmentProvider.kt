@@ -29,7 +29,7 @@ class RecipientSaveAction(private val fragment: RfidRequestCardRecipientFragment
         val phone = model.phone.value ?: ""
 
         val phoneM = PhoneM()
-        phoneM.countryCode = countryCodeWithPlus
+        phoneM.areacode = countryCodeWithPlus
         phoneM.number = phone
         val recipient = RfidRequestCardRecipientUi(name, lastName, email, phoneM)
 

@@ -18,7 +18,7 @@ import app.phone.otp.PhoneOtpPresenter
 import payment.PaymentView
 import writer.AppPreferences
 import app.ui2.SessionManager2
-import app.dialog.ContextUtilsKt
+import app.dialog.dpToPx
 import app.fragment.MultiFieldWatcher
 
 class SmsOtpFragment : AnalyticsHelper<SmsOtpBinding>(), PaymentView, LoadingView {
@@ -59,7 +59,7 @@ class SmsOtpFragment : AnalyticsHelper<SmsOtpBinding>(), PaymentView, LoadingVie
         binding.llSmsCode.doOnLayout {
             // Each cell gets an equal share of the row minus 30dp. For example, a 330px row at
             // density 2 leaves 270px, so 6 cells are 45px each.
-            val size = ((it.width - ContextUtilsKt.dpToPx(
+            val size = ((it.width - dpToPx(
                 requireContext(),
                 30f,
             )) / binding.pinView.itemCount).toInt()

@@ -8,6 +8,7 @@ import app.network.observeEvents
 import app.network.observeState
 import app.rfid.HiltRfidAddPaymentMethodFragment
 import app.rfid.RfidAddPaymentMethodFragmentArgs
+import app.rfid.presentation.ActivationEffect
 import app.ui.binding.AddPaymentMethodBinding
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsEvent
@@ -55,7 +56,7 @@ internal class RfidAddPaymentMethodFragment : HiltRfidAddPaymentMethodFragment<A
     private fun onEventFired(event: PayMethodsEvent) {
     }
 
-    private fun onEventFired(event: RfidActivationViewModel.Event) {
+    private fun onEventFired(event: ActivationEffect) {
     }
 
     fun loadPaymentMethods() {

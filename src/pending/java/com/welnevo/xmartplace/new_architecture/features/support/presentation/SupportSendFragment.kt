@@ -42,7 +42,7 @@ class SupportSendFragment : HiltBaseFragment<InputFormBinding>() {
 
         // Registered users get their e-mail prefilled; guests type it in
         with(AppPreferences.getUser()) {
-            if (this != null && this.isInvitado().not()) {
+            if (this != null && this.isInvitado.not()) {
                 binding.edtEmail.setText(this.email)
             }
         }

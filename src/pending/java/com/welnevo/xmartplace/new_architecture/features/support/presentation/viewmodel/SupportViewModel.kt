@@ -10,7 +10,7 @@ import javax.inject.Inject
 class SupportViewModel @Inject constructor(
     private val supportUseCase: SupportUseCase
 ) : EventViewModel<SupportViewModel.State>(
-    initState = State(
+    State(
         sendMailSuccess = false,
         mailSent = null,
         hasError = false
