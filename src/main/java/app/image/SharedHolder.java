@@ -1,5 +1,7 @@
 package app.image;
 
+import coil.ImageLoader;
+
 public final class SharedHolder {
     /**
      * Process-wide loader slot; it stays null until something assigns it.

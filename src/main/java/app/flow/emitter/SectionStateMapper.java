@@ -13,12 +13,12 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import app.constraints.Result;
+import flow.FlowResult;
 
 /**
  * Wraps a Failure in an ErrorEmitter and a Success in a ValueEmitter, each inside a Result.
  */
-public final class SectionStateMapper extends SuspendLambda implements Function2 {
+public final class SectionStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SectionStateMapper(int arity, Continuation $completion) {
@@ -30,13 +30,13 @@ public final class SectionStateMapper extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ApiResult it = (ApiResult) this.input;
-        Result mapped;
+        FlowResult mapped;
         if (it instanceof Failure) {
             ErrorEmitter errorFlow = new ErrorEmitter(it, null);
-            mapped = new Result(errorFlow, 2);
+            mapped = new FlowResult(errorFlow, 2);
         } else if (it instanceof Success) {
             ValueEmitter dataFlow = new ValueEmitter(it, null);
-            mapped = new Result(dataFlow, 2);
+            mapped = new FlowResult(dataFlow, 2);
         } else {
             // No branch exists for other ApiResult kinds, so they throw instead of mapping.
             throw new NoWhenBranchMatchedException();

@@ -5,12 +5,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One coroutine class shared by several suspend lambdas; stateIndex picks the body, so invoke and
  * invokeSuspend must keep the same case numbering.
  */
-public final class SuspendBlock extends SuspendLambda implements Xd.c_2 {
+public final class SuspendBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int stateIndex;
 

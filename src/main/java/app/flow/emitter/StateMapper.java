@@ -13,13 +13,13 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import app.constraints.Result;
+import flow.FlowResult;
 
 /**
  * Turns an ApiResult into a Result holding an EmitErrorFlow for Failure or an EmitValueFlow for
  * Success.
  */
-public final class StateMapper extends SuspendLambda implements Function2 {
+public final class StateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public StateMapper(int arity, Continuation $completion) {
@@ -31,13 +31,13 @@ public final class StateMapper extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ApiResult it = (ApiResult) this.input;
-        Result mapped;
+        FlowResult mapped;
         if (it instanceof Failure) {
             EmitErrorFlow errorFlow = new EmitErrorFlow(it, null);
-            mapped = new Result(errorFlow, 2);
+            mapped = new FlowResult(errorFlow, 2);
         } else if (it instanceof Success) {
             EmitValueFlow dataFlow = new EmitValueFlow(it, null);
-            mapped = new Result(dataFlow, 2);
+            mapped = new FlowResult(dataFlow, 2);
         } else {
             // Any other ApiResult subtype is rejected by throwing.
             throw new NoWhenBranchMatchedException();

@@ -13,13 +13,13 @@ import result.ApiResult;
 import result.Failure;
 import result.Success;
 
-import app.constraints.Result;
+import flow.FlowResult;
 
 /**
  * Maps an ApiResult to a Result wrapping EmitErrorFlowAlt on Failure and EmitValueFlowAlt on
  * Success.
  */
-public final class ItemStateMapper extends SuspendLambda implements Function2 {
+public final class ItemStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ItemStateMapper(int arity, Continuation $completion) {
@@ -31,13 +31,13 @@ public final class ItemStateMapper extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ApiResult it = (ApiResult) this.input;
-        Result mapped;
+        FlowResult mapped;
         if (it instanceof Failure) {
             EmitErrorFlowAlt errorFlow = new EmitErrorFlowAlt(it, null);
-            mapped = new Result(errorFlow, 2);
+            mapped = new FlowResult(errorFlow, 2);
         } else if (it instanceof Success) {
             EmitValueFlowAlt dataFlow = new EmitValueFlowAlt(it, null);
-            mapped = new Result(dataFlow, 2);
+            mapped = new FlowResult(dataFlow, 2);
         } else {
             // Results that are neither Failure nor Success end in a thrown exception.
             throw new NoWhenBranchMatchedException();
