@@ -7,4 +7,8 @@ object LoggerHolder {
 
     @JvmField
     val shared = logger
+
+    /** A debug line through the shared log; a call whose message was stripped logs nothing. */
+    @JvmStatic
+    fun log(vararg parts: Any?) = logger.log(*parts)
 }

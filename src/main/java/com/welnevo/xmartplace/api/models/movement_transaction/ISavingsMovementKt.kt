@@ -2,7 +2,7 @@
 
 package com.welnevo.xmartplace.api.models.movement_transaction
 
-import textformat.normalizeWhitespace
+import app.dialog.normalizeWhitespace
 import com.welnevo.xmartplace.api.models.loyalty.CarrefourMovement
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
 import com.welnevo.xmartplace.api.models.loyalty.MovementPeriodDomain
@@ -18,8 +18,8 @@ import kotlin.math.abs
 fun flattenMovements(movements: List<MovementPeriodDomain<*>>): ArrayList<ISavingsMovement> {
     val outerList =  ArrayList<ISavingsMovement>()
     for(element in movements){
-        val movement:ISavingsMovement = HeaderMovement(element.month)
-        val list = element.movList
+        val movement:ISavingsMovement = HeaderMovement(element.getMonth())
+        val list = element.getMovList()
         outerList.add(movement)
         @Suppress("UNCHECKED_CAST")
         outerList.addAll(list as List<ISavingsMovement>)
@@ -79,13 +79,13 @@ fun prepareDayMovementes(
             Month.of(monthStr.toInt())
                 .getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
         } catch (e: Exception) { LoggerHolder.log(); ""  }
-        domain.month = (dayStr + " " + monthName).normalizeWhitespace()
-        domain.keyMonth = key
+        domain.setMonth((dayStr + " " + monthName).normalizeWhitespace())
+        domain.setKeyMonth(key)
         val normalizedSubtitles = value.mapTo(ArrayList()) { it }
-        domain.movList = normalizedSubtitles.toMutableList()
+        domain.setMovList(normalizedSubtitles.toMutableList())
         staffPeriodMovements.add(domain)
     }
-    return staffPeriodMovements.sortedByDescending { it.keyMonth }
+    return staffPeriodMovements.sortedByDescending { it.getKeyMonth() }
 }
 
 fun CarrefourTransaction.toCarrefourMovement(): CarrefourMovement {
@@ -95,10 +95,10 @@ fun CarrefourTransaction.toCarrefourMovement(): CarrefourMovement {
         val dateMonth = this.date.substring(4,6)
         this.date = "$dateYear/$dateMonth"
     }
-    movement.id = this.id
-    movement.date = this.date
-    movement.concept = this.concept
-    movement.amount = amount
+    movement.setId(this.id)
+    movement.setDate(this.date)
+    movement.setConcept(this.concept)
+    movement.setAmount(amount)
     return movement
 }
 
@@ -109,26 +109,26 @@ fun LoyaltyTransaction.toLoyaltyMovement(): LoyaltyMovement {
         val dateMonth = this.date.substring(4,6)
         this.date = "$dateYear/$dateMonth"
     }
-    movement.date = this.date
-    movement.name = this.concept?.normalizeWhitespace() ?: ""
-    this.concept = movement.name
-    movement.amountPoints = (this.discountPoints)
-    movement.strPoints = Validators.formatDecimal(abs(this.discountPoints))
+    movement.setDate(this.date)
+    movement.setName(this.concept?.normalizeWhitespace() ?: "")
+    this.concept = movement.getName()
+    movement.setAmountPoints(this.discountPoints)
+    movement.setStrPoints(Validators.formatDecimal(abs(this.discountPoints).toDouble()))
     val newDateFormat = Validators.dateTimeFormat
-    movement.amountEur = Validators.formatMoney(balanceAmount.toDouble())
-    movement.subtitleShow = ""
+    movement.setAmountEur(Validators.formatMoney(balanceAmount.toDouble()))
+    movement.setSubtitleShow("")
     when {
         this.type=="M" && toSavingMovementStatus(this.statusId) == SavingMovementStatus.ACCEPTED || toSavingMovementStatus(this.statusId) == SavingMovementStatus.EMPTY_STATUS -> this.serviceStationName?.let {
-            movement.subtitleShow = it.normalizeWhitespace()
+            movement.setSubtitleShow(it.normalizeWhitespace())
         }
         this.type == ("V") -> this.concept?.let {
-            movement.subtitleShow = it.normalizeWhitespace()
+            movement.setSubtitleShow(it.normalizeWhitespace())
         }
     }
     this.concept = this.concept ?: ""
-    movement.movementType = this.movementType
-    movement.type = this.type
-    movement.id = this.id
-    movement.statusId = this.statusId ?: ""
+    movement.setMovementType(this.movementType)
+    movement.setType(this.type)
+    movement.setId(this.id)
+    movement.setStatusId(this.statusId ?: "")
     return movement
 }
