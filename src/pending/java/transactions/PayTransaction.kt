@@ -19,7 +19,7 @@ class PayTransaction(
       transactionId = params.transactionId,
       transaction = RequestPaymentTransaction(
         user = RequestPaymentTransaction.UserDto(
-          id = (user as UserM).id!!,
+          id = (extra as UserM).id!!,
         ),
         payMethod = RequestPaymentTransaction.PayMethodDto(
           token = params.paymentMethod!!.payMethod!!.token,

@@ -11,7 +11,7 @@ import writer.AppPreferences
 class CurrentUserSupplier(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
     override fun invoke(): Any? {
         // Any exception while fetching the user is swallowed and handled exactly like a null user.
-        val user: UserM? = runCatching { AppPreferences.api.user() }.getOrNull()
+        val user: UserM? = runCatching { AppPreferences.getUser() }.getOrNull()
         // The result is Left(ScaleMode.FALLBACK) whenever no user is obtained, and ResultSuccess
         // otherwise. It never throws.
         return user?.let { ResultSuccess(it) } ?: Left(ScaleMode.FALLBACK)

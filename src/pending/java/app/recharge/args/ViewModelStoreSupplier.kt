@@ -13,7 +13,7 @@ import kotlin.Lazy
  * yield extras.
  */
 class ViewModelStoreSupplier(
-    val viewModelOwner: Lazy,
+    val viewModelOwner: Lazy<*>,
     val selector: Int
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**
