@@ -61,16 +61,16 @@ class DocumentTypeAdapter(
             holder.arrowImage.imageTintList =
                 ColorStateList.valueOf(
                     ColorUtils.getColor(
-                        context = getContext(),
-                        resId = R.color.icon_color
+                        getContext(),
+                        R.color.icon_color
                     )
                 )
 
             holder.docImage.imageTintList =
                 ColorStateList.valueOf(
                     ColorUtils.getColor(
-                        context = getContext(),
-                        resId = R.color.icon_color
+                        getContext(),
+                        R.color.icon_color
                     )
                 )
 
@@ -79,15 +79,15 @@ class DocumentTypeAdapter(
             holder.arrowImage.imageTintList =
                 ColorStateList.valueOf(
                     ColorUtils.getColor(
-                        context = getContext(),
-                        resId = R.color.title_color
+                        getContext(),
+                        R.color.title_color
                     )
                 )
             holder.docImage.imageTintList =
                 ColorStateList.valueOf(
                     ColorUtils.getColor(
-                        context = getContext(),
-                        resId = R.color.title_color
+                        getContext(),
+                        R.color.title_color
                     )
                 )
         }

@@ -13,6 +13,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import base.BaseBindingFragment;
+
 /**
  * Binding fragment base that owns a lazily built component manager, the context wrapper and a Hilt
  * view model factory.

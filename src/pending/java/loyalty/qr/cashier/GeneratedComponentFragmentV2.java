@@ -13,6 +13,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import base.BaseBindingFragment;
+
 /**
  * Same setup as GeneratedComponentFragment, but the component is cast to FragmentComponent and the
  * fragment to DialogContentLambda.
