@@ -1,6 +1,7 @@
 package app.registration
 
 import app.network.callRegister
+import com.welnevo.xmartplace.new_architecture.features.register.data.RegisterApiService
 import app.scan.PaymentMethodResultHolder
 import com.welnevo.xmartplace.new_architecture.features.profile.domain.model.SingleSignUp
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ internal suspend fun FlowCollector<ApiResult>.submitAndEmit(
     repository: PaymentMethodResultHolder,
     signUp: SingleSignUp
 ) = emit(
-    callRegister(repository.apiService) {
+    (repository.delegate as RegisterApiService).callRegister {
         submitRegistration(signUp)
     }
 )

@@ -1,6 +1,7 @@
 package app.rfid.flow
 
 import app.network.callRfid
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import app.scan.PaymentMethodResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
@@ -18,7 +19,7 @@ internal class ActivateCardFlow(
     suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         // The call is passed as a function reference, so callRfid decides how thrown errors become
         // the emitted result.
-        val result = callRfid(repository.service, ActivateCardCall(cardUid)::invoke)
+        val result = (repository.delegate as RfidApiService).callRfid(ActivateCardCall(cardUid)::invoke)
         // Exactly one result is emitted per invocation.
         collector.emit(result)
     }

@@ -1,6 +1,7 @@
 package app.rfid.flow
 
 import app.network.callRfid
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import app.scan.PaymentMethodResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
@@ -17,7 +18,7 @@ internal class DisableCardFlow(
 ) {
     suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         // callRfid runs the disable call against the holder's service and yields a single result.
-        val result = callRfid(repository.service, DisableCardCall(cardUid)::invoke)
+        val result = (repository.delegate as RfidApiService).callRfid(DisableCardCall(cardUid)::invoke)
         // One emission per invocation, whether success or failure.
         collector.emit(result)
     }

@@ -1,6 +1,7 @@
 package app.rfid.flow
 
 import app.network.callRfid
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import app.scan.PaymentMethodResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
@@ -16,7 +17,7 @@ internal class FetchCardsFlow(
     suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         // A new FetchCardsCall is built on each invocation, and its card list goes through
         // callRfid.
-        val result = callRfid(repository.service, FetchCardsCall()::invoke)
+        val result = (repository.delegate as RfidApiService).callRfid(FetchCardsCall()::invoke)
         // One emission per invocation carries the filtered cards or the failure.
         collector.emit(result)
     }

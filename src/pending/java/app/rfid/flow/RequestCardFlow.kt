@@ -1,6 +1,7 @@
 package app.rfid.flow
 
 import app.network.callRfid
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import app.scan.PaymentMethodResultHolder
 import com.welnevo.xmartplace.new_architecture.features.rfid.data.model.RequestRfidCard
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ internal class RequestCardFlow(
     suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         // callRfid receives the posting call as a reference, so errors it throws become the
         // emitted result.
-        val result = callRfid(repository.service, RequestCardCall(request)::invoke)
+        val result = (repository.delegate as RfidApiService).callRfid(RequestCardCall(request)::invoke)
         // Emits once per invocation; collectors should expect a single value.
         collector.emit(result)
     }

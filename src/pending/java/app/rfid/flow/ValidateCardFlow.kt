@@ -1,6 +1,7 @@
 package app.rfid.flow
 
 import app.network.callRfid
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import app.scan.PaymentMethodResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
@@ -18,7 +19,7 @@ internal class ValidateCardFlow(
     suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         // callRfid runs the validation against the holder's service and turns the outcome into one
         // result.
-        val result = callRfid(repository.service, ValidateCardCall(cardUid)::invoke)
+        val result = (repository.delegate as RfidApiService).callRfid(ValidateCardCall(cardUid)::invoke)
         // Exactly one value is emitted per invocation.
         collector.emit(result)
     }
