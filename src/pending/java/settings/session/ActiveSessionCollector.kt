@@ -4,9 +4,10 @@ import app.network.callSettings
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResultOf as ApiResult
 import text.field.GetMilestonesUseCase
+import com.welnevo.xmartplace.new_architecture.features.settings.data.SettingsApiService
 
 class ActiveSessionCollector(
-    private val owner: GetMilestonesUseCase,
+    private val owner: GetMilestonesUseCase<SettingsApiService>,
 ) {
 
     /**
