@@ -1,6 +1,7 @@
 package app.chargepoints
 
 import app.network.callChargePoint
+import com.welnevo.xmartplace.new_architecture.features.map.data.ChargePointApiService
 import app.scan.PaymentMethodResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 /**
@@ -14,6 +15,6 @@ suspend fun FlowCollector<Any?>.ChargePointLoader(
     radius: Int?,
     connector: String?,
     status: String?
-) = emit(repository.service.callChargePoint {
+) = emit((repository.delegate as ChargePointApiService).callChargePoint {
     filterChargePoints(latitude, longitude, radius, connector, status).chargePoints
 })
