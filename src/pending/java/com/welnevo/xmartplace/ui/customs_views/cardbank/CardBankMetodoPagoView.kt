@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import writer.AppPreferences
 import app.dialog.hideView
-import extensions.setCardImage
+import app.dialog.setCardBrandImage as setCardImage
 import app.di.ThemeAttrs
 
 class CardBankMetodoPagoView@JvmOverloads constructor(
@@ -34,9 +34,9 @@ class CardBankMetodoPagoView@JvmOverloads constructor(
     }
 
     fun setCard(card: PayMethod?) {
-        val brand = findViewById<TextView>(R.id.numero_tarjeta_text)
-        val iban = findViewById<TextView>(R.id.iban_t)
-        val imagen = findViewById<ImageView>(R.id.card_icon)
+        val brand = findViewById<TextView>(R.id.numero_tarjeta_text)!!
+        val iban = findViewById<TextView>(R.id.iban_t)!!
+        val imagen = findViewById<ImageView>(R.id.card_icon)!!
         val signoeuro = findViewById<ImageView>(R.id.signo_tarjeta_icon)
 
         // A null card counts as enabled.

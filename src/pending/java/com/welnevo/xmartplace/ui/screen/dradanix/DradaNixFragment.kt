@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
 import app.card.options.ClickDispatcher
 import app.ui.base.AnalyticsHelper
-import checksum.FutureListener
+import app.dispatch2.FutureListener
 import com.airbnb.lottie.LottieDrawable
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -15,11 +15,11 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui2.ButtonComposables
 import app.ui2.SessionManager2
 import app.dialog2.MessageDialog
-import extensions.logMessage
-import extensions.registerLocalReceiver
+import app.dialog.logTagged
+import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
-import extensions.unregisterLocalReceiver
-import layouts.ChargeFinishedBinding
+import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
+import app.ui.binding.ChargeFinishedBinding
 import logging.LoggerHolder
 import app.dradanix.nav.ActionDradaNixFragmentToValoracionFragment
 import app.dradanix.nav.DradaNixFragmentArgs
@@ -93,16 +93,8 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
         unregisterLocalReceiver(chargeStatusReceiver)
 
         val logger = LoggerHolder.logger
-        logMessage(
-            logger,
-            "DradaNixFragment: ",
-            "openValoracion"
-        )
-        logMessage(
-            logger,
-            "DradaNixFragment: ",
-            args.transactionId + " / " + args.stationId
-        )
+        logger.logTagged("DradaNixFragment: ", "openValoracion")
+        logger.logTagged("DradaNixFragment: ", args.transactionId + " / " + args.stationId)
 
         val action = ActionDradaNixFragmentToValoracionFragment(
             args.transactionId,
@@ -124,8 +116,8 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
 
     fun showDialogError(msg: String?) {
         val logger = LoggerHolder.logger
-        logMessage(logger, "DradaNixFragment error: ", "showDialogError")
-        logMessage(logger, "DradaNixFragment error: ", msg.toString())
+        logger.logTagged("DradaNixFragment error: ", "showDialogError")
+        logger.logTagged("DradaNixFragment error: ", msg.toString())
 
         MessageDialog(false).apply {
             showVersion = false
