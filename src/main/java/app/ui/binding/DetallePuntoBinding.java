@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.welnevo.xmartplace.R;
 
 /**
- * The charge point detail screen (layout fragment_detalle_punto): toolbar (the header), Compose header and buttons, name, address, distance, rating, services, connectors and points, and the navigate, full-detail and open-charge buttons.
+ * The charge point detail screen (layout fragment_detalle_punto): toolbar (the header), Compose header and buttons, name, address, distance, rating, services, connectors and points, the navigate, full-detail and open-charge buttons, and the prices disclaimer; contentLayout is the root.
  */
 public final class DetallePuntoBinding implements ViewBinding {
     public final LinearLayout root;
@@ -33,6 +33,8 @@ public final class DetallePuntoBinding implements ViewBinding {
     public final Button btnNavigate;
     public final Button btnFullDetail;
     public final Button btnOpenCharge;
+    public final LinearLayout contentLayout;
+    public final LinearLayout clPointDetailsDisclaimer;
 
     private DetallePuntoBinding(LinearLayout root) {
         this.root = root;
@@ -51,6 +53,8 @@ public final class DetallePuntoBinding implements ViewBinding {
         this.btnNavigate = root.findViewById(R.id.btnNavigate);
         this.btnFullDetail = root.findViewById(R.id.btnFullDetail);
         this.btnOpenCharge = root.findViewById(R.id.btnOpenCharge);
+        this.contentLayout = root;
+        this.clPointDetailsDisclaimer = root.findViewById(R.id.clPointDetailsDisclaimer);
     }
 
     @Override

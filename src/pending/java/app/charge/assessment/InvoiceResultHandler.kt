@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import errors.AppError
 import formatting.format
 import formatting.formatMoney
+import app.dialog.roundToDecimals as roundTo
 
 /**
  * One callback shared by three outcomes of the assessment screen: branch 0 receives a comment

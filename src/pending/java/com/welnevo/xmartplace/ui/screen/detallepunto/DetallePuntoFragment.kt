@@ -13,11 +13,11 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import app.graphics.brush.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.DetallePuntoBinding
 import app.station.ui.InfoItemAdapter
 import app.dialog.formatConnectorName
-import extensions.hasLocationPermission
+import app.dialog.hasFineLocationPermission as hasLocationPermission
 import extensions.shareStation
 import app.dialog.showView
 import app.favorite.ErrorView
@@ -67,8 +67,8 @@ class DetallePuntoFragment :
         } ?: run {
             // No backend model yet: the header falls back to the name and address carried in the
             // navigation argument.
-            binding.txtNameStation.text = station.name?.formatConnectorName()
-            binding.txtAddress.text = station.address?.formatConnectorName()
+            binding.txtNameStation.text = station.stationPointName?.formatConnectorName()
+            binding.txtAddress.text = station.stationAddress?.formatConnectorName()
         }
         // Rating and distance always come from the navigation station, whether or not a backend
         // model is given.
@@ -80,15 +80,15 @@ class DetallePuntoFragment :
             // Without location permission the distance is blanked instead of showing a value
             // measured from an unknown position.
             binding.txtDistance.text = ""
-        } else if (station.distanceMeters >= 1000) {
+        } else if (station.distanceFromUser >= 1000) {
             binding.txtDistance.text = String.format(
                 getString(R.string.kilometros),
-                FormatUtils.formatMilli(station.distanceMeters)
+                FormatUtils.formatMilli(station.distanceFromUser)
             )
         } else {
             binding.txtDistance.text = String.format(
                 getString(R.string.metros),
-                station.distanceMeters
+                station.distanceFromUser
             )
         }
     }

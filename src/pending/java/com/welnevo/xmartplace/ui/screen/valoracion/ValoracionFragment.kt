@@ -199,10 +199,10 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
                 val currentRatingId = ratingId
                 if (currentRatingId != null && user.id != null) {
                     addCommentViewModel.submitRating(
-                        ratingId = currentRatingId,
-                        rating = rating,
-                        comment = comment,
-                        fuelType = FuelType.DIESEL
+                        stationID = currentRatingId,
+                        rateNumber = rating,
+                        commentary = comment,
+                        type = FuelType.DIESEL
                     )
                 }
             } else {
@@ -215,10 +215,10 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
                 val currentRatingId = ratingId
                 if (currentRatingId != null && user.id != null) {
                     addCommentViewModel.submitRating(
-                        ratingId = currentRatingId,
-                        rating = rating,
-                        comment = comment,
-                        fuelType = FuelType.ELECTRIC
+                        stationID = currentRatingId,
+                        rateNumber = rating,
+                        commentary = comment,
+                        type = FuelType.ELECTRIC
                     )
                 }
             }
