@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final IncludeToolbarBinding includedBinding;
+    // The toolbar under the name the promotion detail reads it by
+    public final IncludeToolbarBinding bar;
     public final ImageView iconImage;
     public final ComposeView composeView;
     public final TextView titleText;
@@ -27,6 +29,7 @@ public final class ConstraintTextBinding implements ViewBinding {
      * in.
      */
     public ConstraintTextBinding(ConstraintLayout root, IncludeToolbarBinding includedBinding, ImageView iconImage, ComposeView composeView, TextView titleText, TextView subtitleText, TextView captionText) {
+        this.bar = includedBinding;
         this.root = root;
         this.includedBinding = includedBinding;
         this.iconImage = iconImage;
@@ -42,5 +45,24 @@ public final class ConstraintTextBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_promotion_club_detail, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_promotion_club_detail.xml. */
+    public static ConstraintTextBinding bind(View root) {
+        return new ConstraintTextBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.iconImage),
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.titleText),
+                root.requireViewById(com.welnevo.xmartplace.R.id.subtitleText),
+                root.requireViewById(com.welnevo.xmartplace.R.id.captionText));
     }
 }

@@ -14,10 +14,13 @@ import androidx.viewbinding.ViewBinding;
 public final class LinearListBinding implements ViewBinding {
     public final LinearLayout root;
     public final IncludeToolbarBinding innerBinding;
+    // The toolbar under the name the cookies screen reads it by
+    public final IncludeToolbarBinding layoutHeader;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
     public LinearListBinding(LinearLayout root, IncludeToolbarBinding innerBinding, RecyclerView recyclerView, TextView titleView) {
+        this.layoutHeader = innerBinding;
         this.root = root;
         this.innerBinding = innerBinding;
         this.recyclerView = recyclerView;
@@ -27,5 +30,21 @@ public final class LinearListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static LinearListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_gestion_cookies, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_gestion_cookies.xml. */
+    public static LinearListBinding bind(View root) {
+        return new LinearListBinding((android.widget.LinearLayout) root,
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.titleView));
     }
 }

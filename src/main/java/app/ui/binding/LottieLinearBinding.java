@@ -20,6 +20,8 @@ public final class LottieLinearBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     
     public final IncludeToolbarBinding headerBinding;
+    // The toolbar under the name the rfid status screen reads it by
+    public final IncludeToolbarBinding include;
     
     public final TextView valueView;
     
@@ -27,6 +29,7 @@ public final class LottieLinearBinding implements ViewBinding {
     
     public LottieLinearBinding(LinearLayoutCompat rootView, LottieAnimationView animationView, TextView titleView,
                                 IncludeToolbarBinding headerBinding, TextView valueView, TextView hintView) {
+        this.include = headerBinding;
         this.rootView = rootView;
         this.animationView = animationView;
         this.titleView = titleView;
@@ -38,5 +41,23 @@ public final class LottieLinearBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    public static LottieLinearBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LottieLinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_status_information, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_rfid_status_information.xml. */
+    public static LottieLinearBinding bind(View root) {
+        return new LottieLinearBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.animationView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.valueView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.hintView));
     }
 }
