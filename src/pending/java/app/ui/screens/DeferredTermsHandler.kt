@@ -8,7 +8,7 @@ import app.dispatch.ExitConfirmListener
 import app.ui.dispatch.TermsCollectCoroutine
 import app.ui.binding.DeferredTermsBinding
 
-import Nb.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
 
 import androidx.lifecycle.i0_2
 

@@ -7,7 +7,7 @@ import app.cashier.StationsRepository
 import app.promo.flow.LoyaltyServiceHolder
 import app.flow.emitter.ProfileRepositoryHolder
 import app.terms2.TermsCategory
-import app.terms2.TermsParams
+import app.terms2.Params as TermsParams
 import app.terms2.TermsUseCase
 import app.ui.dispatch.FieldValidator
 import com.welnevo.xmartplace.domain_data.TermV2Domain
