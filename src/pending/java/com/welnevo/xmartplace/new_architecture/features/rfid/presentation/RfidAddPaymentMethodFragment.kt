@@ -39,10 +39,10 @@ internal class RfidAddPaymentMethodFragment : HiltRfidAddPaymentMethodFragment<A
         }
 
         observeState(paymentMethodsViewModel, ::onStateChanged)
-        observeEvents(paymentMethodsViewModel, ::onEventFired)
+        observeEvents<PayMethodsEvent>(paymentMethodsViewModel, ::onEventFired)
         // Both view models feed overloads named onEventFired, and Kotlin picks the overload by the
         // event type of each observer.
-        observeEvents(activationViewModel, ::onEventFired)
+        observeEvents<ActivationEffect>(activationViewModel, ::onEventFired)
     }
 
     // Envoltura para activación
