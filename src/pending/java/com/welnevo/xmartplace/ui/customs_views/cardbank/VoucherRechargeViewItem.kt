@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import binding.VoucherItemBinding
+import app.ui.binding.VoucherItemBinding
 import com.bumptech.glide.Glide
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherUnit
 import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.domain_data.VoucherImageType
 import com.welnevo.xmartplace.domain_data.checkImageType
-import app.dialog.ContextUtils
+import app.dialog.buildStyledText
 import app.dialog.hideView
 import app.dialog.showView
 import validation.Validators
@@ -58,7 +58,7 @@ class VoucherRechargeViewItem @JvmOverloads constructor(
             // euro symbol.
             val pendingStr = voucherData.pendingValue + (if (voucherData.kw) VoucherUnit.KWH else VoucherUnit.EURO).symbol
             // The pending amount is highlighted inside the full label
-            binding.tvAmountLeft.text = ContextUtils.buildStyledText(context,
+            binding.tvAmountLeft.text = buildStyledText(context,
                 context.getString(R.string.recharge_pending) + " " + pendingStr,
                 listOf(pendingStr)
             )
