@@ -34,7 +34,7 @@ object EventModelFactory {
             if (mask and 4 != 0) "" else estacion ?: "",
         )
 
-    /** The same event under the name the intro and collaborator screens call it by. */
+    /** The same as the Java form of [create]. */
     @JvmStatic
     fun createEvent(contentType: String?, itemId: String?, estacion: String?, mask: Int, group: String): EventModel =
         create(contentType, itemId, estacion, mask, group)

@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.presenters.detallechargepoint
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import chargepoint.GetChargePointByChargerIdUseCase
+import app.chargepoints.GetChargePointByChargerIdUseCase
 import app.error.ScaleMode
 
 class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePointByChargerIdUseCase) :
@@ -30,7 +30,8 @@ class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePoi
                 mutableResult.value = flow
             },
             {
-                error.value = it
+                // A failure that is not one of the named API errors is reported as the fallback one.
+                error.value = it as? ScaleMode ?: ScaleMode.FALLBACK
             }
         )
     }

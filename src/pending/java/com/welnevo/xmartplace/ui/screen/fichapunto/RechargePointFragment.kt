@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.ErrorCodes
+import app.zentador.ErrorCodes
 import app.ui.base.LoadingView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -41,8 +41,8 @@ import com.welnevo.xmartplace.api.requestmodels.cards.User
 import com.welnevo.xmartplace.api.requestmodels.remote.StartRemoteRequest
 import com.welnevo.xmartplace.domain_data.PendingChargeData
 import com.welnevo.xmartplace.domain_data.VoucherData
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoEvent
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoState
+import evtero.EvteRoEvent
+import evtero.EvteRoState
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.ui.customs_views.dialogs.WaitingMbwayDialog
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -67,7 +67,7 @@ import app.recharge.args.PlugSelectAdapter
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections
 import app.recharge.args.RechargeStatusReceiver
-import session.AppComponent
+import app.di.AppComponent
 import timber.log.Timber
 import utils.formatPrice
 import app.dialog.getConnectorName
@@ -453,7 +453,7 @@ class RechargePointFragment :
 
         // A guest user has the transaction id and recharge type stored on the saved user, since
         // guests have no account-side record.
-        if (user.isInvitado()) {
+        if (user.isInvitado) {
             user.setTransactionID(transactionId)
             user.setRechargeType(2)
             Prefs.instance.saveUser(user)
@@ -713,7 +713,7 @@ class RechargePointFragment :
 
         // Guests get the billing section instead of the payment method section, and no station or
         // loyalty data is loaded.
-        if (userModel.isInvitado()) {
+        if (userModel.isInvitado) {
             binding.llMetodoPago.hideView()
             binding.llFacturacion.showView()
         } else {

@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import Ab.FragmentCallback
-import W4.WebViewBinding
+import app.ui.binding.WebViewBinding
 import writer.AppPreferences
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
@@ -13,6 +13,7 @@ import app.ui2.SessionManager2
 import app.dialog.registerListener
 import app.dialog.unregisterListener
 import app.network.observeEvent
+import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsCardWebViewArgs
 import app.nav.mbway.AddSibsState
@@ -38,7 +39,7 @@ class AddSibsCardWebViewFragment : HiltAddSibsCardWebViewFragment<WebViewBinding
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.closeButton.setOnClickListener{
-            ButtonComposables.findNavController(this).r()
+            ButtonComposables.findNavController(this).popBackStack()
         }
         observeState(viewModel, ::onStateChanged)
         observeEvent(viewModel, ::onEventFired)
@@ -50,7 +51,7 @@ class AddSibsCardWebViewFragment : HiltAddSibsCardWebViewFragment<WebViewBinding
         if (me != null && id != null) {
             viewModel.addSibsCard(id, me.name ?: "", me.email ?: "")
         } else {
-            ButtonComposables.findNavController(this).r()
+            ButtonComposables.findNavController(this).popBackStack()
         }
         // Loading is shown in both branches, including after the close request.
         showLoading()

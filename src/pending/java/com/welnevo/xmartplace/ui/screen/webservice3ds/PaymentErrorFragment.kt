@@ -6,7 +6,7 @@ import app.ui.base.AnalyticsHelper
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
-import databinding.ComposeHeaderBinding
+import app.ui.binding.ComposeHeaderBinding
 import app.dialog.makeInvisible
 import writer.AppPreferences
 
@@ -25,7 +25,7 @@ class PaymentErrorFragment : AnalyticsHelper<ComposeHeaderBinding>() {
         // Only the action button stays visible in the header, and it acts as back navigation.
         makeInvisible(binding.include.btnActionClose)
         binding.include.btnAction.setOnClickListener {
-            (activity as? BaseActivity)?.onBackPressed()
+            (activity as? BaseActivity<*>)?.onBackPressed()
         }
         binding.composeView.setContent {
             Screen(content = {
