@@ -4,8 +4,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.dialog.hideView
-import app.observer.observeEvents
-import app.observer.observeState
+import app.network.observeEvents
+import app.network.observeState
 import app.rfid.HiltRfidAddPaymentMethodFragment
 import app.rfid.RfidAddPaymentMethodFragmentArgs
 import app.ui.binding.AddPaymentMethodBinding
@@ -20,13 +20,13 @@ import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
  */
 internal class RfidAddPaymentMethodFragment : HiltRfidAddPaymentMethodFragment<AddPaymentMethodBinding>() {
 
-    private val paymentMethodsViewModel: PaymentMethodsViewModel by viewModels()
-    private val activationViewModel: RfidActivationViewModel by activityViewModels()
+    val paymentMethodsViewModel: PaymentMethodsViewModel by viewModels()
+    val activationViewModel: RfidActivationViewModel by activityViewModels()
 
     /**
      * Never reassigned here, so loadPaymentMethods always runs on init.
      */
-    private var shouldShowSteps: Boolean = true
+    var shouldShowSteps: Boolean = true
 
     private val navArgs by navArgs<RfidAddPaymentMethodFragmentArgs>()
 
