@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import app.dialog.createQrBitmap
 import app.dialog.dpToPx
-import numbers.TimeUtils
+import kotlin.math.roundToInt
 import app.voucher.nav.VoucherQrFragmentArgs
 
 class VoucherQrFragment : AnalyticsHelper<AbstractComposeImageBinding>() {
@@ -59,7 +59,7 @@ class VoucherQrFragment : AnalyticsHelper<AbstractComposeImageBinding>() {
         val imageLogoBox = requireContext().dpToPx(resources.getDimension(R.dimen.size_800))
         // The QR side length in pixels comes from the size_800 dimension, rounded to a whole pixel
         // count before the bitmap is drawn.
-        val bitmap = createQrBitmap(TimeUtils.roundToInt(imageLogoBox), qrCode)
+        val bitmap = qrCode.createQrBitmap(imageLogoBox.roundToInt())
         binding.imageView2.setImageBitmap(bitmap)
 
         val voucherScope = navArgs.voucherScope
