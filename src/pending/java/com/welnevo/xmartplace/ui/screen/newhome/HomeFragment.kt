@@ -30,6 +30,7 @@ import app.home.ScrollColorListener
 import app.nav.mbway.ComposeScreenContent
 import app.ui.base.AnalyticsHelper
 import app.ui.base.setupScreenAnalytics
+import app.promo.flow.getCachedNearestStation
 import app.ui.binding.HomeBinding
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.R
@@ -64,7 +65,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     private lateinit var homeHeaderDataModel: MutableState<Any>
     private val homeViewModel: HomeViewModel by viewModels()
     private val carruselViewModel: CarruselViewModel by viewModels()
-    private val promotionsViewModel: PromotionsViewModel by viewModels()
+    val promotionsViewModel: PromotionsViewModel by viewModels()
 
     companion object {
         fun createReferralScreenModel(isCompressorAir: Boolean): ScreenModel {
@@ -88,7 +89,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     private val user: UserM? = pref?.loadUser()
     private val navArgs: HomeFragmentArgs by navArgs()
 
-    private var pendingAction: () -> Unit = {}
+    var pendingAction: () -> Unit = {}
     private val userNameState = mutableStateOf("")
     private val pendingMessageState = mutableStateOf<Any?>(null)
     private val stationCardState = mutableStateOf<Any?>(

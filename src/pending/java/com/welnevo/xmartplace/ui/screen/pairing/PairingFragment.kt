@@ -195,7 +195,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
         binding.animationError.playAnimation()
         binding.animationError.setRepeatCount(-1)
         val composeView = binding.composeView
-        composeView.setContent(composableLambdaInstance(-1357967617, true, ScreenContentLambda(this, 1)))
+        composeView.setContent { ScreenContentLambda(this, 1)() }
     }
 
 
