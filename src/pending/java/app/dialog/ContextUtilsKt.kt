@@ -623,26 +623,6 @@ fun Fragment.getNavController(): NavController? = findNavControllerOrNull()
 
 fun NavController.navigateTo(actionId: Int) = navigateIfDestinationExists(actionId)
 
-fun NavController.navigateSafe(directions: NavDirections) = navigateSafely(directions)
-
-/** Like navigateSafely, for a destination or action id. */
-fun NavController.navigateSafe(id: Int) {
-    try {
-        navigate(id)
-    } catch (e: IllegalArgumentException) {
-        Log.e("NavigationError", "Navigation action cannot be found or executed.", e)
-    }
-}
-
-/** Like navigateSafely, for a route. */
-fun NavController.navigateSafe(route: String) {
-    try {
-        navigate(route)
-    } catch (e: IllegalArgumentException) {
-        Log.e("NavigationError", "Navigation action cannot be found or executed.", e)
-    }
-}
-
 fun FragmentActivity.openCoordinates(latitude: Double, longitude: Double) =
     openNavigationToCoordinates(latitude, longitude)
 
@@ -666,16 +646,10 @@ fun registerListener(receiver: BroadcastReceiver, filter: String) = registerRece
 
 fun unregisterListener(receiver: BroadcastReceiver) = unregisterReceiverSafely(receiver)
 
-fun <T> combineLiveData(vararg sources: LiveData<*>, transform: (Array<Any?>) -> T): MediatorLiveData<T> =
-    mergeSources(arrayOf(*sources)) { all -> transform(Array(all.size) { all[it].value }) }
-
 /** The name, cut to its first 20 characters, handed to the callback. */
 fun applyText(text: String, callback: (String) -> Unit) = text.withTrimmedPrefix(callback)
 
 fun Context.buildBoldText(completeText: String, highLights: List<String>): SpannableStringBuilder =
-    buildHighlightedSpans(completeText, highLights)
-
-fun Context.buildStyledText(completeText: String, highLights: List<String>): SpannableStringBuilder =
     buildHighlightedSpans(completeText, highLights)
 
 fun Context.buildBubbleText(completeText: String, highLight: String): SpannableStringBuilder =
@@ -691,8 +665,6 @@ fun buildConnectorText(context: Context, text: String, rest: CharSequence): Span
 fun SpannableStringBuilder.appendLink(context: Context) = appendHighlightedText(context)
 
 fun SpannableStringBuilder.appendStyledText(context: Context) = appendHighlightedText(context)
-
-fun generateQrBitmap(size: Int, content: String): Bitmap = content.createQrBitmap(size)
 
 fun Context.dimensionToPixels(dp: Float): Float = dpToPx(dp)
 
@@ -734,3 +706,6 @@ fun MActivity.openHome(source: Int) {
     val options = NavOptions.Builder().setPopUpTo(R.id.home_destination, true).build()
     navController.navigate(R.id.home_destination, null, options)
 }
+
+/** Hides the soft keyboard from the focused view, or the window's. */
+fun Activity.hideKeyboard() = (currentFocus ?: window.decorView).hideKeyboard()

@@ -13,7 +13,7 @@ class TaldeTroClickListener(val fragment: TaldeTroWiZinkFragment, val id: Int) :
     override fun onClick(view: View) {
         when (id) {
             0 -> {
-                findNavController(fragment)?.r()
+                runCatching { fragment.findNavController() }.getOrNull()?.popBackStack()
             }
             else -> {
                 // These lookups discard their results, and only the string assigned to title
