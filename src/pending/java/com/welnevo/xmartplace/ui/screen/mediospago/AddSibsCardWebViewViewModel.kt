@@ -1,7 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import app.flow.SyncUseCase
-import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.nav.mbway.addSibsCardJob
 import app.payment.methods.EventViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +12,7 @@ import app.nav.mbway.AddSibsState
 @HiltViewModel
 class AddSibsCardWebViewViewModel @Inject internal constructor(
     internal val tokenizeCardSibsUseCase: SyncUseCase
-) : EventViewModel<AddSibsState, AddSibsEvent>(AddSibsState(true, null, null, null)) {
+) : EventViewModel<AddSibsState>(AddSibsState(true, null, null, null)) {
 
     /**
      * Fire and forget: the tokenisation result lands in the state, and the job is cancelled if the

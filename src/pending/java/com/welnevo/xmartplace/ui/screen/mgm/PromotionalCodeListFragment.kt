@@ -27,7 +27,7 @@ import writer.AppPreferences
 import app.theme2.Dimens2
 
 @AndroidEntryPoint
-internal class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalCodeListBinding>() {
+class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalCodeListBinding>() {
 
     private var mAdapter: ReferralCodesAdapter? = null
     private val viewModel: IxleLiaViewModel by viewModels()
@@ -77,14 +77,14 @@ internal class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<Pro
     private fun setupView() {
         binding.apply {
             (requireActivity() as MActivity).setBottomBarVisible(false)
-            toolbar.tvTittle.text = getString(R.string.home_promotional_code_list_label)
+            toolbar.tvTitle.text = getString(R.string.home_promotional_code_list_label)
 
             toolbar.btnActionBack.gone()
             toolbar.btnActionClose.visible()
 
             // The mode from the navigation arguments picks the button label here and the
             // destination in navigate() and the button's onClick; all three must change together.
-            when (navArgs.mode) {
+            when (navArgs.getMode()) {
                 PromotionalCodeListFragment.Mode.REFERRED -> btnAddCodeText.value = getString(R.string.promotions_list__button_title)
                 PromotionalCodeListFragment.Mode.REFERRER -> btnAddCodeText.value = getString(R.string.promotions_list__go_home_button)
             }
@@ -110,7 +110,7 @@ internal class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<Pro
      * previous screen, REFERRER goes to home instead.
      */
     private fun navigate(){
-        when (navArgs.mode) {
+        when (navArgs.getMode()) {
             PromotionalCodeListFragment.Mode.REFERRED -> findNavController().popBackStack()
             PromotionalCodeListFragment.Mode.REFERRER -> navigateToHome()
         }
@@ -159,7 +159,7 @@ internal class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<Pro
                 style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, isRounded = false),
                 onClick = {
                     setupEventAnalytics("clic boton", getString(R.string.home_promotional_code_list_label) + "_" + getString(R.string.promotions_list__button_title))
-                    when (navArgs.mode) {
+                    when (navArgs.getMode()) {
                         PromotionalCodeListFragment.Mode.REFERRER -> {
                             hideLoading()
                             // Clearing the stored referrer code before going home means a later
