@@ -52,8 +52,8 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
 import app.favorite.EvteRoContract
 import app.ui.binding.RechargePointBinding
 import app.dialog2.MessageDialog
-import flow.collectEvents
-import flow.collectState
+import app.network.collectEvents
+import app.network.collectState
 import validation.Validators as FormatUtils
 import listeners.PaymentMethodAddedListener
 import app.payment.ChargeItem

@@ -20,8 +20,8 @@ import app.dialog.gone
 import app.dialog.hideKeyboard
 import extensions.linkViewToScrollContainer
 import app.dialog.visible
-import observers.observeEvents
-import observers.observeState
+import app.network.observeEvents
+import app.network.observeState
 import writer.AppPreferences as UserSession
 
 class PromotionalCheckCodeFragment :
