@@ -23,8 +23,8 @@ import app.ui2.StyledButton
  */
 class MessageDialogFragment2 : DialogFragment() {
 
-    private var title: String? = null
-    private var titleCentered = true
+    var title: String? = null
+    var titleCentered = true
 
     private var description: String? = null
     private var descriptionCentered = true

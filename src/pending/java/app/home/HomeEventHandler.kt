@@ -1,27 +1,13 @@
 package app.home
 
 import androidx.navigation.fragment.findNavController
-import app.deeplink.DeepLinkManager
-import app.extensions.navigateWith
-import app.home.header.HomeHeaderDataModel
-import app.rfid.RfidHandler
-import app.session.ActiveSession
-import app.session.ServiceType
-import app.util.Util
+import app.dialog.navigateSafe as navigateWith
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.api.models.error.Error
-import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
-import com.welnevo.xmartplace.domain_data.HomeLoyaltyAmountData
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionUiModel
-import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment
-import subscriptiondetail.model.DetailHeroNumber
-import java.time.LocalDate
-import java.time.temporal.ChronoUnit
-import java.util.Locale
 
 /**
  * Each index expects a different runtime type for the event, and a mismatched type fails with
@@ -38,12 +24,12 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                     EventModel(
                         "navigation",
                         "clic card",
-                        "${model.item.title}_descubre como"
+                        "${model.infiniteComponentDataItem.title}_descubre como"
                     ),
-                    fragment.homeScreenModel()
+                    HomeFragment.homeScreenModel()
                 )
                 val user = fragment.user
-                when (model.item.promotionType) {
+                when (model.infiniteComponentDataItem.subcategory) {
                     "Alliances" -> if (user != null && user.hasLoyalty) {
                         fragment.findNavController().navigate(
                             R.id.action_homeFragment_to_taldeTroAliancesFragment
@@ -57,7 +43,7 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                         // The JWT is appended as query parameters, so it is assumed that the item
                         // URL has no query string of its own. The same URL is stored in
                         // preferences before any navigation happens.
-                        val url = "${model.item.url}?use_auth=jwt&jwt=${model.item.jwt}"
+                        val url = "${model.infiniteComponentDataItem.externalLink}?use_auth=jwt&jwt=${model.infiniteComponentDataItem.cooltabsToken}"
                         fragment.pref.putString("url_cool_tabs", url)
                         // Users without loyalty go to the join screen instead, with the open
                         // source marked as cool tabs.
@@ -74,7 +60,7 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                         }
                     }
                     else -> fragment.findNavController().navigate(
-                        HomeFragmentDirections.actionHomeFragmentToPromotionDetailFragment(model.item)
+                        HomeFragmentDirections.actionHomeFragmentToPromotionDetailFragment(model.infiniteComponentDataItem)
                     )
                 }
                 return Unit
@@ -87,7 +73,7 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                         "clic enlace",
                         "${item.partnerData?.name.toString()}_lo quiero"
                     ),
-                    fragment.homeScreenModel()
+                    HomeFragment.homeScreenModel()
                 )
                 val directions = HomeFragmentDirections.actionHomeFragmentToTaldeTroCollaboratorDetailFragment()
                 directions.setPromotionId(item.id.toString())
@@ -97,215 +83,8 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                 fragment.findNavController().navigate(directions)
                 return Unit
             }
-            2 -> { // pendingBalanceEvent
-                // The event must be a Pair of loyalty data and pending saving, and either element
-                // may be null. When the pending saving is null, nothing changes.
-                val (loyaltyData, savingPending) = event as Pair<*, *>
-                val amountElement = loyaltyData as HomeLoyaltyAmountData?
-                val savingPendingData = savingPending as Double?
-
-                if (savingPendingData != null) {
-                    // The pending saving is divided by 1000 before formatting. For example, 2500.0
-                    // is formatted from 2.5.
-                    val amountFormatted = Util.toPrettyNumber(savingPendingData / 1000)
-
-                    if (amountElement != null) {
-                        fragment.setupContent()
-                        fragment.updateHeaderState(true)
-
-                        val savings = amountElement.amount
-
-                        // The order of these checks matters. With zero savings and zero pending,
-                        // the not-saving header is shown. A pending value above 0 and below 2000
-                        // only updates the points. A pending value of 2000 or more shows the full
-                        // loyalty header. A pending value of zero with nonzero savings, or a
-                        // negative pending value, falls to else, which also only updates the
-                        // points.
-                        when {
-                            savings == 0.0 && savingPendingData == 0.0 -> {
-                                fragment.homeHeaderDataModel.value = HomeHeaderDataModel.LoyaltyNotSaving(
-                                    fragment.requireContext(),
-                                    fragment.userNameState.value
-                                )
-                                // The pending action is replaced on each event, so a later event
-                                // overrides an earlier choice of destination.
-                                fragment.pendingAction = { HomeActions(fragment, 0).invoke() }
-                            }
-                            savingPendingData > 0.0 && savingPendingData < 2000.0 -> {
-                                fragment.updateHeaderPoints(Util.toPrettyNumber(amountElement.amount))
-                            }
-                            savingPendingData >= 2000.0 -> {
-                                val amountElement = "${Util.toPrettyNumber(amountElement.amount)}\u20AC"
-                                val remainingAmount = String.format(Locale.getDefault(), "%s\u20AC", amountFormatted)
-
-                                fragment.homeHeaderDataModel.value = HomeHeaderDataModel.Loyalty(
-                                    fragment.userNameState.value,
-                                    fragment.requireContext(),
-                                    DetailHeroNumber(
-                                        fragment.getString(R.string.pending_savings_msg),
-                                        amountElement
-                                    ),
-                                    amountElement,
-                                    remainingAmount
-                                )
-                                fragment.pendingAction = { HomeActions(fragment, 5).invoke() }
-                            }
-                            else -> {
-                                fragment.updateHeaderPoints(Util.toPrettyNumber(amountElement.amount))
-                            }
-                        }
-                    }
-                }
-                return Unit
-            }
-            3 -> { // errorCodeEvent
-                val error = event as ErrorResponseV2
-                val user = fragment.user
-                if (user != null && user.hasLoyalty) {
-                    fragment.updateHeaderState(true)
-                }
-
-                // Only code "3342202" and a null code are handled, and any other code is ignored
-                // silently. For "3342202", a non-empty error list shows the savings header only
-                // when the first subcode is "3". An empty or null list shows the generic error
-                // "80001".
-                when (error.code) {
-                    "3342202" -> {
-                        if (!error.errors.isNullOrEmpty()) {
-                            if (error.errors!!.first().subcode == "3") {
-                                fragment.showSavingsHeader()
-                            }
-                        } else {
-                            fragment.showErrorCodes(Error("80001", "", ""))
-                        }
-                    }
-
-                    null -> fragment.showErrorCodes(Error("80001", "", ""))
-                }
-                return Unit
-
-            }
-            4 -> { // errorEvent
-                val error = event as Error
-                val user = fragment.user
-                if (user != null && user.hasLoyalty) {
-                    fragment.updateHeaderState(true)
-                }
-                fragment.showErrorCodes(error)
-                return Unit
-            }
-            5 -> { // updateHeader
-                fragment.setupContent()
-                return Unit
-            }
-            6 -> { // loyaltySavings
-                val loyaltyData = event as List<*>?
-                if (loyaltyData == null || !fragment.isAdded) return Unit
-                fragment.uiState.value = loyaltyData
-                return Unit
-            }
-            7 -> { // mgmDialog
-                // When the flag is true, neither dialog is checked.
-                val isTotalAmountLowTest = event as Boolean
-
-                if (!isTotalAmountLowTest) {
-                    val prefs = fragment.pref
-                    val limitAmount = 50.0
-                    val currentAmount = prefs.generateBalanceMGM
-
-                    // The invite dialog is considered only while the MGM balance is at or below
-                    // 50.0.
-                    if (currentAmount <= limitAmount) {
-                        val openAppFirstTime = prefs.isOpenAppFirstTime
-
-                        // On the first run, the flag is set and both dialog dates are stamped with
-                        // today, which starts both 14-day windows. The invite dialog then shows at
-                        // once.
-                        if (!openAppFirstTime) {
-                            prefs.putBoolean("open_app_first_time", true)
-                            val formattedDate = LocalDate.now().toString()
-                            prefs.putString("open_dialog_invite_friend_time", formattedDate)
-                            prefs.putString("open_dialog_referer_time", formattedDate)
-
-                            fragment.showMgmDialog(referrals = false)
-                        } else {
-                            val firstTime = prefs.getOpenDialogInviteFriendTime(Util.dateFormatMGM)
-
-                            val lastTime = LocalDate.now()
-
-                            // The window is strict, so the dialog shows again only from day 15
-                            // onward. For example, a date stamped on the 1st allows the dialog
-                            // again on the 16th.
-                            if (ChronoUnit.DAYS.between(firstTime, lastTime) > 14) {
-                                val newFormattedDate = LocalDate.now().toString()
-                                prefs.putString("open_dialog_invite_friend_time", newFormattedDate)
-
-                                fragment.showMgmDialog(referrals = false)
-                            }
-                        }
-                    }
-
-                    // Referrals
-                    val openAppFirstTime = prefs.isOpenAppFirstTime
-
-                    // On the first run this flag was set just above, but the referer date is
-                    // today, so the referral dialog does not show on the same run.
-                    if (openAppFirstTime) {
-                        val firstTime = prefs.getOpenDialogRefererTime(Util.dateFormatMGM)
-
-                        val lastTime = LocalDate.now()
-
-                        if (ChronoUnit.DAYS.between(firstTime, lastTime) > 14) {
-                            val newFormattedDate = LocalDate.now().toString()
-                            prefs.putString("open_dialog_referer_time", newFormattedDate)
-
-                            fragment.showMgmDialog(referrals = true)
-                        }
-                    }
-                }
-                return Unit
-            }
             else -> { // active session event
-                val b = event as ActiveSession?
-                val activity = fragment.requireActivity() as MActivity
-                val deepLinkManager = activity.deepLinkManager
-                val intent = activity.intent
-
-                // The app was opened from an RFID link handled by the deep link manager
-                val data = intent?.data ?: DeepLinkManager.buildRfidUri(intent, false)
-                val link = if (data != null) DeepLinkManager.parseLinkUri(data) else null
-                val isRfidIntent = link != null &&
-                    deepLinkManager.handlers.filterIsInstance(RfidHandler::class.java).firstOrNull() != null &&
-                    "rfid" == link.first
-
-                // A session is resumed only when the launch is not an RFID deep link with a
-                // registered RfidHandler. This keeps the two navigations from competing.
-                if (!isRfidIntent && b != null) {
-                    when (b.type) {
-                        ServiceType.CHARGE -> {
-                            val operatorId = b.operatorId
-                            if (operatorId != null) {
-                                // The operator id is converted through toInt, so any fractional or
-                                // extra part is dropped before it is passed on as a string.
-                                val chargeOperatorId = operatorId.toInt().toString()
-                                (fragment.requireActivity() as MActivity).setBottomBarVisible(false)
-                                fragment.findNavController().navigate(
-                                    HomeFragmentDirections.actionHomeFragmentToRecargarVehiculoFragment(b.transactionId).apply {
-                                        setChargeOperatorId(chargeOperatorId)
-                                    }
-                                )
-                            }
-                        }
-                        ServiceType.REFUEL -> {
-                            fragment.findNavController().navigate(
-                                HomeFragmentDirections.actionHomeFragmentToRefuel(b.transactionId)
-                            )
-                        }
-                        else -> {
-                            // nothing
-                        }
-                    }
-                }
+                // The active session event of the first commit waits in HomeEventHandler.2.kt.
                 return Unit
             }
         }

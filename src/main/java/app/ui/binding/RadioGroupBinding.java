@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a RelativeLayout screen with four radio buttons and their RadioGroup; the buttons are kept
- * as separate fields as well as being children of optionGroup.
+ * as separate fields as well as being children of rgEliminar.
  */
 public final class RadioGroupBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -18,12 +18,12 @@ public final class RadioGroupBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatRadioButton optionTwo;
     public final androidx.appcompat.widget.AppCompatRadioButton optionThree;
     public final androidx.appcompat.widget.AppCompatRadioButton optionFour;
-    public final RadioGroup optionGroup;
+    public final RadioGroup rgEliminar;
 
     /**
-     * No check ties the four buttons to optionGroup; callers must pass matching views.
+     * No check ties the four buttons to rgEliminar; callers must pass matching views.
      */
-    public RadioGroupBinding(RelativeLayout root, IncludeToolbarBinding innerBinding, androidx.compose.ui.platform.ComposeView composeView, androidx.appcompat.widget.AppCompatRadioButton optionOne, androidx.appcompat.widget.AppCompatRadioButton optionTwo, androidx.appcompat.widget.AppCompatRadioButton optionThree, androidx.appcompat.widget.AppCompatRadioButton optionFour, RadioGroup optionGroup) {
+    public RadioGroupBinding(RelativeLayout root, IncludeToolbarBinding innerBinding, androidx.compose.ui.platform.ComposeView composeView, androidx.appcompat.widget.AppCompatRadioButton optionOne, androidx.appcompat.widget.AppCompatRadioButton optionTwo, androidx.appcompat.widget.AppCompatRadioButton optionThree, androidx.appcompat.widget.AppCompatRadioButton optionFour, RadioGroup rgEliminar) {
         this.root = root;
         this.innerBinding = innerBinding;
         this.composeView = composeView;
@@ -31,11 +31,11 @@ public final class RadioGroupBinding implements ViewBinding {
         this.optionTwo = optionTwo;
         this.optionThree = optionThree;
         this.optionFour = optionFour;
-        this.optionGroup = optionGroup;
+        this.rgEliminar = rgEliminar;
     }
 
     /**
-     * Returns the RelativeLayout root, never optionGroup.
+     * Returns the RelativeLayout root, never rgEliminar.
      */
     @Override
     public View getRoot() {
@@ -55,10 +55,10 @@ public final class RadioGroupBinding implements ViewBinding {
         return new RadioGroupBinding((android.widget.RelativeLayout) root,
                 IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
-                root.requireViewById(com.welnevo.xmartplace.R.id.optionOne),
-                root.requireViewById(com.welnevo.xmartplace.R.id.optionTwo),
-                root.requireViewById(com.welnevo.xmartplace.R.id.optionThree),
-                root.requireViewById(com.welnevo.xmartplace.R.id.optionFour),
-                root.requireViewById(com.welnevo.xmartplace.R.id.optionGroup));
+                root.requireViewById(com.welnevo.xmartplace.R.id.option_one),
+                root.requireViewById(com.welnevo.xmartplace.R.id.option_two),
+                root.requireViewById(com.welnevo.xmartplace.R.id.option_three),
+                root.requireViewById(com.welnevo.xmartplace.R.id.option_four),
+                root.requireViewById(com.welnevo.xmartplace.R.id.rg_eliminar));
     }
 }

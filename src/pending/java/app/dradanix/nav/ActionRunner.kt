@@ -1,91 +1,15 @@
 package app.dradanix.nav
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.inputmethod.BaseInputConnection
-import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.v0_2
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM
 import com.welnevo.xmartplace.api.models.stations.StationPoint
-import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
-import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionDetailFragment
-import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
-import com.welnevo.xmartplace.ui.screen.collaborator.IberiaFragment
-import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
-import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToCheckCode
-import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendFragment
 import com.welnevo.xmartplace.ui.screen.mgm.MgmReminderDialogFragment
-import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCheckCodeFragment
-import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaFragment
-import com.google.gson.stream.JsonWriter
-import java.io.StringWriter
-import java.text.BreakIterator
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import kotlin.text.p_2
-import kotlin.text.t_2
-import adapters.CashierPaymentParamsAdapter
-import util.EventModelFactory
-import billing.PerfilPagoCallback
-import app.cashier.PellaRiaParams
-import app.collaborator.CollaboratorAdapter
-import app.iteration.MapUtils
-import connection.InputConnectionHolder
-import connection.RequestCallback
-import coroutines.CoroutineLauncher
-import datastore.FileDataStore
 import app.station.ui.DialogDismissListener
-import directions.CollaboratorToWebAction
-import events.ActionEvent
-import app.dialog.applyErrorTint
-import app.dialog.clearError
-import app.dialog.hideKeyboard
-import extensions.navigate
-import app.dialog.removeSpaces
-import flows.CancelResultFlow
-import app.forms.NifValidator
-import holders.ProviderHolder
-import listeners.DialogConfirmListener
-import logging.LogsFeature
-import logs.LogsWrapper
-import loyalty.LoyaltyCardsApi
-import loyalty.LoyaltyTransactionsLoader
+import app.saving.ClickAction
 import app.dialog2.MessageDialogFragment2
-import navigation.FragmentNavigation
-import nodes.NodeUtils
-import paragraph.TextLayoutHolder
-import writer.AppPreferences
-import promo.BillingDataAction
-import app.promo.flow.LoyaltyCardUseCase
-import promo.LoyaltyPromoApi
-import app.promo.flow.LoyaltyServiceHolder
-import app.promo.flow.LoyaltyServiceUseCase
-import promo.ParkingPromoApi
-import app.promo.flow.StationCacheState
-import promo.ToGowAction
-import promo.ZaragozaPromoApi
-import app.promo.PromotionsDetailToBecomeToGowAction
-import app.dispatch.ProviderFactory
-import app.trampoline.ApiResult
 import app.trampoline.ApiResult.Success as ResultSuccess
-import states.DialogStateHolder
-import states.SearchStateHolder
-import terms.DtcAcceptedLogDao
-import app.terms2.TermsUseCase
-import text.field.GetMilestonesUseCase
-import textlayout.CharSequenceIterator
-import textlayout.LayoutHolder
-import textlayout.TextWrapper
-import speedcharge.GetAllSpeedChargeUseCase
-import validation.Validators
 
 /**
  * Runs one of many unrelated actions chosen by the action code, casting target to the type that
@@ -96,86 +20,6 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
 
     override fun invoke(): Any? {
         return when (action) {
-             0 -> { (target as DradaNixFragment).openRating()
-                return Unit }
-              1 -> i0_2.k(target as v0_2)
-              2 -> { val file = (target as FileDataStore).produceFile.invoke()
-                val path = file.absolutePath
-                // The check and the add must happen under the same lock, or two stores created at
-                // once for one path could both pass the contains test.
-                synchronized(FileDataStore.lock) {
-                    val store = FileDataStore.activeFiles
-                    // A path already in the set means another store is active on the same file; it
-                    // throws rather than letting two writers share it.
-                    if (store.contains(path)) {
-                        throw IllegalStateException(
-                            "There are multiple DataStores active for the same file: $file. You should " +
-                                "either maintain your DataStore as a singleton or confirm that there is " +
-                                "no two DataStore's active on the same file (by confirming that the scope" +
-                                " is cancelled)."
-                        )
-                    }
-                    store.add(path)
-                }
-                return file }
-              // Returns an all-null array whose length matches the target array, so index i can
-              // later pair with the flow at index i.
-              3 -> arrayOfNulls<ActionEvent>((target as Array<CancelResultFlow>).size)
-              4 -> { val host = target as IberiaFragment
-                val api = host.getString(2132020085)
-                val consent = host.getString(2132018170)
-                val nav = CollaboratorToWebAction(api, consent)
-                FragmentNavigation.findNavController(host).navigate(nav)
-                return Unit }
-              5 -> { val buf = StringWriter()
-                val out = JsonWriter(buf)
-                CashierPaymentParamsAdapter().write(out, target as PellaRiaParams)
-                // Closing flushes the writer so the buffer holds the whole JSON before it is read.
-                out.close()
-                // The stored value is the adapter's JSON, so whoever reads this key must parse it
-                // with the same adapter.
-                AppPreferences.putString("cashier_payment_params", buf.toString())
-                return ResultSuccess(Unit) }
-              6 -> { val ctx = target as TextLayoutHolder
-                val locale = ctx.paragraphStyle.textPaint.textLocale
-                val source = ctx.textSource.layout.text
-                val filter = GetAllSpeedChargeUseCase(10)
-                val start = source.length
-                // Start is set to the text length, so the break iterator is positioned at the end
-                // of the text; the range checks always pass with these inputs.
-                require(source.length >= 0) { "input start index is outside the CharSequence" }
-                require(start >= 0 && start <= source.length) { "input end index is outside the CharSequence" }
-                val w = BreakIterator.getWordInstance(locale)
-                // The results of these max and min calls are discarded; they do not limit the
-                // window passed to the iterator.
-                Math.max(0, -50)
-                Math.min(source.length, start + 50)
-                w.setText(CharSequenceIterator(start, source))
-                // Returns the use case built with 10, not the break iterator, which is configured
-                // only as a side effect.
-                return filter }
-              7 -> { val frag = target as ConditionsInviteFriendFragment
-                frag.trackNavigationEvent("clic boton", "${frag.getString(2132019025)}_${frag.getString(2132019021)}_${frag.getString(2132019014)}")
-
-                val unpacked = frag.args.value
-                val result = unpacked.deeplinkUrl
-                val code = unpacked.mgmCode
-                // If either the link or the code is missing, the code is fetched for the current
-                // user instead of sharing. Without a user id nothing happens, and the loading
-                // state is never shown.
-                if (result.isNullOrEmpty() || code.isNullOrEmpty()){
-                    val id = AppPreferences.getCurrentUser().id
-                    if (id != null) {
-                        frag.showLoading()
-                        frag.viewModel.fetchCode(id)
-                    }
-                }else {
-                    (frag.requireActivity() as MActivity).shareMgmPromo(
-                        result,
-                        code!!
-                    )
-                }
-                return Unit }
               8 -> { (target as MgmReminderDialogFragment).apply {
                 // Invites before dismissing, so the callback runs while the dialog is still
                 // attached.
@@ -183,208 +27,6 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                 dismiss()
             }
                 return Unit }
-              9 -> { val frag = target as PromotionalCheckCodeFragment
-                frag.trackEvent("clic boton", "${frag.getString(2132019502)}_${frag.getString(2132019491)}")
-                // The previous error is cleared and loading is shown before validation, so the
-                // failure path below must hide loading again.
-                frag.clearInput()
-                frag.showLoading()
-                val code = frag.binding!!.emailField.text.toString().uppercase()
-                // The code is uppercased for the prefix test with case sensitivity on, so a
-                // lowercase prefix typed by the user still matches. The raw, non-uppercased text
-                // is what gets submitted.
-                val isCupCode = p_2.o(code, TypeCodes.CUP.toString(), false)
-
-                // Blank input, or input without the CUP prefix, shows an error without calling the
-                // server.
-                if (!t_2.z(frag.binding!!.emailField.text.toString()) && isCupCode) {
-                    frag.viewModel.addPromotionalCode(frag.binding!!.emailField.text.toString())
-                } else {
-                    frag.hideLoading()
-                    val errorMessage = frag.getString(2132019505)
-                    frag.showErrorMessage(errorMessage)
-                }
-                return Unit }
-              10 -> { val frag = target as IxleLiaFragment
-                val tag = "${frag.getString(2132019502)}_${frag.getString(2132019491)}"
-                frag.setupEventAnalytics(EventModel("navigation", "clic boton", tag), frag.getScreenModel())
-
-                val d2 = FragmentNavigation.findNavController(frag)
-                val nav = ActionIxleLiaToCheckCode()
-                d2.navigate(nav)
-                return Unit }
-              11 -> { val inner = MapUtils.createMap()
-                ProviderFactory(target as ProviderHolder, inner) }
-              12 -> LayoutHolder((target as TextWrapper).layout)
-              13 -> { val dialog = target as DatosFacturaFragment
-                // Every field is checked even after one fails, so all errors show at once rather
-                // than one per tap.
-                var valid = true
-
-                val nombre = dialog.binding!!.nameEdit.text.toString()
-                // Spaces are removed and the text uppercased before validation, so "12 345 678z"
-                // is checked as "12345678Z".
-                val cif   = removeSpaces(dialog.binding!!.nifEdit.text.toString()).uppercase()
-                val dir   = dialog.binding!!.addressEdit.text.toString()
-                val pc    = dialog.binding!!.codeEdit.text.toString()
-                val city  = dialog.binding!!.cityEdit.text.toString()
-
-                val countryName = dialog.binding!!.countryPicker.selectedCountryName
-                val countryCode = dialog.binding!!.countryPicker.selectedCountryNameCode
-
-                if (nombre.isEmpty()) {
-                    dialog.binding!!.tilName.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilName)
-                    valid = false
-                }
-                // Runs even when the name is empty, so an empty name may end with this message
-                // instead of the empty-field one.
-                if (!Validators.isValidName(nombre, false)) {
-                    dialog.binding!!.tilName.error = dialog.getString(2132018490)
-                    applyErrorTint(dialog.binding!!.tilName)
-                    valid = false
-                }
-                if (cif.isEmpty()) {
-                    dialog.binding!!.tilNifCif.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilNifCif)
-                    valid = false
-                }
-
-                countryCode?.let {
-                    // Portugal uses a check-digit rule; every other country goes through the NIF
-                    // validator.
-                    if (countryCode?.equals("PT") == true) {
-                        if (Validators.isValidCheckDigit(cif)) {
-                            dialog.binding!!.tilNifCif.error = ""
-                            clearError(dialog.binding!!.tilNifCif)
-                        } else {
-                            dialog.binding!!.tilNifCif.error = dialog.getString(2132017691)
-                            applyErrorTint(dialog.binding!!.tilNifCif)
-                            valid = false
-                        }
-                    } else if (NifValidator.isValid(cif)) {
-                        dialog.binding!!.tilNifCif.error = ""
-                        clearError(dialog.binding!!.tilNifCif)
-                    } else {
-                        dialog.binding!!.tilNifCif.error = dialog.getString(2132017711)
-                        applyErrorTint(dialog.binding!!.tilNifCif)
-                        valid = false
-                    }
-                }?: kotlin.run { valid = false }
-
-                if (dir.isEmpty()) {
-                    dialog.binding!!.tilDireccion.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilDireccion)
-                    valid = false
-                }
-                if (pc.isEmpty()) {
-                    dialog.binding!!.tilCodigo.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilCodigo)
-                    valid = false
-                }
-                if (city.isEmpty()) {
-                    dialog.binding!!.tilCiudad.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilCiudad)
-                    valid = false
-                }
-
-                // The keyboard is hidden whether or not validation passed.
-                hideKeyboard(dialog.binding!!.btnConfirm)
-
-                if (valid) {
-                    // A profile is created only when none exists, so editing keeps the existing
-                    // id.
-                    if (dialog.perfilPago == null) dialog.perfilPago = PerfilPagoM()
-                    dialog.perfilPago?.name = nombre
-                    dialog.perfilPago?.cifnif = cif.uppercase()
-                    dialog.perfilPago?.address = dir
-                    dialog.perfilPago?.postalCode = pc
-                    dialog.perfilPago?.city = city
-
-                    dialog.perfilPago?.country = countryName
-                    dialog.perfilPago?.countryCode = countryCode
-
-                    val profile = dialog.perfilPago
-                    val presenter = dialog.presenter
-                    val user = dialog.user
-
-                    // Id 0 is treated as a new profile, which is added. Any other id updates that
-                    // record. With no user id, the method returns before the loading state is
-                    // shown.
-                    if (profile?.id == 0) {
-                        val userId = user.id ?: return Unit
-                        presenter.view?.showLoading()
-                        presenter.service.addPerfilPago(
-                            null, userId, nombre, cif, dir, pc, city,
-                            countryName, countryCode, true, PerfilPagoCallback(presenter, 0)
-                        )
-                    } else {
-                        val userId = user.id ?: return Unit
-                        // Not-null is assumed here because the profile was created above if it was
-                        // null.
-                        val pid = profile!!.id
-                        presenter.view?.showLoading()
-                        presenter.service.updatePerfilPago(
-                            userId, null, pid, nombre, cif, dir, pc,
-                            city, countryName, countryCode, true, RequestCallback(presenter, 29)
-                        )
-                    }
-                }
-                return Unit }
-              14 -> { val holder = target as LoyaltyServiceHolder
-                // These branches block the calling thread until the coroutine finishes, so they
-                // must not be run on the main thread.
-                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, ToGowAction(holder, null)) as ApiResult }
-              15 -> { val usecase = target as LoyaltyCardUseCase
-                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, BillingDataAction(usecase, null)) as ApiResult }
-              16 -> { val holder = target as LoyaltyServiceHolder
-                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, LoyaltyPromoApi(holder, null)) as ApiResult }
-              17 -> { val usecase = target as LoyaltyServiceUseCase
-                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, ZaragozaPromoApi(usecase, null)) as ApiResult }
-              18 -> { val cache = target as StationCacheState
-                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, ParkingPromoApi(cache, null)) as ApiResult }
-              19 -> { val model = EventModelFactory.create(null, null, null, 15, "navigation")
-                model.action = "clic boton"
-                model.itemId =
-                    "acumula 3€ en tu primera visita a nortia y 2€ en la segunda_entendido"
-
-                val detail = target as PromotionDetailFragment
-                detail.setupEventAnalytics(model, PromotionDetailFragment.getScreenModel())
-
-                // Users without loyalty are sent to sign-up. Available promotions open their URL
-                // externally and then close this screen; unavailable ones just close it.
-                if (!detail.hasLoyalty) {
-                    navigate(FragmentNavigation.findNavController(detail), PromotionsDetailToBecomeToGowAction())
-                } else if (detail.navArgs.promotion.isAvailable()) {
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(detail.navArgs.promotion.url)
-                    detail.startActivity(intent)
-                    FragmentNavigation.findNavController(detail).popBackStack()
-                } else {
-                    FragmentNavigation.findNavController(detail).popBackStack()
-                }
-                return Unit }
-              20 -> { (target as CollaboratorAdapter).onCleanClicked()
-                return Unit }
-              21 -> CoroutineLauncher.launchBlocking(EmptyCoroutineContext, DtcAcceptedLogDao(target as TermsUseCase, null)) as ApiResult
-              22 -> { val writer = target as DialogStateHolder
-                // State is cleared before the refresh calls so that they see the null value. The
-                // true return marks the event as handled.
-                writer._dialogState.value = null
-                NodeUtils.refreshState(writer)
-                NodeUtils.refreshCache(writer)
-                NodeUtils.refreshLayout(writer)
-                true }
-              23 -> { val writer = target as SearchStateHolder
-                writer._searchState.value = null
-                NodeUtils.refreshState(writer)
-                NodeUtils.refreshCache(writer)
-                NodeUtils.refreshLayout(writer)
-                true }
-              24 -> { val v = (target as GetMilestonesUseCase).view as View
-                v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
-              25 -> { val container = target as InputConnectionHolder
-                BaseInputConnection(container.view, false) }
               26 -> { val frag = target as EliminarMotivoFragment
                 val selectedId = frag.binding!!.rgEliminar.checkedRadioButtonId
 
@@ -412,7 +54,7 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                         titleCentered = true
                         setDescription(frag.getString(2132017589))
                         setPrimaryText(frag.getString(R.string.label_delete))
-                        primaryListener = DialogConfirmListener(this, frag, mensaje, 4)
+                        primaryListener = ClickAction(this, frag, mensaje, 4)
                         setSecondaryText(frag.getString(R.string.btn_cancel))
                         secondaryListener = DialogDismissListener(this, 4)
                     }
@@ -421,9 +63,6 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                     messageDialog.show(frag.parentFragmentManager, "dialogdel")
                 }
                 return Unit }
-              27 -> { val store = target as LoyaltyTransactionsLoader
-                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, LoyaltyCardsApi(store, null)) as ApiResult }
-              28 -> LogsWrapper((target as LogsFeature).sink.getLogs())
               else -> ResultSuccess((target as List<*>).firstOrNull { (it as StationPoint).isActive })
         }
     }

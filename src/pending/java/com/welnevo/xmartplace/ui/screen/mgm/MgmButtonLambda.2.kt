@@ -1,0 +1,612 @@
+// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0-4, 6-24, 27
+// and 28 and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
+// the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds (core creates 5,
+// from EliminarMotivoFragment, and 25 and 26, from PaymentDialogFragment); their screens and the merged Compose
+// runtime lambdas (recomposer r0_2, je.i_2) are outside the core and don't compile yet. They go back into the when
+// of MgmButtonLambda.invoke(), mended to plain @Composable calls, when a caller of their kind comes in.
+
+import android.view.View
+import android.widget.TextView
+import ui.listeners.ClickListener
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
+import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
+import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionDetailFragment
+import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActiveAgainFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidAddPaymentMethodFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidBlockedFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidDisableCardFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardRecipientFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestDoneFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
+import consent.ConsentPresenter
+import app.recharge.DialogDismissListener
+import app.dialog2.ContinueDialog
+import app.dialog2.PaymentMethodsDialog
+import featureactions.FeatureButtonAction
+import movementactions.MovementDetailAction
+import n0.l0_2
+import n0.r0_2
+import rfidactions.RfidBlockedAction
+import rfidactions.RfidRecipientAction
+import app.dialog.buildStyledText
+import app.dialog.gone
+
+            0 -> {
+                p1 as Composer
+                // Under the Compose changed-flag convention, masking with 0xb and getting 2 means
+                // no input is reported as changed. Together with skipping, that lets the whole
+                // group be skipped. Any other flag value redraws the button.
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    // buttonText and isLoading are read as state values, so a change to either
+                    // should redraw this button, following the usual Compose state behaviour.
+                    val f = this.target as PromotionalCheckCodeFragment
+                    StyledButton(
+                        text = f.buttonText.value,
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, f.isLoading.value),
+                        iconRes = 2131231233,
+                        onClick = ScreenButtonAction(f, 9),
+                        padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            1 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as IxleLiaFragment
+                    StyledButton(
+                        text = f.getString(2132019491),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = ScreenButtonAction(f, 10),
+                        padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            2 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as DatosFacturaFragment
+                    StyledButton(
+                        text = f.getString(2132017242),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = ScreenButtonAction(f, 13),
+                        padding = PaddingValues(vertical = Dimens2.spacingXl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            3 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as PromotionDetailFragment
+                    StyledButton(
+                        text = f.getString(if (!f.hasLoyalty) 2132019720 else if (f.navArgs.promotion.isSubscribed) 2132019425 else 2132019356),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
+                        onClick = ScreenButtonAction(f, 19),
+                        padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            4 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as DetalleMovimientoFragment
+                    StyledButton(
+                        text = f.getString(2132017775),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = MovementDetailAction(f, 0),
+                        padding = PaddingValues(top = Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            6 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as ConsentNewFragment
+                    StyledButton(
+                        text = f.buttonRegisterText.value,
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        iconRes = 2131231233,
+                        onClick = FeatureButtonAction(f, 2),
+                        padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingXs, Dimens2.spacingL, Dimens2.spacing3xs),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            7 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as TermsContainerFragment
+                    StyledButton(
+                        text = f.getString(2132019663),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        iconRes = 2131231233,
+                        onClick = FeatureButtonAction(f, 3),
+                        padding = PaddingValues(Dimens2.spacing2xl, Dimens2.spacingL, Dimens2.spacing2xl, Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            8 -> {
+                // The item is updated in place before the callback runs, so onConsentChanged sees
+                // the new checked state.
+                val consentItem = p1 as ConsentItem
+                val enabled = p2 as Boolean
+                // The Boolean p2 is stored directly, so unchecking also goes through the same
+                // callback.
+                consentItem.isChecked = enabled
+                (this.target as ConsentPresenter).onConsentChanged.invoke(consentItem)
+            }
+
+            9 -> {
+                p1 as Composer
+                // Only the skipped path returns; every other call fails
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                    return Unit
+                }
+                // This case never draws anything. A call that cannot be skipped always ends in
+                // NullPointerException, so it must only be reached when recomposition can skip it.
+                throw NullPointerException()
+            }
+
+            10 -> {
+                val value = p1 as Set<*>
+                val recomposer = this.target as r0_2
+                // Queues the applied objects as invalidations while the recomposer is not shut down
+                val scheduledAwait = synchronized(recomposer.b) {
+                    // Invalidations are queued only while the recomposer state compares at or
+                    // above Idle. In lower states the applied set is dropped and nothing is
+                    // resumed.
+                    if ((recomposer.r.value as l0_2).compareTo(l0_2.Idle) >= 0) {
+                        // This branch walks the backing array up to its size, without using an
+                        // iterator. Slots past d are not read.
+                        if (value is p0.b_2) {
+                            val values = value.e
+                            val size = value.d
+                            for (i in 0 until size) {
+                                val item = values[i]
+                                // Objects that are not y0.z_2 are always queued. A y0.z_2 is
+                                // queued only when e(1) reports true.
+                                if (item !is y0.z_2 || item.e(1)) {
+                                    recomposer.g.add(item)
+                                }
+                            }
+                        } else {
+                            for (item in value) {
+                                // This keeps the same filter as the array branch, so both paths
+                                // queue the same objects.
+                                if (item is y0.z_2 && !item.e(1)) {
+                                    continue
+                                }
+                                recomposer.g.add(item)
+                            }
+                        }
+                        // t() is called while the lock is still held, so the returned continuation
+                        // reflects the state just updated.
+                        recomposer.t()
+                    } else {
+                        null
+                    }
+                }
+                // The continuation is resumed only after the synchronized block has ended, so the
+                // code that wakes up does not run while holding recomposer.b. When nothing was
+                // scheduled, the value is null and no resume happens.
+                scheduledAwait?.resumeWith(Result.success(Unit))
+            }
+
+            11 -> {
+                val value = p1 as Set<*>
+                // Forwards the applied set once any of its objects qualifies
+                if (value.any { it !is y0.z_2 || it.e(4) }) {
+                    (this.target as je.i_2).n(value)
+                }
+            }
+
+            12 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidActivationFragment
+                    StyledButton(
+                        text = f.getString(2132017242),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, f.isLoading.value),
+                        iconRes = 2131231233,
+                        onClick = FeatureButtonAction(f, 15),
+                        padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            13 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidActiveAgainFragment
+                    StyledButton(
+                        text = f.getString(2132019773),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = FeatureButtonAction(f, 16),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            14 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidAddPaymentMethodFragment
+                    StyledButton(
+                        text = f.getString(2132017246),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        iconRes = 2131231233,
+                        onClick = FeatureButtonAction(f, 17),
+                        padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            15 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidBlockedFragment
+                    StyledButton(
+                        text = f.buttonText.value,
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = RfidBlockedAction(f, 0),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            16 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidDisableCardFragment
+                    StyledButton(
+                        text = f.getString(2132019791),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = FeatureButtonAction(f, 19),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            17 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidRequestCardRecipientFragment
+                    StyledButton(
+                        text = f.getString(2132018597),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, !f.loadingState.value),
+                        onClick = RfidRecipientAction(f, 1),
+                        padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            18 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidRequestDoneFragment
+                    val text = f.getString(2132017271)
+                    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                    // Remembers the click action, keyed by the fragment
+                    p1.startReplaceableGroup(1157296644)
+                    val changed = p1.changed(f)
+                    var onClick = p1.rememberedValue()
+                    // A new action is built on the first composition (Empty) or when the fragment
+                    // instance changes. Otherwise the same action object is reused, so
+                    // StyledButton receives an onClick that does not change.
+                    if (changed || onClick === Composer.Empty) {
+                        onClick = FeatureButtonAction(f, 20)
+                        p1.updateRememberedValue(onClick)
+                    }
+                    p1.endReplaceableGroup()
+                    StyledButton(
+                        text = text,
+                        style = style,
+                        iconRes = 2131231233,
+                        onClick = onClick as Function0<Unit>,
+                        fillWidth = true
+                    )
+                }
+            }
+
+            19 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as RfidUnlockFragment
+                    StyledButton(
+                        text = f.getString(2132019830),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = FeatureButtonAction(f, 21),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            20 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as WelcomeRfidFragment
+                    StyledButton(
+                        text = f.getString(2132017189),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        iconRes = 2131231233,
+                        onClick = FeatureButtonAction(f, 23),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            21 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as TaldeTroCollaboratorDetailFragment
+                    StyledButton(
+                        text = f.getString(2132018842),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
+                        onClick = FeatureButtonAction(f, 27),
+                        padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacing4xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            22 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as TaldeTroWiZinkFragment
+                    val text = f.getString(2132017238)
+                    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                    // Remembers the click action, keyed by the fragment
+                    p1.startReplaceableGroup(1157296644)
+                    val changed = p1.changed(f)
+                    var onClick = p1.rememberedValue()
+                    // This follows the same remember rule as case 18: the action is rebuilt only
+                    // on the first composition or when the fragment changes.
+                    if (changed || onClick === Composer.Empty) {
+                        onClick = FeatureButtonAction(f, 28)
+                        p1.updateRememberedValue(onClick)
+                    }
+                    p1.endReplaceableGroup()
+                    StyledButton(
+                        text = text,
+                        style = style,
+                        onClick = onClick as Function0<Unit>,
+                        padding = PaddingValues(Dimens2.spacing2xl, Dimens2.spacingL, Dimens2.spacing2xl, Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            23 -> {
+                // The argument order is (status, movement). Swapping them fails the casts.
+                val savingMovementStatus = p1 as SavingMovementStatus
+                val movement = p2 as LoyaltyMovement
+                val eventModel = EventModel("navigation", "clic movimiento", "movimientos_saldow pendiente", 8)
+                val f = this.target as LoyaltyMovementsFragment
+                val screenModel = f.createSavingsScreenModel()
+                // Analytics are recorded before the sheet is built, so every tap is tracked even
+                // if a view lookup later returns null.
+                f.setupEventAnalytics(eventModel, screenModel)
+                val bottomSheetDialog = Nb.k_2(f.requireContext())
+                bottomSheetDialog.setContentView(2131558453)
+                val closeView = bottomSheetDialog.findViewById<View>(2131362818)
+                // Each view lookup may return null. A missing view is skipped rather than treated
+                // as an error, so the layout can omit any of these views.
+                closeView?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 4))
+                // This is the default title. The PENDING branch may replace it, and it is applied
+                // only after that branch at 504. Moving the title assignment earlier would show
+                // the wrong title for pending movements.
+                var title = f.getString(2132018868)
+                val messageView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                if (messageView != null) {
+                    val format = f.getString(2132018870)
+                    // The movement name fills the format string. A format with no placeholder
+                    // ignores the name.
+                    messageView.text = String.format(format, movement.getName())
+                }
+
+                // Only PENDING changes the sheet. Every other status keeps the default title and
+                // message.
+                if (savingMovementStatus == SavingMovementStatus.PENDING) {
+                    val hiddenMessageView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                    // This is the same view id that received the formatted message at 460. It is
+                    // hidden here, so the pending text in 2131364049 is shown instead.
+                    hiddenMessageView?.gone()
+                    title = f.getString(2132018874)
+                    val pendingMessageView = bottomSheetDialog.findViewById<TextView>(2131364049)
+                    if (pendingMessageView != null) {
+                        val format = f.getString(2132018864)
+                        pendingMessageView.text = String.format(format, movement.getName())
+                    }
+                    // Each description combines a plain string with a styled part built through
+                    // Kd.x_2.b. They are built before the lookups, so they are built even when
+                    // their target views are missing.
+                    val travelsText = buildStyledText(f.requireContext(), f.getString(2132018879), Kd.x_2.b(f.getString(2132018878)))
+                    val shoppingText = buildStyledText(f.requireContext(), f.getString(2132018867), Kd.x_2.b(f.getString(2132018866)))
+                    val leisureText = buildStyledText(f.requireContext(), f.getString(2132018862), Kd.x_2.b(f.getString(2132018861)))
+
+                    val travelsHeader = bottomSheetDialog.findViewById<TextView>(2131364098)
+                    if (travelsHeader != null) {
+                        // All three section headers get the same string, and only their
+                        // descriptions differ.
+                        travelsHeader.text = f.getString(2132018860)
+                    }
+                    val travelsDescription = bottomSheetDialog.findViewById<TextView>(2131364099)
+                    if (travelsDescription != null) {
+                        travelsDescription.text = travelsText
+                    }
+
+                    val shoppingHeader = bottomSheetDialog.findViewById<TextView>(2131364087)
+                    if (shoppingHeader != null) {
+                        shoppingHeader.text = f.getString(2132018860)
+                    }
+                    val shoppingDescription = bottomSheetDialog.findViewById<TextView>(2131364088)
+                    if (shoppingDescription != null) {
+                        shoppingDescription.text = shoppingText
+                    }
+
+                    val leisureHeader = bottomSheetDialog.findViewById<TextView>(2131364068)
+                    if (leisureHeader != null) {
+                        leisureHeader.text = f.getString(2132018860)
+                    }
+                    val leisureDescription = bottomSheetDialog.findViewById<TextView>(2131364069)
+                    if (leisureDescription != null) {
+                        leisureDescription.text = leisureText
+                    }
+                }
+
+                val titleView = bottomSheetDialog.findViewById<TextView>(2131364094)
+                if (titleView != null) {
+                    titleView.text = title
+                }
+                val tvCancel = bottomSheetDialog.findViewById<TextView>(2131364101)
+                if (tvCancel != null) {
+                    tvCancel.text = f.getString(2132018869)
+                }
+                // This looks up the same view as tvCancel again. Setting the listener on it
+                // attaches the click handling to the text that was just labelled.
+                val cancelView: View? = bottomSheetDialog.findViewById<TextView>(2131364101)
+                cancelView?.setOnClickListener(ClickListener(f, 17))
+
+                // The sheet is shown only after all text and listeners are in place, so it never
+                // appears half filled.
+                bottomSheetDialog.show()
+            }
+
+            24 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as LoyaltyScreenQrFragment
+                    val text = f.getString(2132017238)
+                    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false)
+                    // The icon comes from fragment state, so this case's icon can change between
+                    // compositions, unlike the fixed icon used in other cases.
+                    val iconRes = f.buttonIconRes.value
+                    val padding = PaddingValues(bottom = Dimens2.spacingL)
+                    StyledButton(
+                        text = text,
+                        style = style,
+                        iconRes = iconRes,
+                        onClick = FeatureButtonAction(f, 29),
+                        padding = padding,
+                        fillWidth = true
+                    )
+                }
+            }
+
+            27 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as ContinueDialog
+                    StyledButton(
+                        text = f.getString(2132019917),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        iconRes = 2131231233,
+                        onClick = DialogButtonAction(f, 6),
+                        padding = PaddingValues(top = Dimens2.spacing2xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            28 -> {
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as PaymentMethodsDialog
+                    StyledButton(
+                        text = f.getString(2132019278),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = DialogButtonAction(f, 7),
+                        padding = PaddingValues(vertical = Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+import app.dialog2.VoucherBottomSheet
+            else -> {
+                // Any index not listed above, including negative ones, lands here and expects a
+                // VoucherBottomSheet.
+                p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val f = this.target as VoucherBottomSheet
+                    StyledButton(
+                        text = f.ctx.getString(2132020166),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = DialogButtonAction(f, 8),
+                        padding = PaddingValues(bottom = Dimens2.spacing2xl),
+                        fillWidth = true
+                    )
+                }
+            }
