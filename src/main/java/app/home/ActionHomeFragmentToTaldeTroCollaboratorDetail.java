@@ -47,6 +47,20 @@ public final class ActionHomeFragmentToTaldeTroCollaboratorDetail implements Nav
     return R.id.action_home_fragment_to_TaldeTroCollaboratorDetailFragment;
   }
 
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public ActionHomeFragmentToTaldeTroCollaboratorDetail setPromotionId(@NonNull String promotionId) {
+    this.arguments.put("promotionId", promotionId);
+    return this;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public ActionHomeFragmentToTaldeTroCollaboratorDetail setCollaboratorName(@NonNull String collaboratorName) {
+    this.arguments.put("collaboratorName", collaboratorName);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   @NonNull
   public String getPromotionId() {

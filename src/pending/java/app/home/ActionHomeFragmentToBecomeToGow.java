@@ -65,6 +65,13 @@ public final class ActionHomeFragmentToBecomeToGow implements NavDirections {
     return R.id.action_home_fragment_to_becomeToGowFragment;
   }
 
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public ActionHomeFragmentToBecomeToGow setOpenSource(@NonNull BecomeToGowFragment.OpenSource openSource) {
+    this.arguments.put("openSource", openSource);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   @NonNull
   public boolean getComesFromEnterCode() {

@@ -14,7 +14,7 @@ class HomeActions(val fragment: HomeFragment, val index: Int) : () -> Any {
     override fun invoke(): Any {
         when(index) {
             1 -> fragment.pendingAction()
-            2 -> fragment.promotionsViewModel.refreshPromotions()
+            2 -> fragment.promotionsViewModel.loadPromotions()
             3 -> fragment.findNavController().navigate(
                 R.id.action_homeFragment_to_taldeTroCollaboratorsFragment
             )

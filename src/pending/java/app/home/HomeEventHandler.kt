@@ -36,7 +36,7 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                         )
                     } else {
                         fragment.findNavController().navigate(
-                            HomeFragmentDirections.actionHomeFragmentToBecomeToGowFragment()
+                            ActionHomeFragmentToBecomeToGow()
                         )
                     }
                     "Cooltabs" -> {
@@ -53,14 +53,14 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                             )
                         } else {
                             fragment.findNavController().navigate(
-                                HomeFragmentDirections.actionHomeFragmentToBecomeToGowFragment().apply {
+                                ActionHomeFragmentToBecomeToGow().apply {
                                     setOpenSource(BecomeToGowFragment.OpenSource.OPENED_FROM_COOL_TABS)
                                 }
                             )
                         }
                     }
                     else -> fragment.findNavController().navigate(
-                        HomeFragmentDirections.actionHomeFragmentToPromotionDetailFragment(model.infiniteComponentDataItem)
+                        ActionHomeFragmentToPromotionsDetailFragment(model.infiniteComponentDataItem)
                     )
                 }
                 return Unit
