@@ -10,5 +10,6 @@ rm -rf $O; mkdir -p $O
 java -Xmx${KC_XMX:-5g} -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xskip-metadata-version-check \
   -Xplugin=$M/kotlin/kotlin-compose-compiler-plugin-embeddable/2.2.21/kotlin-compose-compiler-plugin-embeddable-2.2.21.jar \
   -Xplugin=$M/kotlin/kotlin-parcelize-compiler/2.2.21/kotlin-parcelize-compiler-2.2.21.jar \
+  -Xplugin=$M/kotlin/kotlin-lombok-compiler-plugin-embeddable/2.2.21/kotlin-lombok-compiler-plugin-embeddable-2.2.21.jar \
   -cp "target/classes:$(cat /tmp/cp.txt)" -d $O src/main/java stubs/sdk/src/main/java target/generated-sources/r $(cat $T.src) > $T.err 2>&1
 echo "errors=$(grep -c ': error:' $T.err) files=$(grep -E '^[^ ]+:[0-9]+:[0-9]+: error:' $T.err | cut -d: -f1 | sort -u | wc -l)"
