@@ -5,6 +5,7 @@
 // runtime lambdas (recomposer r0_2, je.i_2) are outside the core and don't compile yet. They go back into the when
 // of MgmButtonLambda.invoke(), mended to plain @Composable calls, when a caller of their kind comes in.
 
+import app.dialog2.VoucherBottomSheet
 import android.view.View
 import android.widget.TextView
 import ui.listeners.ClickListener
@@ -592,7 +593,6 @@ import app.dialog.gone
                 }
             }
 
-import app.dialog2.VoucherBottomSheet
             else -> {
                 // Any index not listed above, including negative ones, lands here and expects a
                 // VoucherBottomSheet.
