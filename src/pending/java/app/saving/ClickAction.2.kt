@@ -1,0 +1,208 @@
+// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 0 to 11 and the imports only they use, line for
+// line as the first commit has them. Nothing in MActivity's core creates these kinds (3 is made by
+// ui/detallepunto/DetailClickListener, 11 by app/dialog2/RouteButtonContent, the others by nothing yet), and their
+// screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
+// ClickAction's when() when those callers come in.
+import android.net.Uri
+import app.dialog.hideView
+import app.dialog.showView
+import app.dialog2.FloatingInfoDialogFragment
+import app.dialog2.MessageDialog
+import app.dialog2.MessageDialogFragment2
+import app.dialog2.UserRouteDialog
+import app.ui.base.BaseActivity
+import binding.CardLayoutBinding
+import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
+import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
+import com.welnevo.xmartplace.api.models.notification.NotificationData
+import com.welnevo.xmartplace.api.models.pathing.RouteM
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
+import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.detalleestacion.DetalleEstacionFragment
+import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
+import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
+import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import consent.ConsentPresenter
+
+            // A null listener makes the click do nothing.
+            0 -> (owner as MovementViewHolder).run {
+                listener?.invoke(argument as SavingMovementStatus, payload as LoyaltyMovement)
+            }
+            1 -> (owner as FloatingInfoDialogFragment).run {
+                argument as NotificationData
+                payload as MActivity
+
+                dismiss()
+                // The dialog is dismissed before the link is handled, so navigation from the URI
+                // never has to go through an open dialog.
+                Uri.parse(argument.link)?.let {
+                    payload.viewModel.handleNotificationUri(
+                        it,
+                        payload.pendingDeepLinks,
+                        payload.getNavControllerOrNull(),
+                        payload.navigationItems,
+                        payload.screenState,
+                        payload.baseContext
+                    )
+                }
+            }
+
+            // Branches 2 to 8 and 11 all dismiss the confirmation dialog first, then apply the
+            // change with false as the favourite flag.
+            2 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as DetalleEstacionFragment).run {
+                    // A null user id skips the favourite change without notice, but the dialog has
+                    // already been dismissed.
+                    user.id?.let {
+                        stationActions.addFavorite(
+                            it,
+                            (payload as StationDieselPointM).stationID, false
+                        )
+                    }
+                }
+            }
+
+            3 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as DetallePuntoFragment).run {
+                    user.id?.let {
+                        stationActions.updateFavorite(
+                            it,
+                            (payload as StationRechargePointM).stationId, false
+                        )
+                    }
+                }
+            }
+
+            4 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as EliminarMotivoFragment).run {
+                    // Unlike the other branches, the user itself may be null here; either null
+                    // drops the removal.
+                    user?.id?.let {
+                        presenter.removeUser(it, payload as String)
+                    }
+                }
+            }
+
+            5 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as FavoritoFragment).run {
+                    currentUser.id?.let {
+                        defaultCallback.addFavorite(
+                            it,
+                            (payload as StationDieselPointM).stationID, false
+                        )
+                    }
+                }
+            }
+
+            6 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as FavoritoFragment).run {
+                    currentUser.id?.let {
+                        defaultCallback.updateFavorite(
+                            it,
+                            (payload as StationRechargePointM).stationId, false
+                        )
+                    }
+                }
+            }
+
+            7 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+
+                argument as RouteM
+
+                // isDiesel() picks the removal call, and the same getId() value goes to either
+                // path list.
+                if (argument.isDiesel())
+                    (payload as FavoritoFragment).run {
+                        currentUser.id?.let {
+                            secondaryCallback.removeDieselPath(
+                                it,
+                                argument.getId()
+                            )
+                        }
+                    }
+                else
+                    (payload as FavoritoFragment).run {
+                        currentUser.id?.let {
+                            secondaryCallback.removeRechargePath(
+                                it,
+                                argument.getId()
+                            )
+                        }
+                    }
+            }
+
+            8 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+
+                // In this branch argument is the fragment and payload is the station; branch 7 has
+                // these roles the other way round.
+                argument as RefuelStationFragment
+
+                argument.user.id?.let { id ->
+                    argument.getEvteRoViewModel().setFavorite(
+                        (payload as StationDieselPointM).stationID, id, false
+                    )
+                }
+
+            }
+
+            9 -> (owner as CardLayoutBinding).run {
+                argument as ConsentPresenter
+                val item = payload as ConsentItem
+                // Visibility of tvExtra is the only toggle state; the presenter is told only when
+                // the item is expanded, never when it collapses.
+                if (tvExtra.visibility == View.GONE) {
+                    argument.onItemClicked(item)
+                    showView(tvExtra)
+                    toggleIcon.setImageResource(R.drawable.ic_delete_blue_arrow)
+                } else {
+                    hideView(tvExtra)
+                    toggleIcon.setImageResource(R.drawable.ic_delete_blue_arrow_down)
+
+                }
+            }
+
+            // lastErrorCode is cleared before payload runs, so the callback sees the cleared
+            // value.
+            10 -> {
+                (owner as MessageDialog).run {
+                    dismiss()
+                    (argument as BaseActivity<*>).lastErrorCode = ""
+                    (payload as () -> Unit)()
+                }
+            }
+            11 -> {
+                (owner as MessageDialogFragment2).run {
+                    dismiss()
+
+                    argument as RouteM
+                    payload as UserRouteDialog
+
+                    if (argument.isDiesel())
+                        // The !! throws if the dialog has no user, and that only happens after the
+                        // dismiss has already run.
+                        payload.user!!.id?.let {
+                            payload.routesPresenter.removeDieselPath(
+                                it,
+                                argument.getId()
+                            )
+                        }
+                    else
+                        payload.user!!.id?.let {
+                            payload.routesPresenter.removeRechargePath(
+                                it,
+                                argument.getId()
+                            )
+                        }
+                }
+            }
+
