@@ -1,7 +1,5 @@
 package androidx.lifecycle
 
-
-
 import com.welnevo.xmartplace.api.models.configpista.PumpM
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardRecipientFragment
@@ -13,17 +11,15 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 
-import dialogs.MessageDialog
+import app.charger.SuccessCallbackAdapter
+import app.dialog2.ButtonDialogFragment
+import app.rfid.RfidRequestLoadingListener
 
 import extensions.Extensions
 
-
 import kotlin.jvm.internal.Lambda
 
-
 import pumps.PumpItem
-
-
 
 import validation.CardFieldError
 import validation.CardFieldValid
@@ -48,16 +44,16 @@ class o0_2(
             13 -> {
                 val viewModel = primary as RfidRequestCardViewModel
                 val query = p1 as String
-                if (viewModel.searchEnabled.d() == true) {
+                if (viewModel.searchEnabled.value == true) {
                     // A search runs only while searchEnabled is true and the query matches one of
                     // the two patterns. Other input is ignored without any feedback.
-                    if (RfidRequestCardViewModel.QUERY_PATTERN.a(query) || RfidRequestCardViewModel.ALTERNATE_QUERY_PATTERN.a(query)) {
+                    if (RfidRequestCardViewModel.spanishPostalCodeRegex.matches(query) || RfidRequestCardViewModel.portuguesePostalCodeRegex.matches(query)) {
                         val fragment = secondary as RfidRequestCardFragment
                         val placesClient = fragment.placesClient
 
                         val request = FindAutocompletePredictionsRequest
                             .builder()
-                            .setCountries(fragment.viewModel.countryCode.d() as String?)
+                            .setCountries(fragment.viewModel.country.value as String?)
                             .setQuery(query)
                             .build()
 
@@ -66,8 +62,8 @@ class o0_2(
                             val task: Task<FindAutocompletePredictionsResponse>? = placesClient.findAutocompletePredictions(request)
                             // On success, selector 14 handles the response with this fragment and
                             // the same client.
-                            task?.addOnSuccessListener(J5.c_2(o0_2(14, fragment, placesClient), 7))
-                                ?.addOnFailureListener(app.rfid.X_2(fragment))
+                            task?.addOnSuccessListener(SuccessCallbackAdapter(o0_2(14, fragment, placesClient) as (Any?) -> Unit, 7))
+                                ?.addOnFailureListener(RfidRequestLoadingListener(fragment))
                         }
                     }
                 }
@@ -109,7 +105,7 @@ class o0_2(
                     }
                     errorMessage?.let { field.setErrorMessage(it) }
                     // The message is set but kept hidden at this point.
-                    field.setErrorMessageVisible(false)
+                    field.errorMessageVisible = false
                 }
                 Unit
             }
@@ -137,7 +133,7 @@ class o0_2(
                         else -> throw NoWhenBranchMatchedException()
                     }
                     errorMessage?.let { field.setErrorMessage(it) }
-                    field.setErrorMessageVisible(false)
+                    field.errorMessageVisible = false
                 }
                 Unit
             }
@@ -146,8 +142,8 @@ class o0_2(
                 val fragment = primary as RfidRequestCardRecipientFragment
                 val navController = Extensions.findNavControllerOrNull(fragment)
                 // The dialog is dismissed even when no nav controller is found.
-                navController?.r()
-                (secondary as MessageDialog).dismiss()
+                navController?.popBackStack()
+                (secondary as ButtonDialogFragment).dismiss()
                 Unit
             }
 

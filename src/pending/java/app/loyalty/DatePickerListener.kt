@@ -22,11 +22,11 @@ class DatePickerListener(
                 // Same steps as mode 0 but for the register screen.
                 val registerFragment = dialogOwner as RegisterFragment
                 val dateField =
-                    (registerFragment.binding as AbstractRegisterFormBinding).edtDateOfBirth
+                    (registerFragment.binding as AbstractRegisterFormBinding).birthDateField
                 val calendar2 = Calendar.getInstance()
                 calendar2.set(year, monthOfYear, dayOfMonth)
                 dateField.textContainer?.setText(
-                    (registerFragment.dateFormatter.value as SimpleDateFormat).format(
+                    (registerFragment.dateFormat.value as SimpleDateFormat).format(
                         calendar2.time))
             }
         }

@@ -3,7 +3,7 @@ package app.saving
 import android.view.View
 import android.widget.SimpleAdapter
 import androidx.recyclerview.widget.b_2
-import app.forms.CountryCodeMode
+import app.forms.FormFieldKind
 import app.forms.CountryCodePicker2
 import app.ui.textfield.ReducerEvent
 import com.welnevo.xmartplace.R
@@ -32,12 +32,12 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
                             R.layout.location_row,
                             listOf(
                                 "image",
-                                when (argument.mode) {
-                                    // Any CountryCodeMode value without its own branch here stops
+                                when (argument.method) {
+                                    // Any FormFieldKind value without its own branch here stops
                                     // this when expression from compiling, so a new mode forces a
                                     // matching map key.
-                                    CountryCodeMode.PREFIX -> "phoneCode"
-                                    CountryCodeMode.COUNTRY -> "name"
+                                    FormFieldKind.PHONE_CODE -> "phoneCode"
+                                    FormFieldKind.NAME -> "name"
                                 }
                             ).toTypedArray(),
                             intArrayOf(R.id.image, R.id.value)

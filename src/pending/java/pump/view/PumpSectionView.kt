@@ -10,11 +10,12 @@ import app.refuel.PumpAdapter
 import app.refuel.PumpSelectionHandler
 import app.ui.binding.ListLayoutBinding
 import com.welnevo.xmartplace.api.models.configpista.PumpM
+import pumps.PumpItem
 
 /**
  * Every view setter is null-safe except setMargin, which needs sectionView to be present.
  */
-public class PumpSectionView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : LinearLayout(context, attrs, defStyleAttr) {
+public class PumpSectionView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : LinearLayout(context, attrs, defStyleAttr), PumpItem {
     var binding: ListLayoutBinding? = null
     lateinit var pumpList: ArrayList<PumpM>
     private var recyclerView: RecyclerView? = null
@@ -22,6 +23,9 @@ public class PumpSectionView(context: Context, attrs: AttributeSet?, defStyleAtt
     var surtidorAdapter: PumpAdapter? = null
     var seccion: Int = 0
         private set
+    /** The section is the position the pump click callback receives. */
+    override val position: Int
+        get() = seccion
 
     private fun setMargin(margin: Int) {
         // Throws if sectionView has not been set; its layout params must be LinearLayout params.

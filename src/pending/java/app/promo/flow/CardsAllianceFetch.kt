@@ -1,8 +1,15 @@
 package app.promo.flow
 
-class CardsAllianceFetch(@JvmField val owner: LoyaltyCardUseCase) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class CardsAllianceFetch(@JvmField val owner: LoyaltyCardUseCase) : suspend (CoroutineScope) -> Any? {
+    constructor(owner: LoyaltyCardUseCase, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(owner)
+
     /**
      * Returns the service result as is, with no mapping.
      */
     suspend fun fetch() = owner.cardService.getCardsAlliances()
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
 }

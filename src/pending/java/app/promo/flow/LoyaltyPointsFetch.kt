@@ -1,8 +1,15 @@
 package app.promo.flow
 
-class LoyaltyPointsFetch(@JvmField val owner: LoyaltyServiceUseCase, @JvmField val userId: String) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class LoyaltyPointsFetch(@JvmField val owner: LoyaltyServiceUseCase, @JvmField val userId: String) : suspend (CoroutineScope) -> Any? {
+    constructor(owner: LoyaltyServiceUseCase, userId: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(owner, userId)
+
     /**
      * Returns the service result as is, with no mapping.
      */
     suspend fun fetch() = owner.loyaltyService.getPoint(userId)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
 }

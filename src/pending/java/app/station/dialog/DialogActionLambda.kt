@@ -30,7 +30,7 @@ class DialogActionLambda(
                 )
             }
             else -> {
-                val state = first as MutableState
+                val state = first as MutableState<Any?>
                 state.value = !(state.value as Boolean)
                 (second as ToggleState).changed = true
                 Unit

@@ -52,4 +52,7 @@ class RfidRequestCardViewModel(
     val analytics = FirebaseAnalyticsHelper()
     
     val errorMessage = MutableLiveData<String?>()
+
+    /** Whether a postal code typed in looks its address up (Places autocomplete); on until turned off. */
+    val searchEnabled = MutableLiveData(true)
 }
