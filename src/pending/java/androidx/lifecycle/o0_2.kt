@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Lambda
 
 import pumps.PumpItem
 
-import validation.CardFieldError
-import validation.CardFieldValid
-import validation.CardFieldValidation
-import validation.RecipientFieldError
-import validation.RecipientFieldTooLong
-import validation.RecipientFieldValid
-import validation.RecipientFieldValidation
+import app.rfid.presentation.ValidationStatusError as CardFieldError
+import app.rfid.presentation.ValidationStatusValid as CardFieldValid
+import app.rfid.presentation.ValidationStatus as CardFieldValidation
+import app.rfid.presentation.ValidationResultEmpty as RecipientFieldError
+import app.rfid.presentation.ValidationResultTooLong as RecipientFieldTooLong
+import app.rfid.presentation.ValidationResultValid as RecipientFieldValid
+import app.rfid.presentation.ValidationResult as RecipientFieldValidation
 
 /**
  * One Function1 that picks its behavior by selector. The types of primary and secondary depend on

@@ -1,5 +1,6 @@
 package app.promo.flow
 
+import app.trampoline.ApiResult
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +12,6 @@ class CardsAllianceFetch(@JvmField val owner: LoyaltyCardUseCase) : suspend (Cor
      */
     suspend fun fetch() = owner.cardService.getCardsAlliances()
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
+    /** The result as RequestCollector reads it: Success with the body, or Left with the error. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetch().fold({ ApiResult.Left(it) }, { ApiResult.Success(it) })
 }

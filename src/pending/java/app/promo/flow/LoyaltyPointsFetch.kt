@@ -1,5 +1,6 @@
 package app.promo.flow
 
+import app.trampoline.ApiResult
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +12,6 @@ class LoyaltyPointsFetch(@JvmField val owner: LoyaltyServiceUseCase, @JvmField v
      */
     suspend fun fetch() = owner.loyaltyService.getPoint(userId)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
+    /** The result as RequestCollector reads it: Success with the body, or Left with the error. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetch().fold({ ApiResult.Left(it) }, { ApiResult.Success(it) })
 }
