@@ -1,5 +1,8 @@
-// Rest of ActionDispatcher (app/tasks/ActionDispatcher.kt): the branches of kinds that nothing in the app creates (merged library
-// lambdas). These lines go back into the when of that class if a caller of their kind comes in.
+// Rest of ActionDispatcher (app/tasks/ActionDispatcher.kt), line for line as the first commit has them, with the imports only they
+// use: its branches 2-5, 8-12, 14, 16, 19, 20 and 25-28 (merged library lambdas nothing in the app creates), then its branches 1, 6,
+// 7, 13, 15, 17 and 21-24. Nothing in MActivity's core or in src/main/java creates those kinds (21-23 come only from
+// ScreenComposeLambda branches that wait in ScreenComposeLambda.2.kt); their screens and holders are outside the core and don't
+// compile yet. These lines go back into the when of that class if a caller of their kind comes in.
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
@@ -45,6 +48,28 @@ import scopes.CoroutineScope
 import storage.DeferredCall
 import storage.FileMoveTask
 import vectors.NodeVector
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
+import com.welnevo.xmartplace.new_architecture.features.support.presentation.SupportSendFragment
+import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMethodFragment
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
+import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
+import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
+import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
+import androidx.lifecycle.viewModelScope
+import callbacks.ActionHolder
+import callbacks.CallbackHolder
+import databinding.SupportSendBinding
+import app.error.UnknownAppError
+import helpers.NavHelpers
+import scopes.CoroutineBuilders
+import shared.EventFactory
+import support.SendSupportTask
+import validation.Validators
+import viewmodels.ViewModelLookup
+import app.dialog.ViewExtensions
             2 -> {
                 val measure = target as DelegateOwner
                 val state = measure.state()
@@ -452,5 +477,118 @@ import vectors.NodeVector
                 // The value is read only so the node records its dependency on that local, and the
                 // result is discarded.
                 NodeUtils.currentValueOf(node, PlatformLocals.entry)
+                return Unit
+            }
+
+            1 -> {
+                val fragment = target as DeferredTermsFragment
+                with(fragment) {
+                    showLoading()
+                    val model = termsViewModel
+                    // Terms are saved only once the terms value carries a uuid; otherwise the view
+                    // model error is set instead, and the loading shown above is not hidden here.
+                    val termsEnabled = model.termsV2Domain.value
+                    if (termsEnabled != null) {
+                        model.saveTerms(mapOf(termsEnabled.uuid to true))
+                    } else {
+                        val error = Throwable("Terms and conditions uuid must be set before able to accepted them")
+                        model.error.setValue(UnknownAppError(error))
+                    }
+                    return Unit
+                }
+            }
+            6 -> {
+                val fragment = target as PellaRiaMethodFragment
+                val parent = fragment.parentFragment
+                if (parent != null) {
+                    // Returns the view model scoped to the parent fragment. A missing parent or a
+                    // missing model both end in the same exception.
+                    val model = ViewModelLookup(parent).get(PellaRiaViewModel::class.java) as PellaRiaViewModel?
+                    if (model != null) return model
+                }
+                throw Exception("No Parent Fragment")
+            }
+            7 -> {
+                val fragment = target as VoucherQrFragment
+                with(fragment) {
+                    trackBackClick()
+                    NavHelpers.findNavController(this).popBackStack()
+                    return Unit
+                }
+            }
+            13 -> {
+                val fragment = target as SupportSendFragment
+                val email = ViewExtensions.cleanText((fragment.binding as SupportSendBinding).etEmail.text.toString())
+                val title = (fragment.binding as SupportSendBinding).etAsunto.text.toString()
+                val description = (fragment.binding as SupportSendBinding).etMensaje.text.toString()
+                var isValid = true
+                // The checks do not stop early, so every invalid field shows its error at the same
+                // time. A blank email fails both the blank check and the format check, and the
+                // second message replaces the first.
+                if (email.isBlank()) {
+                    (fragment.binding as SupportSendBinding).tilEmail.error = fragment.getString(2132017738)
+                    ViewExtensions.showError((fragment.binding as SupportSendBinding).tilEmail)
+                    isValid = false
+                }
+                if (!Validators.isEmail(email)) {
+                    (fragment.binding as SupportSendBinding).tilEmail.error = fragment.getString(2132018398)
+                    ViewExtensions.showError((fragment.binding as SupportSendBinding).tilEmail)
+                    isValid = false
+                }
+                if (title.isBlank()) {
+                    (fragment.binding as SupportSendBinding).tilAsunto.error = fragment.getString(2132017738)
+                    ViewExtensions.showError((fragment.binding as SupportSendBinding).tilAsunto)
+                    isValid = false
+                }
+                if (description.isBlank()) {
+                    (fragment.binding as SupportSendBinding).tilMensaje.error = fragment.getString(2132017738)
+                    ViewExtensions.showError((fragment.binding as SupportSendBinding).tilMensaje)
+                    isValid = false
+                }
+                // Sending runs in the view model scope, so leaving the fragment does not cancel
+                // it.
+                if (isValid) {
+                    val viewModel = fragment.viewModelLazy.value as SupportViewModel
+                    CoroutineBuilders.launch(
+                        viewModel.viewModelScope, null, null,
+                        SendSupportTask(viewModel, email, title, description, null), 3
+                    )
+                }
+                return Unit
+            }
+            15 -> {
+                val fragment = target as PellaRiaRefundFragment
+                // Pops back to and including the refund success destination.
+                NavHelpers.findNavController(fragment).popBackStackTo(R.id.pellaRiaRefundSuccessFragment, true)
+                return Unit
+            }
+            17 -> {
+                val fragment = target as DetailPromotionalCodeFragment
+                fragment.navigate()
+                return Unit
+            }
+            21 -> {
+                val receiver = target as ActionHolder
+                receiver.action.invoke()
+                return Unit
+            }
+            22 -> {
+                val receiver = target as CallbackHolder
+                receiver.action.invoke()
+                return Unit
+            }
+            23 -> {
+                val receiver = target as CallbackHolder
+                receiver.action.invoke()
+                return Unit
+            }
+            24 -> {
+                val model = (EventFactory.create(null, null, null, 15, "recarga"))
+                model.action = "clic boton"
+                model.label = "¡ups!_ok, entendido"
+                val fragment = target as PaymentErrorFragment
+                fragment.setupEventAnalytics(model, fragment.screenName())
+                // Unlike kind 15, this pop keeps the refund success destination on the stack.
+                NavHelpers.findNavController(fragment).popBackStackTo(R.id.pellaRiaRefundSuccessFragment, false)
                 return Unit
             }

@@ -1,5 +1,9 @@
-// Rest of LambdaDispatcher (app/ui/actions/LambdaDispatcher.kt): the branches of kinds that nothing in the app creates (merged library
-// lambdas). These lines go back into the when of that class if a caller of their kind comes in.
+// Rest of LambdaDispatcher (app/ui/actions/LambdaDispatcher.kt), line for line as the first commit has them, with the imports only
+// they use: its branches 1, 2, 12, 13, 15, 17, 19, 20, 23, 24, 27 and 28 (merged library lambdas nothing in the app creates), then
+// its CompositionHost constructor (kind 11), its branches 3-9, 14, 16, 18, 21, 22, 25 and 26 and the body of its else (the loyalty
+// QR close). Nothing in MActivity's core or in src/main/java creates those kinds (7, 18 and 26 come only from ScreenComposeLambda
+// branches that wait in ScreenComposeLambda.2.kt); their screens and holders are outside the core and don't compile yet.
+// These lines go back into the when of that class if a caller of their kind comes in.
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
@@ -20,6 +24,41 @@ import runtime.GroupedEntries
 import runtime.LoopState
 import runtime.RecomposeLoop
 import state.ToggleStateHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import blocks.FeatureFetchBlock
+import cards.CardLayoutBinding
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.domain_data.CombinedTerm
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActiveAgainFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidAddPaymentMethodFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.PaymentMethods
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
+import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
+import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
+import crashreport.NdkCrashReportHandler
+import fetching.FeatureFetcher
+import fragmentresult.sendFragmentResult
+import geometry.ScrollOffsetValue
+import layout.DensityHolder
+import layout.DensityImpl
+import listeners.PaymentMethodAddedListener
+import app.scan.PaymentMethodResultHolder
+import app.rfid.ActionRfidActiveAgainToDetail
+import app.rfid.AddCardNavAction
+import runtime.CompositionHost
+import runtime.CompositionSlot
+import scroll.ScrollStateHolder
+import sheet.BottomSheetStateHolder
+import toggle.ToggleStateHolder2
+import viewmodels.ScopedViewModelProvider
         1 -> {
             val toggleStateHolder = target as ToggleStateHolder
             toggleStateHolder.toggled.value = toggleStateHolder.toggled.value.not()
@@ -113,5 +152,109 @@ import state.ToggleStateHolder
         28 -> {
             // Does nothing when the fragment has no nav controller.
             findNavControllerOrNull(target as TaldeTroWiZinkFragment)?.r()
+            Unit
+        }
+
+    /**
+     * This constructor selects kind 11, whose invocation always throws NullPointerException; the
+     * slot argument is ignored.
+     */
+    public constructor(host: CompositionHost, slot: CompositionSlot) : this(11, host)
+
+        3 -> (target as TermsContainerFragment).run {
+            // The result key depends on the terms type, and both keys carry the same true flag;
+            // the screen is then popped.
+            if (args.value.type.contains(CombinedTerm.CEPSAGOW_TERMS)) {
+                sendFragmentResult(
+                    bundleOf("data_key_terms_check" to true),
+                    this,
+                    "rk_terms_privacy_policy"
+                )
+            } else {
+                sendFragmentResult(
+                    bundleOf("data_key_terms_check" to true),
+                    this,
+                    "rk_terms_use_conditions"
+                )
+            }
+            findNavController().q()
+            Unit
+        }
+        // The view model is scoped to the parent fragment so it is shared with it; with no parent
+        // this throws.
+        4 -> (target as RefuelPaymentMethodFragmentView).parentFragment?.let { fragment ->
+            ScopedViewModelProvider(fragment).get(EvteRoViewModel::class.java)
+        } ?: throw Exception("No Parent Fragment")
+        // Blocks the calling thread until the fetch completes.
+        5 -> runBlocking(EmptyCoroutineContext, FeatureFetchBlock(target as FeatureFetcher, null)) as ResultData
+        // Passes 125 dp through the density the sheet holds, for example 250 px at density 2.
+        6 -> (target as BottomSheetStateHolder).density?.dpToPx(125) ?: throw IllegalArgumentException(
+            "SheetState did not have a density attached. Are you using SheetState with BottomSheetScaffold or ModalBottomSheet component?"
+        )
+        7 -> {
+            ((target as CardLayoutBinding).container as ConstraintLayout).performClick()
+            Unit
+        }
+        8 -> (target as RechargePaymentMethodFragmentView).parentFragment?.let { fragment ->
+            ScopedViewModelProvider(fragment).get(RechargePointViewModel::class.java)
+        } ?: throw Exception("No Parent Fragment")
+        9 -> {
+            val scrollStateHolder = target as ScrollStateHolder
+            val offsetState = scrollStateHolder.offsetState
+            // An offset is converted only when it is neither unspecified nor empty; otherwise the
+            // result is null.
+            if ((offsetState.value as ScrollOffsetValue).packedValue != ScrollOffsetValue.UNSPECIFIED &&
+                !ScrollOffsetValue.isEmpty((offsetState.value as ScrollOffsetValue).packedValue)
+            ) {
+                scrollStateHolder.converter.convert((offsetState.value as ScrollOffsetValue).packedValue)
+            } else null
+        }
+        14 -> "Unable to clear the NDK crash report file: " + (target as NdkCrashReportHandler).crashReportFile.absolutePath
+        16 -> (target as RfidActiveAgainFragment).run {
+            findNavController().navigate(
+                ActionRfidActiveAgainToDetail(args.value.cardId)
+            )
+            Unit
+        }
+        18 -> {
+            val resultHolder = target as PaymentMethodResultHolder
+            (resultHolder.fragment as RfidAddPaymentMethodFragment).run {
+                // The listener is registered before navigating so the result from the add card
+                // screen is not missed.
+                parentFragmentManager.setFragmentResultListener("rk_paymentmethod_added", this, PaymentMethodAddedListener(resultHolder))
+                findNavController().navigate(AddCardNavAction().apply {
+                    // Tells the add card screen to finish once a card has been added.
+                    argumentMap["hasToFinishOnAddCard"] = true
+                })
+            }
+            Unit
+        }
+        21 -> (target as RfidUnlockFragment).run {
+            // Casts the selected payment method to CreditCard; any other type throws
+            // ClassCastException.
+            unlockViewModel().unlockWithCard(
+                unlockViewModel().selectedPaymentMethod.value as PaymentMethods.CreditCard
+            )
+            showLoading()
+            Unit
+        }
+        22 -> {
+            ((target as RfidUnlockPaymentMethodFragment).parentFragment?.let { fragment ->
+                ScopedViewModelProvider(fragment).get(RfidUnlockViewModel::class.java)
+            } ?: throw Exception("No Parent Fragment"))
+        }
+        25 -> DensityImpl((target as DensityHolder).density)
+        26 -> {
+            ((target as ToggleStateHolder2).container as ConstraintLayout).performClick()
+            Unit
+        }
+        else -> (target as LoyaltyScreenQrFragment).run {
+            // The event is logged before closing and leaving the screen.
+            setupEventAnalytics(
+                EventModel("navigation", "clic boton", "qr identificativo club_cerrar"),
+                LoyaltyScreenQrFragment.qrScreenModel()
+            )
+            onClosed()
+            findNavController().r()
             Unit
         }

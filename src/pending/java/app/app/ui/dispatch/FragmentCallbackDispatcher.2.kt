@@ -1,5 +1,8 @@
-// Rest of FragmentCallbackDispatcher (app/app/ui/dispatch/FragmentCallbackDispatcher.kt): the branches of kinds that nothing in the app creates (merged library
-// lambdas). These lines go back into the when of that class if a caller of their kind comes in.
+// Rest of FragmentCallbackDispatcher (app/app/ui/dispatch/FragmentCallbackDispatcher.kt), line for line as the first commit has
+// them, with the imports only they use: its branches 0-5, 8-19 and 23-28 (merged library lambdas nothing in the app creates), then
+// its branches 6, 7 and 22 and the body of its else (the TaldeTroFragment promotions event). Nothing in MActivity's core or in
+// src/main/java creates those kinds (the core creates 20 and 21 only); their screens (CollaboratorPromoDetailQr, RfidUnlockPaymentMethod,
+// TaldeTro) are outside the core and don't compile yet. These lines go back into the when of that class if a caller of their kind comes in.
 import actions.FragmentAction
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -73,6 +76,23 @@ import voucherstate.VoucherDoneEvent
 import voucherstate.VoucherErrorEvent
 import voucherstate.VoucherEvent
 import voucherstate.VoucherUiState
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import taldetro.TaldeTroPromotionsError
+import taldetro.TaldeTroPromotionsEvent
+import taldetro.TaldeTroPromotionsReload
+import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
+import extensions.dimensionToPixels
+import extensions.fromHtml
+import app.dialog.generateQrBitmap
+import app.dialog.hide
+import app.dialog.show
+import kotlin.math.roundToInt
+import promoqr.PromoQrEvent
+import promoqr.PromoQrUiState
+import sharedstate.UnlockPaymentState
             0 -> {
                 val plans = p1 as List<*>
                 (receiver as Continuation<List<*>>).resume(plans)
@@ -469,6 +489,51 @@ import voucherstate.VoucherUiState
                 } else {
                     fragment.binding.promoErrorCard.root.show()
                     fragment.binding.groupPromosCarrousel.hide()
+                }
+                return
+            }
+
+            6 -> {
+                val state = p1 as PromoQrUiState
+                val fragment = receiver as CollaboratorPromoDetailQrFragment
+                if (state.isLoading) fragment.showLoading() else fragment.hideLoading()
+                (fragment.binding.toolbar.tvTitle as TextView).text = "${fragment.getString(2132018848)} ${state.partnerName}"
+                fragment.binding.tvPromoName.text = state.title
+                fragment.binding.tvPromoDescription.text = HtmlCompat.fromHtml(state.description, 0, null, null)
+                val code = state.code
+                // Without a code the code text and QR image are left untouched.
+                if (code != null) {
+                    fragment.binding.tvPromoCode.text = code
+                    // The QR side in pixels comes from a dimension resource, converted and rounded
+                    // to the nearest whole pixel.
+                    fragment.binding.ivPromoQr.setImageBitmap(generateQrBitmap(dimensionToPixels(fragment.requireContext(), fragment.resources.getDimension(2131165403)).roundToInt(), code))
+                }
+                return
+            }
+
+            7 -> {
+                p1 as PromoQrEvent
+                receiver as CollaboratorPromoDetailQrFragment
+                return
+            }
+            22 -> {
+                val unlockState = p1 as UnlockPaymentState
+                (receiver as RfidUnlockPaymentMethodFragment).render(unlockState)
+                return
+            }
+            else -> {
+                val event = p1 as TaldeTroPromotionsEvent
+                val fragment = receiver as TaldeTroFragment
+                if (event is TaldeTroPromotionsError) {
+                    // Errors recolour the promotions background; a later state with promotions
+                    // clears it back to null.
+                    fragment.binding.clPromotions.setBackgroundColor(fragment.resources.getColor(2131100954))
+                    fragment.binding.promoErrorCard.root.show()
+                    fragment.binding.groupPromosCarrousel.hide()
+                } else if (event == TaldeTroPromotionsReload) {
+                    // A reload request triggers a fresh promotions load, which comes back as a new
+                    // state.
+                    fragment.promotionsViewModel.loadPromotions()
                 }
                 return
             }

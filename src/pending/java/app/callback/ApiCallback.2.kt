@@ -1,0 +1,315 @@
+// Rest of ApiCallback (app/callback/ApiCallback.kt), line for line as the first commit has them, with the imports only they use:
+// its class line (with the library menu-callback interface w_2), the constructors of its library roles (types 10, 11 and 7), those
+// roles' members (the action bar menu callback b/k, handleCharInput, playErrorTone, runOrPost), and the branches 2, 3, 4 and 5 of
+// onFailure and onResponse. Nothing in MActivity's core or in src/main/java creates those types (the core creates types 0, 1, 6
+// and 8 only); their views and the obfuscated library classes (Z3, k, N1, p, q, Nc) are outside the core and don't compile yet.
+// These lines go back into that class if a caller of their type comes in.
+import Z3.A_2
+import Z3.x_2
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.ActionMenuView
+import app.card.options.CardOptionsPresenter
+import carrefour.CarrefourEnrollView
+import com.welnevo.xmartplace.api.models.transaction.InvoicePDFM
+import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
+import com.welnevo.xmartplace.api.responsemodels.invoice.ResponseInvoicePdf
+import com.welnevo.xmartplace.api.responsemodels.otp.ResponseOtpValidateEmail
+import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
+import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
+import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
+import com.welnevo.xmartplace.ui.screen.registroOTPEmail.RegistroOtpEmailFragment
+import directions.ActionClubCarrefourToCarrefourCard
+import app.callbacks.ResultCallback
+import java.io.IOException
+import k.E_2
+import N1.h_2
+import app.phone.otp.PhoneOtpPresenter
+import p.l
+import p.v_2
+import p.w_2
+import q.j_2
+import screens.QrReaderView
+import androidx.navigation.fragment.NavHostFragment
+import app.presenter.ChartPresenter
+
+class ApiCallback : Callback<Any>, w_2 {
+    /**
+     * Type 11 wraps a main-looper Handler, so tasks queued by runOrPost always run on the main
+     * thread.
+     */
+    constructor() {
+        this.type = 11
+        this.target = Handler(Looper.getMainLooper(), A_2(0))
+        this.running = false
+    }
+
+    /**
+     * Type 10 keeps only the application context, so the callback never holds the Activity itself;
+     * running starts true here.
+     */
+    constructor(activity: Activity) {
+        this.type = 10
+        this.running = true
+        activity.volumeControlStream = AudioManager.STREAM_MUSIC
+        this.target = activity.applicationContext
+    }
+
+    constructor(component: h_2, running: Boolean) : this(component, 7) {
+        this.running = running
+    }
+
+    /**
+     * running guards against re-entry: a close triggered while already closing returns at once
+     * instead of dismissing menus and notifying the panel twice.
+     */
+    override fun b(menu: l, allMenusAreClosing: Boolean) {
+        if (running) {
+            return
+        }
+        running = true
+        val wrapper: E_2 = target as E_2
+        val menuView: ActionMenuView? = wrapper.a.a.d
+        if (menuView != null) {
+            val mActionMenuPresenter: j_2? = menuView.w
+            if (mActionMenuPresenter != null) {
+                mActionMenuPresenter.f()
+                val subPresenter: v_2? = mActionMenuPresenter.w
+                if (subPresenter != null && subPresenter.b()) {
+                    subPresenter.j.dismiss()
+                }
+            }
+        }
+        wrapper.b.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
+        // Cleared only on normal exit; if any step throws, running stays true and later calls
+        // return early.
+        running = false
+    }
+
+    /**
+     * Rejects a null sequence or a keyCode outside 0..length, so the handler is only given an
+     * index within the text.
+     */
+    fun handleCharInput(keyCode: Int, event: CharSequence?): Boolean {
+
+        if (event == null) throw IllegalArgumentException()
+
+        if (keyCode < 0 || event.length - keyCode < 0) throw IllegalArgumentException()
+
+        // A null target is not an error here; the result falls back to the running flag.
+        val handler = target as h_2? ?: return isRunning()
+
+        // 0 and 1 are decided results, anything else falls back to the default
+        return when (handler.a(keyCode, event)) {
+            0 -> {
+                true
+            }
+            1 -> {
+                false
+            }
+            else -> isRunning()
+        }
+    }
+
+    /**
+     * Playback is fire-and-forget; the completion and error listeners own releasing the player
+     * once it has started.
+     */
+    fun playErrorTone() {
+        val mp = MediaPlayer()
+        mp.setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build())
+        mp.setOnCompletionListener(Nc.b_2())
+        mp.setOnErrorListener(Nc.c_2())
+
+        try {
+            val wrapper = target as Context
+            // raw sound resource
+            val file = wrapper.resources.openRawResourceFd(2131951731)
+            try {
+                mp.setDataSource(file.fileDescriptor, file.startOffset, file.length)
+            } finally {
+                file.close()
+            }
+            // Volume 0.1 on both channels keeps the tone quiet relative to the music stream.
+            mp.setVolume(0.1f, 0.1f)
+            mp.prepare()
+            mp.start()
+
+        } catch (ex: IOException) {
+            Log.w("a", ex)
+            mp.reset()
+            mp.release()
+        }
+    }
+
+    /**
+     * Synchronized so the running check and set happen atomically: while a task runs inline, a
+     * concurrent call is queued on the handler instead of running in parallel.
+     */
+    @Synchronized
+    fun runOrPost(task: x_2, forcePost: Boolean) {
+        if (running || forcePost) {
+            val handler = target as Handler
+            // Message what=1 carries the task; the handler callback decides how it is run.
+            handler.obtainMessage(1, task).sendToTarget()
+        } else {
+            running = true
+            task.b()
+            running = false
+        }
+    }
+
+    override fun k(menu: l): Boolean {
+        val wrapper: E_2 = target as E_2
+        wrapper.b.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
+        return true
+    }
+
+            2 -> {
+                val listener: ResultCallback =
+                    (target as CardOptionsPresenter).view as ResultCallback? ?: return
+                listener.showErrorCodes(
+                    Error(
+                        "80001", "", ""
+                    )
+                ,  ErrorDisplay.UNIT_ONE)
+            }
+            3 -> {
+                val listener2: CarrefourEnrollView =
+                    (target as RemotePresenter).view as CarrefourEnrollView? ?: return
+                val error =
+                    Validators.defaultErrorResponse()
+
+                (listener2 as ClubCarrefourFragment).handleError( error)
+            }
+            4 -> {
+                val returnError: QrReaderView =
+                    (target as ChartPresenter).view as QrReaderView? ?: return
+                returnError.showError( Error("80001", "", ""))
+            }
+            5 -> {
+                val error3: RegistroOtpEmailFragment = (target as PhoneOtpPresenter).view as RegistroOtpEmailFragment? ?: return
+                error3.showErrorCodes(Error("80001", "", ""), ErrorDisplay.UNIT_ONE)
+            }
+            2 -> {
+                val activity2: CardOptionsPresenter = target  as CardOptionsPresenter
+                if (running) {
+                    (activity2.view as ResultCallback?)?.hideLoading()
+                }
+                if (response.isSuccessful) {
+                    if ((response.body() as ResponseInvoicePdf?)?.response == "ok") {
+                        val error1: ResultCallback = activity2.view as ResultCallback? ?: return
+                        val invoice: InvoicePDFM?  = (response.body() as ResponseInvoicePdf?)?.data?.invoice
+
+                        (error1 as DetalleMovimientoFragment).invoicePdf = invoice
+                        var intent = Intent()
+                        intent.action = Intent.ACTION_CREATE_DOCUMENT
+
+                        // Fallback file name used when the invoice has no pdfName; an empty
+                        // pdfName counts as absent.
+                        var nombrebase = ""
+
+                        if(error1.isInvoice){nombrebase = "factura.pdf"} else{nombrebase = "x.pdf"}
+
+                        intent.putExtra(Intent.EXTRA_TITLE, if(invoice!=null && invoice.pdfName.length>0)invoice.pdfName else nombrebase)
+                        intent.addCategory(Intent.CATEGORY_OPENABLE)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        intent.type = "application/pdf"
+
+                        // The chosen location comes back to the fragment under
+                        // createDocumentRequestCode, where the stored invoicePdf is expected to be
+                        // written.
+                        error1.startActivityForResult(intent, error1.createDocumentRequestCode)
+                    } else {
+                        val error2: ResultCallback? = activity2.view as ResultCallback?
+                        error2?.showErrorCodes((response.body() as ResponseInvoicePdf?)?.error, ErrorDisplay.UNIT_ONE)
+                    }
+                } else {
+                    val returnError2: ResultCallback? = activity2.view as ResultCallback?
+                    returnError2?.showErrorCodes( Error("80002", "", ""), ErrorDisplay.UNIT_ONE)
+                }
+            }
+            3 -> {
+                val activity3: RemotePresenter = target  as RemotePresenter
+                if (running) {
+                    (activity3.view as CarrefourEnrollView?)?.hideLoading()
+                }
+                // Only exactly 200 counts as success; other 2xx codes go to the error path, where
+                // errorBody() is forced non-null.
+                if (response.isSuccessful && response.code() == 200) {
+                    val enrollView = activity3.view as CarrefourEnrollView?
+
+                    (enrollView as ClubCarrefourFragment?)?.let {
+                        var action =
+                            ActionClubCarrefourToCarrefourCard(
+                                InformationFragment.Modes.LinkedCarrefourCard
+                            )
+                        NavHostFragment.findNavController(it).navigate(
+                            action
+                        )
+                    }
+                } else {
+                    val enrollView = activity3.view as CarrefourEnrollView?
+
+                    enrollView?.let {
+                        var error = Validators.parseErrorResponse(response.errorBody()!!.string())
+                        (it as ClubCarrefourFragment).handleError(error)
+                    }
+
+                }
+            }
+            4 -> {
+                val chartPresenter = target  as ChartPresenter
+                if (running) {
+                    (chartPresenter.view as QrReaderView?)?.hideLoading()
+                }
+                if (response.isSuccessful) {
+                    // A body with a null response field is still accepted when it carries a
+                    // chargePoint, so both reply shapes show the point.
+                    if ((response.body()as ResponseDetalleChargeStation?)?.response == "ok" || ((response.body() as ResponseDetalleChargeStation?)?.response == null &&
+                        ((response.body() as ResponseDetalleChargeStation?)?.data!=null && (response.body() as ResponseDetalleChargeStation?)?.data?.chargePoint != null))) {
+                        val returnError: QrReaderView? = chartPresenter.view as QrReaderView?
+                        returnError?.showChargePoint((response.body() as ResponseDetalleChargeStation?)?.data?.chargePoint)
+                        return
+                    }
+                    val returnError2: QrReaderView? = chartPresenter.view as QrReaderView?
+                    returnError2?.showError((response.body() as ResponseDetalleChargeStation?)?.error)
+                    return
+                }
+                val returnError3: QrReaderView? = chartPresenter.view as QrReaderView?
+                returnError3?.showError( Error("80002", "", ""))
+            }
+            5 -> {
+                val activity6: PhoneOtpPresenter = target  as PhoneOtpPresenter
+                if (running) {
+                    (activity6.view as RegistroOtpEmailFragment?)?.hideLoading()
+                }
+                if (response.isSuccessful) {
+                    if ((response.body() as ResponseOtpValidateEmail?)?.response == "ok") {
+                        val error4: RegistroOtpEmailFragment? = activity6.view as RegistroOtpEmailFragment?
+                        if (((response.body() as ResponseOtpValidateEmail?)?.data?.otp?.isValidated) == true) {
+                            error4 ?: return
+                            // Pending callbacks on the fragment handler are cleared before moving
+                            // on, so nothing scheduled for the OTP step runs after validation.
+                            error4.handler.removeCallbacksAndMessages(null)
+                            error4.otpValidated = true
+                            error4.goToNextStep()
+                        }
+                    } else {
+                        val error5: RegistroOtpEmailFragment? = activity6.view as RegistroOtpEmailFragment?
+                        error5?.showErrorCodes((response.body() as ResponseOtpValidateEmail?)?.error, ErrorDisplay.UNIT_ONE)
+                    }
+                } else {
+                    val returnError4: RegistroOtpEmailFragment? = activity6.view as RegistroOtpEmailFragment?
+                    returnError4?.showErrorCodes( Error("80002", "", ""), ErrorDisplay.UNIT_ONE)
+                }
+            }
