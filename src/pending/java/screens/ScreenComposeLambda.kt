@@ -8,7 +8,7 @@ import layout.MeasureOutcome
 import layout.MeasureStrategy
 import layout.SlotNodeState
 import layout.SubcomposeScope
-import node.CardLayoutBinding
+import databinding.CardLayoutBinding
 import node.ComposeNodeFns
 import app.theme2.Dimens2
 import app.ui.binding.ElectricChargeQRAlertBinding

@@ -9,8 +9,8 @@ import app.dialog2.ButtonDialogFragment
 class DialogDismissCallback(
     val dialog: ButtonDialogFragment,
     val kind: Int
-) : Function1<Dialog, Unit> {
-    override fun invoke(clickedDialog: Dialog) {
+) : Function1<Dialog?, Unit> {
+    override fun invoke(clickedDialog: Dialog?) {
         // The dialog passed in is ignored; the captured ButtonDialogFragment is always the one
         // dismissed.
         dialog.dismiss()

@@ -30,8 +30,8 @@ class ButtonDialogFragment(
     var titleText: String? = null
     var subtitleText: String? = null
     var bodyText: String? = null
-    var primaryButton: Pair<String, (Dialog?) -> Unit>? = null
-    var secondaryButton: Pair<String, (Dialog?) -> Unit>? = null
+    var primaryButton: Pair<String, (Dialog?) -> Any?>? = null
+    var secondaryButton: Pair<String, (Dialog?) -> Any?>? = null
 
     var onShown: (() -> Unit)? = null
     var onDismissed: (() -> Unit)? = null

@@ -1,7 +1,7 @@
 package app.dialog2
 
 /**
- * A kind of 0 reports the checked filter option; any other kind reports null. Both then dismiss
+ * In the filter mode the owner's binding holds the filter callback. A kind of 0 reports the checked filter option; any other kind reports null. Both then dismiss
  * the owner.
  */
 class CardFilterSelectionAction(
@@ -11,16 +11,16 @@ class CardFilterSelectionAction(
     override fun invoke() {
         when (kind) {
             0 -> with(owner) {
-                callback(
+                (binding as (CardFilterOption?) -> Unit)(
                     listOf(
                         ShowOnlyActiveCardsOption,
                         ShowInactiveCardsOption
-                    ).find { option -> option.property(binding).id == binding.radioGroup.checkedRadioButtonId }
+                    ).find { option -> option.property(filterBinding()).id == filterBinding().radioGroup.checkedRadioButtonId }
                 )
                 dismiss()
             }
             else -> with(owner) {
-                callback(null)
+                (binding as (CardFilterOption?) -> Unit)(null)
                 dismiss()
             }
         }

@@ -1,8 +1,5 @@
 package app.dialog2
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-
 /**
  * Kind 0 cancels the dialog, which fires its cancel listener. Any other kind runs the main action
  * stored in callback and then dismisses.

@@ -25,7 +25,7 @@ class PaymentFilterButtonsContent(
                 SubscriptionButtons.StyledButton(
                     text = fragment.getString(2132019245),
                     style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                    onClick = CardFilterSelectionAction(fragment, 0),
+                    onClick = CardFilterSelectionAction(0, fragment),
                     paddingValues = PaddingValues(bottom = Dimens2.defaultSpacing),
                     showIcon = true,
                 )
@@ -35,7 +35,7 @@ class PaymentFilterButtonsContent(
                 SubscriptionButtons.StyledButton(
                     text = fragment.getString(2132019248),
                     style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
-                    onClick = CardFilterSelectionAction(fragment, 1),
+                    onClick = CardFilterSelectionAction(1, fragment),
                     paddingValues = PaddingValues(),
                     showIcon = true,
                 )

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.views.CardLayoutBinding
+import databinding.CardLayoutBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 

@@ -1,30 +1,15 @@
 package app.fragment
 
 import databinding.BindingTask
-import app.country.CountryAdapter
-import app.dialog.applyFocusStrokeBackground
-import app.dialog.applyStrokeBackground
-import app.dialog.clearError
 import app.dialog.hideKeyboard
-import app.dialog.makeInvisible
-import app.dialog.tintInputLayout
-import app.dialog.tintInputLayoutFocus
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.View
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
-import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
-import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
-import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
-import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
-import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.update
-import java.util.Locale
 
 /**
  * kind selects both the behaviour and the expected type of target; a mismatch throws
@@ -103,19 +88,8 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun afterTextChanged(input: Editable?) {
         when (kind) {
-            0 -> {
-                (target as PerfilNFragment).binding.tvErrorMovil.makeInvisible().also {
-                    (target as PerfilNFragment).binding.tilPhone.clearError()
-                }
-            }
-
             1 -> {
 
-            }
-
-            2 -> {
-                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).clearError()
-                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).isErrorEnabled = false
             }
 
             3 -> {
@@ -128,10 +102,6 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
             5 -> {
 
-            }
-
-            6 -> {
-                (target as RechargePointFragment).nearChargerAdapter?.setFiltered(true)
             }
 
             else -> return
@@ -171,24 +141,6 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun onTextChanged(input: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
-            0 -> {
-                with(target as PerfilNFragment) {
-                    // Any text gives the picker and the layout the primary colour; an empty field
-                    // returns them to the grey defaults.
-                    if (binding.etPhone.text.toString().length > 0) {
-                        binding.ccp.setArrowColor(requireContext().getColor(R.color.colorPrimary))
-                        binding.ccp.setContentColor(requireContext().getColor(R.color.colorPrimary))
-                        binding.ccp.applyFocusStrokeBackground()
-                        binding.tilPhone.tintInputLayoutFocus()
-                    } else {
-                        binding.ccp.setContentColor(requireContext().getColor(R.color.gris_texto))
-                        binding.ccp.setArrowColor(requireContext().getColor(R.color.gris_borde))
-                        binding.ccp.applyStrokeBackground()
-                        binding.tilPhone.tintInputLayout()
-                    }
-                }
-            }
-
             1 -> {
                 with(target as SmsOtpFragment) {
                     // This shadows the input parameter, so the check uses the pin view's own text.
@@ -206,48 +158,12 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
             }
 
-            3 -> {
-                val input: String = input.toString()
-                // A places lookup is requested on every change, including when the text becomes
-                // empty.
-                if (input.length > 0) (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayoutFocus()
-                else (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayout()
-                (target as DatosFacturaFragment).placesAutocompleteService(input)
-            }
-
-            4 -> {
-                val searchText: String = input.toString()
-                with(target as CountryAdapter) {
-                    emptyView.visibility = View.GONE
-                    // A leading '+' is dropped so "+34" matches like "34". The search is
-                    // lowercased with the default locale.
-                    val filtered = filterCountries(
-                        if (searchText.lowercase(Locale.getDefault()).isNotEmpty() && searchText.lowercase(Locale.getDefault())[0] == '+') searchText.lowercase(Locale.getDefault())
-                            .substring(1) else searchText.lowercase(Locale.getDefault())
-                    )
-                    adapterData = filtered
-                    // emptyView is hidden first and shown again only when no country matches, so
-                    // the last result decides.
-                    if (filtered.isEmpty()) emptyView.visibility = View.VISIBLE
-                    notifyDataSetChanged()
-                    // Text made only of whitespace or control characters counts as empty for the
-                    // clear button.
-                    if (input.toString().trim { it <= ' ' }.isEmpty()) clearButton.visibility = View.GONE else clearButton.visibility = View.VISIBLE
-                }
-            }
-
             5 -> {
 
             }
 
             6 -> {
 
-            }
-
-            7 -> {
-                if (input != null) {
-                    (target as RfidActivationFragment).viewModel.value.onCardNumberChanged(input.toString())
-                }
             }
 
             8 -> {
@@ -264,7 +180,7 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
                             FindAutocompletePredictionsRequest
                                 .builder()
                                 .setSessionToken(sessionToken)
-                                .setCountries(viewModel.selectedCountry.value)
+                                .setCountries(listOfNotNull(viewModel.country.value))
                                 .setQuery(input)
                                 .build()
                         )

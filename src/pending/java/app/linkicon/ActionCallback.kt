@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import app.rfid.PlaceAddressFiller
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
-import he.K_2
+import kotlinx.coroutines.MainScope
 import kotlin.jvm.internal.Lambda
 
 // Shared callback: kind 0 runs a tap action when enabled, kind 1 handles a fetched place for the fragment.
@@ -52,7 +52,7 @@ class ActionCallback : Lambda<Unit>, Function1<Any?, Unit> {
             else -> {
                 val response = p1 as FetchPlaceResponse
                 // Any kind other than 0 takes this branch.
-                K_2.e().launch(block = PlaceAddressFiller(response, target as RfidRequestCardFragment, flag, null))
+                MainScope().launch { PlaceAddressFiller(response, target as RfidRequestCardFragment, flag).fill() }
             }
         }
     }

@@ -14,7 +14,7 @@ import app.forms.CountryCodeMode
 import app.forms.CountryCodePicker2
 import app.ui.base.BaseActivity
 import app.ui.textfield.ReducerEvent
-import binding.CardLayoutBinding
+import databinding.CardLayoutBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus

@@ -11,7 +11,7 @@ import com.chaos.view.PinView;
 import com.welnevo.xmartplace.R;
 
 /**
- * The SMS code screen (layout fragment_sms_otp): the toolbar, the code boxes (one PinView, read as pinView, otpView and otpInput), the error text, the resend link and the compose buttons.
+ * The SMS code screen (layout fragment_sms_otp): the toolbar, the code boxes (one PinView, read as pinView, otpView, otpInput and codeSmsPinView), the error text (also tvCodeError), the resend link and the compose buttons.
  */
 public final class SmsOtpBinding implements ViewBinding {
     public final LinearLayout root;
@@ -24,6 +24,8 @@ public final class SmsOtpBinding implements ViewBinding {
     // The code boxes under the other names the screen reads them by
     public final PinView otpView;
     public final PinView otpInput;
+    public final PinView codeSmsPinView;
+    public final TextView tvCodeError;
 
     private SmsOtpBinding(LinearLayout root) {
         this.root = root;
@@ -35,6 +37,8 @@ public final class SmsOtpBinding implements ViewBinding {
         this.composeView = root.findViewById(R.id.composeView);
         this.otpView = pinView;
         this.otpInput = pinView;
+        this.codeSmsPinView = pinView;
+        this.tvCodeError = tvError;
     }
 
     @Override

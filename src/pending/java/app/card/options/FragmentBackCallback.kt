@@ -4,33 +4,22 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
 import app.addcard.DialogDismissCallback
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidListFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardRecipientFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidStatusInformationFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
-import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
-import com.welnevo.xmartplace.ui.screen.biometriainfo.BiometriaInfoFragment
-import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
-import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
-import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
-import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragment
 import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingErrorFragment
-import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
-import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import com.welnevo.xmartplace.ui.screen.webautoricecard.WebAutoriceCardFragment
 import androidx.compose.runtime.State
 import app.ui.binding.AddIngenicoCardBinding
-import app.ui.binding.ChargeAssessmentBinding
-import app.dialog2.MessageDialog
+import app.dialog2.ButtonDialogFragment
 import kotlin.jvm.functions.Function1
 import app.dispatch.ExitConfirmListener
 import androidx.navigation.NavController as Navigator
 import app.ui2.NavigationHelper
-import app.dialog.ContextUtilsKt
+import app.dialog.findNavControllerOrNull
+import app.ui.base.navigateBack
 import app.dialog.removeSpaces
 
 /**
@@ -50,6 +39,9 @@ class FragmentBackCallback : OnBackPressedCallback {
         this.action = action
         this.target = target
     }
+
+    /** HomeFragment's callback: its kind has no branch of its own, so it takes the else branch. */
+    constructor(target: Any) : this(target, 20)
 
     /**
      * Function targets always use action 10 and pass this callback to the function, which can
@@ -83,34 +75,22 @@ class FragmentBackCallback : OnBackPressedCallback {
                 val creditCard = removeSpaces((addIngenicoCardFragment.binding as AddIngenicoCardBinding).cardInput.text.toString())
                 // Ask for confirmation before leaving when any field has been filled in
                 if (name.isNotEmpty() || idDocument.isNotEmpty() || tlfNumber.isNotEmpty() || email.isNotEmpty() || creditCard.isNotEmpty()) {
-                    val mDialogFragment = MessageDialog(false)
-                    mDialogFragment.title = addIngenicoCardFragment.getString(2132017583)
-                    mDialogFragment.message = addIngenicoCardFragment.getString(2132017582)
+                    val mDialogFragment = ButtonDialogFragment(false)
+                    mDialogFragment.titleText = addIngenicoCardFragment.getString(2132017583)
+                    mDialogFragment.subtitleText = addIngenicoCardFragment.getString(2132017582)
                     val cancelText = addIngenicoCardFragment.getString(2132017236)
                     // Cancel only dismisses the dialog; the exit button hands leaving to
                     // ExitConfirmListener.
-                    mDialogFragment.negativeButton = Pair(cancelText, DialogDismissCallback(mDialogFragment, 0))
+                    mDialogFragment.secondaryButton = Pair(cancelText, DialogDismissCallback(mDialogFragment, 0))
                     val exitText = addIngenicoCardFragment.getString(2132017583)
-                    mDialogFragment.positiveButton = Pair(exitText, ExitConfirmListener(10, addIngenicoCardFragment, mDialogFragment))
+                    mDialogFragment.primaryButton = Pair(exitText, ExitConfirmListener(10, addIngenicoCardFragment, mDialogFragment))
                     mDialogFragment.show(addIngenicoCardFragment.parentFragmentManager, null)
                 } else {
                     // With no navigator found, nothing is popped and the back press is used up
                     // with no effect.
-                    val parentFragment = ContextUtilsKt.navigatorOrNull(addIngenicoCardFragment)
+                    val parentFragment = addIngenicoCardFragment.findNavControllerOrNull()
                     parentFragment?.popBackStack()
                 }
-            }
-
-            3 -> {
-                (target as BiometriaInfoFragment).navigateBack()
-            }
-
-            4 -> {
-                (((target as ChargeAssessmentFragment).binding) as ChargeAssessmentBinding).backButton.performClick()
-            }
-
-            5 -> {
-                (target as ValoracionFragment).navigateBack()
             }
 
             6 -> {
@@ -130,31 +110,9 @@ class FragmentBackCallback : OnBackPressedCallback {
                 }
             }
 
-            8 -> {
-                val clubCarrefourFragment = target as ClubCarrefourFragment
-                val currentDestination = clubCarrefourFragment.currentStep
-                // Each back press moves one step back; only the first step leaves the screen. A
-                // step that matches none of these is ignored.
-                if (currentDestination == clubCarrefourFragment.firstStep) {
-                    NavigationHelper.findNavController(clubCarrefourFragment).popBackStack()
-                } else if (currentDestination == clubCarrefourFragment.secondStep) {
-                    clubCarrefourFragment.showStep(clubCarrefourFragment.firstStep)
-                } else if (currentDestination == clubCarrefourFragment.thirdStep) {
-                    clubCarrefourFragment.showStep(clubCarrefourFragment.secondStep)
-                }
-            }
-
-            9 -> {
-                (target as InviteFriendFragment).navigateBack()
-            }
-
             10 -> {
                 val callback = target as Function1<Any, Any>
                 callback.invoke(this)
-            }
-
-            11 -> {
-                NavigationHelper.findNavController(target as DetallePuntoFragment).popBackStack()
             }
 
             12 -> {
@@ -166,33 +124,8 @@ class FragmentBackCallback : OnBackPressedCallback {
                 }
             }
 
-            13 -> {
-                val rfidListFragment = target as RfidListFragment
-                // actionRfidListFragmentToProfileFragment: the id selects the route.
-                NavigationHelper.findNavController(rfidListFragment).navigate(2131362152)
-            }
-
             14 -> {
                 (target as RfidRequestCardRecipientFragment).navigateBack()
-            }
-
-            15 -> {
-                val rfidStatusInformationFragment = target as RfidStatusInformationFragment
-                // Finishes the whole activity, not just this screen.
-                val mActivity = rfidStatusInformationFragment.requireActivity()
-                (mActivity as MActivity).finish()
-            }
-
-            16 -> {
-                val welcomeRfidFragment = target as WelcomeRfidFragment
-                // actionWelcomeRfidFragmentToProfileFragment
-                NavigationHelper.findNavController(welcomeRfidFragment).navigate(2131362191)
-            }
-
-            17 -> {
-                val introFragment = target as IntroFragment
-                val mActivity = introFragment.requireActivity()
-                (mActivity as MActivity).finish()
             }
 
             18 -> {

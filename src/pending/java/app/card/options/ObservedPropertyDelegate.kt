@@ -1,17 +1,9 @@
 package app.card.options
 
-import androidx.recyclerview.widget.AdapterListUpdateCallback
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog2.PaymentMethodsDialog
 import app.nav.mbway.PayMethodAdapter
-import app.nav.mbway.PaymentMethodsAdapter
-import app.payment.PaymentMethodAdapter
-import app.payment.PaymentMethodDiffCallback
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import app.saving.SavingMovementsAdapter
-import app.payment.ChargeItem
 import app.ui.binding.OpcionesTarjetaBinding
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 
@@ -38,7 +30,9 @@ class ObservedPropertyDelegate<T> : ObservableProperty<T> {
     override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
       val target = this.target
       when (kind) {
-        0 -> {
+        2 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
+        5 -> (target as PayMethodAdapter).notifyDataSetChanged()
+        else -> {
           // kind 0 swaps only the start drawable of the label: one icon when collapsed, the other
           // when expanded; the other three slots are cleared to 0.
           val expanded = newValue as Boolean
@@ -49,23 +43,6 @@ class ObservedPropertyDelegate<T> : ObservableProperty<T> {
             0
           )
         }
-        1 -> (target as SavingMovementsAdapter).notifyDataSetChanged()
-        2 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
-        // A diff of old against new list lets the adapter animate single inserts, moves and
-        // removals instead of rebinding every row; both values must be non-null lists.
-        3 -> {
-          val newList = newValue as List<*>
-          val oldList = oldValue as List<*>
-          val diff = DiffUtil.calculateDiff(PaymentMethodDiffCallback(oldList, newList))
-          diff.dispatchUpdatesTo(AdapterListUpdateCallback(target as PaymentMethodAdapter))
-        }
-        // The new selection is copied into the dialog's method set, so the dialog reads it from
-        // there, not from this delegate.
-        4 -> {
-          (target as PaymentMethodsDialog).paymentMethods = newValue as Set<ChargeItem>
-        }
-        5 -> (target as PayMethodAdapter).notifyDataSetChanged()
-        else -> (target as PaymentMethodsAdapter).notifyDataSetChanged()
       }
     }
 }

@@ -2,13 +2,10 @@ package app.card.options
 
 import android.widget.Filter
 import android.widget.Filterable
-import app.chargers.model.SearchItem
-import app.chargers.ui.ChargerAdapter
 import app.pathing.StationListAdapter
 import app.pathing.StationListAdapter2
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
-import logging.LoggerHolder
 import java.util.Locale
 
 class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
@@ -19,13 +16,6 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
      */
     override fun performFiltering(sequence: CharSequence?): FilterResults {
         return when (filterType) {
-            // The constraint is ignored here. The current filteredItems are handed back unchanged,
-            // and publishResults then resets them to the full list.
-            FILTER_TYPE_PLACES -> {
-                val results = FilterResults()
-                results.values = (source as PlacesAutoCompleteAdapter).filteredItems
-                results
-            }
             FILTER_TYPE_MAIN_SEARCH -> {
                 // A null constraint becomes the text "null" here, not an empty string, so it
                 // reaches the matching loop.
@@ -41,8 +31,8 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                         // address match as case-insensitive substrings, and a null name never
                         // matches. Locale.ROOT keeps case mapping the same on every device locale.
                         if (it.stationID.equals(cs) ||
-                            (it.stationName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
-                            (it.location.address.lowercase(Locale.ROOT).contains(cs.lowercase(Locale.ROOT)))
+                            (it.stationPointName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
+                            (it.stationAddress.fullAddress.lowercase(Locale.ROOT).contains(cs.lowercase(Locale.ROOT)))
                         ) {
                             mediaSearchFiltered.add(it)
                         }
@@ -64,8 +54,8 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 } else {
                     for (it in msAdapter.items as ArrayList<StationDieselPointM>) {
                         if (it.stationID.equals(cs) ||
-                            (it.stationName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
-                            (it.location.address.lowercase(Locale.ROOT).contains(cs.lowercase(Locale.ROOT)))
+                            (it.stationPointName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
+                            (it.stationAddress.fullAddress.lowercase(Locale.ROOT).contains(cs.lowercase(Locale.ROOT)))
                         ) {
                             mediaSearchFiltered.add(it)
                         }
@@ -87,28 +77,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                         // Recharge points compare stationId, and their address is nullable. A
                         // missing address counts as no match.
                         if (it.stationId.equals(cs) ||
-                            (it.stationName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
-                            (it.stationAddress?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false)
-                        ) {
-                            mediaSearchFiltered.add(it)
-                        }
-                    }
-                    msAdapter.filterItems = mediaSearchFiltered
-                }
-                val results = FilterResults()
-                results.values = msAdapter.filterItems
-                results
-            }
-            FILTER_TYPE_MAIN_SEARCH_RECHARGE_MEDIA -> {
-                val cs = sequence.toString()
-                val mediaSearchFiltered = ArrayList<Any>()
-                val msAdapter = source as StationListAdapter2
-                if (cs.isEmpty()) {
-                    msAdapter.filterItems = msAdapter.items
-                } else {
-                    for (it in msAdapter.items as ArrayList<StationRechargePointM>) {
-                        if (it.stationId.equals(cs) ||
-                            (it.stationName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
+                            (it.stationPointName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
                             (it.stationAddress?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false)
                         ) {
                             mediaSearchFiltered.add(it)
@@ -121,31 +90,24 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 results
             }
             else -> {
-                // Every filterType other than 0–4 ends up here, including
-                // FILTER_TYPE_CHARGER_LIST. The query is applied only while mAdapter.filtered is
-                // true. Otherwise, or when the query is null, the whole filteredChargers list
-                // passes through.
-                LoggerHolder.logger.log()
-                val mAdapter = source as ChargerAdapter
-                val filterConstraint = if (mAdapter.filtered) sequence ?: "" else ""
-                val results = FilterResults()
-                val filterItems = ArrayList<SearchItem>()
-                if (filterConstraint == null || filterConstraint.isEmpty()) {
-                    filterItems.addAll(mAdapter.filteredChargers)
+                val cs = sequence.toString()
+                val mediaSearchFiltered = ArrayList<Any>()
+                val msAdapter = source as StationListAdapter2
+                if (cs.isEmpty()) {
+                    msAdapter.filterItems = msAdapter.items
                 } else {
-                    val filterPattern = filterConstraint.toString().lowercase(Locale.ROOT)
-                    for (it in mAdapter.filteredChargers) {
-                        val name = it.name.lowercase(Locale.ROOT)
-                        // Only the query is trimmed, not the names. For example, " ion " matches
-                        // "Station".
-                        if (name.contains(filterPattern.trim())) {
-                            filterItems.add(it)
+                    for (it in msAdapter.items as ArrayList<StationRechargePointM>) {
+                        if (it.stationId.equals(cs) ||
+                            (it.stationPointName?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false) ||
+                            (it.stationAddress?.lowercase(Locale.ROOT)?.contains(cs.lowercase(Locale.ROOT)) ?: false)
+                        ) {
+                            mediaSearchFiltered.add(it)
                         }
                     }
+                    msAdapter.filterItems = mediaSearchFiltered
                 }
-                results.values = filterItems
-                // Only this branch sets count. The other branches leave it at its default.
-                results.count = filterItems.size
+                val results = FilterResults()
+                results.values = msAdapter.filterItems
                 results
             }
         }
@@ -153,12 +115,6 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
         when (filterType) {
-            FILTER_TYPE_PLACES -> {
-                (source as PlacesAutoCompleteAdapter).apply {
-                    filteredItems = items
-                    notifyDataSetChanged()
-                }
-            }
             FILTER_TYPE_MAIN_SEARCH -> {
                 (source as StationListAdapter).apply {
                     filterItems = filterResults.values as ArrayList<Any>
@@ -177,20 +133,10 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                     notifyDataSetChanged()
                 }
             }
-            FILTER_TYPE_MAIN_SEARCH_RECHARGE_MEDIA -> {
+            else -> {
                 (source as StationListAdapter2).apply {
                     filterItems = filterResults.values as ArrayList<Any>
                     notifyDataSetChanged()
-                }
-            }
-            else -> {
-                LoggerHolder.logger.log()
-                (source as ChargerAdapter).apply {
-                    // The adapter's contents are replaced completely, because clear comes before
-                    // addAll.
-                    clear()
-                    addAll(filterResults.values as MutableList<SearchItem>)
-                    notifyDataSetInvalidated()
                 }
             }
         }
@@ -198,9 +144,6 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
 
     override fun convertResultToString(resultValue: Any?): CharSequence? =
         when (filterType) {
-            // Only charger items show their name in the text field. Every other type uses the
-            // default Filter conversion.
-            FILTER_TYPE_CHARGER_LIST -> (resultValue as SearchItem).name
             else -> super.convertResultToString(resultValue)
         }
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import blocks.FeatureFetchBlock
-import cards.CardLayoutBinding
+import databinding.CardLayoutBinding
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.stations.StationPoint

@@ -19,6 +19,8 @@ fun VoucherData.getScopeImageResource() =
         else -> throw NoWhenBranchMatchedException()
     }
 
-fun VoucherData.checkImageType(voucherImageType: VoucherImageType) {
-
-}
+/**
+ * The background resource behind a voucher image slot: the voucher's scope colour, which the
+ * voucher cards paint behind their images.
+ */
+fun VoucherData.checkImageType(voucherImageType: VoucherImageType): Int = getScopeImageResource()

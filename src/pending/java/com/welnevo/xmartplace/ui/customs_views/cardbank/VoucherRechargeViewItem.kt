@@ -56,7 +56,7 @@ class VoucherRechargeViewItem @JvmOverloads constructor(
         if (voucherData.pendingValue.isNotBlank()) {
             // The unit follows the kw flag, e.g. "12" becomes "12" plus the kWh symbol, else the
             // euro symbol.
-            val pendingStr = voucherData.pendingValue + (if (voucherData.kw) VoucherUnit.KWH else VoucherUnit.EURO).symbol
+            val pendingStr = voucherData.pendingValue + (if (voucherData.isKw) VoucherUnit.KWH else VoucherUnit.EURO).value
             // The pending amount is highlighted inside the full label
             binding.tvAmountLeft.text = buildStyledText(context,
                 context.getString(R.string.recharge_pending) + " " + pendingStr,

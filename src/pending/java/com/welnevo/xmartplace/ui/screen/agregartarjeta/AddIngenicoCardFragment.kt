@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.AnalyticsNoOpAction
-import base.BaseBindingFragment
+import app.ui.base.AnalyticsHelper as BaseBindingFragment
 import app.card.options.CardOptionsPresenter
 import cardoptions.ExpiryDateClickListener
 import app.card.options.FragmentBackCallback

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.shared
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData as M_2
 import androidx.lifecycle.ViewModel
 import carrusel.CarruselCallback
 import app.ui.actions.LambdaDispatcher
@@ -9,7 +9,7 @@ import app.taldetro.TaldeTroHomeProcessState
 import app.taldetro.ProcessStatus
 import app.partner.vip.PartnerServiceHolder
 
-class CarruselViewModel(
+internal class CarruselViewModel(
     getVPDistrictUseCase: PartnerServiceHolder,
     val getVPDistrictLeadUseCase: PartnerServiceHolder,
 ) : ViewModel() {
@@ -22,14 +22,14 @@ class CarruselViewModel(
         // skips this step but the request below is still made.
         state?.apply {
             value?.let {
-                state?.value = it.copy(processStatus = ProcessStatus.PROCESSING)
+                state?.value = it.copy(getVPDistrictLeadUseCase = ProcessStatus.PROCESSING)
             }
         }
         val onError = CarruselCallback(this, 0)
         val onSuccess = CarruselCallback(this, 1)
         // Callbacks built with index 1 handle success and index 0 handle errors; both are bound to
         // this view model.
-        getVPDistrictLeadUseCase.execute(LambdaDispatcher(getVPDistrictLeadUseCase, 10), onSuccess, onError)
+        getVPDistrictLeadUseCase.execute(LambdaDispatcher(10, getVPDistrictLeadUseCase), onSuccess, onError)
     }
 
 }
