@@ -10,6 +10,11 @@ import androidx.compose.ui.unit.dp
 object Dimens2 {
     val defaultStrokeWidth: Dp = 1.dp
     val spacing3xs: Dp = 2.dp
+    val spaceExtraSmall: Dp = 4.dp
+    val spaceSmall: Dp = 8.dp
+    val spaceMedium: Dp = 12.dp
+    val spaceLarge: Dp = 16.dp
+    val spaceExtraLarge: Dp = 24.dp
     val spacingXs: Dp = 4.dp
     val BUTTON_GAP: Dp = 8.dp
     val Padding_Small: Dp = 8.dp

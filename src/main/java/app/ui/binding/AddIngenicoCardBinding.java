@@ -30,6 +30,12 @@ public final class AddIngenicoCardBinding implements ViewBinding {
     // The holder name and card number under the names the payment-provider form reads them by
     public final GowTextField nameInput;
     public final GowTextField cardInput;
+    // The card form under the names the add-card actions read it by
+    public final GowTextField tfAlias;
+    public final GowTextField tfName;
+    public final GowTextField tfCardNumber;
+    public final GowTextField tfExpiryDate;
+    public final GowTextField tfCvv;
 
     private AddIngenicoCardBinding(LinearLayout root) {
         this.root = root;
@@ -48,6 +54,11 @@ public final class AddIngenicoCardBinding implements ViewBinding {
         this.composeActions = root.findViewById(R.id.composeActions);
         this.nameInput = edtCardholderName;
         this.cardInput = edtCardNumber;
+        this.tfAlias = edtAlias;
+        this.tfName = edtCardholderName;
+        this.tfCardNumber = edtCardNumber;
+        this.tfExpiryDate = edtExpiryDate;
+        this.tfCvv = edtCvv;
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.phone.otp
 
 import app.base.BasePresenter
+import app.bridge.MultiRoleHandler
 import payment.PaymentView
 import app.profile.ProfileView
+import app.requests.OtpApi
+import com.welnevo.xmartplace.api.models.user.PhoneM
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.registroOTPEmail.RegistroOtpEmailFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
@@ -14,4 +17,16 @@ class PhoneOtpPresenter : BasePresenter {
     constructor(fragment : RegistroOtpEmailFragment) : super(fragment, 10)
     constructor(fragment : SmsOtpFragment) : super(fragment, 10)
     constructor(view: PaymentView) : super(view, 10)
+
+    val api = OtpApi()
+
+    fun requestOtp(userdId : String, phone : PhoneM) {
+        (view as PaymentView?)?.showLoading()
+
+        val callback = MultiRoleHandler(this, 18)
+
+        // The response is delivered to the MultiRoleHandler built above, tagged 18, rather than to
+        // this presenter directly.
+        api.requestPerfilOtp(userdId, phone, callback)
+    }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.R
 import app.ui.binding.DeferredTermsBinding
+import app.ui.base.AnalyticsHelper as BaseBindingFragment
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.dialog.hideView
 import app.terms2.TermsCategory
