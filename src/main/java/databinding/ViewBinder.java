@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,6 +59,17 @@ public abstract class ViewBinder implements ViewBinding {
                 mapViews(group.getChildAt(i), bindings, idToIndex);
             }
         }
+    }
+
+    private LifecycleOwner lifecycleOwner;
+
+    /** The owner the screen hands over, whose lifecycle bounds the binding's observed values. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        this.lifecycleOwner = owner;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
     }
 
     /** Tags the root with this binding. */

@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
 import databinding.ViewBinder;
@@ -28,6 +30,11 @@ public abstract class FormBaseBinding extends ViewBinder {
 
   public final TextView titleText;
 
+  /** The first text field (the country code) and the second (the phone), as the MB WAY form reads them. */
+  public final GowTextField gtfCountryCode;
+
+  public final GowTextField gtfPhone;
+
   /**
    * Any view argument may be null when the subclass did not find it.
    */
@@ -41,6 +48,13 @@ public abstract class FormBaseBinding extends ViewBinder {
     this.emailField = emailField;
     this.nameField = nameField;
     this.titleText = titleText;
+    this.gtfCountryCode = emailField;
+    this.gtfPhone = nameField;
+  }
+
+  /** Inflates the MB WAY form, bound by FormDetailBinding. */
+  public static FormBaseBinding inflate(LayoutInflater inflater) {
+    return new FormDetailBinding(inflater.inflate(R.layout.fragment_add_mbway_method, null, false));
   }
 
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,6 +35,10 @@ public final class ImageTwoTextBinding implements ViewBinding {
             case 0: return root;
             default: return root;
         }
+    }
+
+    public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(2131558658, parent, attachToParent));
     }
 
     public static ImageTwoTextBinding bind(View rootView) {
