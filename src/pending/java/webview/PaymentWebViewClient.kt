@@ -14,7 +14,7 @@ import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoActivity
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoSubsActivity
 import app.ui2.NavigationHelper
-import ui.dialog.ProgressDialog
+import android.app.ProgressDialog
 import writer.AppPreferences
 
 class PaymentWebViewClient : WebViewClient{

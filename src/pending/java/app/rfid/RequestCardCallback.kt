@@ -9,9 +9,9 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.dialog.showSnackbar
-import app.ui2.BundleReader
-import app.ui2.TextIconButton
-import app.theme2.defaultPadding
+import androidx.core.os.BundleCompat as BundleReader
+import app.ui2.SubscriptionButtons.StyledButton as TextIconButton
+import app.theme2.Dimens2.defaultPadding
 
 /**
  * Receives the recipient result sent by RecipientSaveAction under the same request key.
