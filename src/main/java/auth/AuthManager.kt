@@ -120,4 +120,10 @@ class AuthManager(
         state = AuthState(serviceConfiguration)
         configuration.storer?.write(null)
     }
+
+    /** Signs out (the screens' logout): forgets the tokens, then tells the caller it is done. */
+    fun signOut(context: Context, done: app.login.BooleanSignal) {
+        logout()
+        done.dispatchTrue()
+    }
 }

@@ -2,9 +2,12 @@ package writer
 
 import api.interceptor.HeadersInterceptor
 import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.api.services.ApiServiceII
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import com.welnevo.xmartplace.api.services.DieselServiceII
 import com.welnevo.xmartplace.api.services.IpService
+import com.welnevo.xmartplace.api.services.LoyaltyServiceII
+import com.welnevo.xmartplace.api.services.PerfilPagoServiceII
 import com.welnevo.xmartplace.api.services.SavingServiceII
 import com.welnevo.xmartplace.api.services.SettingsServiceII
 import modules.AppModule
@@ -32,4 +35,7 @@ object ApiClient {
     val api: SettingsServiceII by lazy { retrofit.create(SettingsServiceII::class.java) }
     val gService: SettingsServiceII get() = api
     val ipService: IpService by lazy { retrofit.create(IpService::class.java) }
+    val loyaltyApi: LoyaltyServiceII by lazy { retrofit.create(LoyaltyServiceII::class.java) }
+    val service: ApiServiceII by lazy { retrofit.create(ApiServiceII::class.java) }
+    val perfilPagoApi: PerfilPagoServiceII by lazy { retrofit.create(PerfilPagoServiceII::class.java) }
 }

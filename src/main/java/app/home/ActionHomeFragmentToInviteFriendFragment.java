@@ -65,6 +65,11 @@ public final class ActionHomeFragmentToInviteFriendFragment implements NavDirect
    * does not fall back to the bundle's false default.
    */
   @SuppressWarnings("unchecked")
+  public void setComesFromDeepLink(boolean comesFromDeepLink) {
+    arguments.put("comesFromDeepLink", comesFromDeepLink);
+  }
+
+  @SuppressWarnings("unchecked")
   public boolean getComesFromDeepLink() {
     return (boolean) arguments.get("comesFromDeepLink");
   }

@@ -84,6 +84,11 @@ public final class ActionHomeFragmentToLoyaltyNewFragment implements NavDirectio
   }
 
   @SuppressWarnings("unchecked")
+  public void setIsOpenInHome(boolean isOpenInHome) {
+    arguments.put("isOpenInHome", isOpenInHome);
+  }
+
+  @SuppressWarnings("unchecked")
   public boolean getIsOpenInHome() {
     return (boolean) arguments.get("isOpenInHome");
   }

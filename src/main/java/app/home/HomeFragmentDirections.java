@@ -2,11 +2,15 @@ package app.home;
 
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM;
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM;
+import android.os.Bundle;
+import androidx.navigation.NavDirections;
+import app.navigation.WebViewContent;
+import com.welnevo.xmartplace.R;
 
 /**
  * The navigation actions that leave the home screen (HomeFragment and its click handlers), each
  * built as its Action* class. The actions to BecomeToGow, the promotion detail and the web view
- * join these when their classes come in.
+ * join these when their classes come in. The web view takes its page as a WebViewContent.
  */
 public final class HomeFragmentDirections {
     private HomeFragmentDirections() {
@@ -46,5 +50,21 @@ public final class HomeFragmentDirections {
 
     public static ActionHomeFragmentToTaldeTroCollaboratorDetail actionHomeFragmentToTaldeTroCollaboratorDetailFragment() {
         return new ActionHomeFragmentToTaldeTroCollaboratorDetail();
+    }
+
+    public static NavDirections actionHomeFragmentToWebViewFragment(String title, String url) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("webViewContent", new WebViewContent(title, url, null));
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return R.id.action_homeFragment_to_webViewFragment;
+            }
+
+            @Override
+            public Bundle getArguments() {
+                return arguments;
+            }
+        };
     }
 }

@@ -27,6 +27,11 @@ public final class ToInviteFriendAction implements NavDirections {
         return (boolean) arguments.get("comesFromEnterCode");
     }
 
+    @SuppressWarnings("unchecked")
+    public void setComesFromInviteFriends(boolean comesFromInviteFriends) {
+        arguments.put("comesFromInviteFriends", comesFromInviteFriends);
+    }
+
     public final boolean getComesFromInviteFriends() {
         return (boolean) arguments.get("comesFromInviteFriends");
     }

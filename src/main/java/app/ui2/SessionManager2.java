@@ -37,8 +37,8 @@ public final class SessionManager2 {
     public boolean changeOfActivity;
     /** The signed-in session with the sign-in provider, once discovery has set it up. */
     public auth.AuthManager authManager;
-    public java.util.ArrayList dieselStations = new java.util.ArrayList();
-    public java.util.ArrayList rechargeStations = new java.util.ArrayList();
+    public java.util.ArrayList<com.welnevo.xmartplace.api.models.stations.StationDieselPointM> dieselStations = new java.util.ArrayList<>();
+    public java.util.ArrayList<com.welnevo.xmartplace.api.models.stations.StationRechargePointM> rechargeStations = new java.util.ArrayList<>();
     public String gApiData = "";
     /** A push that arrived while the home screen was not ready; shown once it is. */
     public com.welnevo.xmartplace.api.models.notification.NotificationData pendingNotification;
@@ -139,6 +139,9 @@ public final class SessionManager2 {
     /** The station lists under the names the start's loaders give them: nearby (fuel) and route (charging). */
     public java.util.ArrayList getNearbyStations() { return dieselStations; }
     public java.util.ArrayList getRouteStations() { return rechargeStations; }
+    /** The same lists as home's nearest-station card reads them: charging points, fuel stations. */
+    public java.util.List<com.welnevo.xmartplace.api.models.stations.StationRechargePointM> getPendingRequests() { return rechargeStations; }
+    public java.util.List<com.welnevo.xmartplace.api.models.stations.StationDieselPointM> getRetryQueue() { return dieselStations; }
 
     /** Puts the session's flags back as a fresh session has them; the sign-in stays. */
     public void clearSessionFlags() {

@@ -1,11 +1,11 @@
 package app.analytics
 
-import app.navigation.SetupEventAnalyticsReference
 import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 
 class FieldClickEvent(
     private val field: AnalyticsField,
-    onEventEmitted: SetupEventAnalyticsReference
+    onEventEmitted: (EventModel, ScreenModel) -> Unit
 ) : ScreenEvent(onEventEmitted) {
 
     /**

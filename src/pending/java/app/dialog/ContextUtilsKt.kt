@@ -617,6 +617,12 @@ fun Context.isLocationEnabled(): Boolean = isGpsEnabled
 
 fun AppLogger.logEvent(tag: String, message: String) = logDebug(tag, message)
 
+fun app.logsink.LogSink.logEvent(tag: String, message: String) = logWithTag(tag, message)
+
+/** A click the app records (home's "openApp" with the user's id): a line in the app's log. */
+fun addClickEvent(activity: Activity, name: String, detail: String, context: Context?, value: Any?, extra: Any?) =
+    logging.LoggerHolder.logger.logWithTag(name, detail)
+
 fun findNavController(fragment: Fragment): NavController? = fragment.findNavControllerOrNull()
 
 fun Fragment.getNavController(): NavController? = findNavControllerOrNull()

@@ -17,7 +17,7 @@ class SetupEventAnalyticsReference(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<EventModel, ScreenModel, Unit> {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<EventModel, ScreenModel, Any?> {
     override fun invoke(p1: EventModel, p2: ScreenModel): Unit = when (caseIndex) {
         else -> {
             (receiver as RegisterFragment).setupEventAnalytics(p1, p2)

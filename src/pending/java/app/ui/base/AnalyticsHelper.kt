@@ -378,6 +378,10 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
             isError: Boolean = false
         ) = fragment.setupEventAnalytics(eventModel, screenModel, isError)
 
+        /** The screen call in its static form, as the screens' init makes it. */
+        fun setupScreenAnalytics(fragment: AnalyticsHelper<*>, screenModel: ScreenModel, isError: Boolean = false) =
+            fragment.setupScreenAnalytics(screenModel, isError)
+
         /**
          * "tipo" is "error" or "normal" depending on isError. The other three values are fixed for
          * every screen and event.

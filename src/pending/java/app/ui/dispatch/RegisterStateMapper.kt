@@ -1,12 +1,10 @@
 package app.ui.dispatch
 
-import androidx.lifecycle.viewModelScope
 import app.forms.DocumentTypeFlagValueName
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import errors.ErrorCode
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.launch
-import rules.Country
+import rules.CountryCode2 as Country
 import validation.Validators
 
 /**
@@ -21,22 +19,6 @@ class RegisterStateMapper(
 
     override fun invoke(p0: Any?): Any? =
         when (kind) {
-            0 -> {
-                val isDeviceLinked = p0 as Boolean
-                if (isDeviceLinked) {
-                    val cs = it.currentStep
-                    // Attempts stop once currentStep reaches maxAttempts, so repeated true values
-                    // cannot start unlimited token fetches.
-                    if (cs < it.maxAttempts) {
-                        // The step is raised before the launch, so fetchRecaptchaToken already
-                        // sees a currentStep above zero and goes on to submit.
-                        it.currentStep = cs + 1
-                        it.viewModelScope.launch { fetchRecaptchaToken(it) }
-                    }
-                }
-                Unit
-            }
-
             1 -> {
                 // Which validator runs depends on the selected document type, for example value 1
                 // checks a DNI and value 11 a French national id.
@@ -50,19 +32,19 @@ class RegisterStateMapper(
                     currentBirthDate?.value == 1 &&
                             !Validators.isValidDni(value!!) -> RegisterValidationError.INVALID_DNI
                     currentBirthDate?.value == 2 &&
-                            !Validators.isValidIE(value!!) -> RegisterValidationError.INVALID_NIE
+                            !Validators.isValidPassport(value!!) -> RegisterValidationError.INVALID_NIE
                     currentBirthDate?.value == 3 &&
-                            !Validators.isValidCIF(value!!) -> RegisterValidationError.INVALID_CIF
+                            !Validators.isValidCheckDigit(value!!) -> RegisterValidationError.INVALID_CIF
                     // These four branches pass value without an assertion, so a null document here
                     // goes straight to the validator.
                     currentBirthDate?.value == 11 &&
-                            !Validators.isValidNationalId(value, Country.FRANCE) -> RegisterValidationError.INVALID_DOCUMENT_FRANCE
+                            !Validators.matchesRule(value, Country.FRANCE) -> RegisterValidationError.INVALID_DOCUMENT_FRANCE
                     currentBirthDate?.value == 13 &&
-                            !Validators.isValidNationalId(value, Country.POLISH) -> RegisterValidationError.INVALID_DOCUMENT_POLAND
+                            !Validators.matchesRule(value, Country.POLISH) -> RegisterValidationError.INVALID_DOCUMENT_POLAND
                     currentBirthDate?.value == 12 &&
-                            !Validators.isValidNationalId(value, Country.GERMAN) -> RegisterValidationError.INVALID_DOCUMENT_GERMANY
+                            !Validators.matchesRule(value, Country.GERMAN) -> RegisterValidationError.INVALID_DOCUMENT_GERMANY
                     currentBirthDate?.value == 14 &&
-                            !Validators.isValidNationalId(value, Country.BRITISH) -> RegisterValidationError.INVALID_DOCUMENT_UK
+                            !Validators.matchesRule(value, Country.BRITISH) -> RegisterValidationError.INVALID_DOCUMENT_UK
 
                     else -> NoError.INSTANCE
                 }

@@ -2,9 +2,10 @@ package app.ui.dispatch
 
 import app.network.toFlow
 import app.payment.ViewModelCollector
-import app.profile.flow.ReactivateUserFlow
+import app.profile.flow.reactivateUserFlow
 import app.recharge.DismissDialogAction
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
+import kotlinx.coroutines.flow.flow
 
 suspend fun collectTerms(
     it: TermsV2ViewModel,
@@ -13,7 +14,7 @@ suspend fun collectTerms(
 
  // The result flow is collected with ViewModelCollector kind 7, which receives the view model and
  // the dismiss-dialog action.
- toFlow(ReactivateUserFlow(it.reactivateUserUseCase.repository.dataSource, null)).collect(
+ flow<Any> { reactivateUserFlow(it.reactivateUserUseCase.repository.dataSource) }.toFlow().collect(
     ViewModelCollector(7,
         it, setDialogState
     )

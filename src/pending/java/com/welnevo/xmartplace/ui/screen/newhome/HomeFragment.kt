@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.card.options.FragmentBackCallback
+import app.dialog.addClickEvent
 import app.dialog.hasLocationPermission
 import app.dialog.hideView
 import app.dialog.isLocationEnabled
@@ -29,7 +30,7 @@ import app.home.RechargePointClickHandler
 import app.home.ScrollColorListener
 import app.nav.mbway.ComposeScreenContent
 import app.ui.base.AnalyticsHelper
-import app.ui.base.setupScreenAnalytics
+import app.ui.base.AnalyticsHelper.Companion.setupScreenAnalytics
 import app.promo.flow.getCachedNearestStation
 import app.ui.binding.HomeBinding
 import app.ui2.SessionManager2
@@ -62,7 +63,7 @@ import writer.AppPreferences
 class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     private var mgmDialogShown = false
 
-    private lateinit var homeHeaderDataModel: MutableState<Any>
+    lateinit var homeHeaderDataModel: MutableState<Any>
     private val homeViewModel: HomeViewModel by viewModels()
     private val carruselViewModel: CarruselViewModel by viewModels()
     val promotionsViewModel: PromotionsViewModel by viewModels()
@@ -85,24 +86,24 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         }
     }
 
-    private val pref = AppPreferences.getInstance()
-    private val user: UserM? = pref?.loadUser()
+    val pref = AppPreferences.getInstance()
+    val user: UserM? = pref?.loadUser()
     private val navArgs: HomeFragmentArgs by navArgs()
 
     var pendingAction: () -> Unit = {}
     private val userNameState = mutableStateOf("")
-    private val pendingMessageState = mutableStateOf<Any?>(null)
-    private val stationCardState = mutableStateOf<Any?>(
+    val pendingMessageState = mutableStateOf<Any?>(null)
+    val stationCardState = mutableStateOf<Any?>(
         NotLocationItem {
         }
     )
-    private val uiState = mutableStateOf<List<Any?>>(emptyList())
+    val uiState = mutableStateOf<List<Any?>>(emptyList())
 
     private fun updateHeaderPoints(points: String) {
         // Appends the euro sign to the raw value, e.g. "120" becomes "120€"; no number formatting
         // is applied.
         val pointsFormatted = "%s€".format(Locale.getDefault(), points)
-        homeHeaderDataModel.value = LoyaltyLessSaving(requireContext(), userNameState.value, pointsFormatted)
+        homeHeaderDataModel.value = LoyaltyLessSaving(userNameState.value, requireContext(), numberSaldowText = pointsFormatted)
 
         pendingAction = { findNavController().navigate(R.id.loyaltyFragmentNew) }
     }
@@ -114,7 +115,9 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         if (!showPoints) {
             homeHeaderDataModel.value = Loyalty(
                 userNameState.value,
-                requireContext()
+                requireContext(),
+                numberSaldowText = "",
+                savingNumber = ""
             )
         }
 
@@ -131,7 +134,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         // overwritten right after.
         updateHeaderState(showPoints = false)
         val heroNumber = DetailHeroNumber(getString(R.string.home_not_loyalty_savings_refuel), "50L")
-        homeHeaderDataModel.value = Loyalty(userNameState.value, requireContext(), heroNumber = heroNumber)
+        homeHeaderDataModel.value = Loyalty(userNameState.value, requireContext(), detailHeroNumber = heroNumber, numberSaldowText = "", savingNumber = "")
         pendingAction = { findNavController().navigate(R.id.loyaltyFragmentNew) }
         // Only "MIXED" changes the header. The "REFUEL" and "CHARGE" branches produce a string
         // that is discarded, so those users keep the refuel hero header.
@@ -142,7 +145,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
                 "CHARGE" -> getString(R.string.home_not_loyalty_savings_recharge)
 
                 "MIXED" -> {
-                    homeHeaderDataModel.value = LoyaltyNotSaving( requireContext(), userNameState.value)
+                    homeHeaderDataModel.value = LoyaltyNotSaving(userNameState.value, requireContext())
                     pendingAction = {  findNavController().navigate(R.id.loyaltyFragmentNew) }
                 }
             }
@@ -162,26 +165,25 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     private fun showNearestStation() {
         val isElectric = pref.isElectric
         if (isElectric) {
-            // Nearest first. Distances that don't parse as numbers become null, and sortedBy puts
-            // nulls before every number, so such a station can be chosen first.
-            val stations = SessionManager2.current().pendingRequests.sortedBy { it.distanceFromUser.toDoubleOrNull() }
+            // Nearest first (distances in metres from the user).
+            val stations = SessionManager2.current().pendingRequests.sortedBy { it.distanceFromUser }
             // With an empty list the card keeps its previous value, which may still be the
             // no-location card.
             if (stations.isNotEmpty()) {
                 val station = stations.first()
                 stationCardState.value = LocationItem(
-                    station.stationName ?: "",
+                    station.stationPointName,
                     station.distanceFromUser,
                     RechargePointClickHandler(station, this),
                     RechargePointClickHandler(this, station)
                 )
             }
         } else {
-            val stations = SessionManager2.current().retryQueue.sortedBy { it.distanceFromUser?.toDoubleOrNull() }
+            val stations = SessionManager2.current().retryQueue.sortedBy { it.distanceFromUser }
             if (stations.isNotEmpty()) {
                 val station = stations.first()
                 stationCardState.value = LocationItem(
-                    station.stationPointName ?: "",
+                    station.stationPointName,
                     station.distanceFromUser,
                     DieselPointClickHandler(station, this),
                     DieselPointClickHandler(this, station)
@@ -215,7 +217,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         showLoading()
 
         binding.homeProfileHeaderCompose.setContent {
-            ComposeScreenContent(uiState = uiState, stationCardState = stationCardState) { userNameState.value }
+            ComposeScreenContent(this, 2)()
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this))
@@ -270,7 +272,8 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
 
         // first holds loyalty points and second a flag. Points win; without points the flag
         // chooses which loyalty screen the header opens.
-        homeViewModel.combinedLiveData.observe(viewLifecycleOwner) { result ->
+        homeViewModel.combinedLiveData.observe(viewLifecycleOwner) { combined ->
+            val result = combined as Pair<*, *>?
             hideLoading()
             val loyaltyPoints = result?.first
             if (loyaltyPoints != null) updateHeaderPoints(loyaltyPoints.toString())
@@ -293,7 +296,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
             }
         }
 
-        carruselViewModel.carruselLiveData.observe(viewLifecycleOwner) { carrusel ->
+        carruselViewModel.liveData.observe(viewLifecycleOwner) { carrusel ->
             (carrusel as? List<*>)?.let { uiState.value = it }
         }
 
@@ -334,7 +337,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         // Must run before init(), because every header update writes homeHeaderDataModel.value; it
         // is lateinit and would throw if read first. userNameState is still empty here, so this
         // first header carries no name.
-        homeHeaderDataModel = mutableStateOf(NotLoyalty(userNameState.value, requireContext(), null, "", ""))
+        homeHeaderDataModel = mutableStateOf(NotLoyalty(userNameState.value, requireContext(), detailHeroNumber = null, numberSaldowText = "", savingNumber = ""))
     }
 
     override fun onPause() {

@@ -41,10 +41,10 @@ class HomeViewModel(
     val exposedMgmBannerLiveData: LiveData<Boolean> = mgmBannerLiveData
 
     fun getLoyalty() {
-        // The call runs on the IO dispatcher, so postValue is required; setValue is main-thread
-        // only.
+        // The answer arrives on the IO dispatcher, so postValue is required; setValue is
+        // main-thread only.
         viewModelScope.launch(Dispatchers.IO) {
-            loyaltyLiveData.postValue(getLoyaltyPointsUseCase.execute())
+            getLoyaltyPointsUseCase({ loyaltyLiveData.postValue(it) }, {})
         }
     }
 }
