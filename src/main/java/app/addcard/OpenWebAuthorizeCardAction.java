@@ -24,6 +24,11 @@ implements NavDirections {
         return isBase64 != null && isBase64;
     }
 
+    public final OpenWebAuthorizeCardAction setIsBase64(boolean isBase64) {
+        this.values.put("isBase64", isBase64);
+        return this;
+    }
+
     public final String getUrl() {
         return (String)this.values.get("url");
     }

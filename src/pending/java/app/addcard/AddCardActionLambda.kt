@@ -60,7 +60,7 @@ class AddCardActionLambda(
                 // Anything not exactly 7 characters after spaces are removed only sets the error
                 // flag, with no message; for example "0325" fails here.
                 if (expiryDate.length != 7) {
-                    fragment.binding.tfExpiryDate.setError(true)
+                    fragment.binding.tfExpiryDate.error = true
                     isValid = false
                 } else if (expiryDate.length == 0 ||
                     !Pattern.compile("(^(0[1-9]|1[0-2])(\\/|-)([0-9]{4})$)").matcher(expiryDate).find()
@@ -74,10 +74,10 @@ class AddCardActionLambda(
                 // Only a minimum length of 3 is enforced; the content and the upper length are not
                 // checked.
                 if (cvv.length < 3) {
-                    fragment.binding.tfCvv.setError(true)
+                    fragment.binding.tfCvv.error = true
                     isValid = false
                 } else {
-                    fragment.binding.tfCvv.setError(false)
+                    fragment.binding.tfCvv.error = false
                 }
                 if (isValid) {
                     // The card number already matched one of the patterns to reach here, so "0"
@@ -109,7 +109,7 @@ class AddCardActionLambda(
                 }
             }
             else -> {
-                findNavControllerOrNull(fragment)?.navigateUp()
+                fragment.findNavControllerOrNull()?.navigateUp()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.addcard
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
@@ -10,7 +10,7 @@ import app.dialog.makeInvisible
 import app.linkicon.LinkIcon
 import app.theme2.Dimens2
 import app.ui2.MenuItemContent
-import app.ui2.PrimaryButton
+import app.ui2.StyledButton
 import com.welnevo.xmartplace.api.models.transaction.TranStartM
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.tokenizar.TokenizarInfoRequest
@@ -28,51 +28,40 @@ import writer.ApiClient
  * - any other kind: fragment result listener; when `"result"` is `-1`, sends the tokenize
  *   request with the returned `"ref"` and `"mac"`.
  *
- * [ta] is the [Composer] or the result key, [tb] the composer flags or the result [Bundle].
+ * The two links are composed by invoke(); the result listener gets the result key and [Bundle].
  */
 class AddCardComposeLambda(
     val fragment: AddIngenicoCardFragment,
     val kind: Int
 ) : Function2<Any?, Any?, kotlin.Unit> {
-    override fun invoke(ta: Any?, tb: Any?) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
             KIND_CVV_LINK -> {
-                val composer = ta as Composer
-                // Compose skip check: when the flags masked with 0xb equal 2 and the composer can
-                // skip, the previous output is reused and nothing is rebuilt.
-                if (((tb as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // R.string.label_cvv
-                    val menuText = fragment.getString(2132018375)
-                    val linkIcon = LinkIcon(false, 2131231423, null, 18)
-                    val onClick = AddCardActionLambda(
-                        fragment, AddCardActionLambda.KIND_CVV_INFO
-                    )
-                    val padding = PaddingValues(top = Dimens2.linkTopPadding)
-                    // MenuItemContent receives the fragment and the composer directly, so each
-                    // recomposition builds a new click action.
-                    MenuItemContent(menuText, linkIcon, onClick, padding, composer, 64, 0)
-                }
+                // R.string.label_cvv
+                val menuText = fragment.getString(2132018375)
+                val linkIcon = LinkIcon(false, 2131231423, null)
+                val onClick = AddCardActionLambda(
+                    fragment, AddCardActionLambda.KIND_CVV_INFO
+                )
+                val padding = PaddingValues(top = Dimens2.linkTopPadding)
+                MenuItemContent(menuText, linkIcon, onClick, padding)
             }
             KIND_SAVE_BUTTON -> {
-                val composer = ta as Composer
-                // Same skip check as the CVV link.
-                if (((tb as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // R.string.label_save
-                    val btnText = fragment.getString(2132018597)
-                    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val onClick = AddCardActionLambda(
-                        fragment, AddCardActionLambda.KIND_SUBMIT_CARD
-                    )
-                    val padding = PaddingValues(top = Dimens2.buttonTopPadding)
-                    PrimaryButton(
-                        btnText, style, 0, onClick, padding, true, 0.0f, composer, 196672, 68
-                    )
-                }
+                // R.string.label_save
+                val btnText = fragment.getString(2132018597)
+                val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val onClick = AddCardActionLambda(
+                    fragment, AddCardActionLambda.KIND_SUBMIT_CARD
+                )
+                val padding = PaddingValues(top = Dimens2.buttonTopPadding)
+                StyledButton(btnText, style, onClick, padding = padding)
             }
+        }
+    }
+
+    override fun invoke(ta: Any?, tb: Any?) {
+        when (kind) {
             else -> {
                 val bundle = tb as Bundle
                 val result = bundle.getString("result")
@@ -87,10 +76,10 @@ class AddCardComposeLambda(
                     if (tokenizeInfo != null) {
                         fragment.binding.rlAddCard.makeInvisible()
                         val tranStart = TranStartM()
-                        tranStart.id = fragment.transaction?.id
-                        tranStart.status = fragment.transaction?.status
-                        tranStart.reference = ref
-                        tranStart.returnMac = mac
+                        tranStart.setId(fragment.transactionStart?.id)
+                        tranStart.setStatus(fragment.transactionStart?.status)
+                        tranStart.setReference(ref)
+                        tranStart.setReturnMac(mac)
                         // The old loading view is removed before a new one is shown, so they do
                         // not stack.
                         fragment.deleteLoading()
@@ -106,8 +95,8 @@ class AddCardComposeLambda(
                         // built.
                         request.tokenize = infoRequest
                         infoRequest.info = tokenizeInfo
-                        request.payMethod = payMethod
-                        request.tranStart = tranStart
+                        request.setCard(payMethod)
+                        request.setTransaction(tranStart)
                         val body = BodyGenerator.generateBody(RequestGenerator(BaseRequest(request)))
                         ApiClient.instance.service.validatetokenizarCard(body).enqueue(callback)
                     }

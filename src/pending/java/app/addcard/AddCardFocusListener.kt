@@ -46,7 +46,7 @@ class AddCardFocusListener(
                     for (v in bankCardHighlight.fieldsViewMap.values) tintList += v
                     // Blur always untints every field view on the card, not just the one for this
                     // field, so no highlight stays behind after the focus moves off the card.
-                    bankCardHighlight.tintViews(tintList, false)
+                    with(bankCardHighlight) { tintList.tintViews(false) }
                 }
             }
             KIND_FIELD_VALIDATE -> {
@@ -55,7 +55,7 @@ class AddCardFocusListener(
                 if (!hasFocus) {
                     // A null value (nothing validated yet) is not ValidationResultValid, so
                     // leaving an untouched field shows its error.
-                    textField.setErrorMessageVisible(liveData.value != ValidationResultValid)
+                    textField.errorMessageVisible = liveData.value != ValidationResultValid
                 }
             }
             KIND_AUTOCOMPLETE_FUZZY -> {
@@ -73,7 +73,7 @@ class AddCardFocusListener(
                     // falls back to initialSelection.
                     val matchIdx = opts.indexOfFirst { opt ->
                         opt.lowercase(Locale.ROOT) ==
-                            controller.textField.text?.lowercase(Locale.ROOT)
+                            controller.gowTextField.text?.lowercase(Locale.ROOT)
                     }
                     // indexOfFirst returns -1 when nothing matches, including when options is
                     // empty.

@@ -17,7 +17,7 @@ class ClearFieldsOnCannotValidate(
             listOf(
                 fragment.binding.tfAlias, fragment.binding.tfName, fragment.binding.tfCardNumber,
                 fragment.binding.tfExpiryDate, fragment.binding.tfCvv
-            ).forEach { it.text = "" }
+            ).forEach { it.setText("") }
         }
     }
 }

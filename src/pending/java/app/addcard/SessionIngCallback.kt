@@ -64,23 +64,23 @@ public class SessionIngCallback<T>(
                                         clientApiURL,
                                         assertURL,
                                         false,
-                                        fragment.appIdentifier
+                                        fragment.userAgent
                                     )
                                 } catch (e: Exception) {
                                     // A failed SDK start is shown as an error rather than passed
-                                    // to getSessionError.
-                                    fragment.showError("Error el iniciar sessi\u00f3n en Sdk Ingenico.", fragment.errorListener)
+                                    // to showCardError.
+                                    fragment.showError("Error el iniciar sessi\u00f3n en Sdk Ingenico.", fragment.cardActionLambda)
                                 }
                             }
                         }
                     } else {
                         (presenter.view as CardFormListener?)?.let {
-                            (it as AddIngenicoCardFragment).getSessionError((response.body() as ResponseSessionIng?)?.error)
+                            (it as AddIngenicoCardFragment).showCardError((response.body() as ResponseSessionIng?)?.error)
                         }
                     }
                 } else {
                     (presenter.view as CardFormListener?)?.let {
-                        (it as AddIngenicoCardFragment).getSessionError(Error("80002","",""))
+                        (it as AddIngenicoCardFragment).showCardError(Error("80002","",""))
                     }
                 }
             }
@@ -92,22 +92,22 @@ public class SessionIngCallback<T>(
                     // A successful response with no body leads to no callback at all in this mode.
                     val card = response.body() as ResponseTokenizeCard?
                     if (card != null) {
-                        if (card.response == "ok") {
+                        if (card.getResponse() == "ok") {
                             val data: ResponseTokenizeCardData = card.data
                             (presenter.view as CardFormListener?)?.let {
-                                val payMethod: PayMethod? = data.payMethod
-                                val transactionStart: TransactionStartM? = data.transactionStart
-                                (it as AddIngenicoCardFragment).onCardTokenized(payMethod, transactionStart)
+                                val payMethod: PayMethod? = data.cardData
+                                val transactionStart: TransactionStartM? = data.transaction
+                                (it as AddIngenicoCardFragment).onCardAddResult(payMethod, transactionStart)
                             }
                         } else {
                             (presenter.view as CardFormListener?)?.let {
-                                (it as AddIngenicoCardFragment).getTokenizeCardError(card.error)
+                                (it as AddIngenicoCardFragment).resetFieldsAndShowError(card.getError())
                             }
                         }
                     }
                 } else {
                     (presenter.view as CardFormListener?)?.let {
-                        (it as AddIngenicoCardFragment).getTokenizeCardError(Error("80002","",""))
+                        (it as AddIngenicoCardFragment).resetFieldsAndShowError(Error("80002","",""))
                     }
                 }
             }
@@ -116,24 +116,24 @@ public class SessionIngCallback<T>(
                     (presenter.view as CardFormListener?)?.hideLoading()
                 }
                 if (response.isSuccessful) {
-                    // A successful response with no body fails this check, so getTokenizeCardError
+                    // A successful response with no body fails this check, so resetFieldsAndShowError
                     // receives a null error.
-                    if ((response.body() as ResponseTokenizeCard?)?.response == "ok") {
+                    if ((response.body() as ResponseTokenizeCard?)?.getResponse() == "ok") {
                         (presenter.view as CardFormListener?)?.let {
                             (response.body() as ResponseTokenizeCard?)?.data
                             // This mode never passes a transaction start, even when the body
                             // carries one.
-                            val payMethod: PayMethod? = (response.body() as ResponseTokenizeCard?)?.data?.payMethod
-                            (it as AddIngenicoCardFragment).onCardTokenized(payMethod, null)
+                            val payMethod: PayMethod? = (response.body() as ResponseTokenizeCard?)?.data?.cardData
+                            (it as AddIngenicoCardFragment).onCardAddResult(payMethod, null)
                         }
                     } else {
                         (presenter.view as CardFormListener?)?.let {
-                            (it as AddIngenicoCardFragment).getTokenizeCardError((response.body() as ResponseTokenizeCard?)?.error)
+                            (it as AddIngenicoCardFragment).resetFieldsAndShowError((response.body() as ResponseTokenizeCard?)?.getError())
                         }
                     }
                 } else {
                     (presenter.view as CardFormListener?)?.let {
-                        (it as AddIngenicoCardFragment).getTokenizeCardError(Error("80002","",""))
+                        (it as AddIngenicoCardFragment).resetFieldsAndShowError(Error("80002","",""))
                     }
                 }
             }
@@ -146,10 +146,10 @@ public class SessionIngCallback<T>(
     override fun onFailure(call: Call<T>, t: Throwable) {
         when (mode) {
             0 -> (presenter.view as CardFormListener?)?.let {
-                (it as AddIngenicoCardFragment).getSessionError(Error("80001","",""))
+                (it as AddIngenicoCardFragment).showCardError(Error("80001","",""))
             }
             else -> (presenter.view as CardFormListener?)?.let {
-                (it as AddIngenicoCardFragment).getTokenizeCardError(Error("80001","",""))
+                (it as AddIngenicoCardFragment).resetFieldsAndShowError(Error("80001","",""))
             }
         }
     }

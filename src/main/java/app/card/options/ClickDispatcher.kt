@@ -1,17 +1,24 @@
 package app.card.options
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.dialog2.MessageDialog
 
 /**
  * One click listener for several screens; behavior picks what the click does with the two
- * objects it was built with: 29, the error dialog's accept button, closes the dialog (fragment)
+ * objects it was built with: 0, the card-updated dialog's accept button, closes the dialog and
+ * goes back from the card options screen (parent); 29, the error dialog's accept button, closes the dialog (fragment)
  * and runs the screen's listener (parent).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View?) {
         when (behavior) {
+            0 -> {
+                (fragment as MessageDialog).dismiss()
+                (parent as Fragment).findNavController().popBackStack()
+            }
             29 -> {
                 (fragment as MessageDialog).dismiss()
                 (parent as () -> Unit).invoke()

@@ -62,5 +62,9 @@ class PayMethodAction(
 
         @JvmField
         val NO_OP_PAY_METHOD_QUATERNARY = PayMethodAction(1, 5)
+
+        /** The MB WAY form's country code selector events: ignored, like NO_OP_EVENT. */
+        @JvmField
+        val countryCodeAction: (ReducerEvent) -> Unit = { NO_OP_EVENT.invoke(it) }
     }
 }

@@ -8,14 +8,16 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.components.GowTextField;
+import com.welnevo.xmartplace.ui.screen.agregartarjeta.BankCardHighlightView;
 
 /**
- * The add-card screen (layout fragment_add_ingenico_card): the toolbar, the card form (alias, holder name, number, expiry date, CVV; document, phone and e-mail for the payment provider), the save block and the compose content and buttons.
+ * The add-card screen (layout fragment_add_ingenico_card): the toolbar, the card preview, the card form (alias, holder name, number, expiry date, CVV; document, phone and e-mail for the payment provider), the save block and the compose content and buttons.
  */
 public final class AddIngenicoCardBinding implements ViewBinding {
     public final LinearLayout root;
     public final IncludeToolbarBinding toolbar;
     public final LinearLayout rlAddCard;
+    public final BankCardHighlightView bankCardHighlight;
     public final GowTextField edtAlias;
     public final GowTextField edtCardholderName;
     public final GowTextField edtCardNumber;
@@ -30,11 +32,18 @@ public final class AddIngenicoCardBinding implements ViewBinding {
     // The holder name and card number under the names the payment-provider form reads them by
     public final GowTextField nameInput;
     public final GowTextField cardInput;
+    // The form's fields under the names the card actions read them by
+    public final GowTextField tfAlias;
+    public final GowTextField tfName;
+    public final GowTextField tfCardNumber;
+    public final GowTextField tfExpiryDate;
+    public final GowTextField tfCvv;
 
     private AddIngenicoCardBinding(LinearLayout root) {
         this.root = root;
         this.toolbar = IncludeToolbarBinding.bind(root.findViewById(R.id.toolbar));
         this.rlAddCard = root.findViewById(R.id.rlAddCard);
+        this.bankCardHighlight = root.findViewById(R.id.bankCardHighlight);
         this.edtAlias = root.findViewById(R.id.edtAlias);
         this.edtCardholderName = root.findViewById(R.id.edtCardholderName);
         this.edtCardNumber = root.findViewById(R.id.edtCardNumber);
@@ -48,6 +57,11 @@ public final class AddIngenicoCardBinding implements ViewBinding {
         this.composeActions = root.findViewById(R.id.composeActions);
         this.nameInput = edtCardholderName;
         this.cardInput = edtCardNumber;
+        this.tfAlias = edtAlias;
+        this.tfName = edtCardholderName;
+        this.tfCardNumber = edtCardNumber;
+        this.tfExpiryDate = edtExpiryDate;
+        this.tfCvv = edtCvv;
     }
 
     @Override

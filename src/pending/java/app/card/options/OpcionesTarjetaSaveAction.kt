@@ -3,8 +3,9 @@ package app.card.options
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import app.ui.binding.OpcionesTarjetaBinding
 import app.forms.NifValidator
-import app.handler.DispatchHandler
+import app.callback.ApiCallback as DispatchHandler
 import app.nav.mbway.ToPaymentMethodsFragmentAction
+import app.ui.base.LoadingView
 import java.util.Locale
 import java.util.regex.Pattern
 import app.ui2.NavigationHelper
@@ -21,7 +22,7 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
         when (this.action) {
             0 -> {
                 val directions = ToPaymentMethodsFragmentAction()
-                val requestCode = target.requestCode
+                val requestCode = target.payMethodMode
                 val arguments = directions.arguments
                 arguments.put("code", requestCode)
                 // Result -1 is passed on with the request code so the payment-methods screen gets
@@ -39,10 +40,10 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                 val dni = (target.binding as OpcionesTarjetaBinding).addressField.text.toString()
                 val address = ViewExtensionsKt.trimSpaces((target.binding as OpcionesTarjetaBinding).postalCodeField.text.toString())
                 val phone = (target.binding as OpcionesTarjetaBinding).cityField.text.toString()
-                val selectedPais = target.countryCodePicker?.selectedCountry
+                val selectedPais = target.countryPayload?.selectedCountry
                 // With no country selected the list is empty, so the two index reads below throw
                 // IndexOutOfBoundsException and validation never runs.
-                val primaryCountries = if (selectedPais == null) emptyList() else listOf(selectedPais.name, selectedPais.code)
+                val primaryCountries = if (selectedPais == null) emptyList() else listOf(selectedPais.name, selectedPais.nameCode)
                 val dataCountry = primaryCountries[0]
                 val dialCodeCountry = primaryCountries[1]
                 // Every check runs even after one fails, so all invalid fields show their errors
@@ -115,25 +116,25 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                         // With no user id, nothing is saved and the user gets no feedback.
                         if (id != null) {
                             val token = target.payMethod!!.token
-                            target.viewModel.savePerfilPago(id, token, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry)
+                            target.controller.updateProfile(id, token, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry)
                         }
                     } else if (perfilPagoM.id == 0) {
                         val id = user.id
                         if (id != null) {
                             val token = target.payMethod!!.token
-                            target.viewModel.savePerfilPago(id, token, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry)
+                            target.controller.updateProfile(id, token, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry)
                         }
                     } else {
                         val id = user.id
                         if (id != null) {
                             val token = target.payMethod!!.token
                             val typeStr = perfilPagoM.id
-                            val viewModel = target.viewModel
+                            val viewModel = target.controller
                             // Loading is shown before the update call; DispatchHandler with code 1
                             // receives the result.
-                            viewModel.view?.showLoading()
+                            (viewModel.view as LoadingView?)?.showLoading()
                             val next = DispatchHandler(viewModel, 1)
-                            viewModel.perfilPagoService.updatePerfilPago(id, token, typeStr, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry, false, next)
+                            viewModel.service.updatePerfilPago(id, token, typeStr, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry, false, next)
                         }
                     }
                 }

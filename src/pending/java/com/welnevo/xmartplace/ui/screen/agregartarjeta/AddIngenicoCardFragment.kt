@@ -1,7 +1,5 @@
 package com.welnevo.xmartplace.ui.screen.agregartarjeta
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.ComposableLambda
 import app.addcard.AddCardActionLambda
 import app.addcard.AddCardComposeLambda
 import app.addcard.AddCardFocusListener
@@ -16,7 +14,7 @@ import app.addcard.PrimaryButtonDispatch
 import app.addcard.ScreenAnalyticsSetter
 import app.addcard.SecondaryButtonDispatch
 import app.addcard.SessionIngCallback
-import addcard.ViewStyleHolder
+import app.addcard.CardField as ViewStyleHolder
 import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
@@ -27,7 +25,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.AnalyticsNoOpAction
-import base.BaseBindingFragment
+import app.ui.base.AnalyticsHelper as BaseBindingFragment
 import app.card.options.CardOptionsPresenter
 import cardoptions.ExpiryDateClickListener
 import app.card.options.FragmentBackCallback
@@ -59,12 +57,12 @@ import com.onlinepayments.sdk.client.android.model.paymentproduct.PaymentProduct
 import com.onlinepayments.sdk.client.android.session.Session
 import app.ui.binding.AddIngenicoCardBinding
 import app.dialog.hideView
-import extensions.navController
+import app.dialog.findNavControllerOrNull
 import app.dialog.removeSpaces
 import app.dialog.showView
 import app.forms.MaskTextWatcher
 import okhttp3.RequestBody
-import payment.PreparedRequestListener
+import app.dispatch.ProviderFactory as PreparedRequestListener
 import app.network.FragmentResultApi
 import writer.ApiClient
 import writer.AppPreferences
@@ -184,7 +182,7 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
             it.textContainer?.let { ett ->
                 ett.inputType = InputType.TYPE_CLASS_DATETIME
                 // Seven characters fits the "##/####" mask, for example "08/2027".
-                it.setMaxLength(7)
+                it.maxLength = 7
                 ett.imeOptions = EditorInfo.IME_ACTION_DONE
                 ett.addTextChangedListener(
                     MaskTextWatcher(
@@ -229,18 +227,8 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
         call.enqueue(SessionIngCallback(presenter))
 
 
-        binding.composeActions.setContent(
-            composableLambdaInstance(648336592, true, AddCardComposeLambda(
-                    this,
-                    0
-                ))
-        )
-        binding.composeContent.setContent(
-            composableLambdaInstance(1658606457, true, AddCardComposeLambda(
-                    this,
-                    1
-                ))
-        )
+        binding.composeActions.setContent { AddCardComposeLambda(this, 0)() }
+        binding.composeContent.setContent { AddCardComposeLambda(this, 1)() }
 
 
     }
@@ -310,8 +298,7 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
         // already dispatch results when it appears.
         if (mode != null) {
             val callbacks = callbacksByKey
-            setInformationErrorButtonInteraction(
-                this@AddIngenicoCardFragment,
+            this@AddIngenicoCardFragment.setInformationErrorButtonInteraction(
                 PrimaryButtonDispatch(callbacks, mode),
                 SecondaryButtonDispatch(callbacks, mode)
             )
@@ -359,10 +346,10 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
 
             FragmentResultApi.listenResult(this, "6986", AddCardComposeLambda(this, 2))
             val action = OpenWebAuthorizeCardAction(
-                transaction.redirect_url!!
+                transaction.redirectUrl!!
             )
             action.setIsBase64(false)
-            navController(this)?.navigate(action)
+            findNavControllerOrNull()?.navigate(action)
         } else {
             this.payMethod = null
             this.transactionStart = null
@@ -376,7 +363,7 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
             FragmentResultApi.sendResult(bundle, this, "1923")
             // The result is sent before popping, so the previous screen receives it when it comes
             // back.
-            navController(this)?.popBackStack()
+            findNavControllerOrNull()?.popBackStack()
         }
     }
 

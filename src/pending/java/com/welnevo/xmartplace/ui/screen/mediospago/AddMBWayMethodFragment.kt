@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.mediospago
 
 import app.fragment.MultiFieldWatcher
 import app.ui.binding.FormBaseBinding
+import app.ui.binding.FormDetailBinding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -38,7 +39,8 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
      */
     var checkedState by mutableStateOf(true)
 
-    override fun getViewBinding() = FormBaseBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FormBaseBinding =
+        FormDetailBinding(layoutInflater.inflate(R.layout.fragment_add_mbway_method, null, false))
 
     override fun init() {
         binding.includedBinding.title.text = getString(R.string.add)
@@ -61,16 +63,17 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
             checkedState = isChecked
         }
 
+        // The binding holds the country code field as emailField and the phone field as nameField.
         // The country code field only takes a value through the selector set up next, not by
         // typing.
-        binding.gtfCountryCode.setTextEditable(false);
+        binding.emailField.isTextEditable = false;
 
-        CountryCodeSelector.setup(binding.gtfCountryCode, null, PayMethodAction.countryCodeAction)
+        CountryCodeSelector.setup(binding.emailField, null, PayMethodAction.countryCodeAction)
 
-        val textContainer = binding.gtfPhone
+        val textContainer = binding.nameField
         // Nine digits is the cap on the phone field itself; the watcher below gets 11 as its own
         // argument.
-        textContainer.setMaxLength(9)
+        textContainer.maxLength = 9
         textContainer.textContainer?.addTextChangedListener(MultiFieldWatcher(this, 11))
     }
 

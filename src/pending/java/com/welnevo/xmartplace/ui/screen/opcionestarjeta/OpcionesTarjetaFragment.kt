@@ -31,8 +31,8 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
     override fun getViewBinding(): OpcionesTarjetaBinding
         = OpcionesTarjetaBinding.inflate(layoutInflater)
     val user = AppPreferences.instance.user
-    private var countryPayload: CountryCodePicker2? = null
-    private var payMethodMode: Int = 0
+    var countryPayload: CountryCodePicker2? = null
+    var payMethodMode: Int = 0
     var payMethod: PayMethod? = null
     val controller = CardOptionsPresenter(this)
 

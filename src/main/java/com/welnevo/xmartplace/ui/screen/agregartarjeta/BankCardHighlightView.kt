@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.agregartarjeta
 
-import F1.l
+import androidx.core.content.res.ResourcesCompat
 
 import app.addcard.CardField
 import app.dialog.hideView
@@ -75,7 +75,7 @@ class BankCardHighlightView(context: Context, attrs: AttributeSet) : FrameLayout
     fun Iterable<View>.tintViews(enable: Boolean) = forEach {
         it.backgroundTintList =
             ColorStateList.valueOf(
-                l.a(
+                ResourcesCompat.getColor(
                     resources,
                     if (enable) R.color.card_focused_field_tint else R.color.card_blurred_field_tint,
                     null

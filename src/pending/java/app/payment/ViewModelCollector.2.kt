@@ -1,0 +1,272 @@
+// The rest of ViewModelCollector.kt: its kinds 0 to 6, 8 and the else branch (kind 9), with emitStart and
+// handleCommand, line for line as the first commit has them (imports first). Only kind 7 is created in MActivity's
+// core (TermsCollectCoroutine). Kinds 0 (PellaRiaCollector) and 9 (LoadPaymentMethodsCoroutine) are created by
+// files still pending, kind 9 reads PayMethodsState fields of another version (displayedCards); kinds 1 to 6 and
+// 8 are copies of library collectors (navigation, ripple, flow operators, shareIn) or QrViewModel's, that nothing
+// creates. They go back into ViewModelCollector's when() with their callers.
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.RippleIndicationInstance
+import androidx.navigation.NavController
+import app.base.ActionEvent
+import app.base.ActionHandler
+import app.cache.CacheDefaults
+import app.cache.CacheHolder
+import app.cache.ComposeNavigator
+import app.cache.NavigateRoute
+import app.error.DataNetworkErrorWrapper
+import app.error.GenericApiError
+import app.milestones.detail.ActionParams
+import app.nav.mbway.DefaultActionHolder
+import app.nav.mbway.ShowError
+import com.welnevo.xmartplace.api.models.user.FooterCard
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
+import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import loyalty.qr.cashier.CardPanState
+import loyalty.qr.cashier.PaymentEvent
+import loyalty.qr.cashier.QrPellaRia
+import loyalty.qr.cashier.QrPellaRiaRefund
+import loyalty.qr.cashier.QrErrorState
+import loyalty.qr.cashier.QrInitialStateInstance
+import loyalty.qr.cashier.QrLoadingState
+import loyalty.qr.cashier.QrResultEvent
+            0 -> {
+                val apiResult = value as ApiResult<Any?>
+                val viewModel = receiver as PellaRiaViewModel
+                // On Failure the input is kept so it can be retried; on Success it is cleared to
+                // an empty string and errorMessage is set to true.
+                if (apiResult is Failure) {
+                    val input = extra as String
+                    viewModel.pendingInput.value = input
+                } else if (apiResult is Success) {
+                    viewModel.errorMessage.value = true
+                    viewModel.pendingInput.value = ""
+                }
+                return
+            }
+            1 -> {
+                val event = value as ActionEvent
+                val params = extra as ActionParams
+                val holder = receiver as ActionHandler
+                holder.handle(params, event)
+            }
+            2 -> {
+                val event = value as ComposeNavigator
+                val controller = extra as NavController
+                // Events of other types fall through and are ignored.
+                when (event) {
+                    is NavigateRoute -> {
+                        controller.navigate(event.route, event.navOptions)
+                        return
+                    }
+                    CacheDefaults -> {
+                        controller.navigateUp()
+                        return
+                    }
+                    CacheHolder -> {
+                        controller.popBackStack()
+                        return
+                    }
+                    else -> Unit
+                }
+            }
+            3 -> {
+                val event = value as Interaction
+                val scope = extra as CoroutineScope
+                val presenter = receiver as RippleIndicationInstance
+                // Release and Cancel remove the ripple started by their own press; any other
+                // interaction only updates the state layer.
+                when (event) {
+                    is PressInteraction.Press -> presenter.addRipple(event, scope)
+                    is PressInteraction.Release -> presenter.removeRipple(event.press)
+                    is PressInteraction.Cancel -> presenter.removeRipple(event.press)
+                    else -> presenter.updateStateLayer(event, scope)
+                }
+                return
+            }
+            4 -> {
+                val collector = receiver as FlowCollector<Any?>
+                // Stores the downstream failure in the shared ref before rethrowing, so the caller
+                // can tell that this exception came from downstream and not from upstream.
+                try {
+                    collector.emit(value)
+                } catch (e: Throwable) {
+                    // Remember the downstream failure before rethrowing it
+                    (extra as Ref.ObjectRef<Throwable?>).element = e
+                    throw e
+                }
+                return
+            }
+            5 -> {
+                val predicate = receiver as suspend (Any?) -> Boolean
+                if (predicate(value)) {
+                    // Keep the matching value and stop collecting
+                    (extra as Ref.ObjectRef<Any?>).element = value
+                    // Aborting with this collector as owner ends collection as soon as the first
+                    // match is stored; values after it are never tested.
+                    throw AbortFlowException(this)
+                }
+                return
+            }
+            6 -> {
+                this.emitStart((value as Number).toInt())
+                return
+            }
+            8 -> {
+                handleCommand(value as PaymentEvent)
+                return
+            }
+            else -> {
+                val apiResult = value as ApiResult<Any?>
+                when (apiResult) {
+                    is Failure -> {
+                        val error = apiResult.appError
+                        val viewModel = receiver as PaymentMethodsViewModel
+                        val stateFlow = viewModel.state
+                        // Loading is cleared before the error is emitted, so an observer reacting
+                        // to ShowError already sees isLoading false.
+                        stateFlow.update { it.copy(isLoading = false) }
+                        viewModel.emitter.emit(ShowError(error))
+                    }
+                    is Success -> {
+                        val payMethods = apiResult.data as ResponseGetPayMethods
+                        val viewModel = receiver as PaymentMethodsViewModel
+                        val stateFlow = viewModel.state
+                        stateFlow.update { it.copy(isLoading = false) }
+                        val isOk = payMethods.response == "ok"
+                        val channel = viewModel.emitter
+                        // A Success whose response is not "ok" is still shown as an error, built
+                        // from the response message.
+                        if (!isOk) {
+                            channel.emit(ShowError(UnknownError(payMethods.message.toString())))
+                            return
+                        }
+                        val dataList = payMethods.getData().data
+                        // An empty list turns loading on and emits DefaultActionHolder without
+                        // touching cards or displayed cards, so those keep their earlier values.
+                        if (dataList != null && dataList.isEmpty()) {
+                            viewModel.setLoading(true)
+                            channel.emit(DefaultActionHolder)
+                            return
+                        }
+                        // Drops paymentType 3 before the emptiness check, so a list holding only
+                        // type 3 entries is handled like an empty list; a null list skips this
+                        // check.
+                        if ((payMethods.getData().data?.filter { (it as PayMethod).paymentType != 3 }?.isEmpty() ?: false)) {
+                            viewModel.setLoading(true)
+                            channel.emit(DefaultActionHolder)
+                            return
+                        }
+                        viewModel.setLoading(false)
+                        val cards = payMethods.getData().data?.filter { (it as PayMethod).paymentType == 1 }
+                        val currentState = viewModel.state
+                        val cardsListWrapper = cards
+                        val cardsList = payMethods.getData().data?.filter { (it as PayMethod).paymentType == 2 }
+                        val allPayMethods = payMethods.getData().data?.filter { (it as PayMethod).paymentType != 3 }
+                        currentState.update { it.copy(cards = cardsListWrapper, cardMethodPaymentList = cardsList, allPayMethods = allPayMethods) }
+                        val countriesList = extra as String
+                        val fullList = ArrayList<PayMethod>()
+                        if (cards != null) {
+                            fullList.addAll(cards)
+                            // The FooterCard is appended after the type 1 cards, and only when at
+                            // least one card is from another country; with no card list the
+                            // displayed list is empty.
+                            if (PaymentMethodsViewModel.hasOtherCountryCard(countriesList, cards)) {
+                                fullList.add(FooterCard(countriesList))
+                            }
+                        }
+                        // Publishes a read-only copy so later changes to fullList cannot reach the
+                        // state.
+                        val fullListWrapper = fullList.toList()
+                        currentState.update { it.copy(displayedCards = fullListWrapper) }
+                        // The other-country dialog is checked against the full list, not only type
+                        // 1 cards, and only while loadedOnce is false.
+                        if (!viewModel.loadedOnce && PaymentMethodsViewModel.hasOtherCountryCard(countriesList, payMethods.getData().data)) {
+                            currentState.update { it.copy(showDialogOtherCountry = true) }
+                        }
+                        channel.emit(DefaultActionHolder)
+                        return
+                    }
+                }
+            }
+
+    suspend fun emitStart(threshold: Int) {
+        // Zero or a negative count never starts sharing; the BooleanRef ensures START is emitted
+        // at most once, on the first positive count.
+        if (threshold <= 0) return
+        val holder = receiver as Ref.BooleanRef
+        if (holder.element) return
+        holder.element = true
+        @Suppress("UNCHECKED_CAST")
+        val continuation = extra as FlowCollector<SharingCommand>
+        return continuation.emit(SharingCommand.START)
+    }
+
+    suspend fun handleCommand(event: PaymentEvent) {
+        val viewModel = receiver as QrViewModel
+        when (event) {
+            is QrErrorState -> {
+                // Reads the current state at the moment of the error, so the retried action
+                // depends on which screen was active.
+                val currentState = viewModel.stateHolder.value
+                when (currentState) {
+                    QrInitialStateInstance -> {
+                        viewModel.cardsUseCase.fetchCards(
+                            onSuccess = { viewModel.showCards() },
+                            onError = { viewModel.showError() },
+                        )
+                    }
+                    is QrPellaRia -> {
+                        // A cashier payment with no payment method only switches the screen to
+                        // loading and makes no request.
+                        if (currentState.params.paymentMethod == null) {
+                            viewModel.screenState.value = QrLoadingState
+                        } else {
+                            viewModel.cashierQrUseCase.cashierQr(
+                                params = currentState.params,
+                                onSuccess = { viewModel.onQrSuccess() },
+                                onError = { viewModel.onQrError() },
+                            )
+                        }
+                    }
+                    is QrPellaRiaRefund -> {
+                        viewModel.refundUseCase.refund(
+                            transactionId = currentState.transactionId,
+                            onSuccess = { viewModel.onRefundSuccess() },
+                            onError = { viewModel.onRefundError() },
+                        )
+                    }
+                    is CardPanState -> {
+                        viewModel.cardPanUseCase.cardPan(
+                            cardPan = currentState.pan,
+                            onSuccess = { viewModel.onCardPan() },
+                            onError = { viewModel.onCardPanError() },
+                        )
+                    }
+                    else -> Unit
+                }
+            }
+            is QrResultEvent -> {
+                viewModel.handleResult(event)
+            }
+            else -> Unit
+        }
+        @Suppress("UNCHECKED_CAST")
+        val observer = extra as (PaymentEvent) -> Unit
+        // Deliver the event to the observer on the main thread
+        withContext(Dispatchers.Main) {
+            observer(event)
+        }
+    }
