@@ -34,6 +34,9 @@ public final class OpcionesTarjetaBinding implements ViewBinding {
     public final GowTextField addressField;
     public final GowTextField postalCodeField;
     public final GowTextField cityField;
+    // The postal code and city under the names their text watchers clear the errors by
+    public final GowTextField firstInput;
+    public final GowTextField secondInput;
 
     private OpcionesTarjetaBinding(LinearLayout root) {
         this.root = root;
@@ -54,6 +57,8 @@ public final class OpcionesTarjetaBinding implements ViewBinding {
         this.addressField = address;
         this.postalCodeField = postalCode;
         this.cityField = city;
+        this.firstInput = postalCode;
+        this.secondInput = city;
     }
 
     @Override

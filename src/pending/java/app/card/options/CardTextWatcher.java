@@ -53,7 +53,7 @@ public final class CardTextWatcher implements TextWatcher {
                 // Non-empty text clears the error and switches to the focused style; empty text
                 // only resets the stroke and leaves any error shown.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((OpcionesTarjetaBinding) this.fragment.getBinding()).firstInput.hideError();
+                    ((OpcionesTarjetaBinding) this.fragment.getBinding()).firstInput.clearError();
                     AutoCompleteTextView textContainer = ((OpcionesTarjetaBinding) this.fragment.getBinding()).firstInput.getTextContainer();
                     // The text container may be null, and styling is then skipped.
                     if (textContainer != null) {
@@ -73,7 +73,7 @@ public final class CardTextWatcher implements TextWatcher {
             // Every index other than 0 lands here, not only 1.
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((OpcionesTarjetaBinding) this.fragment.getBinding()).secondInput.hideError();
+                    ((OpcionesTarjetaBinding) this.fragment.getBinding()).secondInput.clearError();
                     AutoCompleteTextView textContainer4 = ((OpcionesTarjetaBinding) this.fragment.getBinding()).secondInput.getTextContainer();
                     if (textContainer4 != null) {
                         ViewExtensionsKt.setTextAndHintColors(textContainer4);

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment;
 
 import components.GeneratedComponentOwner;
+import paymentmethods.AddMbWayFragmentInjector;
 import androidx.viewbinding.ViewBinding;
 import app.ui.base.AnalyticsHelper;
 
@@ -37,7 +38,7 @@ public abstract class HiltAddMBWayMethodFragment<V extends ViewBinding> extends 
         // be called.
         if (!this.injected) {
             this.injected = true;
-            RegisterValidationError component = (RegisterValidationError) generatedComponent();
+            AddMbWayFragmentInjector component = (AddMbWayFragmentInjector) generatedComponent();
             // This cast requires every concrete subclass to be AddMBWayMethodFragment; any other
             // subclass fails here with ClassCastException.
             AddMBWayMethodFragment addMBWayMethodFragment = (AddMBWayMethodFragment) this;
@@ -58,7 +59,7 @@ public abstract class HiltAddMBWayMethodFragment<V extends ViewBinding> extends 
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            RegisterValidationError component = (RegisterValidationError) generatedComponent();
+            AddMbWayFragmentInjector component = (AddMbWayFragmentInjector) generatedComponent();
             AddMBWayMethodFragment addMBWayMethodFragment = (AddMBWayMethodFragment) this;
             component.getClass();
         }
