@@ -5,8 +5,8 @@ import android.widget.AdapterView
 
 /**
  * The meaning of controller depends on kind: 0 means AutoCompleteController, 1 means
- * CountryCodePicker2, and any other value means b_2. A mismatch throws ClassCastException on
- * click.
+ * CountryCodePicker2 (the branch for any other kind waits in ItemClickRouter.2.kt). A mismatch
+ * throws ClassCastException on click.
  */
 class ItemClickRouter(private val controller: Any, private val kind: Int) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -24,7 +24,6 @@ class ItemClickRouter(private val controller: Any, private val kind: Int) : Adap
                     controller.populateDropdown()
                 }
             }
-            else -> (controller as androidx.recyclerview.widget.b_2).b(position)
         }
     }
 }

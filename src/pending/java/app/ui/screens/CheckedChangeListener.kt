@@ -2,17 +2,11 @@ package app.ui.screens
 
 import app.common.FlagRunnable
 import app.dialog.hideView
-import app.ui.binding.FormBaseBinding
 import app.ui.binding.RefuelStationBinding
 
-import android.view.View
 import android.widget.CompoundButton
 
-import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenFragment
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
-import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
-import com.google.android.material.chip.Chip
 
 /**
  * Each kind expects a different target type; a mismatched target throws ClassCastException on the
@@ -25,18 +19,6 @@ class CheckedChangeListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> {
-                val fragment = target as DeferredTermsFragment
-                fragment.termsChecked.value =
-                    isChecked
-            }
-
-            1 -> {
-                // Forwards the event to the chip's own listener, if one is set.
-                val listener = (target as Chip).l
-                listener?.onCheckedChanged(buttonView, isChecked)
-            }
-
             2 -> {
                 val fragment = target as RefuelStationFragment
                 if (isChecked) {
@@ -54,18 +36,8 @@ class CheckedChangeListener(
                 buttonView.post(FlagRunnable(fragment, isChecked, 4))
             }
 
-            3 -> {
-                val fragment = target as SoltaRenFragment
-                fragment.saldowViewModel2.switchState.setChecked(
-                    isChecked
-                )
-            }
-
             else -> {
-                // Any kind other than 0 to 3 falls here and assumes an AddMBWayMethodFragment.
-                val fragment = target as AddMBWayMethodFragment
-                val x = (fragment.binding as FormBaseBinding).txtTitle
-                x.visibility = if (isChecked) View.VISIBLE else View.GONE
+                // Kinds 0, 1, 3 and the others wait in CheckedChangeListener.2.kt.
             }
         }
     }

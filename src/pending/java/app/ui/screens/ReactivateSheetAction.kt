@@ -5,14 +5,16 @@ class ReactivateSheetAction(
     private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Kind 0 dismisses; any other value reactivates, passing the sheet to the handler.
+        // Either button closes the sheet first; kind 0 then runs the dismiss action, any other
+        // value the reactivate one.
+        sheet.dismiss()
         when (kind) {
             0 -> {
-                sheet.dismiss.invoke(sheet)
+                sheet.dismiss.invoke()
             }
 
             else -> {
-                sheet.reactivateUser.invoke(sheet)
+                sheet.reactivateUser.invoke()
             }
         }
     }

@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBindings
 
 
 class ReactivateUserDialog(
-    val reactivateUser: DeferredTermsHandler,
-    val dismiss: DeferredTermsHandler,
+    val reactivateUser: () -> Any?,
+    val dismiss: () -> Any?,
     ctx: FragmentActivity
 ) : BottomSheetDialog(ctx) {
     val activity: Activity = ctx

@@ -141,11 +141,11 @@ class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
         setupEventAnalytics(
             EventModel("select_content", "menu perfil", name),
             ScreenModel(
-                helios = "si",
-                path = "gow/perfil",
-                type = "fragment",
-                pageTitle = "perfil",
-                moduleName = "perfil"
+                userLogin = "si",
+                pageName = "gow/perfil",
+                pageType = "fragment",
+                pageHierarchy = "perfil",
+                pageLevel1 = "perfil"
             )
         )
     }

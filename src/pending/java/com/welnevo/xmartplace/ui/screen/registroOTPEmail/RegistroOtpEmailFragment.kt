@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.measurement.GetRelatedActiveByCardUseCase
-import app.common.PromptContext
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat as PromptContext
 import app.phone.otp.PhoneOtpPresenter
 import app.ui.base.AnalyticsHelper
 import app.ui.base.LoadingView
@@ -80,10 +80,10 @@ class RegistroOtpEmailFragment : AnalyticsHelper<RegistroOtpEmailBinding>(), Loa
             val id = user.id
             val call = GetRelatedActiveByCardUseCase(19)
             val request = LinkUsedRequest().apply {
-                userId = UserIdM()
-                userId?.id = id
+                this.user = UserIdM()
+                this.user?.setId(id)
                 promoter = PromoterM()
-                promoter?.reference = reference
+                promoter?.setReference(reference)
             }
             ApiClient.eventModelFactory.service.promoterUsedLink(
                 BodyGenerator.toRequestBody(

@@ -13,6 +13,8 @@ import app.ui.binding.DeferredTermsBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.dialog.hideView
 import app.terms2.TermsCategory
+import app.ui.screens.ReactivateUserDialog
+import base.BaseBindingFragment
 
 class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
 
@@ -56,12 +58,12 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
         // Each emission reloads the HTML. When acceptance is required, the checkbox is cleared so
         // the user has to tick it again for the terms now shown.
         terms.mutableTerms.observe(viewLifecycleOwner){
-            if(it.termsService.isRequiredAcceptance){
+            if(it.required == true){
                 binding.cboxTerms.isChecked =  false
             }
             // The HTML is passed in as a string with a null base URL and a null history URL,
             // decoded as UTF-8.
-            binding.webViewTermsGow.loadDataWithBaseURL(null, it.termsService.html, "text/html", "utf-8", null)
+            binding.webViewTermsGow.loadDataWithBaseURL(null, it.message.orEmpty(), "text/html", "utf-8", null)
         }
         hideLoading()
         binding.cboxTerms.setOnCheckedChangeListener { _, s ->
@@ -86,7 +88,7 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
         }
         // Only a true value opens the reactivation dialog. A false value is ignored.
         terms.error.observe(this.viewLifecycleOwner){
-            if (it){
+            if (it == true){
                 ReactivateUserDialog(onAcceptAction, onCancelAction, requireActivity()).show()
             }
         }

@@ -4,12 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.cashier.StationsRepository
+import app.consent.DefaultCookiesSupplier
 import app.promo.flow.LoyaltyServiceHolder
 import app.flow.emitter.ProfileRepositoryHolder
 import app.terms2.TermsCategory
 import app.terms2.Params as TermsParams
+import app.terms2.TermsCategoryLoader
 import app.terms2.TermsUseCase
 import app.ui.dispatch.FieldValidator
+import app.trampoline.ApiResult
+import com.welnevo.xmartplace.api.requestmodels.term.TermV2Change
+import com.welnevo.xmartplace.api.requestmodels.term.TermV2ChangeItem
+import com.welnevo.xmartplace.api.services.ProfileServiceII
+import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
+import writer.AppPreferences
 import com.welnevo.xmartplace.domain_data.TermV2Domain
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -33,7 +41,7 @@ class TermsV2ViewModel(
      * This exposes the same mutable instance as _terms, so outside code can post to it directly.
      */
     val terms: MutableLiveData<List<TermV2Domain>?> = _terms
-    val termsLabels = terms.map { FieldValidator.createGeneralTermMapper(it) }
+    val termsLabels = terms.map { FieldValidator.generalTerm(it) }
 
     private val _cookiesConditions = MutableLiveData<Any?>()
     val cookiesConditions: MutableLiveData<Any?> = _cookiesConditions
@@ -54,38 +62,50 @@ class TermsV2ViewModel(
     fun loadTerms(vararg categories: TermsCategory) {
         // Errors and results are posted rather than set, so the call may complete on a background
         // thread.
-        getTermsV2UseCase.execute(
-            TermsParams(categories.toList()),
-            _error::postValue,
-            _terms::postValue
+        getTermsV2UseCase.launchBlock(
+            { TermsCategoryLoader(TermsParams(categories.toList()), getTermsV2UseCase)() },
+            { _terms.postValue(it as List<TermV2Domain>?) },
+            _error::postValue
+        )
+    }
+
+    private val _mutableTerms = MutableLiveData<TermV2Domain>()
+    /** The first term of the category asked for by [getTerms]. */
+    val mutableTerms: MutableLiveData<TermV2Domain> = _mutableTerms
+
+    fun getTerms(category: TermsCategory) {
+        getTermsV2UseCase.launchBlock(
+            { TermsCategoryLoader(TermsParams(listOf(category)), getTermsV2UseCase)() },
+            { (it as List<*>).firstOrNull()?.let { term -> _mutableTerms.postValue(term as TermV2Domain) } },
+            _error::postValue
         )
     }
 
     suspend fun fetchCookiesConditions() {
         // This suspends until the use case calls back exactly once. A second callback would make
         // the continuation throw an IllegalStateException.
-        val cookiesConditions = suspendCoroutine<List<String>> { continuation ->
-            getCookiesConditionsUseCase.execute({
+        val cookiesConditions = suspendCoroutine<Any?> { continuation ->
+            getCookiesConditionsUseCase.execute({ DefaultCookiesSupplier.instance.invoke() }, continuation::resume) {
                 // The cast throws a ClassCastException if the error is not a Throwable.
                 continuation.resumeWithException(it as Throwable)
-            }, continuation::resume)
+            }
         }
 
         // Every fetched condition is saved as accepted, without asking the user.
-        saveCookiesAcceptance(cookiesConditions)
+        saveCookiesAcceptance((cookiesConditions as List<*>).map { (it as CookiesConditionsDomain).id })
     }
 
     fun saveCookiesAcceptance(acceptedCookies: List<String>) {
-        saveCookiesAcceptanceUseCase.execute(
-            acceptedCookies,
-            _error::postValue
-        ) { }
+        saveCookiesAcceptanceUseCase.execute({ ApiResult.Success(acceptedCookies) }, { }, _error::postValue)
     }
 
     /**
      * The map keys are term UUIDs and the values are the accepted flags.
      */
     fun saveTerms(termsUuid: Map<String, Boolean>) {
-        setTermsV2UseCase.execute(termsUuid, _error::postValue, _termsSaved::postValue)
+        setTermsV2UseCase.launchBlock({
+            val change = TermV2Change(ArrayList(termsUuid.map { TermV2ChangeItem(it.key, it.value) }))
+            (getTermsV2UseCase.dependency as ProfileServiceII).setTermsV2(AppPreferences.getUser().id.orEmpty(), change)
+        }, _termsSaved::postValue, _error::postValue)
     }
 }
