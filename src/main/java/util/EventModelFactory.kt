@@ -50,4 +50,7 @@ object EventModelFactory {
         build(tag, builder)
         return FieldDescriptor.builder(next)
     }
+
+    /** A phone prefix as the card request sends it: the sign, then the number ("+", 34 gives "+34"). */
+    fun formatPhone(prefix: Int, sign: String): String = sign + prefix
 }

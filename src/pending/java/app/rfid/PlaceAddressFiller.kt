@@ -23,7 +23,7 @@ class PlaceAddressFiller(private val response: FetchPlaceResponse, private val f
 
                 // Portuguese postal codes that fail validation are cleared
                 val postalCode = postalCodeComponent?.name?.let { name ->
-                    if (fragment.viewModel.country.d() == "PT") {
+                    if (fragment.viewModel.country.value == "PT") {
                         // For PT, an invalid code becomes "" rather than null, so the field is
                         // cleared instead of being left absent.
                         if (RfidRequestCardViewModel.isValidPostalCode(name)) name else ""
@@ -31,7 +31,7 @@ class PlaceAddressFiller(private val response: FetchPlaceResponse, private val f
                 }
 
                 // Set postal code
-                fragment.viewModel.postalCode.j(postalCode)
+                fragment.viewModel.postalCode.value = postalCode
             }
 
             // Fill locality
@@ -44,7 +44,7 @@ class PlaceAddressFiller(private val response: FetchPlaceResponse, private val f
 
             // Determine the final locality value based on country-specific logic
             val finalLocality =
-                if (fragment.viewModel.country.d() == "PT" && alternativeLocality != null) {
+                if (fragment.viewModel.country.value == "PT" && alternativeLocality != null) {
                     // Use L3 for Portugal if it exists
                     alternativeLocality
                 } else {
@@ -54,13 +54,13 @@ class PlaceAddressFiller(private val response: FetchPlaceResponse, private val f
 
             // For PT, administrative_area_level_3 wins over locality when present; otherwise
             // locality is used, and it may be null.
-            fragment.viewModel.city.j(finalLocality)
+            fragment.viewModel.city.value = finalLocality
 
             // Fill the region
             val region =
                 components.firstOrNull { it.types.contains("administrative_area_level_2") }?.name
             // Region comes from administrative_area_level_2 and is set to null when missing.
-            fragment.viewModel.region.j(region)
+            fragment.viewModel.region.value = region
         }
     }
 

@@ -9,9 +9,9 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.dialog.showSnackbar
-import app.ui2.BundleReader
-import app.ui2.TextIconButton
-import app.theme2.defaultPadding
+import androidx.core.os.BundleCompat as BundleReader
+import app.ui2.SubscriptionButtons.StyledButton as TextIconButton
+import app.theme2.Dimens2.defaultPadding
 
 /**
  * Receives the recipient result sent by RecipientSaveAction under the same request key.
@@ -22,11 +22,11 @@ class RecipientResultListener(private val fragment: RfidRequestCardFragment) : (
         val recipient = BundleReader.getParcelable(bundle, "rk_request_card_recipient", RfidRequestCardRecipientUi::class.java)
         if (recipient != null) {
             // Only react when the recipient actually changed
-            if (fragment.viewModel.recipient.d() != recipient) {
-                fragment.viewModel.recipient.j(recipient)
+            if (fragment.viewModel.recipient.value != recipient) {
+                fragment.viewModel.recipient.value = recipient
                 val context = fragment.requireContext()
                 val message = fragment.getString(2132019803)
-                showSnackbar(context, message, fragment.binding.snackbarCoordinatorLayout)
+                context.showSnackbar(message, fragment.binding.snackbarCoordinatorLayout)
             }
         }
     }
@@ -34,9 +34,9 @@ class RecipientResultListener(private val fragment: RfidRequestCardFragment) : (
 
 // Request button of the request card screen
 @Composable
-fun RequestCardButton(fragment: RfidRequestCardFragment) {
+fun RequestCardButton(fragment: RfidRequestCardFragment, disabled: Boolean) {
     val text = fragment.getString(2132019755)
-    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, fragment.buttonHighlighted)
+    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, disabled)
     // The 1 selects which action RequestCardFragmentAction performs.
     val onClick = RequestCardFragmentAction(fragment, 1)
     val padding = defaultPadding
@@ -51,7 +51,7 @@ class RequestCardCallback(private val fragment: RfidRequestCardFragment) : (Int,
     override fun invoke(index: Int, id: Long) {
         // Look up the selected country key by position
         val country = fragment.countryOptions.keys.toTypedArray().let { it[index] }.also { country ->
-            fragment.viewModel.country.j(country)
+            fragment.viewModel.country.value = country
         }
 
         // Clear displayed text
@@ -61,11 +61,11 @@ class RequestCardCallback(private val fragment: RfidRequestCardFragment) : (Int,
         fragment.viewModel.apply {
             // Fields filled for the previous country are cleared so address data cannot mix
             // countries; address is reset to null, while the others are reset to "".
-            region.j("")
-            city.j("")
-            postalCode.j("")
-            address.j(null)
-            street.j("")
+            region.value = ""
+            city.value = ""
+            postalCode.value = ""
+            address.value = null
+            street.value = ""
         }
     }
 }

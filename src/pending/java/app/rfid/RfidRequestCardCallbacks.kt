@@ -3,7 +3,6 @@ package app.rfid
 import android.text.Html
 import android.view.LayoutInflater
 import android.widget.TextView
-import station.ui.ClickDispatcher
 import app.ui.binding.RfidRequestCardBinding
 import app.ui2.NavigationHelper
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
@@ -31,7 +30,7 @@ internal class RfidRequestCardCallbacks(
                 // Only a true value clears suggestions; false and null leave them as they are.
                 if (it == true) {
                     fragment.setTextListenerEnabled(false)
-                    fragment.getBinding().footerLayout.removeAllViews()
+                    fragment.binding.footerLayout.removeAllViews()
                 }
                 return
             }
@@ -42,7 +41,7 @@ internal class RfidRequestCardCallbacks(
                 // not start a new search; it is turned back on afterwards.
                 fragment.setTextListenerEnabled(false)
                 fragment.setDisplayedText(prediction.getPrimaryText(null).toString())
-                fragment.getBinding().footerLayout.removeAllViews()
+                fragment.binding.footerLayout.removeAllViews()
                 fragment.setTextListenerEnabled(true)
                 // The place details fetch is skipped when there is no places client, but the text
                 // has already been filled in.
@@ -84,7 +83,7 @@ internal class RfidRequestCardCallbacks(
                     predictionView.text = Html.fromHtml(highlightedText, Html.FROM_HTML_MODE_LEGACY)
                     // A tap on a row comes back through the prediction branch with that
                     // prediction.
-                    predictionView.setOnClickListener(ClickDispatcher(26, fragment, prediction))
+                    predictionView.setOnClickListener { RfidRequestCardCallbacks(fragment, 1).invoke(prediction) }
                     binding2.footerLayout.addView(predictionView)
                 }
                 return
@@ -103,23 +102,23 @@ internal class RfidRequestCardCallbacks(
             4 -> {
                 val boolValue = it as Boolean
                 // The loading state is set to the opposite of the value received.
-                fragment.loadingState.value = !boolValue
+                fragment.loadingState = !boolValue
                 return
             }
 
             5 -> {
                 val recipient = it as RfidRequestCardRecipientUi? ?: return
-                val binding = fragment.getBinding() as RfidRequestCardBinding
+                val binding = fragment.binding
 
-                binding.headerView.text = "${recipient.getName()} ${recipient.getLastName()}"
-                binding.titleView.text = recipient.getEmail()
+                binding.headerView.text = "${recipient.name} ${recipient.lastName}"
+                binding.titleView.text = recipient.email
 
-                val phone = recipient.getPhone()
-                val phoneNumber = phone.getPrefix()
+                val phone = recipient.phone
+                val phoneNumber = phone.areacode
                 // Parsing as an integer drops the plus sign and leading zeros, so "+034" is shown
                 // as "+34"; a prefix that is not a number throws.
                 val cleanedPhone = Integer.parseInt(phoneNumber.removePrefix("+"))
-                binding.summaryView.text = "+${cleanedPhone} ${phone.getNumber()}"
+                binding.summaryView.text = "+${cleanedPhone} ${phone.number}"
 
                 return
             }

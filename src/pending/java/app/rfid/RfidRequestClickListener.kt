@@ -14,12 +14,12 @@ internal class RfidRequestClickListener(
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> fragment.getViewModel().dismissSuggestions.j(true)
+            0 -> fragment.viewModel.dismissSuggestions.value = true
             1 -> {
                 NavigationHelper.findNavController(fragment)
                     .navigate(
                         RfidRequestCardFragmentDirections
-                            .actionRfidRequestCardFragmentToRecipientFragment(fragment.getViewModel().recipient.value)
+                            .actionRfidRequestCardFragmentToRecipientFragment(fragment.viewModel.recipient.value)
                     )
             }
             else -> {

@@ -38,6 +38,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
     public final View btnAction;
     public final TextView txtTitle;
     public final TextView toolbarTitle;
+    public final ImageView btnBack;
 
     public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
         this.root = root;
@@ -58,6 +59,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
         this.btnAction = btnActionClose;
         this.txtTitle = title;
         this.toolbarTitle = title;
+        this.btnBack = btnActionBack;
     }
 
     @Override

@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
@@ -30,6 +34,12 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
     public final TextView headerView;
     public final TextView summaryView;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+    // The same views under the other names the screen reads them by
+    public final IncludeToolbarBinding include;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout snackbarCoordinatorLayout;
+    /** The address country picker; inflate sets it. */
+    public GowTextField gtfCountryCode;
+    public LifecycleOwner lifecycleOwner;
     /**
      * Read by RfidRequestCardTextListener; null means typed text is not pushed anywhere.
      */
@@ -52,5 +62,27 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
         this.headerView = headerView;
         this.summaryView = summaryView;
         this.coordinatorLayout = coordinatorLayout;
+        this.include = innerBinding;
+        this.snackbarCoordinatorLayout = coordinatorLayout;
+    }
+
+    /** The screen's views found by id in layout fragment_rfid_request_card, with no data binding. */
+    public static RfidRequestCardBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_rfid_request_card, null, false);
+        RfidRequestCardBinding binding = new RfidRequestCardBinding(root, root.requireViewById(R.id.iconButton),
+                root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleView),
+                root.requireViewById(R.id.emailField), root.requireViewById(R.id.nameField),
+                root.requireViewById(R.id.phoneField), root.requireViewById(R.id.addressField),
+                root.requireViewById(R.id.codeField), root.requireViewById(R.id.notesField),
+                IncludeToolbarBinding.bind(root.requireViewById(R.id.include)), root.requireViewById(R.id.footerLayout),
+                root.requireViewById(R.id.headerView), root.requireViewById(R.id.summaryView),
+                root.requireViewById(R.id.coordinatorLayout)) {
+            @Override
+            public boolean hasPendingBindings() {
+                return false;
+            }
+        };
+        binding.gtfCountryCode = root.requireViewById(R.id.gtfCountryCode);
+        return binding;
     }
 }

@@ -18,25 +18,25 @@ class SubmitRfidCardRequest(private val viewModel: RfidRequestCardViewModel) {
         val recipientFlow: RfidRequestCardRecipientUi = viewModel.recipient.value!!
         val recipientName = "${recipientFlow.name} ${recipientFlow.lastName}"
         val recipientFlow1 = recipientFlow.email
-        val rfidCardNumberValue = viewModel.rfidNumber.value!!
+        val rfidCardNumberValue = viewModel.country.value!!
         // The leading "+" is stripped so the prefix parses as an Int; a prefix such as "+34"
         // becomes 34, and a non-numeric prefix throws NumberFormatException.
         val recipientFlow2 = recipientFlow.phone.let { representation ->
-            val representation1 = representation.prefix.removePrefix("+")
+            val representation1 = representation.areacode.removePrefix("+")
             val result: String = EventModelFactory.formatPhone(representation1.toInt(), "+")
             return@let result
         }
 
         val rfidNumber = recipientFlow.phone.number!!
-        val suffixValue = viewModel.prefix.value
-        val addressValue = viewModel.secondName.value
+        val suffixValue = viewModel.id.value
+        val addressValue = viewModel.street.value
         // A null second name adds nothing, otherwise it follows after one space, so "A" and "B"
         // give "A B".
         val address1: String = suffixValue + if (addressValue == null) "" else " $addressValue"
 
-        val address2 = viewModel.address.value!!
+        val address2 = viewModel.postalCode.value!!
         val cityValue = viewModel.city.value!!
-        val zipCodeValue = viewModel.postalCode.value
+        val zipCodeValue = viewModel.region.value
         // A null postal code is written as the text "null" here, for example "Madrid, null".
         val postalCode = cityValue + ", " + zipCodeValue
         val request = RequestRfidCard(
@@ -51,7 +51,7 @@ class SubmitRfidCardRequest(private val viewModel: RfidRequestCardViewModel) {
         )
 
         // There is no catch on this flow, so a failing request propagates to the caller.
-        viewModel.requestRfidCardUseCase(request)
+        viewModel.requestRfidCard(request)
             .collect { result -> viewModel.onRequestCardResult(result) }
     }
 }

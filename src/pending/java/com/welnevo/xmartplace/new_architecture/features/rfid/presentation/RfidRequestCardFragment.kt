@@ -23,6 +23,7 @@ import app.network.ProfileEventBinder
 import app.observer.ViewModelObserverLambda
 import app.linkicon.ActionCallback
 import app.rfid.HiltRfidRequestCardFragment
+import app.rfid.RecipientResultListener
 import app.rfid.RequestCardCallback
 import app.rfid.RfidRequestCardCallbacks
 import app.rfid.RfidRequestClickListener
@@ -40,6 +41,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.firebase.installations.b_2
 import java.lang.ref.WeakReference
@@ -106,11 +108,11 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(26, RfidRequestCardCallbacks(this, 5)))
+        viewModel.recipient.observe(viewLifecycleOwner, FunctionObserver(26, RfidRequestCardCallbacks(this, 5)))
 
         // The listener lives under this key; the fragment that sends the recipient must use the
         // same string.
-        setFragmentResultListener("rk_request_card_recipient", RequestCardCallback(this, 0))
+        setFragmentResultListener("rk_request_card_recipient", RecipientResultListener(this))
 
         (binding as RfidRequestCardBinding).iconButton.setOnClickListener(RfidRequestClickListener(this, 1))
 
@@ -122,7 +124,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
             // Places.initialize is called at most once per process; a second call with a different
             // key is skipped here.
             if (!Places.isInitialized()) {
-                Places.initialize(requireActivity().applicationContext, translateApiKey)
+                Places.initializeWithNewPlacesApiEnabled(requireActivity().applicationContext, translateApiKey)
             }
             placesClient = Places.createClient(requireContext())
             // One session token groups the autocomplete queries and the later fetchPlace request
@@ -139,7 +141,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
                 true,
                 0,
                 NoOpCallback.ignoreText,
-                RequestCardCallback(this, 2),
+                RequestCardCallback(this),
                 NoOpCallback.ignoreEvent
             )
 
@@ -175,15 +177,20 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
 
     var bindingRef: WeakReference<*>? = null
 
+    /** The text last searched for address suggestions. */
+    var countryPrefix: String? = null
+
+    fun showPredictions(response: FindAutocompletePredictionsResponse) = RfidRequestCardCallbacks(this, 2).invoke(response)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // A weak reference means this field does not keep the binding alive after the view is
         // gone.
-        bindingRef = WeakReference(get_binding())
+        bindingRef = WeakReference(_binding)
         return view
     }
 
@@ -247,7 +254,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
         text?.let {
             (binding as RfidRequestCardBinding).emailField.getTextContainer()?.setText(it)
         }
-        viewModel.id.j(text ?: (binding as RfidRequestCardBinding).emailField.getTextContainer()?.text.toString())
+        viewModel.id.value = text ?: (binding as RfidRequestCardBinding).emailField.getTextContainer()?.text.toString()
     }
 
     /**

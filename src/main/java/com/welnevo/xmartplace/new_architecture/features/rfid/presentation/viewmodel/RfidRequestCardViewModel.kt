@@ -3,6 +3,16 @@ package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewm
 import analytics.FirebaseAnalyticsHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.rfid.flow.RequestCardFlow
+import app.scan.PaymentMethodResultHolder
+import com.welnevo.xmartplace.new_architecture.features.rfid.data.model.RequestRfidCard
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import result.ApiResult
+import result.Failure
+import result.Success
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidRequestCardRecipientUi
+import errors.AppError
 import writer.AppPreferences
 import app.resultmap.RepositoryHolder as RfidCardRequestUseCase
 
@@ -29,6 +39,9 @@ class RfidRequestCardViewModel(
          * seen here.
          */
         val defaultCountry = AppPreferences.instance.getCountry()
+
+        /** A Portuguese postal code must have the form "1000-001"; other countries' pass. */
+        fun isValidPostalCode(code: String): Boolean = portuguesePostalCodeRegex.matches(code)
     }
     
     val rfidUid = MutableLiveData<String?>()
@@ -52,4 +65,44 @@ class RfidRequestCardViewModel(
     val analytics = FirebaseAnalyticsHelper()
     
     val errorMessage = MutableLiveData<String?>()
+
+    // The card request screen's form and signals (RfidRequestCardFragment and its callbacks).
+    /** The card's recipient; the recipient screen sends it back as a fragment result. */
+    val recipient = MutableLiveData<RfidRequestCardRecipientUi?>()
+
+    /** The address line typed or picked in the search field. */
+    val id = MutableLiveData<String?>()
+    val street = MutableLiveData<String?>()
+    val city = MutableLiveData<String?>()
+    val region = MutableLiveData<String?>()
+    val address = MutableLiveData<Any?>()
+
+    /** The address suggestion the user picked. */
+    val code = MutableLiveData<Any?>()
+
+    /** The text searched for address suggestions. */
+    val create = MutableLiveData<String?>()
+    val cardIdLiveData = MutableLiveData<Any?>()
+
+    /** A true value clears the address suggestions. */
+    val dismissSuggestions = MutableLiveData<Boolean>()
+
+    /** Emits once the card request has gone through. */
+    val loginFlow = MutableLiveData<Unit>()
+
+    /** The error of the last card request, if it failed. */
+    val isSendButtonEnabled = MutableLiveData<AppError?>()
+
+    /** Posts the card request through the RFID repository the holder wraps; emits its one result. */
+    fun requestRfidCard(request: RequestRfidCard): Flow<ApiResult> = flow {
+        RequestCardFlow(requestRfidCardUseCase.repository.service as PaymentMethodResultHolder, request)(this)
+    }
+
+    /** A sent request emits loginFlow; a failed one its error. */
+    fun onRequestCardResult(result: ApiResult) {
+        when (result) {
+            is Success<*> -> loginFlow.postValue(Unit)
+            is Failure -> isSendButtonEnabled.postValue(result.appError)
+        }
+    }
 }
