@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
@@ -33,6 +35,10 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
 
     public RfidRequestCardRecipientViewModel viewModel;
 
+    // The same views under the other names the screen reads them by
+    public final IncludeToolbarBinding include;
+    public final GowTextField phoneField;
+
     static {
         DEFAULT_ID = 0;
     }
@@ -57,6 +63,22 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
         this.fourthField = fourthField;
         this.fifthField = fifthField;
         this.headerBinding = headerBinding;
+        this.include = headerBinding;
+        this.phoneField = firstField;
+    }
+
+    /** The recipient form's views found by id in layout fragment_rfid_request_card_recipient, with no data binding. */
+    public static RfidRequestCardRecipientBindingBase inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_rfid_request_card_recipient, null, false);
+        return new RfidRequestCardRecipientBindingBase(root, root.requireViewById(R.id.composeView),
+                root.requireViewById(R.id.firstField), root.requireViewById(R.id.secondField),
+                root.requireViewById(R.id.thirdField), root.requireViewById(R.id.fourthField),
+                root.requireViewById(R.id.fifthField), IncludeToolbarBinding.bind(root.requireViewById(R.id.include))) {
+            @Override
+            public boolean hasPendingBindings() {
+                return false;
+            }
+        };
     }
 
 }

@@ -1,7 +1,5 @@
 package com.welnevo.xmartplace.ui.screen.eliminarmotivo
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.ComposableLambda
 import app.phone.otp.PhoneOtpPresenter
 import app.ui.base.AnalyticsHelper
 import app.ui.base.LoadingView
@@ -22,7 +20,7 @@ class EliminarMotivoFragment : AnalyticsHelper<RadioGroupBinding>(), LoadingView
         (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.innerBinding.titleView.text = getString(R.string.title_eliminar)
         // The screen content is provided by the shared composable lambda (variant 5)
-        binding.composeView.setContent(composableLambdaInstance(-1436320273, true, MgmButtonLambda(this, 5)))
+        binding.composeView.setContent { MgmButtonLambda(this, 5)() }
 
     }
 

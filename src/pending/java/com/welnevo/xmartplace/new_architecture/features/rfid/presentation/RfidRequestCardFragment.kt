@@ -163,7 +163,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
             textField.onFocusChangeListener = FocusListenerAdapter(this, textField, liveData, 1)
         }
 
-        (binding as RfidRequestCardBinding).codeField.setOnClickEraserListener(RfidRequestClickListener(this, 0))
+        (binding as RfidRequestCardBinding).codeField.onClickEraserListener = RfidRequestClickListener(this, 0)
         // The profile is only requested when the view model holds no data yet
         if (viewModel.isLoading.value == null) {
             // The profile load and its state and event collectors start only on the first init,

@@ -65,13 +65,13 @@ class RfidRequestCardRecipientFragment : AnalyticsHelper<RfidRequestCardRecipien
 
         dataObject?.let {
             viewModel.apply {
-                name.j(it.name)
-                lastName.j(it.lastName)
-                email.j(it.email)
-                phoneNumber.j(it.phone.number)
+                firstName.value = it.name
+                lastName.value = it.lastName
+                email.value = it.email
+                phone.value = it.phone.number
                 // The prefix is set here so the country picker below can preselect it from
-                // viewModel.prefix.
-                prefix.j(it.phone.prefix)
+                // viewModel.phonePrefix.
+                phonePrefix.value = it.phone.areacode
             }
         }
 
@@ -79,10 +79,10 @@ class RfidRequestCardRecipientFragment : AnalyticsHelper<RfidRequestCardRecipien
         // or erased.
         with(binding.fifthField) {
             getTextContainer()?.setTextAppearance(R.style.PhoneField)
-            setTextEditable(false)
-            setErasable(false)
-            val ccp = CountryCodeSelector.createPicker(this, null, IgnoreResultCallback.INSTANCE)
-            viewModel.prefix.value?.let { ccp.selectCountry(it, true) }
+            isTextEditable = false
+            erasable = false
+            val ccp = CountryCodeSelector.createPicker(this, null, IgnoreResultCallback)
+            viewModel.phonePrefix.value?.let { ccp.selectCountry(it, true) }
         }
 
         // Bound to viewLifecycleOwner, so the back callback is removed together with the view.
