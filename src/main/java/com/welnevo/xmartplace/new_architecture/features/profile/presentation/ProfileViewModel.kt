@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import app.flow.emitter.ProfileRepositoryHolder
 import app.payment.methods.EventViewModel
+import app.profile.LoadProfile
 import app.profile.ProfileState
 import app.profile.UpdateProfile
 
@@ -13,11 +14,16 @@ import app.profile.UpdateProfile
  * any profile data arrives.
  */
 class ProfileViewModel(
-    private val getProfileByUserIdUseCase: ProfileRepositoryHolder,
+    val getProfileByUserIdUseCase: ProfileRepositoryHolder,
     val updateProfileUseCase: ProfileRepositoryHolder
 ) : EventViewModel<ProfileState>(
     ProfileState(true, null, null, null)
 ) {
+
+    /** Fetches the signed-in user's profile into state (LoadProfile). */
+    fun loadProfile() {
+        viewModelScope.launch(context = Dispatchers.IO) { LoadProfile(this@ProfileViewModel)() }
+    }
 
     /**
      * Names and contact fields may be null, but the document type and number are always required.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Any>.getProfileFlow(context: ProfileDataSource) {
     // Errors thrown by getProfileBlock are expected to be turned into a result by callProfile,
     // which is then emitted once.
-    callProfile(context.service) {
+    context.service.callProfile {
         getProfileBlock(context)
     }.let {
         emit(it)

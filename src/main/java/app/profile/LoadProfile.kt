@@ -1,16 +1,15 @@
 package app.profile
 
-import app.flow.emitter.ProfileFlowTransform
-import app.profile.flow.GetProfileFlow
-import app.network.toFlow
+import app.profile.flow.getProfileFlow
 
 import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
 
 import errors.UnknownError
 
-import ke.L_2
-
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import result.ApiResultOf
 
 /**
  * Fetches the current user's profile and feeds the results into the view model state.
@@ -18,9 +17,9 @@ import kotlinx.coroutines.flow.catch
 class LoadProfile(private val viewModel: ProfileViewModel) {
     suspend operator fun invoke() {
         val dataSource = viewModel.getProfileByUserIdUseCase.repository.dataSource
-        val decorated = toFlow(GetProfileFlow(dataSource, null))
+        val decorated = flow<Any> { getProfileFlow(dataSource) }
         // Result mapping happens after the source flow, so catch below sees failures from both.
-        val flow = L_2.j(decorated, ProfileFlowTransform(2, null))
+        val flow = decorated.map { it as ApiResultOf<*> }
         // Thrown exceptions, as opposed to Failure results, become UnknownError with the cause
         // text, after loading is cleared.
         flow.catch { cause ->

@@ -16,12 +16,12 @@ suspend fun ProfileApiService.getProfileBlock(context: ProfileDataSource): Profi
         surname = response.data.user.surname ?: "",
         email = response.data.user.email ?: "",
         documentType = response.data.user.documentType ?: 1,
-        documentNumber = response.data.user.documentNumber ?: "",
-        birthdate = response.data.user.birthdate ?: "",
-        phone = response.data.user.phone?.number ?: "",
-        areaCode = response.data.user.phone?.let {
-            (it.areaCodeSocial ?: it.areaCode).removePrefix("+").toInt().toString()
+        documentId = response.data.user.documentNumber ?: "",
+        birthDate = response.data.user.birthdate ?: "",
+        mobileFullNumber = response.data.user.phone?.number ?: "",
+        mobilePrefix = response.data.user.phone?.let {
+            (runCatching { it.areaCodeSocial }.getOrNull() ?: it.areacode).removePrefix("+").toInt().toString()
         } ?: "34", // Return the fetched areaCode or "34" if not available
-        gowId = response.data.user.phone?.gowId ?: ""
+        mobileNumber = response.data.user.phone?.number ?: ""
     ) else throw NullBodyException(response.error?.code)
 }
