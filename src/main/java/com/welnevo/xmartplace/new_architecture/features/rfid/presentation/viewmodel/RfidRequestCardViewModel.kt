@@ -1,6 +1,8 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel
 
 import analytics.FirebaseAnalyticsHelper
+import android.view.KeyEvent
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.rfid.flow.RequestCardFlow
@@ -39,6 +41,10 @@ class RfidRequestCardViewModel(
          * seen here.
          */
         val defaultCountry = AppPreferences.instance.getCountry()
+
+        /** The postal codes whose typing looks their place up (Spanish, then Portuguese). */
+        val QUERY_PATTERN = spanishPostalCodeRegex
+        val ALTERNATE_QUERY_PATTERN = portuguesePostalCodeRegex
 
         /** A Portuguese postal code must have the form "1000-001"; other countries' pass. */
         fun isValidPostalCode(code: String): Boolean = portuguesePostalCodeRegex.matches(code)
@@ -80,8 +86,13 @@ class RfidRequestCardViewModel(
     /** The address suggestion the user picked. */
     val code = MutableLiveData<Any?>()
 
-    /** The text searched for address suggestions. */
-    val create = MutableLiveData<String?>()
+    /** The postal code as typed: a complete one looks its place up (while the user types in its field). */
+    val create: MutableLiveData<String?> get() = postalCode
+
+    /** True while the user types in the postal code field, so only typed codes are looked up. */
+    val isCodeFieldActive = MutableLiveData(false)
+    val searchEnabled: MutableLiveData<Boolean> get() = isCodeFieldActive
+    val countryCode: MutableLiveData<String> get() = country
     val cardIdLiveData = MutableLiveData<Any?>()
 
     /** A true value clears the address suggestions. */
@@ -92,6 +103,12 @@ class RfidRequestCardViewModel(
 
     /** The error of the last card request, if it failed. */
     val isSendButtonEnabled = MutableLiveData<AppError?>()
+
+    /** A key typed in the postal code field: the user is typing a code. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onKeyEvent(v: View, event: KeyEvent) {
+        isCodeFieldActive.value = true
+    }
 
     /** Posts the card request through the RFID repository the holder wraps; emits its one result. */
     fun requestRfidCard(request: RequestRfidCard): Flow<ApiResult> = flow {
