@@ -8,6 +8,6 @@ import errors.AppError
  */
 data class VoucherState(
     val isLoading: Boolean,
-    val error: AppError?,
-    val voucherDataList: List<VoucherData>?
+    val error: AppError? = null,
+    val voucherDataList: List<VoucherData>? = null
 )

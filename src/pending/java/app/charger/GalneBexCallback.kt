@@ -28,7 +28,6 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
-import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 
 // Callbacks of GalneBexFragment; `kind` selects the handled event.
@@ -123,17 +122,17 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                 // become the search location and finish the pending recent entry.
                 if (fragment.routeMode) {
                     if (fragment.firstLoad) {
-                        fragment.originLatLng = place.latLng
+                        fragment.originLatLng = place.location
                         fragment.binding.passwordInput.requestFocus()
                     } else {
-                        fragment.destinationLatLng = place.latLng
+                        fragment.destinationLatLng = place.location
                     }
                     fragment.redrawRoute()
                 } else {
-                    fragment.userLocation = place.latLng
+                    fragment.userLocation = place.location
                     // A place without coordinates leaves the pending entry's position unchanged,
                     // though userLocation is still set to null.
-                    place.latLng?.let {
+                    place.location?.let {
                         fragment.pendingRecentStation?.latLng = it
                     }
                     fragment.saveRecentAndRefresh()
@@ -163,18 +162,6 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     fragment.binding.recyclerList3.setAdapter(
                         fragment.mapAdapter
                     )
-                }
-            }
-
-            4 -> {
-                val item = value as FindCurrentPlaceResponse
-                // The most likely current place comes first in the response, so its name becomes
-                // the search text; an empty result or a missing name leaves the text unchanged.
-                if (item.placeLikelihoods.size > 0) {
-                    val ndId = item.placeLikelihoods[0].getPlace().getName()
-                    if (ndId != null) {
-                        fragment.searchText = ndId
-                    }
                 }
             }
 
@@ -545,7 +532,7 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     placeId,
                     listOf(
                         Place.Field.ID,
-                        Place.Field.LAT_LNG
+                        Place.Field.LOCATION
                     )
                 )
                 val placesClient: PlacesClient? = fragment.placesClient

@@ -20,11 +20,12 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.S
 /**
  * Adapter for either plug or speed filter items; the constructor used picks the kind.
  */
-class FilterAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
+class FilterAdapter : ListAdapter<Any, RecyclerView.ViewHolder>, FilterListTarget {
     /**
      * Receives the plug name or the speed label text of the clicked item.
      */
     val onClick: (String) -> Unit
+    override val onFilterClicked: (String) -> Unit get() = onClick
     /**
      * Fixed per instance, so every row uses one holder kind and viewType is ignored.
      */

@@ -3,14 +3,11 @@ package app.collaborator
 import android.view.View
 import app.refuel.FuelSelectorAdapter
 import app.refuel.PumpAdapter
-import app.recharge.args.PlugAdapter
-import app.recharge.args.VoucherAdapter
-import app.ui.base.ClubGroupScreenQrComponent
-import app.logging.LoggerHolder
+import app.recharge.args.PlugSelectAdapter as PlugAdapter
+import app.chargespeed.FilterListTarget as ClubGroupScreenQrComponent
 import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
 import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.api.models.configpista.PumpM
-import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.PlugFilterUiModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 
@@ -83,31 +80,6 @@ internal class ItemClickListener(
                         notifyItemChanged(currentList.indexOf(currItem))
                         notifyItemChanged(position)
                     }
-                }
-            }
-
-            4 -> { // vouchers
-                with(item as VoucherAdapter) {
-                    val voucher = target as VoucherData
-                    LoggerHolder.logger.log(voucher.id)
-                    //get the current position
-
-                    val prevPos = selectedPosition
-                    val currentListener = onSelected
-                    val currentBtnListener = onButtonClick
-                    // Tapping the selected voucher deselects it, clears the button target and
-                    // reports title plus "_on"; otherwise it selects and reports "_off".
-                    if(prevPos != -1 && prevPos == position){
-                        selectedPosition = -1
-                        currentBtnListener(null)
-                        currentListener(voucher.title+"_on")
-                    }else{
-                        selectedPosition = position
-                        currentBtnListener(voucher)
-                        currentListener(voucher.title+"_off")
-                    }
-
-                    notifyDataSetChanged()
                 }
             }
 

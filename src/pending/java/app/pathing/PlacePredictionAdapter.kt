@@ -9,7 +9,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 /**
  * Every item must be an AutocompletePrediction, or the cast in onBindViewHolder throws.
  */
-class PlacePredictionAdapter(val predictions: List<Any>, val onPredictionClick: (AutocompletePrediction) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PlacePredictionAdapter(val predictions: List<Any>, val onPredictionClick: (AutocompletePrediction) -> Any) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	/**
 	 * Points at the same list as predictions; nothing here filters it.

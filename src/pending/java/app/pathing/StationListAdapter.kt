@@ -17,7 +17,7 @@ import app.dialog.shouldShowDistance
 import app.dialog.showView
 import writer.AppPreferences
 import app.ui.binding.RegisterFormBinding
-import app.util.DateTimeFormat
+import validation.Validators as DateTimeFormat
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.conector.ConectorM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
@@ -78,14 +78,14 @@ class StationListAdapter(
 
 
                 binding.label7.text = item.stationPointName?.formatConnectorName()
-                binding.title2.text = item.stationAddress.addressLine
+                binding.title2.text = item.stationAddress.fullAddress
 
                 val schedule = binding.rowB
                 // Hidden first so a recycled row never keeps the payment row from a previous
                 // station.
                 schedule.hideView()
 
-                if (item.isPaymentAvailable) {
+                if (item.paymentAvailable) {
                     binding.rowB.showView()
                     binding.label4.showView()
                 }
@@ -142,7 +142,7 @@ class StationListAdapter(
                 val binding = RegisterFormBinding.bind(view.itemView)
 
 
-                item.stationName?.formatConnectorName().also {
+                item.stationPrimaryName?.formatConnectorName().also {
                     binding.label7.text = it
                 }
 
@@ -166,7 +166,7 @@ class StationListAdapter(
                 // Only the first matching case runs, so a station with payment never shows the
                 // RFID label here.
                 when {
-                    item.isPaymentAvailable -> {
+                    item.paymentAvailable -> {
                         binding.rowB.showView()
                         binding.label4.showView()
                     }
@@ -210,10 +210,10 @@ class StationListAdapter(
                 // binds.
                 connectors.removeAllViews()
 
-                (item.connectors as ArrayList<ConectorM>).forEach { connector ->
+                (item.getConnectors() as ArrayList<ConectorM>).forEach { connector ->
                     View.inflate(view.itemView.context, R.layout.row_e, null).apply {
-                        this.findViewById<ImageView>(R.id.ivConector).setConnectorIconSmall(connector.title)
-                        findViewById<TextView>(R.id.text).text = connector.tarifa
+                        this.findViewById<ImageView>(R.id.ivConector)!!.setConnectorIconSmall(connector.title)
+                        findViewById<TextView>(R.id.text)!!.text = connector.tarifa
                         connectors.addView(this)
                     }
                 }

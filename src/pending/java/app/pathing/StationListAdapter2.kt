@@ -76,13 +76,13 @@ class StationListAdapter2 private constructor(val viewType: Int, val items : Arr
 					tvName.text = station.stationPointName?.formatConnectorName()
 					// Overwritten below by the distance line, so this address never stays on
 					// screen.
-					tvAddress.text = station.stationAddress.text
+					tvAddress.text = station.stationAddress.fullAddress
 					// Views are recycled, so all three badges are hidden first and only the ones
 					// that apply are shown again.
 					tvPagoMovil.hideView()
 					tvRutaDesvio.hideView()
 					tvRutaPrincipal.hideView()
-					if (station.isPaymentAvailable)
+					if (station.paymentAvailable)
 						tvPagoMovil.showView()
 					if (station.isOnMainRoute)
 						tvRutaPrincipal.showView()
@@ -140,13 +140,13 @@ class StationListAdapter2 private constructor(val viewType: Int, val items : Arr
 					tvPagoMovil.hideView()
 					tvRutaDesvio.hideView()
 					tvRutaPrincipal.hideView()
-					if (station.isPaymentAvailable)
+					if (station.paymentAvailable)
 						tvPagoMovil.showView()
 					if (station.isOnMainRoute)
 						tvRutaPrincipal.showView()
 					else
 						tvRutaDesvio.showView()
-					val distance = station.getDistance(userLocation)
+					val distance = station.getGetDistance(userLocation)
 					tvAddress.text = StringBuilder("A ").append(
 						if (distance >= 1000)
 							holder.itemView.context.getString(R.string.kilometros).format(StringFormatter.formatMilli(distance))
@@ -176,12 +176,12 @@ class StationListAdapter2 private constructor(val viewType: Int, val items : Arr
 					// Cleared first because recycled rows still hold connector views from an
 					// earlier station.
 					lyConector.removeAllViews()
-					station.connectors.forEach {
+					station.getConnectors().forEach {
 						// Inflated with a null parent, so the item layout's own layout params are
 						// not applied.
 						lyConector.addView(View.inflate(holder.itemView.context, R.layout.item_conector, null).apply {
-							findViewById<ImageView>(R.id.ivConector).setConnectorIconSmall(it.title)
-							findViewById<TextView>(R.id.tvCost).text = it.tarifa
+							findViewById<ImageView>(R.id.ivConector)!!.setConnectorIconSmall(it.title)
+							findViewById<TextView>(R.id.tvCost)!!.text = it.tarifa
 						})
 					}
 					root.setOnClickListener { onItemClick.invoke(station) }

@@ -11,8 +11,6 @@ import app.collaborator.ItemClickListener
 import app.dialog.inflateView
 import app.dialog.layoutInflater
 import app.dialog.setProductIcon as setOperatorIcon
-import app.iteration.HtmlFormatter
-import app.iteration.ListUtils
 import app.milestones.detail.CookiesBottomSheetBinding
 import app.promo2.PromoViewHolder
 import com.welnevo.xmartplace.R
@@ -42,24 +40,6 @@ class FuelSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.selectedPosition = -1
     }
 
-    /* Constructor para InfiniteComponentDataItem con elementos extra al principio y al final */
-    constructor(
-        selectedPosition: Int,
-        originalList: List<Any?>,
-        listener: Function1<Any?, Unit>
-    ) : super() {
-        this.mode = 1
-        this.selectedPosition = selectedPosition
-        this.listener = listener
-        // Mode 1 wraps the list with normalized extra elements taken from its head and tail, so
-        // positions here do not match indexes in originalList.
-        this.items = ArrayList<Any?>().apply {
-            addAll(HtmlFormatter.normalize(ListUtils.headOf(originalList)))
-            addAll(originalList)
-            addAll(HtmlFormatter.normalize(ListUtils.tailOf(originalList)))
-        }
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (mode != 0) {
             // Every view holder in mode 1 is built with the selectedPosition given at
@@ -77,14 +57,14 @@ class FuelSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (mode != 0) {
             holder as PromoViewHolder
-            holder.bind2(items[position] as InfiniteComponentDataItem, listener)
+            holder.bind(items[position] as InfiniteComponentDataItem, listener)
         } else {
             holder as ListItemViewHolder
             val selected = items[position] as NozzleM
 
             // The click listener captures this position and nozzle at bind time, so the row must
             // be rebound when the list changes.
-            holder.itemView.setOnClickListener(ItemClickListener(this, position, selected, 1))
+            holder.itemView.setOnClickListener(ItemClickListener(this, selected, position, 1))
             // Read once so the checkbox and the bold text both agree on the same selection for
             // this bind.
             val currentPos = selectedPosition

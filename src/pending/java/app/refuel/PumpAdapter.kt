@@ -20,7 +20,7 @@ import app.ui.binding.ItemPumpNumberBinding
 class PumpAdapter(
     val items: ArrayList<PumpM>,
     val itemSize: Int,
-    val listener: Function1<Any, Any>
+    val listener: Function1<Any?, Any?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -68,7 +68,7 @@ class PumpAdapter(
         // The click listener is replaced on every bind so it always carries the current position
         // and pump.
         holder.itemView.setOnClickListener(
-            ItemClickListener(this, position, pump, 2)
+            ItemClickListener(this, pump, position, 2)
         )
 
 

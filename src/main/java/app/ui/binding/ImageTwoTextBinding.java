@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Binding for a layout holding an icon and two labels; every instance has kind 1.
@@ -58,5 +61,9 @@ public final class ImageTwoTextBinding implements ViewBinding {
         // Reached only when one of the three lookups returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.item_image_two_text, parent, attachToParent));
     }
 }

@@ -22,6 +22,7 @@ public final class StationItemBinding implements ViewBinding {
     public final TextView tvRating;
     public final TextView tvServiceHours;
     public final HorizontalScrollView hsViewType;
+    public final LinearLayout lyConector;
     public final TextView tvRutaPrincipal;
     public final TextView tvRutaDesvio;
     public final TextView tvPagoMovil;
@@ -36,6 +37,7 @@ public final class StationItemBinding implements ViewBinding {
         this.tvRating = root.findViewById(R.id.tvRating);
         this.tvServiceHours = root.findViewById(R.id.tvServiceHours);
         this.hsViewType = root.findViewById(R.id.hsViewType);
+        this.lyConector = root.findViewById(R.id.lyConector);
         this.tvRutaPrincipal = root.findViewById(R.id.tvRutaPrincipal);
         this.tvRutaDesvio = root.findViewById(R.id.tvRutaDesvio);
         this.tvPagoMovil = root.findViewById(R.id.tvPagoMovil);

@@ -2,6 +2,7 @@ package app.recharge.args
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.voucher.nav.VoucherDiffCallback
@@ -12,7 +13,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
 import com.welnevo.xmartplace.api.models.conector.mapper.toText
 import com.welnevo.xmartplace.api.models.stations.EvsePlugStatus
-import permissions.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 
 class PlugSelectAdapter(
     private val onPlugClicked: (SelectPlugModelUi) -> Unit
@@ -22,7 +23,8 @@ class PlugSelectAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = VoucherDiffCallback(3)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = VoucherDiffCallback(3) as DiffUtil.ItemCallback<SelectPlugModelUi>
     }
 
     /**

@@ -15,6 +15,9 @@ class SoltaRenViewModel(
     private val mutableError = MutableLiveData<Any>()
     val error: LiveData<Any> = mutableError
 
+    /** Whether the user pays with the balance; null until chosen. */
+    val saldowState = MutableLiveData<Boolean?>()
+
     /**
      * Each call starts a new request; the last result to arrive sets the LiveData. Callbacks set
      * values directly, so they must run on the main thread.

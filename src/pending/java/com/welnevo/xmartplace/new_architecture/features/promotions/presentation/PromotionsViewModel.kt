@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.new_architecture.features.promotions.presentation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import promo.QrPendingState
+import app.promo.QrPendingState
 import usecase.GetPromotionsUseCase
 import app.payment.methods.EventViewModel
 

@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.v
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
+import app.destinations.VoucherState
 import kotlinx.coroutines.launch
 import orders.OrderType
 import app.args.FilterChargePointsUseCase

@@ -1,0 +1,16 @@
+package com.welnevo.xmartplace.ui.screen.pellaria
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * A screen's loading state shared with the components it hosts: a component that starts a load
+ * asks the screen to show its loading indicator.
+ */
+class LoadingCoordinatorViewModel : ViewModel() {
+    val loading = MutableLiveData(false)
+
+    fun requestLoading() {
+        loading.value = true
+    }
+}

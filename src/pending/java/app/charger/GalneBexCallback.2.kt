@@ -1,0 +1,17 @@
+// The rest of GalneBexCallback.kt: its branch 4 and the import it needs, line for line as the first commit has them.
+// Branch 4 reads a FindCurrentPlaceResponse, which the Places SDK served (6.x) no longer has, and nothing in the
+// project creates GalneBexCallback(_, 4) or calls findCurrentPlace; it goes back into the when() if a caller is found.
+
+import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
+
+            4 -> {
+                val item = value as FindCurrentPlaceResponse
+                // The most likely current place comes first in the response, so its name becomes
+                // the search text; an empty result or a missing name leaves the text unchanged.
+                if (item.placeLikelihoods.size > 0) {
+                    val ndId = item.placeLikelihoods[0].getPlace().getName()
+                    if (ndId != null) {
+                        fragment.searchText = ndId
+                    }
+                }
+            }
