@@ -18,6 +18,11 @@ class SoltaRenViewModel(
     /** Whether the user pays with the balance; null until chosen. */
     val saldowState = MutableLiveData<Boolean?>()
 
+    /** Takes the balance choice a payment already carries. */
+    fun setCurrentAmount(useSaldow: Boolean) {
+        saldowState.value = useSaldow
+    }
+
     /**
      * Each call starts a new request; the last result to arrive sets the LiveData. Callbacks set
      * values directly, so they must run on the main thread.

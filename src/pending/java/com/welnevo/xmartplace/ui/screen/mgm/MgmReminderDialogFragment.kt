@@ -17,7 +17,7 @@ import screens.ScreenComposeLambda
  * be built by the framework.
  */
 class MgmReminderDialogFragment(
-    private val onInviteFriends: HomeDialogActions,
+    val onInviteFriends: HomeDialogActions,
     private val onCloseDialog: HomeDialogActions,
     private val sendScreenAnalytics: HomeDialogActions,
     private val rememberMode: Boolean
