@@ -17,9 +17,9 @@ import screens.ScreenComposeLambda
  * be built by the framework.
  */
 class MgmReminderDialogFragment(
-    val onInviteFriends: HomeDialogActions,
-    private val onCloseDialog: HomeDialogActions,
-    private val sendScreenAnalytics: HomeDialogActions,
+    val onInviteFriends: () -> Any,
+    private val onCloseDialog: () -> Any,
+    private val sendScreenAnalytics: () -> Any,
     private val rememberMode: Boolean
 
 ) : DialogFragment() {
