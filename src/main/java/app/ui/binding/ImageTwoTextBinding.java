@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Binding for a layout holding an icon and two labels; every instance has kind 1.
@@ -64,5 +65,9 @@ public final class ImageTwoTextBinding implements ViewBinding {
         // Reached only when one of the three lookups returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.item_image_two_text, parent, attachToParent));
     }
 }
