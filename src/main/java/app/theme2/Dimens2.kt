@@ -32,7 +32,6 @@ object Dimens2 {
     val spacing: Dp = 8.dp
     val spacingS: Dp = 8.dp
     val spacingSmall: Dp = 8.dp
-    val spaceSmall: Dp = 8.dp
     val spacingVertical: Dp = 8.dp
     val topPaddingSecondary: Dp = 8.dp
     val vertical: Dp = 8.dp
@@ -82,7 +81,6 @@ object Dimens2 {
     val spacing2xl: Dp = 24.dp
     val spacingBottom: Dp = 24.dp
     val spacingLarge: Dp = 24.dp
-    val spaceLarge: Dp = 24.dp
     val titleBottomPadding: Dp = 24.dp
     val wide: Dp = 24.dp
     val Padding_Button_XLarge: Dp = 32.dp
