@@ -1,8 +1,10 @@
 // The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 0 to 11 and the imports only they use, line for
-// line as the first commit has them. Nothing in MActivity's core creates these kinds (3 is made by
+// line as the first commit has them. Nothing in MActivity's core creates these kinds but 4 (3 is made by
 // ui/detallepunto/DetailClickListener, 11 by app/dialog2/RouteButtonContent, the others by nothing yet), and their
 // screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
-// ClickAction's when() when those callers come in.
+// ClickAction's when() when those callers come in. Kind 4 (confirming the account removal on EliminarMotivoFragment)
+// is made by app/dradanix/nav/ActionRunner's code 26, in the core, but it calls PhoneOtpPresenter.removeUser, which
+// neither the presenter nor the data layer (no user removal request) has yet: it goes back once they do.
 import android.net.Uri
 import app.dialog.hideView
 import app.dialog.showView
