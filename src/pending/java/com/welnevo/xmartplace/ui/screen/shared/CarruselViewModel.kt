@@ -9,13 +9,13 @@ import app.taldetro.TaldeTroHomeProcessState
 import app.taldetro.ProcessStatus
 import app.partner.vip.PartnerServiceHolder
 
-internal class CarruselViewModel(
+class CarruselViewModel(
     getVPDistrictUseCase: PartnerServiceHolder,
     val getVPDistrictLeadUseCase: PartnerServiceHolder,
 ) : ViewModel() {
 
     var state: MutableStateFlow<TaldeTroHomeProcessState>? = null
-    val liveData = M_2<Any>()
+    val carruselLiveData = M_2<Any>()
 
     fun loadDistrictLead() {
         // Marks the state as PROCESSING only when both the flow and its value exist; a null state
