@@ -146,10 +146,12 @@ open class GowTextField @JvmOverloads constructor(
         mMessageContainerView?.visibility = if (newValue.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    @set:JvmName("putErrorMessageVisible")
     var errorMessageVisible: Boolean by Delegates.observable(true) { _, _, newValue ->
         mMessageValue?.visibility = if (newValue) View.VISIBLE else View.GONE
     }
 
+    @set:JvmName("putErasable")
     var erasable: Boolean? by Delegates.observable<Boolean?>(null) { _, _, newValue ->
         mEraserIcon?.visibility = if (newValue == true) View.VISIBLE else View.GONE
     }
@@ -180,6 +182,7 @@ open class GowTextField @JvmOverloads constructor(
      * Zero or negative means no limit. Each positive value adds another filter and older ones
      * stay, so the smallest length set so far wins.
      */
+    @set:JvmName("putMaxLength")
     var maxLength: Int by Delegates.observable(0) { _, _, newValue ->
         if (newValue > 0) {
             addInputFilter(InputFilter.LengthFilter(newValue))
@@ -190,12 +193,14 @@ open class GowTextField @JvmOverloads constructor(
         mTextView?.inputType = newValue
     }
 
+    @set:JvmName("putTextEditable")
     var isTextEditable: Boolean by Delegates.observable(true) { _, _, newValue ->
         mTextView?.isFocusable = newValue
     }
 
     var onClickEraserListener: View.OnClickListener?
         get() = eraserClickListener
+        @JvmName("putOnClickEraserListener")
         set(value) {
             eraserClickListener = value
         }
@@ -340,6 +345,22 @@ open class GowTextField @JvmOverloads constructor(
     fun setErrorMessage(errorMessage: String) {
         this@GowTextField.message = errorMessage
         this@GowTextField.error = true
+    }
+
+    // The property setters in the call form the screens use.
+    fun setErrorMessageVisible(visible: Boolean) { errorMessageVisible = visible }
+
+    fun setErasable(erasable: Boolean?) { this.erasable = erasable }
+
+    fun setMaxLength(length: Int) { maxLength = length }
+
+    fun setTextEditable(editable: Boolean) { isTextEditable = editable }
+
+    fun setOnClickEraserListener(listener: View.OnClickListener?) { onClickEraserListener = listener }
+
+    /** Shows errorText as the field's error; null clears it. */
+    fun setErrorText(errorText: String?) {
+        if (errorText == null) clearError() else setErrorMessage(errorText)
     }
 
     fun updateStartIconLayout(
