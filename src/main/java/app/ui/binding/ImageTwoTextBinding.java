@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Binding for a layout holding an icon and two labels; every instance has kind 1.
