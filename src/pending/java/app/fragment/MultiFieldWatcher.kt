@@ -6,10 +6,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
-import kotlinx.coroutines.flow.update
 
 /**
  * kind selects both the behaviour and the expected type of target; a mismatch throws
@@ -166,7 +164,16 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
             }
 
-            8 -> {
+            9 -> {
+                (target as BindingTask).refresh()
+            }
+
+            // target is a callback told whether the field has text; a null input throws.
+            10 -> {
+                (target as (Boolean) -> Unit)(input!!.length > 0)
+            }
+
+            else -> {
                 val input: String = input.toString()
                 with(target as RfidRequestCardFragment) {
                     // Repeating the same text skips a new request. Empty text, or text equal to
@@ -188,21 +195,6 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
                             ?.addOnFailureListener { }
                     } else binding.footerLayout.removeAllViews()
                 }
-            }
-
-            9 -> {
-                (target as BindingTask).refresh()
-            }
-
-            // target is a callback told whether the field has text; a null input throws.
-            10 -> {
-                (target as (Boolean) -> Unit)(input!!.length > 0)
-            }
-
-            else -> {
-                // null input becomes the string "null" through toString().
-                val phone = input.toString()
-                (target as AddMBWayMethodFragment).viewModel.state.update { it.copy(phone = phone) }
             }
         }
     }

@@ -29,7 +29,7 @@ class CarruselViewModel(
         val onSuccess = CarruselCallback(this, 1)
         // Callbacks built with index 1 handle success and index 0 handle errors; both are bound to
         // this view model.
-        getVPDistrictLeadUseCase.execute(LambdaDispatcher(10, getVPDistrictLeadUseCase), onSuccess, onError)
+        getVPDistrictLeadUseCase.execute(LambdaDispatcher(getVPDistrictLeadUseCase, 10), onSuccess, onError)
     }
 
 }
