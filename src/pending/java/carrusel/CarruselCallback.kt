@@ -11,6 +11,6 @@ class CarruselCallback(private val viewModel: CarruselViewModel, private val kin
     override fun invoke(result: Any?) {
         val status = if (kind == 1) ProcessStatus.SUCCESS else ProcessStatus.ERROR
         viewModel.state?.let { flow -> flow.value?.let { flow.value = it.copy(getVPDistrictLeadUseCase = status) } }
-        if (kind == 1) viewModel.carruselLiveData.postValue(result)
+        if (kind == 1) viewModel.liveData.postValue(result)
     }
 }

@@ -212,7 +212,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
         collectEvents(promotionsViewModel, ::onEventFired)
 
         val onBannersChanged = TaldeTroUpdateHandler(this, 2)
-        carruselViewModel.carruselLiveData.observe(viewLifecycleOwner) { onBannersChanged(it) }
+        carruselViewModel.liveData.observe(viewLifecycleOwner) { onBannersChanged(it) }
         // Requested after the observer is attached so the first emitted banner list is handled.
         carruselViewModel.loadDistrictLead()
     }

@@ -15,7 +15,7 @@ class CarruselViewModel(
 ) : ViewModel() {
 
     var state: MutableStateFlow<TaldeTroHomeProcessState>? = null
-    val carruselLiveData = M_2<Any>()
+    val liveData = M_2<Any>()
 
     fun loadDistrictLead() {
         // Marks the state as PROCESSING only when both the flow and its value exist; a null state
