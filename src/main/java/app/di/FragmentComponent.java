@@ -107,7 +107,8 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
-        VoucherListFragmentComponent, dagger.hilt.android.components.FragmentComponent,
+        VoucherListFragmentComponent, app.navigation.RegisterFragmentComponent, app.refuel.RefuelStationInjector,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelNames viewModelRegistry;

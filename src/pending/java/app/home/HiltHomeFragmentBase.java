@@ -18,6 +18,7 @@ import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment;
 import app.ui.base.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
+import newhome.NewHomeFragmentInjector;
 
 /**
  * Base for the home fragment that owns its component and wraps its context so that injection can
@@ -43,7 +44,7 @@ public abstract class HiltHomeFragmentBase<V extends ViewBinding> extends Analyt
         if (!this.injected) {
             this.injected = true;
             // Runs once: checks that the component and this fragment have the expected types.
-            HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) this.generatedComponent();
+            NewHomeFragmentInjector injector = (NewHomeFragmentInjector) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
@@ -59,7 +60,7 @@ public abstract class HiltHomeFragmentBase<V extends ViewBinding> extends Analyt
         if (!this.injected) {
             this.injected = true;
             // Runs once: checks that the component and this fragment have the expected types.
-            HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) this.generatedComponent();
+            NewHomeFragmentInjector injector = (NewHomeFragmentInjector) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }

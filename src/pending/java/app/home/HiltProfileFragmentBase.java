@@ -18,6 +18,7 @@ import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment;
 import app.ui.base.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
+import app.fragment.PerfilComponent;
 
 /**
  * Base for the profile fragment that owns its component and wraps its context so that injection
@@ -43,7 +44,7 @@ public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends Ana
         if (!this.injected) {
             this.injected = true;
             // Runs once: checks that the component and this fragment have the expected types.
-            ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) this.generatedComponent();
+            PerfilComponent injector = (PerfilComponent) this.generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
         }
     }
@@ -59,7 +60,7 @@ public abstract class HiltProfileFragmentBase<V extends ViewBinding> extends Ana
         if (!this.injected) {
             this.injected = true;
             // Runs once: checks that the component and this fragment have the expected types.
-            ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) this.generatedComponent();
+            PerfilComponent injector = (PerfilComponent) this.generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
         }
     }

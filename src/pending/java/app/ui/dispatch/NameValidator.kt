@@ -23,7 +23,7 @@ class NameValidator(
                     !Validators.isValidName(v, true)
                     -> RegisterValidationError.INVALID_LAST_NAME
 
-                    else -> NoError
+                    else -> NoError.INSTANCE
                 }
             }
             else -> {
@@ -34,7 +34,7 @@ class NameValidator(
                     !Validators.isValidName(v, false)
                     -> RegisterValidationError.INVALID_NAME
 
-                    else -> NoError
+                    else -> NoError.INSTANCE
                 }
             }
     }
