@@ -10,6 +10,9 @@ import retrofit2.http.POST
  * (BodyGenerator); the replies go to the callers' own callbacks.
  */
 interface ApiServiceII {
+    @POST("payment-microservice/paymethod/tokenize")
+    fun tokenizarCard(@Body body: RequestBody): Call<Any>
+
     @POST("payment-microservice/paymethod/tokenize/validate")
     fun validatetokenizarCard(@Body body: RequestBody): Call<Any>
 
