@@ -473,3 +473,12 @@ import java.util.concurrent.CancellationException
                 (secondary as (Float) -> Any?).invoke(pending)
                 return Unit
             }
+
+// Case 12 (DeferredTermsHandler's logout from the reactivation sheet), moved from ExitConfirmListener.kt once its
+// creator left MActivity's core (the sheet is app.ui.screens.ReactivateUserDialog; NavigationActions is app.navigation's):
+            12 ->
+            {
+                NavigationActions.navigate(2131362001, "actionDeferredTermsFragmentToIntroFragment()", NavHostFragment.findNavController(primary as DeferredTermsFragment))
+                (secondary as DeferredTermsDialog).dismiss()
+                return Unit
+            }

@@ -33,14 +33,14 @@ class FocusListenerAdapter(
 
                 if (!hasFocus) {
                     // Leaving the email field clears the footer and the displayed text.
-                    if (gowTextField == (registerFragment.getBinding() as RfidRequestCardBinding).emailField) {
-                        (registerFragment.getBinding() as RfidRequestCardBinding).footerLayout.removeAllViews()
+                    if (gowTextField == (registerFragment.binding as RfidRequestCardBinding).emailField) {
+                        (registerFragment.binding as RfidRequestCardBinding).footerLayout.removeAllViews()
                         registerFragment.setDisplayedText(null)
                     }
 
-                    if (gowTextField == (registerFragment.getBinding() as RfidRequestCardBinding).codeField) {
+                    if (gowTextField == (registerFragment.binding as RfidRequestCardBinding).codeField) {
                         // Leaving the code field marks it inactive in the view model.
-                        registerFragment.getViewModel().isCodeFieldActive.j(false)
+                        registerFragment.viewModel.isCodeFieldActive.value = false
                     }
                     // The error shows on blur unless the status is valid.
                     gowTextField.errorMessageVisible = liveState.value != ValidationStatusValid

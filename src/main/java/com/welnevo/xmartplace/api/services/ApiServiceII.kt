@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.api.services
 
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -17,8 +18,11 @@ interface ApiServiceII {
     fun validatetokenizarCard(@Body body: RequestBody): Call<Any>
 
     @POST("payment-microservice/paymethod/update")
-    fun updatePayMethodTransactions(@Body body: RequestBody): Call<Any>
+    fun updatePayMethodTransactions(@Body body: RequestBody): Call<BaseResponse>
 
     @POST("partner-microservice/v1/mgm/promoter/link")
-    fun promoterUsedLink(@Body body: RequestBody): Call<Any>
+    fun promoterUsedLink(@Body body: RequestBody): Call<BaseResponse>
+
+    @POST("user-microservice/otp/profile")
+    fun requestPerfilOtp(@Body body: RequestBody): Call<BaseResponse>
 }
