@@ -19,6 +19,7 @@ import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
 import writer.ApiClient
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 
 /**
  * Two-argument callbacks of the add-card screen, selected by [kind]:
@@ -87,7 +88,7 @@ class AddCardComposeLambda(
                         val payMethod = fragment.payMethod
                         val presenter = fragment.presenter
                         (presenter.view as CardFormListener?)?.showLoading()
-                        val callback = SessionIngCallback(presenter, true, 2)
+                        val callback = SessionIngCallback<ResponseTokenizeCard>(presenter, true, 2)
                         val request = TokenizarRequest()
                         val infoRequest = TokenizarInfoRequest()
                         // The tokenize request is filled through infoRequest after it is attached,

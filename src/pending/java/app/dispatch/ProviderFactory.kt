@@ -1,6 +1,7 @@
 package app.dispatch
 
 import writer.ApiClient
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 import app.ui.binding.AddIngenicoCardBinding
 import app.addcard.CardFormListener
 import app.addcard.SessionIngCallback
@@ -44,7 +45,7 @@ class ProviderFactory(
                 // The view may be null, so loading is shown only when one is set.
                 val view = presenter.view as CardFormListener?
                 view?.showLoading()
-                val callback = SessionIngCallback(presenter, true, 1)
+                val callback = SessionIngCallback<ResponseTokenizeCard>(presenter, true, 1)
                 val tokenizeRequest = TokenizarRequest()
                 val infoRequest = TokenizarInfoRequest()
                 tokenizeRequest.tokenize = infoRequest

@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.api.services
 
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -10,11 +12,15 @@ import retrofit2.http.POST
  * (BodyGenerator); the replies go to the callers' own callbacks.
  */
 interface ApiServiceII {
+    /** The card form's encrypted card: the card, or the transaction that still needs the bank's page. */
+    @POST("payment-microservice/paymethod/tokenize")
+    fun tokenizarCard(@Body body: RequestBody): Call<ResponseTokenizeCard>
+
     @POST("payment-microservice/paymethod/tokenize/validate")
-    fun validatetokenizarCard(@Body body: RequestBody): Call<Any>
+    fun validatetokenizarCard(@Body body: RequestBody): Call<ResponseTokenizeCard>
 
     @POST("payment-microservice/paymethod/update")
-    fun updatePayMethodTransactions(@Body body: RequestBody): Call<Any>
+    fun updatePayMethodTransactions(@Body body: RequestBody): Call<BaseResponse>
 
     @POST("partner-microservice/v1/mgm/promoter/link")
     fun promoterUsedLink(@Body body: RequestBody): Call<Any>

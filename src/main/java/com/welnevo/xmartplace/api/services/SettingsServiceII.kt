@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.api.services
 
 import com.welnevo.xmartplace.api.responsemodels.settings.ResponseSettings
 import com.welnevo.xmartplace.api.responsemodels.settings.ResponseSettingsGApi
+import com.welnevo.xmartplace.api.responsemodels.sessioning.ResponseSessionIng
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -21,5 +22,5 @@ interface SettingsServiceII {
     fun getGApi(): Call<ResponseSettingsGApi>
 
     @POST("payment-microservice/ingenico/session")
-    fun getSessionIn(@Body body: RequestBody): Call<Any>
+    fun getSessionIn(@Body body: RequestBody): Call<ResponseSessionIng>
 }
