@@ -83,6 +83,11 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
             }
         };
         binding.gtfCountryCode = root.requireViewById(R.id.gtfCountryCode);
+        // Typed text goes to the view model's form once the screen has set it (the form side of a two-way binding).
+        GowTextField.setTextChangedListener(binding.codeField, () -> { if (binding.viewModel != null) binding.viewModel.getPostalCode().setValue(GowTextField.getTextValue(binding.codeField)); });
+        GowTextField.setTextChangedListener(binding.phoneField, () -> { if (binding.viewModel != null) binding.viewModel.getCity().setValue(GowTextField.getTextValue(binding.phoneField)); });
+        GowTextField.setTextChangedListener(binding.notesField, () -> { if (binding.viewModel != null) binding.viewModel.getRegion().setValue(GowTextField.getTextValue(binding.notesField)); });
+        GowTextField.setTextChangedListener(binding.nameField, () -> { if (binding.viewModel != null) binding.viewModel.getStreet().setValue(GowTextField.getTextValue(binding.nameField)); });
         return binding;
     }
 }
