@@ -39,7 +39,6 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout snackbarCoordinatorLayout;
     /** The address country picker; inflate sets it. */
     public GowTextField gtfCountryCode;
-    public LifecycleOwner lifecycleOwner;
     /**
      * Read by RfidRequestCardTextListener; null means typed text is not pushed anywhere.
      */
@@ -64,6 +63,27 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
         this.coordinatorLayout = coordinatorLayout;
         this.include = innerBinding;
         this.snackbarCoordinatorLayout = coordinatorLayout;
+    }
+
+    private LifecycleOwner lifecycleOwner;
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    /**
+     * As data binding's: once the screen has set its view model too (right after this), the form's
+     * values show in their fields, those that the address lookup fills among them.
+     */
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        lifecycleOwner = owner;
+        root.post(() -> {
+            if (viewModel == null) return;
+            viewModel.getPostalCode().observe(owner, text -> GowTextField.setTextValue(codeField, text));
+            viewModel.getCity().observe(owner, text -> GowTextField.setTextValue(phoneField, text));
+            viewModel.getRegion().observe(owner, text -> GowTextField.setTextValue(notesField, text));
+            viewModel.getStreet().observe(owner, text -> GowTextField.setTextValue(nameField, text));
+        });
     }
 
     /** The screen's views found by id in layout fragment_rfid_request_card, with no data binding. */
