@@ -5,9 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
-import validation.CardFieldError
-import validation.CardFieldValid
-import validation.CardFieldValidation
 
 /**
  * The card request form's field states over its view model: the address line, the postal code (a
@@ -17,24 +14,24 @@ import validation.CardFieldValidation
 class EmptyContent(val fragment: RfidRequestCardFragment) {
     private val viewModel = fragment.viewModel
 
-    val emailState: LiveData<CardFieldValidation> = viewModel.id.map(::filled)
-    val codeState: LiveData<CardFieldValidation> = viewModel.postalCode.map { code ->
+    val emailState: LiveData<ValidationStatus> = viewModel.id.map(::filled)
+    val codeState: LiveData<ValidationStatus> = viewModel.postalCode.map { code ->
         when {
-            code.isNullOrBlank() -> CardFieldError.EMPTY
-            viewModel.country.value == "PT" && !RfidRequestCardViewModel.isValidPostalCode(code) -> CardFieldError.INVALID
-            else -> CardFieldValid
+            code.isNullOrBlank() -> ValidationStatusError.EMPTY
+            viewModel.country.value == "PT" && !RfidRequestCardViewModel.isValidPostalCode(code) -> ValidationStatusError.INVALID
+            else -> ValidationStatusValid
         }
     }
-    val phoneState: LiveData<CardFieldValidation> = viewModel.city.map(::filled)
-    val notesState: LiveData<CardFieldValidation> = viewModel.region.map(::filled)
+    val phoneState: LiveData<ValidationStatus> = viewModel.city.map(::filled)
+    val notesState: LiveData<ValidationStatus> = viewModel.region.map(::filled)
 
     val validationState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         listOf(emailState, codeState, phoneState, notesState).forEach { state ->
-            addSource(state) { value = listOf(emailState, codeState, phoneState, notesState).all { it.value == CardFieldValid } }
+            addSource(state) { value = listOf(emailState, codeState, phoneState, notesState).all { it.value == ValidationStatusValid } }
         }
     }
 
-    private fun filled(text: String?): CardFieldValidation = if (text.isNullOrBlank()) CardFieldError.EMPTY else CardFieldValid
+    private fun filled(text: String?): ValidationStatus = if (text.isNullOrBlank()) ValidationStatusError.EMPTY else ValidationStatusValid
 
     companion object {
         @JvmStatic
