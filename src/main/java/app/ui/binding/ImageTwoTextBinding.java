@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Binding for a layout holding an icon and two labels; every instance has kind 1.
@@ -33,6 +36,10 @@ public final class ImageTwoTextBinding implements ViewBinding {
             case 0: return root;
             default: return root;
         }
+    }
+
+    public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(2131558658, parent, attachToParent));
     }
 
     public static ImageTwoTextBinding bind(View rootView) {
