@@ -61,7 +61,6 @@ import tracking.provider.TrackingInfoProvider
 class GetRelatedActiveByCardUseCase(@JvmField val mode: Int) :
     FlagValueSupplier,
     ILoggerFactory,
-    Callback<BaseResponse>,
     ContextInitializer,
     TrackingInfoProvider,
     FileOrchestrator {
@@ -124,17 +123,6 @@ class GetRelatedActiveByCardUseCase(@JvmField val mode: Int) :
     fun getIntValue(value: Any?): Int = (value as StyleEntry).weight
 
     fun getBoolValue(value: Any?): Boolean = (value as StyleEntry).italic
-
-    override fun onFailure(call: Call<BaseResponse>?, e: Throwable?) {
-    }
-
-    override fun onResponse(call: Call<BaseResponse>?, response: Response<BaseResponse>?) {
-        // A null response throws here. Unsuccessful responses are ignored.
-        if (response!!.isSuccessful) {
-            val body = response.body()
-            body?.status == "ok"
-        }
-    }
 
     /**
      * Each branch fetches a shared instance, casts it, then reads one flag. The cast throws if the

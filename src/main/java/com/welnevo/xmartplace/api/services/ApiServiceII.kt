@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.api.services
 
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -17,5 +18,5 @@ interface ApiServiceII {
     fun updatePayMethodTransactions(@Body body: RequestBody): Call<Any>
 
     @POST("partner-microservice/v1/mgm/promoter/link")
-    fun promoterUsedLink(@Body body: RequestBody): Call<Any>
+    fun promoterUsedLink(@Body body: RequestBody): Call<BaseResponse>
 }
