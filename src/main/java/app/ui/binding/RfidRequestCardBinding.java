@@ -39,7 +39,6 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout snackbarCoordinatorLayout;
     /** The address country picker; inflate sets it. */
     public GowTextField gtfCountryCode;
-    public LifecycleOwner lifecycleOwner;
     /**
      * Read by RfidRequestCardTextListener; null means typed text is not pushed anywhere.
      */
@@ -66,6 +65,27 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
         this.snackbarCoordinatorLayout = coordinatorLayout;
     }
 
+    private LifecycleOwner lifecycleOwner;
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    /**
+     * As data binding's: once the screen has set its view model too (right after this), the form's
+     * values show in their fields, those that the address lookup fills among them.
+     */
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        lifecycleOwner = owner;
+        root.post(() -> {
+            if (viewModel == null) return;
+            viewModel.getPostalCode().observe(owner, text -> GowTextField.setTextValue(codeField, text));
+            viewModel.getCity().observe(owner, text -> GowTextField.setTextValue(phoneField, text));
+            viewModel.getRegion().observe(owner, text -> GowTextField.setTextValue(notesField, text));
+            viewModel.getStreet().observe(owner, text -> GowTextField.setTextValue(nameField, text));
+        });
+    }
+
     /** The screen's views found by id in layout fragment_rfid_request_card, with no data binding. */
     public static RfidRequestCardBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_rfid_request_card, null, false);
@@ -83,6 +103,11 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
             }
         };
         binding.gtfCountryCode = root.requireViewById(R.id.gtfCountryCode);
+        // Typed text goes to the view model's form once the screen has set it (the form side of a two-way binding).
+        GowTextField.setTextChangedListener(binding.codeField, () -> { if (binding.viewModel != null) binding.viewModel.getPostalCode().setValue(GowTextField.getTextValue(binding.codeField)); });
+        GowTextField.setTextChangedListener(binding.phoneField, () -> { if (binding.viewModel != null) binding.viewModel.getCity().setValue(GowTextField.getTextValue(binding.phoneField)); });
+        GowTextField.setTextChangedListener(binding.notesField, () -> { if (binding.viewModel != null) binding.viewModel.getRegion().setValue(GowTextField.getTextValue(binding.notesField)); });
+        GowTextField.setTextChangedListener(binding.nameField, () -> { if (binding.viewModel != null) binding.viewModel.getStreet().setValue(GowTextField.getTextValue(binding.nameField)); });
         return binding;
     }
 }
