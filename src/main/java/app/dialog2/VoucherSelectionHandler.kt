@@ -2,5 +2,5 @@ package app.dialog2
 
 import com.welnevo.xmartplace.domain_data.VoucherData
 
-/** What the voucher picker calls with the voucher a row stands for. */
+/** What the voucher list does with the voucher a user picks (VoucherAdapter's row callbacks). */
 typealias VoucherSelectionHandler = (VoucherData) -> Unit

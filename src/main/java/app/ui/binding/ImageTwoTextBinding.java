@@ -38,6 +38,10 @@ public final class ImageTwoTextBinding implements ViewBinding {
         }
     }
 
+    public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(2131558658, parent, attachToParent));
+    }
+
     public static ImageTwoTextBinding bind(View rootView) {
         // id holds the view being looked up so a missing one can be reported.
         int id = 2131362941;
@@ -61,9 +65,5 @@ public final class ImageTwoTextBinding implements ViewBinding {
         // Reached only when one of the three lookups returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_image_two_text, parent, attachToParent));
     }
 }

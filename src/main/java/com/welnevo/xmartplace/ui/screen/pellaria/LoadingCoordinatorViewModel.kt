@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * A screen's loading state shared with the components it hosts: a component that starts a load
- * asks the screen to show its loading indicator.
+ * A screen's loading state shared with the components it hosts: a component that starts loading
+ * asks for the screen's loading indicator through requestLoading().
  */
 class LoadingCoordinatorViewModel : ViewModel() {
     val loading = MutableLiveData(false)

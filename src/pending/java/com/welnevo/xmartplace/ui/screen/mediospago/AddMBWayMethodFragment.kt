@@ -63,14 +63,14 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
 
         // The country code field only takes a value through the selector set up next, not by
         // typing.
-        binding.gtfCountryCode.setTextEditable(false);
+        binding.gtfCountryCode.isTextEditable = false;
 
         CountryCodeSelector.setup(binding.gtfCountryCode, null, PayMethodAction.countryCodeAction)
 
         val textContainer = binding.gtfPhone
         // Nine digits is the cap on the phone field itself; the watcher below gets 11 as its own
         // argument.
-        textContainer.setMaxLength(9)
+        textContainer.maxLength = 9
         textContainer.textContainer?.addTextChangedListener(MultiFieldWatcher(this, 11))
     }
 
