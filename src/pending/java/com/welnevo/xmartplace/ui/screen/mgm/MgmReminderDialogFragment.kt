@@ -71,7 +71,7 @@ class MgmReminderDialogFragment(
             }
 
             val actionContent = ScreenComposeLambda(14, buttonText, this)
-            DB.composeAction.setContent { actionContent(currentComposer, 0) }
+            DB.composeAction.setContent { actionContent() }
             DB.btnClose.setOnClickListener { onCloseDialog.invoke()}
         }
     }
