@@ -23,5 +23,8 @@ interface ApiServiceII {
     fun updatePayMethodTransactions(@Body body: RequestBody): Call<BaseResponse>
 
     @POST("partner-microservice/v1/mgm/promoter/link")
-    fun promoterUsedLink(@Body body: RequestBody): Call<Any>
+    fun promoterUsedLink(@Body body: RequestBody): Call<BaseResponse>
+
+    @POST("user-microservice/otp/profile")
+    fun requestPerfilOtp(@Body body: RequestBody): Call<BaseResponse>
 }
