@@ -2,7 +2,8 @@
 # Dev-time: the import cycle of src/pending/java that holds MActivity (strongly connected files, by
 # imports and same-package names; .2 pieces left out), the pending files it needs (upstream), and
 # MActivity's core: its closure when the merged dispatch classes (a when() on a kind, many cycle
-# callees) are not followed. Writes target/cycle.txt (cycle + upstream), target/core.txt, target/up.txt.
+# callees) are not followed (with --all they are: once their other kinds wait in .2 pieces, what
+# they keep is needed). Writes target/cycle.txt (cycle + upstream), target/core.txt, target/up.txt.
 import os, re, sys
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 sys.setrecursionlimit(100000)
@@ -54,7 +55,7 @@ hubs = {v for v in cyc if re.search(r'when \((this\.)?\w+\)', files[v]) and len(
 core, todo = {start}, [start]
 while todo:
     v = todo.pop()
-    if v in hubs and v != start: continue
+    if v in hubs and v != start and '--all' not in sys.argv: continue
     for w in g[v]:
         if w not in core: core.add(w); todo.append(w)
 os.makedirs('target', exist_ok=True)
