@@ -18,7 +18,7 @@ for rel, src in files.items():
     m = re.search(r'^\s*package\s+([\w.]+)', src, re.M); pkg = m.group(1) if m else ''
     pkgof[rel] = pkg
     names = set(re.findall(r'^(?:[a-z]+ )*(?:class|interface|object)\s+(\w+)', src, re.M))
-    names |= set(re.findall(r'^(?:[a-z]+ )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', src, re.M))  # top-level members
+    names |= set(re.findall(r'^(?:[a-z]+ )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?*, ]+\.)?(\w+)', src, re.M))  # top-level members
     names.add(os.path.basename(rel).rsplit('.', 1)[0])
     for n in names: fq.setdefault(pkg + '.' + n, rel)
 bypkg = {}
