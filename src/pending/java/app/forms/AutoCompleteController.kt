@@ -7,6 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.addcard.AddCardFocusListener
 import app.dropdown.DropdownSelectionListener
 import app.screens.ClickHandler
+import app.ui.textfield.ReducerEvent
 import com.welnevo.xmartplace.ui.components.GowTextField
 
 /**
@@ -21,7 +22,7 @@ class AutoCompleteController(
     val initialSelection: Int,
     val onItemSelectedListener: (String?) -> Unit,
     val onItemClickListener: (Int, Long) -> Unit,
-    val sendClickAnalytics: (String) -> Unit
+    val sendClickAnalytics: (ReducerEvent) -> Unit
 ) {
 
     init {
