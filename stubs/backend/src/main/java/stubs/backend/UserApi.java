@@ -22,6 +22,17 @@ import java.util.List;
 final class UserApi {
     private UserApi() {}
 
+    static JsonObject billingInfo(BackendStub s, JsonObject body, boolean add) {
+        JsonObject user = obj(body, "user");
+        JsonObject stored = s.user(need(user, "id"));
+        JsonObject info = obj(user, "billing_info").deepCopy();
+        // One billing profile per user: its id follows from the user's.
+        if (add) info.addProperty("id", stored.get("id").getAsString().hashCode() & 0x7fffffff);
+        else if (!stored.has("billing_info")) throw fail(404, "20004", "No billing profile");
+        stored.add("billing_info", info);
+        return ok(info);
+    }
+
     static void register(BackendStub s) {
         s.route("GET", "user-microservice/user/profile/([^/]+)", r -> profile(s, r.p[0]));
         s.route("PUT", "user-microservice/v2/users/([^/]+)/reactivate", r -> {
@@ -30,6 +41,15 @@ final class UserApi {
         });
         s.route("PUT", "user-microservice/v2/users/([^/]+)", r -> updateUser(s, r.p[0], r.body));
         s.route("POST", "user-microservice/v2/users", r -> registerUser(s, r.body));
+        // The profile's phone code: the user's new phone waits for its code.
+        s.legacy("POST", "user-microservice/otp/profile", r -> {
+            JsonObject user = obj(r.body, "user");
+            s.user(need(user, "id")).add("pending_phone", obj(user, "phone").deepCopy());
+            return ok(null);
+        });
+        // The billing profile: added once, then updated; kept on the user.
+        s.legacy("POST", "user-microservice/perfilpago", r -> billingInfo(s, r.body, true));
+        s.legacy("PUT", "user-microservice/perfilpago", r -> billingInfo(s, r.body, false));
         s.legacy("POST", "support-microservice/support", r -> {
             JsonObject message = obj(obj(r.body, "support"), "message");
             need(message, "content");
