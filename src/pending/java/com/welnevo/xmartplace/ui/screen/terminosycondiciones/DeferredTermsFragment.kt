@@ -15,7 +15,6 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.vi
 import app.dialog.hideView
 import app.terms2.TermsCategory
 import app.ui.screens.ReactivateUserDialog
-import base.BaseBindingFragment
 
 class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
 
