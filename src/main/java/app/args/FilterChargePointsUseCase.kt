@@ -66,4 +66,11 @@ open class FilterChargePointsUseCase {
         kind = 29
         target = settingsDataSourceImpl
     }
+
+    /** Kinds 16 and 27 (a use case): the repository it calls. */
+    val useCase: FilterChargePointsUseCase get() = target as FilterChargePointsUseCase
+
+    /** Kinds 7 and 29 (a repository): the data source it calls. */
+    @Suppress("UNCHECKED_CAST")
+    fun <S> dataSource(): DataSourceImpl<S> = target as DataSourceImpl<S>
 }

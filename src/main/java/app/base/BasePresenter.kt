@@ -35,9 +35,9 @@ open class BasePresenter() {
         scope.launch(block = RequestCollector(this, request, onError, onSuccess, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Runs a suspend block the same way as [execute]. */
+    /** Runs a suspend block the same way as [execute], on the main thread, where its callbacks set live data. */
     fun launchBlock(block: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             state = null
             val result = block()
             state = result

@@ -1,11 +1,14 @@
 package app.bridge
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import app.handler.DispatchHandler as DispatchCallback
 import app.http.ApiCallback as DataRepository
 import image.cache.CaptureSessionCallback as StationsRepository
 
-class MultiRoleHandler {
+class MultiRoleHandler : Callback<Any?> {
 
     @JvmField
     var kind = 0
@@ -38,4 +41,10 @@ class MultiRoleHandler {
         kind = 1
         target = evteRoApiService
     }
+
+    // The reply role's kinds (13, 18 and the last branch) wait in MultiRoleHandler.2.kt: their
+    // presenters and views are not in the build yet, so a reply is dropped until they land.
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {}
+
+    override fun onFailure(call: Call<Any?>, e1: Throwable) {}
 }

@@ -13,13 +13,14 @@ import writer.ApiClient
 
 /** The one-time codes of the profile (PhoneOtpPresenter): a code texted to the user's phone. */
 class OtpApi : BaseService() {
-    fun requestPerfilOtp(userId: String, phone: PhoneM, callback: Callback<BaseResponse>) {
+    @Suppress("UNCHECKED_CAST")
+    fun requestPerfilOtp(userId: String, phone: PhoneM, callback: Callback<*>) {
         val request = OtpPerfilRequest()
         request.user = UserPhoneM().apply {
             id = userId
             setPhone(phone)
         }
         val body = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
-        ApiClient.services.service.requestPerfilOtp(body).enqueue(callback)
+        ApiClient.services.service.requestPerfilOtp(body).enqueue(callback as Callback<BaseResponse>)
     }
 }

@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApi
  */
 suspend fun FlowCollector<Any?>.FilteredVouchersFlow(
     repository: GetMilestonesUseCase<VoucherApiService>,
-    operatorId: String,
+    operatorId: String?,
     filter: String
 ) = emit(
     repository.service.callVoucher {

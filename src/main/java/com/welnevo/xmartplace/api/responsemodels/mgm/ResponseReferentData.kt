@@ -11,8 +11,15 @@ data class ResponseReferentData(
     @SerializedName("max_invitations") val maxInvitations: Int?,
     @SerializedName("reference_code") val referenceCode: String?,
     @SerializedName("generated_balance") val generatedBalance: Double?,
-    @SerializedName("deeplink_url") val deeplinkUrl: String?
+    @SerializedName("deeplink_url") val deeplinkUrl: String?,
+    @SerializedName("update_point_necessary") val updatePointNecessary: Boolean? = null,
+    @SerializedName("is_loyalty_member") val isLoyaltyMember: Boolean = false,
+    @SerializedName("is_gow_place_user") val isGoWPlaceUser: Boolean = false
 ) : Parcelable {
+    /** Invitations the user can still send: the maximum less the guests already registered. */
+    val getRemainingFriendCount: String
+        get() = ((maxInvitations ?: 0) - (registeredGuests ?: 0)).coerceAtLeast(0).toString()
+
     // Each nullable number is preceded by a presence flag (0 = null, 1 = value follows)
     constructor(source: Parcel) : this(
         if (source.readInt() == 0) null else source.readInt(),

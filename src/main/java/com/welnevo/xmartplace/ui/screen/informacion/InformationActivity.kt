@@ -247,5 +247,6 @@ class InformationActivity: BaseActivity<InformationBinding>() {
     }
     companion object {
         const val DEFAULT_CODE = 0
+        const val STATE_FLAGS = 0
     }
 }

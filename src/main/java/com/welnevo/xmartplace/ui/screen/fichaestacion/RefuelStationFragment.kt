@@ -68,8 +68,8 @@ import app.dialog.dpToPx
 import app.dialog.hide
 import app.dialog.show
 import app.dialog.unregisterReceiverSafely as unregisterListener
-import voucher.ABBREVIATED_PREF_KEY
-import voucher.XMetodo
+import rules.Rule as ABBREVIATED_PREF_KEY
+import app.zentador.ScopeType as XMetodo
 import kotlin.math.roundToInt
 
 class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {

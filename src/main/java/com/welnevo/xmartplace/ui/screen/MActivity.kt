@@ -150,6 +150,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     lateinit var locationListener: LocationListener
     var locationManager: LocationManager? = null
     val componentLock = Any()
+    @JvmField
     var injected = false
 
     init {

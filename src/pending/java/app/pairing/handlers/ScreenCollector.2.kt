@@ -1,4 +1,4 @@
-package app.pairing.handlers
+// Rest of app.pairing.handlers.ScreenCollector (src/main/java/app/pairing/handlers/ScreenCollector.kt): the kinds whose screens are not in the build yet. These lines go back into that class as those classes come in.
 
 import android.os.Handler
 import android.os.Looper

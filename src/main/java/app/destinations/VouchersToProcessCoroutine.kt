@@ -8,10 +8,12 @@ import app.support3.ErrorHandlingLambda
 import app.vouchers.FilteredVouchersFlow
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import rules.Rule
-import rules.ScopeType
+import app.zentador.ScopeType
 
 /**
  * Loads the vouchers filtered by scope and rule
@@ -23,14 +25,16 @@ fun VouchersToProcessViewModel.loadVouchersToProcess(scopes: ScopeType?, rule: R
     viewModelScope.launch {
         // A null scope passes a null code, leaving the scope filter open; the rule is always
         // required.
-        val vouchersFilteredFlow = FilteredVouchersFlow(
-            getVouchersUseCase.useCase.useCase,
-            scopes?.code, rule.code
-        )
+        val vouchersFilteredFlow = flow {
+            FilteredVouchersFlow(
+                getVouchersUseCase.useCase.dataSource(),
+                scopes?.code, rule.code
+            )
+        }
 
         // Errors go to the error handler so one failed load does not end the view model scope.
         vouchersFilteredFlow.toFlow()
-            .map(ResultFlowMapperThree())
+            .flatMapConcat { ResultFlowMapperThree(2, null).invoke(it, null) as Flow<*> }
             .catch(ErrorHandlingLambda(this@loadVouchersToProcess))
             .collect(ScreenCollector(screen = this@loadVouchersToProcess))
     }

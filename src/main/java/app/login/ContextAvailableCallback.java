@@ -36,7 +36,7 @@ public final class ContextAvailableCallback implements OnContextAvailableListene
                 AppCompatDelegate appCompatDelegate = appCompatHost.getDelegate();
                 // The order is prepare, consume the saved "androidx:appcompat" state, then create.
                 appCompatDelegate.installViewFactory();
-                appCompatDelegate.onCreate(appCompatHost.getSavedStateRegistry().consumeRestoredState("androidx:appcompat"));
+                appCompatDelegate.onCreate(appCompatHost.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
             }
         }
     }

@@ -75,4 +75,8 @@ class ReactivateUserDialog(
         binding.secondView.setOnClickListener(EmptyClickListener(1))
         binding.firstView.setOnClickListener(EmptyClickListener(1))
     }
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
 }

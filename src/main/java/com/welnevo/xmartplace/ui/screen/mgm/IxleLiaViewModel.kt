@@ -24,6 +24,8 @@ class IxleLiaViewModel(
     var referralCode: String?                             = null
     val showUpdatePoints: MutableLiveData<Boolean>                    = MutableLiveData()
     val remainingFriends: MutableLiveData<String>                     = MutableLiveData()
+    /** The invite link that generateShareLink asked for, or null when it could not be made. */
+    val inviteFriendLiveData: MutableLiveData<String?>                = MutableLiveData()
 
     fun loadCodeList(userId: String) {
         getCodeListUseCase.getCodeList(userId, ::onSuccessCode, ::onErrorCode)

@@ -1,4 +1,4 @@
-package app.support3
+// Rest of app.support3.ErrorHandlingLambda (src/main/java/app/support3/ErrorHandlingLambda.kt): the branches whose view models are not in the build yet. These lines go back into that class as those classes come in.
 
 import chargefilter.ShowError as ChargeShowError
 import collaboratorpromo.CollaboratorPromoShowError
@@ -111,13 +111,6 @@ class ErrorHandlingLambda(
                 val vm = payload as VoucherListViewModel
                 vm.state.update { it.copy(isLoading = false) }
                 vm.events.emit(VoucherListShowError(UnknownError(error.toString())))
-            }
-            9 -> {
-                val error = argument as Throwable
-                val vm = payload as VouchersToProcessViewModel
-                // Error is cleared in state; the event carries it instead.
-                vm.state.update { it.copy(error = null) }
-                vm.events.emit(VouchersToProcessShowError(UnknownError(error.toString())))
             }
             10 -> {
                 val error = argument as Throwable

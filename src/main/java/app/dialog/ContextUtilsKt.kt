@@ -693,6 +693,7 @@ fun View.toHidden() = hideView()
 
 fun ImageView.setCardImage(brand: String?) = setCardBrandImage(brand)
 
+@JvmName("setCardImageOf")
 fun setCardImage(view: ImageView, brand: String?) = view.setCardBrandImage(brand)
 
 fun ImageView.setConnectorIconSmall(connector: String?) = setConnectorIconAlt(connector)

@@ -5,15 +5,18 @@ import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
 import app.destinations.VoucherState
 import kotlinx.coroutines.launch
-import orders.OrderType
+import rules.Rule as OrderType
 import app.args.FilterChargePointsUseCase
+import app.destinations.loadVouchersToProcess
+import app.zentador.ScopeType
+import rules.Rule
 
 /**
  * Holds voucher state for the process screen; the initial state reports loading until a fetch
  * completes.
  */
 class VouchersToProcessViewModel(
-    private val getVouchersUseCase: FilterChargePointsUseCase,
+    val getVouchersUseCase: FilterChargePointsUseCase,
 ) : EventViewModel<VoucherState>(VoucherState(isLoading = true)) {
 
     private val mutableState = MutableLiveData<VoucherState>()
@@ -26,10 +29,11 @@ class VouchersToProcessViewModel(
         state3 = mutableState
     }
 
+    /** Loads the vouchers usable under the scope and compatible with the rule's product. */
+    fun init(scope: ScopeType?, rule: Rule) = loadVouchersToProcess(scope, rule)
+
     fun fetchVoucherToProcess(voucherCompatibleFilter: OrderType) {
-        viewModelScope.launch {
-            // The second argument is always null from this screen.
-            getVouchersUseCase.execute(voucherCompatibleFilter, null)
-        }
+        // The scope is always null from this screen.
+        loadVouchersToProcess(null, voucherCompatibleFilter)
     }
 }

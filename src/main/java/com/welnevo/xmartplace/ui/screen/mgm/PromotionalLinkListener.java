@@ -14,12 +14,12 @@ public final class PromotionalLinkListener implements LinkGenerator.ResponseList
 
     @Override
     public void onResponse(String url) {
-        viewModel.getInviteFriendLiveData().k(url);
+        viewModel.getInviteFriendLiveData().postValue(url);
     }
 
     @Override
     public void onResponseError(String error) {
         // The error text is dropped; null is posted so observers can tell that no link was made.
-        viewModel.getInviteFriendLiveData().k(null);
+        viewModel.getInviteFriendLiveData().postValue(null);
     }
 }

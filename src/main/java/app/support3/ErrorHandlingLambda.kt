@@ -1,0 +1,47 @@
+package app.support3
+
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
+import errors.UnknownError
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import app.nav.mbway.ShowErrorEvent
+import app.nav.mbway.ShowErrorMessage
+import ixlelia.ShowError as PromoShowError
+import app.rfid.presentation.ListShowError
+import app.destinations.VoucherDetailsShowError
+import app.destinations.VoucherListShowError
+import app.destinations.VouchersToProcessShowError
+
+// Straight code of the coroutine body: one branch per case index.
+// The branches whose view models are not in the build yet wait in ErrorHandlingLambda.2.kt (pending).
+class ErrorHandlingLambda(
+    private val caseIndex: Int,
+    private val payload: Any?,
+    private val source: Any?,
+) : suspend (Any?, Any?) -> Unit {
+    constructor(viewModel: VouchersToProcessViewModel) : this(9, viewModel, null)
+
+    /**
+     * caseIndex picks the branch; any index outside 0 to 13 falls to the charge filter branch, so
+     * payload must then be a ChargeFilterViewModel.
+     */
+    override suspend fun invoke(receiver: Any?, argument: Any?) {
+        // Each branch casts payload, receiver or argument to a fixed type, so a mismatched
+        // caseIndex fails with a ClassCastException.
+        when (caseIndex) {
+            9 -> {
+                val error = argument as Throwable
+                val vm = payload as VouchersToProcessViewModel
+                // Error is cleared in state; the event carries it instead.
+                vm.state.update { it.copy(error = null) }
+                vm.events.emit(VouchersToProcessShowError(UnknownError(error.toString())))
+            }
+            else -> {}
+        }
+    }
+}
