@@ -2,6 +2,7 @@ package loyalty
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.ResponseLoyaltyTransactions
@@ -15,11 +16,11 @@ import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
@@ -46,7 +47,13 @@ class LoyaltyTransactionsLoaderTest {
         var value: Any? = null
         var error: Any? = null
         LoyaltyTransactionsLoader(service, 0).fetchTransactions({ error = it; done.countDown() }, { value = it; done.countDown() })
-        assertTrue(done.await(10, TimeUnit.SECONDS))
+        // The answer comes back on the main thread, where the callers' live data is set.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (done.count > 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done.await(10, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(0L, done.count)
         return value to error
     }
 

@@ -70,6 +70,34 @@ public final class ServiceFactory implements javax.inject.Provider<Object> {
                 return retrofit().create(EvteRoApiService.class);
             case 30:
                 return new ComposeNavigator();
+            case 32:
+                return retrofit().create(com.welnevo.xmartplace.api.services.DieselServiceII.class);
+            case 33:
+                return retrofit().create(com.welnevo.xmartplace.api.services.ChargePointServiceII.class);
+            case 34:
+                return retrofit().create(com.welnevo.xmartplace.api.services.PartnerService.class);
+            case 35:
+                return retrofit().create(com.welnevo.xmartplace.api.services.LoyaltyServiceII.class);
+            case 36:
+                return retrofit().create(com.welnevo.xmartplace.api.services.SavingServiceII.class);
+            case 37:
+                return retrofit().create(com.welnevo.xmartplace.api.services.TransactionServiceII.class);
+            case 38:
+                return retrofit().create(com.welnevo.xmartplace.api.services.ProfileServiceII.class);
+            case 39:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.settings.data.SettingsApiService.class);
+            case 40:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.transaction.data.TransactionApiService.class);
+            case 41:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.promotions.data.PromotionsApiService.class);
+            case 42:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.milestones.data.MilestonesApiService.class);
+            case 43:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.register.data.RegisterApiService.class);
+            case 44:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.promotional_codes.data.IxleLiaApiService.class);
+            case 45:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.support.data.SupportApiService.class);
             default:
                 throw new AssertionError(index);
         }

@@ -69,6 +69,23 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
     public final javax.inject.Provider timeProvider;
     public final javax.inject.Provider<app.cache.ComposeNavigator> composeNavigatorProvider;
     public final javax.inject.Provider schedulerProvider;
+    // The API services the view models' use cases take, under the names ViewModelSwitchProvider reads.
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.DieselServiceII> dieselServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.ChargePointServiceII> chargePointServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.PartnerService> partnerServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.LoyaltyServiceII> loyaltyServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.SavingServiceII> savingServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.TransactionServiceII> transactionServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.ProfileServiceII> profileServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.new_architecture.features.settings.data.SettingsApiService> settingsApiServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.new_architecture.features.transaction.data.TransactionApiService> transactionApiServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.new_architecture.features.promotions.data.PromotionsApiService> promotionsApiServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.new_architecture.features.milestones.data.MilestonesApiService> milestonesApiServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.new_architecture.features.register.data.RegisterApiService> registerApiServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.new_architecture.features.promotional_codes.data.IxleLiaApiService> ixleLiaApiServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.new_architecture.features.support.data.SupportApiService> supportApiServiceProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.LoyaltyCardService> loyaltyCardServiceProvider;
+    public final javax.inject.Provider<VoucherApiService> voucherServiceProvider;
 
     /**
      * Module arguments come in a fixed order that differs from the field order, so match them by
@@ -125,6 +142,22 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         this.timeProvider = CoordinateFormatter.provider(this, 29);
         this.composeNavigatorProvider = CoordinateFormatter.provider(this, 30);
         this.schedulerProvider = CoordinateFormatter.provider(this, 31);
+        this.dieselServiceProvider = CoordinateFormatter.provider(this, 32);
+        this.chargePointServiceProvider = CoordinateFormatter.provider(this, 33);
+        this.partnerServiceProvider = CoordinateFormatter.provider(this, 34);
+        this.loyaltyServiceProvider = CoordinateFormatter.provider(this, 35);
+        this.savingServiceProvider = CoordinateFormatter.provider(this, 36);
+        this.transactionServiceProvider = CoordinateFormatter.provider(this, 37);
+        this.profileServiceProvider = CoordinateFormatter.provider(this, 38);
+        this.settingsApiServiceProvider = CoordinateFormatter.provider(this, 39);
+        this.transactionApiServiceProvider = CoordinateFormatter.provider(this, 40);
+        this.promotionsApiServiceProvider = CoordinateFormatter.provider(this, 41);
+        this.milestonesApiServiceProvider = CoordinateFormatter.provider(this, 42);
+        this.registerApiServiceProvider = CoordinateFormatter.provider(this, 43);
+        this.ixleLiaApiServiceProvider = CoordinateFormatter.provider(this, 44);
+        this.supportApiServiceProvider = CoordinateFormatter.provider(this, 45);
+        this.loyaltyCardServiceProvider = this.loyaltyCardService;
+        this.voucherServiceProvider = this.voucherApiService;
     }
 
     /** Builds the activity-retained component under this one (Hilt's ActivityRetainedComponentManager asks for it). */

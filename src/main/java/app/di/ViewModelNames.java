@@ -26,13 +26,25 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
      */
     public final com.google.common.collect.ImmutableSet<String> viewModelClassNames() {
         return com.google.common.collect.ImmutableSet.of(
+                "com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel",
+                "com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel",
+                "com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel",
+                "com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel",
+                "com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel",
+                "com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel",
+                "com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel",
+                "com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel",
+                "com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel",
+                "com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel"
         );
     }

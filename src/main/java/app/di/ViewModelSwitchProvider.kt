@@ -11,6 +11,33 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmod
 import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
+import app.cashier.CashierQrRepository
+import app.cashier.CashierRepository
+import app.args.FilterChargePointsUseCase
+import app.flow.LoadUseCase
+import app.http.ApiCallback
+import app.partner.vip.PartnerServiceHolder
+import app.promo.flow.LoyaltyCardServiceHolder
+import app.promo.flow.LoyaltyServiceHolder
+import app.promo.flow.LoyaltyServiceUseCase
+import app.promo.flow.StationCacheState
+import app.rating.RateRepository
+import app.terms2.LoyaltyUseCase
+import app.vouchers.VoucherUseCase
+import loyalty.LoyaltyTransactionsLoader
+import text.field.GetMilestonesUseCase
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
+import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
+import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
+import com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel
+import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
+import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -31,14 +58,69 @@ class ViewModelSwitchProvider(
         // throws AssertionError carrying the id, so adding a view model means adding a branch here
         // and using the next free id where the id is assigned.
         return when (viewModelId) {
+            0 -> AddCommentViewModel(
+                RateRepository(
+                    viewModelComponent.singletonComponent.dieselServiceProvider.get(),
+                    viewModelComponent.singletonComponent.chargePointServiceProvider.get(),
+                )
+            )
+            // Each call to payMethodsRepository, partnerRepository and the other static lookups
+            // may return a new or shared instance depending on SingletonComponent; this class
+            // makes no assumption either way.
+            1 -> AddMBWayMethodViewModel(LoadUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
+            // The two PartnerServiceHolder instances share one service and differ only in the
+            // trailing int, which selects the behaviour; the argument order must match the
+            // constructor parameters.
+            5 -> CarruselViewModel(
+                PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 1),
+                PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 0),
+            )
             10 -> {
                 ChargePointViewModel(
                     ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
+            16 -> {
+                ConsumptionAnalyticsViewModel(ViewModelComponent.analyticsRepository(viewModelComponent))
+            }
+            17 -> HomeViewModel(
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
+                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 1),
+                StationCacheState(),
+                GetMilestonesUseCase(
+                    FilterChargePointsUseCase(
+                        GetMilestonesUseCase(viewModelComponent.singletonComponent.settingsApiServiceProvider.get()),
+                        0.toByte(),
+                    ),
+                    0.toByte(),
+                )
+            )
+            18 -> LoyaltyMovementsViewModel(
+                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
+            )
+            19 -> LoyaltyNewViewModel(
+                LoyaltyUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+            )
+
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
+            // The loyalty card service is fetched twice, once for the holder and once inside
+            // StationCacheState, which also wraps the loyalty service.
+            28 -> {
+                QrViewModel(
+                    LoyaltyCardServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
+                    StationCacheState(
+                        viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(),
+                        LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+                    ),
+                    CashierQrRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                    CashierRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                )
+            }
             34 -> RfidRequestCardRecipientViewModel()
+            37 -> SoltaRenViewModel(
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 2),
+            )
             41 -> SubscriptionCancelConfirmViewModel(
                 viewModelComponent.savedStateHandle,
                 singletonComponent.composeNavigatorProvider.get(),
@@ -57,6 +139,20 @@ class ViewModelSwitchProvider(
                 singletonComponent.composeNavigatorProvider.get(),
                 MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
             )
+            46 -> SubscriptionsListViewModel(
+                ApiCallback(viewModelComponent.subscriptionsRepository()),
+                singletonComponent.composeNavigatorProvider.get(),
+            )
+            52 -> VouchersToProcessViewModel(
+                FilterChargePointsUseCase(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)),
+            )
+            53 -> {
+                VouchersViewModel(
+                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 0),
+                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 1),
+                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 2),
+                )
+            }
             // WSAuthViewModel needs no dependencies.
             54 -> {
                 WSAuthViewModel()

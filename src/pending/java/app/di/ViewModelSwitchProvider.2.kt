@@ -95,17 +95,6 @@ import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
-            0 -> AddCommentViewModel(
-                RateRepository(
-                    viewModelComponent.singletonComponent.dieselServiceProvider.get(),
-                    viewModelComponent.singletonComponent.chargePointServiceProvider.get(),
-            )
-            // Each call to payMethodsRepository, partnerRepository and the other static lookups
-            // may return a new or shared instance depending on SingletonComponent; this class
-            // makes no assumption either way.
-            1 -> AddMBWayMethodViewModel(LoadUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
-            // The nested PfmHolder layers wrap one promotional codes service; the outer one also
-            // takes a byte argument of 0.
             2 -> AddIxleLiaViewModel(
                 PfmHolder(
                     PfmHolder(PfmHolder(viewModelComponent.singletonComponent.ixleLiaApiServiceProvider.get())),
@@ -121,13 +110,7 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ViewModelComponent.cardManagementRepository(viewModelComponent),
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
-            // The two PartnerServiceHolder instances share one service and differ only in the
-            // trailing int, which selects the behaviour; the argument order must match the
-            // constructor parameters.
-            5 -> CarruselViewModel(
-                PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 1),
-                PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 0),
-            )
+            }
             6 -> {
                 // The view model takes no arguments; its use cases are still resolved
                 viewModelComponent.loyaltyCardRepository()
@@ -158,14 +141,12 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 ChargeFilterViewModel(
                     GetAllSpeedChargeUseCase(27),
                     EnvironmentConfig(27),
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
             9 -> ChargePointDetailViewModel(
                 GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 1),
             )
-                    ViewModelComponent.chargePointRepository(viewModelComponent),
-                )
-            }
             // Both use cases wrap the same partner repository; 0 and 1 pick the variant, so
             // swapping them swaps the roles the view model receives.
             11 -> TaldeTroCollaboratorDetailViewModel(
@@ -198,28 +179,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             15 -> ConsumoViewModel(
                 PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 0),
             )
-            16 -> {
-                ConsumptionAnalyticsViewModel(ViewModelComponent.analyticsRepository(viewModelComponent))
-            }
-            17 -> HomeViewModel(
-                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
-                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 1),
-                StationCacheState(),
-                GetMilestonesUseCase(
-                    FilterChargePointsUseCase(
-                        GetMilestonesUseCase(viewModelComponent.singletonComponent.settingsApiServiceProvider.get()),
-                        0.toByte(),
-                    ),
-                    0.toByte(),
-                )
-            )
-            18 -> LoyaltyMovementsViewModel(
-                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
-            )
-            19 -> LoyaltyNewViewModel(
-                LoyaltyUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
-            )
-
             21 -> {
                 MilestoneDetailViewModel(
                     viewModelComponent.savedStateHandle,
@@ -294,19 +253,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ),
                 ),
             )
-            // The loyalty card service is fetched twice, once for the holder and once inside
-            // StationCacheState, which also wraps the loyalty service.
-            28 -> {
-                QrViewModel(
-                    LoyaltyCardServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
-                    StationCacheState(
-                        viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(),
-                        LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
-                    ),
-                    CashierQrRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
-                    CashierRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
-                )
-            }
             29 -> {
                 RechargePointViewModel(
                     ChargeStartUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
@@ -350,9 +296,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             36 -> RfidUnlockViewModel(
                 PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 1),
                 LoyaltyServiceHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
-            )
-            37 -> SoltaRenViewModel(
-                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 2),
             )
             38 -> SavingMovementsViewModel(
                 LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
@@ -401,10 +344,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     payMethodsHandler,
                 )
             }
-            46 -> SubscriptionsListViewModel(
-                ApiCallback(viewModelComponent.subscriptionsRepository()),
-                singletonComponent.composeNavigatorProvider.get(),
-            )
             47 -> SupportViewModel(
                 ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
             )
@@ -458,13 +397,4 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     NoOpStrategy(22)
                 },
             )
-            52 -> VouchersToProcessViewModel(
-                FilterChargePointsUseCase(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)),
-            )
-            53 -> {
-                VouchersViewModel(
-                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 0),
-                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 1),
-                    VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 2),
-                )
-            }
+

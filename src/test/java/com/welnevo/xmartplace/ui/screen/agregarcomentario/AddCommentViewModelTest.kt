@@ -50,6 +50,8 @@ class AddCommentViewModelTest {
 
     private fun awaitRequest(path: String): BackendStub.Call {
         repeat(100) {
+            // The request starts on the main thread.
+            ShadowLooper.idleMainLooper()
             backend.requests().lastOrNull { it.path.contains(path) }?.let { return it }
             Thread.sleep(50)
         }
