@@ -5,7 +5,7 @@ import activity.ActivityInjector;
 /**
  * Per-activity component holding the parent components that child scopes are built from.
  */
-public final class ViewModelNames implements ActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelNames implements ActivityInjector, app.login.ComponentMarker, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ViewModelNames self;
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.provider.FirebaseInitProvider
 import modules.AppModule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,8 @@ class AppStart {
         System.setProperty(AppModule.BASE_URL_PROPERTY, backend.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
+            // Android creates the manifest's providers at start; Robolectric leaves that to the host.
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val launcherName = launch.component!!.className
             @Suppress("UNCHECKED_CAST")
