@@ -313,51 +313,6 @@ class ScreenCollector(
                 }
                 return
             }
-            10 -> {
-                val event = value as SdkLoginState
-                val fragment = target as SplashFragment
-                // Ordinals without a branch are ignored. Ordinal 6 sets a destination but does not
-                // mark the login as handled.
-                when (event.state.ordinal) {
-                    0 -> {
-                        fragment.loginHandled = true
-                        fragment.navigateNext()
-                    }
-                    2 -> {
-                        fragment.loginPropertyAnalytics("user-pass")
-                        fragment.loginHandled = true
-                    }
-                    4 -> {
-                        fragment.loginHandled = true
-                        fragment.pendingDestination = 1
-                        fragment.navigateNext()
-                    }
-                    6 -> {
-                        fragment.pendingDestination = 5
-                    }
-                    7 -> {
-                        fragment.loginHandled = true
-                        fragment.pendingDestination = 6
-                    }
-                    8 -> {
-                        fragment.loginHandled = true
-                        fragment.pendingDestination = 7
-                    }
-                    9 -> {
-                        // Starts the nearby search before navigating on to destination 3.
-                        val viewModel2 = fragment.chargePointViewModelLazy.value as ChargePointViewModel
-                        viewModel2.launchNearby()
-                        fragment.loginHandled = true
-                        fragment.pendingDestination = 3
-                        fragment.navigateNext()
-                    }
-                    else -> {}
-                }
-                // Any error message is shown after the state is handled, whatever the state
-                // ordinal.
-                event.errorMessage?.let { fragment.showError(it, AnalyticsNoOpAction.DEFAULT) }
-                return
-            }
             11 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as TransactionViewModel

@@ -34,7 +34,9 @@ class AppStart {
 
     @Test
     fun start() {
-        val backend = BackendStub.start(0)
+        // The port of the app's settings (api_base_url, login_issuer_endpoint) on this machine.
+        val backend = BackendStub.start(8089)
+        backend.startTls(8443)
         System.setProperty(AppModule.BASE_URL_PROPERTY, backend.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
@@ -48,7 +50,7 @@ class AppStart {
                 return
             }
             val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(50) }
 
             val root = activity.window.decorView
             println("== ${app.javaClass.name} -> ${launcher.name}, backend ${backend.baseUrl()}")

@@ -12,6 +12,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -143,6 +152,7 @@ public final class BackendStub {
     private final AtomicLong ids = new AtomicLong(1000);
     private volatile boolean paymentsApproved;
     private StatusSocket statusSocket;
+    private HttpsServer tls;
 
     private BackendStub(int port) throws IOException {
         db = loadSeed();
@@ -181,6 +191,9 @@ public final class BackendStub {
         }
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+        synchronized (this) {
+            if (tls != null) tls.stop(0);
+        }
     }
 
     public int port() {
@@ -190,6 +203,50 @@ public final class BackendStub {
     /** The app's base URL, ending with "/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /**
+     * Also serves every route over https on [port] (the app reaches its sign-in provider only over
+     * https: login_issuer_endpoint on this machine), with a certificate made here for 127.0.0.1 by
+     * the JDK's keytool. This process trusts it from then on, as a phone trusts a certificate
+     * installed on it. Returns the https base URL, ending with "/".
+     */
+    public synchronized String startTls(int port) {
+        if (tls == null) {
+            try {
+                char[] pass = "stand-in".toCharArray();
+                Path store = Files.createTempDirectory("backend-stub").resolve("tls.p12");
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=127.0.0.1",
+                        "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12", "-keystore", store.toString(),
+                        "-storepass", new String(pass), "-keypass", new String(pass)).redirectErrorStream(true).start();
+                keytool.getInputStream().readAllBytes();
+                if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                try (InputStream in = Files.newInputStream(store)) { keys.load(in, pass); }
+                KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                km.init(keys, pass);
+                TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tm.init(keys);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+                tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                tls.setHttpsConfigurator(new HttpsConfigurator(context));
+                tls.setExecutor(server.getExecutor());
+                tls.createContext("/", this::serve);
+                tls.start();
+                SSLContext.setDefault(context);
+                HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+            } catch (Exception e) {
+                throw new IllegalStateException("backend stand-in could not serve https on port " + port, e);
+            }
+        }
+        return "https://127.0.0.1:" + tls.getAddress().getPort() + "/";
+    }
+
+    /** The sign-in provider's base URL: the https one once it runs, else [baseUrl]. */
+    synchronized String authBase() {
+        return tls != null ? "https://127.0.0.1:" + tls.getAddress().getPort() + "/" : baseUrl();
     }
 
     /** The status socket's URL (started on first use): the app's socket_url setting on this machine. */

@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.splash
 
+import app.pairing.handlers.ScreenCollector
 import app.charger.SuccessCallbackAdapter
 import android.app.Application
 import android.content.Context
@@ -20,6 +21,8 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.scottyab.rootbeer.RootBeerNative
 import app.callback.ApiCallback
 import app.callback.RemotePresenter
@@ -67,7 +70,8 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
     var pendingNav = true
     val preferences: AppPreferences = AppPreferences.getInstance()
     val user: UserM? = preferences.user
-    val chargePointViewModel: ChargePointViewModel by viewModels()
+    val chargePointViewModelLazy: Lazy<ChargePointViewModel> = viewModels()
+    val chargePointViewModel: ChargePointViewModel by chargePointViewModelLazy
     val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     // The names the splash's helpers use for the same state: the configuration answer
@@ -107,11 +111,12 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
 
         AppPreferences.getInstance().save("update_banners", true)
 
-        // A new flow is created on each init; every emission calls navigateNext, which only moves
-        // on once all its guards pass.
+        // A new flow is created on each init; every emission goes to the login-state collector
+        // (ScreenCollector kind 10, as app.tasks.SplashStateCollector collects it), which marks the
+        // login handled and calls navigateNext, which only moves on once all its guards pass.
         loginState = MutableStateFlow(SdkLoginState())
         lifecycleScope.launch {
-            loginState?.collect { navigateNext() }
+            loginState?.collect(ScreenCollector(this@SplashFragment, 10))
         }
 
         FirebaseDynamicLinks.getInstance()
@@ -367,6 +372,12 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
     // endregion
 
     fun continueStartup() = navigateNext()
+
+    /** The login method as the analytics user property, under the same cookie consent as AnalyticsHelper's. */
+    fun loginPropertyAnalytics(method: String) {
+        val cookies = AppPreferences.instance.cookiesConditions ?: return
+        if (cookies.cookies.size > 1) Firebase.analytics.setUserProperty("login", method)
+    }
 
     fun proceed() = navigateNext()
 
