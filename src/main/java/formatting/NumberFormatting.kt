@@ -9,3 +9,6 @@ fun Number.format(): String = Validators.formatDecimal(toDouble())
 fun Double.formatMoney(): String = Validators.formatMoney(this)
 
 fun Double.formatDecimal(): String = Validators.formatDecimal(this)
+
+/** An amount in cents with two decimals (Validators.formatCents). */
+fun Int.formatCents(): String = Validators.formatCents(this)

@@ -10,7 +10,7 @@ import app.milestones.detail.CookiesBottomSheetBinding
 import app.collaborator.ItemClickListener
 import app.dialog.getConnectorName
 import app.dialog.setConnectorIcon
-import permissions.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import com.welnevo.xmartplace.R
 
 import com.welnevo.xmartplace.new_architecture.features.map.domain.model.SpeedChargeType

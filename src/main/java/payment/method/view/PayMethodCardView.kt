@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.dialog.hideView
 import app.dialog.setCardBrandImage as setCardImage
-import app.format.formatCents
+import formatting.formatCents
 import app.ui.binding.CardBankOldPaymentBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.PayMethod
@@ -24,10 +24,10 @@ class PayMethodCardView(context: Context) : LinearLayout(context, null, 0) {
     /**
      * Card fields are looked up inside cardContainer on every access rather than cached.
      */
-    private val ivBrand: ImageView get() = binding.cardContainer.findViewById(2131362945)
-    private val tvPan: TextView get() = binding.cardContainer.findViewById(2131364081)
-    private val tvAlias: TextView get() = binding.cardContainer.findViewById(2131364024)
-    private val tvExpiration: TextView get() = binding.cardContainer.findViewById(2131364056)
+    private val ivBrand: ImageView get() = binding.cardContainer.findViewById<ImageView>(2131362945)!!
+    private val tvPan: TextView get() = binding.cardContainer.findViewById<TextView>(2131364081)!!
+    private val tvAlias: TextView get() = binding.cardContainer.findViewById<TextView>(2131364024)!!
+    private val tvExpiration: TextView get() = binding.cardContainer.findViewById<TextView>(2131364056)!!
     private val tvConsumo get() = binding.tvConsumo
     private val tvMesConsumo get() = binding.tvMesTitle
 

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.FlowResult;
+import app.emitter.ExceptionEmitter;
+import app.emitter.ValueEmitter;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +20,7 @@ import result.Success;
 /**
  * Maps an ApiResult to a UI wrapper; Failure and Success are the only accepted outcomes.
  */
-public final class ResultMappingCollector extends SuspendLambda implements Function2 {
+public final class ResultMappingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public ResultMappingCollector(int i, Continuation continuation) {
@@ -47,10 +49,10 @@ public final class ResultMappingCollector extends SuspendLambda implements Funct
         if (apiResult instanceof Failure) {
             // Both branches wrap the target component with the same flag value 2, so only the
             // component type differs.
-            return new FlowResult(new PaymentView(apiResult, null), 2);
+            return new FlowResult(new ExceptionEmitter(apiResult, null), 2);
         }
         if (apiResult instanceof Success) {
-            return new FlowResult(new ClubGroupScreenQrComponent(apiResult, null), 2);
+            return new FlowResult(new ValueEmitter(apiResult, null), 2);
         }
         // Any other ApiResult subtype reaches this throw, so a new subtype needs its own branch
         // here.

@@ -10,7 +10,7 @@ public abstract class DefaultStyles {
    public static final ComposableLambda composable;
 
    static{
-      final CancelPreviewLambda preview = CancelPreviewLambda.PREVIEW;
+      final CancelPreviewLambda preview = CancelPreviewLambda.INSTANCE;
       // The integer is a fixed key passed to the composable wrapper; changing it gives a different
       // composable identity.
       composable = ComposableLambdaKt.composableLambdaInstance(-1760177135, false, preview);

@@ -1,14 +1,14 @@
 package app.emitter;
 
-import Jd.IllegalListItemException;
-import Jd.ResultUtils;
-import Od.Continuation2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ApiResult;
 import result.Failure;
 import result.Success;
-import b3.LambdaFlow;
+import flow.FlowResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,12 +22,12 @@ public final class ResultFlowMapperTwo extends SuspendLambda implements Function
      */
     public Object p$;
 
-    public ResultFlowMapperTwo(int arity, Continuation2 completion) {
+    public ResultFlowMapperTwo(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         ResultFlowMapperTwo resultFlowMapperTwo = new ResultFlowMapperTwo(2, completion);
         resultFlowMapperTwo.p$ = input;
         return resultFlowMapperTwo;
@@ -37,24 +37,24 @@ public final class ResultFlowMapperTwo extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit as the resume value, so the flow is returned without
         // suspending.
-        return ((ResultFlowMapperTwo) create((ApiResult) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultFlowMapperTwo) create((ApiResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ApiResult flowCollector = (ApiResult) this.p$;
         // Failure is checked before Success; any other ApiResult subtype throws instead of
         // producing a flow. Only the emitter classes differ from the other mappers.
         if (!(flowCollector instanceof Failure)) {
             if (!(flowCollector instanceof Success)) {
-                throw new IllegalListItemException(0);
+                throw new NoWhenBranchMatchedException();
             }
             ValueEmitterAlt emitter = new ValueEmitterAlt(flowCollector, null);
-            return new LambdaFlow(emitter, 2);
+            return new FlowResult(emitter, 2);
         }
         ExceptionEmitterAlt emitter = new ExceptionEmitterAlt(flowCollector, null);
-        return new LambdaFlow(emitter, 2);
+        return new FlowResult(emitter, 2);
     }
 }

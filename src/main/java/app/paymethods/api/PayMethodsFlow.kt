@@ -2,6 +2,7 @@ package app.paymethods.api
 
 import app.http.ApiCallback
 import app.network.callPayMethods
+import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -12,5 +13,5 @@ fun payMethodsFlow(
     scope: String,
     onlyDefaultScoped: Boolean
 ) = flow {
-    emit(callPayMethods(apiHolder.service) { getPayMethods(scope, onlyDefaultScoped) })
+    emit((apiHolder.target as PayMethodsApiService).callPayMethods { getPayMethods(scope, onlyDefaultScoped) })
 }

@@ -1,8 +1,8 @@
 package logging
 
 import android.util.Log
-import app.logs.b_2
-import app.logs.c_2
+import com.datadog.android.log.Logger.Builder as b_2
+import com.datadog.android.log.Logger as c_2
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -34,13 +34,12 @@ class AuthLogger(name: String?, resourceBundleName: String?) : Logger(name, reso
             synchronized(this) {
                 val logsConfig =
                     b_2()
-                        .apply {
-                            d = true
-                            c = true
-                            g = 100f
-                            e = true
-                            b = "NorthwindAuth"
-                        }.a()
+                        .setNetworkInfoEnabled(true)
+                        .setLogcatLogsEnabled(true)
+                        .setRemoteSampleRate(100f)
+                        .setBundleWithTraceEnabled(true)
+                        .setService("NorthwindAuth")
+                        .build()
 
                 datadogLogger = logsConfig
             }
@@ -50,16 +49,16 @@ class AuthLogger(name: String?, resourceBundleName: String?) : Logger(name, reso
             // Level.OFF and custom levels match no branch and are dropped.
             when (level) {
                 Level.ALL, Level.FINEST, Level.FINE, Level.FINER ->
-                    c_2.O(logger, Log.DEBUG, logMsg, thrown, emptyMap())
+                    logger.log(Log.DEBUG, logMsg, thrown, emptyMap())
 
                 Level.CONFIG, Level.INFO ->
-                    c_2.O(logger, Log.INFO, logMsg, thrown, emptyMap())
+                    logger.log(Log.INFO, logMsg, thrown, emptyMap())
 
                 Level.WARNING ->
-                    c_2.O(logger, Log.WARN, logMsg, thrown, emptyMap())
+                    logger.log(Log.WARN, logMsg, thrown, emptyMap())
 
                 Level.SEVERE ->
-                    c_2.O(logger, Log.ERROR, logMsg, thrown, emptyMap())
+                    logger.log(Log.ERROR, logMsg, thrown, emptyMap())
 
                 else -> {}
             }

@@ -1,8 +1,7 @@
 package app.iteration
 
 import android.view.ViewGroup
-import builders.SequenceBuilder
-import io.LinesIterator
+import androidx.core.view.iterator as ViewIterator
 import java.io.BufferedReader
 
 // kind selects where the elements come from
@@ -29,9 +28,9 @@ class SourceSequence : Sequence<Any?> {
         // gets that same, already consumed iterator.
         return when (kind) {
             0 -> (source as Iterable<*>).iterator()
-            1 -> ViewIterator(source as ViewGroup, 1)
-            2 -> LinesIterator(this)
-            3 -> SequenceBuilder.iterator(source as Function2<*, *, *>)
+            1 -> (source as ViewGroup).ViewIterator()
+            2 -> (source as BufferedReader).lineSequence().iterator()
+            3 -> kotlin.sequences.iterator(source as suspend SequenceScope<Any?>.() -> Unit)
             else -> source as Iterator<*>
         }
     }

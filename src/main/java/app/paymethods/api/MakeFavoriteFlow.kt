@@ -2,6 +2,7 @@ package app.paymethods.api
 
 import app.http.ApiCallback
 import app.network.callPayMethods
+import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
 
@@ -12,5 +13,5 @@ fun makeFavoriteFlow(
     apiHolder: ApiCallback,
     body: RequestBody
 ) = flow {
-    emit(callPayMethods(apiHolder.service) { makeFavoritePaymentMethod(body) })
+    emit((apiHolder.target as PayMethodsApiService).callPayMethods { makeFavoritePaymentMethod(body) })
 }
