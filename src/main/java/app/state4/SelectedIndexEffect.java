@@ -12,32 +12,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
-import n0.Z_2;
+import androidx.compose.runtime.MutableIntState;
 
-import app.animation2.ButtonItem;
+import app.animation2.WelnevoButtonItem;
 
 /**
  * Coroutine body that writes the selected item's position in items into target.
  */
-public final class SelectedIndexEffect extends SuspendLambda implements Function2 {
+public final class SelectedIndexEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState selectedState;
     public final List items;
-    public final Z_2 target;
+    public final MutableIntState target;
 
-    public SelectedIndexEffect(MutableState animationHolder, List actions, Z_2 progressState, Continuation $completion) {
+    public SelectedIndexEffect(MutableState animationHolder, List actions, MutableIntState progressState, Continuation $completion) {
+        super(2, $completion);
         this.selectedState = animationHolder;
         this.items = actions;
         this.target = progressState;
-        super(2, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        ButtonItem selected = (ButtonItem) this.selectedState.getValue();
+        WelnevoButtonItem selected = (WelnevoButtonItem) this.selectedState.getValue();
         // No selection writes 0. A selection absent from items writes -1 from indexOf.
-        this.target.h(selected != null ? items.indexOf(selected) : 0);
+        this.target.setIntValue(selected != null ? items.indexOf(selected) : 0);
         return Unit.INSTANCE;
     }
 
