@@ -16,4 +16,7 @@ class AddMBWayMethodViewModel @Inject internal constructor(
      * Country code seed held by the view model, starting at "34".
      */
     val countryCode = MutableLiveData("34")
+
+    /** The screen state, under the name the add job reads it by. */
+    val addMbwayState get() = state
 }

@@ -21,7 +21,7 @@ internal suspend fun AddMBWayMethodViewModel.addMbwayMethodJob(saveAsDefault: Bo
     val phoneNumber = "${countryCode.value}#${addMbwayState.value.phone}"
     val request = Request().also {
         it.phoneNumber = phoneNumber
-        it.setAsDefault(saveAsDefault)
+        it.setIsMandate(saveAsDefault)
     }
     val requestBody = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
 

@@ -68,6 +68,11 @@ public final class ActionSubscriptionsToBecomeToGow implements NavDirections {
     return (boolean) arguments.get("comesFromInviteFriends");
   }
 
+  public ActionSubscriptionsToBecomeToGow setOpenSource(BecomeToGowFragment.OpenSource openSource) {
+    arguments.put("openSource", openSource);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   public BecomeToGowFragment.OpenSource getOpenSource() {
     return (BecomeToGowFragment.OpenSource) arguments.get("openSource");
