@@ -1,7 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+
+import com.welnevo.xmartplace.R;
 
 import databinding.ViewBinder;
 
@@ -27,5 +30,12 @@ public abstract class AbstractTextBinding extends ViewBinder {
         this.includedBinding = includedBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    /** Inflates res/layout/fragment_verify_mbway.xml, bound as TextDataBinding. */
+    public static AbstractTextBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_verify_mbway, null, false);
+        return new TextDataBinding(root, IncludeToolbarBinding.bind(root.findViewById(R.id.form_toolbar)),
+                root.findViewById(R.id.verify_mbway_title), root.findViewById(R.id.verify_mbway_phone));
     }
 }
