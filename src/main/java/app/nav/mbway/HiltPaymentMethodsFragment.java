@@ -1,5 +1,7 @@
 package app.nav.mbway;
 
+import paymentmethods.PaymentMethodsFragmentInjector;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +53,7 @@ public abstract class HiltPaymentMethodsFragment<V extends androidx.viewbinding.
             injected = true;
             // These casts fail fast with ClassCastException if the component or the concrete
             // fragment is not the expected type.
-            PaymentMethodsFragmentComponent generatedComponent = ((PaymentMethodsFragmentComponent) generatedComponent());
+            PaymentMethodsFragmentInjector generatedComponent = ((PaymentMethodsFragmentInjector) generatedComponent());
             PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this;
         }
     }
@@ -99,7 +101,7 @@ public abstract class HiltPaymentMethodsFragment<V extends androidx.viewbinding.
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PaymentMethodsFragmentComponent generatedComponent = ((PaymentMethodsFragmentComponent) generatedComponent());
+            PaymentMethodsFragmentInjector generatedComponent = ((PaymentMethodsFragmentInjector) generatedComponent());
             PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this;
         }
     }

@@ -31,7 +31,7 @@ public final class MbWayTransactionReceiver extends BroadcastReceiver {
         VerifyMBWayFragment verifyMBWayFragment = this.fragment;
         // The fragment's status receiver is released before the status is read, so later
         // broadcasts are not handled through it.
-        ContextUtilsKt.release(verifyMBWayFragment.statusReceiver);
+        ContextUtilsKt.unregisterReceiverSafely(verifyMBWayFragment.statusReceiver);
         Context appContext = XmartApp.appContext;
         // Marked as received even when the intent or its payload is null.
         SessionManager2.getInstance().setTransactionReceived(true);

@@ -38,7 +38,7 @@ internal class PaymentMethodsCollector(
                         }
                     }
                     is Failure -> {
-                        val error = value.error
+                        val error = value.appError
                         viewModel.state.update { state ->
                             state.copy(isLoading = false)
                         }
@@ -81,7 +81,7 @@ internal class PaymentMethodsCollector(
                         }
                     }
                     is Failure -> {
-                        val error = value.error
+                        val error = value.appError
                         viewModel.state.update { state ->
                             state.copy(isLoading = false)
                         }

@@ -9,8 +9,8 @@ import app.nav.mbway.HiltMbWayFragment
 import app.nav.mbway.MbWayTransactionReceiver
 import app.nav.mbway.VerifyMbWayFragmentArgs
 import app.ui.binding.AbstractTextBinding
-import app.dialog.registerReceiver
-import app.dialog.unregisterReceiver
+import extensions.registerReceiver
+import extensions.unregisterReceiver
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
@@ -76,7 +76,8 @@ class VerifyMBWayFragment :
      * Created at construction so the same instance is registered in init and unregistered in
      * onDestroy.
      */
-    private val statusReceiver =
+    @JvmField
+    val statusReceiver =
         MbWayTransactionReceiver(
             this,
         )
