@@ -1,7 +1,8 @@
 package ui.detallepunto
 
 import android.view.View
-import app.dialog.ContextUtilsKt
+import app.dialog.openMap
+import app.dialog.openSettings
 import app.dialog2.MessageDialogFragment2
 import app.saving.ClickAction
 import app.station.ui.DialogDismissListener
@@ -38,12 +39,12 @@ class DetailClickListener(
                 }
             }
             1 -> {
-                ContextUtilsKt.openMap(fragment.requireContext(), fragment.station.location)
+                openMap(fragment.requireContext(), fragment.station.location)
             }
             else -> {
                 // Any kind other than 0 or 1 lands here, so an unexpected kind opens settings
                 // rather than failing.
-                ContextUtilsKt.openSettings(fragment.requireContext(), null)
+                openSettings(fragment.requireContext(), null)
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.station.dialog
 
+import android.app.Activity
 import androidx.compose.runtime.MutableState
+import app.dialog.dial
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.promo.flow.LoyaltyPointsFetch
 import app.promo.flow.LoyaltyServiceUseCase
 import app.toggle.ToggleState
@@ -23,6 +26,13 @@ class DialogActionLambda(
      */
     override fun invoke(): Any? {
         return when (kind) {
+            14 -> {
+                val activity = first as Activity
+                // The dialog is dismissed only after dial returns; if dial throws, it stays open.
+                val phoneNumber = activity.getString(2132020040)
+                dial(activity, phoneNumber)
+                (second as BottomSheetDialog).dismiss()
+            }
             5 -> {
                 return runBlocking(
                     EmptyCoroutineContext,

@@ -1,4 +1,4 @@
-// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4 and 6 to 28 and the
+// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 13 and 15 to 28 and the
 // imports only they use, line for line as the first commit has them. In MActivity's core only LoyaltyServiceUseCase
 // creates one (kind 5). Kinds 0, 1, 21, 27 and 28 are made by screens/ScreenComposeLambda's branches for
 // RefuellingBinder, RechargePointFragment, RfidHelpFragment and WelcomeRfidFragment, and 16 by app/pager/LazyRowBuilderLambda,
@@ -157,13 +157,6 @@ import writer.AppPreferences
                     EmptyCoroutineContext,
                     LoyaltySignUpBlock((first as LoyaltyUseCase), (second as LoyaltySignUpV2), null)
                 )
-            }
-            14 -> {
-                val activity = first as Activity
-                // The dialog is dismissed only after dial returns; if dial throws, it stays open.
-                val phoneNumber = activity.getString(2132020040)
-                dial(activity, phoneNumber)
-                (second as BottomSheetDialog).dismiss()
             }
             15 -> {
                 return runBlocking(

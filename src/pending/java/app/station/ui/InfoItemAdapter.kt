@@ -142,11 +142,11 @@ class InfoItemAdapter private constructor(
                 }
                 // Sin icono para claves desconocidas
                 if (iconRes != null) {
-                    customHolder.ivServicio.setImageResource(iconRes)
+                    customHolder.icon.setImageResource(iconRes)
                 } else {
                     // The image is cleared explicitly so a recycled view does not keep the
                     // previous row's icon.
-                    customHolder.ivServicio.setImageDrawable(null)
+                    customHolder.icon.setImageDrawable(null)
                 }
             }
             else ->{
@@ -157,7 +157,7 @@ class InfoItemAdapter private constructor(
                 customHolder.titleText.setText(item.productName)
                 // The icon is chosen from both the product code and the country, so the same
                 // codprd can show different icons in different countries.
-                customHolder.ivCarburante.setOperatorIcon(item.codprd,item.country)
+                customHolder.imageView.setOperatorIcon(item.codprd,item.country)
             }
         }
 

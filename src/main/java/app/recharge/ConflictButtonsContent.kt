@@ -37,7 +37,7 @@ class ConflictButtonsContent(
             app.ui2.SubscriptionButtons.StyledButton(
                 text = activity.getString(2132019911),
                 style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
-                onClick = DialogActionLambda(14, activity, dialog),
+                onClick = DialogActionLambda(14, activity, dialog)::invoke,
                 paddingValues = PaddingValues(top = Dimens2.spacingMedium),
                 showIcon = true
             )
