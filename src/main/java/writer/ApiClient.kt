@@ -5,6 +5,7 @@ import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.services.ApiServiceII
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import com.welnevo.xmartplace.api.services.DieselServiceII
+import com.welnevo.xmartplace.api.services.FavoriteListsApi
 import com.welnevo.xmartplace.api.services.IpService
 import com.welnevo.xmartplace.api.services.LoyaltyServiceII
 import com.welnevo.xmartplace.api.services.PerfilPagoServiceII
@@ -38,4 +39,8 @@ object ApiClient {
     val loyaltyApi: LoyaltyServiceII by lazy { retrofit.create(LoyaltyServiceII::class.java) }
     val service: ApiServiceII by lazy { retrofit.create(ApiServiceII::class.java) }
     val perfilPagoApi: PerfilPagoServiceII by lazy { retrofit.create(PerfilPagoServiceII::class.java) }
+    /** The favourites calls: adding or removing one, and the favourite lists and routes of each microservice. */
+    val favoriteApi: DieselServiceII get() = dieselService
+    val dieselApi: FavoriteListsApi by lazy { FavoriteListsApi(dieselService::listFav, dieselService::getPathing) }
+    val rechargeApi: FavoriteListsApi by lazy { FavoriteListsApi(chargePointService::listFav, chargePointService::getPathing) }
 }

@@ -36,6 +36,7 @@ final class StationsApi {
             return out;
         });
         s.legacy("GET", "chargepoint-microservice/chargepoint/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString()));
+        s.legacy("GET", "station-microservice/station/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString()));
         s.legacy("POST", "chargepoint-microservice/chargepoint/list", r -> listChargePoints(s, r, r.user, false));
         s.legacy("POST", "chargepoint-microservice/chargepoint/list/([^/]+)",
                 r -> listChargePoints(s, r, s.user(r.p[0]).get("id").getAsString(), true));

@@ -124,6 +124,7 @@ class StationRechargePointM : StationPoint(), Serializable {
      * With no reference point or no station coordinates this falls back to the inherited distance
      * value instead of computing one.
      */
+    @JvmName("getDistance")
     fun getGetDistance(lng: LatLng?): Int {
         return if (lng == null || location == null) distance else {
             val myLocation = Location("My Location")

@@ -148,7 +148,7 @@ class FavoritoFragment : AnalyticsHelper<FavoritoBinding>(), ErrorView, LoadingV
                         it,
                         BodyGenerator.createBody(RequestGenerator(BaseRequest(
                             ListFavoriteRequest().apply {
-                                setData(SessionManager2.getInstance().location)
+                                data = SessionManager2.getInstance().location
                                 page = PageM().apply {
                                     // The outer page counter is needed here because inside this
                                     // apply block the name page refers to the request's own field.
@@ -169,7 +169,7 @@ class FavoritoFragment : AnalyticsHelper<FavoritoBinding>(), ErrorView, LoadingV
                         it,
                         BodyGenerator.createBody(RequestGenerator(BaseRequest(
                             ListFavoriteRequest().apply {
-                                setData(SessionManager2.getInstance().location)
+                                data = SessionManager2.getInstance().location
                                 page = PageM().apply {
                                     setNumber(this@FavoritoFragment.page)
                                     setSize(pageSize)
@@ -223,7 +223,7 @@ class FavoritoFragment : AnalyticsHelper<FavoritoBinding>(), ErrorView, LoadingV
         }
     }
 
-    override fun showError4(error: Error) {
+    override fun showError(error: Error) {
         showErrorCodes(error, AnalyticsNoOpAction.UNIT_ONE)
     }
 
@@ -260,11 +260,11 @@ class FavoritoFragment : AnalyticsHelper<FavoritoBinding>(), ErrorView, LoadingV
         }
     }
 
-    fun onPathingError(error: Error) {
+    fun onPathingError(error: Error?) {
         showErrorCodes(error, AnalyticsNoOpAction.UNIT_ONE)
     }
 
-    fun onRouteError(error: Error) {
+    fun onRouteError(error: Error?) {
         showErrorCodes(error, AnalyticsNoOpAction.UNIT_ONE)
     }
 

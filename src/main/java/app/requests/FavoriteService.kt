@@ -6,6 +6,7 @@ import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import app.ui.base.BaseService
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import retrofit2.Callback
 import writer.ApiClient
 
@@ -15,7 +16,7 @@ class FavoriteService : BaseService(){
 	 * The same call both adds and removes a favorite; addFavorite decides which, and the result
 	 * arrives through the callback.
 	 */
-	fun addFavorite(userID:String, stationID:String, addFavorite:Boolean, callback: Callback){
+	fun addFavorite(userID:String, stationID:String, addFavorite:Boolean, callback: Callback<BaseResponse>){
 		val request= FavoriteRequest()
 		request.data=FavoriteM()
 		request.data.userID=userID

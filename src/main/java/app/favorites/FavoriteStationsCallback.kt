@@ -93,7 +93,7 @@ internal class FavoriteStationsCallback(
                 if (response.isSuccessful) {
                     if ((response.body() as ResponseEstaciones?)?.response == "ok") {
                         val rechargeResp = response.body() as ResponseEstaciones?
-                        val pointList = rechargeResp?.data?.stations as ArrayList<StationRechargePointM>?
+                        val pointList = rechargeResp?.data?.chargePoints as ArrayList<StationRechargePointM>?
                         if (pointList != null) {
                             val fragment = holder.view as FavoritoFragment?
                             fragment?.let {

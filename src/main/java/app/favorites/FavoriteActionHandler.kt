@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.dialog2.MessageDialogFragment2
 import app.utils.XmartUtils
+import app.favorites.StationDistanceComparator as NearestStationSorter
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
@@ -72,7 +73,7 @@ class FavoriteActionHandler(
                         it.location?.let { location ->
                             points.add(
                                 LatLng(
-                                    location.getLat().toDouble(),
+                                    location.lat.toDouble(),
                                     location.lon.toDouble(),
                                 )
                             )
