@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.FragmentComponent;
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;

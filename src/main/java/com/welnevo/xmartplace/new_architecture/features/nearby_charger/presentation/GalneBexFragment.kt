@@ -45,6 +45,7 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     var routeFinalized = false
     var loadingStations = false
 
+    @JvmField
     var originLatLng: LatLng? = null
     var destinationLatLng: LatLng? = null
     var userLocation: LatLng? = null
