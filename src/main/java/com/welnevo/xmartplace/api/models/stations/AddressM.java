@@ -57,4 +57,8 @@ public final class AddressM implements Serializable {
         return ViewExtensionsKt.formatConnectorName(StringsKt.trim((CharSequence) result).toString());
     }
 
+    /** The street part alone: the dir parts joined with spaces, without the city. */
+    public final String getShortText() {
+        return StringsKt.trim((CharSequence) String.join(" ", this.dir)).toString();
+    }
 }

@@ -79,10 +79,10 @@ public final class VMStation implements Serializable {
     }
 
     /**
-     * The value returned is the point's distance from the user, not an identifier; 0 when the
-     * point for the current type is missing or type is MIXTO.
+     * The point's distance from the user; 0 when the point for the current type is missing or
+     * type is MIXTO.
      */
-    public int getStationId() {
+    public int getDistance() {
         switch (type) {
             case Modes.ELECTRICA:
                 if(electric != null){

@@ -44,6 +44,8 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     var showAllStations = false
     var routeFinalized = false
     var loadingStations = false
+    /** A searched place is picked: the list label then asks for another place. */
+    var placeSelected = false
 
     @JvmField
     var originLatLng: LatLng? = null
@@ -140,6 +142,19 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     fun saveRecentAndRefresh() {
         pendingRecentStation = null
         showAllStations = true
+    }
+
+    /**
+     * Ends the "all stations" view and the text search; with reload the lists are drawn again
+     * from the stations already loaded.
+     */
+    fun resetFilter(reload: Boolean) {
+        showAllStations = false
+        searchText = null
+        if (reload) {
+            dieselAdapter?.notifyDataSetChanged()
+            rechargeAdapter?.notifyDataSetChanged()
+        }
     }
 
     /** With the search field emptied, the last predictions list is shown again. */

@@ -5,7 +5,7 @@ import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentat
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnFailureListener
-import dialog.hideKeyboard
+import app.dialog.hideKeyboard
 import app.card.options.StationFilter
 
 class GalneBexMapListener(
