@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Views of a layout with a title, a Compose area and an included sub-layout.
@@ -32,5 +34,14 @@ public final class TextComposeBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static TextComposeBinding bind(View view) {
+    return new TextComposeBinding((LinearLayoutCompat) view, view.findViewById(R.id.composeView),
+        IncludeToolbarBinding.bind(view.findViewById(R.id.includedBinding)), view.findViewById(R.id.titleText));
+  }
+
+  public static TextComposeBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.text_compose, null, false));
   }
 }

@@ -6,14 +6,14 @@ import com.welnevo.xmartplace.R
 import app.ui.binding.TextComposeBinding
 import app.dialog.buildHighlightedText
 import app.dialog.hideView
-import app.recharge.BackPressedCallback
+import app.backpress.BackPressCallback as BackPressedCallback
 
 class StoppedRechargeFragment : AnalyticsHelper<TextComposeBinding>() {
     override fun getViewBinding(): ViewBinding =
         TextComposeBinding.inflate(layoutInflater)
 
     override fun init() {
-        binding.include.titleView.text = getString(R.string.powerups_recharge_title)
+        binding.includedBinding.titleView.text = getString(R.string.powerups_recharge_title)
 
         binding.titleText.text = buildHighlightedText(
             requireContext(),
@@ -22,7 +22,7 @@ class StoppedRechargeFragment : AnalyticsHelper<TextComposeBinding>() {
         )
 
         // Hide the back button of the included header
-        binding.include.btnActionBack.hideView()
+        binding.includedBinding.btnActionBack.hideView()
 
         // The callback is bound to viewLifecycleOwner, so it is removed along with the view.
         // Together with the hidden header button, this leaves the screen with no back path.
