@@ -97,6 +97,7 @@ class PlugListAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = VoucherDiffCallback(2)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = VoucherDiffCallback(2) as DiffUtil.ItemCallback<PlugModelUi>
     }
 }

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
-import com.welnevo.xmartplace.api.models.stations.ServiceM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
@@ -30,6 +29,7 @@ import ui.detallepunto.ChargePointResultHandler
 import ui.detallepunto.DetailClickListener
 import ui.detallepunto.DetallePuntoArgs
 import ui.detallepunto.PlugListAdapter
+import ui.theme.AppTheme as BaseTheme
 
 /**
  * Simplified station detail fragment.
@@ -110,7 +110,7 @@ class DetallePuntoFragment :
 
         // SafeArgs: estación recibida por navegación
         val args: DetallePuntoArgs by navArgs()
-        station = args.station
+        station = args.station!!
         // station must be assigned before this call, because bindStation reads the lateinit
         // property and would throw if it were still unset.
         bindStation(null)
@@ -137,13 +137,13 @@ class DetallePuntoFragment :
         // layout gave it when both lists are empty.
         if (services.size > 0) {
             binding.llServices.showView()
-            binding.rvServices.adapter = InfoItemAdapter(services as ArrayList<ServiceM?>?, true)
+            binding.rvServices.adapter = InfoItemAdapter(services as ArrayList<Any>, true)
         }
         // When both lists have entries, serviceList wins because its adapter is set last and
         // replaces the additionalServices one.
-        if (!station.serviceList.isEmpty()) {
+        if (!station.getServiceList().isEmpty()) {
             binding.llServices.showView()
-            binding.rvServices.adapter = InfoItemAdapter(station.serviceList, true)
+            binding.rvServices.adapter = InfoItemAdapter(station.getServiceList() as ArrayList<Any>, true)
         }
 
         // Carga remota (backend) del ChargePoint.
@@ -193,7 +193,7 @@ class DetallePuntoFragment :
 
     // ErrorView implementation
     override fun showError(error: Error) {
-        showErrorCodes(error, { _ -> })
+        showErrorCodes(error, { })
     }
 
     override fun showMessage(stationID: String, isFavorite: Boolean) {
@@ -204,7 +204,7 @@ class DetallePuntoFragment :
         }
         // The station's flag follows the shown icon, so the next toggle starts from the current
         // state.
-        station.setFavorite(isFavorite)
+        station.isFavorite = isFavorite
     }
 
 }
