@@ -67,6 +67,10 @@ class StationRechargePointM : StationPoint(), Serializable {
     var location: LocationM? = null
         private set
 
+    /** The station's coordinates as numbers, null when it has no location. */
+    val latitude: Double? get() = location?.lat?.toDoubleOrNull()
+    val longitude: Double? get() = location?.lon?.toDoubleOrNull()
+
     @SerializedName("evses")
     private lateinit var evses: ArrayList<EvseM?>
 

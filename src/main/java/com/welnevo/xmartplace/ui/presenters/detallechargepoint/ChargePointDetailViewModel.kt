@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.ui.presenters.detallechargepoint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chargepoints.GetChargePointByChargerIdUseCase
+import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
 import app.error.ScaleMode
 
 class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePointByChargerIdUseCase) :
@@ -13,6 +14,9 @@ class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePoi
 
     val error = MutableLiveData<ScaleMode>()
     val success = MutableLiveData<Boolean>()
+
+    /** The loaded charge point's station name (the header's title, the error report's subject). */
+    val stationName = MutableLiveData<String?>()
 
     /**
      * Only one of the two callbacks runs for each call, so success and error are never both set by
@@ -28,6 +32,7 @@ class ChargePointDetailViewModel(private val getChargePointUseCase: GetChargePoi
                 // The use case's value is passed on unchanged, so observers of result must cast
                 // it.
                 mutableResult.value = flow
+                stationName.value = (flow as? ChargePointDetailModel)?.stationName
             },
             {
                 // A failure that is not one of the named API errors is reported as the fallback one.
