@@ -108,8 +108,8 @@ class ChargePointResultHandler(
                                 // Price text appears only when both price and unit exist;
                                 // otherwise null hides the price row.
                                 if (price != null && unit != null) {
-                                    val priceStr = Validators.formatPrice(price)
-                                    "${ViewExtensionsKt.replaceDotWithComma(priceStr)} €/${pc.shortUnit}"
+                                    val priceStr = Validators.formatDecimal(price)
+                                    "${ViewExtensionsKt.replaceDotWithComma(priceStr)} €/${pc.getShortUnit()}"
                                 } else null
                             }
                             val status = plugDetail.status ?: EvsePlugStatus.UNKNOWN
@@ -117,7 +117,7 @@ class ChargePointResultHandler(
                             // A point without a country falls back to the country stored in
                             // preferences.
                             val country2 = country ?: AppPreferences.getInstance().country
-                            val percentage = plugDetail.rechargeDetails?.percentage
+                            val percentage = plugDetail.recharge?.percentage
                             val lastUse = plugDetail.lastUse
                             val model = PlugModelUi(
                                 name = connectorName,

@@ -16,6 +16,7 @@ import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment;
 
 import base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
+import app.di.AppComponent;
 import components.GeneratedComponentOwner;
 
 /**

@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.data.UploadMetricsReporter
-import app.dialog.ContextUtilsKt
+import app.dialog.layoutInflater
+import ui.detallepunto.PlugRowHolder as BaseBindingFragment
 import app.dialog.ViewExtensions as ViewExtensionsKt
 import app.voucher.nav.VoucherDiffCallback
 import com.welnevo.xmartplace.api.models.stations.EvsePlugStatus
@@ -28,7 +29,7 @@ class PlugListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingFragment {
         val context = parent.context
-        val layout = ContextUtilsKt.layoutInflater(context)
+        val layout = context.layoutInflater
             .inflate(2131558638, parent, false)
         val b = UploadMetricsReporter.bindDetailView(layout)
         return BaseBindingFragment(b.plugItemLayout as LinearLayout)
