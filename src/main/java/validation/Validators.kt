@@ -242,6 +242,9 @@ object Validators {
      * @param amt The amount to format.
      * @return The formatted string with one decimal.
      */
+    /** A charge percentage without decimals, e.g. 45.6 gives "46". */
+    fun formatPercent(pct: Double): String = DecimalFormat("##0").format(pct)
+
     fun formatOneDecimal(amt: Double): String {
         val formatter = DecimalFormat("###,###,##0.0")
         formatter.isGroupingUsed = true

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.RootViewProvider
+import com.welnevo.xmartplace.R
 import app.ui2.ViewFinder as ViewLookup
 
 /**
@@ -74,7 +75,27 @@ class UploadMetricsReporter : RootViewProvider {
     val tvPrice: TextView get() = sixth as TextView
     val tvStatus: TextView get() = seventh as TextView
 
+    // The charge point detail's plug row (bindDetailView, kind 6); its name, CEME title and status
+    // sit in the same slots as the plug picker's.
+    val plugItemLayout: LinearLayout get() = first as LinearLayout
+    val ivImage: ImageView get() = second as ImageView
+    val tvTarifa: TextView get() = third as TextView
+    val tvCeme: TextView get() = sixth as TextView
+
     companion object {
+        /** The plug row of the charge point detail (layout item_plug_detail). */
+        @JvmStatic
+        fun bindDetailView(view: View): UploadMetricsReporter = UploadMetricsReporter(
+            view as LinearLayout,
+            view.requireViewById<ImageView>(R.id.ivImage),
+            view.requireViewById<TextView>(R.id.tvTarifa),
+            view.requireViewById<TextView>(R.id.tvCemeTitle),
+            view.requireViewById<TextView>(R.id.tvName),
+            view.requireViewById<TextView>(R.id.tvCeme),
+            view.requireViewById<TextView>(R.id.tvStatus),
+            6
+        )
+
         @JvmStatic
         fun bindFeatureView(view: View): UploadMetricsReporter {
             // id always holds the view currently being looked up, so the exception below names the
@@ -173,6 +194,7 @@ class UploadMetricsReporter : RootViewProvider {
             3 -> first as RelativeLayout
             4 -> first as ConstraintLayout
             5 -> first as LinearLayout
+            6 -> first as LinearLayout
             else -> first as ConstraintLayout
         }
     }

@@ -1,5 +1,6 @@
 package app.favorite
 
+import android.content.Context
 import app.base.BasePresenter
 import app.requests.FavoriteRequestHelper
 import app.requests.FavoriteService
@@ -79,5 +80,23 @@ class FavoritePresenter : BasePresenter {
         )
 
         favoriteApi.addFavorite(userID, stationID, isFavorite, favoriteUpdateCallback)
+    }
+
+    /** What this presenter last set each station's favourite to; one it has not touched counts as not favourite. */
+    private val favoriteStates = HashMap<String, Boolean>()
+
+    /**
+     * Turns a station's favourite the other way from the last one set here: charge points
+     * (FAV_CHARGE) through the favourites service, fuel stations by their station id.
+     */
+    fun changeFavorite(context: Context, stationID: String, userID: String?, type: Int) {
+        val id = userID ?: return
+        val add = !(favoriteStates[stationID] ?: false)
+        favoriteStates[stationID] = add
+        if (type == FAV_CHARGE) updateFavorite(id, stationID, add) else addFavorite(id, stationID, add)
+    }
+
+    companion object {
+        const val FAV_CHARGE = 1
     }
 }

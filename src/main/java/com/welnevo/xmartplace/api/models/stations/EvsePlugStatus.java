@@ -33,6 +33,8 @@ public enum EvsePlugStatus {
     OCCUPIED,
     @SerializedName("OUT_OF_SERVICE")
     OUT_OF_SERVICE,
+    @SerializedName("INACTIVE")
+    INACTIVE,
     @SerializedName("UNKNOWN")
     UNKNOWN;
 

@@ -1,14 +1,14 @@
 package ui.detallepunto
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import app.theme2.Dimens2
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import app.linkicon.LinkIcon
-import app.linkicon.Orientation
 import app.ui2.MenuItemContent
 import app.ui2.SubscriptionButtons
 
@@ -19,20 +19,13 @@ import app.ui2.SubscriptionButtons
 class DetallePuntoComposable(
     private val fragment: DetallePuntoFragment,
     private val kind: Int
-) : (Any?, Any?) -> Unit {
+) {
 
-    override fun invoke(composer: Any?, int: Any?) {
+    @Composable
+    operator fun invoke() {
         val e = fragment
         when (kind) {
             0 -> {
-                val c = composer as Composer
-                // Masking the change flags with 0xb and comparing to 2 means no argument changed,
-                // so with skipping enabled the whole group can be skipped.
-                val z = ((int as Number).toInt() and 0xb) == 2
-                // Nothing changed and the composer may skip this group
-                if (z && c.skipping) {
-                    c.skipToGroupEnd()
-                } else {
                     val value = e.textState.value as String
                     val textLeft = ButtonAlignment.TEXT_LEFT
                     val largeSize = ButtonSize.LARGE
@@ -43,44 +36,29 @@ class DetallePuntoComposable(
                     // The button's action is kind 0, which runs whatever callback the result
                     // handler last set, not a fixed action.
                     SubscriptionButtons.StyledButton(
-                    value,
-                    s,
-                    0,
-                    DetallePuntoAction(e, 0),
-                    PaddingValues(
+                    text = value,
+                    style = s,
+                    icon = 0,
+                    onClick = DetallePuntoAction(e, 0),
+                    paddingValues = PaddingValues(
                         start = Dimens2.buttonPadding,
                         top = Dimens2.buttonPadding,
                         end = Dimens2.buttonPadding,
                         bottom = Dimens2.buttonBottomPadding
                     ),
-                    true,
-                    0.0f,
-                    c,
-                    196672,
-                    68
+                    showIcon = true,
+                    iconSize = 0.dp
                     )
-                }
             }
             else -> {
-                val c = composer as Composer
-                val z = ((int as Number).toInt() and 0xb) == 2
-                // Nothing changed and the composer may skip this group
-                if (z && c.skipping) {
-                    c.skipToGroupEnd()
-                } else {
                     val text = e.getString(2132017404)
-                    val orient = Orientation.VERTICAL
-                    val linkIcon = LinkIcon(false, null, null, 26)
+                    val linkIcon = LinkIcon(false, null, null)
                     MenuItemContent(
                     text,
                     linkIcon,
                     DetallePuntoAction(e, 1),
-                    PaddingValues(vertical = Dimens2.linkPadding),
-                    c,
-                    64,
-                    0
+                    PaddingValues(vertical = Dimens2.linkPadding)
                     )
-                }
             }
         }
     }
