@@ -67,6 +67,10 @@ class StationRechargePointM : StationPoint(), Serializable {
     var location: LocationM? = null
         private set
 
+    /** The station's coordinates as numbers, null when it has no location. */
+    val latitude: Double? get() = location?.lat?.toDoubleOrNull()
+    val longitude: Double? get() = location?.lon?.toDoubleOrNull()
+
     @SerializedName("evses")
     private lateinit var evses: ArrayList<EvseM?>
 
@@ -124,6 +128,7 @@ class StationRechargePointM : StationPoint(), Serializable {
      * With no reference point or no station coordinates this falls back to the inherited distance
      * value instead of computing one.
      */
+    @JvmName("getDistance")
     fun getGetDistance(lng: LatLng?): Int {
         return if (lng == null || location == null) distance else {
             val myLocation = Location("My Location")
