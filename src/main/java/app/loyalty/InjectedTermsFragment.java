@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 
@@ -104,7 +104,7 @@ public abstract class InjectedTermsFragment<V extends ViewBinding> extends Analy
    }
 
    @Override
-   public final r0_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Routes view-model creation through C4_2 around the base factory.
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
