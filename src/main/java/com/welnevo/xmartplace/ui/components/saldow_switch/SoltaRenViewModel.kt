@@ -9,7 +9,7 @@ class SoltaRenViewModel(
     private val getLoyaltyPointsUseCase: LoyaltyServiceUseCase
 ) : ViewModel() {
 
-    private val mutableSaldow = MutableLiveData<Any>()
+    val mutableSaldow = MutableLiveData<Any>()
     val saldow: LiveData<Any> = mutableSaldow
 
     private val mutableError = MutableLiveData<Any>()

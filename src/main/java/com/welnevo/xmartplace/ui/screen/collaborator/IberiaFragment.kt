@@ -5,7 +5,7 @@ import app.ui.binding.CardConstraintBinding
 import app.dialog.makeInvisible
 import app.ui.base.AnalyticsHelper
 import androidx.viewbinding.ViewBinding
-import app.ui2.ButtonComposables
+import com.welnevo.xmartplace.ui.theme.PrincipalButton as PrimaryButton
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 
@@ -32,8 +32,8 @@ class IberiaFragment : AnalyticsHelper<CardConstraintBinding>() {
 
         // The button is rendered, but onClick is empty, so tapping it performs no action.
         binding.composeView.setContent {
-            ButtonComposables.PrimaryButton(
-                label = getString(R.string.goiberia),
+            PrimaryButton(
+                text = getString(R.string.goiberia),
                 onClick = {}
             )
         }

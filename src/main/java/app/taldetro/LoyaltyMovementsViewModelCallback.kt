@@ -1,6 +1,7 @@
 package app.taldetro
 
 import app.error.ApiError
+import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.ResponseLoyaltyTransactions
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel
 
@@ -17,7 +18,8 @@ class LoyaltyMovementsViewModelCallback(val viewModel: LoyaltyMovementsViewModel
             else -> {
                 val response = data as ResponseLoyaltyTransactions
                 // Null transactions pass straight through, and the fragment treats them as empty.
-                viewModel.movements.value = response.transactions
+                @Suppress("UNCHECKED_CAST")
+                viewModel.movements.value = response.transactions as List<LoyaltyTransaction>?
             }
         }
     }
