@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.welnevo.xmartplace.R;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
@@ -35,5 +39,17 @@ public final class ComposeListItemBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static ComposeListItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ComposeListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return bind(inflater.inflate(R.layout.binding_compose_list_item, parent, attachToParent));
+  }
+
+  public static ComposeListItemBinding bind(View root) {
+    return new ComposeListItemBinding((LinearLayoutCompat) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.composeTop), root.requireViewById(R.id.composeBottom));
   }
 }

@@ -23,18 +23,16 @@ class SavingNoLoyaltyFragment : AnalyticsHelper<ComposeListItemBinding>()
         val navArgs = SavingNoLoyaltyToLoyaltyArgs()
 
         // Parte superior
-        binding.composeTop.setContent 
-        {
+        binding.composeTop.setContent {
             // Both composables share one navArgs instance. The second argument picks the variant:
             // 0 for the top area.
-            NoLoyaltyComposable(navArgs, 0)
+            NoLoyaltyComposable(this@SavingNoLoyaltyFragment, navArgs, 0)()
         }
 
         // Parte inferior
-        binding.composeBottom.setContent 
-        {
+        binding.composeBottom.setContent {
             // The second argument is 1 here, which picks the bottom variant.
-            NoLoyaltyComposable(navArgs, 1)
+            NoLoyaltyComposable(this@SavingNoLoyaltyFragment, navArgs, 1)()
         }
 
         // Ocultar BottomBar en esta pantalla
