@@ -108,6 +108,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
         VoucherListFragmentComponent, app.navigation.RegisterFragmentComponent, app.refuel.RefuelStationInjector,
+        app.loyalty.TermsFragmentComponent, app.taldetro.FragmentComponent, app.saving.SavingMovementsHeaderFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonComponent;
