@@ -174,7 +174,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     /** The view models Hilt's factory creates, by class: the slots below pair, in order, with the names of ViewModelNames. */
     @Override
     public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot5, providerSlot10, providerSlot16, providerSlot17, providerSlot18, providerSlot19, providerSlot20, providerSlot28, providerSlot34, providerSlot37, providerSlot41, providerSlot42, providerSlot44, providerSlot45, providerSlot46, providerSlot52, providerSlot53, providerSlot54};
+        ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot3, providerSlot5, providerSlot10, providerSlot13, providerSlot16, providerSlot17, providerSlot18, providerSlot19, providerSlot20, providerSlot28, providerSlot34, providerSlot37, providerSlot38, providerSlot41, providerSlot42, providerSlot44, providerSlot45, providerSlot46, providerSlot52, providerSlot53, providerSlot54};
         java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
         int i = 0;
         for (String name : new ViewModelNames(singletonComponent, null).viewModelClassNames()) {

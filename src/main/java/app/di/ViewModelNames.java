@@ -28,8 +28,10 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
         return com.google.common.collect.ImmutableSet.of(
                 "com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel",
+                "com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel",
                 "com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel",
+                "com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel",
                 "com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel",
                 "com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel",
                 "com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel",
@@ -38,6 +40,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel",
                 "com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel",
+                "com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel",

@@ -38,6 +38,11 @@ import com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel
 import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
+import app.flow.SyncUseCase
+import app.promo.flow.LoyaltyCardUseCase
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
+import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -68,6 +73,7 @@ class ViewModelSwitchProvider(
             // may return a new or shared instance depending on SingletonComponent; this class
             // makes no assumption either way.
             1 -> AddMBWayMethodViewModel(LoadUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
+            3 -> AddSibsCardWebViewViewModel(SyncUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
             // The two PartnerServiceHolder instances share one service and differ only in the
             // trailing int, which selects the behaviour; the argument order must match the
             // constructor parameters.
@@ -80,6 +86,13 @@ class ViewModelSwitchProvider(
                     ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
+            // Three wrappers over one loyalty service: variant 1, variant 0 and a holder. Their
+            // order follows the TaldeTroViewModel constructor.
+            13 -> TaldeTroViewModel(
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
+                LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+            )
             16 -> {
                 ConsumptionAnalyticsViewModel(ViewModelComponent.analyticsRepository(viewModelComponent))
             }
@@ -120,6 +133,11 @@ class ViewModelSwitchProvider(
             34 -> RfidRequestCardRecipientViewModel()
             37 -> SoltaRenViewModel(
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 2),
+            )
+            38 -> SavingMovementsViewModel(
+                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
+                LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 1),
+                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
             )
             41 -> SubscriptionCancelConfirmViewModel(
                 viewModelComponent.savedStateHandle,

@@ -1,6 +1,5 @@
 // Rest of app.di.ViewModelNames (src/main/java/app/di/ViewModelNames.java): the names of the view models that are not in the build yet, in slot order (ViewModelComponent pairs them with its slots). These lines go back into that class as those classes come in.
                 "com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel",
-                "com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel",
                 "com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel",
@@ -8,7 +7,6 @@
                 "com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel",
-                "com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel",
                 "com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel",
@@ -25,7 +23,6 @@
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel",
-                "com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel",

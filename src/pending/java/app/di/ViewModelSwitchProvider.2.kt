@@ -101,7 +101,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     0.toByte(),
                 )
             )
-            3 -> AddSibsCardWebViewViewModel(SyncUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
             4 -> {
                 AlliancesViewModel(
                     viewModelComponent.loyaltyCardRepository(),
@@ -165,13 +164,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     PaymentMethodResultHolder(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
                 )
             }
-            // Three wrappers over one loyalty service: variant 1, variant 0 and a holder. Their
-            // order follows the TaldeTroViewModel constructor.
-            13 -> TaldeTroViewModel(
-                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
-                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
-                LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
-            )
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
@@ -296,11 +288,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             36 -> RfidUnlockViewModel(
                 PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 1),
                 LoyaltyServiceHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
-            )
-            38 -> SavingMovementsViewModel(
-                LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
-                LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 1),
-                LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
             )
             // Seven dependencies share repositoryOf; the argument order must match the
             // EvteRoViewModel constructor because several parameters may share a type.
