@@ -1,6 +1,8 @@
 package app.di
 
 import javax.inject.Provider
+import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
+import app.flow.emitter.ProfileRepositoryHolder
 import app.bridge.MultiRoleHandler
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import app.handler.DispatchHandler
@@ -38,6 +40,10 @@ class ViewModelSwitchProvider(
             }
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
+            25 -> ProfileViewModel(
+                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 0),
+                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+            )
             34 -> RfidRequestCardRecipientViewModel()
             41 -> SubscriptionCancelConfirmViewModel(
                 viewModelComponent.savedStateHandle,

@@ -473,6 +473,9 @@ fun hideKeyboard(view: View) = view.hideKeyboard()
 @JvmName("removeSpacesOf")
 fun removeSpaces(text: String) = text.removeSpaces()
 
+@JvmName("applyErrorTintOf")
+fun applyErrorTint(layout: TextInputLayout) = layout.applyErrorTint()
+
 fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
 
 // The same inflater, under the forms the adapters call it by.

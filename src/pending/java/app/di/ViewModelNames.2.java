@@ -22,7 +22,6 @@
                 "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel",
                 "com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel",
                 "com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel",

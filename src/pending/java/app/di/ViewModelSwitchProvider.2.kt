@@ -53,7 +53,6 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmod
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
-import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
@@ -268,10 +267,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     UpdateUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
                 )
             }
-            25 -> ProfileViewModel(
-                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 0),
-                DispatchHandler(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
-            )
             // The two MgmServiceHolder instances each get their own MgmServiceFactory.create
             // result; 1 and 0 select the variant.
             26 -> {

@@ -90,7 +90,7 @@ public abstract class PerfilBaseFragment<V extends androidx.viewbinding.ViewBind
             // ClassCastException here.
             PerfilNFragment perfilNFragment = (PerfilNFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) perfilComponent;
-            perfilNFragment.sharedPreferencesHandler = (AppPreferences) fragmentComponent.singletonComponent.appPreferencesProvider.get();
+            perfilNFragment.sharedPreferencesHandler = (AppPreferences) fragmentComponent.singletonComponent.preferencesRepository.get();
         }
     }
 

@@ -64,7 +64,7 @@ class ProfileClickListener(
 
                 // Runs even when the name is blank, so the invalid-name message can replace the
                 // mandatory-field message on the same layout.
-                if (!Validators.isValidName(fragment.name, isLastName = false)) {
+                if (!Validators.isValidName(fragment.name.orEmpty(), isLastName = false)) {
                     binding.tilName.setError(fragment.getString(R.string.error_invalid_name))
                     applyErrorTint(binding.tilName)
                     isValid = false
@@ -76,7 +76,7 @@ class ProfileClickListener(
                     isValid = false
                 }
 
-                if (!Validators.isValidName(fragment.lastName, isLastName = true)) {
+                if (!Validators.isValidName(fragment.lastName.orEmpty(), isLastName = true)) {
                     binding.tilLastName.setError(fragment.getString(R.string.error_invalid_name))
                     applyErrorTint(binding.tilLastName)
                     isValid = false
@@ -85,7 +85,7 @@ class ProfileClickListener(
                 // An empty document is an error only for loyalty users who already have one on
                 // file; otherwise it is saved as null.
                 if (fragment.dni.isNullOrEmpty()) {
-                    if (fragment.localUser.getHasLoyalty() && !fragment.localUser.getDocumentNumber()
+                    if (fragment.localUser.hasLoyalty && !fragment.localUser.getDocumentNumber()
                             .isNullOrEmpty()
                     ) {
                         binding.tvErrorDni.text = fragment.getString(R.string.messageDniIncorrect)
@@ -161,10 +161,10 @@ class ProfileClickListener(
                     // The PhoneM is built even when the number is invalid; isValid alone stops it
                     // from being used.
                     fragment.phone = PhoneM()
-                    fragment.phone?.setPrefix(binding.ccp.getSelectedCountryCodeWithPlus())
-                    fragment.phone?.setNumber(phone)
-                    fragment.phone?.setPrefix(binding.ccp.getSelectedCountryCodeWithPlus())
-                } else if (fragment.localUser.getHasLoyalty() && !fragment.localUser.getPhone()?.getNumber().isNullOrEmpty()) {
+                    fragment.phone?.areacode = binding.ccp.getSelectedCountryCodeWithPlus()
+                    fragment.phone?.number = phone
+                    fragment.phone?.areacode = binding.ccp.getSelectedCountryCodeWithPlus()
+                } else if (fragment.localUser.hasLoyalty && !fragment.localUser.getPhone()?.number.isNullOrEmpty()) {
                     binding.tvErrorMovil.text = fragment.getString(R.string.mensaje_campo_obligatorio)
                     binding.tvErrorMovil.showView()
 
@@ -186,7 +186,7 @@ class ProfileClickListener(
                         // The full number is compared with the stored one; if it is unchanged,
                         // phone is cleared and no OTP is needed. A new number goes through sendOtp
                         // instead.
-                        if (fragment.localUser.getPhone() != null && fragment.localUser.getPhone()!!.getFullNumber() == fragment.phone!!.getFullNumber()) {
+                        if (fragment.localUser.getPhone() != null && fragment.localUser.getPhone()!!.fullNumber() == fragment.phone!!.fullNumber()) {
                             fragment.phone = null
                             fragment.updateProfile(false)
                         } else {
@@ -234,7 +234,7 @@ class ProfileClickListener(
 
                 // The document type and number stay locked in edit mode and are drawn in inactive
                 // colours.
-                binding.spDocument.setDisabled(true)
+                binding.spDocument.isEnabled = false
                 binding.spDocument.applyStrokeBackground()
 
                 binding.tilDni.isEnabled = false

@@ -19,7 +19,7 @@ internal suspend fun PerfilNFragment.verifyPhoneRecaptcha(phone: PhoneM) {
         if (token.length > 0) {
             SessionManager2.getInstance().recaptchaToken = token
             // The phone update is skipped when the local user has no id.
-            localUser.getId()?.let { watcher.updatePhone(it, phone) }
+            localUser.getId()?.let { watcher.requestOtp(it, phone) }
         }
     }
 }
