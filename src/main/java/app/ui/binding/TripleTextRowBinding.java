@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -14,6 +16,9 @@ public final class TripleTextRowBinding implements ViewBinding {
 
   public final IncludeToolbarBinding includedBinding;
 
+  /** The same toolbar under the name the support screen (SupportFragment) reads it by. */
+  public final IncludeToolbarBinding bar;
+
   public final TextView subtitleText;
 
   public final TextView titleText;
@@ -25,6 +30,7 @@ public final class TripleTextRowBinding implements ViewBinding {
       TextView titleText, TextView valueText) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
+    this.bar = includedBinding;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.valueText = valueText;
@@ -33,5 +39,16 @@ public final class TripleTextRowBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static TripleTextRowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TripleTextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    RelativeLayout root = (RelativeLayout) inflater.inflate(com.welnevo.xmartplace.R.layout.triple_text_row, parent, attachToParent);
+    return new TripleTextRowBinding(root, IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.bar)),
+        root.requireViewById(com.welnevo.xmartplace.R.id.subtitleText), root.requireViewById(com.welnevo.xmartplace.R.id.titleText),
+        root.requireViewById(com.welnevo.xmartplace.R.id.valueText));
   }
 }
