@@ -29,6 +29,7 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel",

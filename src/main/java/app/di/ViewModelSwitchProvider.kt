@@ -3,6 +3,9 @@ package app.di
 import javax.inject.Provider
 import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
 import app.flow.emitter.ProfileRepositoryHolder
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
+import app.resultmap.RepositoryHolder
+import app.resultmap.RepositoryHolderAlt
 import app.bridge.MultiRoleHandler
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import app.handler.DispatchHandler
@@ -43,6 +46,12 @@ class ViewModelSwitchProvider(
             25 -> ProfileViewModel(
                 ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 0),
                 ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+            )
+            // RepositoryHolderAlt and RepositoryHolder over the same rfid repository (the holders
+            // take the repository alone).
+            31 -> RfidActivationViewModel(
+                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
+                RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
             )
             34 -> RfidRequestCardRecipientViewModel()
             41 -> SubscriptionCancelConfirmViewModel(

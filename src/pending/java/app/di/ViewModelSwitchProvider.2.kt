@@ -57,7 +57,6 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
@@ -319,13 +318,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     )
                 )
             }
-            // RepositoryHolderAlt with 1 and RepositoryHolder with 0 over the same rfid
-            // repository; RfidOperationsViewModel below uses the Alt variant 0, and
-            // RfidRequestCardViewModel uses RepositoryHolder 1.
-            31 -> RfidActivationViewModel(
-                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 1),
-                RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 0),
-            )
             32 -> RfidListViewModel(
                 PaymentMethodResultHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
             )

@@ -5,12 +5,13 @@ import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
 import result.Failure
 import result.Success
+import writer.AppPreferences
 
 suspend fun FlowCollector<Any>.gowIdFlow(session: DispatchHandler) {
 
     // A missing gowId emits a Failure instead of throwing, so the collector always receives
     // exactly one result.
-    session.dispatchers.getUser().gowId?.let { accessToken ->
+    (session.owner as AppPreferences).getUser().gowId?.let { accessToken ->
         emit(Success(accessToken))
     } ?: run {
         emit(Failure(UnknownError("Gow Id Not Found")))
