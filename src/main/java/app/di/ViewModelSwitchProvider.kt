@@ -1,6 +1,11 @@
 package app.di
 
 import javax.inject.Provider
+import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
+import app.flow.emitter.ProfileRepositoryHolder
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
+import app.resultmap.RepositoryHolder
+import app.resultmap.RepositoryHolderAlt
 import app.bridge.MultiRoleHandler
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import app.handler.DispatchHandler
@@ -117,6 +122,10 @@ class ViewModelSwitchProvider(
 
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
+            25 -> ProfileViewModel(
+                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 0),
+                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+            )
             // The loyalty card service is fetched twice, once for the holder and once inside
             // StationCacheState, which also wraps the loyalty service.
             28 -> {
@@ -130,6 +139,12 @@ class ViewModelSwitchProvider(
                     CashierRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
                 )
             }
+            // RepositoryHolderAlt and RepositoryHolder over the same rfid repository (the holders
+            // take the repository alone).
+            31 -> RfidActivationViewModel(
+                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
+                RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
+            )
             34 -> RfidRequestCardRecipientViewModel()
             37 -> SoltaRenViewModel(
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 2),

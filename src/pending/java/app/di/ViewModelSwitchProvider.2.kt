@@ -53,12 +53,10 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmod
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
-import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
@@ -219,10 +217,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     UpdateUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
                 )
             }
-            25 -> ProfileViewModel(
-                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 0),
-                DispatchHandler(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
-            )
             // The two MgmServiceHolder instances each get their own MgmServiceFactory.create
             // result; 1 and 0 select the variant.
             26 -> {
@@ -262,13 +256,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     )
                 )
             }
-            // RepositoryHolderAlt with 1 and RepositoryHolder with 0 over the same rfid
-            // repository; RfidOperationsViewModel below uses the Alt variant 0, and
-            // RfidRequestCardViewModel uses RepositoryHolder 1.
-            31 -> RfidActivationViewModel(
-                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 1),
-                RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 0),
-            )
             32 -> RfidListViewModel(
                 PaymentMethodResultHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
             )
