@@ -37,8 +37,8 @@ class ActionDialogFragment : DialogFragment() {
      * Backing Compose state for the confirm label; writing it recomposes the button even though
      * setContent runs before the text is assigned.
      */
-    private val confirmTextState: MutableState<String> = mutableStateOf("")
-    private val cancelTextState: MutableState<String> = mutableStateOf("")
+    internal val confirmTextState: MutableState<String> = mutableStateOf("")
+    internal val cancelTextState: MutableState<String> = mutableStateOf("")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ class MessageDialogFragment2 : DialogFragment() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var _binding: ListItemBinding
-    private val binding get() = _binding
+    internal val binding get() = _binding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

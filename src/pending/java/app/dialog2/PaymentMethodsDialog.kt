@@ -16,6 +16,7 @@ import app.milestones.detail.CookiesBottomSheetBinding
 import app.payment.ChargeItem
 import app.payment.PaymentMethodAdapter
 import app.ui2.ButtonComposables
+import ui.theme.AppTheme as StylePackage
 import com.welnevo.xmartplace.R
 import kotlin.properties.Delegates
 

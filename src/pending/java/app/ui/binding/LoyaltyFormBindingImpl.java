@@ -121,7 +121,7 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
         // combined with 0x20, for example 0x31 = 0x20 | 0x1.
         if ((dirtyFlags & 0x3FL) != 0x0L) {
             if ((dirtyFlags & 0x31L) != 0x0L) {
-                androidx.lifecycle.M_2 documentLiveData = null;
+                androidx.lifecycle.MutableLiveData documentLiveData = null;
                 if (viewModel != null) {
                     documentLiveData = viewModel.documentLiveData;
                 }
@@ -129,37 +129,37 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
                 // the current view model.
                 this.updateLiveDataRegistration(0, documentLiveData);
                 if (documentLiveData != null) {
-                    text = (String) documentLiveData.d();
+                    text = (String) documentLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
-                androidx.lifecycle.M_2 documentNumberLiveData = null;
+                androidx.lifecycle.MutableLiveData documentNumberLiveData = null;
                 if (viewModel != null) {
                     documentNumberLiveData = viewModel.documentNumberLiveData;
                 }
                 this.updateLiveDataRegistration(1, documentNumberLiveData);
                 if (documentNumberLiveData != null) {
-                    text2 = (String) documentNumberLiveData.d();
+                    text2 = (String) documentNumberLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
-                androidx.lifecycle.M_2 countryCodeLiveData = null;
+                androidx.lifecycle.MutableLiveData countryCodeLiveData = null;
                 if (viewModel != null) {
                     countryCodeLiveData = viewModel.countryCodeLiveData;
                 }
                 this.updateLiveDataRegistration(2, countryCodeLiveData);
                 if (countryCodeLiveData != null) {
-                    text3 = (String) countryCodeLiveData.d();
+                    text3 = (String) countryCodeLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0x0L) {
-                androidx.lifecycle.M_2 dateOfBirthLiveData = null;
+                androidx.lifecycle.MutableLiveData dateOfBirthLiveData = null;
                 if (viewModel != null) {
                     dateOfBirthLiveData = viewModel.dateOfBirthLiveData;
                 }
                 this.updateLiveDataRegistration(3, dateOfBirthLiveData);
                 if (dateOfBirthLiveData != null) {
-                    text4 = (String) dateOfBirthLiveData.d();
+                    text4 = (String) dateOfBirthLiveData.getValue();
                 }
             }
         }
@@ -199,16 +199,16 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
     public final boolean onFieldChange(final int fieldId, final int flag, final Object ref) {
         switch (fieldId) {
             case 0: {
-                return this.onChangeViewModelDocumentLiveData((androidx.lifecycle.M_2) ref, flag);
+                return this.onChangeViewModelDocumentLiveData((androidx.lifecycle.MutableLiveData) ref, flag);
             }
             case 1: {
-                return this.onChangeViewModelDocumentNumberLiveData((androidx.lifecycle.M_2) ref, flag);
+                return this.onChangeViewModelDocumentNumberLiveData((androidx.lifecycle.MutableLiveData) ref, flag);
             }
             case 2: {
-                return this.onChangeViewModelCountryCodeLiveData((androidx.lifecycle.M_2) ref, flag);
+                return this.onChangeViewModelCountryCodeLiveData((androidx.lifecycle.MutableLiveData) ref, flag);
             }
             case 3: {
-                return this.onChangeViewModelDateOfBirthLiveData((androidx.lifecycle.M_2) ref, flag);
+                return this.onChangeViewModelDateOfBirthLiveData((androidx.lifecycle.MutableLiveData) ref, flag);
             }
             default: {
                 return false;
@@ -216,7 +216,7 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
         }
     }
 
-    private boolean onChangeViewModelDocumentLiveData(final androidx.lifecycle.M_2 liveData, final int n) {
+    private boolean onChangeViewModelDocumentLiveData(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         // Only change kind 0 is a value change. Any other kind is ignored and does not cause a
         // rebind.
         if (n != 0) {
@@ -228,7 +228,7 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
         return true;
     }
 
-    private boolean onChangeViewModelDocumentNumberLiveData(final androidx.lifecycle.M_2 liveData, final int n) {
+    private boolean onChangeViewModelDocumentNumberLiveData(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -238,7 +238,7 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
         return true;
     }
 
-    private boolean onChangeViewModelCountryCodeLiveData(final androidx.lifecycle.M_2 liveData, final int n) {
+    private boolean onChangeViewModelCountryCodeLiveData(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -248,7 +248,7 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
         return true;
     }
 
-    private boolean onChangeViewModelDateOfBirthLiveData(final androidx.lifecycle.M_2 liveData, final int n) {
+    private boolean onChangeViewModelDateOfBirthLiveData(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import databinding.BindingTask;
 
@@ -32,9 +32,9 @@ public final class RecipientFieldListener implements BindingTask {
                 String text = GowTextField.getTextValue(binding.firstField);
                 RfidRequestCardRecipientViewModel model = binding.viewModel;
                 if (model != null) {
-                    M_2 liveData = model.firstText;
+                    MutableLiveData liveData = model.firstText;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                 }
@@ -45,9 +45,9 @@ public final class RecipientFieldListener implements BindingTask {
         String text = GowTextField.getTextValue(binding.fourthField);
         RfidRequestCardRecipientViewModel model = binding.viewModel;
         if (model != null) {
-            M_2 liveData = model.fourthText;
+            MutableLiveData liveData = model.fourthText;
             if (liveData != null) {
-                liveData.j(text);
+                liveData.setValue(text);
             }
         }
     }

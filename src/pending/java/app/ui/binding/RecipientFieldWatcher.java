@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import databinding.BindingTask;
 
@@ -31,9 +31,9 @@ public final class RecipientFieldWatcher implements BindingTask {
                 String text = GowTextField.getTextValue(binding.secondField);
                 RfidRequestCardRecipientViewModel model = binding.viewModel;
                 if (model != null) {
-                    M_2 liveData = model.secondText;
+                    MutableLiveData liveData = model.secondText;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                 }
@@ -44,9 +44,9 @@ public final class RecipientFieldWatcher implements BindingTask {
         String text = GowTextField.getTextValue(binding.fifthField);
         RfidRequestCardRecipientViewModel model = binding.viewModel;
         if (model != null) {
-            M_2 liveData = model.fifthText;
+            MutableLiveData liveData = model.fifthText;
             if (liveData != null) {
-                liveData.j(text);
+                liveData.setValue(text);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
@@ -32,32 +32,32 @@ public final class RegisterFieldListener implements BindingTask {
                 RegisterViewModel vm = b.viewModel;
                 // No view model bound yet means the edit is dropped rather than throwing; it is
                 // not buffered for later.
-                M_2<String> target = vm != null ? vm.referralCode : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.referralCode : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.nameField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.phone : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.phone : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             case 2: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.phoneField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.name : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.name : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             default: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.postalField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.phonePrefix : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.phonePrefix : null;
+                if (target != null) target.setValue(text);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
@@ -29,16 +29,16 @@ public final class RegisterOptionListener implements BindingTask {
                 RegisterFormBinding2 b = owner;
                 boolean checked = b.termsCheckBox.isChecked();
                 RegisterViewModel vm = b.viewModel;
-                M_2<Boolean> target = vm != null ? vm.error : null;
-                if (target != null) target.j(checked);
+                MutableLiveData<Boolean> target = vm != null ? vm.error : null;
+                if (target != null) target.setValue(checked);
                 break;
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.surnameField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.email : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.email : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             // Any kind other than 0 or 1 lands here.
@@ -46,8 +46,8 @@ public final class RegisterOptionListener implements BindingTask {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.addressField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.password : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.password : null;
+                if (target != null) target.setValue(text);
                 break;
             }
         }

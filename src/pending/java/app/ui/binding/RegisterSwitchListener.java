@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
@@ -30,16 +30,16 @@ public final class RegisterSwitchListener implements BindingTask {
                 boolean checked = b.newsCheckBox.isChecked();
                 RegisterViewModel vm = b.viewModel;
                 // With no view model or property the value is dropped, not stored.
-                M_2<Boolean> target = vm != null ? vm.loading : null;
-                if (target != null) target.j(checked);
+                MutableLiveData<Boolean> target = vm != null ? vm.loading : null;
+                if (target != null) target.setValue(checked);
                 break;
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.emailField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.surname : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.surname : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             // Any kind other than 0 or 1 lands here.
@@ -47,8 +47,8 @@ public final class RegisterSwitchListener implements BindingTask {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.cityField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.document : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.document : null;
+                if (target != null) target.setValue(text);
                 break;
             }
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.delegate.DelegatingHandler;
 import service.ServiceHolder;
@@ -130,7 +130,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
         if ((127L & dirtyFlags) != 0L) {
             // 97 is 64|32|1: the notes text (bit 0), the view model bit (32), or the initial pass.
             if ((dirtyFlags & 97L) != 0L) {
-                M_2 notesData = null;
+                MutableLiveData notesData = null;
                 if (model != null) {
                     notesData = model.notesText;
                 }
@@ -139,7 +139,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
                 // previous view model's text is dropped.
                 this.updateRegistration(0, notesData);
                 if (notesData != null) {
-                    notesValue = (String) notesData.d();
+                    notesValue = (String) notesData.getValue();
                 } else {
                     notesValue = null;
                 }
@@ -149,14 +149,14 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
 
             // 98 is 64|32|2, for the name text.
             if ((dirtyFlags & 98L) != 0L) {
-                M_2 nameData = null;
+                MutableLiveData nameData = null;
                 if (model != null) {
                     nameData = model.nameText;
                 }
 
                 this.updateRegistration(1, nameData);
                 if (nameData != null) {
-                    nameValue = (String) nameData.d();
+                    nameValue = (String) nameData.getValue();
                 } else {
                     nameValue = null;
                 }
@@ -166,14 +166,14 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
 
             // 100 is 64|32|4, for the phone text.
             if ((dirtyFlags & 100L) != 0L) {
-                M_2 phoneData = null;
+                MutableLiveData phoneData = null;
                 if (model != null) {
                     phoneData = model.phoneText;
                 }
 
                 this.updateRegistration(2, phoneData);
                 if (phoneData != null) {
-                    phoneValue = (String) phoneData.d();
+                    phoneValue = (String) phoneData.getValue();
                 } else {
                     phoneValue = null;
                 }
@@ -183,14 +183,14 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
 
             // 104 is 64|32|8, for the email text.
             if ((dirtyFlags & 104L) != 0L) {
-                M_2 emailData = null;
+                MutableLiveData emailData = null;
                 if (model != null) {
                     emailData = model.emailText;
                 }
 
                 this.updateRegistration(3, emailData);
                 if (emailData != null) {
-                    emailValue = (String) emailData.d();
+                    emailValue = (String) emailData.getValue();
                 } else {
                     emailValue = null;
                 }
@@ -201,14 +201,14 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
             // 112 is 64|32|16, for the code text. codeValue is already initialised to null, so no
             // else branch is needed.
             if ((dirtyFlags & 112L) != 0L) {
-                M_2 codeData = null;
+                MutableLiveData codeData = null;
                 if (model != null) {
                     codeData = model.codeText;
                 }
 
                 this.updateRegistration(4, codeData);
                 if (codeData != null) {
-                    codeValue = (String) codeData.d();
+                    codeValue = (String) codeData.getValue();
                 }
             }
         } else {
@@ -271,7 +271,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
     ) {
         switch (localFieldId) {
             case 0: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 1L;
@@ -281,7 +281,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
                 return false;
             }
             case 1: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 2L;
@@ -291,7 +291,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
                 return false;
             }
             case 2: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 4L;
@@ -301,7 +301,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
                 return false;
             }
             case 3: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 8L;
@@ -311,7 +311,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
                 return false;
             }
             case 4: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 16L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
@@ -109,7 +109,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
         if ((127L & dirtyFlags) != 0L) {
             // 97 is 64|32|1, which selects secondText in registration slot 0.
             if ((dirtyFlags & 97L) != 0L) {
-                M_2 secondData = null;
+                MutableLiveData secondData = null;
                 if (model != null) {
                     secondData = model.secondText;
                 }
@@ -118,7 +118,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
                 // model's LiveData.
                 this.updateRegistration(0, secondData);
                 if (secondData != null) {
-                    secondValue = (String) secondData.d();
+                    secondValue = (String) secondData.getValue();
                 } else {
                     secondValue = null;
                 }
@@ -128,14 +128,14 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
 
             // 98 is 64|32|2, for fifthText in slot 1.
             if ((dirtyFlags & 98L) != 0L) {
-                M_2 fifthData = null;
+                MutableLiveData fifthData = null;
                 if (model != null) {
                     fifthData = model.fifthText;
                 }
 
                 this.updateRegistration(1, fifthData);
                 if (fifthData != null) {
-                    fifthValue = (String) fifthData.d();
+                    fifthValue = (String) fifthData.getValue();
                 } else {
                     fifthValue = null;
                 }
@@ -145,14 +145,14 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
 
             // 100 is 64|32|4, for firstText in slot 2.
             if ((dirtyFlags & 100L) != 0L) {
-                M_2 firstData = null;
+                MutableLiveData firstData = null;
                 if (model != null) {
                     firstData = model.firstText;
                 }
 
                 this.updateRegistration(2, firstData);
                 if (firstData != null) {
-                    firstValue = (String) firstData.d();
+                    firstValue = (String) firstData.getValue();
                 } else {
                     firstValue = null;
                 }
@@ -162,14 +162,14 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
 
             // 104 is 64|32|8, for fourthText in slot 3.
             if ((dirtyFlags & 104L) != 0L) {
-                M_2 fourthData = null;
+                MutableLiveData fourthData = null;
                 if (model != null) {
                     fourthData = model.fourthText;
                 }
 
                 this.updateRegistration(3, fourthData);
                 if (fourthData != null) {
-                    fourthValue = (String) fourthData.d();
+                    fourthValue = (String) fourthData.getValue();
                 } else {
                     fourthValue = null;
                 }
@@ -179,14 +179,14 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
 
             // 112 is 64|32|16, for thirdText in slot 4. The value is pre-initialised to null.
             if ((dirtyFlags & 112L) != 0L) {
-                M_2 thirdData = null;
+                MutableLiveData thirdData = null;
                 if (model != null) {
                     thirdData = model.thirdText;
                 }
 
                 this.updateRegistration(4, thirdData);
                 if (thirdData != null) {
-                    thirdValue = (String) thirdData.d();
+                    thirdValue = (String) thirdData.getValue();
                 }
             }
         } else {
@@ -247,7 +247,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
     ) {
         switch (localFieldId) {
             case 0: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 1L;
@@ -257,7 +257,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
                 return false;
             }
             case 1: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 2L;
@@ -267,7 +267,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
                 return false;
             }
             case 2: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 4L;
@@ -277,7 +277,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
                 return false;
             }
             case 3: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 8L;
@@ -287,7 +287,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
                 return false;
             }
             case 4: {
-                M_2 liveData = (M_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyBits |= 16L;

@@ -1,7 +1,7 @@
 package motion
 
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import pointer.PointerTypes
+import androidx.compose.ui.input.pointer.PointerType
 
 /**
  * Mode 0 accepts everything; other modes reject pointers whose type equals 2.
@@ -21,7 +21,7 @@ class BaseFragment(@JvmField val mode: Int) : (Any?) -> Boolean {
             0 -> {
                 true
             }
-            else -> !PointerTypes.typeEquals((value as PointerChange).type, 2)
+            else -> (value as PointerChange).type != PointerType.Mouse
         }
     }
 }

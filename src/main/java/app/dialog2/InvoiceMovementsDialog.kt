@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.DialogFragment
 import app.state.DialogTermsBinding
 import app.ui2.ButtonComposables
+import ui.theme.AppTheme as StylePackage
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.BaseUserM
 import writer.AppPreferences
@@ -131,7 +132,7 @@ class InvoiceMovementsDialog(
             // and is compared as "+33". areaCodeSocial takes priority over areaCode. A user
             // without a phone is judged on document type alone.
             val phoneAreaCode = userM.phone?.let { phone ->
-                (phone.areaCodeSocial ?: phone.areaCode).removePrefix("+").toInt().toString()
+                (runCatching { phone.areaCodeSocial }.getOrNull() ?: phone.areacode).removePrefix("+").toInt().toString()
             }
             // Either condition alone hides the option: a document type in allowedCountries, or an
             // area code in taxBlockedCountries.

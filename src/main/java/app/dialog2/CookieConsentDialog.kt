@@ -22,7 +22,6 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.dialog.appendHighlightedText as appendStyledText
-import app.intro.actions.OnBoardingLambda
 import app.ui.binding.CookieConsentBinding as IncludedBinding
 import app.ui.base.AnalyticsBaseFragment
 import app.ui2.StyledButton
@@ -36,8 +35,8 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
  * reported through the two callbacks only after the dialog has been dismissed.
  */
 class CookieConsentDialog(
-    private val acceptCookies: OnBoardingLambda,
-    private val declineCookies: OnBoardingLambda
+    private val acceptCookies: () -> Unit,
+    private val declineCookies: () -> Unit
 ) : AnalyticsBaseFragment() {
 
     private lateinit var _binding: IncludedBinding

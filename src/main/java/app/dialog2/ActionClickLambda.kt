@@ -8,8 +8,8 @@ class ActionClickLambda(private val owner: MessageDialogFragment2, private val k
     Function0<Unit> {
     override fun invoke() {
         when (kind) {
-            0 -> owner.primaryListener?.onClick(owner.binding.primaryButton)
-            else -> owner.secondaryListener?.onClick(owner.binding.secondaryButton)
+            0 -> owner.primaryListener?.onClick(owner.binding.secondaryComposeView)
+            else -> owner.secondaryListener?.onClick(owner.binding.composeView)
         }
     }
 }

@@ -17,13 +17,13 @@ import app.ui2.StyledButton
 internal fun confirmOptionContent(dialog: ActionDialogFragment): @Composable () -> Unit = {
     StyledButton(
         text = dialog.confirmTextState.value,
-        style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE,  viewBathUp = false),
-        icon = R.drawable.ic_menu, // start icon
+        style = PrimaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, size = ButtonSize.LARGE, isLoading = false),
+        iconRes = R.drawable.ic_menu, // start icon
 
         onClick = {
             dialog.confirmListener?.onClick(dialog.binding.secondaryComposeView) ?: dialog.dismiss()
         },
-        matchParentWidth = true
+        fillWidth = true
     )
 }
 
@@ -35,13 +35,13 @@ internal fun cancelOptionContent(dialog: ActionDialogFragment): @Composable () -
     StyledButton(
         text = dialog.cancelTextState.value,
         style = SecondaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, viewBathUp = false),
-        icon = R.drawable.ic_menu,
+        iconRes = R.drawable.ic_menu,
         onClick = {
             dialog.cancelListener?.onClick(dialog.binding.composeView) ?: dialog.dismiss()
         },
         modifier = Modifier.padding(
-            top = gow.theme.Dimens.gutter
+            top = app.theme2.Dimens2.gutter
         ),
-        matchParentWidth = true
+        fillWidth = true
     )
 }
