@@ -97,6 +97,7 @@ object Dimens2 {
     val buttonPaddingMedium: Dp = 12.dp
     val buttonPaddingLarge: Dp = 16.dp
     val iconStandard: Dp = 24.dp
+    val iconContainer: Dp = 88.dp
     val buttonBorder: Dp = 1.dp
     val buttonCorner: Dp = 8.dp
     // The same scale under the names the other screens read it by

@@ -38,15 +38,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.button.ButtonColors
 import app.button.ButtonState
-import app.button.GradientButtonSurface
-import app.button.SolidButtonSurface
-import app.theme2.ButtonPalette
-import app.theme2.Dimens
+import androidx.compose.foundation.background
+import app.button.ButtonIconRef
+import app.button.ButtonIconRef as GradientButtonSurface
+import app.button.ButtonIconRef as SolidButtonSurface
+import app.theme2.ButtonDimens as ButtonPalette
 import app.theme2.Dimens2
-import app.theme2.FocusBorderColors
-import app.theme2.IconSizes
 import app.theme2.OutlineColors
-import app.theme2.StrokeWidths
 import app.theme2.TextStyles
 
 @Composable
@@ -70,15 +68,16 @@ fun StateButton(label: String, icon: Int, onButtonClicked: () -> Unit, modifier:
         }
     }
     val density = LocalDensity.current
+    val innerOutline = Color(OutlineColors.outlineColor.toULong())
 
     // Styles follow the declaration order of the button states
     val colors = when (state.ordinal) {
         0 -> ButtonColors(
-            SolidButtonSurface(ButtonPalette.DefaultBackground),
-            ButtonPalette.DefaultBorder,
-            OutlineColors.Inner,
-            ButtonPalette.DefaultContent,
-            ButtonPalette.DefaultContent
+            SolidButtonSurface(ButtonPalette.primaryBackground),
+            ButtonPalette.primaryBackground,
+            innerOutline,
+            ButtonPalette.primaryContent,
+            ButtonPalette.primaryContent
         )
         // The hover radius is given in dp and converted to pixels with the current density, while
         // the centre offset is in raw pixels.
@@ -90,40 +89,40 @@ fun StateButton(label: String, icon: Int, onButtonClicked: () -> Unit, modifier:
                     radius = with(density) { 407.29f.dp.toPx() }
                 )
             ),
-            ButtonPalette.HoverBorder,
-            OutlineColors.Inner,
-            ButtonPalette.HoverContent,
-            ButtonPalette.HoverContent
+            ButtonPalette.highlightOutline,
+            innerOutline,
+            ButtonPalette.highlightContent,
+            ButtonPalette.highlightContent
         )
         2 -> ButtonColors(
-            SolidButtonSurface(ButtonPalette.PressedBackground),
-            ButtonPalette.PressedBorder,
-            OutlineColors.Inner,
-            ButtonPalette.PressedContent,
-            ButtonPalette.PressedContent
+            SolidButtonSurface(ButtonPalette.activeBackground),
+            ButtonPalette.activeBackground,
+            innerOutline,
+            ButtonPalette.activeContent,
+            ButtonPalette.activeContent
         )
         3 -> ButtonColors(
-            SolidButtonSurface(ButtonPalette.FocusBackground),
-            FocusBorderColors.Outer,
-            FocusBorderColors.Inner,
-            ButtonPalette.FocusContent,
-            ButtonPalette.FocusContent
+            SolidButtonSurface(ButtonPalette.focusedBackground),
+            ButtonPalette.focusOuterBorder,
+            ButtonPalette.focusInnerBorder,
+            ButtonPalette.focusedContent,
+            ButtonPalette.focusedContent
         )
         // Same colours as branch 0.
         4 -> ButtonColors(
-            SolidButtonSurface(ButtonPalette.DefaultBackground),
-            ButtonPalette.DefaultBorder,
-            OutlineColors.Inner,
-            ButtonPalette.DefaultContent,
-            ButtonPalette.DefaultContent
+            SolidButtonSurface(ButtonPalette.primaryBackground),
+            ButtonPalette.primaryBackground,
+            innerOutline,
+            ButtonPalette.primaryContent,
+            ButtonPalette.primaryContent
         )
         else -> throw NoWhenBranchMatchedException()
     }
 
     Box(
         modifier = modifier
-            .border(BorderStroke(StrokeWidths.Button, colors.outerBorder), RoundedCornerShape(Dimens.ButtonCornerRadius))
-            .clip(RoundedCornerShape(Dimens.ButtonCornerRadius))
+            .border(BorderStroke(Dimens2.buttonBorder, colors.borderOutside), RoundedCornerShape(Dimens2.buttonCorner))
+            .clip(RoundedCornerShape(Dimens2.buttonCorner))
             .width(IntrinsicSize.Max),
         contentAlignment = Alignment.CenterStart
     ) {
@@ -131,10 +130,10 @@ fun StateButton(label: String, icon: Int, onButtonClicked: () -> Unit, modifier:
         // outline.
         Box(
             modifier = Modifier
-                .border(BorderStroke(StrokeWidths.Button, colors.innerBorder), RoundedCornerShape(Dimens.ButtonCornerRadius))
-                .clip(RoundedCornerShape(Dimens.ButtonCornerRadius))
-                .buttonBackground(colors.surface, RectangleShape)
-                .size(IconSizes.Container),
+                .border(BorderStroke(Dimens2.buttonBorder, colors.borderInside), RoundedCornerShape(Dimens2.buttonCorner))
+                .clip(RoundedCornerShape(Dimens2.buttonCorner))
+                .background((colors.backgroundColor as ButtonIconRef).brush, RectangleShape)
+                .size(Dimens2.iconContainer),
             contentAlignment = Alignment.BottomCenter
         ) {
             Column(
@@ -159,13 +158,13 @@ fun StateButton(label: String, icon: Int, onButtonClicked: () -> Unit, modifier:
                 Icon(
                     painter = painterResource(icon),
                     contentDescription = null,
-                    modifier = Modifier.size(IconSizes.Icon).padding(bottom = Dimens2.IconBottomPadding),
-                    tint = colors.icon
+                    modifier = Modifier.size(Dimens2.iconStandard).padding(bottom = Dimens2.IconBottomPadding),
+                    tint = colors.iconColor
                 )
                 Text(
                     text = label,
-                    color = colors.content,
-                    style = TextStyles.ButtonLabel
+                    color = colors.textColor,
+                    style = TextStyles.labelStyle
                 )
             }
         }
