@@ -1,5 +1,8 @@
 package app.ui2;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * A hand-built instance of the Protobuf annotation. Only the tag varies, and the integer encoding
  * is always DEFAULT.
@@ -9,6 +12,16 @@ public final class ProtobufAnnotation implements Protobuf {
 
     public ProtobufAnnotation(int tag) {
         this.tag = tag;
+    }
+
+    @Override
+    public final int tag() {
+        return this.tag;
+    }
+
+    @Override
+    public final IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
     }
 
     @Override // java.lang.annotation.Annotation
