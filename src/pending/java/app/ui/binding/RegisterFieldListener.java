@@ -12,10 +12,10 @@ import databinding.BindingTask;
  * property, so the kind passed at construction must match the view it is attached to.
  */
 public final class RegisterFieldListener implements BindingTask {
-    public final RegisterFormBinding2Impl owner;
+    public final RegisterFormBinding2 owner;
     public final int kind;
 
-    public RegisterFieldListener(RegisterFormBinding2Impl owner, int kind) {
+    public RegisterFieldListener(RegisterFormBinding2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -12,10 +12,10 @@ import databinding.BindingTask;
  * property.
  */
 public final class RegisterOptionListener implements BindingTask {
-    public final RegisterFormBinding2Impl owner;
+    public final RegisterFormBinding2 owner;
     public final int kind;
 
-    public RegisterOptionListener(RegisterFormBinding2Impl owner, int kind) {
+    public RegisterOptionListener(RegisterFormBinding2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -12,10 +12,10 @@ import databinding.BindingTask;
  * property.
  */
 public final class RegisterSwitchListener implements BindingTask {
-    public final RegisterFormBinding2Impl owner;
+    public final RegisterFormBinding2 owner;
     public final int kind;
 
-    public RegisterSwitchListener(RegisterFormBinding2Impl owner, int kind) {
+    public RegisterSwitchListener(RegisterFormBinding2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
