@@ -29,16 +29,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextAlign
 import app.button.ButtonState
-import app.common.iconPainter
-import app.common.rememberHoverState
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import app.drawing.drawUnderline
 import app.linkicon.LinkIcon
-import app.ui2.Summary
-import app.theme2.BorderWidths
-import app.theme2.Dimens
 import app.theme2.Dimens2
 import app.theme2.IconSizes
 import app.theme2.TextStyles
+import app.ui2.ui.ButtonStyle
 
 @Composable
 fun TextButton(
@@ -60,12 +60,12 @@ fun TextButtonContent(
 ) {
     // The padding parameter is named modifier but is plain PaddingValues. It is applied around the
     // bordered box, outside the border.
-    val shape = RoundedCornerShape(Dimens.Radius_Medium)
+    val shape = RoundedCornerShape(Dimens2.buttonCorner)
     val interactionSource = remember { MutableInteractionSource() }
     var pressed by remember { mutableStateOf(false) }
-    val isHovered by rememberHoverState(interactionSource)
+    val isHovered by interactionSource.collectIsHoveredAsState()
     var isFocused by remember { mutableStateOf(false) }
-    val isEnabled = !style.isNotEnabled
+    val isEnabled = !style.isDisabled()
 
 
     // The when is ordered by priority: disabled beats pressed, pressed beats hover, hover beats
@@ -92,19 +92,19 @@ fun TextButtonContent(
     // the holder's previous value until the effect runs and the next recomposition picks it up.
     val buttonState = externalState?.value ?: state
 
-    val styleSpec = style.getStyleSpec(buttonState)
+    val styleSpec = style.colors(buttonState, LocalDensity.current)
 
     Box(modifier = Modifier.padding(modifier)) {
         Box(
             modifier = Modifier
                 .border(
                     BorderStroke(
-                        BorderWidths.Border_Small,
-                        if ((externalState?.value ?: state) == ButtonState.FOCUS) styleSpec.colors.borderColor else Color.Transparent
+                        Dimens2.buttonBorder,
+                        if ((externalState?.value ?: state) == ButtonState.FOCUS) styleSpec.borderOutside else Color.Transparent
                     ),
                     shape
                 )
-                .padding(vertical = Dimens.Padding_Border),
+                .padding(vertical = Dimens2.spacing3xs),
             contentAlignment = Alignment.Center
         ) {
             Row(modifier = Modifier
@@ -135,10 +135,10 @@ fun TextButtonContent(
                         text = label,
                         modifier = Modifier.drawUnderline(
                             isFocused,
-                            color = styleSpec.colors.contentColor
+                            color = styleSpec.textColor
                         ),
-                        color = styleSpec.colors.contentColor,
-                        style = TextStyles.Paragraph_Small_Bold.copy(
+                        color = styleSpec.textColor,
+                        style = TextStyles.labelStyle.copy(
                             textAlign = TextAlign.Center
                         )
                     )
@@ -148,11 +148,11 @@ fun TextButtonContent(
                         // The end padding sits inside the fixed icon size, so it takes up part of
                         // the icon's box and does not add space after it.
                         Icon(
-                            painter = iconPainter(it),
+                            painter = painterResource(it),
                             contentDescription = null,
-                            modifier = Modifier.size(IconSizes.Small)
+                            modifier = Modifier.size(IconSizes.smallIconSize.dp)
                                 .padding(end = Dimens2.Padding_Small),
-                            tint = styleSpec.colors.iconColor
+                            tint = styleSpec.iconColor
                         )
                     }
 
@@ -162,20 +162,20 @@ fun TextButtonContent(
                         modifier = Modifier.padding(end = Dimens2.Padding_Small)
                             .drawUnderline(
                                 isFocused,
-                                color = styleSpec.colors.contentColor
+                                color = styleSpec.textColor
                             ),
-                        color = styleSpec.colors.contentColor,
+                        color = styleSpec.textColor,
                         maxLines = 1,
-                        style = TextStyles.Paragraph_Small_Bold
+                        style = TextStyles.labelStyle
                     )
 
                     // end Icon
                     style.endIcon?.let {
                         Icon(
-                            painter = iconPainter(it),
+                            painter = painterResource(it),
                             contentDescription = null,
-                            modifier = Modifier.size(IconSizes.Small),
-                            tint = styleSpec.colors.iconColor
+                            modifier = Modifier.size(IconSizes.smallIconSize.dp),
+                            tint = styleSpec.iconColor
                         )
                     }
                 }

@@ -1,0 +1,34 @@
+package app.screens
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import app.linkicon.LinkIcon
+import app.theme2.Dimens2
+import app.ui2.TextButton
+
+/**
+ * Composable content for a blocked card's message. indefinite picks between two strings.
+ */
+class BlockedCardMessage(
+    private val context: Context,
+    private val indefinite: Boolean
+) {
+    @Composable
+    operator fun invoke() {
+        val resId = if (indefinite) 2132019784 else 2132019786
+        val text = context.getString(resId)
+
+        // A link with the right arrow after the text; tapping it does nothing.
+        TextButton(
+            text,
+            LinkIcon(
+                disabled = false,
+                endIcon = 2131231233,
+                isInverted = false
+            ),
+            {},
+            PaddingValues(top = Dimens2.padding)
+        )
+    }
+}
