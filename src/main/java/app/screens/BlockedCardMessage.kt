@@ -27,7 +27,7 @@ class BlockedCardMessage(
                 endIcon = 2131231233,
                 isInverted = false
             ),
-            {},
+            NoOpAction,
             PaddingValues(top = Dimens2.padding)
         )
     }

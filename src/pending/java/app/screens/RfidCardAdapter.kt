@@ -1,7 +1,5 @@
 package app.screens
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.ComposableLambda
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +12,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.dialog.showView
 import app.state.DialogTermsBinding
-import app.ui2.findChildView
+import app.ui2.ViewFinder.findView as findChildView
 import app.voucher.nav.VoucherDiffCallback
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidCardUi
-import permissions.ContextCompatHelper
-import rfid.RfidCardStatus
+import androidx.core.content.ContextCompat as ContextCompatHelper
+import app.zentador.RfidCardStatus
 
 class RfidCardAdapter(
     diffCallback: DiffUtil.ItemCallback<RfidCardUi>
@@ -55,7 +53,7 @@ class RfidCardAdapter(
         // Only blocked or requested cards set colors and show the help text. Other statuses leave
         // whatever a recycled view already shows.
         when (item.status) {
-            RfidCardStatus.BLOCKED, RfidCardStatus.LOCKED -> {
+            RfidCardStatus.LOCKED, RfidCardStatus.LOCKED_PER_FRAUD -> {
                 // Blocked card
                 val hasUnpaidData = item.unpaidData != null
 
@@ -68,13 +66,13 @@ class RfidCardAdapter(
                 val composeView = binding.composeContent as ComposeView
                 composeView.showView()
                 val blockedMessage = BlockedCardMessage(context, hasUnpaidData)
-                composeView.setContent(composableLambdaInstance(-64317453, true, blockedMessage))
+                composeView.setContent { blockedMessage() }
 
                 tvNeedHelp.showView()
                 tvNeedHelp.text = context.getString(2132019785)
             }
 
-            RfidCardStatus.REQUESTED, RfidCardStatus.PENDING -> {
+            RfidCardStatus.REQUESTED -> {
                 // Requested card
                 val statusColor = context.getColor(2131099861)
                 val backgroundColor = context.getColor(2131099859)
