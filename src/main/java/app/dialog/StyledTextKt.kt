@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 fun Context.buildStyledText(fullText: String, parts: List<String>): SpannableStringBuilder =
     buildHighlightedText(fullText, parts.joinToString(";"))
 
+@JvmName("buildStyledTextOf")
 fun buildStyledText(context: Context, fullText: String, parts: List<String>): SpannableStringBuilder =
     context.buildStyledText(fullText, parts)
 
