@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
@@ -12,10 +12,10 @@ import databinding.BindingTask;
  * property, so the kind passed at construction must match the view it is attached to.
  */
 public final class RegisterFieldListener implements BindingTask {
-    public final RegisterFormBinding2Impl owner;
+    public final RegisterFormBinding2 owner;
     public final int kind;
 
-    public RegisterFieldListener(RegisterFormBinding2Impl owner, int kind) {
+    public RegisterFieldListener(RegisterFormBinding2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -32,32 +32,32 @@ public final class RegisterFieldListener implements BindingTask {
                 RegisterViewModel vm = b.viewModel;
                 // No view model bound yet means the edit is dropped rather than throwing; it is
                 // not buffered for later.
-                M_2<String> target = vm != null ? vm.referralCode : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.referralCode : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.nameField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.phone : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.phone : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             case 2: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.phoneField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.name : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.name : null;
+                if (target != null) target.setValue(text);
                 break;
             }
             default: {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.postalField);
                 RegisterViewModel vm = b.viewModel;
-                M_2<String> target = vm != null ? vm.phonePrefix : null;
-                if (target != null) target.j(text);
+                MutableLiveData<String> target = vm != null ? vm.phonePrefix : null;
+                if (target != null) target.setValue(text);
                 break;
             }
         }
