@@ -125,6 +125,9 @@ class AppPreferences(context: Context) {
     val cookiesConditions: CookiesConditionsData?
         get() = preferences.getString(KEY_COOKIES, null)?.let { runCatching { gson.fromJson(it, CookiesConditionsData::class.java) }.getOrNull() }
 
+    /** The cookie terms the user accepted (app.consent's filters read them); throws before any were saved. */
+    fun terms(): CookiesConditionsData = cookiesConditions!!
+
     fun getStationName(): String? = preferences.getString(KEY_STATION_NAME, null)
 
     val stationName: String? @JvmName("stationNameValue") get() = getStationName()
@@ -206,6 +209,7 @@ class AppPreferences(context: Context) {
 
         val INSTANCE: AppPreferences get() = getInstance()
         val session: AppPreferences get() = getInstance()
+        val api: AppPreferences get() = getInstance()
         val pref: AppPreferences get() = getInstance()
         val shared: AppPreferences get() = getInstance()
 

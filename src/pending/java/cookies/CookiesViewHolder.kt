@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
 import databinding.CardLayoutBinding
-import dialog.layoutInflaterFrom
+import app.dialog.layoutInflater as layoutInflaterFrom
 
 /**
  * The card is inflated with attachToRoot false because RecyclerView attaches item views itself.

@@ -70,6 +70,8 @@ public final class ServiceFactory implements javax.inject.Provider<Object> {
                 return retrofit().create(EvteRoApiService.class);
             case 30:
                 return new ComposeNavigator();
+            case 32:
+                return retrofit().create(com.welnevo.xmartplace.api.services.ProfileServiceII.class);
             default:
                 throw new AssertionError(index);
         }

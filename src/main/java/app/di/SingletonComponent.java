@@ -69,6 +69,7 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
     public final javax.inject.Provider timeProvider;
     public final javax.inject.Provider<app.cache.ComposeNavigator> composeNavigatorProvider;
     public final javax.inject.Provider schedulerProvider;
+    public final javax.inject.Provider<com.welnevo.xmartplace.api.services.ProfileServiceII> profileServiceProvider;
 
     /**
      * Module arguments come in a fixed order that differs from the field order, so match them by
@@ -125,6 +126,7 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         this.timeProvider = CoordinateFormatter.provider(this, 29);
         this.composeNavigatorProvider = CoordinateFormatter.provider(this, 30);
         this.schedulerProvider = CoordinateFormatter.provider(this, 31);
+        this.profileServiceProvider = CoordinateFormatter.provider(this, 32);
     }
 
     /** Builds the activity-retained component under this one (Hilt's ActivityRetainedComponentManager asks for it). */

@@ -174,7 +174,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     /** The view models Hilt's factory creates, by class: the slots below pair, in order, with the names of ViewModelNames. */
     @Override
     public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        ViewModelSwitchProvider[] slots = {providerSlot10, providerSlot20, providerSlot34, providerSlot41, providerSlot42, providerSlot44, providerSlot45, providerSlot54};
+        ViewModelSwitchProvider[] slots = {providerSlot10, providerSlot20, providerSlot34, providerSlot41, providerSlot42, providerSlot44, providerSlot45, providerSlot48, providerSlot54};
         java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
         int i = 0;
         for (String name : new ViewModelNames(singletonComponent, null).viewModelClassNames()) {

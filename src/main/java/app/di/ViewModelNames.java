@@ -33,6 +33,7 @@ public final class ViewModelNames implements ActivityInjector, dagger.hilt.andro
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel"
         );
     }

@@ -1,6 +1,12 @@
 package app.di
 
 import javax.inject.Provider
+import app.cashier.StationsRepository
+import dagger.internal.Preconditions as ProvisionChecks
+import app.flow.emitter.ProfileRepositoryHolder
+import app.promo.flow.LoyaltyServiceHolder
+import app.terms2.TermsUseCase
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.bridge.MultiRoleHandler
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
 import app.handler.DispatchHandler
@@ -57,6 +63,26 @@ class ViewModelSwitchProvider(
                 singletonComponent.composeNavigatorProvider.get(),
                 MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
             )
+            // StationsRepository(5) is built separately for each parameter, so none of these
+            // instances are shared with one another.
+            48 -> {
+                TermsV2ViewModel(
+                    TermsUseCase(viewModelComponent.singletonComponent.profileServiceProvider.get()),
+                    LoyaltyServiceHolder(
+                        StationsRepository(5),
+                        viewModelComponent.singletonComponent.profileServiceProvider.get(),
+                    ),
+                    TermsUseCase(StationsRepository(5)),
+                    StationsRepository(5),
+                    StationsRepository(5),
+                    ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.application).let { context ->
+                        ProvisionChecks.checkNotNull(context)
+                        TermsUseCase(context)
+                    },
+                    StationsRepository(5),
+                )
+            }
             // WSAuthViewModel needs no dependencies.
             54 -> {
                 WSAuthViewModel()

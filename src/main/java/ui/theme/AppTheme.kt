@@ -13,8 +13,9 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.text.TextStyle
 
+/** The app has one light scheme; darkTheme is accepted from the sheets that pass it and changes nothing. */
 @Composable
-fun AppTheme(content: @Composable () -> Unit) {
+fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
     // One style serves every slot: white, 12 sp, built on the shared styles family.
     val textStyle = TextStyle(color = ColorPalette.white, fontSize = 12.sp, fontFamily = styles)
     // The primary container, the content drawn on it and the background all resolve to the same

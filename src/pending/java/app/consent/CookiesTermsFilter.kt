@@ -2,7 +2,6 @@ package app.consent
 
 import app.trampoline.ApiResult.Success as ResultSuccess
 import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import writer.AppPreferences
 

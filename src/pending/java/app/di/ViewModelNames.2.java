@@ -40,7 +40,6 @@
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel",

@@ -408,26 +408,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             47 -> SupportViewModel(
                 ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
             )
-            // StationsRepository(5) is built separately for each parameter, so none of these
-            // instances are shared with one another.
-            48 -> {
-                TermsV2ViewModel(
-                    TermsUseCase(viewModelComponent.singletonComponent.profileServiceProvider.get()),
-                    LoyaltyServiceHolder(
-                        StationsRepository(5),
-                        viewModelComponent.singletonComponent.profileServiceProvider.get(),
-                    ),
-                    TermsUseCase(StationsRepository(5)),
-                    StationsRepository(5),
-                    StationsRepository(5),
-                    ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
-                    viewModelComponent.singletonComponent.applicationContextModule.applicationContext.let { context ->
-                        ProvisionChecks.checkNotNull(context)
-                        TermsUseCase(context)
-                    },
-                    StationsRepository(5),
-                )
-            }
             // Transaction service wrapped as PfmHolder, then two DelegatingHandler layers.
             49 -> TransactionViewModel(
                 DelegatingHandler(DelegatingHandler(PfmHolder(viewModelComponent.singletonComponent.transactionApiServiceProvider.get()))),

@@ -36,8 +36,8 @@ public abstract class BaseDialogFragment extends AnalyticsBaseFragment implement
         // fire for the same attach.
         if (!this.injected) {
             this.injected = true;
-            ComposedModifierElement composedModifierElement = (ComposedModifierElement) generatedComponent();
-            FragmentInjector fragmentInjector = (FragmentInjector) this;
+            app.di.FragmentComponent composedModifierElement = (app.di.FragmentComponent) generatedComponent();
+            CookiesDialogFragment fragmentInjector = (CookiesDialogFragment) this;
             composedModifierElement.getClass();
         }
     }
@@ -52,8 +52,8 @@ public abstract class BaseDialogFragment extends AnalyticsBaseFragment implement
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ComposedModifierElement composedModifierElement = (ComposedModifierElement) generatedComponent();
-            FragmentInjector fragmentInjector = (FragmentInjector) this;
+            app.di.FragmentComponent composedModifierElement = (app.di.FragmentComponent) generatedComponent();
+            CookiesDialogFragment fragmentInjector = (CookiesDialogFragment) this;
             composedModifierElement.getClass();
         }
     }

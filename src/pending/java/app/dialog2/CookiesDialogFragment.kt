@@ -31,6 +31,7 @@ import app.ui2.please
 import app.dialog.appendLink
 import cookies.CookiesAdapter
 import cookies.CookiesConditionsItem
+import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
 import animation.AnimationBuilder
 
 /**
@@ -89,12 +90,12 @@ class CookiesDialogFragment(private val closeListener: View.OnClickListener? = n
 
         trackScreenView(
             ScreenModel(
-                permission_required = "no",
-                screen = "gow/onboarding/configuracion_cookies",
-                screen_class = "fragment",
-                screen_name = "onboarding - configuracion cookies",
-                page_category = "onboarding",
-                page_subcategory = "configuracion cookies",
+                "no",
+                "gow/onboarding/configuracion_cookies",
+                "fragment",
+                "onboarding - configuracion cookies",
+                "onboarding",
+                "configuracion cookies",
             )
         )
 
@@ -178,13 +179,13 @@ class CookiesDialogFragment(private val closeListener: View.OnClickListener? = n
             binding.termsRecyclerView.adapter = termsAdapter
 
             cookiesConditions.observe(viewLifecycleOwner) { item ->
-                termsAdapter.items = item.map {
+                termsAdapter.items = (item as List<CookiesConditionsDomain>).map {
                     CookiesConditionsItem(
-                        id = it.id,
+                        uniqueKey = it.id,
                         title = requireContext().getString(it.title),
-                        description = requireContext().getString(it.message),
-                        isRevocable = it.isRevocable,
-                        isAccepted = it.isAccepted,
+                        subtitle = requireContext().getString(it.message),
+                        revocable = it.isRevocable,
+                        checked = it.isAccepted,
                     )
                 }
             }

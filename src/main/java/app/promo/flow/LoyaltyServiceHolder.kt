@@ -32,6 +32,12 @@ class LoyaltyServiceHolder : BasePresenter {
         extra = AppPreferences.getUser()
     }
 
+    /** The terms saver (TermsV2ViewModel): the user use case, with the profile service that stores the terms. */
+    constructor(getUserUseCase: app.cashier.StationsRepository, profileService: ProfileServiceII) : super(5) {
+        service = profileService
+        extra = getUserUseCase
+    }
+
     constructor(transactionServiceII: TransactionServiceII) : super(5) {
         service = transactionServiceII
         extra = AppPreferences.getUser()

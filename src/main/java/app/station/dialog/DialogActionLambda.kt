@@ -1,6 +1,12 @@
 package app.station.dialog
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.terms2.TermsUseCase
+import app.trampoline.ApiResult.Success as ResultSuccess
+import com.welnevo.xmartplace.api.models.user.CookiesConditionsData
+import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
+import writer.AppPreferences
 import app.promo.flow.LoyaltyPointsFetch
 import app.promo.flow.LoyaltyServiceUseCase
 import app.toggle.ToggleState
@@ -28,6 +34,18 @@ class DialogActionLambda(
                     EmptyCoroutineContext,
                     LoyaltyPointsFetch((first as LoyaltyServiceUseCase), (second as String), null)
                 )
+            }
+            22 -> {
+                val preferences = AppPreferences
+                val data = CookiesConditionsData()
+                val terms = (first as List<CookiesConditionsDomain>)
+                    .map { domain -> domain.toTermElement((second as TermsUseCase).dependency as Context) }
+                    .filterNotNull()
+                data.setTerms(terms)
+                // The whole list is stored as one JSON string and replaces whatever was saved
+                // under this key.
+                preferences.putString("seikooc", AppPreferences.gson.toJson(data))
+                return ResultSuccess(Unit)
             }
             else -> {
                 val state = first as MutableState<Any?>

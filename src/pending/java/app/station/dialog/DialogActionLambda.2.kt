@@ -2,7 +2,7 @@
 // imports only they use, line for line as the first commit has them. In MActivity's core only LoyaltyServiceUseCase
 // creates one (kind 5). Kinds 0, 1, 21, 27 and 28 are made by screens/ScreenComposeLambda's branches for
 // RefuellingBinder, RechargePointFragment, RfidHelpFragment and WelcomeRfidFragment, and 16 by app/pager/LazyRowBuilderLambda,
-// none of them in the core; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
+// none of them in the core; 22 (saving the accepted cookie terms) is in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
 // nothing creates yet. They go back into DialogActionLambda's when() when those callers come in.
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Activity
@@ -35,7 +35,6 @@ import app.terms2.LoyaltyUseCase
 import app.terms2.TermsCategoryLoader
 import app.terms2.TermsParams
 import app.terms2.TermsUseCase
-import app.trampoline.ApiResult.Success as ResultSuccess
 import app.trampoline.TrampolineQueue
 import app.trampoline.TrampolineStep
 import app.ui2.SessionManager2
@@ -44,9 +43,7 @@ import app.voucher.RedeemVoucher
 import app.voucher.VoucherUseCase
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
-import com.welnevo.xmartplace.api.models.user.CookiesConditionsData
 import com.welnevo.xmartplace.api.requestmodels.loyalty.LoyaltySignUpV2
-import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidBlockedFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidDisableCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidHelpFragment
@@ -262,18 +259,6 @@ import writer.AppPreferences
                     RechargeClickHandler(f, 2)
                 ).show(f.getChildFragmentManager(), "detenercarga")
                 Unit
-            }
-            22 -> {
-                val preferences = AppPreferences
-                val data = CookiesConditionsData()
-                val terms = (first as List<CookiesConditionsDomain>)
-                    .map { domain -> domain.toTermElement((second as TermsUseCase).context as Context) }
-                    .filterNotNull()
-                data.setTerms(terms)
-                // The whole list is stored as one JSON string and replaces whatever was saved
-                // under this key.
-                preferences.putString("seikooc", AppPreferences.gson.toJson(data))
-                return ResultSuccess(Unit)
             }
             23 -> {
                 val set = first as p0.b_2

@@ -17,6 +17,12 @@ sealed class CookiesConditionsDomain(
      */
     var accepted = false
 
+    /** The names the cookie screens read the two flags under. */
+    var isAccepted: Boolean
+        get() = accepted
+        set(value) { accepted = value }
+    val isRevocable: Boolean get() = revocable
+
     companion object {
         const val TECHNICAL_ID = "6"
         const val ANALYTIC_ID = "7"

@@ -14,5 +14,11 @@ class CookiesConditionsData: Serializable {
     @SerializedName("cookies")
     var cookies = arrayListOf<TermElement>()
 
+    fun elements(): List<TermElement> = cookies
+
+    fun setTerms(terms: List<TermElement>) {
+        cookies = ArrayList(terms)
+    }
+
 
 }

@@ -85,6 +85,7 @@ class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
                             // Only an explicit false opens the consent dialog; true does nothing,
                             // and a null value matches neither branch.
                             false -> showInfoDialog()
+                            null -> {}
                         }
                     }
                 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.cashier.StationsRepository
+import app.consent.CookiesConditionsApplier
 import app.consent.DefaultCookiesSupplier
+import app.station.dialog.DialogActionLambda
 import app.promo.flow.LoyaltyServiceHolder
 import app.flow.emitter.ProfileRepositoryHolder
 import app.terms2.TermsCategory
@@ -48,6 +50,13 @@ class TermsV2ViewModel(
 
     private val _acceptedCookies = MutableLiveData<Any?>()
     val acceptedCookies: MutableLiveData<Any?> = _acceptedCookies
+
+    /** The onboarding screen posts the accepted cookie terms here and their errors to [cookiesError]. */
+    val acceptedCookiesResult: MutableLiveData<Any?> get() = _acceptedCookies
+    val cookiesError: MutableLiveData<Any?> get() = _error
+
+    /** Whether any cookie terms are accepted; false opens the consent dialog. */
+    val isAcceptedCookies = acceptedCookies.map { (it as? List<*>)?.isNotEmpty() }
 
     private val _termsSaved = MutableLiveData<Any?>()
     val termsSaved: MutableLiveData<Any?> = _termsSaved
@@ -96,7 +105,13 @@ class TermsV2ViewModel(
     }
 
     fun saveCookiesAcceptance(acceptedCookies: List<String>) {
-        saveCookiesAcceptanceUseCase.execute({ ApiResult.Success(acceptedCookies) }, { }, _error::postValue)
+        val domains = listOf(CookiesConditionsDomain.Technical, CookiesConditionsDomain.Analytics).filter { it.id in acceptedCookies }
+        saveCookiesAcceptanceUseCase.execute(DialogActionLambda(22, domains, saveCookiesAcceptanceUseCase), { }, _error::postValue)
+    }
+
+    /** Loads the cookie categories, each with its saved accepted flag, into [cookiesConditions]. */
+    fun generateAdapter(retrievalID: DefaultCookiesSupplier.Companion) {
+        getSharedPrefDomainCookiesUseCase.execute(CookiesConditionsApplier(0), _cookiesConditions::postValue, _error::postValue)
     }
 
     /**

@@ -2,11 +2,8 @@ package app.consumo
 
 import android.view.View
 import android.view.ViewGroup
-import app.alliance.card.AllianceCardView
-import pager.PageAdapter
-import payment.method.view.PayMethodCardView
-import pump.view.PumpSectionView
-import viewutil.ViewCallbacks
+import androidx.core.view.OneShotPreDrawListener as ViewCallbacks
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import widget.ViewAction
 
 /** Pager adapter whose pages are prebuilt views; [kind] tells which view type the items are. */
@@ -37,19 +34,6 @@ class CardPagerAdapter : PageAdapter {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return when (kind) {
-            0 -> {
-                val v = items[position] as PayMethodCardView
-                // The tag records the page position on the view itself.
-                v.tag = position
-                container.addView(v)
-                v
-            }
-            1 -> {
-                val v = items[position] as PumpSectionView
-                v.tag = position
-                container.addView(v)
-                v
-            }
             2 -> {
                 val v = items[position] as View
                 v.tag = position
@@ -59,19 +43,15 @@ class CardPagerAdapter : PageAdapter {
                 container.addView(v)
                 v
             }
-            else -> {
-                val v = items[position] as AllianceCardView
-                v.tag = position
-                container.addView(v)
-                v
-            }
+            // Kinds 0, 1 and 3 (payment-method, pump and alliance cards) wait in CardPagerAdapter.2.kt.
+            else -> TODO("CardPagerAdapter kind $kind")
         }
     }
 
     /**
      * Removal mirrors instantiateItem; the view stays in items and can be added again later.
      */
-    override fun destroyItem(container: ViewGroup, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 }
