@@ -19,8 +19,8 @@ sealed class CookiesConditionsDomain(
 
     /** The names the cookie screens read the two flags under. */
     var isAccepted: Boolean
-        get() = accepted
-        set(value) { accepted = value }
+        @JvmName("isAcceptedFlag") get() = accepted
+        @JvmName("setAcceptedFlag") set(value) { accepted = value }
     val isRevocable: Boolean get() = revocable
 
     companion object {
