@@ -2,7 +2,7 @@ package app.navigation.subscription;
 
 import kotlin.collections.CollectionsKt;
 import app.milestone.NavRoute;
-import navigation.TemplateArgument;
+import androidx.navigation.NamedNavArgument;
 import app.ui2.ShapeFactory;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * the argument names in the list.
  */
 public final class HavePayMethodRoute extends NavRoute {
-    public static final HavePayMethodRoute route = new HavePayMethodRoute("subscription/havePayMethod?keySubscription={keySubscription}&keyPayMethod={keyPayMethod}", CollectionsKt.listOf(new TemplateArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.havePayMethodSubscriptionArg), ShapeFactory.buildNamed("keyPayMethod", NavGraphArgumentBuilder.havePayMethodPayMethodArg)}));
+    public static final HavePayMethodRoute route = new HavePayMethodRoute("subscription/havePayMethod?keySubscription={keySubscription}&keyPayMethod={keyPayMethod}", CollectionsKt.listOf(new NamedNavArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.havePayMethodSubscriptionArg), ShapeFactory.buildNamed("keyPayMethod", NavGraphArgumentBuilder.havePayMethodPayMethodArg)}));
 
     public HavePayMethodRoute(String route, List args) {
         super(route, args);

@@ -2,7 +2,7 @@ package app.navigation.subscription;
 
 import kotlin.collections.CollectionsKt;
 import app.milestone.NavRoute;
-import navigation.TemplateArgument;
+import androidx.navigation.NamedNavArgument;
 import app.ui2.ShapeFactory;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * a matching named argument.
  */
 public final class SubscriptionDetailRoute extends NavRoute {
-    public static final SubscriptionDetailRoute route = new SubscriptionDetailRoute("subscription/detail?keySubscription={keySubscription}&keySubscriptionActive={keySubscriptionActive}", CollectionsKt.listOf(new TemplateArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.detailSubscriptionArg), ShapeFactory.buildNamed("keySubscriptionActive", NavGraphArgumentBuilder.detailSubscriptionActiveArg)}));
+    public static final SubscriptionDetailRoute route = new SubscriptionDetailRoute("subscription/detail?keySubscription={keySubscription}&keySubscriptionActive={keySubscriptionActive}", CollectionsKt.listOf(new NamedNavArgument[]{ShapeFactory.buildNamed("keySubscription", NavGraphArgumentBuilder.detailSubscriptionArg), ShapeFactory.buildNamed("keySubscriptionActive", NavGraphArgumentBuilder.detailSubscriptionActiveArg)}));
 
     public SubscriptionDetailRoute(String route, List args) {
         super(route, args);

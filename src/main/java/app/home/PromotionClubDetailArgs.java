@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import androidx.navigation.NavArgs;
-import util.BundleHelper;
+import util.EventModelFactory;
 
 /**
  * Reads the arguments for the club detail screen; hasLoyalty is required.
@@ -23,7 +23,7 @@ public final class PromotionClubDetailArgs implements NavArgs {
     public static PromotionClubDetailArgs fromBundle(@NonNull Bundle bundle) {
         PromotionClubDetailArgs result = new PromotionClubDetailArgs();
         // hasLoyalty has no default, so a bundle without it is rejected here.
-        if (BundleHelper.hasArgument(bundle, "hasLoyalty", PromotionClubDetailArgs.class)) {
+        if (EventModelFactory.hasArgument(bundle, "hasLoyalty", PromotionClubDetailArgs.class)) {
             boolean hasLoyalty = bundle.getBoolean("hasLoyalty");
             result.arguments.put("hasLoyalty", hasLoyalty);
         } else {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import v2.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose only argument is the "comesFromDeepLink" flag, held in a raw map keyed
  * by argument name.
  */
-public final class ConsentToHomeAction implements F_2 {
+public final class ConsentToHomeAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public final boolean getComesFromDeepLink() {
@@ -34,12 +34,12 @@ public final class ConsentToHomeAction implements F_2 {
         return false;
     }
 
-    @Override // v2.F_2
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131361993;
     }
 
-    @Override // v2.F_2
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A missing flag is written to the bundle as false, so the receiver always finds the key.

@@ -11,12 +11,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import util.EventModelFactory;
-import v2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments read back on the terms container side; "type" must be present and non-null.
  */
-public final class TermsContainerFragmentArgs implements i_2 {
+public final class TermsContainerFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull
