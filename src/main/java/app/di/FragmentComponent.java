@@ -97,7 +97,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         ConsumoMarker, ConsumptionDetailFragmentInjector, ConsumptionAnalyticsFragmentInjector, ContactFragmentInjector,
         ContractListener, RechargePointFragmentInjector, HelpFragmentInjector,
         InformationErrorFragment_GeneratedInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,
-        PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector,
+        PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector, app.nav.mbway.RfidUnlockComponent,
         PaymentMethodDetailFragmentInjector, PaymentMethodListFragmentInjector, PaymentMethodSelectFragmentInjector,
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
         AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,
@@ -108,6 +108,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
         VoucherListFragmentComponent, app.navigation.RegisterFragmentComponent, app.refuel.RefuelStationInjector,
+        app.loyalty.TermsFragmentComponent, app.taldetro.FragmentComponent, app.saving.SavingMovementsHeaderFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonComponent;

@@ -1,7 +1,10 @@
 package app.station.dialog
 
-import android.content.Context
+import android.app.Activity
 import androidx.compose.runtime.MutableState
+import app.dialog.dial
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import android.content.Context
 import app.terms2.TermsUseCase
 import app.trampoline.ApiResult.Success as ResultSuccess
 import com.welnevo.xmartplace.api.models.user.CookiesConditionsData
@@ -29,6 +32,13 @@ class DialogActionLambda(
      */
     override fun invoke(): Any? {
         return when (kind) {
+            14 -> {
+                val activity = first as Activity
+                // The dialog is dismissed only after dial returns; if dial throws, it stays open.
+                val phoneNumber = activity.getString(2132020040)
+                dial(activity, phoneNumber)
+                (second as BottomSheetDialog).dismiss()
+            }
             5 -> {
                 return runBlocking(
                     EmptyCoroutineContext,

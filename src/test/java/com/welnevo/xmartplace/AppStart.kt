@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.provider.FirebaseInitProvider
 import modules.AppModule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +34,14 @@ class AppStart {
 
     @Test
     fun start() {
-        val backend = BackendStub.start(0)
+        // The port of the app's settings (api_base_url, login_issuer_endpoint) on this machine.
+        val backend = BackendStub.start(8089)
+        backend.startTls(8443)
         System.setProperty(AppModule.BASE_URL_PROPERTY, backend.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
+            // Android creates the manifest's providers at start; Robolectric leaves that to the host.
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val launcherName = launch.component!!.className
             @Suppress("UNCHECKED_CAST")
@@ -45,7 +50,7 @@ class AppStart {
                 return
             }
             val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(50) }
 
             val root = activity.window.decorView
             println("== ${app.javaClass.name} -> ${launcher.name}, backend ${backend.baseUrl()}")
