@@ -24,7 +24,6 @@ import app.flow.LoadUseCase
 import app.http.ApiCallback
 import app.partner.vip.PartnerServiceHolder
 import app.promo.flow.LoyaltyCardServiceHolder
-import app.promo.flow.LoyaltyServiceHolder
 import app.promo.flow.LoyaltyServiceUseCase
 import app.promo.flow.StationCacheState
 import app.rating.RateRepository
