@@ -48,6 +48,10 @@ import app.promo.flow.LoyaltyCardUseCase
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel
+import app.cashier.StationsRepository
+import dagger.internal.Preconditions as ProvisionChecks
+import app.terms2.TermsUseCase
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -176,6 +180,26 @@ class ViewModelSwitchProvider(
                 ApiCallback(viewModelComponent.subscriptionsRepository()),
                 singletonComponent.composeNavigatorProvider.get(),
             )
+            // StationsRepository(5) is built separately for each parameter, so none of these
+            // instances are shared with one another.
+            48 -> {
+                TermsV2ViewModel(
+                    TermsUseCase(viewModelComponent.singletonComponent.profileServiceProvider.get()),
+                    LoyaltyServiceHolder(
+                        StationsRepository(5),
+                        viewModelComponent.singletonComponent.profileServiceProvider.get(),
+                    ),
+                    TermsUseCase(StationsRepository(5)),
+                    StationsRepository(5),
+                    StationsRepository(5),
+                    ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.application).let { context ->
+                        ProvisionChecks.checkNotNull(context)
+                        TermsUseCase(context)
+                    },
+                    StationsRepository(5),
+                )
+            }
             52 -> VouchersToProcessViewModel(
                 FilterChargePointsUseCase(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)),
             )
