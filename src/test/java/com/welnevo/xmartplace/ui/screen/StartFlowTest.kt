@@ -1,0 +1,118 @@
+package com.welnevo.xmartplace.ui.screen
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+import java.time.Duration
+
+/** The app's start as Android runs it: XmartApp, then the launcher MActivity and its splash. */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        // The ports of the app's settings on this machine (api_base_url, login_issuer_endpoint).
+        backend = BackendStub.start(8089)
+        backend.startTls(8443)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun launch(): MActivity {
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(20)
+    }
+
+    private fun destination(activity: MActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the Compose button that shows [text] with a finger's down and up, as a user does. */
+    private fun tap(activity: MActivity, text: String) {
+        val (root, node) = roots(activity.window.decorView).firstNotNullOf { r ->
+            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?.let { r to it }
+        }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+
+    /** A first run: the splash checks the device, asks the backend for its settings and the sign-in provider for its discovery document, then opens onboarding. */
+    @Test
+    fun aFirstRunGoesFromTheSplashToOnboarding() {
+        val activity = launch()
+
+        assertTrue(backend.requests().any { it.path.endsWith("settings-microservice/v1/settings/global") })
+        assertTrue(backend.requests().any { it.path.endsWith(".well-known/openid-configuration") })
+        assertEquals(R.id.onBoardingFragment, destination(activity))
+    }
+
+    /** The intro pages page through with the next button. */
+    @Test
+    fun onboardingPagesThroughWithNext() {
+        val activity = launch()
+        val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_intro)!!
+        assertEquals(0, pager.currentItem)
+
+        tap(activity, activity.getString(R.string.btn_next))
+        assertEquals(1, pager.currentItem)
+        tap(activity, activity.getString(R.string.btn_next))
+        assertEquals(2, pager.currentItem)
+    }
+
+    /** An app older than the backend's minimum version gets 20046: the update error screen opens and the splash stays. */
+    @Test
+    fun aForcedUpdateOpensTheUpdateErrorScreen() {
+        backend.requireAppVersion("999.0.0")
+        val activity = launch()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(InformationErrorActivity::class.java.name, started.intent.component?.className)
+        assertEquals(20046, started.requestCode)
+        assertEquals(R.id.splashFragment, destination(activity))
+    }
+}
