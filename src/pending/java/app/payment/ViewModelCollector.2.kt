@@ -1,7 +1,6 @@
-// The rest of ViewModelCollector.kt: its kinds 0 to 6, 8 and the else branch (kind 9), with emitStart and
+// The rest of ViewModelCollector.kt: its kinds 0 to 6 and 8, with emitStart and
 // handleCommand, line for line as the first commit has them (imports first). Only kind 7 is created in MActivity's
-// core (TermsCollectCoroutine). Kinds 0 (PellaRiaCollector) and 9 (LoadPaymentMethodsCoroutine) are created by
-// files still pending, kind 9 reads PayMethodsState fields of another version (displayedCards); kinds 1 to 6 and
+// core (TermsCollectCoroutine). Kind 0 (PellaRiaCollector) is created by a file still pending; kinds 1 to 6 and
 // 8 are copies of library collectors (navigation, ripple, flow operators, shareIn) or QrViewModel's, that nothing
 // creates. They go back into ViewModelCollector's when() with their callers.
 
@@ -15,24 +14,14 @@ import app.cache.CacheDefaults
 import app.cache.CacheHolder
 import app.cache.ComposeNavigator
 import app.cache.NavigateRoute
-import app.error.DataNetworkErrorWrapper
-import app.error.GenericApiError
 import app.milestones.detail.ActionParams
-import app.nav.mbway.DefaultActionHolder
-import app.nav.mbway.ShowError
-import com.welnevo.xmartplace.api.models.user.FooterCard
-import com.welnevo.xmartplace.api.models.user.PayMethod
-import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
-import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
-import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import loyalty.qr.cashier.CardPanState
 import loyalty.qr.cashier.PaymentEvent
@@ -127,79 +116,6 @@ import loyalty.qr.cashier.QrResultEvent
             8 -> {
                 handleCommand(value as PaymentEvent)
                 return
-            }
-            else -> {
-                val apiResult = value as ApiResult<Any?>
-                when (apiResult) {
-                    is Failure -> {
-                        val error = apiResult.appError
-                        val viewModel = receiver as PaymentMethodsViewModel
-                        val stateFlow = viewModel.state
-                        // Loading is cleared before the error is emitted, so an observer reacting
-                        // to ShowError already sees isLoading false.
-                        stateFlow.update { it.copy(isLoading = false) }
-                        viewModel.emitter.emit(ShowError(error))
-                    }
-                    is Success -> {
-                        val payMethods = apiResult.data as ResponseGetPayMethods
-                        val viewModel = receiver as PaymentMethodsViewModel
-                        val stateFlow = viewModel.state
-                        stateFlow.update { it.copy(isLoading = false) }
-                        val isOk = payMethods.response == "ok"
-                        val channel = viewModel.emitter
-                        // A Success whose response is not "ok" is still shown as an error, built
-                        // from the response message.
-                        if (!isOk) {
-                            channel.emit(ShowError(UnknownError(payMethods.message.toString())))
-                            return
-                        }
-                        val dataList = payMethods.getData().data
-                        // An empty list turns loading on and emits DefaultActionHolder without
-                        // touching cards or displayed cards, so those keep their earlier values.
-                        if (dataList != null && dataList.isEmpty()) {
-                            viewModel.setLoading(true)
-                            channel.emit(DefaultActionHolder)
-                            return
-                        }
-                        // Drops paymentType 3 before the emptiness check, so a list holding only
-                        // type 3 entries is handled like an empty list; a null list skips this
-                        // check.
-                        if ((payMethods.getData().data?.filter { (it as PayMethod).paymentType != 3 }?.isEmpty() ?: false)) {
-                            viewModel.setLoading(true)
-                            channel.emit(DefaultActionHolder)
-                            return
-                        }
-                        viewModel.setLoading(false)
-                        val cards = payMethods.getData().data?.filter { (it as PayMethod).paymentType == 1 }
-                        val currentState = viewModel.state
-                        val cardsListWrapper = cards
-                        val cardsList = payMethods.getData().data?.filter { (it as PayMethod).paymentType == 2 }
-                        val allPayMethods = payMethods.getData().data?.filter { (it as PayMethod).paymentType != 3 }
-                        currentState.update { it.copy(cards = cardsListWrapper, cardMethodPaymentList = cardsList, allPayMethods = allPayMethods) }
-                        val countriesList = extra as String
-                        val fullList = ArrayList<PayMethod>()
-                        if (cards != null) {
-                            fullList.addAll(cards)
-                            // The FooterCard is appended after the type 1 cards, and only when at
-                            // least one card is from another country; with no card list the
-                            // displayed list is empty.
-                            if (PaymentMethodsViewModel.hasOtherCountryCard(countriesList, cards)) {
-                                fullList.add(FooterCard(countriesList))
-                            }
-                        }
-                        // Publishes a read-only copy so later changes to fullList cannot reach the
-                        // state.
-                        val fullListWrapper = fullList.toList()
-                        currentState.update { it.copy(displayedCards = fullListWrapper) }
-                        // The other-country dialog is checked against the full list, not only type
-                        // 1 cards, and only while loadedOnce is false.
-                        if (!viewModel.loadedOnce && PaymentMethodsViewModel.hasOtherCountryCard(countriesList, payMethods.getData().data)) {
-                            currentState.update { it.copy(showDialogOtherCountry = true) }
-                        }
-                        channel.emit(DefaultActionHolder)
-                        return
-                    }
-                }
             }
 
     suspend fun emitStart(threshold: Int) {

@@ -301,6 +301,9 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
      */
     private fun onStateChanged(state: PayMethodsState) {
         if (state.isLoading) showLoading()
+        // The loaded lists reach the screen here: bank cards (type 1) and MB WAY accounts (type 2).
+        bankCards = state.cards?.filterIsInstance<PayMethod>()?.let { ArrayList(it) }
+        mbwayCards = state.cardMethodPaymentList?.filterIsInstance<PayMethod>()?.let { ArrayList(it) }
         filterBankCards()
         filterMbwayAccounts()
     }

@@ -1,6 +1,8 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import androidx.lifecycle.viewModelScope
+import app.nav.mbway.GenericPaymentMethodCoroutine
+import app.nav.mbway.LoadPaymentMethodsCoroutine
 import app.nav.mbway.PayMethodsState
 import app.payment.methods.EventViewModel
 import com.welnevo.xmartplace.api.models.user.PayMethod
@@ -25,6 +27,7 @@ class PaymentMethodsViewModel internal constructor(
     fun deletePayMethod(index: Int, idUser: String, token: String) {
         selectedCardIndex = index
         viewModelScope.launch {
+            GenericPaymentMethodCoroutine(this@PaymentMethodsViewModel, idUser, token)
         }
     }
 
@@ -33,7 +36,9 @@ class PaymentMethodsViewModel internal constructor(
         userToken: String?,
         isMbway: Boolean
     ) {
+        // The screen calls this with the user id and country to (re)load its list.
         viewModelScope.launch {
+            LoadPaymentMethodsCoroutine(accountId, userToken, this@PaymentMethodsViewModel, isMbway)
         }
     }
 

@@ -3,6 +3,7 @@ package app.nav.mbway
 import app.payment.ViewModelCollector
 import errors.UnknownError
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
+import kotlinx.coroutines.flow.catch
 import writer.AppPreferences
 
 // Loads the payment methods; falls back to the stored user and country when none are given.
@@ -19,19 +20,19 @@ suspend fun LoadPaymentMethodsCoroutine(
     // If either value is still null, the error is stored and isLoading is never set.
     if (resolvedUserId == null || resolvedCountryCode == null) {
         var before: PayMethodsState
-        // This re-reads state.value until state.i returns true, so the copy always starts from the
+        // This re-reads state.value until state.compareAndSet returns true, so the copy always starts from the
         // latest state.
         do {
             before = state.value
-        } while (!state.i(before, before.copy(error = UnknownError("User and country are mandatory params"))))
+        } while (!state.compareAndSet(before, before.copy(error = UnknownError("User and country are mandatory params"))))
         return
     }
     var before2: PayMethodsState
     do {
         before2 = state.value
-    } while (!state.i(before2, before2.copy(isLoading = true)))
+    } while (!state.compareAndSet(before2, before2.copy(isLoading = true)))
     val rawFlow = viewModel.getPayMethodsUseCase.load(resolvedUserId, forceRefresh)
-    val caught = ke.q_2(rawFlow, PaymentMethodsErrorHandler(viewModel, null, 1), 3)
+    val caught = rawFlow.catch { PaymentMethodsErrorHandler(viewModel, 1).handleError(it) }
     // The resolved country code goes to the collector, even when it came from preferences.
     caught.collect(ViewModelCollector(9, viewModel, resolvedCountryCode))
 }

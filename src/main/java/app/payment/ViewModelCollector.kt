@@ -1,0 +1,134 @@
+package app.payment
+
+import app.error.NetworkError as DataNetworkErrorWrapper
+import app.error.ScaleMode.INVALID_RESPONSE as GenericApiError
+import app.error.UnknownAppError
+import app.nav.mbway.DefaultActionHolder
+import app.nav.mbway.ShowError
+import com.welnevo.xmartplace.api.models.user.CardMethodPayment
+import com.welnevo.xmartplace.api.models.user.FooterCard
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
+import java.util.ArrayList
+import kotlinx.coroutines.flow.update
+import errors.NetworkError
+import errors.ParseError
+import errors.ServerError
+import errors.UnknownError
+import kotlinx.coroutines.flow.FlowCollector
+import logging.AppLogger as Logger
+import result.ApiResultOf as ApiResult
+import result.Failure
+import result.Success
+
+/**
+ * One collector for many flows: kind picks the branch, and receiver and extra must hold the types
+ * that branch casts them to, or emit throws ClassCastException.
+ */
+class ViewModelCollector(
+    val kind: Int,
+    val receiver: Any,
+    val extra: Any,
+) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            7 -> {
+                val terms = value as ApiResult<Any?>
+                if (terms is Failure) {
+                    val viewModel = receiver as TermsV2ViewModel
+                    // The when has no else branch, so it covers every error type the code handles;
+                    // only ServerError is logged, with its code.
+                    viewModel.error.value = when (val error = terms.appError) {
+                        is NetworkError -> DataNetworkErrorWrapper(Throwable(error.error))
+                        is ParseError -> GenericApiError
+                        is ServerError -> {
+                            Logger.tree.log("${error.code} ${error.error}")
+                            UnknownAppError(Throwable(error.error))
+                        }
+                        is UnknownError -> UnknownAppError(Throwable(error.error))
+                    }
+                } else if (terms is Success) {
+                    (extra as Function0<Unit>).invoke()
+                }
+                return
+            }
+            else -> {
+                val apiResult = value as ApiResult<Any?>
+                when (apiResult) {
+                    is Failure -> {
+                        val error = apiResult.appError
+                        val viewModel = receiver as PaymentMethodsViewModel
+                        val stateFlow = viewModel.state
+                        // Loading is cleared before the error is emitted, so an observer reacting
+                        // to ShowError already sees isLoading false.
+                        stateFlow.update { it.copy(isLoading = false) }
+                        viewModel.events.emit(ShowError(error))
+                    }
+                    is Success -> {
+                        val payMethods = apiResult.data as ResponseGetPayMethods
+                        val viewModel = receiver as PaymentMethodsViewModel
+                        val stateFlow = viewModel.state
+                        stateFlow.update { it.copy(isLoading = false) }
+                        val isOk = payMethods.response == "ok"
+                        val channel = viewModel.events
+                        // A Success whose response is not "ok" is still shown as an error, built
+                        // from the response message.
+                        if (!isOk) {
+                            channel.emit(ShowError(UnknownError(payMethods.message.toString())))
+                            return
+                        }
+                        val dataList = (payMethods.data.payMethod as ArrayList<PayMethod>?)
+                        // An empty list turns loading on and emits DefaultActionHolder without
+                        // touching cards or displayed cards, so those keep their earlier values.
+                        if (dataList != null && dataList.isEmpty()) {
+                            viewModel.setLoading(true)
+                            channel.emit(DefaultActionHolder.INSTANCE)
+                            return
+                        }
+                        // Drops paymentType 3 before the emptiness check, so a list holding only
+                        // type 3 entries is handled like an empty list; a null list skips this
+                        // check.
+                        if (((payMethods.data.payMethod as ArrayList<PayMethod>?)?.filter { (it as PayMethod).paymentType != 3 }?.isEmpty() ?: false)) {
+                            viewModel.setLoading(true)
+                            channel.emit(DefaultActionHolder.INSTANCE)
+                            return
+                        }
+                        viewModel.setLoading(false)
+                        val cards = (payMethods.data.payMethod as ArrayList<PayMethod>?)?.filter { (it as PayMethod).paymentType == 1 }
+                        val currentState = viewModel.state
+                        val cardsListWrapper = cards
+                        val cardsList = (payMethods.data.payMethod as ArrayList<PayMethod>?)?.filter { (it as PayMethod).paymentType == 2 }
+                        val allPayMethods = (payMethods.data.payMethod as ArrayList<PayMethod>?)?.filter { (it as PayMethod).paymentType != 3 }
+                        currentState.update { it.copy(cards = cardsListWrapper, cardMethodPaymentList = cardsList, allPayMethods = allPayMethods) }
+                        val countriesList = extra as String
+                        val fullList = ArrayList<CardMethodPayment>()
+                        if (cards != null) {
+                            fullList.addAll(cards)
+                            // The FooterCard is appended after the type 1 cards, and only when at
+                            // least one card is from another country; with no card list the
+                            // displayed list is empty.
+                            if (PaymentMethodsViewModel.hasOtherCountryCard(countriesList, ArrayList(cards))) {
+                                fullList.add(FooterCard(countriesList))
+                            }
+                        }
+                        // Publishes a read-only copy so later changes to fullList cannot reach the
+                        // state.
+                        val fullListWrapper = fullList.toList()
+                        currentState.update { it.copy(cards = fullListWrapper) }
+                        // The other-country dialog is checked against the full list, not only type
+                        // 1 cards, and only while loadedOnce is false.
+                        if (!viewModel.loadedOnce && PaymentMethodsViewModel.hasOtherCountryCard(countriesList, (payMethods.data.payMethod as ArrayList<PayMethod>?))) {
+                            currentState.update { it.copy(showDialogOtherCountry = true) }
+                        }
+                        channel.emit(DefaultActionHolder.INSTANCE)
+                        return
+                    }
+                }
+            }
+        }
+    }
+}
