@@ -41,6 +41,8 @@ object ApiClient {
     val perfilPagoApi: PerfilPagoServiceII by lazy { retrofit.create(PerfilPagoServiceII::class.java) }
     /** The favourites calls: adding or removing one, and the favourite lists and routes of each microservice. */
     val favoriteApi: DieselServiceII get() = dieselService
+    /** The station microservice's rating and track calls (the station's favourite flag among them). */
+    val evaluationRatingApi: DieselServiceII get() = dieselService
     val dieselApi: FavoriteListsApi by lazy { FavoriteListsApi(dieselService::listFav, dieselService::getPathing) }
     val rechargeApi: FavoriteListsApi by lazy { FavoriteListsApi(chargePointService::listFav, chargePointService::getPathing) }
 }

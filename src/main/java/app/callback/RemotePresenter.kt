@@ -1,12 +1,15 @@
 package app.callback
 
+import callback.RemoteCallback as ConsentFragmentComponent
 import app.requests.CarrefourRepository
+import app.requests.FavoriteRequestHelper
 import app.requests.ProfileRepository
 import app.ui.base.BaseService
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 import app.base.BasePresenter
 import writer.ApiClient
+import retrofit2.Call
 
 /**
  * Each constructor binds the view and picks the repository; every one passes 10 to the base
@@ -14,6 +17,10 @@ import writer.ApiClient
  */
 class RemotePresenter : BasePresenter {
     val service: BaseService
+
+    constructor(listener: ConsentFragmentComponent) : super(listener, 10) {
+        this.service = FavoriteRequestHelper()
+    }
 
     constructor(listener: ProfileFragment) : super(listener, 10) {
 
@@ -27,4 +34,23 @@ class RemotePresenter : BasePresenter {
 
     /** The loyalty points of the profile's user; the answer is kept as the presenter's state. */
     fun getPoint(userId: String) = launchBlock({ ApiClient.instance.loyaltyApi.getPoint(userId) }, {}, {})
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadConfigPista(
+       estationID: String,
+        userID: String,
+        withLoading: Boolean
+    ) {
+        // withLoading is also passed to the callback as running, so the indicator is hidden only
+        // when it was shown.
+        if (withLoading) {
+            (view as ConsentFragmentComponent?)?.showLoading()
+        }
+        // Type 0 routes the reply to the ConsentFragmentComponent branches of ApiCallback.
+        val callback = ApiCallback(this, withLoading, 0)
+        val call =
+            ApiClient.instance.evaluationRatingApi.configPista(estationID, userID)
+
+        (call as Call<Any>).enqueue(callback)
+    }
 }

@@ -1,16 +1,10 @@
 // Rest of RemotePresenter (app/callback/RemotePresenter.kt): the constructors and calls of the views that
 // nothing in MActivity's core creates (consent, Carrefour enrolment, saving: their screens are pending), line
 // for line. They go back into the class when those screens come in.
-import callback.RemoteCallback as ConsentFragmentComponent
-import app.requests.FavoriteRequestHelper
 import app.saving.SavingView
 import carrefour.CarrefourEnrollView
 import retrofit2.Call
 
-
-    constructor(listener: ConsentFragmentComponent) : super(listener, 10) {
-        this.service = FavoriteRequestHelper()
-    }
 
     constructor(listener: CarrefourEnrollView) : super(listener, 10) {
         this.service = CarrefourRepository()
@@ -18,25 +12,6 @@ import retrofit2.Call
 
     constructor(listener: SavingView) : super(listener, 10) {
         this.service = CarrefourRepository()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun loadConfigPista(
-       estationID: String,
-        userID: String,
-        withLoading: Boolean
-    ) {
-        // withLoading is also passed to the callback as running, so the indicator is hidden only
-        // when it was shown.
-        if (withLoading) {
-            (view as ConsentFragmentComponent?)?.showLoading()
-        }
-        // Type 0 routes the reply to the ConsentFragmentComponent branches of ApiCallback.
-        val callback = ApiCallback(this, withLoading, 0)
-        val call =
-            ApiClient.instance.evaluationRatingApi.configPista(estationID, userID)
-
-        (call as Call<Any>).enqueue(callback)
     }
 
     companion object {

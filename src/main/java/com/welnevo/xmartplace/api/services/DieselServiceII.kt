@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.api.services
 
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
+import com.welnevo.xmartplace.api.responsemodels.configpista.ResponseConfigPista
 import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDiesel
 import com.welnevo.xmartplace.api.responsemodels.favorite.ResponseFavRoute
 import okhttp3.RequestBody
@@ -28,4 +29,8 @@ interface DieselServiceII {
     /** The user's saved routes of stations. */
     @GET("station-microservice/station/pathing/{userID}")
     fun getPathing(@Path("userID") userId: String): Call<ResponseFavRoute>
+
+    /** The station's track configuration for the user, with its favourite flag (RemotePresenter.loadConfigPista). */
+    @GET("station-microservice/station/track/{id}/user/{userid}")
+    fun configPista(@Path("id") id: String, @Path("userid") userId: String): Call<ResponseConfigPista>
 }
