@@ -3,6 +3,7 @@ package app.http
 import app.handler.DispatchHandler
 import app.refuel.station.Feature
 import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService
 
 class ApiCallback(
     var target: Any?,
@@ -11,6 +12,7 @@ class ApiCallback(
 
     constructor(subscriptionsRepositoryImpl: DispatchHandler) : this(target = subscriptionsRepositoryImpl, kind = 19)
     constructor(galneBexDataSourceImpl: ApiCallback) : this(target = galneBexDataSourceImpl, kind = 16)
+    constructor(galneBexApiService: GalneBexApiService) : this(target = galneBexApiService, kind = 18)
     /**
      * The unused flag parameter exists only to tell this overload apart from the single-argument
      * one and select kind 23. The Char overload does the same for kind 25.

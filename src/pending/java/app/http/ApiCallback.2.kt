@@ -74,7 +74,6 @@ import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.perfilpago.ResponsePerilPagoM
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
 import com.welnevo.xmartplace.domain_data.PendingChargeData
-import com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
@@ -93,7 +92,6 @@ import retrofit2.Callback
 import retrofit2.Response
 ) : Callback<Any?>, EventLogger, NetworkCallback, InsetsListener, InstallCallback, ResultCallback,
     ImageAvailableListener, ConfigSource, BarcodeSource, ApplyCallback, AppsFlyerRequestListener, LogGate {
-    constructor(galneBexApiService: GalneBexApiService) : this(target = galneBexApiService, kind = 18)
     /**
      * Only kinds 7, 13, 14, 15 and 17 get a target here. Any other kind keeps a null target.
      */
