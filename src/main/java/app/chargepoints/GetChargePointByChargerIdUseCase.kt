@@ -2,7 +2,7 @@ package app.chargepoints
 
 import app.base.BasePresenter
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
  * execute runs the request off the main thread and hands the response to onSuccess, or the
  * failure to onError.
  */
-class GetChargePointByChargerIdUseCase(private val service: EvteRoApiService, kind: Int) : BasePresenter(kind) {
+class GetChargePointByChargerIdUseCase(private val service: ChargePointServiceII, kind: Int) : BasePresenter(kind) {
 
     /** The charge point's detail as the given user sees it (prices, favourite). */
     fun call(chargePointId: String, userId: String): ChargePointDetailModel? =

@@ -13,6 +13,8 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.Subsc
 
 import app.args.FilterChargePointsUseCase;
 import app.scan.PaymentMethodResultHolder;
+import app.promo.flow.LoyaltyCardUseCase;
+import com.welnevo.xmartplace.api.services.LoyaltyCardService;
 
 /**
  * Per-view-model component. The saved state handle belongs to this one view model instance and
@@ -164,6 +166,11 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         return new FilterChargePointsUseCase(new PaymentMethodResultHolder(new FilterChargePointsUseCase((CardManagementApiService) component.singletonComponent.cardManagementApiService.get())));
     }
 
+    public final LoyaltyCardUseCase loyaltyCardRepository() {
+        // The trailing 0 is passed to the constructor as is; its meaning depends on
+        // LoyaltyCardUseCase.
+        return new LoyaltyCardUseCase((LoyaltyCardService) this.singletonComponent.loyaltyCardService.get(), 0);
+    }
 
     public final DispatchHandler subscriptionsRepository() {
         // A new repository on each call; only the subscriptions API service behind it may be
@@ -174,7 +181,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     /** The view models Hilt's factory creates, by class: the slots below pair, in order, with the names of ViewModelNames. */
     @Override
     public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot3, providerSlot5, providerSlot10, providerSlot13, providerSlot16, providerSlot17, providerSlot18, providerSlot19, providerSlot20, providerSlot25, providerSlot28, providerSlot31, providerSlot34, providerSlot37, providerSlot38, providerSlot41, providerSlot42, providerSlot44, providerSlot45, providerSlot46, providerSlot48, providerSlot52, providerSlot53, providerSlot54};
+        ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot3, providerSlot5, providerSlot6, providerSlot8, providerSlot9, providerSlot10, providerSlot13, providerSlot16, providerSlot17, providerSlot18, providerSlot19, providerSlot20, providerSlot24, providerSlot25, providerSlot26, providerSlot27, providerSlot28, providerSlot31, providerSlot32, providerSlot33, providerSlot34, providerSlot35, providerSlot37, providerSlot38, providerSlot39, providerSlot40, providerSlot41, providerSlot42, providerSlot44, providerSlot45, providerSlot46, providerSlot48, providerSlot52, providerSlot53, providerSlot54};
         java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
         int i = 0;
         for (String name : new ViewModelNames(singletonComponent, null).viewModelClassNames()) {

@@ -52,6 +52,35 @@ import app.cashier.StationsRepository
 import dagger.internal.Preconditions as ProvisionChecks
 import app.terms2.TermsUseCase
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
+import app.chargepoints.GetChargePointByChargerIdUseCase
+import app.measurement.GetRelatedActiveByCardUseCase
+import app.flow.DeleteUseCase
+import app.flow.SaveUseCase
+import app.flow.UpdateUseCase
+import app.mgm.MgmServiceFactory
+import app.payments.AccountUseCase
+import app.payments.CardUseCase
+import app.payments.ChargeUseCase
+import app.payments.PaymentUseCase
+import app.codes.MgmServiceHolder
+import speedcharge.GetAllSpeedChargeUseCase
+import androidx.lifecycle.MutableLiveData
+import writer.AppPreferences
+import plugs.EnvironmentConfig
+import usecase.GetPromotionsUseCase
+import cards.GetAllRfidCardsUseCase
+import app.flow.MbwayStatusUseCase
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
+import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
+import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -90,6 +119,33 @@ class ViewModelSwitchProvider(
                 PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 1),
                 PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 0),
             )
+            6 -> {
+                // The view model takes no arguments; its use cases are still resolved
+                viewModelComponent.loyaltyCardRepository()
+                // These three results are discarded; they are built only for any side effects of
+                // their construction, and removing them can change what happens before the view
+                // model exists.
+                LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get())
+                StationsRepository(5)
+                // Called before PellaRiaAlliancesViewModel is constructed, so preferences
+                // are initialized by the time its constructor runs; keep this order.
+                AppPreferences.instance.initialize()
+                val viewModel = PellaRiaAlliancesViewModel()
+                // Both LiveData instances are discarded and never reach the view model.
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                viewModel
+            }
+            8 -> {
+                ChargeFilterViewModel(
+                    GetAllSpeedChargeUseCase(27),
+                    EnvironmentConfig(27),
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
+            9 -> ChargePointDetailViewModel(
+                GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 1),
+            )
             10 -> {
                 ChargePointViewModel(
                     ViewModelComponent.chargePointRepository(viewModelComponent),
@@ -126,9 +182,37 @@ class ViewModelSwitchProvider(
 
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
+            // Four use cases over the pay methods repository, in the order of the
+            // PaymentMethodsViewModel constructor.
+            24 -> {
+                PaymentMethodsViewModel(
+                    SaveUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
+                    DeleteUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
+                    MbwayStatusUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
+                    UpdateUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
+                )
+            }
             25 -> ProfileViewModel(
                 ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 0),
                 ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+            )
+            // The two MgmServiceHolder instances each get their own MgmServiceFactory.create
+            // result; 1 and 0 select the variant.
+            26 -> {
+                IxleLiaViewModel(
+                    MgmServiceHolder(
+                        MgmServiceFactory.create(viewModelComponent.singletonComponent.dispatcherProvider),
+                        1,
+                    ),
+                    MgmServiceHolder(
+                        MgmServiceFactory.create(viewModelComponent.singletonComponent.dispatcherProvider),
+                        0,
+                    ),
+                    LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
+                )
+            }
+            27 -> PromotionsViewModel(
+                GetPromotionsUseCase(viewModelComponent.singletonComponent.promotionsApiServiceProvider.get()),
             )
             // The loyalty card service is fetched twice, once for the holder and once inside
             // StationCacheState, which also wraps the loyalty service.
@@ -149,7 +233,21 @@ class ViewModelSwitchProvider(
                 RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
                 RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
             )
+            32 -> RfidListViewModel(
+                GetAllRfidCardsUseCase(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
+            )
+            33 -> RfidOperationsViewModel(
+                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
+            )
             34 -> RfidRequestCardRecipientViewModel()
+            35 -> {
+                // Touching the Companion first forces RfidRequestCardViewModel's companion object
+                // to be initialized before the constructor call.
+                RfidRequestCardViewModel.Companion
+                RfidRequestCardViewModel(
+                    RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
+                )
+            }
             37 -> SoltaRenViewModel(
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 2),
             )
@@ -157,6 +255,35 @@ class ViewModelSwitchProvider(
                 LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
                 LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 1),
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
+            )
+            // Seven dependencies share evteRoRepository; the argument order must match the
+            // EvteRoViewModel constructor because several parameters may share a type.
+            39 -> {
+                EvteRoViewModel(
+                    AccountUseCase(SingletonComponent.evteRoRepository(viewModelComponent.singletonComponent)),
+                    DispatchHandler(SingletonComponent.evteRoRepository(viewModelComponent.singletonComponent)),
+                    PaymentUseCase(SingletonComponent.evteRoRepository(viewModelComponent.singletonComponent)),
+                    ChargeUseCase(SingletonComponent.evteRoRepository(viewModelComponent.singletonComponent)),
+                    // The repository is still resolved although this use case does not take it
+                    run {
+                        SingletonComponent.evteRoRepository(viewModelComponent.singletonComponent)
+                        GetRelatedActiveByCardUseCase(11)
+                    },
+                    CardUseCase(SingletonComponent.evteRoRepository(viewModelComponent.singletonComponent)),
+                    MultiRoleHandler(SingletonComponent.evteRoRepository(viewModelComponent.singletonComponent)),
+                    viewModelComponent.loyaltyCardRepository(),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                )
+            }
+            // Subscription screens take savedStateHandle and the compose navigator; the navigator
+            // comes from the outer singletonComponent, while the repositories come through
+            // viewModelComponent.singletonComponent.
+            40 -> SubscriptionAddPayMethodViewModel(
+                viewModelComponent.savedStateHandle,
+                singletonComponent.composeNavigatorProvider.get(),
+                DispatchHandler(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
             )
             41 -> SubscriptionCancelConfirmViewModel(
                 viewModelComponent.savedStateHandle,

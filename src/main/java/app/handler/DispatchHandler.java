@@ -11,6 +11,8 @@ import modules.AppModule;
 import writer.AppPreferences;
 import app.measurement.GetRelatedActiveByCardUseCase;
 
+import app.http.ApiCallback;
+import image.cache.CaptureSessionCallback;
 import javax.inject.Provider;
 
 /**
@@ -44,6 +46,16 @@ public final class DispatchHandler implements Provider<Object> {
     /** Kind 20, the subscriptions repository: holds its data source (kind 19). */
     public DispatchHandler(DispatchHandler subscriptionsDataSourceImpl) {
         this(subscriptionsDataSourceImpl, 20);
+    }
+
+    /** Kind 23, the pay methods use case: holds the pay methods repository (app.http.ApiCallback). */
+    public DispatchHandler(ApiCallback payMethodsRepository, byte marker) {
+        this(payMethodsRepository, 23);
+    }
+
+    /** Kind 24, the station screen's pay methods use case: holds the station repository. */
+    public DispatchHandler(CaptureSessionCallback stationsRepository) {
+        this(stationsRepository, 24);
     }
 
     @Override

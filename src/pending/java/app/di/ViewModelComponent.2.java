@@ -1,14 +1,7 @@
 // Rest of app.di.ViewModelComponent (src/main/java/app/di/ViewModelComponent.java): the repositories over classes that are not in the build yet, and the slots of the view models that wait. These lines go back into that class as those classes come in.
-import app.promo.flow.LoyaltyCardUseCase;
-import com.welnevo.xmartplace.api.services.LoyaltyCardService;
 import app.scan.PaymentMethodResultHolder;
 import app.args.FilterChargePointsUseCase;
 
-    public final LoyaltyCardUseCase loyaltyCardRepository() {
-        // The trailing 0 is passed to the constructor as is; its meaning depends on
-        // LoyaltyCardUseCase.
-        return new LoyaltyCardUseCase((LoyaltyCardService) this.singletonComponent.loyaltyCardService.get(), 0);
-    }
     /** The view models Hilt's factory creates, by class: slot i builds the i-th name of ViewModelNames. */
         ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot2, providerSlot3, providerSlot4, providerSlot5,
                 providerSlot6, providerSlot7, providerSlot8, providerSlot9, providerSlot10, providerSlot11, providerSlot12,

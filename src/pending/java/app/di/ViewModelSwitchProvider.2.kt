@@ -29,7 +29,7 @@ import app.promo.flow.LoyaltyServiceHolder
 import app.promo.flow.LoyaltyServiceUseCase
 import app.promo.flow.StationCacheState
 import app.rating.RateRepository
-import app.referral.MgmServiceHolder
+import app.codes.MgmServiceHolder
 import app.resultmap.RepositoryHolder
 import app.resultmap.RepositoryHolderAlt
 import app.scan.PaymentMethodResultHolder
@@ -39,7 +39,7 @@ import app.terms2.TermsUseCase
 import app.transactions.ChargeStartUseCase
 import app.transactions.GetMbwayStatusUseCase
 import app.transactions.PaymentSessionHolder
-import app.usecase.GetAllSpeedChargeUseCase
+import speedcharge.GetAllSpeedChargeUseCase
 import app.usecase.NoOpStrategy
 import app.util.delegate.DelegatingHandler
 import app.vouchers.VoucherUseCase
@@ -47,7 +47,10 @@ import androidx.lifecycle.MutableLiveData
 import loyalty.LoyaltyTransactionsLoader
 import text.field.GetMilestonesUseCase
 import writer.AppPreferences
-import writer.EnvironmentConfig
+import plugs.EnvironmentConfig
+import usecase.GetPromotionsUseCase
+import cards.GetAllRfidCardsUseCase
+import app.flow.MbwayStatusUseCase
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
@@ -108,23 +111,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
             }
-            6 -> {
-                // The view model takes no arguments; its use cases are still resolved
-                viewModelComponent.loyaltyCardRepository()
-                // These three results are discarded; they are built only for any side effects of
-                // their construction, and removing them can change what happens before the view
-                // model exists.
-                LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get())
-                StationsRepository(5)
-                // Called before PellaRiaAlliancesViewModel is constructed, so preferences
-                // are initialized by the time its constructor runs; keep this order.
-                AppPreferences.instance.initialize()
-                val viewModel = PellaRiaAlliancesViewModel()
-                // Both LiveData instances are discarded and never reach the view model.
-                MutableLiveData<Any>()
-                MutableLiveData<Any>()
-                viewModel
-            }
             7 -> {
                 PellaRiaViewModel(
                     StationsRepository(5),
@@ -134,16 +120,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
             }
-            8 -> {
-                ChargeFilterViewModel(
-                    GetAllSpeedChargeUseCase(27),
-                    EnvironmentConfig(27),
-                    ViewModelComponent.chargePointRepository(viewModelComponent),
-                )
-            }
-            9 -> ChargePointDetailViewModel(
-                GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 1),
-            )
             // Both use cases wrap the same partner repository; 0 and 1 pick the variant, so
             // swapping them swaps the roles the view model receives.
             11 -> TaldeTroCollaboratorDetailViewModel(
@@ -207,38 +183,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
-            // Four use cases over the pay methods repository; DispatchHandler here is built with a
-            // byte argument of 0, unlike the single-argument form used in other branches.
-            24 -> {
-                PaymentMethodsViewModel(
-                    DispatchHandler(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent), 0.toByte()),
-                    SaveUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
-                    DeleteUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
-                    UpdateUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)),
-                )
-            }
-            // The two MgmServiceHolder instances each get their own MgmServiceFactory.create
-            // result; 1 and 0 select the variant.
-            26 -> {
-                IxleLiaViewModel(
-                    MgmServiceHolder(
-                        MgmServiceFactory.create(viewModelComponent.singletonComponent.dispatcherProvider),
-                        1,
-                    ),
-                    MgmServiceHolder(
-                        MgmServiceFactory.create(viewModelComponent.singletonComponent.dispatcherProvider),
-                        0,
-                    ),
-                    LoyaltyTransactionsLoader(viewModelComponent.singletonComponent.savingServiceProvider.get(), 0),
-                )
-            }
-            27 -> PromotionsViewModel(
-                DelegatingHandler(
-                    ServiceHolder(
-                        DelegatingHandler(viewModelComponent.singletonComponent.promotionsApiServiceProvider.get()),
-                    ),
-                ),
-            )
             29 -> {
                 RechargePointViewModel(
                     ChargeStartUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
@@ -256,54 +200,11 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     )
                 )
             }
-            32 -> RfidListViewModel(
-                PaymentMethodResultHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
-            )
-            33 -> RfidOperationsViewModel(
-                RepositoryHolderAlt(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 0),
-            )
-            35 -> {
-                // Touching the Companion first forces RfidRequestCardViewModel's companion object
-                // to be initialized before the constructor call.
-                RfidRequestCardViewModel.Companion
-                RfidRequestCardViewModel(
-                    RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent), 1),
-                )
-            }
             // LoyaltyServiceHolder is given the transaction service here, not the loyalty service
             // used in other branches.
             36 -> RfidUnlockViewModel(
                 PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 1),
                 LoyaltyServiceHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
-            )
-            // Seven dependencies share repositoryOf; the argument order must match the
-            // EvteRoViewModel constructor because several parameters may share a type.
-            39 -> {
-                EvteRoViewModel(
-                    AccountUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
-                    DispatchHandler(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
-                    PaymentUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
-                    ChargeUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
-                    // The repository is still resolved although this use case does not take it
-                    run {
-                        SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)
-                        GetRelatedActiveByCardUseCase(11)
-                    },
-                    CardUseCase(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
-                    MultiRoleHandler(SingletonComponent.repositoryOf(viewModelComponent.singletonComponent)),
-                    viewModelComponent.loyaltyCardRepository(),
-                    ViewModelComponent.cardManagementRepository(viewModelComponent),
-                    ViewModelComponent.analyticsRepository(viewModelComponent),
-                )
-            }
-            // Subscription screens take savedStateHandle and the compose navigator; the navigator
-            // comes from the outer singletonComponent, while the repositories come through
-            // viewModelComponent.singletonComponent.
-            40 -> SubscriptionAddPayMethodViewModel(
-                viewModelComponent.savedStateHandle,
-                singletonComponent.composeNavigatorProvider.get(),
-                DispatchHandler(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent), 0.toByte()),
-                MultiRoleHandler(viewModelComponent.subscriptionsRepository()),
             )
             // The handler is built before the view model so that the pay methods lookup happens
             // before the navigator is fetched.

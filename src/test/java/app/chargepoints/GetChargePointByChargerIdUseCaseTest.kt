@@ -3,7 +3,7 @@ package app.chargepoints
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import modules.AppModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class GetChargePointByChargerIdUseCaseTest {
     fun stop() = backend.stop()
 
     private fun useCase() = GetChargePointByChargerIdUseCase(
-        AppModule.retrofit(backend.baseUrl(), AppModule.okHttpClient(context)).create(EvteRoApiService::class.java), 0
+        AppModule.retrofit(backend.baseUrl(), AppModule.okHttpClient(context)).create(ChargePointServiceII::class.java), 0
     )
 
     @Test

@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.api.services
 
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
+import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstaciones
 import com.welnevo.xmartplace.api.responsemodels.favorite.ResponseFavRoute
 import okhttp3.RequestBody
@@ -11,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-/** The charge point microservice, as app.rating.RateRepository and the favourites screen call it. */
+/** The charge point microservice, as app.rating.RateRepository, the charge point detail use case and the favourites screen call it. */
 interface ChargePointServiceII {
     @POST("chargepoint-microservice/chargepoint/rate")
     suspend fun rate(@Body body: RequestBody): Response<BaseResponseII>
@@ -23,4 +24,12 @@ interface ChargePointServiceII {
     /** The user's saved routes of charge points. */
     @GET("chargepoint-microservice/chargepoint/pathing/{userID}")
     fun getPathing(@Path("userID") userId: String): Call<ResponseFavRoute>
+
+    /** A charge point's detail by charger id. */
+    @GET("chargepoint-microservice/v2/stations/{id}/chargepoints")
+    suspend fun getChargePointByChargerId(@Path("id") id: String): ResponseDetalleChargeStation
+
+    /** A charge point's detail as the given user sees it. */
+    @GET("chargepoint-microservice/chargepoint/{id}/user/{userId}")
+    suspend fun stationDetail(@Path("id") id: String, @Path("userId") userId: String): ResponseDetalleChargeStation
 }
