@@ -1,7 +1,9 @@
 package app.chargepoints
 
 import app.base.BasePresenter
+import app.trampoline.ApiResult
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
+import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import kotlinx.coroutines.runBlocking
 
@@ -13,9 +15,13 @@ import kotlinx.coroutines.runBlocking
 class GetChargePointByChargerIdUseCase(private val service: ChargePointServiceII, kind: Int) : BasePresenter(kind) {
 
     /** The charge point's detail as the given user sees it (prices, favourite). */
-    fun call(chargePointId: String, userId: String): ChargePointDetailModel? =
-        runBlocking { service.stationDetail(chargePointId, userId) }.data?.chargePoint
+    fun call(chargePointId: String, userId: String): ApiResult<ChargePointDetailModel?> =
+        result { service.stationDetail(chargePointId, userId) }
 
     fun execute(chargerId: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) =
-        execute({ runBlocking { service.getChargePointByChargerId(chargerId) }.data?.chargePoint }, onSuccess, onError)
+        execute({ result { service.getChargePointByChargerId(chargerId) } }, onSuccess, onError)
+
+    /** Success with the response's charge point, or Left with the failure: the request callback reads an ApiResult. */
+    private fun result(request: suspend () -> ResponseDetalleChargeStation): ApiResult<ChargePointDetailModel?> =
+        try { ApiResult.Success(runBlocking { request() }.data?.chargePoint) } catch (e: Exception) { ApiResult.Left(e) }
 }

@@ -3,6 +3,7 @@ package app.chargepoints
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.trampoline.ApiResult
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import modules.AppModule
 import org.junit.After
@@ -36,7 +37,7 @@ class GetChargePointByChargerIdUseCaseTest {
 
     @Test
     fun theDetailOfAChargePointIsReadAsTheUserSeesIt() {
-        val detail = useCase().call("CP-100", "u-1001")
+        val detail = (useCase().call("CP-100", "u-1001") as ApiResult.Success).data
         assertNotNull(detail)
         assertEquals("Carga Lisboa", detail!!.stationName)
         assertNotNull(backend.lastRequest("chargepoint-microservice/chargepoint/CP-100/user/u-1001"))

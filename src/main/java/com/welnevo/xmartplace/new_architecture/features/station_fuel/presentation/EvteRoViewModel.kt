@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.new_architecture.features.station_fuel.presentati
 
 import app.measurement.GetRelatedActiveByCardUseCase
 import app.bridge.MultiRoleHandler
+import image.cache.CaptureSessionCallback
 import app.payments.AccountUseCase
 import app.payments.CardUseCase
 import app.payments.ChargeUseCase
@@ -120,7 +121,7 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
 
     /** Loads the station's detail into stationDetail; a failure is sent as a ShowError event. */
     fun loadStationData(stationId: String) {
-        val holder = getStationDetailUseCase
+        val holder = (getStationDetailUseCase.target as CaptureSessionCallback).delegate as MultiRoleHandler
         viewModelScope.launch {
             flow<ApiResult> { stationDetailFlow(holder, stationId) }.toFlow().collect { result ->
                 when (result) {
@@ -133,7 +134,7 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
 
     /** Loads the user's pay methods; outside Portugal ResultCollector drops the ones it filters out. */
     fun loadPayMethods(userId: String, country: String) {
-        val holder = getStationDetailUseCase
+        val holder = (getStationDetailUseCase.target as CaptureSessionCallback).delegate as MultiRoleHandler
         viewModelScope.launch {
             flow<ApiResult> { payMethodsFlow(holder, userId, true) }.toFlow()
                 .catch { ErrorEmitter(this@EvteRoViewModel, 0)(this, it) }
