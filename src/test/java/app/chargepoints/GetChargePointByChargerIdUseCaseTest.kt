@@ -3,7 +3,8 @@ package app.chargepoints
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import app.trampoline.ApiResult
+import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import modules.AppModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +32,12 @@ class GetChargePointByChargerIdUseCaseTest {
     fun stop() = backend.stop()
 
     private fun useCase() = GetChargePointByChargerIdUseCase(
-        AppModule.retrofit(backend.baseUrl(), AppModule.okHttpClient(context)).create(EvteRoApiService::class.java), 0
+        AppModule.retrofit(backend.baseUrl(), AppModule.okHttpClient(context)).create(ChargePointServiceII::class.java), 0
     )
 
     @Test
     fun theDetailOfAChargePointIsReadAsTheUserSeesIt() {
-        val detail = useCase().call("CP-100", "u-1001")
+        val detail = (useCase().call("CP-100", "u-1001") as ApiResult.Success).data
         assertNotNull(detail)
         assertEquals("Carga Lisboa", detail!!.stationName)
         assertNotNull(backend.lastRequest("chargepoint-microservice/chargepoint/CP-100/user/u-1001"))
