@@ -30,6 +30,12 @@ public final class ActionTaldeTroToBecomeToGow implements NavDirections {
   }
 
   @SuppressWarnings("unchecked")
+  public final ActionTaldeTroToBecomeToGow setOpenSource(BecomeToGowFragment.OpenSource openSource) {
+    this.arguments.put("openSource", openSource);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
   public final BecomeToGowFragment.OpenSource getOpenSource() {
     return (BecomeToGowFragment.OpenSource) arguments.get("openSource");
   }

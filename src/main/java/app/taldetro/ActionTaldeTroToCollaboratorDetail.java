@@ -22,6 +22,12 @@ public final class ActionTaldeTroToCollaboratorDetail implements NavDirections {
   }
 
   @SuppressWarnings("unchecked")
+  public final ActionTaldeTroToCollaboratorDetail setPromotionId(String promotionId) {
+    this.arguments.put("promotionId", promotionId);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
   public final String getPromotionId() {
     return (String) arguments.get("promotionId");
   }

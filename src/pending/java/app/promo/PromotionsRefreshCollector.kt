@@ -6,6 +6,6 @@ class PromotionsRefreshCollector(private val viewModel: PromotionsViewModel) {
     suspend operator fun invoke() {
         // Emits the PromotionDetailHolder object itself, not an instance; every call sends that
         // same value.
-        viewModel.stationRepository.emit(PromotionDetailHolder.INSTANCE)
+        viewModel.events.emit(PromotionDetailHolder.INSTANCE)
     }
 }

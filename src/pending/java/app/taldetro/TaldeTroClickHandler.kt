@@ -24,7 +24,7 @@ class TaldeTroClickHandler(private val fragment: TaldeTroFragment, private val k
             1 -> {
                 // The event is built with only the category, then action and label are set before
                 // it is sent.
-                val event = n0.m.b(null, null, null, 15, "navigation")
+                val event = EventModel("navigation")
                 event.action = "clic boton"
                 event.label = "podrias estar ahorrando al año hasta_hazte sociow"
                 // Analytics go out before navigation so the event is recorded even if navigate
@@ -42,7 +42,7 @@ class TaldeTroClickHandler(private val fragment: TaldeTroFragment, private val k
                 NavigationHelper.findNavController(fragment).navigate(2131361983, null, null)
             }
             3 -> {
-                val event = n0.m.b(null, null, null, 15, "navigation")
+                val event = EventModel("navigation")
                 event.action = "clic enlace_por comprar en colaboradores"
                 event.label = "por comprar en colaboradores_ver todos"
                 fragment.setupEventAnalytics(event, fragment.screenModel)

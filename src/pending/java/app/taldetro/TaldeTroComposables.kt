@@ -1,7 +1,7 @@
 package app.taldetro
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.linkicon.LinkIcon
 import app.linkicon.Orientation
 import app.button.ButtonAlignment
@@ -16,13 +16,12 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
  * Each kind renders one control and wires it to the TaldeTroClickHandler with the matching kind,
  * except the last branch, which maps to handler 5.
  */
-class TaldeTroComposables(private val fragment: TaldeTroFragment, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(Composer: Composer, it: Int) {
+class TaldeTroComposables(private val fragment: TaldeTroFragment, private val kind: Int) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
             0 -> {
-                // Compose skip check: when the changed bits say nothing changed and the composer
-                // may skip, the whole group is skipped without recomposing.
-                if ((it and 0xB) == 2 && Composer.skipping) Composer.skipToGroupEnd() else {
+                run {
                     val text = fragment.getString(2132018719)
                     val orientation = Orientation.VERTICAL
                     // Icon shown beside the menu text; the second menu item passes null and shows
@@ -30,57 +29,53 @@ class TaldeTroComposables(private val fragment: TaldeTroFragment, private val ki
                     val linkIcon = LinkIcon(false, 2131231663)
                     val clickHandler = TaldeTroClickHandler(fragment, 0)
                     val paddingValues = PaddingValues(start = Dimens2.screenMargin, top = Dimens2.itemSpacing, end = Dimens2.screenMargin)
-                    // The trailing two integers are the changed and default bitmasks Compose
-                    // passes to MenuItemContent.
-                    MenuItemContent(text, linkIcon, clickHandler, paddingValues, Composer, 64, 0)
+                    MenuItemContent(text, linkIcon, clickHandler, paddingValues)
                 }
             }
             1 -> {
-                if ((it and 0xB) == 2 && Composer.skipping) Composer.skipToGroupEnd() else {
+                run {
                     val text = fragment.getString(2132019720)
                     val config = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false)
                     val paddingValues = PaddingValues(top = Dimens2.itemSpacing, bottom = Dimens2.screenMargin)
-                    // An icon of 0 means no icon; the last mask marks which trailing parameters
-                    // take their defaults.
-                    StyledButton(text, config, 0, TaldeTroClickHandler(fragment, 1), paddingValues, false, 0f, Composer, 64, 100)
+                    // An icon of 0 means no icon.
+                    StyledButton(text, config, TaldeTroClickHandler(fragment, 1), iconRes = 0, padding = paddingValues, fillWidth = false)
                 }
             }
             2 -> {
-                if ((it and 0xB) == 2 && Composer.skipping) Composer.skipToGroupEnd() else {
+                run {
                     val text = fragment.getString(2132018722)
                     val config = PrimaryButtonStyle(ButtonAlignment.TEXT_RIGHT, ButtonSize.LARGE, false)
                     val paddingValues = PaddingValues(top = Dimens2.itemSpacing, bottom = Dimens2.screenMargin)
                     // Same style as the other buttons but right-aligned, large and with an icon.
-                    StyledButton(text, config, 2131231541, TaldeTroClickHandler(fragment, 2), paddingValues, false, 0f, Composer, 64, 96)
+                    StyledButton(text, config, TaldeTroClickHandler(fragment, 2), iconRes = 2131231541, padding = paddingValues, fillWidth = false)
                 }
             }
             3 -> {
-                if ((it and 0xB) == 2 && Composer.skipping) Composer.skipToGroupEnd() else {
+                run {
                     val text = fragment.getString(2132018956)
                     val orientation = Orientation.VERTICAL
                     val linkIcon = LinkIcon(false, null)
                     val clickHandler = TaldeTroClickHandler(fragment, 3)
                     val paddingValues = PaddingValues(end = Dimens2.itemSpacing)
-                    MenuItemContent(text, linkIcon, clickHandler, paddingValues, Composer, 64, 0)
+                    MenuItemContent(text, linkIcon, clickHandler, paddingValues)
                 }
             }
             4 -> {
-                if ((it and 0xB) == 2 && Composer.skipping) Composer.skipToGroupEnd() else {
+                run {
                     val text = fragment.getString(2132017261)
                     val config = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                     val paddingValues = PaddingValues(vertical = Dimens2.itemSpacing)
-                    // The two retry-style buttons differ only in the handler kind; both pass true
-                    // for the flag before the 0f value and a different changed mask.
-                    StyledButton(text, config, 0, TaldeTroClickHandler(fragment, 4), paddingValues, true, 0f, Composer, 196672, 68)
+                    // The two retry-style buttons differ only in the handler kind; both fill the width.
+                    StyledButton(text, config, TaldeTroClickHandler(fragment, 4), iconRes = 0, padding = paddingValues, fillWidth = true)
                 }
             }
             else -> {
-                if ((it and 0xB) == 2 && Composer.skipping) Composer.skipToGroupEnd() else {
+                run {
                     val text = fragment.getString(2132017261)
                     val config = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                     val paddingValues = PaddingValues(vertical = Dimens2.itemSpacing)
                     // Same text and layout as kind 4 but wired to the carousel retry handler.
-                    StyledButton(text, config, 0, TaldeTroClickHandler(fragment, 5), paddingValues, true, 0f, Composer, 196672, 68)
+                    StyledButton(text, config, TaldeTroClickHandler(fragment, 5), iconRes = 0, padding = paddingValues, fillWidth = true)
                 }
             }
         }

@@ -20,10 +20,10 @@ class TaldeTroItemClickHandler(val fragment: TaldeTroFragment) : (InfiniteCompon
         AppLogger.log()
         val event = EventModel("navigation")
         event.action = "clic card_por venir a brightfuel"
-        event.label = item.title + "_" + item.subtitle
+        event.label = item.title + "_" + item.shortDescription
         val f = fragment
         f.setupEventAnalytics(event, f.screenModel)
-        val type = item.type
+        val type = item.category
         if (type == "Alliances") {
             if (f.hasLoyalty == true) {
                 f.findNavController().navigate(ActionOnlyNavDirections(R.id.alliancesFragment))
@@ -33,10 +33,10 @@ class TaldeTroItemClickHandler(val fragment: TaldeTroFragment) : (InfiniteCompon
         } else if (type == "Cooltabs") {
             // The token is appended to the url as a query string, e.g. url "u" and token "t" give
             // "u?use_auth=jwt&jwt=t"; it assumes the url has no query yet.
-            val uri = item.url + "?use_auth=jwt&jwt=" + item.token
+            val uri = item.externalLink + "?use_auth=jwt&jwt=" + item.cooltabsToken
             // The URL is stored even when the user lacks loyalty, so it remains available after
             // sign-up opened from cool tabs.
-            f.preferences.putString("url_cool_tabs", uri)
+            f.pref.putString("url_cool_tabs", uri)
             if (f.hasLoyalty == true) {
                 f.findNavController().navigateSafe(ActionTaldeTroToCoolTabs(uri))
             } else {

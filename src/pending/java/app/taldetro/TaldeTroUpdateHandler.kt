@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.hide
 import app.dialog.show
 import logging.AppLogger
-import motion.FormatUtils
+import validation.Validators as FormatUtils
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.domain_data.HomeLoyaltyAmountData
@@ -30,7 +30,7 @@ class TaldeTroUpdateHandler(val fragment: TaldeTroFragment, val kind: Int) : (An
                 val event = EventModel("navigation")
                 event.action = "clic card_por comprar en colaboradores"
                 // A null partner gives the text "null" in the label.
-                event.label = item.partner?.name + "_" + item.title + "_lo quiero"
+                event.label = item.partnerData?.name + "_" + item.title + "_lo quiero"
                 f.setupEventAnalytics(event, f.screenModel)
                 AppLogger.log()
                 val action = ActionTaldeTroToCollaboratorDetail()
@@ -42,7 +42,7 @@ class TaldeTroUpdateHandler(val fragment: TaldeTroFragment, val kind: Int) : (An
             // Without loyalty the balance stays empty, so the movements link receives just "€".
             var balance = ""
             if (fragment.hasLoyalty == true) {
-                balance = FormatUtils.formatAmount(pointsAmount)
+                balance = FormatUtils.formatMoney(pointsAmount)
                 val textViews = listOf(fragment.binding.titleText, fragment.binding.toolbarBalanceText)
                 for (tv in textViews) {
                     tv.text = "$balance€"

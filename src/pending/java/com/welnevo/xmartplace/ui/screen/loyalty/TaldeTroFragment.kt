@@ -21,7 +21,6 @@ import validation.Validators
 
 import android.view.View
 
-import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -32,8 +31,8 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
-import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionEvent
-import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionState
+import app.promo.BasePromotionDetailHolder as PromotionEvent
+import app.promo.QrPendingState as PromotionState
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
@@ -41,8 +40,6 @@ import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-
-import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -77,7 +74,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
     /**
      * Starts as a no-op so invoking it before anything is assigned does nothing.
      */
-    var pendingAction: Function0<Unit> = NoOpAction.noOpSecond
+    var pendingAction: Function0<Any> = NoOpAction.noOpSecond
 
 
     override fun getViewBinding(): ViewBinding {
@@ -141,40 +138,40 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
 
         val panelTwoContent = TaldeTroComposables(this, 0)
         binding.composePanelTwo.setContent {
-            panelTwoContent(currentComposer, 0)
+            panelTwoContent()
         }
 
         val panelOneContent = TaldeTroComposables(this, 1)
         binding.composePanelOne.setContent {
-            panelOneContent(currentComposer, 0)
+            panelOneContent()
         }
 
 
         val footerContent = TaldeTroComposables(this, 2)
         binding.composeFooter.setContent {
-            footerContent(currentComposer, 0)
+            footerContent()
         }
 
         val headerContent = TaldeTroComposables(this, 3)
         binding.composeHeader.setContent {
-            headerContent(currentComposer, 0)
+            headerContent()
         }
 
         val leftIndicatorContent = TaldeTroComposables(this, 4)
         binding.leftIndicator.composeView.setContent {
-            leftIndicatorContent(currentComposer, 0)
+            leftIndicatorContent()
         }
 
         val rightIndicatorContent = TaldeTroComposables(this, 5)
         binding.rightIndicator.composeView.setContent {
-            rightIndicatorContent(currentComposer, 0)
+            rightIndicatorContent()
         }
 
         val onFavCardChanged = TaldeTroUpdateHandler(this, 1)
         viewModel.goWalletCardLiveData.observe(viewLifecycleOwner) { onFavCardChanged(it) }
 
 
-        binding.headerBinding.tvTitle.text = getString(R.string.club_gow)
+        binding.headerBinding.title.text = getString(R.string.club_gow)
         binding.headerBinding.btnActionBack.makeInvisible()
 
         // Each listener shares one class and is told apart by the index passed after this.
@@ -228,7 +225,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
     override fun onResume() {
         super.onResume()
 
-        val promotions = promotionsViewModel.state.value.availableCoupons
+        val promotions = promotionsViewModel.state.value.items
         // Rebuilds the carousel from the last known state on return, without waiting for a new
         // emission.
         if (promotions != null) showPromoCarousel(promotions)
@@ -259,7 +256,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
     }
 
     private fun onStateChanged(state: PromotionState) {
-        state.availableCoupons?.let { showPromoCarousel(it) }
+        state.items?.let { showPromoCarousel(it) }
     }
 
     private fun onEventFired(event: PromotionEvent) {
