@@ -182,7 +182,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
         // gets the same listener.
         binding.groupCollabsTitle.referencedIds.forEach { id ->
             binding.groupCollabsTitle.rootView.findViewById<View>(id)
-                .setOnClickListener(collabsTitleClickListener)
+                ?.setOnClickListener(collabsTitleClickListener)
         }
         val szonicConfig = pref.visibleMgmBanners
 
@@ -239,7 +239,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
         super.showLoading()
     }
 
-    fun showPromoCarousel(promotions: List<Any>) {
+    fun showPromoCarousel(promotions: List<Any?>) {
         // State can arrive while the fragment is detached; requireContext would throw then, so the
         // carousel is built only while added.
         if (isAdded) {
