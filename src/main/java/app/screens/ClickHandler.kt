@@ -1,6 +1,10 @@
 package app.screens
 
 import android.view.View
+import android.widget.ImageView
+import app.dialog.hideView
+import app.taldetro.TaldeTroViewModelCallback
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import app.dialog2.ClickHandler as ViewClickListener
 import app.forms.AutoCompleteController
 import app.ui.textfield.ReducerEvent
@@ -30,6 +34,28 @@ class ClickHandler(
             1 -> {
                 val listener = target as (AddCollaboratorM) -> Unit
                 listener.invoke(payload as AddCollaboratorM)
+            }
+
+            // Requests loyalty points only when both the user and the user id are present. The
+            // card image is hidden in every case.
+            2 -> {
+                val outer = target as TaldeTroFragment
+                val cardImg = payload as ImageView
+                
+                val uUser = outer.user
+                if (uUser != null) {
+                    val uUserId = uUser.id
+                    if (uUserId != null) {
+                        val model = outer.viewModel
+                        model.getLoyaltyPointsUseCase.fetchUserCards(
+                            uUserId,
+                            TaldeTroViewModelCallback(model, 2),
+                            TaldeTroViewModelCallback(model, 3)
+                        )
+                    }
+                }
+                
+                cardImg.hideView()
             }
 
             8 -> {

@@ -1,4 +1,4 @@
-// The rest of ClickHandler.kt (app.screens): its imports and branches 2 to 7 and 9, line for line as the first commit has them.
+// The rest of ClickHandler.kt (app.screens): its imports and branches 3 to 7 and 9, line for line as the first commit has them.
 // Nothing in MActivity's core or in src/main/java creates a ClickHandler of these kinds (the core creates kind 8 only), and
 // they need screens that are not in the build yet (TaldeTro, payment methods, cookies, profile); they go back into
 // ClickHandler's when() once a caller of their kind comes in.
@@ -30,28 +30,6 @@ import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import navigation.ChargeQrAlertAction
 import writer.AppPreferences
-
-            // Requests loyalty points only when both the user and the user id are present. The
-            // card image is hidden in every case.
-            2 -> {
-                val outer = target as TaldeTroFragment
-                val cardImg = payload as ImageView
-                
-                val uUser = outer.user
-                if (uUser != null) {
-                    val uUserId = uUser.id
-                    if (uUserId != null) {
-                        val model = outer.getViewModel()
-                        model.loyaltyPointsUseCase.requestByUserId(
-                            uUserId,
-                            TaldeTroViewModelCallback(model, 2),
-                            TaldeTroViewModelCallback(model, 3)
-                        )
-                    }
-                }
-                
-                cardImg.hideView()
-            }
 
             3 -> {
                 val allianceTarget = target as TaldeTroAlliancesFragment

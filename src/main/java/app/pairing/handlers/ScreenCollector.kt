@@ -2,6 +2,19 @@ package app.pairing.handlers
 
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import app.taldetro.TaldeTroClickHandler
+import app.taldetro.TaldeTroHomeProcessState
+import app.taldetro.ProcessStatus
+import app.ui2.NavigationHelper
+import app.dialog.visible
+import app.screens.ClickHandler
+import app.ui.binding.HomeScreenBinding
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragmentArgs
+import com.welnevo.xmartplace.ui.screen.informacion.setInformationErrorButtonInteraction
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import app.login.SdkLoginState
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
@@ -67,7 +80,57 @@ class ScreenCollector(
                 event.errorDescription?.let { fragment.showError(it, AnalyticsNoOpAction.UNIT_ZERO) }
                 return
             }
-            else -> {}
+            else -> {
+                val state = value as TaldeTroHomeProcessState
+                // Any process still running keeps the loading indicator up; it is hidden only once
+                // no status is PROCESSING.
+                val hasProcessing = state.useCases.any { it == ProcessStatus.PROCESSING }
+                val fragment = target as TaldeTroFragment
+                if (hasProcessing) {
+                    fragment.showLoading()
+                } else {
+                    fragment.hideLoading()
+                }
+                val errorCount = state.useCases.count { it == ProcessStatus.ERROR }
+                // More than one failed process counts as a general failure and shows the full
+                // error screen; a single loyalty or amount failure only exposes the retry button
+                // below.
+                if (errorCount > 1) {
+                    fragment.setupScreenAnalytics(
+                        ScreenModel(
+                            "si",
+                            "gow/error_tecnico",
+                            "fragment",
+                            "error tecnico",
+                            "error tecnico",
+                        ),
+                    )
+                    // Navigates only when not already on the error destination, so a repeated
+                    // emission with several errors does not push the same screen twice.
+                    if (NavigationHelper.findNavController(fragment).currentDestination?.id != R.id.performFinalizeDeleteFragment) {
+                        val args = InformationErrorFragmentArgs.Builder()
+                            .setMode(InformationErrorFragment.Modes.TaldeTroHomeGeneralError)
+                            .build()
+                        // The error screen's button handler is set before navigating so it is in
+                        // place when that screen appears.
+                        fragment.setInformationErrorButtonInteraction(TaldeTroClickHandler(fragment, 6))
+                        NavigationHelper.findNavController(fragment).navigate(
+                            R.id.performFinalizeDeleteFragment,
+                            args.toBundle(),
+                            null,
+                        )
+                    }
+                } else if (state.getLoyaltyCardsUseCase == ProcessStatus.ERROR || state.getLoyaltyPointsUseCase == ProcessStatus.ERROR) {
+                    // With one loyalty or amount failure only the retry button is wired up and
+                    // made visible.
+                    val btnRecharge = (fragment.binding as HomeScreenBinding).retryLoyaltyAmount
+                    btnRecharge.setOnClickListener(
+                        ClickHandler(2, fragment, btnRecharge),
+                    )
+                    btnRecharge.visible()
+                }
+                return
+            }
         }
     }
 }

@@ -56,7 +56,7 @@ public final class HomeScreenBinding implements ViewBinding {
     public TextView toolbarBalanceText;
     public View vipDistrictLayout;
     public CardComposeBinding vipDistrictErrorCard;
-    public View retryLoyaltyAmount;
+    public ImageView retryLoyaltyAmount;
 
     /**
      * Arguments arrive in a fixed order that differs from the field order. A caller must pass them

@@ -790,57 +790,6 @@ class ScreenCollector(
                 }
                 return
             }
-            else -> {
-                val state = value as TaldeTroHomeProcessState
-                // Any process still running keeps the loading indicator up; it is hidden only once
-                // no status is PROCESSING.
-                val hasProcessing = state.allStatuses.any { it == ProcessStatus.PROCESSING }
-                val fragment = target as TaldeTroFragment
-                if (hasProcessing) {
-                    fragment.showLoading()
-                } else {
-                    fragment.hideLoading()
-                }
-                val errorCount = state.allStatuses.count { it == ProcessStatus.ERROR }
-                // More than one failed process counts as a general failure and shows the full
-                // error screen; a single loyalty or amount failure only exposes the retry button
-                // below.
-                if (errorCount > 1) {
-                    fragment.setupScreenAnalytics(
-                        ScreenModel(
-                            "si",
-                            "gow/error_tecnico",
-                            "fragment",
-                            "error tecnico",
-                            "error tecnico",
-                        ),
-                    )
-                    // Navigates only when not already on the error destination, so a repeated
-                    // emission with several errors does not push the same screen twice.
-                    if (NavigationHelper.findNavController(fragment).currentDestination?.id != R.id.performFinalizeDeleteFragment) {
-                        val args = InformationErrorFragmentArgs.Builder()
-                            .setMode(InformationErrorFragment.Modes.TaldeTroHomeGeneralError)
-                            .build()
-                        // The error screen's button handler is set before navigating so it is in
-                        // place when that screen appears.
-                        fragment.setInformationErrorButtonInteraction(TaldeTroClickHandler(fragment, 6))
-                        NavigationHelper.findNavController(fragment).navigate(
-                            R.id.performFinalizeDeleteFragment,
-                            args.toBundle(),
-                            null,
-                        )
-                    }
-                } else if (state.loyaltyStatus == ProcessStatus.ERROR || state.amountStatus == ProcessStatus.ERROR) {
-                    // With one loyalty or amount failure only the retry button is wired up and
-                    // made visible.
-                    val btnRecharge = (fragment.binding as HomeScreenBinding).retryLoyaltyAmount
-                    btnRecharge.setOnClickListener(
-                        ClickHandler(2, fragment, btnRecharge),
-                    )
-                    btnRecharge.visible()
-                }
-                return
-            }
         }
     }
 }
