@@ -26,7 +26,7 @@ class CollaboratorsCollector(
             val collaborators = collaboratorsDomainModel.collaborators.map {
                 InfiniteComponentDataItem(
                     id = it.id,
-                    image = it.image,
+                    imageUrl = it.image,
                     title = it.title,
                     shortDescription = it.shortDescription,
                     longDescription = it.longDescription,

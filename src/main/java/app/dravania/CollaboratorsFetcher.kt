@@ -18,7 +18,7 @@ fun CollaboratorsFetcher(page: Int, selectedTags: List<String>?): suspend (Partn
         val tags = selectedTags?.joinToString(",")
         val data = it.getVipDistrictList(page, tags)
         CollaboratorsDomainModel(
-            promotions = data.promotions.map { promotionDravaNiaDto ->
+            collaborators = data.promotions.map { promotionDravaNiaDto ->
                 PromoVipDistrictDomainModel(
                     id = promotionDravaNiaDto.id,
                     title = promotionDravaNiaDto.title,
