@@ -17,6 +17,9 @@ class EventModel(
         if (mask and 4 != 0) "" else itemId ?: ""
     )
 
+    /** The form the screens name their values by: category, action and label. */
+    constructor(category: String, action: String, label: String) : this(category, action, label, "")
+
     var category: String
         get() = event
         set(value) { event = value }
