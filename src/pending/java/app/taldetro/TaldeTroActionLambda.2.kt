@@ -1,5 +1,4 @@
-package app.taldetro
-
+// Rest of app.taldetro.TaldeTroActionLambda (src/main/java/app/taldetro/TaldeTroActionLambda.kt): the constructors and kinds over classes that are not in the build yet. These lines go back into that class as those classes come in.
 import android.app.AlertDialog
 import android.content.Context
 import android.util.Log
@@ -32,21 +31,6 @@ import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
 import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
 import loyalty.qr.cashier.ActionLoyaltyQrFragmentToClubGroupQrFragment
 
-/**
- * One closure type serves many call sites; kind selects the branch in invoke, and owner/payload
- * must hold exactly the types that branch casts to, or invoke throws ClassCastException.
- */
-class TaldeTroActionLambda : () -> Any {
-    val kind: Int
-    val owner: Any?
-    val payload: Any?
-
-    constructor(k: Int, o: Any?, p: Any?) {
-        this.kind = k
-        this.owner = o
-        this.payload = p
-    }
-
     /**
      * Kind 11 reaches the else branch, which marks every in-progress transition complete; the
      * entry argument is not stored.
@@ -67,9 +51,6 @@ class TaldeTroActionLambda : () -> Any {
         this.payload = e
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any {
-        when (kind) {
             0 -> { // collaborator detail call to action
                 val e = owner as TaldeTroCollaboratorDetailFragment
                 // Members without loyalty are sent to sign-up before any coupon data is read.
@@ -89,16 +70,6 @@ class TaldeTroActionLambda : () -> Any {
                 } else {
                     e.findNavController().navigate(ActionCollaboratorDetailToBecomeToGow())
                 }
-                return Unit
-            }
-            1 -> { // balance movements link
-                val downloadRanking = EventModel("navigation", "clic enlace", "saldow disponible_ver movimientos")
-                val e = owner as TaldeTroFragment
-                // The screen model is read before navigating, so the event is tagged with this
-                // screen rather than the destination.
-                val screenModel = e.screenModel
-                (owner as TaldeTroFragment).setupEventAnalytics(downloadRanking, screenModel)
-                e.findNavController().navigate(ActionTaldeTroToLoyaltyMovements(payload as String))
                 return Unit
             }
             2 -> { // PayMethodCardView init
