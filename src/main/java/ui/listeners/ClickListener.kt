@@ -2,6 +2,7 @@ package ui.listeners
 
 import android.view.View
 import app.dialog2.PaymentDialogFragment
+import com.welnevo.xmartplace.ui.screen.intro.OnBoardingFragment
 
 // Shared click handler; [type] selects what [ins] is and what the click does.
 class ClickListener(private val ins: Any?, private val type: Int): View.OnClickListener {
@@ -11,6 +12,10 @@ class ClickListener(private val ins: Any?, private val type: Int): View.OnClickL
      */
     override fun onClick(v: View) {
         when (type) {
+            15 -> {
+                ins as OnBoardingFragment
+                ins.showInfoDialog()
+            }
             26 -> {
                 ins as PaymentDialogFragment
                 ins.dismiss()

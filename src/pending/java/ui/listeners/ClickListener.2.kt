@@ -132,10 +132,6 @@ import support.findNavController
                 ins.clickListener?.onClick(v)
                 ins.mTextView?.requestFocus()
             }
-            15 -> {
-                ins as OnBoardingFragment
-                ins.showInfoDialog()
-            }
             16 -> {
                 ins as TaldeTroCollaboratorDetailFragment
                 ins.findNavController().popBackStack()

@@ -6,9 +6,15 @@ import app.login.SdkLoginState
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragmentDirections
+import app.dialog.findNavControllerOrNull
+import app.ui2.NavigationHelper
+import logging.AppLogger
+import writer.AppPreferences
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state; every other kind waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
+// the splash's login state, kind 25 the intro's; every other kind waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build (kind 23, the vouchers to process, needs VoucherMapper.toVoucherData and
 // VoucherState.copyWith); until then a collected value is dropped.
 class ScreenCollector(
@@ -19,6 +25,8 @@ class ScreenCollector(
     constructor(screen: VouchersToProcessViewModel) : this(screen, 23)
 
     constructor(screen: SplashFragment) : this(screen, 10)
+
+    constructor(screen: IntroFragment) : this(screen, 25)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -60,7 +68,46 @@ class ScreenCollector(
                         fragment.pendingDestination = 3
                         fragment.navigateNext()
                     }
+                    25 -> {
+                val event = value as SdkLoginState
+                val fragment = target as IntroFragment
+                AppLogger.debug(arrayOf<Any>())
+                when (event.stateProcess.ordinal) {
+                    2 -> {
+                        fragment.loginPropertyAnalytics("user-pass")
+                    }
+                    5 -> {
+                        AppLogger.debug()
+                    }
+                    6 -> {
+                        val action = IntroFragmentDirections.actionIntroFragmentToTermsFragment()
+                        fragment.findNavControllerOrNull()?.navigate(action)
+                    }
+                    7 -> {
+                        val action = IntroFragmentDirections.actionIntroFragmentToPhone()
+                        fragment.findNavControllerOrNull()?.navigate(action)
+                    }
+                    8 -> {
+                        val user = AppPreferences.getInstance().getUserM()
+                        user?.let { u ->
+                            val action = IntroFragmentDirections.actionIntroFragmentToTermsFragment()
+                            // The reactivation flag is set when the user status is 4. Nothing is
+                            // navigated when there is no current user.
+                            action.setNeedReactivate(u.status == 4)
+                            NavigationHelper.findNavController(fragment).navigate(action)
+                        }
+                    }
+                    9 -> {
+                        fragment.chargePointViewModelLazy.value.launchNearby()
+                    }
                     else -> {}
+                }
+                // Any error message is shown after the state is handled, whatever the state
+                // ordinal.
+                event.errorDescription?.let { fragment.showError(it, AnalyticsNoOpAction.UNIT_ZERO) }
+                return
+            }
+            else -> {}
                 }
                 // Any error message is shown after the state is handled, whatever the state
                 // ordinal.

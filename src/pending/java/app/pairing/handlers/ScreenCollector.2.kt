@@ -705,45 +705,6 @@ class ScreenCollector(
                 }
                 return
             }
-            25 -> {
-                val event = value as SdkLoginState
-                val fragment = target as IntroFragment
-                AppLogger.debug(arrayOf<Any>())
-                when (event.state.ordinal) {
-                    2 -> {
-                        fragment.loginPropertyAnalytics("user-pass")
-                    }
-                    5 -> {
-                        AppLogger.debug()
-                    }
-                    6 -> {
-                        val action = IntroFragmentDirections.actionIntroFragmentToTermsFragment()
-                        fragment.findNavControllerOrNull()?.navigate(action)
-                    }
-                    7 -> {
-                        val action = IntroFragmentDirections.actionIntroFragmentToPhone()
-                        fragment.findNavControllerOrNull()?.navigate(action)
-                    }
-                    8 -> {
-                        val user = UserSession.current.user
-                        user?.let { u ->
-                            val action = IntroFragmentDirections.actionIntroFragmentToTermsFragment()
-                            // The reactivation flag is set when the user status is 4. Nothing is
-                            // navigated when there is no current user.
-                            action.setNeedReactivate(u.status == 4)
-                            NavigationHelper.findNavController(fragment).navigate(action)
-                        }
-                    }
-                    9 -> {
-                        fragment.chargePointViewModelLazy.value.launchNearby()
-                    }
-                    else -> {}
-                }
-                // Any error message is shown after the state is handled, whatever the state
-                // ordinal.
-                event.errorMessage?.let { fragment.showError(it, AnalyticsNoOpAction.DEFAULT) }
-                return
-            }
             26 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as RfidListViewModel

@@ -10,6 +10,7 @@ import app.forms.SafeClickListener
 import app.intro.actions.IntroBaseFragment
 import app.intro.actions.IntroButtonsLoginContent
 import app.intro.actions.IntroButtonsTopContent
+import app.intro.actions.collectActivityCallbacks
 import app.login.SdkLoginState
 import app.ui.base.AnalyticsHelper
 import app.ui.binding.IntroLayoutBinding
@@ -29,7 +30,8 @@ class IntroFragment :
     IntroBaseFragment<IntroLayoutBinding>() {
 
     private val viewModel: TermsV2ViewModel by viewModels()
-    private val chargePointViewModel: ChargePointViewModel by viewModels()
+    val chargePointViewModelLazy: Lazy<ChargePointViewModel> = viewModels()
+    private val chargePointViewModel: ChargePointViewModel by chargePointViewModelLazy
 
     /**
      * Set only in init(); reading it before init() runs throws
@@ -51,8 +53,8 @@ class IntroFragment :
         (requireActivity() as MActivity).initAuthenticator(activityCallbacks)
         // Collection runs on the fragment's lifecycleScope, so it keeps going until the fragment
         // itself is destroyed, not just its view; every emission from the activity side reaches
-        // updateUiForIntroState.
-        lifecycleScope.launch { activityCallbacks.collect { uiState -> updateUiForIntroState(uiState) } }
+        // ScreenCollector kind 25.
+        lifecycleScope.launch { collectActivityCallbacks() }
 
         // Analytics
         AnalyticsHelper.setupScreenAnalytics(this, getScreenModel())
