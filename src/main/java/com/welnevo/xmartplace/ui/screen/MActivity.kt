@@ -272,6 +272,8 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
      * INTRO_REQUIRED, and that does nothing while introState is still null.
      */
     override fun checkAuthState(authenticated: Boolean) {
+        // The authenticator comes after the activity (discovery sets it up): take it here.
+        appSettings = SessionManager2.app().authManager
         appSettings?.hasSession()
         LoggerHolder.logger.log()
         if (appSettings?.hasSession() == true) {
