@@ -1,5 +1,19 @@
 package com.welnevo.xmartplace.ui.screen
 
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.net.Uri
+import app.intro.actions.IntroButtonClickAction
+import app.ui2.SessionManager2
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import java.net.HttpURLConnection
+import java.net.URL
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -114,5 +128,45 @@ class StartFlowTest {
         assertEquals(InformationErrorActivity::class.java.name, started.intent.component?.className)
         assertEquals(20046, started.requestCode)
         assertEquals(R.id.splashFragment, destination(activity))
+    }
+
+    /**
+     * Log in: the intro's sign-in button sends the user to the provider's authorize page in a
+     * browser; the provider's answer comes back to MActivity, which exchanges the code over https
+     * and holds a session. Logging out ends it.
+     */
+    @Test
+    fun theIntroLogsInWithTheSignInProviderAndLogsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = "org.example.browser"; signatures = arrayOf(Signature(byteArrayOf(1))) })
+        packages.addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+                filter = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") }
+            },
+        )
+        val controller = Robolectric.buildActivity(MActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
+        activity.navController.navigate(R.id.introFragment)
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        IntroButtonClickAction(host.childFragmentManager.fragments.first { it is IntroFragment } as IntroFragment, 1).invoke()
+        idle()
+
+        // The browser's part: the provider signs the user in and redirects back with a code.
+        val request = AuthorizationRequest.jsonDeserialize(shadowOf(activity).nextStartedActivity.getStringExtra("authRequest")!!)
+        val page = URL(request.toUri().toString()).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val answer = AuthorizationResponse.Builder(request).fromUri(Uri.parse(page.getHeaderField("Location"))).build()
+        controller.newIntent(answer.toIntent().setAction(app.packageName + ".HANDLE_OIDC_AUTHORIZATION_RESPONSE"))
+        idle()
+
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("token") })
+        assertEquals(true, SessionManager2.getInstance().authManager?.hasSession())
+        SessionManager2.getInstance().logout()
+        assertEquals(false, SessionManager2.getInstance().authManager?.hasSession())
     }
 }
