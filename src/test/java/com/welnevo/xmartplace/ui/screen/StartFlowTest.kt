@@ -169,4 +169,18 @@ class StartFlowTest {
         SessionManager2.getInstance().logout()
         assertEquals(false, SessionManager2.getInstance().authManager?.hasSession())
     }
+
+    /** Home's bottom bar: the map, club and profile items open their screens by the ids the bar uses. */
+    @Test
+    fun theBottomBarItemsOpenTheirScreens() {
+        val activity = launch()
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        tap(activity, "Mapa")
+        assertEquals(R.id.cargadorCercanoFragment, destination(activity))
+        tap(activity, "Club")
+        assertEquals(R.id.taldeTroFragment, destination(activity))
+        tap(activity, "Perfil")
+        assertEquals(R.id.profileFragment, destination(activity))
+    }
 }
