@@ -27,11 +27,12 @@ class AuthManager(
     private val configuration: AuthConfiguration,
     private val useConsent: Boolean,
 ) {
-    /** Told when a login, an exchange or a resume ends. */
+    /** Told when a login, an exchange or a resume ends (app.bridge.MultiRoleHandler, the activity's auth role). */
     interface Callback {
-        fun onAuthSuccess(accessToken: String?)
+        /** The session's access token, which the app then takes to its own backend. */
+        fun login(s: String?)
 
-        fun onAuthFailure(description: String?)
+        fun onAuthError(authenticationError: AuthenticationError, errorMessage: String)
     }
 
     var state: AuthState = restore()
@@ -71,7 +72,7 @@ class AuthManager(
             AuthorizationService(activity).performAuthorizationRequest(request, PendingIntent.getActivity(activity, 0, completion, flags))
         } catch (e: Throwable) {
             AuthLog.warn("HubAuth", "Login error - Custom tabs not available", e)
-            callback?.onAuthFailure("Custom tabs not available")
+            callback?.onAuthError(AuthenticationError.CUSTOM_TABS_NOT_AVAILABLE, "Custom tabs not available")
         }
     }
 
@@ -80,7 +81,7 @@ class AuthManager(
         val response = AuthorizationResponse.fromIntent(intent)
         val error = AuthorizationException.fromIntent(intent)
         if (response == null) {
-            callback?.onAuthFailure(error?.errorDescription ?: "Error while handling auth response")
+            callback?.onAuthError(AuthenticationError.UNCATEGORIZED, error?.errorDescription ?: "Error while handling auth response")
             return
         }
         state.update(response, error)
@@ -100,18 +101,21 @@ class AuthManager(
         val service = AuthorizationService(context)
         service.performTokenRequest(state.createTokenRefreshRequest()) { tokens, tokenError ->
             service.dispose()
-            finish(tokens, tokenError, callback)
+            finish(tokens, tokenError, callback, AuthenticationError.REFRESH_TOKEN_EXPIRED)
         }
     }
 
-    private fun finish(tokens: TokenResponse?, error: AuthorizationException?, callback: Callback?) {
+    private fun finish(tokens: TokenResponse?, error: AuthorizationException?, callback: Callback?,
+                       refused: AuthenticationError = AuthenticationError.UNCATEGORIZED) {
         if (tokens != null || error != null) state.update(tokens, error)
         save()
         if (error == null && state.accessToken != null) {
             SessionManager2.getInstance().accessToken = state.accessToken
-            callback?.onAuthSuccess(state.accessToken)
+            callback?.login(state.accessToken)
         } else {
-            callback?.onAuthFailure(error?.errorDescription ?: error?.error)
+            // A refresh token the provider no longer takes (invalid_grant) ends the session.
+            val reason = if (error?.code == AuthorizationException.TokenRequestErrors.INVALID_GRANT.code) refused else AuthenticationError.UNCATEGORIZED
+            callback?.onAuthError(reason, error?.errorDescription ?: error?.error ?: "Could not obtain tokens")
         }
     }
 

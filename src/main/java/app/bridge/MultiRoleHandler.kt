@@ -1,5 +1,17 @@
 package app.bridge
+import app.error.ErrorDisplayer
+import app.login.LoginState
+import auth.AuthManager
+import auth.AuthenticationError
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.requestmodels.login.LoginReq
+import com.welnevo.xmartplace.api.requestmodels.login.LoginReqM
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import com.welnevo.xmartplace.ui.screen.MActivity
+import kotlinx.coroutines.flow.update
+import logging.AppLogger
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -7,8 +19,10 @@ import retrofit2.Response
 import app.handler.DispatchHandler as DispatchCallback
 import app.http.ApiCallback as DataRepository
 import image.cache.CaptureSessionCallback as StationsRepository
+import com.welnevo.xmartplace.api.utils.RequestGenerator as RequestLoginGenerator
+import writer.ApiClient
 
-class MultiRoleHandler : Callback<Any?> {
+class MultiRoleHandler : Callback<Any?>, AuthManager.Callback {
 
     @JvmField
     var kind = 0
@@ -40,6 +54,56 @@ class MultiRoleHandler : Callback<Any?> {
     constructor(evteRoApiService: EvteRoApiService) {
         kind = 1
         target = evteRoApiService
+    }
+
+    override fun onAuthError(authenticationError: AuthenticationError, errorMessage: String) {
+        AppLogger.log()
+        val e1 = target as MActivity
+        if (authenticationError == AuthenticationError.REFRESH_TOKEN_EXPIRED) {
+            ErrorDisplayer.show(e1, Error("6000", "", ""))
+        } else {
+            e1.introState?.update { currentState ->
+                currentState.copy(
+                    stateProcess = LoginState.ERROR,
+                    errorDescription = errorMessage
+                )
+            }
+        }
+    }
+
+    override fun login(s: String?) {
+        AppLogger.log()
+        val e1 = target as MActivity
+        if (s != null) {
+            e1.introState?.update { currentState ->
+                currentState.copy(
+                    stateProcess = LoginState.SUCCESS
+                )
+            }
+            val k = e1.navControllerOrNull
+            val e = k?.currentDestination
+            // The loading indicator is skipped only when the current destination is that one
+            // screen. A missing controller or destination still shows loading.
+            if (k == null || e == null || e.id != 2131363568) {
+                e1.showLoading()
+            }
+            val presenter = e1.loginPresenter
+            val callback = DispatchCallback(presenter, 14)
+            val request = LoginReqM()
+            request.setToken(s)
+            request.resetHasInvitation()
+            request.clearInvitationCode()
+            val generator = RequestLoginGenerator(LoginReq(request))
+            val s1 = generator.json()
+            val body = s1.toRequestBody("application/json".toMediaTypeOrNull())
+            (ApiClient.instance.service.loginToken(body) as Call<Any?>).enqueue(callback)
+        } else {
+            e1.introState?.update { currentState ->
+                currentState.copy(
+                    stateProcess = LoginState.INTRO_REQUIRED
+                )
+            }
+        }
     }
 
     // The reply role's kinds (13, 18 and the last branch) wait in MultiRoleHandler.2.kt: their

@@ -15,11 +15,28 @@ import app.http.ApiCallback;
 import image.cache.CaptureSessionCallback;
 import javax.inject.Provider;
 
+import androidx.navigation.NavOptions;
+import app.base.BasePresenter;
+import app.login.LoginState;
+import app.login.SdkLoginState;
+import app.ui2.SessionManager2;
+import com.welnevo.xmartplace.R;
+import com.welnevo.xmartplace.api.models.error.Error;
+import com.welnevo.xmartplace.api.models.user.UserM;
+import com.welnevo.xmartplace.api.responsemodels.login.ResponseProfile;
+import com.welnevo.xmartplace.api.responsemodels.login.ResponseProfileData;
+import com.welnevo.xmartplace.ui.screen.MActivity;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Creates objects by kind. Kind 18 is the application's component supplier: AppBase's
- * ComponentHolder calls it once, on first request, to build the app's component.
+ * ComponentHolder calls it once, on first request, to build the app's component. Kind 14 is the
+ * reply to the app's login (MultiRoleHandler.login), whose presenter's view is MActivity.
  */
-public final class DispatchHandler implements Provider<Object> {
+public final class DispatchHandler implements Provider<Object>, Callback<Object> {
     public final Object owner;
     public final int kind;
 
@@ -66,6 +83,44 @@ public final class DispatchHandler implements Provider<Object> {
             default:
                 throw new IllegalStateException("DispatchHandler kind " + kind);
         }
+    }
+
+    /**
+     * Kind 14: the backend took the sign-in provider's token. The user and the session token are
+     * kept; a user to reactivate or one who has not accepted the terms goes there, anyone else home.
+     */
+    @Override
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        MActivity activity = (MActivity) ((BasePresenter) owner).view;
+        if (activity == null) return;
+        activity.hideLoading();
+        ResponseProfile body = (ResponseProfile) response.body();
+        if (!response.isSuccessful() || body == null || !"ok".equals(body.getResponse()) || body.getData() == null) {
+            activity.showApiError(body != null ? body.getError() : new Error("80002", "", ""));
+            return;
+        }
+        ResponseProfileData data = body.getData();
+        UserM user = data.getUser();
+        AppPreferences.getInstance().saveUser(user);
+        // The backend's session header (api.interceptor.HeadersInterceptor) is the token it just took.
+        AppPreferences.getInstance().putString("nekotsseccaresu", SessionManager2.getInstance().accessToken);
+        activity.setAuthenticated(true);
+        MutableStateFlow<SdkLoginState> state = activity.getIntroState();
+        if (state != null && user != null && user.getStatus() == 4) {
+            state.setValue(new SdkLoginState(LoginState.NAVIGATE_REACTIVATE, null));
+        } else if (state != null && !data.getAcceptedTerms()) {
+            state.setValue(new SdkLoginState(LoginState.NAVIGATE_TERMS, null));
+        } else {
+            // As MActivity resets the stack to home elsewhere.
+            NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.home_destination, true).build();
+            activity.getNavController().navigate(R.id.home_destination, null, options);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Object> call, Throwable t) {
+        MActivity activity = (MActivity) ((BasePresenter) owner).view;
+        if (activity != null) activity.showApiError(new Error("80001", "", ""));
     }
 
     /**

@@ -339,21 +339,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
         return "FutureChain[$e2]"
     }
 
-    fun onAuthError(authenticationError: AuthenticationError, errorMessage: String) {
-        AppLogger.log()
-        val e1 = target as MActivity
-        if (authenticationError == AuthenticationError.REFRESH_TOKEN_EXPIRED) {
-            ErrorDisplayer.show(e1, Error("6000", "", ""))
-        } else {
-            e1.loginStateFlow?.update { currentState ->
-                currentState.copy(
-                    stateProcess = LoginState.ERROR,
-                    errorMessage = errorMessage
-                )
-            }
-        }
-    }
-
     override fun getMutableConfig(): MutableConfig {
         return target as MutableOptionsBundle
     }
@@ -720,41 +705,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
     override fun onAvailable(o1: Any?) {
         if (o1 as Boolean) {
             (target as ElectricChargeQRReaderFragment).startCamera()
-        }
-    }
-
-    fun login(s: String?) {
-        AppLogger.log()
-        val e1 = target as MActivity
-        if (s != null) {
-            e1.loginStateFlow?.update { currentState ->
-                currentState.copy(
-                    stateProcess = LoginState.SUCCESS
-                )
-            }
-            val k = e1.getNavController()
-            val e = k?.currentDestination()
-            // The loading indicator is skipped only when the current destination is that one
-            // screen. A missing controller or destination still shows loading.
-            if (k == null || e == null || e.id != 2131363568) {
-                e1.showLoading()
-            }
-            val presenter = e1.loginPresenter
-            val callback = DispatchCallback(presenter, 14)
-            val request = LoginReqM()
-            request.setToken(s)
-            request.fillDeviceInfo()
-            request.fillAppInfo()
-            val generator = RequestLoginGenerator(LoginReq(request))
-            val s1 = generator.toString()
-            val body = s1.toRequestBody("application/json".toMediaTypeOrNull())
-            ApiClient.instance.service.loginToken(body).enqueue(callback)
-        } else {
-            e1.loginStateFlow?.update { currentState ->
-                currentState.copy(
-                    stateProcess = LoginState.INTRO_REQUIRED
-                )
-            }
         }
     }
 

@@ -1,6 +1,22 @@
 package com.welnevo.xmartplace
 
 import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import app.intro.actions.IntroButtonClickAction
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -25,8 +41,10 @@ import java.io.File
 
 /**
  * The start command (`mvn -B test -Dtest=AppStart`): starts the backend stand-in on a free port,
- * points the app at it, launches the manifest's launcher activity, prints the texts of its view
- * tree and of its Compose semantics tree, and saves a screenshot to target/start.png.
+ * points the app at it, launches the manifest's launcher activity; on a first run (onboarding) it
+ * signs in as a user does (the intro's sign-in button, the sign-in provider's page in a browser,
+ * its answer back to the app), which leads to home; then prints the texts of its view tree and of
+ * its Compose semantics tree, and saves a screenshot to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,11 +67,16 @@ class AppStart {
                 println("== ${app.javaClass.name} started; the launcher $launcherName is not in the build yet")
                 return
             }
-            val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(50) }
+            val controller = Robolectric.buildActivity(launcher, launch).setup()
+            val activity = controller.get()
+            idle()
+            if (activity is MActivity && activity.navController.currentDestination?.id == R.id.onBoardingFragment) {
+                signIn(app, controller as ActivityController<MActivity>)
+            }
 
             val root = activity.window.decorView
             println("== ${app.javaClass.name} -> ${launcher.name}, backend ${backend.baseUrl()}")
+            (activity as? MActivity)?.let { a -> println("== screen ${a.navController.currentDestination?.label}") }
             println("== view tree")
             printViews(root, 0)
             println("== compose semantics")
@@ -70,6 +93,34 @@ class AppStart {
             System.clearProperty(AppModule.BASE_URL_PROPERTY)
             backend.stop()
         }
+    }
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(50) }
+
+    /** The intro's sign-in, with a browser on the phone that opens the sign-in provider's page and follows its redirect back to the app. */
+    private fun signIn(app: android.app.Application, controller: ActivityController<MActivity>) {
+        val activity = controller.get()
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = "org.example.browser"; signatures = arrayOf(Signature(byteArrayOf(1))) })
+        packages.addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+                filter = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") }
+            },
+        )
+        activity.navController.navigate(R.id.introFragment)
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        IntroButtonClickAction(host.childFragmentManager.fragments.first { it is IntroFragment } as IntroFragment, 1).invoke()
+        idle()
+        val request = AuthorizationRequest.jsonDeserialize(shadowOf(activity).nextStartedActivity.getStringExtra("authRequest")!!)
+        val page = URL(request.toUri().toString()).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val answer = AuthorizationResponse.Builder(request).fromUri(Uri.parse(page.getHeaderField("Location"))).build()
+        println("== signed in at the sign-in provider: ${page.getHeaderField("Location")?.substringBefore('?')}")
+        controller.newIntent(answer.toIntent().setAction(app.packageName + ".HANDLE_OIDC_AUTHORIZATION_RESPONSE"))
+        idle()
     }
 
     private fun printViews(view: View, depth: Int) {

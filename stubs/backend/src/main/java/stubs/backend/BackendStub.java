@@ -318,6 +318,11 @@ public final class BackendStub {
         routes.add(new Route(method, regex, true, false, handler));
     }
 
+    /** A BaseResponse route reached without a bearer token (the app's login, which brings its own). */
+    void openLegacy(String method, String regex, Handler handler) {
+        routes.add(new Route(method, regex, true, true, handler));
+    }
+
     String newId(String prefix) {
         return prefix + ids.incrementAndGet();
     }

@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.api.services
 
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
+import com.welnevo.xmartplace.api.responsemodels.login.ResponseProfile
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -12,6 +13,10 @@ import retrofit2.http.POST
  * (BodyGenerator); the replies go to the callers' own callbacks.
  */
 interface ApiServiceII {
+    /** The app's own login with the sign-in provider's access token (a LoginReq body): the user and their terms. */
+    @POST("user-microservice/v2/login/token")
+    fun loginToken(@Body body: RequestBody): Call<ResponseProfile>
+
     /** The card form's encrypted card: the card, or the transaction that still needs the bank's page. */
     @POST("payment-microservice/paymethod/tokenize")
     fun tokenizarCard(@Body body: RequestBody): Call<ResponseTokenizeCard>

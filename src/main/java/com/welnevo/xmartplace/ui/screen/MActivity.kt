@@ -32,7 +32,8 @@ import app.di.ViewModelNames
 import appdi.InactivityTask
 import apicallbacks.GApiCallback
 import auth.AuthManager
-import authcallbacks.AuthResultHandler
+import app.bridge.MultiRoleHandler as AuthResultHandler
+import app.base.BasePresenter
 import authflow.DiscoveryHandler
 import authlog.AuthLog
 import authsetup.AuthConfiguration
@@ -170,6 +171,8 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     var navigationItems: List<WelnevoButtonItem> = emptyList()
     val vendorActions = VendorActions(this)
     val vendorPostAction = AuthResultHandler(this, 27)
+    /** The app's own login (MultiRoleHandler.login): its backend reply (DispatchHandler kind 14) comes back to this activity. */
+    val loginPresenter = BasePresenter(this, 10)
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)

@@ -9,6 +9,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import app.intro.actions.IntroButtonClickAction
 import app.ui2.SessionManager2
+import writer.AppPreferences
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -131,12 +132,11 @@ class StartFlowTest {
     }
 
     /**
-     * Log in: the intro's sign-in button sends the user to the provider's authorize page in a
-     * browser; the provider's answer comes back to MActivity, which exchanges the code over https
-     * and holds a session. Logging out ends it.
+     * Log in as a user does: the intro's sign-in button sends the user to the provider's authorize
+     * page in a browser; the provider's answer comes back to MActivity, which exchanges the code
+     * over https and holds a session.
      */
-    @Test
-    fun theIntroLogsInWithTheSignInProviderAndLogsOut() {
+    private fun signInThroughTheIntro(): org.robolectric.android.controller.ActivityController<MActivity> {
         val app = RuntimeEnvironment.getApplication()
         val packages = shadowOf(app.packageManager)
         packages.installPackage(PackageInfo().apply { packageName = "org.example.browser"; signatures = arrayOf(Signature(byteArrayOf(1))) })
@@ -163,11 +163,34 @@ class StartFlowTest {
         val answer = AuthorizationResponse.Builder(request).fromUri(Uri.parse(page.getHeaderField("Location"))).build()
         controller.newIntent(answer.toIntent().setAction(app.packageName + ".HANDLE_OIDC_AUTHORIZATION_RESPONSE"))
         idle()
+        return controller
+    }
+
+    /** The sign-in provider's answer leads to the app's own login at its backend, which lands on home. Logging out ends the session. */
+    @Test
+    fun theIntroLogsInAtTheBackendReachesHomeAndLogsOut() {
+        val activity = signInThroughTheIntro().get()
 
         assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("token") })
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("user-microservice/v2/login/token") })
+        assertEquals(R.id.home_destination, destination(activity))
+        assertEquals("u-1001", AppPreferences.getInstance().getUserM()?.id)
         assertEquals(true, SessionManager2.getInstance().authManager?.hasSession())
         SessionManager2.getInstance().logout()
         assertEquals(false, SessionManager2.getInstance().authManager?.hasSession())
+    }
+
+    /** A returning user: the app starts again (a new process has no authenticator yet), the splash resumes the stored session, logs in at the backend and opens home. */
+    @Test
+    fun aStoredSessionGoesFromTheSplashToHome() {
+        signInThroughTheIntro().pause().stop().destroy()
+        SessionManager2.getInstance().authManager = null
+        val logins = backend.requests().count { it.path.endsWith("user-microservice/v2/login/token") }
+
+        val activity = launch()
+
+        assertEquals(logins + 1, backend.requests().count { it.path.endsWith("user-microservice/v2/login/token") })
+        assertEquals(R.id.home_destination, destination(activity))
     }
 
     /** Home's bottom bar: the map, club and profile items open their screens by the ids the bar uses. */

@@ -6,10 +6,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Profile response; "data" is read by Gson but this class exposes no getter for it.
+ * Profile response, the reply to the app's login; "data" holds the user and their terms.
  */
 public final class ResponseProfile extends BaseResponse implements Serializable {
 
     @SerializedName(value = "data")
     private ResponseProfileData data;
+
+    public final ResponseProfileData getData() {
+        return this.data;
+    }
 }
