@@ -193,6 +193,24 @@ class StartFlowTest {
         assertEquals(R.id.home_destination, destination(activity))
     }
 
+    /** A stored session whose token the backend has since revoked: the app's login is refused, an error shows and home stays closed. */
+    @Test
+    fun aSessionTheBackendRefusesShowsAnErrorInsteadOfHome() {
+        signInThroughTheIntro().pause().stop().destroy()
+        SessionManager2.getInstance().authManager = null
+        val revoke = URL(backend.baseUrl() + "revoke").openConnection() as HttpURLConnection
+        revoke.requestMethod = "POST"
+        revoke.doOutput = true
+        revoke.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        revoke.outputStream.use { it.write("token=${SessionManager2.getInstance().accessToken}".toByteArray()) }
+        assertEquals(200, revoke.responseCode)
+
+        val activity = launch()
+
+        assertEquals(InformationErrorActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        assertEquals(R.id.splashFragment, destination(activity))
+    }
+
     /** Home's bottom bar: the map, club and profile items open their screens by the ids the bar uses. */
     @Test
     fun theBottomBarItemsOpenTheirScreens() {
