@@ -71,12 +71,29 @@ final class LoyaltyApi {
         s.route("GET", "partner-microservice/v1/mgm/codes/([^/]+)", r -> code(s, r.user, r.p[0]));
         s.route("GET", "partner-microservice/v1/mgm/referent/([^/]+)", r -> {
             JsonObject c = code(s, r.user, r.p[0]);
-            c.addProperty("registered_guests", 0);
+            JsonObject own = find(s.userList("mgm_codes", r.user), "campaign", r.p[0]);
+            c.addProperty("registered_guests", own.has("guests") ? own.getAsJsonArray("guests").size() : 0);
             c.addProperty("purchased_guests", 0);
             c.addProperty("max_invitations", 10);
             c.addProperty("generated_balance", 0.0);
             c.addProperty("deeplink_url", "xmartplace://mgm/" + r.p[0]);
             return c;
+        });
+        // A guest who signed up through a promoter's referral link: counted on the promoter's code.
+        s.legacy("POST", "partner-microservice/v1/mgm/promoter/link", r -> {
+            String reference = need(obj(r.body, "promoter"), "reference");
+            String guest = str(obj(r.body, "user"), "id") != null ? str(obj(r.body, "user"), "id") : r.user;
+            JsonObject promoted = null;
+            s.userList("mgm_codes", guest);
+            for (java.util.Map.Entry<String, JsonElement> byUser : s.db.getAsJsonObject("mgm_codes").entrySet()) {
+                JsonObject c = find(byUser.getValue().getAsJsonArray(), "reference_code", reference);
+                if (c != null && !byUser.getKey().equals(guest)) promoted = c;
+            }
+            if (promoted == null) throw fail(404, "404", "Unknown referral " + reference);
+            if (!promoted.has("guests")) promoted.add("guests", new JsonArray());
+            JsonArray guests = promoted.getAsJsonArray("guests");
+            if (!guests.contains(new com.google.gson.JsonPrimitive(guest))) guests.add(guest);
+            return ok(null);
         });
         s.route("GET", "partner-microservice/v1/vipdistrict/lead", r -> {
             JsonObject o = new JsonObject();

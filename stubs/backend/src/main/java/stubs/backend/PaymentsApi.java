@@ -28,6 +28,18 @@ final class PaymentsApi {
     static void register(BackendStub s) {
         s.legacy("GET", "transaction-microservice/pay_method/user/([^/]+)/(true|false)", r -> payMethods(s, r.p[0], Boolean.parseBoolean(r.p[1])));
         s.route("POST", "transaction-microservice/api/v1/tokenize/card", r -> tokenize(s, r));
+        s.legacy("POST", "payment-microservice/ingenico/session", r -> ingenicoSession(s, r.user));
+        s.legacy("POST", "payment-microservice/paymethod/tokenize", r -> ingenicoTokenize(s, r));
+        s.legacy("POST", "payment-microservice/paymethod/tokenize/validate", r -> ingenicoValidate(s, r));
+        s.legacy("POST", "payment-microservice/paymethod/update", r -> {
+            JsonObject sent = obj(obj(r.body, "user"), "pay_method");
+            JsonObject m = method(s, r.user, token(r.body));
+            if (str(sent, "alias") != null) m.addProperty("alias", str(sent, "alias"));
+            if (sent != null && sent.has("is_favorite") && sent.get("is_favorite").getAsBoolean()) {
+                for (JsonElement e : s.userList("pay_methods", r.user)) e.getAsJsonObject().addProperty("is_favorite", e == m);
+            }
+            return ok(null);
+        });
         s.open("GET", "payments/3ds/([^/]+)", r -> secure3d(s, r.p[0]));
         s.open("GET", "payments/result", r -> BackendStub.Res.html("<html><body><h1>" + r.q("nbResponse") + "</h1></body></html>"));
         s.legacy("POST", "transaction-microservice/api/v1/transaction/pay_method/remove", r -> {
@@ -153,6 +165,76 @@ final class PaymentsApi {
         card.addProperty("is_tokenize", true);
         card.addProperty("location", "PT");
         methods.add(card);
+    }
+
+    // ---- card tokenisation through the Online Payments client session ----
+
+    /** A client session for the card form: the payment SDK encrypts the card fields under its id. */
+    private static JsonObject ingenicoSession(BackendStub s, String user) {
+        JsonObject session = new JsonObject();
+        session.addProperty("session_id", s.newId("CS-"));
+        session.addProperty("customer_id", user);
+        session.addProperty("client_api_url", s.baseUrl() + "payments/client");
+        session.addProperty("assert_url", s.baseUrl() + "payments/assets");
+        JsonArray tokens = new JsonArray();
+        for (JsonElement e : s.userList("pay_methods", user)) {
+            if (e.getAsJsonObject().get("payment_type").getAsInt() == 1) tokens.add(str(e.getAsJsonObject(), "token"));
+        }
+        session.add("tokens", tokens);
+        s.userList("client_sessions", user).add(session.deepCopy());
+        JsonObject data = new JsonObject();
+        data.add("session", session);
+        return ok(data);
+    }
+
+    /**
+     * Body: tokenize.info.encoded_fields (the SDK's prepared fields: Base64 JSON with clientSessionId
+     * and paymentValues.cardNumber), alias. Opens a tokenisation waiting for 3-D Secure.
+     */
+    private static JsonObject ingenicoTokenize(BackendStub s, BackendStub.Req r) {
+        JsonObject info = obj(obj(r.body, "tokenize"), "info");
+        JsonObject fields;
+        try {
+            fields = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder()
+                    .decode(need(info, "encoded_fields")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw fail(400, "20019", "Card fields are not readable");
+        }
+        if (find(s.userList("client_sessions", r.user), "session_id", str(fields, "clientSessionId")) == null) {
+            throw fail(400, "20019", "Unknown client session");
+        }
+        JsonObject values = obj(fields, "paymentValues");
+        String number = need(values, "cardNumber").replaceAll("\\s", "");
+        if (!number.matches("\\d{12,19}")) throw fail(400, "20019", "Card number is not valid");
+        JsonObject tx = new JsonObject();
+        tx.addProperty("id", s.newId("TK-"));
+        tx.addProperty("kind", "tokenize");
+        tx.addProperty("user", r.user);
+        tx.addProperty("status", PENDING);
+        tx.addProperty("pan", number);
+        tx.addProperty("holder", str(info, "alias") != null ? str(info, "alias") : str(values, "cardholderName"));
+        tx.addProperty("amount", 0);
+        s.list("transactions").add(tx);
+        JsonObject data = new JsonObject();
+        data.add("transaction", txOut(s, tx));
+        return ok(data);
+    }
+
+    /** Body: transaction.id (back from 3-D Secure). The card it added, or refused when 3-D Secure was not approved. */
+    private static JsonObject ingenicoValidate(BackendStub s, BackendStub.Req r) {
+        String id = need(obj(r.body, "transaction"), "id");
+        JsonObject tx = find(s.list("transactions"), "id", id);
+        if (tx == null || !r.user.equals(str(tx, "user")) || !"tokenize".equals(str(tx, "kind"))) throw fail(404, "404", "Unknown transaction " + id);
+        if (tx.get("status").getAsInt() != FINISHED) throw fail(402, "20019", "Card was not authorised");
+        String pan = str(tx, "pan");
+        JsonObject card = null;
+        for (JsonElement e : s.userList("pay_methods", r.user)) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("payment_type").getAsInt() == 1 && (pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4)).equals(str(m, "pan"))) card = m;
+        }
+        JsonObject data = new JsonObject();
+        data.add("card_data", card == null ? JsonNull.INSTANCE : card.deepCopy());
+        return ok(data);
     }
 
     // ---- MB WAY ----
