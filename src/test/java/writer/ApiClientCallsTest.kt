@@ -65,7 +65,7 @@ class ApiClientCallsTest {
 
     private fun retrofit() = AppModule.retrofit(RuntimeEnvironment.getApplication())
 
-    private fun body(request: Any) = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
+    private fun body(request: java.io.Serializable) = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
 
     /** As the card form does: a client session, the SDK's prepared fields, then the tokenise call. */
     private fun tokenize(number: String): ResponseTokenizeCard {

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
-import modifier.ComposedModifierElement;
 import result.ApiResult;
 import result.Failure;
 import result.Success;
@@ -37,12 +36,12 @@ public final class SyncStateMapper extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this resume carries a failure, before the stored state is read.
-        ResultKt.throwIfFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         ApiResult state = (ApiResult)this.value;
-        ComposedModifierElement mapped;
+        FlowResult mapped;
         if (state instanceof Failure) {
             FailureEmitter failureEmitter = new FailureEmitter(state, (Continuation)null);
-            mapped = new ComposedModifierElement(failureEmitter, 2);
+            mapped = new FlowResult(failureEmitter, 2);
         } else {
             if (!(state instanceof Success)) {
                 // Failure and Success are the only accepted kinds of ApiResult; anything else
@@ -51,7 +50,7 @@ public final class SyncStateMapper extends SuspendLambda implements Function2<Ob
             }
 
             SuccessEmitter successEmitter = new SuccessEmitter(state, (Continuation)null);
-            mapped = new ComposedModifierElement(successEmitter, 2);
+            mapped = new FlowResult(successEmitter, 2);
         }
 
         return mapped;
