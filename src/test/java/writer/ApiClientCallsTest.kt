@@ -26,6 +26,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import arrow.core.Either
+import app.card.options.CardOptionsPresenter
+import app.profile.ProfileView
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
 import com.welnevo.xmartplace.api.services.MGMService
@@ -42,7 +44,8 @@ import stubs.backend.BackendStub
 /**
  * The legacy screens' calls through the app's one client (ApiClient: AppModule's Retrofit with the
  * app's headers), against the backend stand-in on the app's own base URL: the card form's
- * tokenisation (AddIngenicoCardFragment, ProviderFactory, AddCardComposeLambda) and the sign-up's
+ * tokenisation (AddIngenicoCardFragment, ProviderFactory, AddCardComposeLambda), the card options
+ * (CardOptionsPresenter.updatePayMethod) and the sign-up's
  * referral link (RegistroOtpEmailFragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,20 +120,37 @@ class ApiClientCallsTest {
     @Test
     fun aCardIsAddedOnceThreeDSecureApprovesIt() {
         backend.approvePayments(true)
-        val tokenized = tokenize("4111 1111 1111 1111")
+        val tokenized = tokenize("5555 5555 5555 4444")
         assertEquals("ok", tokenized.getResponse())
         val validated = authorizeAndValidate(tokenized)
         assertEquals("ok", validated.getResponse())
-        assertEquals("411111******1111", validated.data.cardData.pan)
+        assertEquals("555555******4444", validated.data.cardData.pan)
         val listed = runBlocking { retrofit().create(PayMethodsApiService::class.java).getPayMethods("u-1001", true) as ResponseGetPayMethods }
-        assertTrue(listed.data.payMethod.any { (it as PayMethod).pan == "411111******1111" })
+        assertTrue(listed.data.payMethod.any { (it as PayMethod).pan == "555555******4444" })
     }
 
     @Test
     fun anUnapprovedThreeDSecureLeavesTheCardOutWithTheBackendsCode() {
-        val validated = authorizeAndValidate(tokenize("5555555555554444"))
+        val validated = authorizeAndValidate(tokenize("4000000000000002"))
         assertEquals("ko", validated.getResponse())
         assertEquals("20019", validated.getError()!!.code)
+    }
+
+    @Test
+    fun aCardsNewAliasAndFavouriteReachTheBackend() {
+        val card = PayMethod().apply { token = "tok-card-1" }
+        CardOptionsPresenter(null as ProfileView?).updatePayMethod("u-1001", card, "Cartao do dia a dia", true, true)
+        // The call is queued on the client's thread: wait for the backend to hold the new alias.
+        val payMethods = retrofit().create(PayMethodsApiService::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        var alias: String? = null
+        while (alias != "Cartao do dia a dia" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            val listed = runBlocking { payMethods.getPayMethods("u-1001", true) as ResponseGetPayMethods }
+            alias = (listed.data.payMethod.single() as PayMethod).alias
+        }
+        assertEquals("Cartao do dia a dia", alias)
     }
 
     @Test
