@@ -151,6 +151,7 @@ public final class BackendStub {
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final AtomicLong ids = new AtomicLong(1000);
     private volatile boolean paymentsApproved;
+    private final Map<String, String[]> refusals = new java.util.concurrent.ConcurrentHashMap<>();
     private StatusSocket statusSocket;
     private HttpsServer tls;
 
@@ -293,6 +294,15 @@ public final class BackendStub {
         synchronized (db) {
             SettingsApi.settings(this).addProperty("min_app_version", version);
         }
+    }
+
+    /**
+     * Test hook: requests whose path contains [pathPart] are refused with the app error [code]
+     * (in the "ko" envelope for the BaseResponse services, else with HTTP 400); null lifts it.
+     */
+    public void refuse(String pathPart, String code, String message) {
+        if (code == null) refusals.remove(pathPart);
+        else refusals.put(pathPart, new String[] {code, message});
     }
 
     boolean paymentsApproved() {
@@ -465,6 +475,9 @@ public final class BackendStub {
             r.p = new String[m.groupCount()];
             for (int i = 0; i < r.p.length; i++) r.p[i] = URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8);
             if (!route.open) authenticate(ex, r);
+            for (Map.Entry<String, String[]> refusal : refusals.entrySet()) {
+                if (path.contains(refusal.getKey())) throw fail(400, refusal.getValue()[0], refusal.getValue()[1]);
+            }
             synchronized (db) {
                 out = route.handler.handle(r);
             }

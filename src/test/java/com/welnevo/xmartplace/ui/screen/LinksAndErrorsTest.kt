@@ -1,0 +1,166 @@
+package com.welnevo.xmartplace.ui.screen
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ui2.SessionManager2
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.notification.NotificationData
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+import java.time.Duration
+
+/** Links and pushes reaching MActivity, and the backend's error codes, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class LinksAndErrorsTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = BackendStub.start(8089)
+        backend.startTls(8443)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(20)
+    }
+
+    private fun destination(activity: MActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the Compose button that shows [text] with a finger's down and up. */
+    private fun tap(decor: View, text: String) {
+        val (root, node) = roots(decor).firstNotNullOf { r ->
+            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?.let { r to it }
+        }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+
+    /** The push service's link form opens the app (its manifest filter) and the screen the link names. */
+    @Test
+    fun aLinkOpensTheScreenItNames() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xmartapp://app/link/profile")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+
+        val activity = Robolectric.buildActivity(MActivity::class.java, link).setup().get()
+        idle()
+
+        assertEquals(R.id.profileFragment, destination(activity))
+    }
+
+    /** A marketing push whose link names the club opens the club on the running app. */
+    @Test
+    fun aPushWithALinkOpensItsScreen() {
+        val controller = Robolectric.buildActivity(MActivity::class.java).setup()
+        idle()
+        val push = NotificationData().apply { od = "https://links.example/TEMPLATE_ID/LINK_ID?type=club" }
+        controller.newIntent(Intent(controller.get(), MActivity::class.java).putExtra("mktcloud_notification_data", push))
+        idle()
+
+        assertEquals(R.id.taldeTroFragment, destination(controller.get()))
+    }
+
+    /** A push without a link shows its title and text in a dialog. */
+    @Test
+    fun aPushWithoutALinkShowsItsText() {
+        val controller = Robolectric.buildActivity(MActivity::class.java).setup()
+        idle()
+        val push = NotificationData().apply { title = "Nueva promo"; message = "Descuento hoy" }
+        controller.newIntent(Intent(controller.get(), MActivity::class.java).putExtra("mktcloud_notification_data", push))
+        idle()
+
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("mktcloud_notification_data") as DialogFragment
+        assertTrue(texts(dialog.requireView()).containsAll(listOf("Nueva promo", "Descuento hoy")))
+    }
+
+    /** A backend answer with an error code shows the shared error dialog with that code's text. */
+    @Test
+    fun anErrorCodeShowsItsDialog() {
+        backend.refuse("settings/global", "20005", "Refused")
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialogdefaulterror") as DialogFragment
+        assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
+    }
+
+    /**
+     * An expired session (6000) opens the session error screen; its button logs out: the session
+     * is cleared and the app goes back to home.
+     */
+    @Test
+    fun anExpiredSessionLogsOut() {
+        backend.refuse("settings/global", "6000", "Session expired")
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        SessionManager2.getInstance().accessToken = "expired"
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(InformationErrorActivity::class.java.name, started.intent.component?.className)
+        assertEquals(6000, started.requestCode)
+        val errorScreen = Robolectric.buildActivity(InformationErrorActivity::class.java, started.intent).setup().get()
+        idle()
+        assertTrue(texts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.fullscreen_error__invalid_session_title)))
+        tap(errorScreen.window.decorView, errorScreen.getString(R.string.fullscreen_error__invalid_session_btn))
+        assertTrue(errorScreen.isFinishing)
+
+        shadowOf(activity).receiveResult(started.intent, shadowOf(errorScreen).resultCode, null)
+        idle()
+
+        assertTrue(SessionManager2.getInstance().isLogout)
+        assertNull(SessionManager2.getInstance().accessToken)
+        assertEquals(R.id.home_destination, destination(activity))
+    }
+}
