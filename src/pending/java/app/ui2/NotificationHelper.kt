@@ -7,13 +7,9 @@ import android.content.Context
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.provider.Settings
-import androidx.core.app.C_2
-import androidx.core.app.E_2
-import androidx.core.app.O_2
-import androidx.core.app.P_2
-import androidx.core.app.T_2
-import androidx.core.app.U_2
-import androidx.core.app.x_2
+import android.app.NotificationChannel
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.welnevo.xmartplace.R
 
 object NotificationHelper {
@@ -42,73 +38,68 @@ object NotificationHelper {
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         // The channel is registered on every call; the same channel id is reused each time.
-        val mNotificationManager = U_2(ctx)
+        val mNotificationManager = NotificationManagerCompat.from(ctx)
 
         val channel =
-            x_2.c("ayil_notifications", "Northwind", NotificationManager.IMPORTANCE_HIGH)
+            NotificationChannel("ayil_notifications", "Northwind", NotificationManager.IMPORTANCE_HIGH)
 
-        x_2.p(channel, "Lumo")
+        channel.description = "Lumo"
 
-        x_2.q(channel, null)
+        channel.group = null
 
-        x_2.s(channel, true)
+        channel.setShowBadge(true)
 
-        x_2.t(channel, sound, attr)
+        channel.setSound(sound, attr)
 
-        x_2.d(channel, true)
+        channel.enableLights(true)
 
-        x_2.r(channel, Color.RED)
-        x_2.u(channel, null)
-        x_2.e(channel, true)
+        channel.lightColor = Color.RED
+        channel.vibrationPattern = null
+        channel.enableVibration(true)
 
         // The channel must exist before a notification is posted to CHANNEL_ID.
-        O_2.a(mNotificationManager.a, channel)
+        mNotificationManager.createNotificationChannel(channel)
 
-        val mBuilder = E_2(
+        val mBuilder = NotificationCompat.Builder(
             ctx,
             CHANNEL_ID
         )
-        mBuilder.u.icon = R.drawable.ic_chat_title_red
-        mBuilder.e = E_2.b(channelDescription)
-        mBuilder.m = E_2.b(channelName)
-        mBuilder.f = E_2.b(text)
-        val style = C_2()
-        style.e = E_2.b(text)
-        mBuilder.f(style)
+        mBuilder.setSmallIcon(R.drawable.ic_chat_title_red)
+        mBuilder.setContentTitle(channelDescription)
+        mBuilder.setSubText(channelName)
+        mBuilder.setContentText(text)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(text)
+        mBuilder.setStyle(style)
         // This priority is what pre-channel platforms use; the channel's high importance governs
         // where channels exist.
-        mBuilder.j = Notification.PRIORITY_DEFAULT
-        mBuilder.o = Notification.CATEGORY_MESSAGE
+        mBuilder.priority = Notification.PRIORITY_DEFAULT
+        mBuilder.setCategory(Notification.CATEGORY_MESSAGE)
 
         // With no intent, tapping the notification opens nothing.
         if (resultPendingIntent != null) {
-            mBuilder.g = resultPendingIntent
+            mBuilder.setContentIntent(resultPendingIntent)
         }
 
 
 
         // Passing true here makes the notification close when tapped.
-        mBuilder.c(true)
+        mBuilder.setAutoCancel(true)
 
         // Gets an instance of the NotificationManager service
-        val mNotifyMgr = U_2(ctx)
+        val mNotifyMgr = NotificationManagerCompat.from(ctx)
         // Builds the notification and issues it.
-        val notification = mBuilder.a()
+        val notification = mBuilder.build()
         val extras = notification.extras
-        val notificationManager = mNotifyMgr.a
+        val notificationManager = ctx.getSystemService(NotificationManager::class.java)
 
-        // A notification flagged for the side channel is queued to T_2 instead of the system
-        // manager, and any copy already shown under NOTIFICATION_ID is cancelled.
+        // A notification flagged for the side channel is queued to the compat manager's side
+        // channel instead of the system manager, and any copy already shown under NOTIFICATION_ID
+        // is cancelled.
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            val notifyTask = P_2(ctx.packageName, notification)
-            // Lock on U_2.e so only one T_2 is ever created, built from the application context so
-            // no activity is held.
-            synchronized(U_2.e) {
-                if (U_2.f == null) {
-                    U_2.f = T_2(ctx.applicationContext)
-                }
-                U_2.f.b.obtainMessage(0, notifyTask).sendToTarget()
-            }
+            // The compat manager queues it to its one side channel manager, built from the
+            // application context so no activity is held.
+            mNotifyMgr.notify(null, NOTIFICATION_ID, notification)
             // Delivered through the side channel, so remove the local copy
             notificationManager.cancel(null, NOTIFICATION_ID)
         } else {

@@ -32,7 +32,7 @@ internal class ErrorActivityContentComposable(val activity: InformationErrorActi
                     val buttonPadding = padding
                     val isEnabled = enabled
                     SubscriptionButtons.StyledButton(
-                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
+                        text = text, style = style, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
                     )
                 }
             }
@@ -52,7 +52,7 @@ internal class ErrorActivityContentComposable(val activity: InformationErrorActi
                     val buttonPadding = padding
                     val isEnabled = enabled
                     SubscriptionButtons.StyledButton(
-                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
+                        text = text, style = style, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
                     )
                 }
             }
@@ -71,7 +71,7 @@ internal class ErrorActivityContentComposable(val activity: InformationErrorActi
                     val buttonPadding = padding
                     val isEnabled = enabled
                     SubscriptionButtons.StyledButton(
-                        text = text, style = style, icon = 0, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
+                        text = text, style = style, onClick = onClick, paddingValues = buttonPadding, showIcon = isEnabled
                     )
                 }
             }
