@@ -91,7 +91,7 @@ object NotificationHelper {
         // Builds the notification and issues it.
         val notification = mBuilder.build()
         val extras = notification.extras
-        val notificationManager = ctx.getSystemService(NotificationManager::class.java)
+        val notificationManager = ctx.getSystemService(NotificationManager::class.java)!!
 
         // A notification flagged for the side channel is queued to the compat manager's side
         // channel instead of the system manager, and any copy already shown under NOTIFICATION_ID
