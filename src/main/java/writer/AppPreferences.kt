@@ -91,7 +91,8 @@ class AppPreferences(context: Context) {
         preferences.edit().putString(KEY_USER, user?.let { gson.toJson(it) }).apply()
     }
 
-    fun loadUser(): UserM = getUser()
+    /** The stored user as home reads it: null when nobody has signed in (home's guest checks). */
+    fun loadUser(): UserM? = getUserM()
 
     /** The session token kept for the signed-in user; null before the first sign-in. */
     val storedSession: String? get() = preferences.getString(KEY_SESSION, null)

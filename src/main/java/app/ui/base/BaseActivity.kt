@@ -112,11 +112,12 @@ abstract class BaseActivity<T : ViewBinding>
 		try {
 			hideLoading()
 			// The listener runs when the user presses accept, not when the dialog is dismissed.
+			// The texts are the activity's strings: the new dialog has no context of its own yet.
 			val errorsXmart = MessageDialog(false).apply {
-				title = getString(2132018402)
+				title = this@BaseActivity.getString(2132018402)
 				description?.let { this.description = it }
 				animIdRes = R.raw.lottie_generic_error
-				message = getString(R.string.label_accept)
+				message = this@BaseActivity.getString(R.string.label_accept)
 				clickListener = MessageDialog.ClickListener.buttonMessageClick {
 					listener.invoke()
 				}
@@ -324,11 +325,11 @@ abstract class BaseActivity<T : ViewBinding>
 					try {
 						hideLoading()
 						val errorsXmart = MessageDialog(false).apply {
-							title = getString(R.string.label_lo_sentimos)
+							title = this@BaseActivity.getString(R.string.label_lo_sentimos)
 							// The description may be empty here if the code has no mapping.
 							errorDescription.let { this.description = errorDescription }
 							iconRes = R.drawable.ic_error_handler
-							message = getString(R.string.label_accept)
+							message = this@BaseActivity.getString(R.string.label_accept)
 							clickListener = MessageDialog.ClickListener.buttonMessageClick {
 								listener.invoke()
 							}
@@ -341,10 +342,10 @@ abstract class BaseActivity<T : ViewBinding>
                     try {
                         hideLoading()
                         val errorsXmart = MessageDialog(false).apply {
-                            title = getString(R.string.label_lo_sentimos)
+                            title = this@BaseActivity.getString(R.string.label_lo_sentimos)
                             errorDescription.let { this.description = errorDescription }
                             iconRes = R.drawable.ic_corner_info
-                            message = getString(R.string.label_accept)
+                            message = this@BaseActivity.getString(R.string.label_accept)
                             clickListener = MessageDialog.ClickListener.buttonMessageClick {
 								SessionManager2.getInstance().closeSession(this@BaseActivity)
 							}
