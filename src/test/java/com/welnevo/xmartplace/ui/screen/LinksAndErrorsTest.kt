@@ -132,9 +132,6 @@ class LinksAndErrorsTest {
         val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
         idle()
 
-        println("DEBUG fragments=" + activity.supportFragmentManager.fragments.map { it.javaClass.name + ":" + it.tag })
-        println("DEBUG requests=" + backend.requests())
-        println("DEBUG started=" + shadowOf(activity).nextStartedActivity + " dest=" + destination(activity))
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialogdefaulterror") as DialogFragment
         assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
     }
