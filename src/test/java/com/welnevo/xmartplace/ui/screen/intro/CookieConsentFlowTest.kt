@@ -1,0 +1,105 @@
+package com.welnevo.xmartplace.ui.screen.intro
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog2.CookieConsentDialog
+import app.dialog2.CookiesDialogFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.MActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+import java.time.Duration
+
+/**
+ * Onboarding, reached from the app's start, asks for cookie consent with the shared consent dialog
+ * (app/dialog2) whose buttons are the shared StyledButton; its configure button closes it and opens
+ * the shared cookie settings dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CookieConsentFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = BackendStub.start(8089)
+        backend.startTls(8443)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(20)
+    }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the Compose button under [view] that shows [text] with a finger's down and up. */
+    private fun tap(view: View, text: String) {
+        val (root, node) = roots(view).firstNotNullOf { r ->
+            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?.let { r to it }
+        }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+
+    private fun screens(activity: MActivity): FragmentManager =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+
+    @Test
+    fun onboardingAsksForConsentAndConfigureOpensTheCookieSettings() {
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+
+        // No cookie terms accepted yet: onboarding shows the consent dialog with its texts.
+        val consent = screens(activity).fragments.filterIsInstance<CookieConsentDialog>().single()
+        assertTrue(consent.dialog!!.isShowing)
+        val description = consent.requireView().requireViewById<TextView>(R.id.tvDescription).text.toString()
+        assertTrue(description, description.startsWith(activity.getString(R.string.usamos_cookies_first_part)))
+
+        // The configure button closes the consent dialog and runs onboarding's action: the cookie settings.
+        tap(consent.dialog!!.window!!.decorView, activity.getString(R.string.label_configure))
+        assertFalse(consent.isAdded)
+        val settings = screens(activity).fragments.filterIsInstance<CookiesDialogFragment>().single()
+        assertTrue(settings.dialog!!.isShowing)
+        val policy = settings.requireView().requireViewById<TextView>(R.id.ppTextView).text.toString()
+        assertTrue(policy, policy.startsWith(activity.getString(R.string.label_preference_management_next).trim()))
+        assertEquals(1, screens(activity).fragments.count { it is CookiesDialogFragment })
+    }
+}
