@@ -32,19 +32,19 @@ class VoucherRechargeViewItemTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         val balance = VoucherRechargeViewItem(activity, null).apply { setVoucher(voucher(VoucherType.BALANCE, "31/12/2030", false, "12")) }
-        assertEquals(activity.getString(R.string.voucher_valid_until, "31/12/2030"), balance.findViewById<TextView>(R.id.tvValidDate).text.toString())
-        assertEquals(activity.getString(R.string.recharge_pending) + " 12KWh", balance.findViewById<TextView>(R.id.tvAmountLeft).text.toString())
-        assertEquals(40, balance.findViewById<ProgressBar>(R.id.pbAmountLeft).progress)
+        assertEquals(activity.getString(R.string.voucher_valid_until, "31/12/2030"), balance.requireViewById<TextView>(R.id.tvValidDate).text.toString())
+        assertEquals(activity.getString(R.string.recharge_pending) + " 12KWh", balance.requireViewById<TextView>(R.id.tvAmountLeft).text.toString())
+        assertEquals(40, balance.requireViewById<ProgressBar>(R.id.pbAmountLeft).progress)
 
         // Three days ahead: the days left count from now to that date's midnight.
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         val inThreeDays = format.format(Date(System.currentTimeMillis() + 3 * 86_400_000L))
         val daysLeft = ((format.parse(inThreeDays)!!.time - System.currentTimeMillis()) / 86_400_000L).toInt()
         val fixed = VoucherRechargeViewItem(activity, null).apply { setVoucher(voucher(VoucherType.FIXED, inThreeDays, true, "")) }
-        assertEquals(View.VISIBLE, fixed.findViewById<View>(R.id.cvAlertExpiration).visibility)
-        assertEquals(View.GONE, fixed.findViewById<View>(R.id.tvValidDate).visibility)
-        assertEquals(activity.getString(R.string.expiring_in, daysLeft), fixed.findViewById<TextView>(R.id.tvAlertExpirationDate).text.toString())
-        assertEquals(View.GONE, fixed.findViewById<View>(R.id.tvAmountLeft).visibility)
-        assertEquals(View.GONE, fixed.findViewById<View>(R.id.pbAmountLeft).visibility)
+        assertEquals(View.VISIBLE, fixed.requireViewById<View>(R.id.cvAlertExpiration).visibility)
+        assertEquals(View.GONE, fixed.requireViewById<View>(R.id.tvValidDate).visibility)
+        assertEquals(activity.getString(R.string.expiring_in, daysLeft), fixed.requireViewById<TextView>(R.id.tvAlertExpirationDate).text.toString())
+        assertEquals(View.GONE, fixed.requireViewById<View>(R.id.tvAmountLeft).visibility)
+        assertEquals(View.GONE, fixed.requireViewById<View>(R.id.pbAmountLeft).visibility)
     }
 }
