@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -9,6 +10,7 @@ import app.consent.DefaultCookiesSupplier
 import app.station.dialog.DialogActionLambda
 import app.promo.flow.LoyaltyServiceHolder
 import app.flow.emitter.ProfileRepositoryHolder
+import app.terms.TermsLegalsNavArgs
 import app.terms2.TermsCategory
 import app.terms2.Params as TermsParams
 import app.terms2.TermsCategoryLoader
@@ -21,6 +23,9 @@ import com.welnevo.xmartplace.api.services.ProfileServiceII
 import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
 import writer.AppPreferences
 import com.welnevo.xmartplace.domain_data.TermV2Domain
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.MActivity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -123,4 +128,41 @@ class TermsV2ViewModel(
             (getTermsV2UseCase.dependency as ProfileServiceII).setTermsV2(AppPreferences.getUser().id.orEmpty(), change)
         }, _termsSaved::postValue, _error::postValue)
     }
+
+    /**
+     * The settings screen's legal rows: the term of [category] at [index] among that category's terms
+     * (the first one when the category has fewer) opens in the terms screen, as its page address
+     * (the term's message) when [asUrl], else as its text (the term's description).
+     */
+    fun openTermAndConditions(asUrl: Boolean, index: Int, context: Context, category: TermsCategory) {
+        getTermsV2UseCase.launchBlock(
+            { TermsCategoryLoader(TermsParams(listOf(category)), getTermsV2UseCase)() },
+            {
+                val categoryTerms = it as List<*>
+                (categoryTerms.getOrNull(index) ?: categoryTerms.firstOrNull())?.let { term ->
+                    term as TermV2Domain
+                    openLegals(context, term.title.orEmpty(), term.message.takeIf { asUrl }, term.description.takeIf { !asUrl })
+                }
+            },
+            _error::postValue
+        )
+    }
+
+    fun openPoliticasCookies(asUrl: Boolean, index: Int, context: Context, category: TermsCategory) =
+        openTermAndConditions(asUrl, index, context, category)
+
+    fun openCession(asUrl: Boolean, index: Int, context: Context, category: TermsCategory) =
+        openTermAndConditions(asUrl, index, context, category)
+
+    /** The payment means page, which has no term category: a fixed address. */
+    fun openMDeos(context: Context) =
+        openLegals(context, context.getString(R.string.seguridad_mdeos), context.getString(R.string.seguridad_mdeos_url), null)
+
+    /** The plastics policy page, which has no term category: a fixed address. */
+    fun openPlasticsPolicy(context: Context) =
+        openLegals(context, context.getString(R.string.seguridad_plastics_policy), context.getString(R.string.seguridad_plastics_policy_url), null)
+
+    /** The settings screen's way to the terms screen (action_seguridadFragment_to_termsLegalsNewFragment). */
+    private fun openLegals(context: Context, title: String, url: String?, html: String?) =
+        (FragmentComponentManager.findActivity(context) as MActivity).navController.navigate(TermsLegalsNavArgs(title, url, html))
 }

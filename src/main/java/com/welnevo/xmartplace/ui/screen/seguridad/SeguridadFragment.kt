@@ -38,25 +38,25 @@ class SeguridadFragment : HiltBaseFragment<SeguridadBinding>()
         viewModel.loadTerms(TermsCategory.GENERAL)
 
         // Listeners de los interruptores
-        binding.switchFakePoint.setOnToggledListener { toggleableView, isOn ->
+        binding.switchFakePoint.setOnToggledListener { isOn ->
             AppPreferences.getInstance().setFakePoint(isOn)
         }
 
         // Options 1–3 act as a radio group: switching one on turns the other two off. Switching
         // one off leaves the others unchanged, so all three can end up off.
-        binding.switchOption1.setOnToggledListener { toggleableView, isOn ->
+        binding.switchOption1.setOnToggledListener { isOn ->
             if (isOn) {
                 binding.switchOption2.setOn(false)
                 binding.switchOption3.setOn(false)
             }
         }
-        binding.switchOption2.setOnToggledListener { toggleableView, isOn ->
+        binding.switchOption2.setOnToggledListener { isOn ->
             if (isOn) {
                 binding.switchOption1.setOn(false)
                 binding.switchOption3.setOn(false)
             }
         }
-        binding.switchOption3.setOnToggledListener { toggleableView, isOn ->
+        binding.switchOption3.setOnToggledListener { isOn ->
             if (isOn) {
                 binding.switchOption1.setOn(false)
                 binding.switchOption2.setOn(false)

@@ -16,29 +16,29 @@ internal suspend fun RegisterApiService.submitRegistration(signUp: SingleSignUp)
     with(signUp) {
         val newInfoRegister = RegisterUserRequest(
             name = name,
-            lastName = lastName,
+            firstSurname = lastName,
             email = email,
             password = password,
             documentType = documentType.takeIf { !documentNumber.isNullOrEmpty() },
             documentNumber = documentNumber,
-            birthdate = birthDate,
+            birthDate = birthDate,
             phoneNumber = phoneNumber,
-            mgm = mgmReferrerCode != null,
-            friendReferralCode = mgmReferrerCode
+            hasInvitation = mgmReferrerCode != null,
+            invitationCode = mgmReferrerCode
         )
         val deviceData = DeviceM()
 
         val device = DeviceRequest(
-            deviceToken = deviceData.getUdid(),
-            pushToken = deviceData.getNotificationToken() ?: "",
-            operatingSystem = deviceData.getOs(),
-            osVersion = deviceData.getVersion(),
-            deviceModel = deviceData.getModel(),
-            deviceName = deviceData.getBrand(),
-            carrierName = deviceData.getCarrier(),
-            languageId = deviceData.getLanguage(),
-            trustable = deviceData.getTrustable(),
-            versionApp = deviceData.getVersionApp()
+            udid = deviceData.udid,
+            notificationToken = deviceData.notificationToken ?: "",
+            os = deviceData.os,
+            version = deviceData.version,
+            model = deviceData.model,
+            brand = deviceData.brand,
+            carrier = deviceData.carrier,
+            language = deviceData.language,
+            trustable = deviceData.trustable,
+            appVersion = deviceData.versionApp
         )
         // A null accepted-terms list becomes an empty list, so the request always carries a list.
         val acceptedTerms = acceptedTerms?.map {
@@ -49,9 +49,9 @@ internal suspend fun RegisterApiService.submitRegistration(signUp: SingleSignUp)
         } ?: emptyList()
         registration(
             RegistrationRequest(
-                registerEntity = newInfoRegister,
+                user = newInfoRegister,
                 device = device,
-                acceptedTerms = acceptedTerms
+                terms = acceptedTerms
             )
         )
     }
