@@ -1,7 +1,17 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
+import app.rfid.flow.ActivateCardFlow
+import app.rfid.presentation.ActivateRfidCard
+import app.rfid.presentation.ActivationErrorHandler
+import app.scan.PaymentMethodResultHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import result.ApiResult
+import result.Failure
 import app.rfid.presentation.ActivationState
 import app.resultmap.RepositoryHolder as RfidCardRequestUseCase
 import app.resultmap.RepositoryHolderAlt as RfidCardStateUseCase
@@ -17,5 +27,20 @@ class RfidActivationViewModel(
         val isValid = rfidUid.matches(Regex("^[a-zA-Z0-9]{8}$"))
         // Only the validity flag changes; the other state fields keep their values.
         _state.update { it.copy(isRfidUidCardValid = isValid) }
+    }
+
+    /** The add-payment step activates the card read on the activation screen (see [ActivateRfidCard]). */
+    fun activateCard(rfidUid: String?) {
+        viewModelScope.launch { ActivateRfidCard(rfidUid, this@RfidActivationViewModel).invoke() }
+    }
+
+    /** One result per call: the rfid service's activation of [rfidUid]. */
+    fun activateCardUseCase(rfidUid: String): Flow<ApiResult> =
+        flow { ActivateCardFlow(activateRfidUseCase.repository.service as PaymentMethodResultHolder, rfidUid)(this) }
+
+    /** A failure goes the way of a thrown error; otherwise the card is activated and loading ends. */
+    suspend fun onActivationResult(result: ApiResult) {
+        if (result is Failure) return ActivationErrorHandler(this).invoke(Throwable(result.appError.toString()))
+        _state.update { it.copy(isLoading = false, rfidCardActivated = true) }
     }
 }

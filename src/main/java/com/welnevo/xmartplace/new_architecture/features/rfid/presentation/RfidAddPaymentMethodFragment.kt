@@ -64,7 +64,7 @@ internal class RfidAddPaymentMethodFragment : HiltRfidAddPaymentMethodFragment<A
         // shows them again.
         binding.llContainerRfidAddPaymentMethod.hideView()
         binding.llContainerRfidBond.hideView()
-        paymentMethodsViewModel.getPaymentMethods(null, null, false)
+        paymentMethodsViewModel.setFavoritePayMethod(null, null, false)
     }
 
     private fun onStateChanged(state: PayMethodsState) {
