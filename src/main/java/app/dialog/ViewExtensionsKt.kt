@@ -485,3 +485,6 @@ fun Context.layoutInflater(): LayoutInflater = inflater()
 
 @JvmName("layoutInflaterOf")
 fun layoutInflater(context: Context): LayoutInflater = context.inflater()
+
+/** The same two-decimal format, called with the amount as its argument. */
+internal fun formatTwoDecimals(amount: Number): String = amount.toDouble().formatTwoDecimals()

@@ -2,6 +2,7 @@ package app.network
 
 import com.welnevo.xmartplace.new_architecture.features.vouchers.data.model.VoucherItemDataModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.domain.model.VoucherItemDomainModel
+import app.voucher2.toVoucherData as toVoucherDataOf
 
 /**
  * The voucher service's item in its domain form: missing texts become empty and missing amounts 0;
@@ -30,4 +31,7 @@ object VoucherMapper {
         imageUrlHeader = item.urlMediumImage,
         imageUrlIcon = item.urlSmallImage,
     )
+
+    /** The domain voucher in the form the screens show (app.voucher2's mapping). */
+    fun toVoucherData(item: VoucherItemDomainModel) = item.toVoucherDataOf()
 }

@@ -24,11 +24,19 @@ import app.login.SdkLoginState
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
+import app.destinations.VoucherState
+import app.destinations.VouchersToProcessShowError
+import app.network.VoucherMapper
+import com.welnevo.xmartplace.new_architecture.features.vouchers.domain.model.VoucherItemDomainModel
+import kotlinx.coroutines.flow.update
+import result.ApiResultOf as ApiResult
+import result.Failure
+import result.Success
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's; every other kind waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
-// build (kind 23, the vouchers to process, needs VoucherMapper.toVoucherData and
-// VoucherState.copyWith); until then a collected value is dropped.
+// the splash's login state, kind 25 the intro's, kind 23 the vouchers to process; every other kind
+// waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
+// build; until then a collected value is dropped.
 class ScreenCollector(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
@@ -124,6 +132,34 @@ class ScreenCollector(
                 // Any error message is shown after the state is handled, whatever the state
                 // ordinal.
                 event.errorDescription?.let { fragment.showError(it, AnalyticsNoOpAction.UNIT_ZERO) }
+                return
+            }
+            23 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as VouchersToProcessViewModel
+                if (result is Success<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    val domainList = result.data as List<VoucherItemDomainModel>
+                    val items = domainList.map { VoucherMapper.toVoucherData(it) }
+                    viewModel.state.update {
+                        VoucherState.copyWith(
+                            it as VoucherState,
+                            items,
+                            2,
+                        )
+                    }
+                } else {
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        VoucherState.copyWith(
+                            it as VoucherState,
+                            null,
+                            6,
+                        )
+                    }
+                    // The items are cleared on failure before the error event is emitted.
+                    viewModel.events.emit(VouchersToProcessShowError(result.appError))
+                }
                 return
             }
             // The club home (TaldeTroStateCollector); the first commit reaches it as the last branch.

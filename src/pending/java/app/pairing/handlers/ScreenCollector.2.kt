@@ -70,8 +70,6 @@ import app.destinations.VoucherDetailsState
 import app.destinations.VoucherDetailsViewModel
 import app.destinations.VoucherListShowError
 import app.destinations.VoucherListState
-import app.destinations.VoucherState
-import app.destinations.VouchersToProcessShowError
 import app.network.VoucherMapper
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -105,7 +103,6 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.mo
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.domain.model.VoucherItemDomainModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
@@ -607,34 +604,6 @@ class ScreenCollector(
                     viewModel.events.emit(
                         VoucherListShowError(result.appError),
                     )
-                }
-                return
-            }
-            23 -> {
-                val result = value as ApiResult<*>
-                val viewModel = target as VouchersToProcessViewModel
-                if (result is Success<*>) {
-                    @Suppress("UNCHECKED_CAST")
-                    val domainList = result.data as List<VoucherItemDomainModel>
-                    val items = domainList.map { VoucherMapper.toVoucherData(it) }
-                    viewModel.state.update {
-                        VoucherState.copyWith(
-                            it as VoucherState,
-                            items,
-                            2,
-                        )
-                    }
-                } else {
-                    if (result !is Failure) throw NoWhenBranchMatchedException()
-                    viewModel.state.update {
-                        VoucherState.copyWith(
-                            it as VoucherState,
-                            null,
-                            6,
-                        )
-                    }
-                    // The items are cleared on failure before the error event is emitted.
-                    viewModel.events.emit(VouchersToProcessShowError(result.appError))
                 }
                 return
             }

@@ -1,7 +1,7 @@
 package app.voucher2
 
 import app.dialog.formatTwoDecimals
-import app.zentador.ScopeType
+import rules.ScopeType
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherUnit
 import com.welnevo.xmartplace.domain_data.VoucherData
@@ -19,7 +19,7 @@ fun VoucherItemDomainModel.toVoucherData(): VoucherData {
     // A null scope or a code with no match becomes UNKNOWN. Matching is case-insensitive because
     // the value is uppercased first.
     val scope = this.scope?.let { scopeValue ->
-        ScopeType.entries.find { it.code == scopeValue.uppercase() } ?: ScopeType.UNKNOWN
+        ScopeType.entries.find { it.rawValue == scopeValue.uppercase() } ?: ScopeType.UNKNOWN
     } ?: ScopeType.UNKNOWN
 
     val percentage = when (type) {
@@ -32,21 +32,21 @@ fun VoucherItemDomainModel.toVoucherData(): VoucherData {
         id = id,
         idVoucherSf = idVoucherSf,
         title = title,
-        nameProductVoucher = compatibleProducts,
-        nameLoyaltyPrograms = compatibleLoyalties,
+        compatibleProducts = compatibleProducts,
+        compatibleLoyalties = compatibleLoyalties,
         description = description,
         fullDescription = fullDescription,
-        validUntil = Validators.reformatDate(validUntil),
-        isVoucherExpiresAt15Days = Validators.isWithinFifteenDays(validUntil),
-        imgVoucherChampan = imageUrlDetail,
-        imgVoucher = imageUrlHeader,
-        imgVoucherMobileSquare = imageUrlIcon,
-        isKwW = unit == VoucherUnit.KWH || unit == VoucherUnit.CENTS_KWH,
-        value = if (unit == VoucherUnit.EURO)
+        date = Validators.reformatDate(validUntil),
+        expirationClose = Validators.isWithinFifteenDays(validUntil),
+        imageUrlDetail = imageUrlDetail,
+        imageUrlHeader = imageUrlHeader,
+        imageUrlIcon = imageUrlIcon,
+        isKw = unit == VoucherUnit.KWH || unit == VoucherUnit.CENTS_KWH,
+        pendingValue = if (unit == VoucherUnit.EURO)
             formatTwoDecimals(currentValue)
         else
-            Validators.formatDecimal(currentValue),
-        balance = if (type == VoucherType.BALANCE) percentage.toInt() else 0,
+            Validators.formatDecimal(currentValue.toDouble()),
+        percentValue = if (type == VoucherType.BALANCE) percentage.toInt() else 0,
         conditions = conditions,
         type = type,
         unit = unit,
