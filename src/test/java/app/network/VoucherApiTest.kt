@@ -67,9 +67,9 @@ class VoucherApiTest {
         val items = ((list as Success<*>).data as ResponseVoucherList).items
         assertEquals(listOf("V-10", "V-05"), items.map { it.id })
 
-        val filtered = service().call { getFilteredVouchers("PT", "refuel") } as Success<*>
+        val filtered = service().call { getFilteredVouchers("FUEL", "fuel") } as Success<*>
         assertEquals(1, (filtered.data as ResponseVoucherList).items.size)
-        assertEquals("scope=PT&rule=refuel", backend.lastRequest("vouchers/filtered").query)
+        assertEquals("scope=FUEL&rule=fuel", backend.lastRequest("vouchers/filtered").query)
 
         val one = service().call { getVoucher("V-05") } as Success<*>
         assertEquals("5 EUR em carga", (one.data as VoucherItemDataModel).title)
