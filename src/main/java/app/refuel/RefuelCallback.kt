@@ -18,7 +18,9 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
     override fun invoke(p1: Any?) {
         when (id) {
             0 -> {
-                fragment.handleSelectedPayment(p1 as ChargeItem, true)
+                // The reset below reaches this observer too, as does the empty first value: null
+                // has no selection to handle.
+                fragment.handleSelectedPayment(p1 as ChargeItem? ?: return, true)
                 // Resetting to null stops the same selection from being handled again when the
                 // value is observed later.
                 fragment.evteRoViewModel.selectedPayment.setValue(null)
