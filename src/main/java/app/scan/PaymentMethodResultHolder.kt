@@ -19,7 +19,7 @@ class PaymentMethodResultHolder(delegate: Any?, val type: Int) {
      * Each constructor fixes type from its argument's kind; onCloseMenu and onOpenSubMenu branch
      * on type 10 versus any other value.
      */
-    constructor(unLinkCarrefourCardDataSourceImpl: CardDataSource) : this(unLinkCarrefourCardDataSourceImpl, 13)
+    constructor(unLinkCarrefourCardDataSourceImpl: CardDataSource) : this(unLinkCarrefourCardDataSourceImpl as Any?, 13)
 
     /**
      * The status byte is never read; it only tells this overload apart from the single-argument
@@ -28,6 +28,12 @@ class PaymentMethodResultHolder(delegate: Any?, val type: Int) {
     constructor(milestoneDataSourceImpl: PaymentMethodResultHolder, status: Byte) : this(milestoneDataSourceImpl as Any?, 26)
 
     constructor(registerDataSource: PaymentMethodResultHolder) : this(registerDataSource as Any?, 2)
+
+    /** The voucher list's use case over the voucher repository; the byte only selects this form. */
+    constructor(voucherRepository: CardDataSource, status: Byte) : this(voucherRepository as Any?, 26)
+
+    /** Kind 26 built over the voucher repository: that repository. */
+    val useCase: CardDataSource get() = delegate as CardDataSource
 
     constructor(chargePointApiService: ChargePointApiService) : this(chargePointApiService, 22)
 

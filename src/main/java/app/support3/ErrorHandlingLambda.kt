@@ -5,6 +5,7 @@ import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
 import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,6 +27,8 @@ class ErrorHandlingLambda(
 ) : suspend (Any?, Any?) -> Unit {
     constructor(viewModel: VouchersToProcessViewModel) : this(9, viewModel, null)
 
+    constructor(viewModel: VoucherListViewModel) : this(8, viewModel, null)
+
     /**
      * caseIndex picks the branch; any index outside 0 to 13 falls to the charge filter branch, so
      * payload must then be a ChargeFilterViewModel.
@@ -34,6 +37,12 @@ class ErrorHandlingLambda(
         // Each branch casts payload, receiver or argument to a fixed type, so a mismatched
         // caseIndex fails with a ClassCastException.
         when (caseIndex) {
+            8 -> {
+                val error = argument as Throwable
+                val vm = payload as VoucherListViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(VoucherListShowError(UnknownError(error.toString())))
+            }
             9 -> {
                 val error = argument as Throwable
                 val vm = payload as VouchersToProcessViewModel

@@ -11,8 +11,8 @@ import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApi
  */
 suspend fun FlowCollector<Any?>.VouchersByOperatorFlow(
     repository: GetMilestonesUseCase<VoucherApiService>,
-    id: String,
-    filter: String
+    id: String?,
+    filter: String?
 ) = emit(
     repository.service.callVoucher {
         getVouchersByOperator(id, filter).items.map { VoucherMapper.map(it) }

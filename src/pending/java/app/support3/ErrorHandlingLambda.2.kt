@@ -9,7 +9,6 @@ import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
@@ -29,7 +28,6 @@ import status.DefaultStatus
 import status.Status
 import app.destinations.VoucherDetailsShowError
 import app.destinations.VoucherDetailsViewModel
-import app.destinations.VoucherListShowError
 import app.destinations.VouchersToProcessShowError
 
 // Straight code of the coroutine body: one branch per case index.
@@ -105,12 +103,6 @@ class ErrorHandlingLambda(
                 // Same as the promo detail case: the detail is cleared, then the error is emitted.
                 vm.state.update { it.copy(voucherDetail = null) }
                 vm.events.emit(VoucherDetailsShowError(UnknownError(error.toString())))
-            }
-            8 -> {
-                val error = argument as Throwable
-                val vm = payload as VoucherListViewModel
-                vm.state.update { it.copy(isLoading = false) }
-                vm.events.emit(VoucherListShowError(UnknownError(error.toString())))
             }
             10 -> {
                 val error = argument as Throwable

@@ -4,11 +4,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.dialog2.MessageDialog
+import app.voucher.VoucherListData
+import app.voucher.nav.VoucherListAdapter
 
 /**
  * One click listener for several screens; behavior picks what the click does with the two
  * objects it was built with: 0, the card-updated dialog's accept button, closes the dialog and
- * goes back from the card options screen (parent); 29, the error dialog's accept button, closes the dialog (fragment)
+ * goes back from the card options screen (parent); 10, a voucher card of the voucher list, hands
+ * the voucher's id (parent) to the list adapter's click handler (fragment); 29, the error dialog's accept button, closes the dialog (fragment)
  * and runs the screen's listener (parent).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
@@ -18,6 +21,9 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             0 -> {
                 (fragment as MessageDialog).dismiss()
                 (parent as Fragment).findNavController().popBackStack()
+            }
+            10 -> {
+                (fragment as VoucherListAdapter).onVoucherClicked.invoke((parent as VoucherListData).voucher.id)
             }
             29 -> {
                 (fragment as MessageDialog).dismiss()

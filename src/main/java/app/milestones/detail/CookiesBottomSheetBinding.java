@@ -31,6 +31,9 @@ public final class CookiesBottomSheetBinding implements ViewBinding {
     public final TextView title;
     public final RecyclerView list;
     public final ComposeView composeView;
+    // The voucher list's content (layout voucher_list_content): its list and its empty state
+    public final RecyclerView voucherList;
+    public final View clEmptyVoucher;
 
     private CookiesBottomSheetBinding(View root) {
         this.root = root;
@@ -45,6 +48,8 @@ public final class CookiesBottomSheetBinding implements ViewBinding {
         this.title = root.findViewById(R.id.title);
         this.list = root.findViewById(R.id.list);
         this.composeView = root.findViewById(R.id.composeView);
+        this.voucherList = root.findViewById(R.id.voucherList);
+        this.clEmptyVoucher = root.findViewById(R.id.clEmptyVoucher);
     }
 
     @Override

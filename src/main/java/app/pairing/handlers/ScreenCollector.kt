@@ -32,9 +32,16 @@ import kotlinx.coroutines.flow.update
 import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
+import app.destinations.VoucherListShowError
+import app.destinations.VoucherListState
+import app.voucher.VoucherListData
+import app.voucher.VoucherListHeader
+import app.voucher.VoucherListItem
+import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's, kind 23 the vouchers to process; every other kind
+// the splash's login state, kind 25 the intro's, kind 22 the voucher list, kind 23 the vouchers to process; every other kind
 // waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build; until then a collected value is dropped.
 class ScreenCollector(
@@ -43,6 +50,8 @@ class ScreenCollector(
 ) : FlowCollector<Any?> {
 
     constructor(screen: VouchersToProcessViewModel) : this(screen, 23)
+
+    constructor(screen: VoucherListViewModel) : this(screen, 22)
 
     constructor(screen: SplashFragment) : this(screen, 10)
 
@@ -132,6 +141,59 @@ class ScreenCollector(
                 // Any error message is shown after the state is handled, whatever the state
                 // ordinal.
                 event.errorDescription?.let { fragment.showError(it, AnalyticsNoOpAction.UNIT_ZERO) }
+                return
+            }
+            22 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as VoucherListViewModel
+                if (result is Success<*>) {
+                    val domainList = result.data as List<VoucherItemDomainModel>
+                    // Only BALANCE vouchers with remaining amount below total count as low; every
+                    // other type goes in the in-balance group.
+                    val grouped = domainList.groupBy { domain ->
+                        when (VoucherType.fromName(domain.type)) {
+                            VoucherType.BALANCE -> domain.currentValue < domain.maximumValue
+                            else -> false
+                        }
+                    }
+
+                    // Builds a flat list where each group is a header followed by its items, e.g.
+                    // two low-balance and one full voucher give [low header, item, item,
+                    // in-balance header, item]. Group order follows the order in which each group
+                    // first appears in the input.
+                    val items = grouped.entries.fold(listOf<VoucherListItem>()) { acc, (isLow, vouchers) ->
+                        val header = VoucherListHeader(
+                            if (isLow) R.string.low_balance else R.string.in_balance,
+                        )
+                        val entries = vouchers.map { voucher ->
+                            VoucherListData(VoucherMapper.toVoucherData(voucher))
+                        }
+                        acc + header + entries
+                    }
+
+                    viewModel.state.update {
+                        VoucherListState.copyWith(
+                            it as VoucherListState,
+                            false,
+                            items,
+                            2,
+                        )
+                    }
+                } else {
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        VoucherListState.copyWith(
+                            it as VoucherListState,
+                            false,
+                            null,
+                            6,
+                        )
+                    }
+                    // The items are cleared on failure before the error event is emitted.
+                    viewModel.events.emit(
+                        VoucherListShowError(result.appError),
+                    )
+                }
                 return
             }
             23 -> {

@@ -21,6 +21,7 @@ public abstract class EventViewModel<S> extends ViewModel {
     /** The same state, under the names the screens' view models update it by. */
     public final MutableStateFlow<S> _state;
     public final MutableStateFlow<S> mutableState;
+    public final MutableStateFlow<S> currentState;
 
     public EventViewModel(S initialValue) {
         MutableStateFlow<S> stateFlow = StateFlowKt.MutableStateFlow(initialValue);
@@ -28,6 +29,7 @@ public abstract class EventViewModel<S> extends ViewModel {
         this.stateCopy = stateFlow;
         this._state = stateFlow;
         this.mutableState = stateFlow;
+        this.currentState = stateFlow;
         // Replay of one and no extra buffer, so a new collector receives only the most recent
         // event.
         this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);

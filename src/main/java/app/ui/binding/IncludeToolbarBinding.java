@@ -39,6 +39,9 @@ public final class IncludeToolbarBinding implements ViewBinding {
     public final TextView txtTitle;
     public final TextView toolbarTitle;
     public final ImageView btnBack;
+    // The toolbar itself and its action button, under the names the voucher screens read them by
+    public final RelativeLayout toolbarLayout;
+    public final View titleButton;
 
     public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
         this.root = root;
@@ -60,6 +63,8 @@ public final class IncludeToolbarBinding implements ViewBinding {
         this.txtTitle = title;
         this.toolbarTitle = title;
         this.btnBack = btnActionBack;
+        this.toolbarLayout = root;
+        this.titleButton = btnActionClose;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.welnevo.xmartplace.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,6 +25,9 @@ public final class TabsBinding implements ViewBinding {
     public final androidx.compose.ui.platform.ComposeView actionComposeView;
     public final CookiesBottomSheetBinding stateHolder;
     public final TabLayout tabLayout;
+    // The toolbar and the list's content under the names the voucher list reads them by
+    public final IncludeToolbarBinding bar;
+    public final CookiesBottomSheetBinding flVoucher;
 
     /**
      * Arguments are stored in the order given with no null checks, so callers must pass every view
@@ -34,6 +41,8 @@ public final class TabsBinding implements ViewBinding {
         this.actionComposeView = actionComposeView;
         this.stateHolder = stateHolder;
         this.tabLayout = tabLayout;
+        this.bar = innerBinding;
+        this.flVoucher = stateHolder;
     }
 
     /**
@@ -42,5 +51,20 @@ public final class TabsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static TabsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.fragment_voucher_list, parent, attachToParent));
+    }
+
+    /** The voucher list's layout (fragment_voucher_list). */
+    public static TabsBinding bind(View root) {
+        return new TabsBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.findViewById(R.id.bar)),
+                root.findViewById(R.id.composeView), root.findViewById(R.id.contentLayout), root.findViewById(R.id.actionComposeView),
+                CookiesBottomSheetBinding.bind(root.findViewById(R.id.flVoucher)), root.findViewById(R.id.tabLayout));
     }
 }

@@ -27,6 +27,9 @@ public final class VoucherItemBinding implements ViewBinding {
     // The title and the expiry text under the names the recharge voucher item reads them by
     public final TextView title;
     public final TextView titleExpiryText;
+    // The icon and the progress bar under the names the voucher list's card reads them by
+    public final ImageView transitiveImage;
+    public final ProgressBar progressBar;
 
     private VoucherItemBinding(LinearLayout root) {
         this.root = root;
@@ -41,6 +44,8 @@ public final class VoucherItemBinding implements ViewBinding {
         this.pbAmountLeft = root.findViewById(R.id.pbAmountLeft);
         this.title = tvTitle;
         this.titleExpiryText = tvAlertExpirationDate;
+        this.transitiveImage = icon;
+        this.progressBar = pbAmountLeft;
     }
 
     @Override

@@ -63,19 +63,14 @@ import app.ui.binding.RecargarVehiculoBinding
 import app.screens.ClickHandler
 import app.recharge.ChargeStopClickListener
 import app.ui.state.FloatStateHolder
-import app.voucher.VoucherListHeader
-import app.voucher.VoucherListItem
 import app.destinations.VoucherDetailsShowError
 import app.destinations.VoucherDetailsState
 import app.destinations.VoucherDetailsViewModel
-import app.destinations.VoucherListShowError
-import app.destinations.VoucherListState
 import app.network.VoucherMapper
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
-import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
@@ -102,7 +97,6 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.Ta
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.domain.model.VoucherItemDomainModel
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
@@ -551,59 +545,6 @@ class ScreenCollector(
                     }
                     // The voucher data is cleared on failure before the error event is emitted.
                     viewModel.events.emit(VoucherDetailsShowError(result.appError))
-                }
-                return
-            }
-            22 -> {
-                val result = value as ApiResult<*>
-                val viewModel = target as VoucherListViewModel
-                if (result is Success<*>) {
-                    val domainList = result.data as List<VoucherItemDomainModel>
-                    // Only BALANCE vouchers with remaining amount below total count as low; every
-                    // other type goes in the in-balance group.
-                    val grouped = domainList.groupBy { domain ->
-                        when (VoucherType.fromValue(domain.type)) {
-                            VoucherType.BALANCE -> domain.remainingAmount < domain.totalAmount
-                            else -> false
-                        }
-                    }
-
-                    // Builds a flat list where each group is a header followed by its items, e.g.
-                    // two low-balance and one full voucher give [low header, item, item,
-                    // in-balance header, item]. Group order follows the order in which each group
-                    // first appears in the input.
-                    val items = grouped.entries.fold(listOf<Any>()) { acc, (isLow, vouchers) ->
-                        val header = VoucherListHeader(
-                            if (isLow) R.string.low_balance else R.string.in_balance,
-                        )
-                        val entries = vouchers.map { voucher ->
-                            VoucherListItem(VoucherMapper.toVoucherData(voucher))
-                        }
-                        acc + header + entries
-                    }
-
-                    viewModel.state.update {
-                        VoucherListState.copyWith(
-                            it as VoucherListState,
-                            false,
-                            items,
-                            2,
-                        )
-                    }
-                } else {
-                    if (result !is Failure) throw NoWhenBranchMatchedException()
-                    viewModel.state.update {
-                        VoucherListState.copyWith(
-                            it as VoucherListState,
-                            false,
-                            null,
-                            6,
-                        )
-                    }
-                    // The items are cleared on failure before the error event is emitted.
-                    viewModel.events.emit(
-                        VoucherListShowError(result.appError),
-                    )
                 }
                 return
             }

@@ -18,13 +18,13 @@ import app.di.ComponentHolder;
 import app.di.FragmentComponent;
 import app.ui.base.AnalyticsHelper;
 import components.GeneratedComponentOwner;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the voucher details fragment: injects its dependencies once on first attach and wraps
  * its context so lookups reach the fragment's component.
  */
-public abstract class VoucherDetailsFragmentBase<V extends ScreenBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+public abstract class VoucherDetailsFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public boolean injectionEnabled;
     public boolean injected;
     public ContextWrapper componentContext;

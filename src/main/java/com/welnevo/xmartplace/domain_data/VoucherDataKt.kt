@@ -24,3 +24,13 @@ fun VoucherData.getScopeImageResource() =
  * voucher cards paint behind their images.
  */
 fun VoucherData.checkImageType(voucherImageType: VoucherImageType): Int = getScopeImageResource()
+
+/** The voucher's image URL for the slot. */
+fun VoucherData.imageFor(voucherImageType: VoucherImageType): String? = when (voucherImageType) {
+    VoucherImageType.DETAIL -> imageUrlDetail
+    VoucherImageType.HEADER -> imageUrlHeader
+    VoucherImageType.ICON -> imageUrlIcon
+}
+
+/** The voucher's scope, as the voucher screens tell their tabs and analytics apart by it. */
+fun VoucherData.getScopeType() = scope

@@ -4,18 +4,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import station.ui.ClickDispatcher
-import app.hilt.ScreenEventRouter
-import app.ui2.Dialogs
+import app.card.options.ClickDispatcher
+import app.dialog.layoutInflater
 import com.welnevo.xmartplace.R
 import app.voucher.VoucherListItem
 import app.voucher.VoucherListData
 import app.voucher.VoucherListHeader
 import com.welnevo.xmartplace.ui.screen.voucher.view.VoucherItemView
-import com.google.android.gms.internal.measurement.a2_2
+import app.ui.binding.ItemVoucherBinding as a2_2
 
 /** Adaptador da lista de vouchers: cabeçalhos de secção (tipo 0) e cartões de voucher (tipo 1). */
-class VoucherListAdapter(val onVoucherClicked: ScreenEventRouter) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class VoucherListAdapter(val onVoucherClicked: (String) -> Unit) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * The type follows the item's subclass: headers are 0 and voucher cards are 1.
@@ -29,7 +28,7 @@ class VoucherListAdapter(val onVoucherClicked: ScreenEventRouter) : ListAdapter<
         0 -> {
             // Inflated without attaching to the parent, as RecyclerView requires; the header
             // layout's root must be a TextView.
-            val view = Dialogs.layoutInflater(parent.context).inflate(R.layout.item_voucher_header, parent, false) as TextView
+            val view = layoutInflater(parent.context).inflate(R.layout.item_voucher_header, parent, false) as TextView
             VoucherHolder(view)
         }
         else -> VoucherItemViewHolder(this, parent)

@@ -24,7 +24,11 @@ import app.voucher.nav.VoucherListAdapter
 import app.voucher.nav.VoucherListFragmentBase
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListEvent
+import app.destinations.Destination as VoucherListEvent
+import app.voucher.nav.VoucherListClickListener
+import android.view.View
+import ui.theme.AppTheme
+import com.welnevo.xmartplace.domain_data.getScopeType
 import app.destinations.VoucherListState
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -55,7 +59,7 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
         setupScreenAnalytics(createScreenModel())
         (requireActivity() as MActivity).setBottomBarVisible(false)
         with(binding) {
-            bar.toolbarLayout.findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.coupons_voucher_title)
+            bar.toolbarLayout.requireViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.coupons_voucher_title)
             bar.btnActionBack.showView()
             bar.titleButton.setOnClickListener {
                 findNavController().navigate(
@@ -172,6 +176,9 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
     private fun onEventFired(event: VoucherListEvent) {
         hideLoading()
     }
+
+    /** The toolbar's back: goes back, logging the click. */
+    fun onScreenListUpdateListener(view: View?) = VoucherListClickListener(this, 1).onClick(view)
 
     fun onTabChanged(position: Int) {
         if (position == 0) {

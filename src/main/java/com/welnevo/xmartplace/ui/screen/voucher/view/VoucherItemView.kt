@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.VoucherItemBinding
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherUnit
@@ -14,16 +14,12 @@ import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.domain_data.VoucherImageType
 import com.welnevo.xmartplace.domain_data.getScopeImageResource
 import com.welnevo.xmartplace.domain_data.imageFor
-import dates.daysFromDate
-import extensions.buildSpannedText
-import extensions.cleanText
+import validation.Validators
+import app.dialog.buildStyledText as buildSpannedText
+import app.dialog.toSpanned as cleanText
 import app.dialog.hide
 import app.dialog.show
-import g4.i_2
-import g4.o_2
-import g4.v_2
-import helpers.getDrawable
-import spans.toSpan
+import androidx.core.content.ContextCompat.getDrawable
 
 class VoucherItemView(
     context: Context,
@@ -39,14 +35,11 @@ class VoucherItemView(
             tvDescription.text = voucherData.description.cleanText()
             tvDescription.text = voucherData.description
             // Loads the header image into the card background
-            val request = b_2.e(this@VoucherItemView).j(voucherData.imageUrlHeader)
+            val request = Glide.with(this@VoucherItemView).load(voucherData.imageUrlHeader)
             voucherData.imageFor(VoucherImageType.HEADER)
-            val configuredRequest = request.j()
+            val configuredRequest = request.centerCrop()
             voucherData.imageFor(VoucherImageType.HEADER)
-            configuredRequest.e()
-                .l(o_2.b, v_2(), true)
-                .l(o_2.c, i_2(), true)
-                .y(transitiveImage)
+            configuredRequest.into(transitiveImage)
 
             // The scope colour is applied both as a solid background and as the tint of the
             // rounded drawable that then replaces it, so the colour also fills the rounded
@@ -72,7 +65,7 @@ class VoucherItemView(
                 tvValidDate.hide()
                 voucherData.date?.apply {
                     tvAlertExpirationDate.text =
-                        context.getString(R.string.voucher_time_alert_expiration, this.daysFromDate())
+                        context.getString(R.string.voucher_time_alert_expiration, Validators.daysFromDate(this))
                 }
             } else {
                 cvAlertExpiration.hide()
@@ -82,12 +75,12 @@ class VoucherItemView(
             voucherData.pendingValue?.let {
                 // The unit follows isKwh, so a pendingValue of 12 gives "12" plus the kWh symbol,
                 // or "12" plus the euro symbol otherwise.
-                val number = "$it${(if (voucherData.isKwh) VoucherUnit.KWH else VoucherUnit.EURO).symbol}"
+                val number = "$it${(if (voucherData.isKw) VoucherUnit.KWH else VoucherUnit.EURO).value}"
                 val textAmountLeft =
                     context.getString(R.string.available) + " " + number
                     val spannedText = buildSpannedText(
                         context,
-                        textAmountLeft, number.toSpan()
+                        textAmountLeft, listOf(number)
                     )
                 tvAmountLeft.text = spannedText
                 llPendingCharge.show()

@@ -3,9 +3,9 @@ package app.voucher.nav
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.Dialogs
+import app.dialog.layoutInflater
 import com.welnevo.xmartplace.R
-import com.google.android.gms.internal.measurement.a2_2
+import app.ui.binding.ItemVoucherBinding as a2_2
 
 /** [RecyclerView.ViewHolder] do cartão de voucher; guarda o adaptador para tratar o clique. */
 class VoucherItemViewHolder(
@@ -13,7 +13,7 @@ class VoucherItemViewHolder(
     itemView: ViewGroup
 ) : RecyclerView.ViewHolder(
     a2_2.g(
-        Dialogs.layoutInflater(itemView.context)
+        layoutInflater(itemView.context)
             .inflate(R.layout.item_voucher, itemView, false)
     ).e as ConstraintLayout
 )

@@ -3,8 +3,10 @@ package com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.v
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
-import domain.GetAllSpeedChargeUseCase
-import domain.NoOpStrategy
+import speedcharge.GetAllSpeedChargeUseCase
+import app.usecase.NoOpStrategy
+import app.destinations.VoucherListState
+import app.destinations.loadVoucherList
 import kotlinx.coroutines.launch
 import app.scan.PaymentMethodResultHolder
 
@@ -13,17 +15,20 @@ import app.scan.PaymentMethodResultHolder
  * reports loading.
  */
 class VoucherListViewModel(
-    private val getAllVouchersUseCase: PaymentMethodResultHolder,
+    val getAllVouchersUseCase: PaymentMethodResultHolder,
     getElectricVouchersUseCase: GetAllSpeedChargeUseCase,
     getVouchersByOperatorUseCase: NoOpStrategy
 ) : EventViewModel<VoucherListState>(VoucherListState(isLoading = true)) {
 
-    private val stateFlow = MutableLiveData<VoucherListState?>(null)
+    val stateFlow = MutableLiveData<VoucherListState>()
 
     init {
         // Runs in the view model's scope, so the call is cancelled when the view model is cleared.
         viewModelScope.launch {
-            getAllVouchersUseCase.execute()
+            loadVoucherList()
         }
     }
+
+    /** Loads the list again (the error screen's retry). */
+    fun reset() = loadVoucherList()
 }

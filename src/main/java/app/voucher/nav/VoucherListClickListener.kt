@@ -5,7 +5,7 @@ import android.view.View
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherListFragment
 import androidx.navigation.fragment.NavHostFragment
-import strings.StringUtils
+import checksum.CoordinateFormatter as StringUtils
 
 /** Clique de voltar da lista de vouchers; com [opt] diferente de 0 regista antes o evento de analítica. */
 class VoucherListClickListener(private val fragment: VoucherListFragment, private val opt: Int) :

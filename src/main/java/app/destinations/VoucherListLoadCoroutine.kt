@@ -8,7 +8,9 @@ import app.support3.ErrorHandlingLambda
 import app.vouchers.VouchersByOperatorFlow
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -21,15 +23,17 @@ fun VoucherListViewModel.loadVoucherList() {
         // Update view state
         mutableState.update { it.copy(isLoading = true) }
         // Both filters are null, so every voucher is requested without narrowing.
-        val getAllVouchersFlow = VouchersByOperatorFlow(
-            getAllVouchersUseCase.useCase.useCase,
-            null,
-            null
-        )
+        val getAllVouchersFlow = flow {
+            VouchersByOperatorFlow(
+                getAllVouchersUseCase.useCase.dataSource(),
+                null,
+                null
+            )
+        }
         // isLoading was set before this flow starts; the collector and error handler take over the
         // state afterwards.
         getAllVouchersFlow.toFlow()
-            .map(ResultFlowMapperOne())
+            .flatMapConcat { ResultFlowMapperOne(2, null).invoke(it, null) as Flow<*> }
             .catch(ErrorHandlingLambda(this@loadVoucherList))
             .collect(ScreenCollector(screen = this@loadVoucherList))
     }

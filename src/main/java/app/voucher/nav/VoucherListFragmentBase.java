@@ -16,13 +16,13 @@ import com.welnevo.xmartplace.ui.screen.voucher.VoucherListFragment;
 
 import app.ui.base.AnalyticsHelper;
 import components.GeneratedComponentOwner;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the voucher list fragment: sets up its component and wrapped context on attach; its
  * component adds no fields to inject.
  */
-public abstract class VoucherListFragmentBase<V extends ScreenBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
+public abstract class VoucherListFragmentBase<V extends ViewBinding> extends AnalyticsHelper<V> implements GeneratedComponentOwner {
     public boolean injectionEnabled;
     public boolean injected;
     public ContextWrapper componentContext;
