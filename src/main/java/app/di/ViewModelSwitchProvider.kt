@@ -81,6 +81,9 @@ import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetail
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
+import app.scan.PaymentMethodResultHolder
+import app.usecase.NoOpStrategy
+import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -327,6 +330,18 @@ class ViewModelSwitchProvider(
                     StationsRepository(5),
                 )
             }
+            51 -> VoucherListViewModel(
+                PaymentMethodResultHolder(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                // The repository is still resolved although these use cases do not take it
+                run {
+                    SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)
+                    GetAllSpeedChargeUseCase(22)
+                },
+                run {
+                    SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)
+                    NoOpStrategy(22)
+                },
+            )
             52 -> VouchersToProcessViewModel(
                 FilterChargePointsUseCase(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)),
             )

@@ -16,4 +16,3 @@
                 "com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel",

@@ -240,16 +240,4 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 MutableLiveData<Any>()
                 viewModel
             }
-            51 -> VoucherListViewModel(
-                PaymentMethodResultHolder(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent), 0.toByte()),
-                // The repository is still resolved although these use cases do not take it
-                run {
-                    SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)
-                    GetAllSpeedChargeUseCase(22)
-                },
-                run {
-                    SingletonComponent.voucherRepository(viewModelComponent.singletonComponent)
-                    NoOpStrategy(22)
-                },
-            )
 
