@@ -11,4 +11,15 @@ data class VoucherDetailsState(
     val isLoading: Boolean,
     val error: AppError?,
     val voucher: VoucherData?
-)
+) {
+    companion object {
+        /**
+         * The state after a load: no longer loading, with the given voucher (null clears it). The
+         * mask names the fields the caller changed (5: loading and the voucher; 13: these and the
+         * error).
+         */
+        @JvmStatic
+        fun copyWith(state: VoucherDetailsState, voucher: VoucherData?, mask: Int) =
+            state.copy(isLoading = false, voucher = voucher)
+    }
+}

@@ -15,6 +15,7 @@ import app.nav.mbway.ShowErrorMessage
 import ixlelia.ShowError as PromoShowError
 import app.rfid.presentation.ListShowError
 import app.destinations.VoucherDetailsShowError
+import app.destinations.VoucherDetailsViewModel
 import app.destinations.VoucherListShowError
 import app.destinations.VouchersToProcessShowError
 
@@ -29,6 +30,8 @@ class ErrorHandlingLambda(
 
     constructor(viewModel: VoucherListViewModel) : this(8, viewModel, null)
 
+    constructor(viewModel: VoucherDetailsViewModel) : this(7, viewModel, null)
+
     /**
      * caseIndex picks the branch; any index outside 0 to 13 falls to the charge filter branch, so
      * payload must then be a ChargeFilterViewModel.
@@ -37,6 +40,13 @@ class ErrorHandlingLambda(
         // Each branch casts payload, receiver or argument to a fixed type, so a mismatched
         // caseIndex fails with a ClassCastException.
         when (caseIndex) {
+            7 -> {
+                val error = argument as Throwable
+                val vm = payload as VoucherDetailsViewModel
+                // Same as the promo detail case: the detail is cleared, then the error is emitted.
+                vm.state.update { it.copy(voucher = null) }
+                vm.events.emit(VoucherDetailsShowError(UnknownError(error.toString())))
+            }
             8 -> {
                 val error = argument as Throwable
                 val vm = payload as VoucherListViewModel

@@ -97,13 +97,6 @@ class ErrorHandlingLambda(
                 vm.state.update { it.copy(promoDetail = null) }
                 vm.events.emit(CollaboratorPromoShowError(UnknownError(error.toString())))
             }
-            7 -> {
-                val error = argument as Throwable
-                val vm = payload as VoucherDetailsViewModel
-                // Same as the promo detail case: the detail is cleared, then the error is emitted.
-                vm.state.update { it.copy(voucherDetail = null) }
-                vm.events.emit(VoucherDetailsShowError(UnknownError(error.toString())))
-            }
             10 -> {
                 val error = argument as Throwable
                 val vm = payload as RfidListViewModel

@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.update
 import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
+import app.destinations.VoucherDetailsShowError
+import app.destinations.VoucherDetailsState
+import app.destinations.VoucherDetailsViewModel
 import app.destinations.VoucherListShowError
 import app.destinations.VoucherListState
 import app.voucher.VoucherListData
@@ -41,7 +44,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's, kind 22 the voucher list, kind 23 the vouchers to process; every other kind
+// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process; every other kind
 // waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build; until then a collected value is dropped.
 class ScreenCollector(
@@ -52,6 +55,8 @@ class ScreenCollector(
     constructor(screen: VouchersToProcessViewModel) : this(screen, 23)
 
     constructor(screen: VoucherListViewModel) : this(screen, 22)
+
+    constructor(screen: VoucherDetailsViewModel) : this(screen, 21)
 
     constructor(screen: SplashFragment) : this(screen, 10)
 
@@ -141,6 +146,33 @@ class ScreenCollector(
                 // Any error message is shown after the state is handled, whatever the state
                 // ordinal.
                 event.errorDescription?.let { fragment.showError(it, AnalyticsNoOpAction.UNIT_ZERO) }
+                return
+            }
+            21 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as VoucherDetailsViewModel
+                if (result is Success<*>) {
+                    // Map domain model to UI model
+                    val domainModel = result.data as VoucherItemDomainModel
+                    viewModel.state.update {
+                        VoucherDetailsState.copyWith(
+                            it as VoucherDetailsState,
+                            VoucherMapper.toVoucherData(domainModel),
+                            5,
+                        )
+                    }
+                } else {
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        VoucherDetailsState.copyWith(
+                            it as VoucherDetailsState,
+                            null,
+                            13,
+                        )
+                    }
+                    // The voucher data is cleared on failure before the error event is emitted.
+                    viewModel.events.emit(VoucherDetailsShowError(result.appError))
+                }
                 return
             }
             22 -> {

@@ -521,33 +521,6 @@ class ScreenCollector(
                 }
                 return
             }
-            21 -> {
-                val result = value as ApiResult<*>
-                val viewModel = target as VoucherDetailsViewModel
-                if (result is Success<*>) {
-                    // Map domain model to UI model
-                    val domainModel = result.data as VoucherItemDomainModel
-                    viewModel.state.update {
-                        VoucherDetailsState.copyWith(
-                            it as VoucherDetailsState,
-                            VoucherMapper.toVoucherData(domainModel),
-                            5,
-                        )
-                    }
-                } else {
-                    if (result !is Failure) throw NoWhenBranchMatchedException()
-                    viewModel.state.update {
-                        VoucherDetailsState.copyWith(
-                            it as VoucherDetailsState,
-                            null,
-                            13,
-                        )
-                    }
-                    // The voucher data is cleared on failure before the error event is emitted.
-                    viewModel.events.emit(VoucherDetailsShowError(result.appError))
-                }
-                return
-            }
             24 -> {
                 val event = value as UnlockEvent
                 val fragment = target as RfidUnlockFragment

@@ -25,6 +25,10 @@ import app.destinations.VoucherDetailsState
 import app.destinations.VoucherDetailsViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import rules.ScopeType
+import ui.theme.AppTheme
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.destinations.VoucherDetailsViewModelFactory
 
 class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
 
@@ -43,7 +47,7 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The lambda is read when the factory runs, so it captures the callback's
                     // value at that moment, not later reassignments.
-                    return VoucherDetailsViewModel(onActionCallback) as T
+                    return VoucherDetailsViewModelFactory(analyticsScreen, fragmentViewModelDelegate.voucherId).create(modelClass)
                 }
             }
         }
@@ -78,7 +82,7 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
             ::onEventFired
         )
         with(binding) {
-            bar.toolbarLayout.findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.my_vouchers)
+            bar.toolbarLayout.requireViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.my_vouchers)
             bar.btnActionBack.showView()
             bar.btnActionBack.setOnClickListener { onScreenListUpdateListener(null) }
             composeView.setContent {
@@ -102,6 +106,11 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
             }
         }
 
+    }
+
+    /** The toolbar's back. */
+    fun onScreenListUpdateListener(view: View?) {
+        findNavController().navigateUp()
     }
 
     private fun onStateChanged(state: VoucherDetailsState) {

@@ -2,7 +2,7 @@ package app.destinations
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppComponent
+import app.di.SingletonComponent
 import app.di.ComponentHolder
 import app.di.FragmentComponent
 import text.field.GetMilestonesUseCase
@@ -23,8 +23,8 @@ class VoucherDetailsViewModelFactory(
         return VoucherDetailsViewModel(
             initialVoucherId,
             GetMilestonesUseCase(
-                AppComponent.voucherRepository(
-                    ((appContainer.switchingProvider.component as FragmentComponent)
+                SingletonComponent.voucherRepository(
+                    ((appContainer.switchingProvider.value as FragmentComponent)
                         .singletonComponent)
                 )
             )

@@ -8,7 +8,10 @@ import app.payment.methods.EventViewModel
 import app.support3.ErrorHandlingLambda
 import app.vouchers.VoucherFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import app.args.FilterChargePointsUseCase
 import kotlinx.coroutines.launch
 import text.field.GetMilestonesUseCase
 
@@ -17,7 +20,7 @@ import text.field.GetMilestonesUseCase
  */
 class VoucherDetailsViewModel(
     initialVoucherId: String,
-    val getVoucherByIdUseCase: GetMilestonesUseCase
+    val getVoucherByIdUseCase: GetMilestonesUseCase<FilterChargePointsUseCase>
 ) : EventViewModel<VoucherDetailsState>(
     VoucherDetailsState(initialVoucherId, true, null, null)
 ) {
@@ -30,13 +33,15 @@ class VoucherDetailsViewModel(
         // Run coroutine on view model scope
         viewModelScope.launch {
             // The id comes from the state, so it is always the one passed at construction.
-            val voucherFlow = VoucherFlow(
-                getVoucherByIdUseCase.useCase.useCase, mutableState.value.initialVoucherId
-            )
+            val voucherFlow = flow {
+                VoucherFlow(
+                    getVoucherByIdUseCase.useCase.dataSource(), mutableState.value.initialVoucherId
+                )
+            }
             // Errors thrown by the flow are caught and handed to this view model rather than
             // cancelling the scope.
             voucherFlow.toFlow()
-                .map(ResultFlowMapperTwo())
+                .flatMapConcat { ResultFlowMapperTwo(2, null).invoke(it, null) as Flow<*> }
                 .catch(ErrorHandlingLambda(this@VoucherDetailsViewModel))
                 .collect(ScreenCollector(screen = this@VoucherDetailsViewModel))
         }
@@ -45,7 +50,7 @@ class VoucherDetailsViewModel(
     /**
      * Returns null while the voucher is not loaded yet.
      */
-    fun getVoucher() = state.value.voucher?.scope
+    fun getScopeType() = state.value.voucher?.scope
 
     /**
      * Initial actions

@@ -3,15 +3,17 @@ package app.vouchers
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.VoucherMapper
 import text.field.GetMilestonesUseCase
+import app.network.callVoucher
+import com.welnevo.xmartplace.new_architecture.features.vouchers.data.VoucherApiService
 
 /**
  * Emits a single voucher fetched by id and mapped through VoucherMapper.
  */
 suspend fun FlowCollector<Any?>.VoucherFlow(
-    repository: GetMilestonesUseCase,
+    repository: GetMilestonesUseCase<VoucherApiService>,
     id: String
 ) = emit(
-    tb.callVoucher(repository.service) {
+    repository.service.callVoucher {
         VoucherMapper.map(
             getVoucher(id)
         )
