@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.voucher.view.VoucherItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,8 +71,7 @@ class VoucherListFlowTest {
         idle()
     }
 
-    @Test
-    fun theProfilesVouchersRowListsTheUsersVouchers() {
+    private fun openVoucherList(): MActivity {
         val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
         idle()
         activity.navController.navigate(R.id.home_destination)
@@ -79,6 +79,12 @@ class VoucherListFlowTest {
         tap(activity, "Perfil")
         activity.findViewById<View>(R.id.twelfthMenuItem).performClick()
         idle()
+        return activity
+    }
+
+    @Test
+    fun theProfilesVouchersRowListsTheUsersVouchers() {
+        val activity = openVoucherList()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.voucherListFragment, host.navController.currentDestination?.id)
@@ -87,5 +93,22 @@ class VoucherListFlowTest {
         assertEquals(3, list.adapter!!.itemCount)
         val texts = views(list, TextView::class.java).map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("In balance", "10 EUR em carga", "5 EUR em carga")))
+    }
+
+    /** A voucher of the list opens its details, fetched by its id. */
+    @Test
+    fun aVoucherOpensItsDetails() {
+        val activity = openVoucherList()
+        val card = views(activity.findViewById(R.id.voucherList), VoucherItemView::class.java)
+            .first { views(it, TextView::class.java).any { t -> t.text.toString() == "5 EUR em carga" } }
+        card.performClick()
+        idle()
+
+        assertEquals(R.id.voucherDetailsFragment, activity.navController.currentDestination?.id)
+        assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers/V-05") })
+        val texts = views(activity.window.decorView, ViewRootForTest::class.java)
+            .flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), texts.contains("Desconto de 5 EUR numa carga."))
     }
 }
