@@ -15,6 +15,11 @@ import app.holders.TripleHolder
 import app.ui.binding.CardFilterBinding
 import app.ui2.ViewFinder
 import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
+import app.cancels.CancelListener
+import app.databinding.BindingInflater
+import app.paymentmethods.CancelCallbacks
+import app.paymentmethods.DeleteCallback
+import app.ui.binding.DeletePaymentMethodBinding
 
 /**
  * Dialog fragment that shows one of four dialogs, chosen by [mode]:
@@ -51,6 +56,26 @@ class PaymentDialogFragment : DialogFragment {
         cancelable = false
     }
 
+    /**
+     * Mode 2 is the delete card confirmation; extra holds the card cancel callbacks.
+     */
+    constructor(onDeleteCard: DeleteCallback) : super() {
+        mode = 2
+        callback = onDeleteCard
+        extra = CancelCallbacks.CARD
+        cancelable = true
+    }
+
+    /**
+     * The marker byte only tells this constructor apart from the card one, which has the same
+     * callback type; it selects mode 3.
+     */
+    constructor(onDeletePaymentMethod: DeleteCallback, marker: Byte) : super() {
+        mode = 3
+        callback = onDeletePaymentMethod
+        extra = CancelCallbacks.PAYMENT_METHOD
+        cancelable = true
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style is applied in onCreate because it must be set before the dialog is created.
@@ -73,7 +98,46 @@ class PaymentDialogFragment : DialogFragment {
         // returning its root.
         val cancelableOnCreate = cancelable
         when (mode) {
-            else -> {
+            2 -> {
+                val view = inflater.inflate(2131558492, container, false)
+                var checkedId = 2131362350
+                val ctaButton = ViewFinder.find(view, 2131362350) as ComposeView?
+                if (ctaButton != null) {
+                    val closeButton = ViewFinder.find(view, 2131362909) as AppCompatImageButton?
+                    if (closeButton == null) {
+                        missingId = 2131362909
+                    } else {
+                        val rootLayout = view as RelativeLayout
+                        if ((ViewFinder.find(view, 2131364032) as TextView?) == null) {
+                            missingId = 2131364032
+                        } else {
+                            checkedId = 2131364033
+                            if ((ViewFinder.find(view, 2131364033) as TextView?) != null) {
+                                if ((ViewFinder.find(view, 2131364094) as TextView?) != null) {
+                                    if (ViewFinder.find(view, 2131364156) != null) {
+                                        // The holder keeps the root first, the CTA second and the
+                                        // close button third.
+                                        binding = TripleHolder(rootLayout, ctaButton, closeButton, 12)
+                                        setCancelable(cancelableOnCreate)
+                                        val viewSet = binding as TripleHolder? ?: throw RuntimeException()
+                                        val root = viewSet.first as RelativeLayout
+                                        return root
+                                    }
+                                } else {
+                                    missingId = 2131364094
+                                }
+                            } else {
+                                missingId = checkedId
+                            }
+                        }
+                    }
+                } else {
+                    missingId = checkedId
+                }
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            1 -> {
                 val view = inflater.inflate(2131558491, container, false)
                 val ctaButton = ViewFinder.find(view, 2131362312) as ComposeView?
                 if (ctaButton != null) {
@@ -107,13 +171,36 @@ class PaymentDialogFragment : DialogFragment {
                 val resourceName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
+            else -> {
+                // Mode 3 uses a generated binding, which does its own missing-view check.
+                binding = BindingInflater.inflate(2131558493, inflater, container) as DeletePaymentMethodBinding
+                setCancelable(cancelableOnCreate)
+                val deleteBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
+                val root: View = deleteBinding.rootView
+                return root
+            }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         when (mode) {
-            else -> {
+            2 -> {
+                val shownDialog: Dialog? = dialog
+                if (shownDialog != null) {
+                    shownDialog.setCanceledOnTouchOutside(isCancelable)
+                    // Cancelling by back press or outside touch goes through CancelListener, so it
+                    // is handled just like the close button.
+                    shownDialog.setOnCancelListener(CancelListener(this, 1))
+                }
+
+                val viewSet = binding as TripleHolder? ?: throw RuntimeException()
+                (viewSet.third as AppCompatImageButton).setOnClickListener(ClickListener(this, 28))
+
+                val contentSet = binding as TripleHolder? ?: throw RuntimeException()
+                (contentSet.second as ComposeView).setContent { MgmButtonLambda(this, 26)() }
+            }
+            1 -> {
                 // sends the screen analytics
                 (extra as Function0<*>).invoke()
                 val shownDialog: Dialog? = dialog
@@ -128,6 +215,30 @@ class PaymentDialogFragment : DialogFragment {
 
                 val contentHolder = binding as TripleHolder? ?: throw RuntimeException()
                 (contentHolder.second as ComposeView).setContent { MgmButtonLambda(this, 25)() }
+            }
+            else -> {
+                val shownDialog: Dialog? = dialog
+                if (shownDialog != null) {
+                    shownDialog.setCanceledOnTouchOutside(isCancelable)
+                    shownDialog.setOnCancelListener(CancelListener(this, 2))
+                }
+
+                // cancel button
+                val deleteBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
+                val manageCardButtonView: ComposeView = deleteBinding.manageCard
+                // The ComposeView named manageCard holds the cancel button and the one named close
+                // holds the confirm button.
+                manageCardButtonView.setContent { PaymentDialogButtonsContent(this, 0)() }
+
+                // confirm button, runs the delete action
+                val confirmBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
+                val closeButtonView: ComposeView = confirmBinding.close
+                closeButtonView.setContent { PaymentDialogButtonsContent(this, 1)() }
+
+                val ctaBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
+                // toCloseCta is a plain view, so it takes an ordinary click listener and not
+                // Compose content.
+                ctaBinding.toCloseCta.setOnClickListener(ClickListener(this, 29))
             }
         }
     }
