@@ -83,7 +83,7 @@ class PaymentMethodDeleteTest {
         activity.navController.navigate(R.id.home_destination)
         idle()
         tap(activity.window.decorView, "Perfil")
-        activity.findViewById<View>(R.id.secondMenuItem).performClick()
+        activity.requireViewById<View>(R.id.secondMenuItem).performClick()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.paymentMethodsFragment, host.navController.currentDestination?.id)

@@ -77,7 +77,7 @@ class VoucherListFlowTest {
         activity.navController.navigate(R.id.home_destination)
         idle()
         tap(activity, "Perfil")
-        activity.findViewById<View>(R.id.twelfthMenuItem).performClick()
+        activity.requireViewById<View>(R.id.twelfthMenuItem).performClick()
         idle()
         return activity
     }
@@ -89,7 +89,7 @@ class VoucherListFlowTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.voucherListFragment, host.navController.currentDestination?.id)
         assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers") })
-        val list = activity.findViewById<RecyclerView>(R.id.voucherList)
+        val list = activity.requireViewById<RecyclerView>(R.id.voucherList)
         assertEquals(3, list.adapter!!.itemCount)
         val texts = views(list, TextView::class.java).map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("In balance", "10 EUR em carga", "5 EUR em carga")))
@@ -99,7 +99,7 @@ class VoucherListFlowTest {
     @Test
     fun aVoucherOpensItsDetails() {
         val activity = openVoucherList()
-        val card = views(activity.findViewById(R.id.voucherList), VoucherItemView::class.java)
+        val card = views(activity.requireViewById<RecyclerView>(R.id.voucherList), VoucherItemView::class.java)
             .first { views(it, TextView::class.java).any { t -> t.text.toString() == "5 EUR em carga" } }
         card.performClick()
         idle()
