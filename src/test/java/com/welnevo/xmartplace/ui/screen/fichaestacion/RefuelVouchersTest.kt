@@ -6,6 +6,11 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.api.models.configpista.NozzleM
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.api.models.user.UserM
+import org.junit.Assert.assertTrue
+import writer.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,14 +44,38 @@ class RefuelVouchersTest {
         Thread.sleep(20)
     }
 
-    @Test
-    fun aPayableStationOpensRefuelWithTheFuelVouchers() {
+    private fun openRefuel(): MActivity {
         val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
         idle()
+        AppPreferences.instance.user = UserM().apply { setId("u-1001") }
         activity.navController.navigate(R.id.home_destination)
         idle()
         activity.openDieselStation(StationDieselPointM().apply { stationID = "ST-001"; paymentAvailable = true })
         idle()
+        return activity
+    }
+
+    /** The user's spent vouchers, as the voucher service lists them. */
+    private fun usedVouchers() = java.net.URL(backend.baseUrl() + "voucher-microservice/v1/vouchers?filter=used").readText()
+
+    private fun refuelScreen(activity: MActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.first { it is RefuelStationFragment } as RefuelStationFragment
+
+    /** Pays 20 EUR at the station's first pump and nozzle with the user's card and the first fuel voucher. */
+    private fun pay(refuel: RefuelStationFragment) {
+        refuel.pump = refuel.station!!.pumps.first()
+        refuel.nozzle = refuel.pump!!.nozzles.first() as NozzleM
+        refuel.amount = 2000
+        refuel.payMethod = PayMethod().apply { token = "tok-card-1" }
+        refuel.selectedVoucher = refuel.vouchersViewModel.state.value.voucherDataList!!.first()
+        refuel.submitFueling()
+        idle()
+    }
+
+    @Test
+    fun aPayableStationOpensRefuelWithTheFuelVouchers() {
+        val activity = openRefuel()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.refuel, host.navController.currentDestination?.id)
@@ -55,5 +84,28 @@ class RefuelVouchersTest {
         val state = refuel.vouchersViewModel.state.value
         assertEquals(false, state.isLoading)
         assertEquals(listOf("10 EUR em carga"), state.voucherDataList!!.map { it.title })
+    }
+
+    /** Unpaid, the start waits for 3-D Secure: the card's authorisation page opens and the voucher stays unspent. */
+    @Test
+    fun anUnpaidRefuelOpens3dSecureAndKeepsTheVoucher() {
+        val activity = openRefuel()
+        pay(refuelScreen(activity))
+
+        val start = backend.lastRequest("refuel/start")
+        assertTrue(start.body, start.body.contains("V-10"))
+        assertEquals(R.id.webAutoriceCardFragment, activity.navController.currentDestination?.id)
+        assertEquals(false, usedVouchers().contains("V-10"))
+    }
+
+    /** Approved, the refuel starts and the voucher it carries is spent. */
+    @Test
+    fun anApprovedRefuelSpendsTheVoucher() {
+        backend.approvePayments(true)
+        val activity = openRefuel()
+        pay(refuelScreen(activity))
+
+        assertTrue(backend.lastRequest("refuel/start").body.contains("V-10"))
+        assertEquals(true, usedVouchers().contains("V-10"))
     }
 }
