@@ -1,4 +1,6 @@
 // Stand-in routes of the voucher microservice: the user's vouchers from seed.json, filtered in memory.
+// A voucher's scope is its kind as the service answers it (POINTS, ELECTRO, ...); its category is the
+// scope the app asks for (FUEL, ELECTRIC_RECHARGE_..., the app's request vocabulary).
 package stubs.backend;
 
 import static stubs.backend.BackendStub.find;
@@ -30,7 +32,7 @@ final class VoucherApi {
             boolean used = v.has("used") && v.get("used").getAsBoolean();
             if (!"all".equals(filter) && used != "used".equals(filter)) continue;
             if (operator != null && str(v, "operator_id") != null && !operator.equals(str(v, "operator_id"))) continue;
-            if (scope != null && !scope.equalsIgnoreCase(String.valueOf(str(v, "scope")))) continue;
+            if (scope != null && !scope.equalsIgnoreCase(String.valueOf(str(v, "category")))) continue;
             if (rule != null && !matches(v.getAsJsonArray("compatible_products"), rule)) continue;
             items.add(v.deepCopy());
         }
