@@ -64,6 +64,7 @@ class RefuelVouchersTest {
 
     /** Pays 20 EUR at the station's first pump and nozzle with the user's card and the first fuel voucher. */
     private fun pay(refuel: RefuelStationFragment) {
+        assertTrue(refuel.evteRoViewModel.state.value.toString() + " " + backend.requests().filter { it.path.contains("station") }, refuel.station!!.pumps.isNotEmpty())
         refuel.pump = refuel.station!!.pumps.first()
         refuel.nozzle = refuel.pump!!.nozzles.first() as NozzleM
         refuel.amount = 2000
