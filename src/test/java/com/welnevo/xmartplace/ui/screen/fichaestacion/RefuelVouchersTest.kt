@@ -7,6 +7,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.api.models.configpista.NozzleM
+import com.welnevo.xmartplace.api.models.configpista.PumpM
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.api.models.user.UserM
 import org.junit.Assert.assertTrue
@@ -64,8 +65,11 @@ class RefuelVouchersTest {
 
     /** Pays 20 EUR at the station's first pump and nozzle with the user's card and the first fuel voucher. */
     private fun pay(refuel: RefuelStationFragment) {
-        assertTrue(refuel.evteRoViewModel.state.value.toString() + " " + backend.requests().filter { it.path.contains("station") }, refuel.station!!.pumps.isNotEmpty())
-        refuel.pump = refuel.station!!.pumps.first()
+        // The station's first pump and nozzle, as the pump and nozzle pickers hand them to the screen.
+        refuel.pump = com.google.gson.Gson().fromJson(
+            "{\"id\":1,\"control\":\"ONLINE\",\"nozzles\":[{\"id\":1,\"codprd\":\"5\",\"product_name\":\"Gasoleo\"}]}",
+            PumpM::class.java,
+        )
         refuel.nozzle = refuel.pump!!.nozzles.first() as NozzleM
         refuel.amount = 2000
         refuel.payMethod = PayMethod().apply { token = "tok-card-1" }

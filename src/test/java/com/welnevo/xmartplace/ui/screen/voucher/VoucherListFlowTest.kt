@@ -91,7 +91,8 @@ class VoucherListFlowTest {
         assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers") })
         val list = activity.requireViewById<RecyclerView>(R.id.voucherList)
         val vm = androidx.lifecycle.ViewModelProvider(activity)[com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel::class.java]
-        assertEquals(vm.state.value.toString() + " " + vm.events.replayCache + " " + backend.requests().filter { it.path.contains("voucher") }, 3, list.adapter!!.itemCount)
+        val screens = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
+        assertEquals(vm.state.value.isLoading.toString() + " " + vm.events.replayCache + " " + screens + " " + (list.adapter === (screens.first { it is VoucherListFragment }.view?.findViewById<RecyclerView>(R.id.voucherList))?.adapter) + " " + list.isAttachedToWindow, 3, list.adapter!!.itemCount)
         val texts = views(list, TextView::class.java).map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("In balance", "10 EUR em carga", "5 EUR em carga")))
     }
