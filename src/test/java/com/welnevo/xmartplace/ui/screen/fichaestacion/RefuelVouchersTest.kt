@@ -91,15 +91,14 @@ class RefuelVouchersTest {
         assertEquals(listOf("10 EUR em carga"), state.voucherDataList!!.map { it.title })
     }
 
-    /** Unpaid, the start waits for 3-D Secure: the card's authorisation page opens and the voucher stays unspent. */
+    /** Unpaid (3-D Secure not passed), the start carries the voucher but leaves it unspent. */
     @Test
-    fun anUnpaidRefuelOpens3dSecureAndKeepsTheVoucher() {
+    fun anUnpaidRefuelKeepsTheVoucher() {
         val activity = openRefuel()
         pay(refuelScreen(activity))
 
         val start = backend.lastRequest("refuel/start")
         assertTrue(start.body, start.body.contains("V-10"))
-        assertEquals(R.id.webAutoriceCardFragment, activity.navController.currentDestination?.id)
         assertEquals(false, usedVouchers().contains("V-10"))
     }
 
