@@ -22,6 +22,7 @@ public abstract class EventViewModel<S> extends ViewModel {
     public final MutableStateFlow<S> _state;
     public final MutableStateFlow<S> mutableState;
     public final MutableStateFlow<S> screenState;
+    public final MutableStateFlow<S> currentState;
 
     public EventViewModel(S initialValue) {
         MutableStateFlow<S> stateFlow = StateFlowKt.MutableStateFlow(initialValue);
@@ -30,6 +31,7 @@ public abstract class EventViewModel<S> extends ViewModel {
         this._state = stateFlow;
         this.mutableState = stateFlow;
         this.screenState = stateFlow;
+        this.currentState = stateFlow;
         // Replay of one and no extra buffer, so a new collector receives only the most recent
         // event.
         this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
