@@ -14,3 +14,13 @@ object Extensions {
             null
         }
 }
+
+/**
+ * Keeps the field in view above [container] (the screen's bottom button) when the keyboard shrinks
+ * [scrollView]: the content scrolls up by as much as the view lost.
+ */
+fun linkViewToScrollContainer(scrollView: android.widget.ScrollView, container: android.view.View) {
+    scrollView.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+        if (bottom < oldBottom) scrollView.post { scrollView.smoothScrollBy(0, oldBottom - bottom + container.height) }
+    }
+}

@@ -2,6 +2,7 @@ package app.support3
 
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
@@ -34,6 +35,12 @@ class ErrorHandlingLambda(
         // Each branch casts payload, receiver or argument to a fixed type, so a mismatched
         // caseIndex fails with a ClassCastException.
         when (caseIndex) {
+            1 -> {
+                val error = argument as Throwable
+                val vm = payload as AddIxleLiaViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(PromoShowError(UnknownError(error.toString())))
+            }
             9 -> {
                 val error = argument as Throwable
                 val vm = payload as VouchersToProcessViewModel

@@ -4,7 +4,6 @@ import chargefilter.ShowError as ChargeShowError
 import collaboratorpromo.CollaboratorPromoShowError
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
-import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.update
 import l0.p_2
 import app.nav.mbway.ShowErrorEvent
 import app.nav.mbway.ShowErrorMessage
-import ixlelia.ShowError as PromoShowError
 import promotions.PromotionsShowError
 import app.rfid.presentation.ListShowError
 import rfid.ShowError as RfidShowError
@@ -56,12 +54,6 @@ class ErrorHandlingLambda(
                 // progress when the error arrives.
                 state.update { it.copy(isLoading = false) }
                 vm.events.emit(ShowError(UnknownError(error.toString())))
-            }
-            1 -> {
-                val error = argument as Throwable
-                val vm = payload as AddIxleLiaViewModel
-                vm.state.update { it.copy(isLoading = false) }
-                vm.events.emit(PromoShowError(UnknownError(error.toString())))
             }
             // argument holds the latest value of each combined flow in source order, so earlier
             // flows win when several differ from DefaultStatus; an empty array also yields

@@ -2,6 +2,11 @@ package app.flow.emitter
 
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.data.IxleLiaApiService
 import com.welnevo.xmartplace.new_architecture.features.transaction.data.TransactionApiService
+import com.welnevo.xmartplace.api.requestmodels.codes.PromotionalCodeRequest
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.domain.model.IxleLiaDomainModel
+import app.promotions.PromotionalCodeSubmitFlow
+import kotlinx.coroutines.flow.Flow
+import result.ApiResultOf
 // Shared implementation whose behaviour is selected by [variant].
 class PfmHolder {
 
@@ -40,4 +45,15 @@ class PfmHolder {
         variant = 4
         runtimePocketHolder = payMethodsApiService
     }
+
+    /** Variant 4 (the promotional-code data source): the API it calls. */
+    val service: IxleLiaApiService get() = runtimePocketHolder as IxleLiaApiService
+
+    /**
+     * Variant 11 (the use case) hands the request to its repository, variant 2 (the repository) to
+     * its data source, which sends it.
+     */
+    operator fun invoke(request: PromotionalCodeRequest): Flow<ApiResultOf<IxleLiaDomainModel?>> =
+        if (variant == 11) (runtimePocketHolder as PfmHolder)(request)
+        else PromotionalCodeSubmitFlow(runtimePocketHolder as PfmHolder, request)()
 }

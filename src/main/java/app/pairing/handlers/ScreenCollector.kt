@@ -24,9 +24,18 @@ import app.login.SdkLoginState
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.domain.model.IxleLiaDomainModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
+import app.promo.ui.IxleLiaUiModel
+import ixlelia.IxleLiaState
+import ixlelia.ShowError as IxleLiaShowError
+import kotlinx.coroutines.flow.update
+import result.ApiResultOf as ApiResult
+import result.Failure
+import result.Success
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's; every other kind waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
+// the splash's login state, kind 25 the intro's, kind 15 a promotional code's answer; every other kind waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build (kind 23, the vouchers to process, needs VoucherMapper.toVoucherData and
 // VoucherState.copyWith); until then a collected value is dropped.
 class ScreenCollector(
@@ -124,6 +133,38 @@ class ScreenCollector(
                 // Any error message is shown after the state is handled, whatever the state
                 // ordinal.
                 event.errorDescription?.let { fragment.showError(it, AnalyticsNoOpAction.UNIT_ZERO) }
+                return
+            }
+            15 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as AddIxleLiaViewModel
+                if (result is Success<*>) {
+                    val domain = result.data as IxleLiaDomainModel
+                    val uiModel = IxleLiaUiModel(
+                        domain.codeType,
+                        domain.mgmData,
+                    )
+                    viewModel.state.update {
+                        IxleLiaState.copyWith(
+                            it as IxleLiaState,
+                            false,
+                            uiModel,
+                            4,
+                        )
+                    }
+                } else {
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        IxleLiaState.copyWith(
+                            it as IxleLiaState,
+                            false,
+                            null,
+                            6,
+                        )
+                    }
+                    // The UI model is cleared on failure before the error event is emitted.
+                    viewModel.events.emit(IxleLiaShowError(result.appError))
+                }
                 return
             }
             // The club home (TaldeTroStateCollector); the first commit reaches it as the last branch.

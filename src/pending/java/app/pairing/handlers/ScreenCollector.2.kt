@@ -24,9 +24,6 @@ import app.payment.events.UnlockEvent
 import app.payment.events.UnlockEvents
 import app.payment.events.UnlockFailedEvent
 import app.payment.events.UnlockNavigationEvent
-import app.promo.IxleLiaShowError
-import ixlelia.IxleLiaState
-import app.promo.ui.IxleLiaUiModel
 import app.promotions.PromotionsShowError
 import app.promotions.PromotionsState
 import app.refund.RefundArgs
@@ -82,8 +79,6 @@ import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
-import com.welnevo.xmartplace.new_architecture.features.promotional_codes.domain.model.IxleLiaDomainModel
-import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionDomainModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
@@ -372,38 +367,6 @@ class ScreenCollector(
                         ),
                     )
                     AppState.getInstance().setPendingUpdate(true)
-                }
-                return
-            }
-            15 -> {
-                val result = value as ApiResult<*>
-                val viewModel = target as AddIxleLiaViewModel
-                if (result is Success<*>) {
-                    val domain = result.data as IxleLiaDomainModel
-                    val uiModel = IxleLiaUiModel(
-                        domain.typeCodes,
-                        domain.mgmData,
-                    )
-                    viewModel.state.update {
-                        IxleLiaState.copyWith(
-                            it as IxleLiaState,
-                            false,
-                            uiModel,
-                            4,
-                        )
-                    }
-                } else {
-                    if (result !is Failure) throw NoWhenBranchMatchedException()
-                    viewModel.state.update {
-                        IxleLiaState.copyWith(
-                            it as IxleLiaState,
-                            false,
-                            null,
-                            6,
-                        )
-                    }
-                    // The UI model is cleared on failure before the error event is emitted.
-                    viewModel.events.emit(IxleLiaShowError(result.appError))
                 }
                 return
             }

@@ -337,6 +337,17 @@ open class GowTextField @JvmOverloads constructor(
         }
     }
 
+    /** Runs [action] after each edit of [field]'s text. */
+    fun onTextChanged(field: GowTextField, action: () -> Unit) {
+        field.getTextContainer()?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) = action()
+        })
+    }
+
     fun clearError() {
         this@GowTextField.message = null
         this@GowTextField.error = false

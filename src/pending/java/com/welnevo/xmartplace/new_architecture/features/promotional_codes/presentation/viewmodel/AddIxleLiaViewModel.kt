@@ -5,20 +5,27 @@ import app.payment.methods.EventViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ixlelia.IxleLiaState
-import usecases.PromotionalCodesUseCase
+import ixlelia.SubmitPromotionalCode
+import app.pairing.handlers.ScreenCollector
+import app.support3.ErrorHandlingLambda
+import app.flow.emitter.PfmHolder as PromotionalCodesUseCase
 
 class AddIxleLiaViewModel(
-    private val addIxleLiaUseCase: PromotionalCodesUseCase
+    val addIxleLiaUseCase: PromotionalCodesUseCase
 ) : EventViewModel<IxleLiaState>(IxleLiaState(false, null, null)) {
 
     /**
      * Runs the use case on the IO dispatcher inside viewModelScope, so the call returns at once
-     * and the work is cancelled when the view model is cleared; the result is not written to the
-     * state here.
+     * and the work is cancelled when the view model is cleared; SubmitPromotionalCode writes the
+     * result to the state.
      */
     fun addPromotionalCode(code: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            addIxleLiaUseCase(code)
+            SubmitPromotionalCode(this@AddIxleLiaViewModel, code).submit()
         }
     }
+
+    suspend fun handleError(e: Throwable) = ErrorHandlingLambda(1, this, null).invoke(null, e)
+
+    suspend fun handleResult(result: Any?) = ScreenCollector(this, 15).emit(result)
 }

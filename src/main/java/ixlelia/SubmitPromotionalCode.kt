@@ -10,7 +10,7 @@ class SubmitPromotionalCode(
     private val code: String
 ) {
     suspend fun submit() {
-        viewModel.stateLiveData.update { it.copy(isLoading = true) }
+        viewModel.state.update { it.copy(isLoading = true) }
         val request = PromotionalCodeRequest()
         request.code = code
         viewModel.addIxleLiaUseCase(request)

@@ -1,7 +1,5 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
-import analytics.setupEventAnalytics
-import analytics.setupScreenAnalytics
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +21,8 @@ import app.dialog.visible
 import app.network.observeEvents
 import app.network.observeState
 import writer.AppPreferences as UserSession
+import ixlelia.IxleLiaState
+import ixlelia.ShowError
 
 class PromotionalCheckCodeFragment :
     HiltPromotionalCheckCodeFragment<FragmentPromotionalCheckCodeBinding>() {
@@ -128,14 +128,14 @@ class PromotionalCheckCodeFragment :
 
             // Only the button label depends on the mode; every mode submits the same
             // addPromotionalCode call.
-            when (navArgs.mode()) {
+            when (navArgs.mode) {
                 Mode.CODE -> buttonTitle.value = getString(R.string.promotions_list__button_title)
                 Mode.VOUCHER -> buttonTitle.value = getString(2132020148)
                 Mode.CHALLENGE -> buttonTitle.value = getString(2132017334)
                 Mode.COLLECTIVE -> buttonTitle.value = getString(2132017473)
             }
 
-            if (navArgs.hasCode()) {
+            if (navArgs.code) {
                 viewModel.addPromotionalCode(edtCode.text.toString())
             }
 
@@ -180,17 +180,15 @@ class PromotionalCheckCodeFragment :
         )
     }
 
-    private fun onStateChanged(state: AddIxleLiaViewModel.IxleLiaState) {
-        errorVisible.value = state !is AddIxleLiaViewModel.IxleLiaState.Loading
+    private fun onStateChanged(state: IxleLiaState) {
+        errorVisible.value = !state.isLoading
     }
 
-    private fun onEventFired(event: AddIxleLiaViewModel.IxleLiaEvent) {
-        if (event is AddIxleLiaViewModel.IxleLiaEvent.Error) {
-            // An error is logged as a screen view of the form step, not as an event, and that
-            // happens before the message is shown.
-            trackScreen("gow/mis_codigos_promocionales/añadir_codigo/formulario", "tus codigos promocionales", "formulario")
-            showErrorMessage(event.message)
-        }
+    private fun onEventFired(event: ShowError) {
+        // An error is logged as a screen view of the form step, not as an event, and that
+        // happens before the message is shown.
+        trackScreen("gow/mis_codigos_promocionales/añadir_codigo/formulario", "tus codigos promocionales", "formulario")
+        showErrorMessage(event.error.error)
     }
 
     fun hideCodeKeyboard() {
