@@ -28,6 +28,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
         return com.google.common.collect.ImmutableSet.of(
                 "com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel",
                 "com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel",

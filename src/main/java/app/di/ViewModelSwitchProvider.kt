@@ -81,6 +81,8 @@ import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetail
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
+import app.flow.emitter.PfmHolder
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -111,6 +113,12 @@ class ViewModelSwitchProvider(
             // may return a new or shared instance depending on SingletonComponent; this class
             // makes no assumption either way.
             1 -> AddMBWayMethodViewModel(LoadUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
+            2 -> AddIxleLiaViewModel(
+                PfmHolder(
+                    PfmHolder(PfmHolder(viewModelComponent.singletonComponent.ixleLiaApiServiceProvider.get())),
+                    0.toByte(),
+                )
+            )
             3 -> AddSibsCardWebViewViewModel(SyncUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
             // The two PartnerServiceHolder instances share one service and differ only in the
             // trailing int, which selects the behaviour; the argument order must match the

@@ -96,12 +96,6 @@ import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
-            2 -> AddIxleLiaViewModel(
-                PfmHolder(
-                    PfmHolder(PfmHolder(viewModelComponent.singletonComponent.ixleLiaApiServiceProvider.get())),
-                    0.toByte(),
-                )
-            )
             4 -> {
                 AlliancesViewModel(
                     viewModelComponent.loyaltyCardRepository(),
