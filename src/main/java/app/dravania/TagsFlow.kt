@@ -10,6 +10,6 @@ import result.ApiResultOf as ApiResult
 /**
  * A cold flow: each collection loads the tags once and emits a single ApiResult.
  */
-fun TagsFlow(serviceHolder: ServiceHolder): Flow<ApiResult<List<TagVipDistrictDomainModel>>> = flow {
+fun TagsFlow(serviceHolder: ServiceHolder): Flow<ApiResult<List<TagVipDistrictDomainModel>?>> = flow {
     emit(serviceHolder.service.callPartner(TagsFetcher()))
 }

@@ -10,6 +10,6 @@ import result.ApiResultOf as ApiResult
 /**
  * A cold flow: each collection fetches the given page and tags once and emits a single ApiResult.
  */
-fun CollaboratorsFlow(serviceHolder: ServiceHolder, page: Int, selectedTags: List<String>?): Flow<ApiResult<CollaboratorsDomainModel>> = flow {
+fun CollaboratorsFlow(serviceHolder: ServiceHolder, page: Int, selectedTags: List<String>?): Flow<ApiResult<CollaboratorsDomainModel?>> = flow {
     emit(serviceHolder.service.callPartner(CollaboratorsFetcher(page, selectedTags)))
 }

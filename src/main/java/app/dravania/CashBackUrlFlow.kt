@@ -10,6 +10,6 @@ import result.ApiResultOf as ApiResult
 /**
  * A cold flow: each collection requests the cashback URL once and emits a single ApiResult.
  */
-fun CashBackUrlFlow(serviceHolder: ServiceHolder, promoId: String): Flow<ApiResult<PromoVipDistrictUrlDomainModel>> = flow {
+fun CashBackUrlFlow(serviceHolder: ServiceHolder, promoId: String): Flow<ApiResult<PromoVipDistrictUrlDomainModel?>> = flow {
     emit(serviceHolder.service.callPartner(CashBackUrlFetcher(promoId)))
 }

@@ -1,0 +1,110 @@
+package com.welnevo.xmartplace.ui.screen.loyalty
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.components.GowTextField
+import com.welnevo.xmartplace.ui.screen.MActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+import java.time.Duration
+
+/** The loyalty club's jobs, from the app's start: home, the bottom bar's "Club", and what it leads to. */
+@RunWith(RobolectricTestRunner::class)
+class ClubFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = BackendStub.start(8089)
+        backend.startTls(8443)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(20)
+    }
+
+    /** Starts the app and opens the club through home's bottom bar. */
+    private fun club(): MActivity {
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        tap(activity, "Club")
+        assertEquals(R.id.taldeTroFragment, destination(activity))
+        return activity
+    }
+
+    private fun destination(activity: MActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the Compose node that shows [text] with a finger's down and up. */
+    private fun tap(activity: MActivity, text: String) {
+        val (root, node) = roots(activity.window.decorView).firstNotNullOf { r ->
+            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?.let { r to it }
+        }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+
+    /**
+     * A promotional code: typed and sent, the backend applies it for the user; the same code sent
+     * again is refused and the field shows the backend's reason.
+     */
+    @Test
+    fun aPromotionalCodeIsAppliedOnceAndRefusedTheSecondTime() {
+        val activity = club()
+        activity.navController.navigate(R.id.promotionalCheckCodeFragment)
+        idle()
+        val field = activity.findViewById<GowTextField>(R.id.edtCode)!!
+        val button = activity.getString(R.string.promotions_list__button_title)
+
+        field.getTextContainer()!!.setText("bemvindo")
+        tap(activity, button)
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("partner-microservice/v1/promocode") && it.body.contains("bemvindo") })
+        assertEquals(null, field.message)
+
+        tap(activity, button)
+        assertEquals("Code already applied", field.message)
+        assertEquals(R.id.promotionalCheckCodeFragment, destination(activity))
+    }
+}
