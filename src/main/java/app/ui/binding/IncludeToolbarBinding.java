@@ -39,6 +39,8 @@ public final class IncludeToolbarBinding implements ViewBinding {
     public final TextView txtTitle;
     public final TextView toolbarTitle;
     public final ImageView btnBack;
+    public final TextView promoHeaderTitle;
+    public final ImageView btnActionSecond;
 
     public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
         this.root = root;
@@ -60,6 +62,8 @@ public final class IncludeToolbarBinding implements ViewBinding {
         this.txtTitle = title;
         this.toolbarTitle = title;
         this.btnBack = btnActionBack;
+        this.promoHeaderTitle = title;
+        this.btnActionSecond = btnActionClose;
     }
 
     @Override

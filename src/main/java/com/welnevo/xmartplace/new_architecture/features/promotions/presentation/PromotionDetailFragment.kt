@@ -1,6 +1,5 @@
 package com.welnevo.xmartplace.new_architecture.features.promotions.presentation
 
-import analytics.setupScreenAnalytics
 import android.annotation.SuppressLint
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
@@ -39,7 +38,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     override fun init() {
 
-        val binding = getBinding()
+        val binding = this.binding
 
         setupScreenAnalytics(createScreenModel())
         (requireActivity() as MActivity).setBottomBarVisible(false)
@@ -73,7 +72,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             1 -> {
                 binding.promoDateIntoRange.showView()
-                val string = getBinding().root.context.getString(2132020168)
+                val string = binding.root.context.getString(2132020168)
                 binding.promoDateIntoRange.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.endOfDayDate(it) }
@@ -82,7 +81,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             2 -> {
                 binding.promoDateExpiresIn15Days.showView()
-                val string = getBinding().root.context.getString(2132019489)
+                val string = binding.root.context.getString(2132019489)
                 binding.promoDateExpiresIn15Days.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.daysUntilEnd(it) }
@@ -91,7 +90,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             3 -> {
                 binding.promoDateExpiresInLessThan15Days.showView()
-                val string = getBinding().root.context.getString(2132020167)
+                val string = binding.root.context.getString(2132020167)
                 binding.promoDateExpiresInLessThan15Days.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.daysUntilEnd(it) }
@@ -100,7 +99,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             4 -> {
                 binding.promoDateExpiresToday.showView()
-                val string = getBinding().root.context.getString(2132019487)
+                val string = binding.root.context.getString(2132019487)
                 binding.promoDateExpiresToday.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.daysUntilEnd(it) }
@@ -121,7 +120,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
         webView.settings.javaScriptEnabled = true
         webView.settings.javaScriptCanOpenWindowsAutomatically = false
 
-        if (navArgs.item.description.isNotEmpty()) {
+        if (navArgs.item.longDescription.isNotEmpty()) {
             val body = "<html><head>\n" +
                     "            <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\" />\n" +
                     "            <style>\n" +
@@ -145,13 +144,13 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
                     "              }\n" +
                     "            </style>\n" +
                     "          </head><body>" +
-                    navArgs.item.description +
+                    navArgs.item.longDescription +
                     "</body></html>"
 
             webView.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
         }
 
-        getBinding().let {
+        binding.let {
             webView.webViewClient = PromotionWebViewClient(this)
         }
 
