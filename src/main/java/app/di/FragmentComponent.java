@@ -86,7 +86,7 @@ import vouchers.VouchersFragmentInjector;
  */
 public final class FragmentComponent implements AllianceFragmentInjector, CollaboratorPromoFragmentInjector,
         MActivityFragmentInjector, ChargeMapFragmentInjector, MilestonesFragmentInjector, GalneBexFragmentInjector,
-        PromotionDetailFragmentInjector, PromotionsEntryPoint, RegisterFragmentInjector, RegisterTermsFragmentInjector,
+        PromotionDetailFragmentInjector, PromotionsEntryPoint, app.promo.AlignmentImpl, RegisterFragmentInjector, RegisterTermsFragmentInjector,
         RegisterSuccessFragmentInjector, RfidActivationFragmentInjector, RfidListFragmentInjector,
         RfidOperationsFragmentInjector, RfidRequestCardFragmentInjector, RfidRequestCardRecipientFragmentInjector,
         RfidUnlockFragmentInjector, RfidDetailFragmentInjector, RfidSummaryFragmentInjector, RfidConfirmFragmentInjector,

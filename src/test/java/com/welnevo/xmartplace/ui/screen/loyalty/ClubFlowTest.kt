@@ -93,7 +93,7 @@ class ClubFlowTest {
     @Test
     fun aPromotionalCodeIsAppliedOnceAndRefusedTheSecondTime() {
         val activity = club()
-        activity.navController.navigate(R.id.promotionalCheckCodeFragment)
+        activity.navController.navigate(R.id.promotionalCheckCodeFragment, android.os.Bundle())
         idle()
         val field = activity.findViewById<GowTextField>(R.id.edtCode)!!
         val button = activity.getString(R.string.promotions_list__button_title)
@@ -106,5 +106,23 @@ class ClubFlowTest {
         tap(activity, button)
         assertEquals("Code already applied", field.message)
         assertEquals(R.id.promotionalCheckCodeFragment, destination(activity))
+    }
+
+    /**
+     * The club's promotions carousel: a tapped page opens that promotion's detail; a user outside
+     * the club is offered to join, which opens the sign-up.
+     */
+    @Test
+    fun aPromotionOfTheCarouselOpensItsDetailWithTheJoinButton() {
+        val activity = club()
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
+        val page = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).getChildAt(0)!!
+        page.performClick()
+        idle()
+
+        assertEquals(R.id.promotionsDetailFragment, destination(activity))
+        assertEquals("Cafe gratis", activity.findViewById<android.widget.TextView>(R.id.promoTitle)!!.text.toString())
+        tap(activity, activity.getString(R.string.club_gow_join))
+        assertEquals(R.id.becomeToGowFragment, destination(activity))
     }
 }

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body with two arguments that runs popBackStack() on the NavController of the captured
  * fragment.
  */
-public final class CoolTabsLoadContinuation extends SuspendLambda implements Function2 {
+public final class CoolTabsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CoolTabsFragment fragment;
 
   public CoolTabsLoadContinuation(CoolTabsFragment coolTabsFragment, Continuation continuation) {

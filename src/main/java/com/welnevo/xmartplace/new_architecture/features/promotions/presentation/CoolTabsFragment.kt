@@ -32,7 +32,7 @@ class CoolTabsFragment : CoolTabsFragmentBase<WebContentBinding>() {
 
         val promoUrl = navArgs.url
 
-        getBinding().webView.apply {
+        binding.webView.apply {
             settings.setSupportMultipleWindows(true)
             settings.javaScriptEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = false
