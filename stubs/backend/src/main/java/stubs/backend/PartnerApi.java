@@ -26,7 +26,11 @@ final class PartnerApi {
             String today = LocalDate.now().toString();
             for (JsonElement e : s.list("promotions")) {
                 JsonObject p = e.getAsJsonObject();
-                if ("ACTIVE".equals(str(p, "status")) && (str(p, "endDate") == null || str(p, "endDate").compareTo(today) >= 0)) out.add(copy(p));
+                if (!"ACTIVE".equals(str(p, "status")) || (str(p, "endDate") != null && str(p, "endDate").compareTo(today) < 0)) continue;
+                JsonObject o = copy(p);
+                // The partner's page signs the user in with a token issued for this user.
+                if ("Cooltabs".equals(str(p, "category"))) o.addProperty("cooltabsToken", "jwt-" + r.user + "-" + s.newId(""));
+                out.add(o);
             }
             JsonObject o = new JsonObject();
             o.add("promotions", out);

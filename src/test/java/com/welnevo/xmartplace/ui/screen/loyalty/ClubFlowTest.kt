@@ -93,6 +93,8 @@ class ClubFlowTest {
     @Test
     fun aPromotionalCodeIsAppliedOnceAndRefusedTheSecondTime() {
         val activity = club()
+        // The screens that link here (the promotional-code hub, the code list) are not in the
+        // build yet, so the test opens it by its destination, with the default mode.
         activity.navController.navigate(R.id.promotionalCheckCodeFragment, android.os.Bundle())
         idle()
         val field = activity.findViewById<GowTextField>(R.id.edtCode)!!
@@ -124,5 +126,26 @@ class ClubFlowTest {
         assertEquals("Cafe gratis", activity.findViewById<android.widget.TextView>(R.id.promoTitle)!!.text.toString())
         tap(activity, activity.getString(R.string.club_gow_join))
         assertEquals(R.id.becomeToGowFragment, destination(activity))
+    }
+
+    /**
+     * A member taps the carousel's cool tabs page: the partner's page opens signed in with the
+     * token the backend issued for the user.
+     */
+    @Test
+    fun aMemberOpensTheCoolTabsPageSignedIn() {
+        writer.AppPreferences.saveUser(com.welnevo.xmartplace.api.models.user.UserM().apply { setId("u-1001"); hasLoyalty = true })
+        val activity = club()
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
+        pager.setCurrentItem(2, false)
+        idle()
+        val list = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+
+        assertEquals(R.id.coolTabsFragment, destination(activity))
+        val web = activity.findViewById<android.webkit.WebView>(R.id.webView)!!
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://cooltabs.example/club?use_auth=jwt&jwt=jwt-u-1001-"))
     }
 }
