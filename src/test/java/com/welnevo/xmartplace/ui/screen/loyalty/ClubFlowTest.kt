@@ -48,6 +48,19 @@ class ClubFlowTest {
         Thread.sleep(20)
     }
 
+    /** Idles until [done] holds: the backend's answers come back on worker threads in real time. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) idle()
+    }
+
+    /** The club's promotions carousel, once its pages have come from the backend. */
+    private fun carousel(activity: MActivity): androidx.recyclerview.widget.RecyclerView {
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
+        idleUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        return pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+    }
+
     /** Starts the app and opens the club through home's bottom bar. */
     private fun club(): MActivity {
         val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
@@ -102,10 +115,12 @@ class ClubFlowTest {
 
         field.getTextContainer()!!.setText("bemvindo")
         tap(activity, button)
+        idleUntil { backend.requests().any { it.path.endsWith("partner-microservice/v1/promocode") } }
         assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("partner-microservice/v1/promocode") && it.body.contains("bemvindo") })
         assertEquals(null, field.message)
 
         tap(activity, button)
+        idleUntil { field.message != null }
         assertEquals("Code already applied", field.message)
         assertEquals(R.id.promotionalCheckCodeFragment, destination(activity))
     }
@@ -117,9 +132,9 @@ class ClubFlowTest {
     @Test
     fun aPromotionOfTheCarouselOpensItsDetailWithTheJoinButton() {
         val activity = club()
-        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
-        val page = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).getChildAt(0)!!
-        page.performClick()
+        val list = carousel(activity)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
 
         assertEquals(R.id.promotionsDetailFragment, destination(activity))
@@ -136,10 +151,9 @@ class ClubFlowTest {
     fun aMemberOpensTheCoolTabsPageSignedIn() {
         writer.AppPreferences.saveUser(com.welnevo.xmartplace.api.models.user.UserM().apply { setId("u-1001"); hasLoyalty = true })
         val activity = club()
-        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
-        pager.setCurrentItem(2, false)
-        idle()
-        val list = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        val list = carousel(activity)
+        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!.setCurrentItem(2, false)
+        idleUntil { list.findViewHolderForAdapterPosition(2) != null }
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
 
