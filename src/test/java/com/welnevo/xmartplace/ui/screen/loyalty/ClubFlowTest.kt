@@ -152,8 +152,9 @@ class ClubFlowTest {
         writer.AppPreferences.saveUser(com.welnevo.xmartplace.api.models.user.UserM().apply { setId("u-1001"); hasLoyalty = true })
         val activity = club()
         val list = carousel(activity)
-        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!.setCurrentItem(2, false)
-        idleUntil { list.findViewHolderForAdapterPosition(2) != null }
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
+        // The club rebuilds the carousel on each promotions state it gets, back on its first page.
+        idleUntil { pager.setCurrentItem(2, false); list.findViewHolderForAdapterPosition(2) != null }
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
 
