@@ -2,6 +2,7 @@ package app.support3
 
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
@@ -52,6 +53,12 @@ class ErrorHandlingLambda(
                 val vm = payload as VoucherListViewModel
                 vm.state.update { it.copy(isLoading = false) }
                 vm.events.emit(VoucherListShowError(UnknownError(error.toString())))
+            }
+            1 -> {
+                val error = argument as Throwable
+                val vm = payload as AddIxleLiaViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(PromoShowError(UnknownError(error.toString())))
             }
             9 -> {
                 val error = argument as Throwable

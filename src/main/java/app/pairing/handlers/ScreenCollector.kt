@@ -24,6 +24,11 @@ import app.login.SdkLoginState
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.domain.model.IxleLiaDomainModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
+import app.promo.ui.IxleLiaUiModel
+import ixlelia.IxleLiaState
+import ixlelia.ShowError as IxleLiaShowError
 import app.destinations.VoucherState
 import app.destinations.VouchersToProcessShowError
 import app.network.VoucherMapper
@@ -44,7 +49,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process; every other kind
+// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer; every other kind
 // waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build; until then a collected value is dropped.
 class ScreenCollector(
@@ -253,6 +258,38 @@ class ScreenCollector(
                     }
                     // The items are cleared on failure before the error event is emitted.
                     viewModel.events.emit(VouchersToProcessShowError(result.appError))
+                }
+                return
+            }
+            15 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as AddIxleLiaViewModel
+                if (result is Success<*>) {
+                    val domain = result.data as IxleLiaDomainModel
+                    val uiModel = IxleLiaUiModel(
+                        domain.codeType,
+                        domain.mgmData,
+                    )
+                    viewModel.state.update {
+                        IxleLiaState.copyWith(
+                            it as IxleLiaState,
+                            false,
+                            uiModel,
+                            4,
+                        )
+                    }
+                } else {
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
+                    viewModel.state.update {
+                        IxleLiaState.copyWith(
+                            it as IxleLiaState,
+                            false,
+                            null,
+                            6,
+                        )
+                    }
+                    // The UI model is cleared on failure before the error event is emitted.
+                    viewModel.events.emit(IxleLiaShowError(result.appError))
                 }
                 return
             }

@@ -42,6 +42,8 @@ public final class IncludeToolbarBinding implements ViewBinding {
     // The toolbar itself and its action button, under the names the voucher screens read them by
     public final RelativeLayout toolbarLayout;
     public final View titleButton;
+    public final TextView promoHeaderTitle;
+    public final ImageView btnActionSecond;
 
     public IncludeToolbarBinding(RelativeLayout root, ImageView btnActionBack, ImageView btnActionClose, TextView title) {
         this.root = root;
@@ -65,6 +67,8 @@ public final class IncludeToolbarBinding implements ViewBinding {
         this.btnBack = btnActionBack;
         this.toolbarLayout = root;
         this.titleButton = btnActionClose;
+        this.promoHeaderTitle = title;
+        this.btnActionSecond = btnActionClose;
     }
 
     @Override
