@@ -62,6 +62,8 @@ public final class ServiceFactory implements javax.inject.Provider<Object> {
                 return AppModule.retrofit(AppModule.baseUrl(context), client);
             case 17:
                 return retrofit().create(ProfileApiService.class);
+            case 22:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService.class);
             case 24:
                 return retrofit().create(SubscriptionsApiService.class);
             case 26:

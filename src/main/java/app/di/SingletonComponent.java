@@ -196,6 +196,11 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         return new GetMilestonesUseCase(new PaymentMethodResultHolder((RfidApiService) component.rfidApiService.get()));
     }
 
+    /** The nearby chargers' repository (ApiCallback kind 16) over its data source (kind 18); the view model's branch reads it by this name. */
+    public static ApiCallback apiRepository(SingletonComponent component) {
+        return new ApiCallback(new ApiCallback((com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService) component.galneBexApiService.get()));
+    }
+
     public static CaptureSessionCallback evteRoRepository(SingletonComponent component) {
         return new CaptureSessionCallback(new MultiRoleHandler((EvteRoApiService) component.evteRoApiService.get()));
     }

@@ -81,6 +81,8 @@ import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetail
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
+import app.measurement.AppLogger
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -182,6 +184,23 @@ class ViewModelSwitchProvider(
 
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
+            23 -> {
+                GalneBexViewModel(
+                    DispatchHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
+                    ApiCallback(SingletonComponent.apiRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                    MultiRoleHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
+                    // The repository is still resolved although these use cases do not take it
+                    run {
+                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
+                        AppLogger(17)
+                    },
+                    run {
+                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
+                        GetRelatedActiveByCardUseCase(17)
+                    },
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
             // Four use cases over the pay methods repository, in the order of the
             // PaymentMethodsViewModel constructor.
             24 -> {

@@ -53,6 +53,11 @@ public final class DispatchHandler implements Provider<Object> {
         this(payMethodsRepository, 23);
     }
 
+    /** Kind 25, the nearby chargers' pathing use case: holds the galneBex repository (app.http.ApiCallback kind 16). */
+    public DispatchHandler(ApiCallback galneBexRepository) {
+        this(galneBexRepository, 25);
+    }
+
     /** Kind 24, the station screen's pay methods use case: holds the station repository. */
     public DispatchHandler(CaptureSessionCallback stationsRepository) {
         this(stationsRepository, 24);

@@ -8,7 +8,6 @@
                 "com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel",
                 "com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel",

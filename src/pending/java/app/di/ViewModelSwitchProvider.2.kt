@@ -166,23 +166,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 ViewModelComponent.analyticsRepository(viewModelComponent),
                 singletonComponent.composeNavigatorProvider.get()
             )
-            23 -> {
-                GalneBexViewModel(
-                    DispatchHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
-                    ApiCallback(SingletonComponent.apiRepository(viewModelComponent.singletonComponent), 0.toByte()),
-                    MultiRoleHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
-                    // The repository is still resolved although these use cases do not take it
-                    run {
-                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
-                        AppLogger(17)
-                    },
-                    run {
-                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
-                        GetRelatedActiveByCardUseCase(17)
-                    },
-                    ViewModelComponent.chargePointRepository(viewModelComponent),
-                )
-            }
             29 -> {
                 RechargePointViewModel(
                     ChargeStartUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),

@@ -1,11 +1,16 @@
 package com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation
 
 import android.text.TextWatcher
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.charger.GalneBexLoader
+import kotlinx.coroutines.launch
 import app.charger.ActionToDetalleEstacionFragment
 import app.charger.ActionToDetallePuntoFragment
 import app.charger.BaseHiltFragment
 import app.charger.GalneBexCallback
+import app.ui2.SessionManager2
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import app.charger.GalneBexSearchWatcher
@@ -33,6 +38,9 @@ import com.welnevo.xmartplace.ui.screen.main.VMStation
  * state held here.
  */
 class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
+
+    /** The nearby chargers' view model: GalneBexLoader fills its state with the charge points around. */
+    val viewModel: GalneBexViewModel by viewModels()
 
     var googleMap: GoogleMap? = null
     var placesClient: PlacesClient? = null
@@ -169,6 +177,17 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         binding.confirmInput.addTextChangedListener(watcherOrigen)
         binding.passwordInput.addTextChangedListener(watcherDestino)
         binding.emailInput.addTextChangedListener(watcherBuscar)
+        // The charge points around the user come through the view model; its state keeps the
+        // screen's recharge list (and the session's, which home reads for the nearest one).
+        viewLifecycleOwner.lifecycleScope.launch { GalneBexLoader(viewModel).load() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                state.stationsRecharge?.let {
+                    rechargeStations = it
+                    SessionManager2.getInstance().rechargeStations = it
+                }
+            }
+        }
     }
 
     override fun getViewBinding(): FragmentGalneBexBinding = FragmentGalneBexBinding.inflate(layoutInflater)

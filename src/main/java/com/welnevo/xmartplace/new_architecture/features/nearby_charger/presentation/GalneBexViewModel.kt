@@ -2,13 +2,13 @@ package com.welnevo.xmartplace.new_architecture.features.nearby_charger.presenta
 
 import app.args.FilterChargePointsUseCase
 import app.charger.GalneBexState
-import chargepoints.ListFavChargePointsUseCase
+import app.bridge.MultiRoleHandler as ListFavChargePointsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dieselstations.ListFavDieselStationsUseCase
+import app.http.ApiCallback as ListFavDieselStationsUseCase
 import javax.inject.Inject
-import pathing.GetPathingUseCase
-import stations.ListChargePointsUseCase
-import stations.ListDieselStationsUseCase
+import app.handler.DispatchHandler as GetPathingUseCase
+import app.measurement.AppLogger as ListChargePointsUseCase
+import app.measurement.GetRelatedActiveByCardUseCase as ListDieselStationsUseCase
 import app.payment.methods.EventViewModel
 
 /**
@@ -18,7 +18,7 @@ import app.payment.methods.EventViewModel
 @HiltViewModel
 class GalneBexViewModel @Inject constructor(
     val getPathingUseCase: GetPathingUseCase,
-    private val listFavtDieselStationsUseCase: ListFavDieselStationsUseCase,
+    val listFavDieselStationsUseCase: ListFavDieselStationsUseCase,
     val listFavChargePointsUseCase: ListFavChargePointsUseCase,
     listChargePointsUseCase: ListChargePointsUseCase,
     listDieselStationsUseCase: ListDieselStationsUseCase,

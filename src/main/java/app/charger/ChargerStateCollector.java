@@ -51,11 +51,11 @@ public final class ChargerStateCollector implements FlowCollector {
       if(kind != 0) {
          if(kind == 1) {
             if(result instanceof Success) {
-               final ResponseFavRoute responsefavroute = (ResponseFavRoute)((Success) result).value;
+               final ResponseFavRoute responsefavroute = (ResponseFavRoute)((Success) result).getData();
                stateflow = viewmodel.state;
                do{
                   preState = stateflow.getValue();
-               } while(!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, null, responsefavroute.getData().getItems(), 223)));
+               } while(!stateflow.compareAndSet(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, null, responsefavroute.getData().getRoutes(), 223)));
 
             } else if(result instanceof Failure) {
                final AppError appError = ((Failure) result).getAppError();
@@ -73,11 +73,11 @@ public final class ChargerStateCollector implements FlowCollector {
             }
          } else if(kind == 2) {
             if (result instanceof Success) {
-               final ResponseEstaciones responseestaciones = (ResponseEstaciones)((Success) result).value;
+               final ResponseEstaciones responseestaciones = (ResponseEstaciones)((Success) result).getData();
                stateflow = viewmodel.state;
                do{
                   preState = stateflow.getValue();
-               } while (!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, responseestaciones.getData().getItems(), null, null, null, 251)));
+               } while (!stateflow.compareAndSet(preState, GalneBexState.copy$default((GalneBexState)preState, false, responseestaciones.getData().getChargePoints(), null, null, null, 251)));
 
             } else if (result instanceof Failure) {
                final AppError appError = ((Failure) result).getAppError();
@@ -90,11 +90,11 @@ public final class ChargerStateCollector implements FlowCollector {
             }
          } else {
             if(result instanceof Success) {
-               final ResponseEstacionesDiesel responsenearbydiesel = (ResponseEstacionesDiesel)((Success) result).value;
+               final ResponseEstacionesDiesel responsenearbydiesel = (ResponseEstacionesDiesel)((Success) result).getData();
                stateflow = viewmodel.state;
                do{
                   preState = stateflow.getValue();
-               } while(!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, responsenearbydiesel.getData().getItems(), null, null, 247)));
+               } while(!stateflow.compareAndSet(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, responsenearbydiesel.getData().getStations(), null, null, 247)));
 
             } else if(result instanceof Failure) {
                final AppError appError = ((Failure) result).getAppError();
@@ -110,12 +110,12 @@ public final class ChargerStateCollector implements FlowCollector {
 
          // Kind 0 receives a raw list rather than a wrapped response.
          if (result instanceof Success) {
-            final List charger = (List)((Success)result).value;
+            final List charger = (List)((Success)result).getData();
             final ResponseEstaciones response = new ResponseEstaciones();
             final Collection items = charger;
             // The items are copied, so later changes to the incoming list reach neither the cached
             // JSON nor the state.
-            response.getData().setItems(new ArrayList(items));
+            response.getData().setChargePoints(new ArrayList(items));
             final String json = new Gson().toJson(response);
             // The list is cached as JSON in preferences before state changes; apply writes
             // asynchronously.
@@ -123,7 +123,7 @@ public final class ChargerStateCollector implements FlowCollector {
             stateflow = viewmodel.state;
             do{
                preState = stateflow.getValue();
-            } while (!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, new ArrayList(items), null, 238)));
+            } while (!stateflow.compareAndSet(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, new ArrayList(items), null, 238)));
 
          } else if (result instanceof Failure) {
             // Unlike the other kinds, a failure here raises no event and only resets the leading
@@ -131,7 +131,7 @@ public final class ChargerStateCollector implements FlowCollector {
             stateflow = viewmodel.state;
             do{
                preState = stateflow.getValue();
-            } while (!stateflow.i(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, null, null, 254)));
+            } while (!stateflow.compareAndSet(preState, GalneBexState.copy$default((GalneBexState)preState, false, null, null, null, null, 254)));
 
          } else {
             throw new kotlin.NoWhenBranchMatchedException();

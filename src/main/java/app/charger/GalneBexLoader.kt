@@ -3,11 +3,12 @@ package app.charger
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
 import app.scan.PaymentMethodResultHolder
-import flows.toFlow
-import ke.L_2
-import ke.q_2
+import app.network.toFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import mappers.ResultMapper
 import app.chargepoints.ChargePointLoader
 import app.args.FilterChargePointsUseCase
 
@@ -22,10 +23,11 @@ class GalneBexLoader(private val viewModel: GalneBexViewModel) {
         val radius = 1000
         // Both casts throw if the use case is wired with other delegate types.
         val payment = (viewModel.filterChargePointsUseCase.target as FilterChargePointsUseCase).target as PaymentMethodResultHolder
-        val chargePointsFlow =
-            L_2.j(toFlow(ChargePointLoader(payment, lat, lon, radius, null, null, null)), ResultMapper(2, null))
-        // Results flow through ChargePointsAction and each emission updates the view model state.
-        q_2(chargePointsFlow, ChargePointsAction(viewModel, null, 0), 3)
-            .collect(ViewModelUpdateFunction(viewModel, 0))
+        val chargePointsFlow = flow<Any?> { ChargePointLoader(payment, lat, lon, radius, null, null) }.toFlow()
+        // Results flow through ChargerStateCollector and each emission updates the view model
+        // state; a thrown error only ends the loading.
+        chargePointsFlow.onEach { ChargerStateCollector(viewModel, 0).emit(it) }
+            .catch { viewModel.state.update { current -> current.copy(isLoading = false) } }
+            .collect()
     }
 }

@@ -2,6 +2,9 @@ package app.charger
 
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
 import kotlinx.coroutines.flow.catch
+import app.galnebex.flow.SaveUserCharger
+import app.http.ApiCallback
+import app.http.ApiCallback as ListFavDieselStationsUseCase
 import okhttp3.RequestBody
 
 suspend fun GalneBexViewModel.saveUserChargerAction(
@@ -15,3 +18,7 @@ suspend fun GalneBexViewModel.saveUserChargerAction(
         .collect { state ->
         }
 }
+
+/** The favourite diesel stations use case (ApiCallback kind 23): its repository's data source lists them. */
+private suspend operator fun ListFavDieselStationsUseCase.invoke(userId: String, body: RequestBody) =
+    SaveUserCharger((target as ApiCallback).target as ApiCallback, userId, body)()
