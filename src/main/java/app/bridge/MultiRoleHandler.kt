@@ -1,5 +1,7 @@
 package app.bridge
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
+import androidx.activity.result.ActivityResultCallback
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -8,7 +10,7 @@ import app.handler.DispatchHandler as DispatchCallback
 import app.http.ApiCallback as DataRepository
 import image.cache.CaptureSessionCallback as StationsRepository
 
-class MultiRoleHandler : Callback<Any?> {
+class MultiRoleHandler : Callback<Any?>, ActivityResultCallback<Boolean> {
 
     @JvmField
     var kind = 0
@@ -40,6 +42,13 @@ class MultiRoleHandler : Callback<Any?> {
     constructor(evteRoApiService: EvteRoApiService) {
         kind = 1
         target = evteRoApiService
+    }
+
+    /** Kind 14: the QR reader's camera permission answer; granted, the camera starts. */
+    override fun onActivityResult(o1: Boolean) {
+        if (o1 as Boolean) {
+            (target as ElectricChargeQRReaderFragment).startCamera()
+        }
     }
 
     // The reply role's kinds (13, 18 and the last branch) wait in MultiRoleHandler.2.kt: their

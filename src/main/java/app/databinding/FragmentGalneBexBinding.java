@@ -40,6 +40,8 @@ public final class FragmentGalneBexBinding implements ViewBinding {
     public final LinearLayout llBusReciente;
     public final RecyclerView recyclerList3;
     public final LinearLayout llEstaciones;
+    /** The stations list of the sheet (the recharge or diesel adapter). */
+    public final RecyclerView rvEstaciones;
     public final LinearLayout llFavoritos;
     public final LinearLayout rowLayout7;
     public final LinearLayout rowLayout8;
@@ -68,6 +70,7 @@ public final class FragmentGalneBexBinding implements ViewBinding {
         this.llBusReciente = root.findViewById(R.id.llBusReciente);
         this.recyclerList3 = root.findViewById(R.id.recyclerList3);
         this.llEstaciones = root.findViewById(R.id.llEstaciones);
+        this.rvEstaciones = root.findViewById(R.id.rvEstaciones);
         this.llFavoritos = root.findViewById(R.id.llFavoritos);
         this.rowLayout7 = root.findViewById(R.id.rowLayout7);
         this.rowLayout8 = root.findViewById(R.id.rowLayout8);

@@ -5,8 +5,13 @@ import app.base.BasePresenter
 import app.requests.FavoriteRequestHelper
 import app.requests.FavoriteService
 import com.welnevo.xmartplace.api.models.favorite.FavoriteM
+import com.welnevo.xmartplace.api.models.filter.PageM
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
+import com.welnevo.xmartplace.api.requestmodels.favorite.ListFavoriteRequest
+import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstaciones
+import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDiesel
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
@@ -82,18 +87,26 @@ class FavoritePresenter : BasePresenter {
         favoriteApi.addFavorite(userID, stationID, isFavorite, favoriteUpdateCallback)
     }
 
-    /** What this presenter last set each station's favourite to; one it has not touched counts as not favourite. */
-    private val favoriteStates = HashMap<String, Boolean>()
-
     /**
-     * Turns a station's favourite the other way from the last one set here: charge points
-     * (FAV_CHARGE) through the favourites service, fuel stations by their station id.
+     * Turns a station's favourite the other way from the user's favourite list on the backend:
+     * charge points (FAV_CHARGE) through the favourites service, fuel stations by their station id.
      */
     fun changeFavorite(context: Context, stationID: String, userID: String?, type: Int) {
         val id = userID ?: return
-        val add = !(favoriteStates[stationID] ?: false)
-        favoriteStates[stationID] = add
-        if (type == FAV_CHARGE) updateFavorite(id, stationID, add) else addFavorite(id, stationID, add)
+        (view as ErrorView?)?.showLoading()
+        val body = BodyGenerator.createBody(RequestGenerator(BaseRequest(ListFavoriteRequest().apply {
+            page = PageM().apply {
+                setNumber(1)
+                setSize(500)
+            }
+        })))
+        if (type == FAV_CHARGE) {
+            ApiClient.instance.rechargeApi.listFav(id, body)
+                .enqueue(FavoriteListCallback(this, id, stationID, type) { (it as ResponseEstaciones).data.chargePoints.map { point -> point.stationId } })
+        } else {
+            ApiClient.instance.dieselApi.listFav(id, body)
+                .enqueue(FavoriteListCallback(this, id, stationID, type) { ((it as ResponseEstacionesDiesel).data?.stations ?: ArrayList<Any>()).map { station -> (station as StationDieselPointM).stationID } })
+        }
     }
 
     companion object {

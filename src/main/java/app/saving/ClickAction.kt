@@ -3,11 +3,14 @@ package app.saving
 import android.view.View
 import android.widget.SimpleAdapter
 import androidx.recyclerview.widget.b_2
+import app.dialog2.MessageDialogFragment2
 import app.forms.FormFieldKind
 import app.forms.CountryCodePicker2
 import app.ui.textfield.ReducerEvent
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.ui.components.GowTextField
+import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 
 /**
  * Shared click listener; [kind] selects the action and how [owner], [argument] and [payload] are used.
@@ -19,6 +22,18 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
      */
     override fun onClick(v: View?) {
         when (kind) {
+            3 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as DetallePuntoFragment).run {
+                    user.id?.let {
+                        favoritePresenter.updateFavorite(
+                            it,
+                            (payload as StationRechargePointM).stationId, false
+                        )
+                    }
+                }
+            }
+
             // The "image" key always binds to R.id.image, while the second key depends on the
             // mode, so the same row layout shows a phone prefix or a country name.
             12 -> {

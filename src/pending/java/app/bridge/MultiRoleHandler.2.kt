@@ -38,7 +38,6 @@ import com.welnevo.xmartplace.api.responsemodels.remote.ResponseRemote
 import com.welnevo.xmartplace.api.responsemodels.resetpassword.ResponseResetPassword
 import com.welnevo.xmartplace.api.utils.RequestLoginGenerator
 import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.RemoteCall
@@ -95,7 +94,6 @@ import recharge.RechargePresenter
 import rechargeview.RechargeView
 import repositories.DataRepository
 import resetpassword.ResetPasswordView
-import result.ResultCallback
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -125,7 +123,7 @@ import java.util.EnumMap
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Callback<Any?>, ResultCallback,
+class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Callback<Any?>,
     CallAdapter<Any?, Any?>, RemoteCall<WalletClientImpl, Boolean>, AnimatableValue,
     CallbackToFutureAdapter.Resolver<Any?>, BarcodeSource, ContentInfoBuilder, SurfaceProvider {
     constructor(component: MeasurementComponent?) {
@@ -714,12 +712,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
                 builder.toString()
             }
             else -> super.toString()
-        }
-    }
-
-    override fun onAvailable(o1: Any?) {
-        if (o1 as Boolean) {
-            (target as ElectricChargeQRReaderFragment).startCamera()
         }
     }
 

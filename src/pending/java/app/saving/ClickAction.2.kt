@@ -1,6 +1,6 @@
-// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 0 to 11 and the imports only they use, line for
-// line as the first commit has them. Nothing in MActivity's core creates these kinds but 4 (3 is made by
-// ui/detallepunto/DetailClickListener, 11 by app/dialog2/RouteButtonContent, the others by nothing yet), and their
+// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 0 to 11 but 3 (back in ClickAction: the charge point detail's favourite removal) and the imports only they use, line for
+// line as the first commit has them. Nothing in MActivity's core creates these kinds but 4 (11 by
+// app/dialog2/RouteButtonContent, the others by nothing yet), and their
 // screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
 // ClickAction's when() when those callers come in. Kind 4 (confirming the account removal on EliminarMotivoFragment)
 // is made by app/dradanix/nav/ActionRunner's code 26, in the core, but it calls PhoneOtpPresenter.removeUser, which
@@ -23,7 +23,6 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.detalleestacion.DetalleEstacionFragment
-import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
@@ -63,18 +62,6 @@ import consent.ConsentPresenter
                         stationActions.addFavorite(
                             it,
                             (payload as StationDieselPointM).stationID, false
-                        )
-                    }
-                }
-            }
-
-            3 -> (owner as MessageDialogFragment2).run {
-                dismiss()
-                (argument as DetallePuntoFragment).run {
-                    user.id?.let {
-                        stationActions.updateFavorite(
-                            it,
-                            (payload as StationRechargePointM).stationId, false
                         )
                     }
                 }

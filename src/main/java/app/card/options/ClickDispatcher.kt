@@ -1,5 +1,7 @@
 package app.card.options
 
+import app.ui.binding.ElectricChargeQRReaderBinding
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -8,7 +10,8 @@ import app.dialog2.MessageDialog
 /**
  * One click listener for several screens; behavior picks what the click does with the two
  * objects it was built with: 0, the card-updated dialog's accept button, closes the dialog and
- * goes back from the card options screen (parent); 29, the error dialog's accept button, closes the dialog (fragment)
+ * goes back from the card options screen (parent); 3, the QR reader's serial field error icon
+ * (fragment is its binding), clears the error and lets the reader scan again (parent); 29, the error dialog's accept button, closes the dialog (fragment)
  * and runs the screen's listener (parent).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
@@ -18,6 +21,10 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             0 -> {
                 (fragment as MessageDialog).dismiss()
                 (parent as Fragment).findNavController().popBackStack()
+            }
+            3 -> {
+                (fragment as ElectricChargeQRReaderBinding).rcInitInput.error = null
+                (parent as ElectricChargeQRReaderFragment).scanningState.value = true
             }
             29 -> {
                 (fragment as MessageDialog).dismiss()

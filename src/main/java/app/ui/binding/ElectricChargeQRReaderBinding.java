@@ -15,7 +15,7 @@ import com.welnevo.xmartplace.R;
 /**
  * The charger QR reader (layout fragment_electric_charge_qr_reader, ElectricChargeQRReaderFragment): the
  * included toolbar, the camera preview, the typed serial number field and the Compose content. The
- * screens read the preview and the serial field under two names each.
+ * screens read the preview, the serial field and its layout under two names each.
  */
 public final class ElectricChargeQRReaderBinding implements ViewBinding {
     public final LinearLayout root;
@@ -24,6 +24,9 @@ public final class ElectricChargeQRReaderBinding implements ViewBinding {
     public final ComposeView composeView;
     public final PreviewView preview;
     public final EditText rcInitEditText;
+    /** The serial field's layout, with its error and its end and error icons. */
+    public final com.google.android.material.textfield.TextInputLayout rcInitInput;
+    public final com.google.android.material.textfield.TextInputLayout serieNumber;
     public final IncludeToolbarBinding generic;
 
     private ElectricChargeQRReaderBinding(LinearLayout root) {
@@ -33,6 +36,8 @@ public final class ElectricChargeQRReaderBinding implements ViewBinding {
         this.composeView = root.findViewById(R.id.composeView);
         this.preview = previewView;
         this.rcInitEditText = serialNumberInput;
+        this.rcInitInput = root.findViewById(R.id.rcInitInput);
+        this.serieNumber = rcInitInput;
         this.generic = IncludeToolbarBinding.bind(root.findViewById(R.id.generic));
     }
 

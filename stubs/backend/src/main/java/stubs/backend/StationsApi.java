@@ -215,13 +215,13 @@ final class StationsApi {
         return ok(data);
     }
 
-    /** page {size, number}: number counts from 0; no page or size 0 gives everything. */
+    /** page {size, number}: number counts from 1, as the favourites screen asks (0 is read as 1); no page or size 0 gives everything. */
     private static JsonArray page(JsonArray all, JsonObject page) {
         int size = page == null || !page.has("size") ? 0 : page.get("size").getAsInt();
         if (size <= 0) return all;
-        int number = page.has("number") ? page.get("number").getAsInt() : 0;
+        int number = Math.max(1, page.has("number") ? page.get("number").getAsInt() : 1);
         JsonArray out = new JsonArray();
-        for (int i = number * size; i < Math.min(all.size(), (number + 1) * size); i++) out.add(all.get(i));
+        for (int i = (number - 1) * size; i < Math.min(all.size(), number * size); i++) out.add(all.get(i));
         return out;
     }
 

@@ -14,6 +14,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
+import app.dialog2.MessageDialogFragment2
+import com.google.gson.JsonParser
+import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
+import writer.AppPreferences
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,8 +63,11 @@ class StationsFlowTest {
         else -> emptyList()
     }
 
-    private fun tap(activity: MActivity, text: String) {
-        val (root, node) = roots(activity.window.decorView).firstNotNullOf { r ->
+    private fun tap(activity: MActivity, text: String) = tap(activity.window.decorView, text)
+
+    /** Taps the Compose element that shows [text] in the window of [window] with a finger's down and up. */
+    private fun tap(window: View, text: String) {
+        val (root, node) = roots(window).firstNotNullOf { r ->
             flatten(r.semanticsOwner.unmergedRootSemanticsNode)
                 .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
                 ?.let { r to it }
@@ -91,5 +101,68 @@ class StationsFlowTest {
         assertTrue(backend.requests().any { it.method == "GET" && it.path.endsWith("chargepoint-microservice/v2/chargepoints") })
         assertEquals(listOf("CP-100", "CP-200"), map.rechargeStations.map { it.stationId })
         assertEquals(false, map.viewModel.state.value.isLoading)
+    }
+
+    /** The charge points the backend lists as the user's favourites. */
+    private fun favoriteChargePoints(user: String): List<String> =
+        post("chargepoint-microservice/chargepoint/list/$user", "{\"data\":{}}")
+            .getAsJsonObject("data").getAsJsonArray("charge_points").map { it.asJsonObject.get("station_id").asString }
+
+    private fun post(path: String, body: String): com.google.gson.JsonObject {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+    }
+
+    /** A charge point's card on the map opens its detail, which shows the backend's charge point. */
+    private fun openChargePoint(position: Int): Pair<MActivity, DetallePuntoFragment> {
+        val (activity, map) = openMap()
+        map.binding.rvEstaciones.measure(0, 0)
+        map.binding.rvEstaciones.layout(0, 0, 1000, 4000)
+        map.binding.rvEstaciones.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        return activity to current(activity) as DetallePuntoFragment
+    }
+
+    @Test
+    fun aChargePointsCardOpensItsDetailWithTheBackendsData() {
+        AppPreferences.saveUser(UserM().apply { setId("u-1001") })
+        val (_, detail) = openChargePoint(0)
+
+        assertTrue(backend.requests().any { it.path.endsWith("chargepoint-microservice/chargepoint/CP-100/user/u-1001") })
+        assertEquals("Carga Lisboa", detail.viewModel.stationName.value)
+        assertTrue(detail.binding.txtAddress.text.toString().contains("Lisboa"))
+    }
+
+    /** The heart adds the charge point to the user's favourites; on a favourite it asks first, and the dialog's delete removes it. */
+    @Test
+    fun theHeartAddsAFavouriteAndItsDialogDeletesIt() {
+        AppPreferences.saveUser(UserM().apply { setId("u-1001") })
+        val (_, detail) = openChargePoint(0)
+
+        detail.binding.toolbar.imageLikeStation.performClick()
+        idle()
+        assertEquals(listOf("CP-100"), favoriteChargePoints("u-1001"))
+
+        detail.binding.toolbar.imageLikeStation.performClick()
+        idle()
+        val dialog = detail.parentFragmentManager.findFragmentByTag("eliminarfavelectrico") as MessageDialogFragment2
+        tap(dialog.requireDialog().window!!.decorView, detail.getString(2132018380))
+        assertEquals(emptyList<String>(), favoriteChargePoints("u-1001"))
+    }
+
+    /** The header's favourite action turns the favourite the other way from the backend's list, already on the first tap. */
+    @Test
+    fun theHeadersFavouriteActionFollowsTheBackendsList() {
+        AppPreferences.saveUser(UserM().apply { setId("u-1001") })
+        post("station-microservice/station/favorite", "{\"data\":{\"user_id\":\"u-1001\",\"charge_point_id\":\"CP-100\",\"add_favorite\":true}}")
+        val (activity, _) = openChargePoint(0)
+
+        val labels = listOf(R.string.station_favorite_add, R.string.station_favorite_remove).map(activity::getString)
+        runCatching { tap(activity, labels[0]) }.getOrElse { tap(activity, labels[1]) }
+        assertEquals(emptyList<String>(), favoriteChargePoints("u-1001"))
     }
 }

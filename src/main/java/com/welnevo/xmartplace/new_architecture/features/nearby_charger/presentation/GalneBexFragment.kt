@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.charger.GalneBexLoader
 import kotlinx.coroutines.launch
 import app.charger.ActionToDetalleEstacionFragment
@@ -179,12 +180,17 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         binding.emailInput.addTextChangedListener(watcherBuscar)
         // The charge points around the user come through the view model; its state keeps the
         // screen's recharge list (and the session's, which home reads for the nearest one).
+        binding.rvEstaciones.layoutManager = LinearLayoutManager(requireContext())
         viewLifecycleOwner.lifecycleScope.launch { GalneBexLoader(viewModel).load() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 state.stationsRecharge?.let {
                     rechargeStations = it
                     SessionManager2.getInstance().rechargeStations = it
+                    // A card opens the charge point (GalneBexCallback 15), its arrow the maps app (16).
+                    rechargeAdapter = StationListAdapter(it as ArrayList<Any>, { item -> GalneBexCallback(this@GalneBexFragment, 15)(item) },
+                        { }, { item -> GalneBexCallback(this@GalneBexFragment, 16)(item) }, false, 1)
+                    binding.rvEstaciones.adapter = rechargeAdapter
                 }
             }
         }

@@ -28,9 +28,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import app.ui.base.AnalyticsHelper
+import app.ui.base.navigateBack
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.error.Error
@@ -41,7 +42,7 @@ import app.bridge.MultiRoleHandler
 import app.pairing.handlers.PairingClickListener
 import writer.AppPreferences
 import app.presenter.ChartPresenter
-import qrreader.ChargerDetailAction
+import screens.ActionArgs as ChargerDetailAction
 import screens.QrReaderView
 import java.util.concurrent.Executors
 
@@ -62,7 +63,7 @@ class ElectricChargeQRReaderFragment: AnalyticsHelper<ElectricChargeQRReaderBind
      * it is created, as the Activity Result API requires.
      */
     val resultLauncher = this.registerForActivityResult(
-        a0_2(2),
+        ActivityResultContracts.RequestPermission(),
         MultiRoleHandler(this, 14)
     )
 
@@ -82,18 +83,18 @@ class ElectricChargeQRReaderFragment: AnalyticsHelper<ElectricChargeQRReaderBind
             "recarga electrica",
             "emparejamiento con el cargador",
             "escaneo o introduccion de numero de serie",
-            null,
-            null,
-            pref.stationName,
-            null,
-            null
+            "",
+            "",
+            pref.stationName ?: "",
+            "",
+            ""
         )
 
     override fun init() {
         setupScreenAnalytics(getScreenModel())
         binding.apply {
             generic.backBtn.setOnClickListener {
-                navigateToParent()
+                navigateBack()
             }
             // Every init starts in scan mode, whatever mode was left before.
             manualEntry = false
@@ -153,7 +154,7 @@ class ElectricChargeQRReaderFragment: AnalyticsHelper<ElectricChargeQRReaderBind
         )
     }
 
-    override fun onChargePointError(error: Error) {
+    override fun onError(error: Error) {
         // The binding is read once here and the same instance is captured by the icon click
         // listeners below.
         val currentBinding = binding
@@ -213,9 +214,9 @@ class ElectricChargeQRReaderFragment: AnalyticsHelper<ElectricChargeQRReaderBind
                         }
                     }
                     val action = ChargerDetailAction()
-                    action.argumentMap.put("chargePointDetail", chargerPoint)
-                    action.argumentMap.put("chargerId", serial)
-                    action.argumentMap.put("showIonityPlugin", false)
+                    action.arguments.put("chargePointDetail", chargerPoint)
+                    action.arguments.put("chargerId", serial)
+                    action.arguments.put("showIonityPlugin", false)
                     findNavController().navigate(action)
                 } else {
                     showErrorCodes(Error("80001", "", ""), {})

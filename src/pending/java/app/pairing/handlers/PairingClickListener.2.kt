@@ -1,3 +1,7 @@
+// Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it: every
+// kind but 4 (the QR reader's serial field end icon, back in the class), with the imports. Their screens (pairing, plug-in, QR
+// alert, terms, saving, vouchers, promotional codes, my account, ...) are not in the build; these lines go back into the class's
+// when() as their callers come in.
 package app.pairing.handlers
 
 import android.os.Bundle
@@ -83,10 +87,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 model.label = "introduce numero de serie_atras"
                 fragment.setupEventAnalytics(model, fragment.screenName())
                 fragment.findNavController().navigateUp()
-            }
-            // A missing EditText or text makes this a no-op.
-            4 -> {
-                (target as FragmentSerieNumberBinding).serieNumber.editText?.text?.clear()
             }
             5 -> { //GetTermsErrorFragment
                 (target as GetTermsErrorFragment).findNavController().navigateUp()

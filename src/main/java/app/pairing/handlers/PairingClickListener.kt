@@ -1,0 +1,21 @@
+package app.pairing.handlers
+
+import android.view.View
+
+import app.ui.binding.ElectricChargeQRReaderBinding as FragmentSerieNumberBinding
+
+/**
+ * One listener class for many screens: actionType selects the branch and fixes what target must
+ * be, and a mismatched pair throws ClassCastException on click.
+ */
+class PairingClickListener(private val target: Any, private val actionType: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (actionType) {
+            // A missing EditText or text makes this a no-op.
+            4 -> {
+                (target as FragmentSerieNumberBinding).serieNumber.editText?.text?.clear()
+            }
+            // The other kinds wait in PairingClickListener.2.kt until their screens come in.
+        }
+    }
+}
