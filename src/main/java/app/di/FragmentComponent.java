@@ -84,7 +84,7 @@ import vouchers.VouchersFragmentInjector;
 /**
  * Per-fragment component that provides member injection for every fragment type in this list.
  */
-public final class FragmentComponent implements AllianceFragmentInjector, CollaboratorPromoFragmentInjector,
+public final class FragmentComponent implements AllianceFragmentInjector, CollaboratorPromoFragmentInjector, ui.detallepunto.AppComponent,
         MActivityFragmentInjector, ChargeMapFragmentInjector, MilestonesFragmentInjector, GalneBexFragmentInjector,
         PromotionDetailFragmentInjector, PromotionsEntryPoint, RegisterFragmentInjector, RegisterTermsFragmentInjector,
         RegisterSuccessFragmentInjector, RfidActivationFragmentInjector, RfidListFragmentInjector,

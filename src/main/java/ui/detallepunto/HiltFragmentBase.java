@@ -16,7 +16,6 @@ import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment;
 
 import base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
-import app.di.AppComponent;
 import components.GeneratedComponentOwner;
 
 /**
