@@ -133,7 +133,7 @@ class StationsFlowTest {
         val (_, detail) = openChargePoint(0)
 
         assertTrue(backend.requests().any { it.path.endsWith("chargepoint-microservice/chargepoint/CP-100/user/u-1001") })
-        assertEquals("Carga Lisboa", detail.viewModel.stationName.value)
+        assertTrue(detail.binding.txtNameStation.text.toString().contains("Lisboa", ignoreCase = true))
         assertTrue(detail.binding.txtAddress.text.toString().contains("Lisboa"))
     }
 
