@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.update
 import logging.AppLogger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.activity.result.ActivityResultCallback
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,7 +24,7 @@ import image.cache.CaptureSessionCallback as StationsRepository
 import com.welnevo.xmartplace.api.utils.RequestGenerator as RequestLoginGenerator
 import writer.ApiClient
 
-class MultiRoleHandler : Callback<Any?>, AuthManager.Callback {
+class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCallback<Boolean> {
 
     @JvmField
     var kind = 0
@@ -103,6 +105,13 @@ class MultiRoleHandler : Callback<Any?>, AuthManager.Callback {
                     stateProcess = LoginState.INTRO_REQUIRED
                 )
             }
+        }
+    }
+
+    /** Kind 14: the QR reader's camera permission answer; granted, the camera starts. */
+    override fun onActivityResult(o1: Boolean) {
+        if (o1 as Boolean) {
+            (target as ElectricChargeQRReaderFragment).startCamera()
         }
     }
 

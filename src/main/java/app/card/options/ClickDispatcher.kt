@@ -1,5 +1,7 @@
 package app.card.options
 
+import app.ui.binding.ElectricChargeQRReaderBinding
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -11,7 +13,8 @@ import app.voucher.nav.VoucherListAdapter
  * One click listener for several screens; behavior picks what the click does with the two
  * objects it was built with: 0, the card-updated dialog's accept button, closes the dialog and
  * goes back from the card options screen (parent); 10, a voucher card of the voucher list, hands
- * the voucher's id (parent) to the list adapter's click handler (fragment); 29, the error dialog's accept button, closes the dialog (fragment)
+ * the voucher's id (parent) to the list adapter's click handler (fragment); 3, the QR reader's serial field error icon
+ * (fragment is its binding), clears the error and lets the reader scan again (parent); 29, the error dialog's accept button, closes the dialog (fragment)
  * and runs the screen's listener (parent).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
@@ -24,6 +27,10 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             }
             10 -> {
                 (fragment as VoucherListAdapter).onVoucherClicked.invoke((parent as VoucherListData).voucher.id)
+            }
+            3 -> {
+                (fragment as ElectricChargeQRReaderBinding).rcInitInput.error = null
+                (parent as ElectricChargeQRReaderFragment).scanningState.value = true
             }
             29 -> {
                 (fragment as MessageDialog).dismiss()
