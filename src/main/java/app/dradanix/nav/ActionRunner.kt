@@ -46,7 +46,7 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                 // An empty message means no option was chosen; the group shakes instead of opening
                 // the confirm dialog.
                 if (mensaje.isEmpty()) {
-                    val shakeAnim = AnimationUtils.loadAnimation(frag.binding!!.rgEliminar.context, 2130772023)
+                    val shakeAnim = AnimationUtils.loadAnimation(frag.binding!!.rgEliminar.context, R.anim.shake_delete_reasons)
                     frag.binding!!.rgEliminar.startAnimation(shakeAnim)
                 } else {
                     val messageDialog = MessageDialogFragment2().apply {
