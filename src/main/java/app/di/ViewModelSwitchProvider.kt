@@ -84,6 +84,10 @@ import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
 import app.scan.PaymentMethodResultHolder
 import app.usecase.NoOpStrategy
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
+import app.flow.emitter.PfmHolder
+import app.measurement.AppLogger
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -114,6 +118,12 @@ class ViewModelSwitchProvider(
             // may return a new or shared instance depending on SingletonComponent; this class
             // makes no assumption either way.
             1 -> AddMBWayMethodViewModel(LoadUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
+            2 -> AddIxleLiaViewModel(
+                PfmHolder(
+                    PfmHolder(PfmHolder(viewModelComponent.singletonComponent.ixleLiaApiServiceProvider.get())),
+                    0.toByte(),
+                )
+            )
             3 -> AddSibsCardWebViewViewModel(SyncUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
             // The two PartnerServiceHolder instances share one service and differ only in the
             // trailing int, which selects the behaviour; the argument order must match the
@@ -185,6 +195,23 @@ class ViewModelSwitchProvider(
 
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
+            23 -> {
+                GalneBexViewModel(
+                    DispatchHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
+                    ApiCallback(SingletonComponent.apiRepository(viewModelComponent.singletonComponent), 0.toByte()),
+                    MultiRoleHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),
+                    // The repository is still resolved although these use cases do not take it
+                    run {
+                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
+                        AppLogger(17)
+                    },
+                    run {
+                        SingletonComponent.apiRepository(viewModelComponent.singletonComponent)
+                        GetRelatedActiveByCardUseCase(17)
+                    },
+                    ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
             // Four use cases over the pay methods repository, in the order of the
             // PaymentMethodsViewModel constructor.
             24 -> {

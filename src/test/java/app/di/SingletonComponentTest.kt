@@ -67,6 +67,6 @@ class SingletonComponentTest {
         val factory = HiltViewModelFactory(keys, activity.defaultViewModelProviderFactory, ViewModelComponentBuilder(3, names.activityRetainedComponent, names.singletonComponent))
         val viewModel = ViewModelProvider(activity, factory)[MActivityViewModel::class.java]
         assertSame(viewModel, ViewModelProvider(activity, factory)[MActivityViewModel::class.java])
-        assertEquals(emptyList<Any>(), viewModel.deepLinkData.value)
+        assertEquals("club", viewModel.deepLinkData.value?.first()?.path)
     }
 }
