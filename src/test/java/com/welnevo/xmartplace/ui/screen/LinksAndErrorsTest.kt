@@ -49,11 +49,6 @@ class LinksAndErrorsTest {
     @After
     fun stop() = backend.stop()
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(20)
-    }
-
     private fun destination(activity: MActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
@@ -62,29 +57,6 @@ class LinksAndErrorsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the Compose button that shows [text] with a finger's down and up. */
-    private fun tap(decor: View, text: String) {
-        val (root, node) = roots(decor).firstNotNullOf { r ->
-            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
-                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-                ?.let { r to it }
-        }
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
     }
 
     /** The push service's link form opens the app (its manifest filter) and the screen the link names. */

@@ -64,37 +64,9 @@ class StartFlowTest {
         return activity
     }
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(20)
-    }
-
     private fun destination(activity: MActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
-
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the Compose button that shows [text] with a finger's down and up, as a user does. */
-    private fun tap(activity: MActivity, text: String) {
-        val (root, node) = roots(activity.window.decorView).firstNotNullOf { r ->
-            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
-                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-                ?.let { r to it }
-        }
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
-    }
 
     /** A first run: the splash checks the device, asks the backend for its settings and the sign-in provider for its discovery document, then opens onboarding. */
     @Test

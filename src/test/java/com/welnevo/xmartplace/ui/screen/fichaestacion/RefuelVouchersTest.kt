@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.fichaestacion
 
+import com.welnevo.xmartplace.ui.screen.idle
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
@@ -39,11 +40,6 @@ class RefuelVouchersTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(20)
-    }
 
     private fun openRefuel(): MActivity {
         val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()

@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.intro
 
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.tap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -50,34 +52,6 @@ class CookieConsentFlowTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(20)
-    }
-
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the Compose button under [view] that shows [text] with a finger's down and up. */
-    private fun tap(view: View, text: String) {
-        val (root, node) = roots(view).firstNotNullOf { r ->
-            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
-                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-                ?.let { r to it }
-        }
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
-    }
 
     private fun screens(activity: MActivity): FragmentManager =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager

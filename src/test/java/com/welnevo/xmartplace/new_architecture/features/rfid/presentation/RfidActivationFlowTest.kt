@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.presentation
 
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.tap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -44,34 +46,6 @@ class RfidActivationFlowTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(20)
-    }
-
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the Compose item that shows [text], as a user's finger does. */
-    private fun tap(activity: MActivity, text: String) {
-        val (root, node) = roots(activity.window.decorView).firstNotNullOf { r ->
-            flatten(r.semanticsOwner.unmergedRootSemanticsNode)
-                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-                ?.let { r to it }
-        }
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
-    }
 
     @Test
     fun theActivationButtonOpensTheAddPaymentStepWhichLoadsThePaymentMethods() {
