@@ -3,33 +3,14 @@ package cookies
 import androidx.lifecycle.Observer
 import app.intro.actions.FragmentEventHandler
 import kotlin.jvm.internal.FunctionAdapter
-import loyalty.qr.cashier.QrStateObserver
-import app.milestone.detail.FocusObserver
-import app.dialog2.TermsDialogCallbacks
 
 class CallbackWrapper(
     private val kind: Int,
     private val callback: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
-    // The Byte and Char parameters only tell the overloads apart.
-    constructor(callback: FocusObserver) : this(8, callback as (Any?) -> Any?)
-
-    constructor(callback: FocusObserver, marker: Byte) : this(12, callback as (Any?) -> Any?)
-
-    constructor(callback: FocusObserver, marker: Char) : this(15, callback as (Any?) -> Any?)
-
-    /**
-     * CookiesFragmentCallback is already (Any?) -> Unit, so it needs no cast.
-     */
-    constructor(callback: CookiesFragmentCallback) : this(0, callback)
-
     constructor(callback: FragmentEventHandler) : this(1, callback as (Any?) -> Any?)
 
     constructor(callback: FragmentEventHandler, marker: Byte) : this(5, callback as (Any?) -> Any?)
-
-    constructor(callback: TermsDialogCallbacks) : this(10, callback as (Any?) -> Any?)
-
-    constructor(callback: QrStateObserver) : this(11, callback as (Any?) -> Any?)
 
     override fun onChanged(p: Any?) {
         callback(p)

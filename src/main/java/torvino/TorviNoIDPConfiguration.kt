@@ -1,7 +1,7 @@
 package torvino
 
 import app.logs.CardDialogComposeBinding
-import discovery.DiscoveryType
+import authtype.DiscoveryType
 
 /**
  * Mutable holder for one identity-provider setup; useConsent is off unless set.
