@@ -3,6 +3,8 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -66,6 +68,42 @@ public abstract class ViewBinder implements ViewBinding {
     /** The owner the screen hands over, whose lifecycle bounds the binding's observed values. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         this.lifecycleOwner = owner;
+        for (int i = 0; registered != null && i < registered.length; i++) {
+            if (registered[i] != null) watch(i, registered[i]);
+        }
+    }
+
+    /**
+     * Watches liveData in slot localFieldId (dropping the slot's previous one) while the owner's
+     * lifecycle lasts; a change goes to onFieldChange with field id 0 and rebinds when it counts.
+     */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
+        if (registered == null) registered = new LiveData<?>[localFieldCount];
+        if (registered[localFieldId] == liveData) return false;
+        if (registered[localFieldId] != null) registered[localFieldId].removeObserver(observerFor(localFieldId));
+        registered[localFieldId] = liveData;
+        if (liveData != null) watch(localFieldId, liveData);
+        return true;
+    }
+
+    private LiveData<?>[] registered;
+    private Observer<Object>[] observers;
+
+    @SuppressWarnings("unchecked")
+    private void watch(int localFieldId, LiveData<?> liveData) {
+        liveData.removeObserver(observerFor(localFieldId));
+        if (lifecycleOwner != null) ((LiveData<Object>) liveData).observe(lifecycleOwner, observerFor(localFieldId));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Observer<Object> observerFor(int localFieldId) {
+        if (observers == null) observers = new Observer[localFieldCount];
+        if (observers[localFieldId] == null) {
+            observers[localFieldId] = value -> {
+                if (onFieldChange(localFieldId, 0, registered[localFieldId])) requestRebind();
+            };
+        }
+        return observers[localFieldId];
     }
 
     public LifecycleOwner getLifecycleOwner() {

@@ -7,8 +7,12 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.domain
 import app.promotions.PromotionalCodeSubmitFlow
 import kotlinx.coroutines.flow.Flow
 import result.ApiResultOf
+import app.ui.binding.AbstractLoyaltyFormBinding
+import app.ui.binding.LoyaltyFormBindingImpl
+import com.welnevo.xmartplace.ui.components.GowTextField
+import databinding.BindingTask
 // Shared implementation whose behaviour is selected by [variant].
-class PfmHolder {
+class PfmHolder : BindingTask {
 
     /**
      * Selects which interface implementation is active; each override casts runtimePocketHolder to
@@ -56,4 +60,19 @@ class PfmHolder {
     operator fun invoke(request: PromotionalCodeRequest): Flow<ApiResultOf<IxleLiaDomainModel?>> =
         if (variant == 11) (runtimePocketHolder as PfmHolder)(request)
         else PromotionalCodeSubmitFlow(runtimePocketHolder as PfmHolder, request)()
+
+    override fun onChange() {
+        when (variant) {
+            7 -> {
+                // Variant 7 pushes the form's text into the view model.
+                val binding: AbstractLoyaltyFormBinding = runtimePocketHolder as LoyaltyFormBindingImpl
+                val text = GowTextField.getText(binding.phoneField)
+                val model = binding.viewModel
+                if (model != null) {
+                    val inputText = model.countryCodeLiveData
+                    inputText?.setValue(text)
+                }
+            }
+        }
+    }
 }

@@ -27,9 +27,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.viewmodel.provider.DefaultViewModelProviderFactory
 import databinding.BindingTask
-import app.ui.binding.AbstractLoyaltyFormBinding
 import bindings.FragmentConsumoBinding
-import app.ui.binding.LoyaltyFormBindingImpl
 import app.ui.binding.RfidRequestCardRecipientBinding
 import app.ui.binding.RfidRequestCardRecipientBindingBase
 import clock.Clock
@@ -238,17 +236,6 @@ class PfmHolder : BindingTask, ViewBinding, SpecProvider, OnCompleteListener<Any
 
     override fun onChange() {
         when (variant) {
-            7 -> {
-                // Variant 7 pushes the form's text into the view model; any other variant is
-                // treated as the RFID recipient binding.
-                val binding: AbstractLoyaltyFormBinding = runtimePocketHolder as LoyaltyFormBindingImpl
-                val text = GowTextField.getText(binding.inputField)
-                val model = binding.viewModel
-                if (model != null) {
-                    val inputText = model.inputText
-                    inputText?.j(text)
-                }
-            }
             else -> {
                 val binding: RfidRequestCardRecipientBindingBase = runtimePocketHolder as RfidRequestCardRecipientBinding
                 val text = GowTextField.getText(binding.recipientField)

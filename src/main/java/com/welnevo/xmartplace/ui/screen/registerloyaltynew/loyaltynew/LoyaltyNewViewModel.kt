@@ -24,21 +24,21 @@ class LoyaltyNewViewModel(
     val nameLiveData = MutableLiveData<String?>(null)
     val surnameLiveData = MutableLiveData<String?>(null)
     val phoneLiveData = MutableLiveData<String?>(null)
-    val documentNumberLiveData = MutableLiveData<String>("")
+    @JvmField val documentNumberLiveData = MutableLiveData<String>("")
     /**
      * The default dial code is read once, when the view model is created: "PT" gives +351 and any
      * other stored country gives +34.
      */
-    val countryCodeLiveData = MutableLiveData<String>(
+    @JvmField val countryCodeLiveData = MutableLiveData<String>(
         if (AppPreferences.getInstance().countryCode == "PT") {
             "+351"
         } else {
             "+34"
         }
     )
-    val dateOfBirthLiveData = MutableLiveData<String>("")
+    @JvmField val dateOfBirthLiveData = MutableLiveData<String>("")
 
-    val documentLiveData = MutableLiveData<String>("")
+    @JvmField val documentLiveData = MutableLiveData<String>("")
 
     /**
      * Set by the document selector separately from documentLiveData, so it is not part of the

@@ -23,7 +23,7 @@ public final class LoyaltyFieldWatcher implements BindingTask {
 
     // Writes the edited text of the watched field back into the view model.
     @Override
-    public final void updateViewModel() {
+    public final void run() {
         switch (this.mode) {
             default: {
                 // Reads the address field into documentNumberLiveData. The read happens even when
@@ -32,9 +32,9 @@ public final class LoyaltyFieldWatcher implements BindingTask {
                 final String text = GowTextField.getTextValue(binding.addressField);
                 final LoyaltyNewViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.M_2 documentNumberLiveData = viewModel.documentNumberLiveData;
+                    final androidx.lifecycle.MutableLiveData documentNumberLiveData = viewModel.documentNumberLiveData;
                     if (documentNumberLiveData != null) {
-                        documentNumberLiveData.j(text);
+                        documentNumberLiveData.setValue(text);
                     }
                 }
                 return;
@@ -45,9 +45,9 @@ public final class LoyaltyFieldWatcher implements BindingTask {
                 final String text2 = GowTextField.getTextValue(binding2.nameField);
                 final LoyaltyNewViewModel viewModel2 = binding2.viewModel;
                 if (viewModel2 != null) {
-                    final androidx.lifecycle.M_2 documentLiveData = viewModel2.documentLiveData;
+                    final androidx.lifecycle.MutableLiveData documentLiveData = viewModel2.documentLiveData;
                     if (documentLiveData != null) {
-                        documentLiveData.j(text2);
+                        documentLiveData.setValue(text2);
                     }
                 }
                 return;

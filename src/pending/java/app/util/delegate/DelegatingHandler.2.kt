@@ -1,5 +1,4 @@
-package app.util.delegate
-
+// Rest of app.util.delegate.DelegatingHandler (src/main/java/app/util/delegate/DelegatingHandler.kt): the kinds whose classes are not in the build yet, and their imports. These lines go back into that class as those classes come in.
 import accessibility.ViewCommand
 import android.content.ContentResolver
 import android.content.res.AssetFileDescriptor
@@ -37,7 +36,6 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import components.Component
-import databinding.LoyaltyNewBindingImpl
 import databinding.RfidRequestCardBindingImpl
 import delivery.DeliveryAction
 import dismissal.DismissController
@@ -237,11 +235,6 @@ class DelegatingHandler(
 
     override fun syncTextToModel() {
         when (kind) {
-            4 -> {
-                val b = target as LoyaltyNewBindingImpl
-                val text = GowTextField.readText(b.textField)
-                b.viewModel?.inputText?.j(text)
-            }
             else -> {
                 val b = target as RfidRequestCardBindingImpl
                 val text = GowTextField.readText(b.textField)
