@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Base of the data-bound layouts (app/ui/binding). The subclass keeps its dirty bits; a rebind runs
  * its bindings pass at once when bits are pending. Some subclasses write that pass as
  * executeBindings, others as invalidateAll or clearDirtyFlags; the second names of the helpers below (collectViews,
- * bindChildren, attachRoot, scheduleRebind, onFieldChanged) are the forms other subclasses call.
+ * bindChildren, attachRoot, scheduleRebind, onFieldChanged, updateRegistration) are the forms other subclasses call.
  */
 public abstract class ViewBinder implements ViewBinding {
     public final int localFieldCount;
@@ -84,6 +84,10 @@ public abstract class ViewBinder implements ViewBinding {
         registered[localFieldId] = liveData;
         if (liveData != null) watch(localFieldId, liveData);
         return true;
+    }
+
+    protected boolean updateRegistration(int localFieldId, LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
     }
 
     private LiveData<?>[] registered;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import result.ApiResultOf
 import app.ui.binding.AbstractLoyaltyFormBinding
 import app.ui.binding.LoyaltyFormBindingImpl
+import app.ui.binding.RfidRequestCardRecipientBinding
+import app.ui.binding.RfidRequestCardRecipientBindingBase
 import com.welnevo.xmartplace.ui.components.GowTextField
 import databinding.BindingTask
 // Shared implementation whose behaviour is selected by [variant].
@@ -64,13 +66,23 @@ class PfmHolder : BindingTask {
     override fun onChange() {
         when (variant) {
             7 -> {
-                // Variant 7 pushes the form's text into the view model.
+                // Variant 7 pushes the form's text into the view model; any other variant is
+                // treated as the RFID recipient binding.
                 val binding: AbstractLoyaltyFormBinding = runtimePocketHolder as LoyaltyFormBindingImpl
                 val text = GowTextField.getText(binding.phoneField)
                 val model = binding.viewModel
                 if (model != null) {
                     val inputText = model.countryCodeLiveData
                     inputText?.setValue(text)
+                }
+            }
+            else -> {
+                val binding: RfidRequestCardRecipientBindingBase = runtimePocketHolder as RfidRequestCardRecipientBinding
+                val text = GowTextField.getText(binding.thirdField)
+                val model = binding.viewModel
+                if (model != null) {
+                    val recipientText = model.firstName
+                    recipientText?.setValue(text)
                 }
             }
         }

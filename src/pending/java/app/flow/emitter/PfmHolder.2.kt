@@ -26,10 +26,7 @@ import app.ui.base.LoadingView
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.viewmodel.provider.DefaultViewModelProviderFactory
-import databinding.BindingTask
 import bindings.FragmentConsumoBinding
-import app.ui.binding.RfidRequestCardRecipientBinding
-import app.ui.binding.RfidRequestCardRecipientBindingBase
 import clock.Clock
 import collection.MutableVector
 import com.bumptech.glide.load.data.DataFetcher
@@ -40,7 +37,6 @@ import com.welnevo.xmartplace.api.models.pfm.MonthlyConsumptionM
 import com.welnevo.xmartplace.api.models.pfm.PFMM
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.pfm.ResponsePFM
-import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -87,7 +83,7 @@ import androidx.viewbinding.ViewBinding
 import viewmodel.ContextComponent
 import viewmodel.ViewModelResolver
 
-class PfmHolder : BindingTask, ViewBinding, SpecProvider, OnCompleteListener<Any?>, LoyaltyNavAction,
+class PfmHolder : ViewBinding, SpecProvider, OnCompleteListener<Any?>, LoyaltyNavAction,
     ElapsedTimeProvider, ModelDeserializer, Callback<ResponsePFM>, LoaderFactory, AssetFetcherSource,
     UriFetcherSource {
     constructor(dataSourceImpl: ServiceHolder) {
@@ -233,20 +229,6 @@ class PfmHolder : BindingTask, ViewBinding, SpecProvider, OnCompleteListener<Any
     }
 
     fun getViewModel(modelClass: Class<out ViewModel>): ViewModel = getViewModel(modelClass.kotlin)
-
-    override fun onChange() {
-        when (variant) {
-            else -> {
-                val binding: RfidRequestCardRecipientBindingBase = runtimePocketHolder as RfidRequestCardRecipientBinding
-                val text = GowTextField.getText(binding.recipientField)
-                val model = binding.viewModel
-                if (model != null) {
-                    val recipientText = model.recipientText
-                    recipientText?.j(text)
-                }
-            }
-        }
-    }
 
     override fun get(index: Int): FloatSpec = runtimePocketHolder as PairObserver
 

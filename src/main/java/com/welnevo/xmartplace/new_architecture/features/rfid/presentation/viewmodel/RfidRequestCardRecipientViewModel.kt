@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import writer.AppPreferences
 
 class RfidRequestCardRecipientViewModel : ViewModel() {
-    val firstName = MutableLiveData("")
-    val lastName = MutableLiveData("")
-    val email = MutableLiveData("")
-    val phone = MutableLiveData("")
+    @JvmField val firstName = MutableLiveData("")
+    @JvmField val lastName = MutableLiveData("")
+    @JvmField val email = MutableLiveData("")
+    @JvmField val phone = MutableLiveData("")
 
     /**
      * The helper is constructed once for each view model instance.
@@ -22,7 +22,7 @@ class RfidRequestCardRecipientViewModel : ViewModel() {
     /**
      * Portugal gets +351; every other stored country, including none, falls back to +34.
      */
-    val phonePrefix = MutableLiveData(
+    @JvmField val phonePrefix = MutableLiveData(
         if (AppPreferences.instance.getCountry() == "PT") "+351" else "+34"
     )
     

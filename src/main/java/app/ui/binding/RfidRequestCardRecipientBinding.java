@@ -111,7 +111,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
             if ((dirtyFlags & 97L) != 0L) {
                 MutableLiveData secondData = null;
                 if (model != null) {
-                    secondData = model.secondText;
+                    secondData = model.lastName;
                 }
 
                 // Registration also runs with null, which clears observation of a replaced view
@@ -130,7 +130,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
             if ((dirtyFlags & 98L) != 0L) {
                 MutableLiveData fifthData = null;
                 if (model != null) {
-                    fifthData = model.fifthText;
+                    fifthData = model.phonePrefix;
                 }
 
                 this.updateRegistration(1, fifthData);
@@ -147,7 +147,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
             if ((dirtyFlags & 100L) != 0L) {
                 MutableLiveData firstData = null;
                 if (model != null) {
-                    firstData = model.firstText;
+                    firstData = model.phone;
                 }
 
                 this.updateRegistration(2, firstData);
@@ -164,7 +164,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
             if ((dirtyFlags & 104L) != 0L) {
                 MutableLiveData fourthData = null;
                 if (model != null) {
-                    fourthData = model.fourthText;
+                    fourthData = model.email;
                 }
 
                 this.updateRegistration(3, fourthData);
@@ -181,7 +181,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
             if ((dirtyFlags & 112L) != 0L) {
                 MutableLiveData thirdData = null;
                 if (model != null) {
-                    thirdData = model.thirdText;
+                    thirdData = model.firstName;
                 }
 
                 this.updateRegistration(4, thirdData);

@@ -32,7 +32,7 @@ public final class RecipientFieldListener implements BindingTask {
                 String text = GowTextField.getTextValue(binding.firstField);
                 RfidRequestCardRecipientViewModel model = binding.viewModel;
                 if (model != null) {
-                    MutableLiveData liveData = model.firstText;
+                    MutableLiveData liveData = model.phone;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;
@@ -45,7 +45,7 @@ public final class RecipientFieldListener implements BindingTask {
         String text = GowTextField.getTextValue(binding.fourthField);
         RfidRequestCardRecipientViewModel model = binding.viewModel;
         if (model != null) {
-            MutableLiveData liveData = model.fourthText;
+            MutableLiveData liveData = model.email;
             if (liveData != null) {
                 liveData.setValue(text);
             }

@@ -31,7 +31,7 @@ public final class RecipientFieldWatcher implements BindingTask {
                 String text = GowTextField.getTextValue(binding.secondField);
                 RfidRequestCardRecipientViewModel model = binding.viewModel;
                 if (model != null) {
-                    MutableLiveData liveData = model.secondText;
+                    MutableLiveData liveData = model.lastName;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;
@@ -44,7 +44,7 @@ public final class RecipientFieldWatcher implements BindingTask {
         String text = GowTextField.getTextValue(binding.fifthField);
         RfidRequestCardRecipientViewModel model = binding.viewModel;
         if (model != null) {
-            MutableLiveData liveData = model.fifthText;
+            MutableLiveData liveData = model.phonePrefix;
             if (liveData != null) {
                 liveData.setValue(text);
             }
