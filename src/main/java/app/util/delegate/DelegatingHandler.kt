@@ -1,6 +1,7 @@
 package app.util.delegate
 
 import app.ui.binding.LoyaltyFormBindingImpl as LoyaltyNewBindingImpl
+import app.ui.binding.RfidRequestCardBinding2 as RfidRequestCardBindingImpl
 import com.welnevo.xmartplace.ui.components.GowTextField
 import databinding.BindingTask as TextSync
 
@@ -18,6 +19,11 @@ class DelegatingHandler(
                 val b = target as LoyaltyNewBindingImpl
                 val text = GowTextField.readText(b.emailField)
                 b.viewModel?.dateOfBirthLiveData?.setValue(text)
+            }
+            else -> {
+                val b = target as RfidRequestCardBindingImpl
+                val text = GowTextField.readText(b.codeField)
+                b.viewModel?.postalCode?.setValue(text)
             }
         }
     }

@@ -27,7 +27,6 @@ import com.bumptech.glide.load.data.e_2
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.pfm.MonthlyConsumptionM
 import com.welnevo.xmartplace.new_architecture.features.promotions.data.PromotionsApiService
-import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 import com.github.mikephil.charting.data.Entry
@@ -36,7 +35,6 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import components.Component
-import databinding.RfidRequestCardBindingImpl
 import delivery.DeliveryAction
 import dismissal.DismissController
 import emoji.EmojiCallback
@@ -79,7 +77,6 @@ import spring.ThresholdSpring
 import support.ObjectPool
 import support.ViewLookup
 import tasks.DeliveryRunnable
-import textinput.TextSync
 import vectors.GrowableVector
 import versions.VersionStore
 import viewbinding.RootProvider
@@ -90,7 +87,7 @@ import viewbinding.RootProvider
 class DelegatingHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
-) : InstanceFactory, ViewCommand, RootProvider, VectorSpec, VersionStore, ResultProvider, TextSync,
+) : InstanceFactory, ViewCommand, RootProvider, VectorSpec, VersionStore, ResultProvider,
     OnChartValueSelectedListener, LoaderFactory, UriFetcherFactory, RemoteCall<Any, Any>, ResultCallback,
     EmojiCallback {
 
@@ -232,16 +229,6 @@ class DelegatingHandler(
     }
 
     override fun setVersion(value: String) { (target as AtomicReference<String>).set(value) }
-
-    override fun syncTextToModel() {
-        when (kind) {
-            else -> {
-                val b = target as RfidRequestCardBindingImpl
-                val text = GowTextField.readText(b.textField)
-                b.viewModel?.inputText?.j(text)
-            }
-        }
-    }
 
     override fun getResult(): Any = this
 

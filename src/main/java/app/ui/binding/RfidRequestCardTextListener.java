@@ -29,9 +29,9 @@ public final class RfidRequestCardTextListener implements BindingTask {
                 RfidRequestCardViewModel viewModel = owner.viewModel;
                 // With no view model or no LiveData the text is dropped silently.
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2 nameLiveData = viewModel.name;
+                    androidx.lifecycle.MutableLiveData nameLiveData = viewModel.getStreet();
                     if (nameLiveData != null) {
-                        nameLiveData.j(nameFieldText);
+                        nameLiveData.setValue(nameFieldText);
                     }
                 }
                 break;
@@ -42,9 +42,9 @@ public final class RfidRequestCardTextListener implements BindingTask {
                 String notesFieldText = GowTextField.getTextValue(owner.notesField);
                 RfidRequestCardViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2 notesLiveData = viewModel.notes;
+                    androidx.lifecycle.MutableLiveData notesLiveData = viewModel.getRegion();
                     if (notesLiveData != null) {
-                        notesLiveData.j(notesFieldText);
+                        notesLiveData.setValue(notesFieldText);
                     }
                 }
                 break;

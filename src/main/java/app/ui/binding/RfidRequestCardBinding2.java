@@ -132,7 +132,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
             if ((dirtyFlags & 97L) != 0L) {
                 MutableLiveData notesData = null;
                 if (model != null) {
-                    notesData = model.notesText;
+                    notesData = model.getRegion();
                 }
 
                 // Registration happens even when the LiveData is null, so that observation of a
@@ -151,7 +151,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
             if ((dirtyFlags & 98L) != 0L) {
                 MutableLiveData nameData = null;
                 if (model != null) {
-                    nameData = model.nameText;
+                    nameData = model.getStreet();
                 }
 
                 this.updateRegistration(1, nameData);
@@ -168,7 +168,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
             if ((dirtyFlags & 100L) != 0L) {
                 MutableLiveData phoneData = null;
                 if (model != null) {
-                    phoneData = model.phoneText;
+                    phoneData = model.getCity();
                 }
 
                 this.updateRegistration(2, phoneData);
@@ -185,7 +185,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
             if ((dirtyFlags & 104L) != 0L) {
                 MutableLiveData emailData = null;
                 if (model != null) {
-                    emailData = model.emailText;
+                    emailData = model.getId();
                 }
 
                 this.updateRegistration(3, emailData);
@@ -203,7 +203,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
             if ((dirtyFlags & 112L) != 0L) {
                 MutableLiveData codeData = null;
                 if (model != null) {
-                    codeData = model.codeText;
+                    codeData = model.getPostalCode();
                 }
 
                 this.updateRegistration(4, codeData);
