@@ -105,6 +105,11 @@ public final class SessionManager2 {
         return getInstance();
     }
 
+    /** The session, under the name the push service touches it by before it logs an event. */
+    public static SessionManager2 ensureInitialized() {
+        return getInstance();
+    }
+
     public Context getAppContext() {
         return context;
     }

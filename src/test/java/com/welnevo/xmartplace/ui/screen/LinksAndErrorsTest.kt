@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -15,10 +16,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ui2.SessionManager2
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.notification.NotificationData
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
+import com.welnevo.xmartplace.util.firebase_messaging.ElectroFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,6 +84,21 @@ class LinksAndErrorsTest {
         controller.newIntent(Intent(controller.get(), MActivity::class.java).putExtra("mktcloud_notification_data", push))
         idle()
 
+        assertEquals(R.id.taldeTroFragment, destination(controller.get()))
+    }
+
+    /** The messaging service turns a received marketing push into a notification; tapping it opens the club it links to. */
+    @Test
+    fun aReceivedPushBecomesANotificationThatOpensItsScreen() {
+        val controller = Robolectric.buildActivity(MActivity::class.java).setup()
+        idle()
+        val data = mapOf("_sid" to "SFMC", "_od" to "https://links.example/TEMPLATE_ID/LINK_ID?type=club", "title" to "Club", "message" to "Nuevas ofertas")
+        Robolectric.setupService(ElectroFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
+
+        val notification = shadowOf(controller.get().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Club", shadowOf(notification).contentTitle)
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        idle()
         assertEquals(R.id.taldeTroFragment, destination(controller.get()))
     }
 

@@ -22,7 +22,7 @@ import logging.LoggerHolder
 import org.json.JSONObject
 import push.NotificationLogger
 import app.ui2.NotificationHelper
-import ui.SessionManager
+import app.ui2.SessionManager2 as SessionManager
 import writer.AppPreferences
 
 class ElectroFirebaseMessagingService : FirebaseMessagingService() {
@@ -67,7 +67,7 @@ class ElectroFirebaseMessagingService : FirebaseMessagingService() {
                 response.toString(),
                 NotificationData::class.java
             )?.takeIf {
-                it.destination != null
+                it.od != null
             }
             data?.let {
                 NotificationLogger.log("Es MKT CLOUD con destino")
