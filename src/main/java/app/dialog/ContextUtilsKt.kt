@@ -716,3 +716,6 @@ fun MActivity.openHome(source: Int) {
 
 /** Hides the soft keyboard from the focused view, or the window's. */
 fun Activity.hideKeyboard() = (currentFocus ?: window.decorView).hideKeyboard()
+
+/** A debug line through the shared log, as the screens write it: the holder, a tag, the text. */
+fun logMessage(holder: logging.LoggerHolder, vararg parts: Any?) = holder.log(*parts)

@@ -103,6 +103,12 @@ class XmartApp : AppBase() {
         SessionManager2.getInstance().socketActive = true
     }
 
+    /** Opens the status socket for a payment's transaction; pending marks a payment still to settle. */
+    fun connectSocket(token: String?, pending: Boolean) {
+        connectSocket(token)
+        paymentPending = pending
+    }
+
     /** Closes the status socket; with clear, the session's pending state goes too. */
     fun disconnectSocket(clear: Boolean) {
         socket?.disconnect()

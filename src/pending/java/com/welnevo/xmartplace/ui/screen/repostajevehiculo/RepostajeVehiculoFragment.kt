@@ -9,12 +9,12 @@ import android.widget.TextView
 import app.card.options.FragmentArgumentsProvider
 import app.dialog.hideView
 import app.dialog.logMessage
-import app.dialog.registerReceiver
+import extensions.registerReceiver
 import app.dialog.showView
-import app.dialog.unregisterReceiver
-import app.recharge.QrPendingState
+import extensions.unregisterReceiver
+import app.backpress.BackPressCallback as QrPendingState
 import app.refuel.socket.RefuelingSocketReceiver
-import app.refuel.socket.RepostajeVehiculoArgs
+import app.refuel.socket.RepostajeVehiculoFragmentArgs as RepostajeVehiculoArgs
 import app.refuel.socket.RepostajeVehiculoToDirections
 import app.ui.base.AnalyticsHelper
 import app.ui.base.AnalyticsNoOpAction
@@ -29,7 +29,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.google.gson.Gson
 import logging.LoggerHolder
 import app.ui2.ButtonComposables
-import ui.getAppContext
+import com.welnevo.xmartplace.XmartApp.Companion.getAppContext
 import androidx.viewbinding.ViewBinding as ScreenViewBinding
 import writer.AppPreferences
 
@@ -56,7 +56,7 @@ class RepostajeVehiculoFragment :
 
     init {
         fuelingStep = 1
-        pref = AppPreferences
+        pref = AppPreferences.instance
         this.fuelingStatusReceiver = RefuelingSocketReceiver(this, 0)
         this.transactionStatusReceiver = RefuelingSocketReceiver(this, 1)
         this.transactionFuelingReceiver = RefuelingSocketReceiver(this, 2)
@@ -106,7 +106,7 @@ class RepostajeVehiculoFragment :
         screenModel.screenTitle = "repostaje - abriendo surtidor"
         screenModel.section = "repostaje"
         screenModel.subsection = "abriendo surtidor"
-        screenModel.stationName = pref.stationName
+        screenModel.stationName = pref.stationName ?: ""
         getAppContext().logAppsFlyerEvent("af_view_refuel_selection")
         (requireActivity() as MActivity).setBottomBarVisible(false)
         (requireActivity() as MActivity).setSecureScreen(true)
@@ -125,7 +125,7 @@ class RepostajeVehiculoFragment :
                 FragmentArgumentsProvider(this, 14)
                     .invoke() as Bundle
             )
-            pendingRefuelId = repostajeVehiculoArgs.pendingRefuelId
+            pendingRefuelId = repostajeVehiculoArgs.transactionId
         }
 
 
@@ -178,7 +178,7 @@ class RepostajeVehiculoFragment :
         screenModel.screenTitle = "repostaje - pago cancelado"
         screenModel.section = "repostaje"
         screenModel.subsection = "pago cancelado"
-        screenModel.stationName = pref.stationName
+        screenModel.stationName = pref.stationName ?: ""
         setupScreenAnalytics(screenModel);
         // Overwrites the stored pending refuel with JSON null so a later launch does not try to
         // resume this cancelled refuel.
@@ -238,7 +238,7 @@ class RepostajeVehiculoFragment :
                     screenModel.screenTitle = "repostaje - surtidor abierto"
                     screenModel.section = "repostaje"
                     screenModel.subsection = "surtidor abierto"
-                    screenModel.stationName = pref.stationName
+                    screenModel.stationName = pref.stationName ?: ""
                     setupScreenAnalytics(screenModel)
                     showView(binding.llListo)
                     hideView(binding.llEspera)
