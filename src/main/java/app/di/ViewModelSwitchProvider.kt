@@ -88,6 +88,9 @@ import app.flow.emitter.PfmHolder
 import app.measurement.AppLogger
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
+import app.transactions.ChargeStartUseCase
+import app.transactions.GetMbwayStatusUseCase
+import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -255,6 +258,14 @@ class ViewModelSwitchProvider(
                     ),
                     CashierQrRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
                     CashierRepository(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                )
+            }
+            29 -> {
+                RechargePointViewModel(
+                    ChargeStartUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                    GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 0),
+                    GetMbwayStatusUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+                    ApiCallback(viewModelComponent.subscriptionsRepository())
                 )
             }
             // RepositoryHolderAlt and RepositoryHolder over the same rfid repository (the holders

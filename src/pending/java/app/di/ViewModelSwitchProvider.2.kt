@@ -160,14 +160,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 ViewModelComponent.analyticsRepository(viewModelComponent),
                 singletonComponent.composeNavigatorProvider.get()
             )
-            29 -> {
-                RechargePointViewModel(
-                    ChargeStartUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
-                    GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 0),
-                    GetMbwayStatusUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
-                    ApiCallback(viewModelComponent.subscriptionsRepository())
-                )
-            }
             30 -> {
                 RegisterViewModel(
                     ContentBinding(

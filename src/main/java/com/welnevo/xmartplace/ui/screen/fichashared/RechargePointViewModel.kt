@@ -2,10 +2,10 @@ package com.welnevo.xmartplace.ui.screen.fichashared
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import charging.ChargeStartUseCase
-import charging.GetMbwayStatusUseCase
+import app.transactions.ChargeStartUseCase
+import app.transactions.GetMbwayStatusUseCase
 import app.chargepoints.GetChargePointByChargerIdUseCase
-import subscriptions.GetSubscriptionsUseCase
+import app.http.ApiCallback as GetSubscriptionsUseCase
 
 class RechargePointViewModel(
     private val chargeStartUseCase: ChargeStartUseCase,
