@@ -1,7 +1,12 @@
 package com.welnevo.xmartplace.ui.screen.fichaestacion
 
 import com.welnevo.xmartplace.ui.screen.idle
+import android.content.Intent
 import android.os.Looper
+import com.google.gson.Gson
+import com.welnevo.xmartplace.api.models.fueling.RefuelingSocketM
+import com.welnevo.xmartplace.api.models.transaction.TransactionSocketM
+import com.welnevo.xmartplace.ui.screen.repostajevehiculo.RepostajeVehiculoFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
@@ -107,5 +112,27 @@ class RefuelVouchersTest {
 
         assertTrue(backend.lastRequest("refuel/start").body.contains("V-10"))
         assertEquals(true, usedVouchers().contains("V-10"))
+    }
+
+    /** The started refuel (the status push's 3) opens the refuel screen, which waits for the pump and shows it open on the pump's push. */
+    @Test
+    fun aStartedRefuelWaitsForThePumpToOpen() {
+        backend.approvePayments(true)
+        val activity = openRefuel()
+        val refuel = refuelScreen(activity)
+        pay(refuel)
+        refuel.handleTransactionSocket(Gson().fromJson("{\"id\":\"T-1\",\"status\":3}", TransactionSocketM::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.repostajeVehiculoFragment, host.navController.currentDestination?.id)
+        val screen = host.childFragmentManager.primaryNavigationFragment as RepostajeVehiculoFragment
+        assertEquals("T-1", screen.pendingRefuelId)
+        assertTrue(screen.binding.llEspera.isShown)
+
+        val pump = Gson().fromJson("{\"status\":1,\"es_id\":\"ST-001\",\"pump\":{\"id\":2}}", RefuelingSocketM::class.java)
+        activity.sendBroadcast(Intent("fueling_status_reponse").setPackage(activity.packageName).putExtra("serializable_data", pump))
+        idle()
+        assertTrue(screen.binding.llListo.isShown)
+        assertEquals("Surtidor nº 2", screen.binding.tvSupplier.text.toString())
     }
 }
