@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import util.EventModelFactory;
-import maputil.BundleMaps;
+import app.engine.StringFormatter;
 
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
 
@@ -48,7 +48,7 @@ public final class RechargePointFragmentArgs implements NavArgs {
             RechargePointFragmentArgs.values.put("chargerId", "");
         }
         if (bundle.containsKey("showIonityPlugin")) {
-            BundleMaps.putBoolean(bundle, "showIonityPlugin", RechargePointFragmentArgs.values, "showIonityPlugin");
+            StringFormatter.copyBoolean(bundle, "showIonityPlugin", RechargePointFragmentArgs.values, "showIonityPlugin");
         } else {
             // Defaults to true when absent, so a bundle without the flag shows the plugin.
             RechargePointFragmentArgs.values.put("showIonityPlugin", true);
