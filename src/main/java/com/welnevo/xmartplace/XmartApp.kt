@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace
 
 import android.content.Context
+import android.content.Intent
 import app.di.AppBase
 import app.di.PushEnabler
 import app.di.RecaptchaClientInitializer
@@ -10,7 +11,9 @@ import app.lifecycle.ForegroundCallback
 import app.lifecycle.ForegroundTracker
 import app.ui2.SessionManager2
 import com.appsflyer.AppsFlyerLib
+import com.google.gson.Gson
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.welnevo.xmartplace.api.responsemodels.remote.ResponseRemoteStatusData
 import io.socket.client.IO
 import io.socket.client.Socket
 import writer.AppPreferences
@@ -98,9 +101,19 @@ class XmartApp : AppBase() {
     fun connectSocket(token: String?) {
         disconnectSocket(false)
         val options = IO.Options().apply { query = "token=" + (token ?: "") }
-        socket = IO.socket(getString(R.string.socket_url), options).also { it.connect() }
+        socket = IO.socket(getString(R.string.socket_url), options).also {
+            // The screens wait for the socket's transaction status as a broadcast of the event's name.
+            it.on("transation_status_reponse") { args -> broadcastStatus("transation_status_reponse", args) }
+            it.connect()
+        }
         socketActive = true
         SessionManager2.getInstance().socketActive = true
+    }
+
+    /** Hands a status event on to this app's receivers: the event's transaction under "serializable_data". */
+    private fun broadcastStatus(event: String, args: Array<Any?>) {
+        val status = Gson().fromJson(args.firstOrNull()?.toString(), ResponseRemoteStatusData::class.java) ?: return
+        sendBroadcast(Intent(event).setPackage(packageName).putExtra("serializable_data", status.transaction))
     }
 
     /** Closes the status socket; with clear, the session's pending state goes too. */

@@ -250,10 +250,24 @@ public final class BackendStub {
         return tls != null ? "https://127.0.0.1:" + tls.getAddress().getPort() + "/" : baseUrl();
     }
 
-    /** The status socket's URL (started on first use): the app's socket_url setting on this machine. */
+    /** The status socket's URL (started on first use, on any free port). */
     public synchronized String socketUrl() {
-        if (statusSocket == null) statusSocket = new StatusSocket();
+        return startSocket(0);
+    }
+
+    /** Starts the status socket on [port] (8090: the app's socket_url on this machine; 0: any free port) and returns its URL. */
+    public synchronized String startSocket(int port) {
+        if (statusSocket == null) statusSocket = new StatusSocket(port, this::watched);
         return statusSocket.url();
+    }
+
+    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says. */
+    private void watched(String token) {
+        JsonObject tx;
+        synchronized (db) {
+            tx = PaymentsApi.settleMandate(this, token);
+        }
+        if (tx != null) pushStatus(tx, null);
     }
 
     /** Tells the status socket's clients of a transaction's new state, and of the voucher spent on it. */
@@ -287,6 +301,14 @@ public final class BackendStub {
      */
     public void approvePayments(boolean approved) {
         paymentsApproved = approved;
+        List<JsonObject> settled = new ArrayList<>();
+        synchronized (db) {
+            for (JsonElement e : list("transactions")) {
+                JsonObject tx = PaymentsApi.settleMandate(this, str(e.getAsJsonObject(), "id"));
+                if (tx != null) settled.add(tx);
+            }
+        }
+        for (JsonObject tx : settled) pushStatus(tx, null);
     }
 
     /** Test hook: the lowest app version the configuration service accepts (older apps get 20046). */

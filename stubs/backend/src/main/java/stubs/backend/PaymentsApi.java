@@ -24,6 +24,8 @@ final class PaymentsApi {
 
     /** Transaction states: waiting for 3-D Secure, started, in progress, finished, refused. */
     static final int PENDING = 0, STARTED = 1, RUNNING = 2, FINISHED = 3, REFUSED = 4;
+    /** An MB WAY mandate's transaction once the mandate is active. */
+    static final int MANDATE_ACTIVE = 2;
 
     static void register(BackendStub s) {
         s.legacy("GET", "transaction-microservice/pay_method/user/([^/]+)/(true|false)", r -> payMethods(s, r.p[0], Boolean.parseBoolean(r.p[1])));
@@ -262,6 +264,12 @@ final class PaymentsApi {
         JsonObject tx = new JsonObject();
         tx.addProperty("id", s.newId("MB-"));
         tx.addProperty("status", PENDING);
+        JsonObject kept = tx.deepCopy();
+        kept.addProperty("kind", "mbway");
+        kept.addProperty("user", r.user);
+        kept.addProperty("method", str(m, "token"));
+        kept.addProperty("amount", 0);
+        s.list("transactions").add(kept);
         JsonObject payMethod = new JsonObject();
         payMethod.addProperty("token", str(m, "token"));
         JsonObject user = new JsonObject();
@@ -297,6 +305,21 @@ final class PaymentsApi {
         out.addProperty("response", "ok");
         out.add("data", data);
         return out;
+    }
+
+    /**
+     * The MB WAY app's answer to the mandate of transaction [txId]: once a test has approved payments,
+     * the mandate turns active and the transaction takes status 2 (what the app reads as an MB WAY
+     * method added); before that it stays pending. Returns the transaction when it changed.
+     */
+    static JsonObject settleMandate(BackendStub s, String txId) {
+        JsonObject tx = find(s.list("transactions"), "id", txId);
+        if (tx == null || !"mbway".equals(str(tx, "kind")) || tx.get("status").getAsInt() != PENDING || !s.paymentsApproved()) return null;
+        JsonObject m = method(s, str(tx, "user"), str(tx, "method"));
+        m.add("mandate", mandate(m, "ACTV"));
+        m.addProperty("status", 1);
+        tx.addProperty("status", MANDATE_ACTIVE);
+        return tx;
     }
 
     private static JsonObject mandate(JsonObject method, String state) {
@@ -435,7 +458,7 @@ final class PaymentsApi {
         for (JsonElement e : s.list("transactions")) {
             JsonObject tx = e.getAsJsonObject();
             int st = tx.get("status").getAsInt();
-            if (!user.equals(str(tx, "user")) || (st != STARTED && st != RUNNING) || "tokenize".equals(str(tx, "kind"))) continue;
+            if (!user.equals(str(tx, "user")) || (st != STARTED && st != RUNNING) || "tokenize".equals(str(tx, "kind")) || "mbway".equals(str(tx, "kind"))) continue;
             JsonObject session = new JsonObject();
             session.addProperty("id", "S-" + str(tx, "id"));
             session.addProperty("transaction_id", str(tx, "id"));

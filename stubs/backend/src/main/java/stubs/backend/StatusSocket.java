@@ -2,7 +2,8 @@
 // by the start command: the app connects with ?token=<transaction, charger or station id>; whenever
 // the backend stand-in moves a charge or refuel transaction to another state, the clients whose token
 // names it get transation_status_reponse (the transaction), charge_evse_status_reponse (the EVSE of a
-// charge) and, once a voucher is spent on it, transation_voucher_alliance (the voucher).
+// charge) and, once a voucher is spent on it, transation_voucher_alliance (the voucher). An MB WAY
+// mandate's transaction gets its transation_status_reponse once approved (see PaymentsApi.settleMandate).
 package stubs.backend;
 
 import static stubs.backend.BackendStub.str;
@@ -20,11 +21,16 @@ final class StatusSocket {
     private static final Gson GSON = new Gson();
     private final SocketIOServer server;
 
-    StatusSocket() {
+    /** [watching] hears the token of each client that connects. */
+    StatusSocket(int port, java.util.function.Consumer<String> watching) {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
-        config.setPort(freePort());
+        config.setPort(port == 0 ? freePort() : port);
         server = new SocketIOServer(config);
+        server.addConnectListener(client -> {
+            String token = client.getHandshakeData().getSingleUrlParam("token");
+            if (token != null) watching.accept(token);
+        });
         server.start();
     }
 
