@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
 import android.view.View
+import androidx.navigation.NavDirections
 import app.nav.mbway.AddMBWayToVerifyMBWayArgs
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
@@ -65,7 +66,7 @@ class VerifyMbwayFlowTest {
                 .addMbway(BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))) as ResponseAddMbway
         }
         val action = AddMBWayToVerifyMBWayArgs(added.data.transaction.id, added.data.notification_time!!, "912345678")
-        activity.navController.navigate(R.id.verifyMBWayFragment, action.arguments)
+        activity.navController.navigate(R.id.verifyMBWayFragment, (action as NavDirections).arguments)
         idle()
         assertEquals(R.id.verifyMBWayFragment, activity.navController.currentDestination?.id)
 
