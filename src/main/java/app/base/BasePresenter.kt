@@ -32,7 +32,9 @@ open class BasePresenter() {
 
     @Suppress("UNCHECKED_CAST")
     fun execute(request: () -> Any?, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
-        scope.launch(block = RequestCollector(this, request, onError, onSuccess, null) as suspend CoroutineScope.() -> Unit)
+        // The request blocks its worker thread; its answer goes back to the main thread, where the callers set live data.
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        scope.launch(block = RequestCollector(this, request, { e: Any? -> main.post { onError(e) } }, { d: Any? -> main.post { onSuccess(d) } }, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Runs a suspend block the same way as [execute], on the main thread, where its callbacks set live data. */
