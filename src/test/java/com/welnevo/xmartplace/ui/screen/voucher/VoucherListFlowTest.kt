@@ -1,0 +1,79 @@
+package com.welnevo.xmartplace.ui.screen.voucher
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.flatten
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.roots
+import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.voucher.view.VoucherItemView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendStub
+import writer.AppPreferences
+
+/** A signed-in user's profile opens the voucher list: the backend's vouchers are listed, and one opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class VoucherListFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = BackendStub.start(8089)
+        backend.startTls(8443)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T> views(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), type) } else emptyList())
+
+    @Test
+    fun theProfilesVouchersAreListedAndOneOpensItsDetails() {
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        AppPreferences.instance.user = UserM().apply { setId("u-1001") }
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.twelfthMenuItem).performClick()
+        idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.voucherListFragment, host.navController.currentDestination?.id)
+        assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers") })
+        val list = activity.requireViewById<RecyclerView>(R.id.voucherList)
+        val texts = views(list, TextView::class.java).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("10 EUR em carga", "5 EUR em carga")))
+
+        views(list, VoucherItemView::class.java)
+            .first { views(it, TextView::class.java).any { t -> t.text.toString() == "5 EUR em carga" } }
+            .performClick()
+        idle()
+        assertEquals(R.id.voucherDetailsFragment, host.navController.currentDestination?.id)
+        assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers/V-05") })
+        val shown = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(shown.toString(), shown.contains("Desconto de 5 EUR numa carga."))
+    }
+}
