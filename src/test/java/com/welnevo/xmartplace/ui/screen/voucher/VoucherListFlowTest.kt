@@ -64,16 +64,18 @@ class VoucherListFlowTest {
         assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers") })
         val list = activity.requireViewById<RecyclerView>(R.id.voucherList)
         val texts = views(list, TextView::class.java).map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("10 EUR em carga", "5 EUR em carga")))
+        // A header and the backend's two vouchers; the first card fills the screen.
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(texts.toString(), texts.containsAll(listOf("10 EUR em carga", "Desconto de 10 EUR")))
 
         views(list, VoucherItemView::class.java)
-            .first { views(it, TextView::class.java).any { t -> t.text.toString() == "5 EUR em carga" } }
+            .first { views(it, TextView::class.java).any { t -> t.text.toString() == "10 EUR em carga" } }
             .performClick()
         idle()
         assertEquals(R.id.voucherDetailsFragment, host.navController.currentDestination?.id)
-        assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers/V-05") })
+        assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers/V-10") })
         val shown = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(shown.toString(), shown.contains("Desconto de 5 EUR numa carga."))
+        assertTrue(shown.toString(), shown.contains("Desconto de 10 EUR numa carga ou abastecimento."))
     }
 }
