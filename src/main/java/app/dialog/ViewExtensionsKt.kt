@@ -206,6 +206,9 @@ fun View.showView() {
 fun List<View>.showAll() =
     forEach {it.showView()}
 
+@JvmName("showAllOf")
+fun showAll(views: List<View>) = views.showAll()
+
 fun View.hideView() {
     visibility = View.GONE
 }

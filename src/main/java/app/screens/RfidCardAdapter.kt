@@ -27,6 +27,14 @@ class RfidCardAdapter(
      */
     lateinit var onRfidCardClicked: (RfidCardUi) -> Unit
 
+    /** The card list screen's form: the shared diff callback, a tap on a card reported as INFO. */
+    constructor() : this(DIFF_CALLBACK as DiffUtil.ItemCallback<RfidCardUi>) {
+        onRfidCardClicked = { onCardAction(it, INFO) }
+    }
+
+    /** The list screen's callback: the card and what to do with it (ASSIGN, DISABLE or INFO). */
+    var onCardAction: (RfidCardUi, Int) -> Unit = { _, _ -> }
+
     override fun onBindViewHolder(holder: RfidCardViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
@@ -132,5 +140,8 @@ class RfidCardAdapter(
     companion object {
         @JvmField
         val DIFF_CALLBACK = VoucherDiffCallback(4)
+        const val ASSIGN = 0
+        const val DISABLE = 1
+        const val INFO = 2
     }
 }

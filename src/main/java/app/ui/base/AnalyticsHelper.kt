@@ -303,6 +303,40 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
         loading = false
     }
 
+    /** The loading dialog under the names the rfid screens call it by. */
+    inner class Loader {
+        fun showLoader() = showLoading()
+        fun hideLoader() = hideLoading()
+    }
+
+    val loadingView by lazy { Loader() }
+
+    /**
+     * An error dialog with a title, the error's text and up to two buttons (string ids) with their
+     * actions; with ignoreException a screen that is no longer attached shows nothing instead of
+     * throwing.
+     */
+    fun showErrorDialog(
+        title: String,
+        error: Any?,
+        ignoreException: Boolean = false,
+        positiveText: Int = R.string.label_accept,
+        onPositive: () -> Unit = {},
+        negativeText: Int? = null,
+        onNegative: () -> Unit = {},
+    ) {
+        try {
+            val builder = MultiTypeHolder(requireContext())
+                .setTitle(title)
+                .setMessage((error as? AppError)?.error ?: error?.toString())
+                .setPositiveButton(positiveText) { _, _ -> onPositive() }
+            negativeText?.let { builder.setNegativeButton(it) { _, _ -> onNegative() } }
+            builder.show()
+        } catch (e: IllegalStateException) {
+            if (!ignoreException) throw e
+        }
+    }
+
     open fun showToast(text: String?) {
         val inflater = layoutInflater
         val layout: View = inflater.inflate(R.layout.view_custom_toast, null)

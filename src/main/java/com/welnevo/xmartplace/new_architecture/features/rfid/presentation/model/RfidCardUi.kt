@@ -14,6 +14,9 @@ data class RfidCardUi(
     val shipmentData: ShipmentDataUi?,
     val unpaidData: TransactionUnpaidUi?
 ) {
+    /** The card number as the list screen reads it. */
+    val number: String? get() = cardNumber
+
 
     data class ShipmentDataUi(
         val userFullName: String,

@@ -19,6 +19,8 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import dagger.hilt.android.AndroidEntryPoint
+import app.rfid.presentation.RfidListEvent
+import app.rfid.presentation.RfidListState
 
 /**
  * Lists the user's RFID cards, or shows a request or retry card when the list is empty or failed.
@@ -78,7 +80,7 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
         collectEvents(listViewModel, listener = ::onEventFired)
     }
 
-    private fun onStateChanged(state: RfidListViewModel.RfidListState) {
+    private fun onStateChanged(state: RfidListState) {
         // Loading takes priority over an error, and an error takes priority over the card list.
         when {
             state.loading -> loadingView.showLoader()
@@ -102,9 +104,9 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
         }
     }
 
-    private fun onEventFired(event: RfidListViewModel.RfidListEvent) {
+    private fun onEventFired(event: RfidListEvent) {
         when (event) {
-            is RfidListViewModel.RfidListEvent.NavigateToAssign -> {
+            is RfidListEvent.NavigateToAssign -> {
                 val action = RfidListFragmentDirections.actionRfidListFragmentToRfidAssignFragment(
                     args = RfidAssignArgs(cardNumber = null),
                 )

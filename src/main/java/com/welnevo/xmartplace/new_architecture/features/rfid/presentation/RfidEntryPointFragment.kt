@@ -13,6 +13,10 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import writer.AppPreferences
+import app.rfid.presentation.EntryPointNavigation as RfidEntryPointNavigation
+import app.rfid.presentation.RfidListEvent
+import app.rfid.presentation.RfidListState
+import com.welnevo.xmartplace.R as SharedR
 
 @AndroidEntryPoint
 class RfidEntryPointFragment : HiltRfidEntryPointFragment<HeaderCardBinding>() {
@@ -45,7 +49,7 @@ class RfidEntryPointFragment : HiltRfidEntryPointFragment<HeaderCardBinding>() {
         collectEvents(listViewModel, listener = ::onEventFired)
     }
 
-    private fun onStateChanged(state: RfidListViewModel.RfidListState) {
+    private fun onStateChanged(state: RfidListState) {
         when {
             state.loading -> loadingView.showLoader()
             state.error != null -> {
@@ -68,13 +72,13 @@ class RfidEntryPointFragment : HiltRfidEntryPointFragment<HeaderCardBinding>() {
      * navigateSafe is given this fragment's id, presumably so the action is only taken while this
      * fragment is the current destination.
      */
-    private fun onEventFired(event: RfidListViewModel.RfidListEvent) {
+    private fun onEventFired(event: RfidListEvent) {
         when (event) {
-            is RfidListViewModel.RfidListEvent.NavigateToProfileSelector -> findNavController().navigateSafe(
+            is RfidListEvent.NavigateToProfileSelector -> findNavController().navigateSafe(
                 fragmentId = R.id.rfidEntryPointFragment,
                 action = RfidEntryPointFragmentDirections.actionRfidEntryPointFragmentToKongNavigation(),
             )
-            is RfidListViewModel.RfidListEvent.NavigateToList -> {
+            is RfidListEvent.NavigateToList -> {
                 // The list is opened as a deep link rather than as a normal action.
                 val action = IgnoreRfidCardAction()
                 findNavController().navigateSafe(R.id.rfidEntryPointFragment, action, isDeepLink = true)
