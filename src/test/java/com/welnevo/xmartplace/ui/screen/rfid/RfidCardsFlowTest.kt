@@ -53,6 +53,6 @@ class RfidCardsFlowTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("04A1B2C3D4", list.getChildAt(0).findViewById<TextView>(R.id.rfid_card_number).text.toString())
+        assertEquals("04A1B2C3D4", list.getChildAt(0).findViewById<TextView>(R.id.rfid_card_number)!!.text.toString())
     }
 }
