@@ -50,6 +50,7 @@ class RfidCardsFlowTest {
 
         assertTrue(backend.requests().any { it.method == "GET" && it.path.endsWith("rfid-microservice/v1/cards") })
         assertEquals(R.id.rfidListFragment, activity.navController.currentDestination?.id)
+        idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
