@@ -140,8 +140,8 @@ final class PartnerApi {
             v.addProperty("id", s.newId("V-"));
             v.addProperty("title", "Codigo " + code);
             v.addProperty("description", "Voucher do codigo " + code);
-            v.addProperty("type", "AMOUNT");
-            v.addProperty("unit", "EUR");
+            v.addProperty("type", "BALANCE");
+            v.addProperty("unit", "€");
             v.addProperty("maximum_value", 5.0);
             v.addProperty("current_value", 5.0);
             v.addProperty("valid_from", LocalDate.now().toString());
