@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 import writer.AppPreferences
 
-/** The profile's RFID item: the entry point loads the user's cards and opens their list. */
+/** The profile's RFID item: the entry point loads the user's cards and opens their list, which shows them. */
 @RunWith(RobolectricTestRunner::class)
 class RfidCardsFlowTest {
     private lateinit var backend: BackendStub
@@ -48,5 +48,7 @@ class RfidCardsFlowTest {
         // The entry point loads the cards and moves on to the list, which loads them again for itself.
         assertEquals(2, backend.requests().count { it.method == "GET" && it.path.endsWith("rfid-microservice/v1/cards") })
         assertEquals(R.id.rfidListFragment, activity.navController.currentDestination?.id)
+        // The list shows the user's one card from the backend.
+        assertEquals(1, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
     }
 }
