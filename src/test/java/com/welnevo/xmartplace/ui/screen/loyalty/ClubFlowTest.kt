@@ -116,4 +116,25 @@ class ClubFlowTest {
         tap(activity, activity.getString(R.string.club_gow_join))
         assertEquals(R.id.becomeToGowFragment, destination(activity))
     }
+
+    /**
+     * A member taps the carousel's cool tabs page: the partner's page opens signed in with the
+     * token the backend issued for the user.
+     */
+    @Test
+    fun aMemberOpensTheCoolTabsPageSignedIn() {
+        writer.AppPreferences.saveUser(com.welnevo.xmartplace.api.models.user.UserM().apply { setId("u-1001"); hasLoyalty = true })
+        val activity = club()
+        val list = carousel(activity)
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
+        // The club rebuilds the carousel on each promotions state it gets, back on its first page.
+        idleUntil { pager.setCurrentItem(2, false); list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+
+        assertEquals(R.id.coolTabsFragment, destination(activity))
+        val web = activity.findViewById<android.webkit.WebView>(R.id.webView)!!
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://cooltabs.example/club?use_auth=jwt&jwt=jwt-u-1001-"))
+    }
 }
