@@ -8,6 +8,8 @@ import com.appsflyer.share.ShareInviteHelper
 import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseReferentData
 import app.codes.MgmServiceHolder as UserCodesUseCase
 import loyalty.LoyaltyTransactionsLoader
+import app.dialog.formatTwoDecimals
+import writer.AppPreferences
 
 class IxleLiaViewModel(
     val getReferentDataUseCase: UserCodesUseCase,
@@ -26,6 +28,32 @@ class IxleLiaViewModel(
     val remainingFriends: MutableLiveData<String>                     = MutableLiveData()
     /** The invite link that generateShareLink asked for, or null when it could not be made. */
     val inviteFriendLiveData: MutableLiveData<String?>                = MutableLiveData()
+    /** The invite screen's code text: the user's own referral code. */
+    val mgmText: MutableLiveData<String>                              = MutableLiveData()
+    /** What the user's invitations have earned, as "12.50€". */
+    val amount: MutableLiveData<String>                               = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean>                           = MutableLiveData()
+    val events: MutableLiveData<Any>                                  = MutableLiveData()
+    /** The error of the last summary load. */
+    val errorMessage: MutableLiveData<ApiError?>                      = MutableLiveData()
+
+    /** The invite screen's summary of the signed-in user's referrals: their code and the balance it earned. */
+    fun loadIxleLia() {
+        val userId = AppPreferences.getUser().id ?: return
+        isLoading.value = true
+        getReferentDataUseCase.getReferentData(userId, ::onSuccessIxleLia, ::onErrorIxleLia)
+    }
+
+    private fun onSuccessIxleLia(data: ResponseReferentData) {
+        data.referenceCode?.let { mgmText.value = it }
+        amount.value = formatTwoDecimals(data.generatedBalance ?: 0.0) + "€"
+        isLoading.value = false
+    }
+
+    private fun onErrorIxleLia(apiError: ApiError?) {
+        isLoading.value = false
+        errorMessage.value = apiError
+    }
 
     fun loadCodeList(userId: String) {
         getCodeListUseCase.getCodeList(userId, ::onSuccessCode, ::onErrorCode)
