@@ -14,7 +14,7 @@ class RegistrationResponseCollector(private val it:RegisterViewModel): FlowColle
     override suspend fun emit(value: ApiResult<*>) {
         when(value) {
             is Failure -> {
-                val error = (value as Failure).error
+                val error = (value as Failure).appError
                 // Only server errors are passed on; any other failure is dropped without notice.
                 if (error is ServerError) {
                     it.liveDataFactory.k((error as ServerError).code)
@@ -64,7 +64,7 @@ class RegistrationResponseCollector(private val it:RegisterViewModel): FlowColle
 
                     // Observers are told only after the user has been saved, so they can read it
                     // from preferences.
-                    it.repeatPassword.k(userM)
+                    it.repeatPassword.postValue(userM)
                 }
 
             }

@@ -23,13 +23,13 @@ public final class RegisterUiState {
     public final LiveData formValid;
 
     public RegisterUiState(RegisterViewModel viewModel) {
-        this.emailError = Transformations.map(viewModel.name, new NameValidator(this, 1));
-        this.passwordError = Transformations.map(viewModel.surname, new NameValidator(this, 0));
-        this.repeatPasswordError = Transformations.map(viewModel.email, FieldValidator.emailValue);
-        this.nameError = Transformations.map(viewModel.password, FieldValidator.passwordStrength);
-        this.phoneError = Transformations.map(viewModel.phone, FieldValidator.emptyValue);
-        this.birthdayError = Transformations.map(viewModel.document, new RegisterStateMapper(viewModel, 2));
-        this.termsError = Transformations.map(viewModel.referralCode, new RegisterStateMapper(viewModel, 1));
+        this.emailError = Transformations.map((LiveData) viewModel.name, new NameValidator(this, 1));
+        this.passwordError = Transformations.map((LiveData) viewModel.surname, new NameValidator(this, 0));
+        this.repeatPasswordError = Transformations.map((LiveData) viewModel.email, FieldValidator.emailValue);
+        this.nameError = Transformations.map((LiveData) viewModel.password, FieldValidator.passwordStrength);
+        this.phoneError = Transformations.map((LiveData) viewModel.phone, FieldValidator.emptyValue);
+        this.birthdayError = Transformations.map((LiveData) viewModel.document, new RegisterStateMapper(viewModel, 2));
+        this.termsError = Transformations.map((LiveData) viewModel.referralCode, new RegisterStateMapper(viewModel, 1));
 
         // Nine sources feed formValid, the view model's loading and error among them, so a change
         // in any re-runs FieldValidator.listAccepted.

@@ -1,19 +1,20 @@
 package com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
+import com.welnevo.xmartplace.domain_data.TermV2Domain
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.emitter.LiveDataFactory
 import app.loyalty.FunctionObserver
-import app.register.RegisterUserUseCase
+import app.milestones.detail.ContentBinding as RegisterUserUseCase
 import app.ui.dispatch.FieldValidator
 import com.welnevo.xmartplace.XmartApp
 import kotlinx.coroutines.launch
 import java.util.Locale
 
 class RegisterViewModel(
-    private val registerUserUseCase: RegisterUserUseCase,
+    val registerUserUseCase: RegisterUserUseCase,
 ) : ViewModel() {
 
     //region DATA
@@ -21,23 +22,23 @@ class RegisterViewModel(
     val maxAttempts: Int = 3
     var currentStep = 0
 
-    val name = MutableLiveData("")
-    val surname = MutableLiveData("")
-    val email = MutableLiveData("")
-    val password = MutableLiveData("")
-    val loading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Any?>()
+    @JvmField val name = MutableLiveData("")
+    @JvmField val surname = MutableLiveData("")
+    @JvmField val email = MutableLiveData("")
+    @JvmField val password = MutableLiveData("")
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val error = MutableLiveData<Any?>()
     val liveDataFactory = LiveDataFactory()
-    private var pendingSource: MediatorLiveData<Any?>? = null
-    val repeatPassword = MutableLiveData<String>()
-    val document = MutableLiveData<String>("")
-    val phone = MutableLiveData("")
+    var terms: LiveData<List<TermV2Domain>?> = MutableLiveData()
+    @JvmField val repeatPassword = MutableLiveData<Any>()
+    @JvmField val document = MutableLiveData<String>("")
+    @JvmField val phone = MutableLiveData("")
     /**
      * The prefix is chosen by device language first, so Spanish and Portuguese take precedence
      * over any country. Other languages fall back to the country code, and unknown countries
      * default to +34.
      */
-    val phonePrefix: MutableLiveData<String> = MutableLiveData(
+    @JvmField val phonePrefix: MutableLiveData<String> = MutableLiveData(
         when (Locale.getDefault().language.uppercase()) {
             "ES" -> "+34"
             "PT" -> "+351"
@@ -50,8 +51,8 @@ class RegisterViewModel(
             }
         }
     )
-    val birthDate = MutableLiveData<String?>(null)
-    val referralCode = MutableLiveData("")
+    @JvmField val birthDate = MutableLiveData<Any?>(null)
+    @JvmField val referralCode = MutableLiveData("")
     val excludedUserCodes = listOf(
         "USER-42208",
         "USER-42210",
@@ -70,9 +71,9 @@ class RegisterViewModel(
      * states in the observer below.
      */
     private val registerResult = liveDataFactory.create { registerUserUseCase.execute() }
-    val emailValid = liveDataFactory.create(FieldValidator.createEmailValidationMapper())
-    val passwordValid = liveDataFactory.create(FieldValidator.createPasswordValidationMapper())
-    val phoneValid = liveDataFactory.create(FieldValidator.createPhoneValidationMapper())
+    val emailValid = liveDataFactory.create(FieldValidator.polarisError)
+    val passwordValid = liveDataFactory.create(FieldValidator.error40006)
+    val phoneValid = liveDataFactory.create(FieldValidator.errorXmart)
 
 //    endregion
 

@@ -2,11 +2,14 @@ package app.ui.dispatch
 
 import app.forms.DocumentTypeFlagValueName
 import app.network.toFlow
-import app.registration.RegistrationFlowLambda
+import app.registration.submitAndEmit
+import app.scan.PaymentMethodResultHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import result.ApiResult
+import result.ApiResultOf
 import com.welnevo.xmartplace.new_architecture.features.profile.domain.model.SingleSignUp
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
-import flow.error.ErrorHandler
-import ke.L_2
 
 suspend fun submitSignUp(
     it: RegisterViewModel
@@ -26,12 +29,11 @@ suspend fun submitSignUp(
         acceptedTerms = it.terms.value!!
     )
     // The referrer code from the use case is set on top of the referral code passed in.
-    up.referrerCode = registerUserUseCase.referrerCode
+    up.mgmReferrerCode = registerUserUseCase.referrerCode
 
-    val resultflow = L_2.j(
-        toFlow(RegistrationFlowLambda(registerUserUseCase.repository.dataSource, up, null)),
-        ErrorHandler(2, null)
-    )
+    // The register service's call answers one result, a failure when it throws.
+    @Suppress("UNCHECKED_CAST")
+    val resultflow = flow<ApiResult> { submitAndEmit(registerUserUseCase.repository.delegate as PaymentMethodResultHolder, up) }.toFlow() as Flow<ApiResultOf<*>>
 
     resultflow.collect(
         RegistrationResponseCollector(
