@@ -48,6 +48,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel",
                 "com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel",
                 "com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidActivationViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel",

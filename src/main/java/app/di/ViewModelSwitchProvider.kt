@@ -91,6 +91,8 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import app.transactions.ChargeStartUseCase
 import app.transactions.GetMbwayStatusUseCase
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
+import app.milestones.detail.ContentBinding
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -266,6 +268,15 @@ class ViewModelSwitchProvider(
                     GetChargePointByChargerIdUseCase(viewModelComponent.singletonComponent.chargePointServiceProvider.get(), 0),
                     GetMbwayStatusUseCase(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
                     ApiCallback(viewModelComponent.subscriptionsRepository())
+                )
+            }
+            30 -> {
+                RegisterViewModel(
+                    ContentBinding(
+                        PaymentMethodResultHolder(
+                            PaymentMethodResultHolder(viewModelComponent.singletonComponent.registerApiServiceProvider.get())
+                        )
+                    )
                 )
             }
             // RepositoryHolderAlt and RepositoryHolder over the same rfid repository (the holders

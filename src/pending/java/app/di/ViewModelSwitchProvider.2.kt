@@ -160,15 +160,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 ViewModelComponent.analyticsRepository(viewModelComponent),
                 singletonComponent.composeNavigatorProvider.get()
             )
-            30 -> {
-                RegisterViewModel(
-                    ContentBinding(
-                        PaymentMethodResultHolder(
-                            PaymentMethodResultHolder(viewModelComponent.singletonComponent.registerApiServiceProvider.get())
-                        )
-                    )
-                )
-            }
             // LoyaltyServiceHolder is given the transaction service here, not the loyalty service
             // used in other branches.
             36 -> RfidUnlockViewModel(
