@@ -5,11 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.dialog.tintInputLayout
+import app.navigation.FocusListenerAdapter
 import app.ui.base.LoadingView
+import app.ui.base.MaskTextWatcher
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
 
@@ -50,6 +56,16 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), LoadingView {
         _binding = null
         super.onDestroyView()
     }
+
+    /** Tints the field's input layout and hands the field's focus and text changes to it, as AnalyticsHelper.asignaWatcher does. */
+    fun asignaWatcher(edtText: TextInputEditText, til: TextInputLayout) {
+        til.tintInputLayout()
+        edtText.setOnFocusChangeListener(FocusListenerAdapter(edtText, { _: Boolean -> }, til, 2))
+        edtText.addTextChangedListener(MaskTextWatcher(null, til, edtText, 0))
+    }
+
+    /** The field's text without its leading and trailing spaces. */
+    fun EditText.textoSinEspacio(): String = text.toString().trim()
 
     override fun showLoading() {
         val dialog = loadingDialog ?: Dialog(requireContext()).apply {

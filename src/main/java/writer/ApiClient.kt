@@ -45,4 +45,5 @@ object ApiClient {
     val evaluationRatingApi: DieselServiceII get() = dieselService
     val dieselApi: FavoriteListsApi by lazy { FavoriteListsApi(dieselService::listFav, dieselService::getPathing) }
     val rechargeApi: FavoriteListsApi by lazy { FavoriteListsApi(chargePointService::listFav, chargePointService::getPathing) }
+    val supportApi: com.welnevo.xmartplace.new_architecture.features.support.data.SupportApiService by lazy { retrofit.create(com.welnevo.xmartplace.new_architecture.features.support.data.SupportApiService::class.java) }
 }

@@ -68,6 +68,9 @@ class UserM : BaseUserM(), Serializable {
     @SerializedName("is_invitado")
     var isInvitado: Boolean = false
 
+    /** The guest flag under the name the support screen reads it by. */
+    val isGuest: Boolean get() = isInvitado
+
     @SerializedName("mgm_invitation_code")
     var mgmInvitationCode: String? = null
 
