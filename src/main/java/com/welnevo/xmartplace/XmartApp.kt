@@ -102,8 +102,11 @@ class XmartApp : AppBase() {
         disconnectSocket(false)
         val options = IO.Options().apply { query = "token=" + (token ?: "") }
         socket = IO.socket(getString(R.string.socket_url), options).also {
-            // The screens wait for the socket's transaction status as a broadcast of the event's name.
-            it.on("transation_status_reponse") { args -> broadcastStatus("transation_status_reponse", args) }
+            // The screens wait for each socket event as a broadcast of the event's name: the transaction
+            // status as its transaction, a refuel's pump as its refueling, a refuel's status whole.
+            it.on("transation_status_reponse") { args -> broadcastStatus("transation_status_reponse", args) { s -> s.transaction } }
+            it.on("fueling_status_reponse") { args -> broadcastStatus("fueling_status_reponse", args) { s -> s.refueling } }
+            it.on("transation_fueling_reponse") { args -> broadcastStatus("transation_fueling_reponse", args) { s -> s } }
             it.connect()
         }
         socketActive = true
@@ -116,10 +119,10 @@ class XmartApp : AppBase() {
         paymentPending = pending
     }
 
-    /** Hands a status event on to this app's receivers: the event's transaction under "serializable_data". */
-    private fun broadcastStatus(event: String, args: Array<Any?>) {
+    /** Hands a status event on to this app's receivers: the part [pick] takes of it under "serializable_data". */
+    private fun broadcastStatus(event: String, args: Array<Any?>, pick: (ResponseRemoteStatusData) -> java.io.Serializable?) {
         val status = Gson().fromJson(args.firstOrNull()?.toString(), ResponseRemoteStatusData::class.java) ?: return
-        sendBroadcast(Intent(event).setPackage(packageName).putExtra("serializable_data", status.transaction))
+        sendBroadcast(Intent(event).setPackage(packageName).putExtra("serializable_data", pick(status)))
     }
 
     /** Closes the status socket; with clear, the session's pending state goes too. */

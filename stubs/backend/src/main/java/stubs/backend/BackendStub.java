@@ -261,11 +261,12 @@ public final class BackendStub {
         return statusSocket.url();
     }
 
-    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says. */
+    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel it names that is past its payment is told again. */
     private void watched(String token) {
         JsonObject tx;
         synchronized (db) {
             tx = PaymentsApi.settleMandate(this, token);
+            if (tx == null) tx = PaymentsApi.underway(this, token);
         }
         if (tx != null) pushStatus(tx, null);
     }

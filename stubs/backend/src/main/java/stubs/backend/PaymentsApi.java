@@ -347,6 +347,12 @@ final class PaymentsApi {
         return false;
     }
 
+    /** The refuel transaction [txId], once it is past its payment (started, running, finished or refused); else null. */
+    static JsonObject underway(BackendStub s, String txId) {
+        JsonObject tx = find(s.list("transactions"), "id", txId);
+        return tx != null && "refuel".equals(str(tx, "kind")) && tx.get("status").getAsInt() != PENDING ? tx : null;
+    }
+
     private static int amount(JsonObject body) {
         JsonObject tx = obj(body, "transaction");
         return tx != null && tx.has("amount") && !tx.get("amount").isJsonNull() ? tx.get("amount").getAsInt() : 3000;

@@ -4,6 +4,10 @@
 // names it get transation_status_reponse (the transaction), charge_evse_status_reponse (the EVSE of a
 // charge) and, once a voucher is spent on it, transation_voucher_alliance (the voucher). An MB WAY
 // mandate's transaction gets its transation_status_reponse once approved (see PaymentsApi.settleMandate).
+// A refuel's transaction carries the status the app's refuel screens read (3 authorised and going on,
+// 11 finished, 4 refused), comes also as transation_fueling_reponse (the whole status), and its pump's
+// state follows as fueling_status_reponse (1 open while running, 3 closed once finished, 4 cancelled).
+// A client that starts watching a refuel past its payment gets its current state.
 package stubs.backend;
 
 import static stubs.backend.BackendStub.str;
@@ -47,7 +51,7 @@ final class StatusSocket {
         int status = tx.get("status").getAsInt();
         JsonObject transaction = new JsonObject();
         transaction.addProperty("id", str(tx, "id"));
-        transaction.addProperty("status", status);
+        transaction.addProperty("status", wireStatus(tx));
         transaction.addProperty("amount", tx.get("amount").getAsInt());
         transaction.addProperty("session_id", "S-" + str(tx, "id"));
         JsonObject data = new JsonObject();
@@ -69,6 +73,35 @@ final class StatusSocket {
             voucherData.add("voucher", voucher.deepCopy());
             voucherData.add("transaction", transaction);
             send(tx, "transation_voucher_alliance", voucherData);
+        }
+        if ("refuel".equals(str(tx, "kind"))) {
+            send(tx, "transation_fueling_reponse", data);
+            int pumpStatus = status == PaymentsApi.RUNNING ? 1 : status == PaymentsApi.FINISHED ? 3 : status == PaymentsApi.REFUSED ? 4 : 0;
+            if (pumpStatus != 0) {
+                JsonObject pump = new JsonObject();
+                pump.addProperty("id", tx.get("pump_id").getAsInt());
+                JsonObject refueling = new JsonObject();
+                refueling.addProperty("status", pumpStatus);
+                refueling.addProperty("es_id", str(tx, "station_id"));
+                refueling.add("pump", pump);
+                JsonObject fuelingData = new JsonObject();
+                fuelingData.addProperty("reference_id", str(tx, "id"));
+                fuelingData.add("refueling", refueling);
+                send(tx, "fueling_status_reponse", fuelingData);
+            }
+        }
+    }
+
+    /** A refuel's state as the app reads it: authorised 3 (also while fueling), finished 11, refused 4. */
+    private static int wireStatus(JsonObject tx) {
+        int status = tx.get("status").getAsInt();
+        if (!"refuel".equals(str(tx, "kind"))) return status;
+        switch (status) {
+            case PaymentsApi.STARTED:
+            case PaymentsApi.RUNNING: return 3;
+            case PaymentsApi.FINISHED: return 11;
+            case PaymentsApi.REFUSED: return 4;
+            default: return status;
         }
     }
 

@@ -68,6 +68,7 @@ import app.dialog.dpToPx
 import app.dialog.hide
 import app.dialog.show
 import app.dialog.unregisterReceiverSafely as unregisterListener
+import app.dialog.registerReceiverSafely as registerListener
 import rules.Rule as ABBREVIATED_PREF_KEY
 import app.zentador.ScopeType as XMetodo
 import kotlin.math.roundToInt
@@ -109,6 +110,8 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
             // The result listener is registered before any navigation so a result sent back from
             // the card authorisation screen under key "6986" is not missed.
             setFragmentResultListener("6986", RefuelComposeHandler(this, 1))
+            // The started transaction's status comes over the socket watching it.
+            XmartApp.connectSessionSocket(SessionManager2.getInstance(), tx.id)
             // A pay method with an auth URL goes to the web authorisation screen; without one,
             // only paymentType 2 (MB WAY) waits for approval in a dialog.
             tx.getRedirectUrl()?.let { authUrl ->
@@ -383,6 +386,8 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
         this.station = arguments?.getSerializable("serializable_data") as StationDieselPointM? ?: RefuelStationArgs.fromBundle(
             requireArguments()
         ).getStation()
+        // The socket's refuel status reaches handleTransactionSocket until a transaction id is accepted.
+        registerListener(transactionSocketListener, "transation_fueling_reponse")
         observeState(evteRoViewModel, ::onStateChanged)
         observeEvents(evteRoViewModel, ::onEventFired)
         observeState(vouchersViewModel, ::onVoucherStateChanged)

@@ -1,11 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.fichaestacion
 
 import com.welnevo.xmartplace.ui.screen.idle
-import android.content.Intent
-import android.os.Looper
-import com.google.gson.Gson
-import com.welnevo.xmartplace.api.models.fueling.RefuelingSocketM
-import com.welnevo.xmartplace.api.models.transaction.TransactionSocketM
 import com.welnevo.xmartplace.ui.screen.repostajevehiculo.RepostajeVehiculoFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
@@ -26,9 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
-import java.time.Duration
 
 /** The refuel screen, opened from the app's start as a payable station opens it, loads the vouchers usable for fuel. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,25 +107,27 @@ class RefuelVouchersTest {
         assertEquals(true, usedVouchers().contains("V-10"))
     }
 
-    /** The started refuel (the status push's 3) opens the refuel screen, which waits for the pump and shows it open on the pump's push. */
+    /**
+     * The started refuel's status (3) reaches the refuel screen over the app's status socket and opens
+     * the pump screen, which waits; once the station opens the pump (the stand-in moves the refuel on as
+     * its active sessions are read), the pump's push shows it open.
+     */
     @Test
     fun aStartedRefuelWaitsForThePumpToOpen() {
+        backend.startSocket(8090)
         backend.approvePayments(true)
         val activity = openRefuel()
-        val refuel = refuelScreen(activity)
-        pay(refuel)
-        refuel.handleTransactionSocket(Gson().fromJson("{\"id\":\"T-1\",\"status\":3}", TransactionSocketM::class.java))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        pay(refuelScreen(activity))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        repeat(10) { if (host.navController.currentDestination?.id != R.id.repostajeVehiculoFragment) idle() }
         assertEquals(R.id.repostajeVehiculoFragment, host.navController.currentDestination?.id)
         val screen = host.childFragmentManager.primaryNavigationFragment as RepostajeVehiculoFragment
-        assertEquals("T-1", screen.pendingRefuelId)
         assertTrue(screen.binding.llEspera.isShown)
 
-        val pump = Gson().fromJson("{\"status\":1,\"es_id\":\"ST-001\",\"pump\":{\"id\":2}}", RefuelingSocketM::class.java)
-        activity.sendBroadcast(Intent("fueling_status_reponse").setPackage(activity.packageName).putExtra("serializable_data", pump))
-        idle()
+        val sessions = java.net.URL(backend.baseUrl() + "settings-microservice/v2/settings/sessions/active").readText()
+        assertTrue(sessions, sessions.contains("\"transaction_id\":\"${screen.pendingRefuelId}\""))
+        repeat(10) { if (!screen.binding.llListo.isShown) idle() }
         assertTrue(screen.binding.llListo.isShown)
-        assertEquals("Surtidor nº 2", screen.binding.tvSupplier.text.toString())
+        assertEquals("Surtidor nº 1", screen.binding.tvSupplier.text.toString())
     }
 }
