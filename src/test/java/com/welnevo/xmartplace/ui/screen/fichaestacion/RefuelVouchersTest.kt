@@ -36,8 +36,12 @@ class RefuelVouchersTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
+    /** A started payment leaves the app's status socket open: it goes with the test, as its stand-in does. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        com.welnevo.xmartplace.XmartApp.appContext.disconnectSocket(true)
+        backend.stop()
+    }
 
     private fun openRefuel(): MActivity {
         val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
