@@ -479,6 +479,9 @@ fun removeSpaces(text: String) = text.removeSpaces()
 @JvmName("applyErrorTintOf")
 fun applyErrorTint(layout: TextInputLayout) = layout.applyErrorTint()
 
+@JvmName("clearErrorOf")
+fun clearError(layout: TextInputLayout) = layout.clearError()
+
 fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
 
 // The same inflater, under the forms the adapters call it by.

@@ -8,6 +8,9 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import app.dialog.tintInputLayout
+import app.dialog.tintInputLayoutFocus
 
 /**
  * kind selects both the behaviour and the expected type of target; a mismatch throws
@@ -154,6 +157,15 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
             2 -> {
 
+            }
+
+            3 -> {
+                val input: String = input.toString()
+                // A places lookup is requested on every change, including when the text becomes
+                // empty.
+                if (input.length > 0) (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayoutFocus()
+                else (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayout()
+                (target as DatosFacturaFragment).placesAutocompleteService(input)
             }
 
             5 -> {

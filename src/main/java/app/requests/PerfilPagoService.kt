@@ -8,6 +8,7 @@ import com.welnevo.xmartplace.api.requestmodels.perfilpago.PerfilPagoRequest
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import app.ui.base.BaseService
+import retrofit2.Call
 import retrofit2.Callback
 import writer.ApiClient
 
@@ -42,7 +43,7 @@ class PerfilPagoService : BaseService(){
 		// The body is built only after every field is set, so later changes to the request would
 		// not be sent.
 		val body = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
-		ApiClient.services.perfilPagoApi.addPerfilPago(body).enqueue(callback)
+		(ApiClient.services.perfilPagoApi.addPerfilPago(body) as Call<Any>).enqueue(callback)
 	}
 
 	fun updatePerfilPago(userId: String, token:String?, perfilPagoId:Int, perfilName: String, perfilNifCif: String, perfilDireccion: String, postalCode: String?, city: String?, country: String?, countryCode:String, invited: Boolean, callback: Callback<Any>){
@@ -67,6 +68,6 @@ class PerfilPagoService : BaseService(){
 		request.user?.perfilPagoM?.countryCode = countryCode
 		request.user?.perfilPagoM?.isInvited = invited
 		val body = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
-		ApiClient.services.perfilPagoApi.updatePerfilPago(body).enqueue(callback)
+		(ApiClient.services.perfilPagoApi.updatePerfilPago(body) as Call<Any>).enqueue(callback)
 	}
 }

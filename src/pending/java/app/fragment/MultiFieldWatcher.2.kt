@@ -1,4 +1,4 @@
-// The rest of MultiFieldWatcher.kt: its imports and the branches of kinds 0, 2 and 6 (afterTextChanged) and 0, 3, 4 and 7
+// The rest of MultiFieldWatcher.kt: its imports and the branches of kinds 0, 2 and 6 (afterTextChanged) and 0, 4 and 7
 // (onTextChanged), line for line as the first commit has them. Nothing in MActivity's core or in src/main/java creates a watcher
 // of these kinds (the core creates kinds 1, 8 and 11), and their screens (profile, club card, billing data, recharge point,
 // country list, RFID activation) are not in the build yet; they go back into those when()s once a caller of their kind comes in.
@@ -12,7 +12,6 @@ import app.dialog.tintInputLayoutFocus
 import android.view.View
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
 import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
-import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -48,15 +47,6 @@ import java.util.Locale
                         binding.tilPhone.tintInputLayout()
                     }
                 }
-            }
-
-            3 -> {
-                val input: String = input.toString()
-                // A places lookup is requested on every change, including when the text becomes
-                // empty.
-                if (input.length > 0) (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayoutFocus()
-                else (target as DatosFacturaFragment).binding.tilDireccion.tintInputLayout()
-                (target as DatosFacturaFragment).placesAutocompleteService(input)
             }
 
             4 -> {

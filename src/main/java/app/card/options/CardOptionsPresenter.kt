@@ -1,6 +1,11 @@
 package app.card.options
 
 import payment.PaymentView
+import android.content.Context
+import android.os.Bundle
+import app.dialog.startWebViewInfoActivity
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import app.ui.base.LoadingView
 import app.addcard.CardFormListener
 import writer.ApiClient
@@ -34,6 +39,13 @@ class CardOptionsPresenter : BasePresenter {
     constructor(view: ConsumoScreenContract?) : super(view, 10)
 
     constructor(view: CardFormListener?) : super(view, 10)
+
+    /** The billing data screen's info link: the billing data information, in the web view screen. */
+    fun createAction(context: Context) {
+        context.startWebViewInfoActivity(Bundle().apply {
+            putSerializable("serializable_data", WebData(context.getString(R.string.billing_data_title), context.getString(R.string.billing_data_info), false, false))
+        })
+    }
 
     fun updateProfile(
         userID: String,

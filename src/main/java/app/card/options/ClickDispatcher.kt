@@ -6,6 +6,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.dialog2.MessageDialog
+import app.dialog2.ActionDialogFragment
+import app.network.FragmentResultApi
+import androidx.core.os.bundleOf
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import app.voucher.VoucherListData
 import app.voucher.nav.VoucherListAdapter
 
@@ -25,12 +29,24 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
                 (fragment as MessageDialog).dismiss()
                 (parent as Fragment).findNavController().popBackStack()
             }
+            // A places suggestion: the chosen address goes to the adapter's listener.
+            1 -> {
+                (fragment as PlacesAutoCompleteAdapter).onItemClick.invoke(parent)
+            }
             10 -> {
                 (fragment as VoucherListAdapter).onVoucherClicked.invoke((parent as VoucherListData).voucher.id)
             }
             3 -> {
                 (fragment as ElectricChargeQRReaderBinding).rcInitInput.error = null
                 (parent as ElectricChargeQRReaderFragment).scanningState.value = true
+            }
+            // The billing data screen's completed dialog: the saved profile goes back to the screen
+            // that opened it, under the key it listens on ("6454"), and the billing screen closes.
+            15 -> {
+                (fragment as ActionDialogFragment).dismiss()
+                val billing = parent as DatosFacturaFragment
+                FragmentResultApi.setResult(bundleOf("result" to "-1", "profile" to billing.perfilPago), billing, "6454")
+                billing.findNavController().popBackStack()
             }
             29 -> {
                 (fragment as MessageDialog).dismiss()

@@ -16,6 +16,13 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
      */
     override fun performFiltering(sequence: CharSequence?): FilterResults {
         return when (filterType) {
+            // The constraint is ignored here. The current filteredItems are handed back unchanged,
+            // and publishResults then resets them to the full list.
+            FILTER_TYPE_PLACES -> {
+                val results = FilterResults()
+                results.values = (source as PlacesAutoCompleteAdapter).filteredItems
+                results
+            }
             FILTER_TYPE_MAIN_SEARCH -> {
                 // A null constraint becomes the text "null" here, not an empty string, so it
                 // reaches the matching loop.
@@ -115,6 +122,12 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
         when (filterType) {
+            FILTER_TYPE_PLACES -> {
+                (source as PlacesAutoCompleteAdapter).apply {
+                    filteredItems = items
+                    notifyDataSetChanged()
+                }
+            }
             FILTER_TYPE_MAIN_SEARCH -> {
                 (source as StationListAdapter).apply {
                     filterItems = filterResults.values as ArrayList<Any>

@@ -6,6 +6,17 @@ import com.welnevo.xmartplace.api.models.stations.StationPoint
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.mgm.MgmReminderDialogFragment
 import kotlin.jvm.internal.Lambda
+import billing.PerfilPagoCallback
+import connection.RequestCallback
+import app.dialog.applyErrorTint
+import app.dialog.clearError
+import app.dialog.hideKeyboard
+import app.dialog.removeSpaces
+import app.forms.NifValidator
+import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import validation.Validators
+import app.ui.base.LoadingView
 import app.station.ui.DialogDismissListener
 import app.saving.ClickAction
 import app.dialog2.MessageDialogFragment2
@@ -26,6 +37,121 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                 onInviteFriends()
                 dismiss()
             }
+                return Unit }
+              13 -> { val dialog = target as DatosFacturaFragment
+                // Every field is checked even after one fails, so all errors show at once rather
+                // than one per tap.
+                var valid = true
+
+                val nombre = dialog.binding!!.nameEdit.text.toString()
+                // Spaces are removed and the text uppercased before validation, so "12 345 678z"
+                // is checked as "12345678Z".
+                val cif   = removeSpaces(dialog.binding!!.nifEdit.text.toString()).uppercase()
+                val dir   = dialog.binding!!.addressEdit.text.toString()
+                val pc    = dialog.binding!!.codeEdit.text.toString()
+                val city  = dialog.binding!!.cityEdit.text.toString()
+
+                val countryName = dialog.binding!!.countryPicker.selectedCountryName
+                val countryCode = dialog.binding!!.countryPicker.selectedCountryNameCode
+
+                if (nombre.isEmpty()) {
+                    dialog.binding!!.tilName.error = dialog.getString(2132017738)
+                    applyErrorTint(dialog.binding!!.tilName)
+                    valid = false
+                }
+                // Runs even when the name is empty, so an empty name may end with this message
+                // instead of the empty-field one.
+                if (!Validators.isValidName(nombre, false)) {
+                    dialog.binding!!.tilName.error = dialog.getString(2132018490)
+                    applyErrorTint(dialog.binding!!.tilName)
+                    valid = false
+                }
+                if (cif.isEmpty()) {
+                    dialog.binding!!.tilNifCif.error = dialog.getString(2132017738)
+                    applyErrorTint(dialog.binding!!.tilNifCif)
+                    valid = false
+                }
+
+                countryCode?.let {
+                    // Portugal uses a check-digit rule; every other country goes through the NIF
+                    // validator.
+                    if (countryCode?.equals("PT") == true) {
+                        if (Validators.isValidCheckDigit(cif)) {
+                            dialog.binding!!.tilNifCif.error = ""
+                            clearError(dialog.binding!!.tilNifCif)
+                        } else {
+                            dialog.binding!!.tilNifCif.error = dialog.getString(2132017691)
+                            applyErrorTint(dialog.binding!!.tilNifCif)
+                            valid = false
+                        }
+                    } else if (NifValidator.isValid(cif)) {
+                        dialog.binding!!.tilNifCif.error = ""
+                        clearError(dialog.binding!!.tilNifCif)
+                    } else {
+                        dialog.binding!!.tilNifCif.error = dialog.getString(2132017711)
+                        applyErrorTint(dialog.binding!!.tilNifCif)
+                        valid = false
+                    }
+                }?: kotlin.run { valid = false }
+
+                if (dir.isEmpty()) {
+                    dialog.binding!!.tilDireccion.error = dialog.getString(2132017738)
+                    applyErrorTint(dialog.binding!!.tilDireccion)
+                    valid = false
+                }
+                if (pc.isEmpty()) {
+                    dialog.binding!!.tilCodigo.error = dialog.getString(2132017738)
+                    applyErrorTint(dialog.binding!!.tilCodigo)
+                    valid = false
+                }
+                if (city.isEmpty()) {
+                    dialog.binding!!.tilCiudad.error = dialog.getString(2132017738)
+                    applyErrorTint(dialog.binding!!.tilCiudad)
+                    valid = false
+                }
+
+                // The keyboard is hidden whether or not validation passed.
+                hideKeyboard(dialog.binding!!.btnConfirm)
+
+                if (valid) {
+                    // A profile is created only when none exists, so editing keeps the existing
+                    // id.
+                    if (dialog.perfilPago == null) dialog.perfilPago = PerfilPagoM()
+                    dialog.perfilPago?.name = nombre
+                    dialog.perfilPago?.cifnif = cif.uppercase()
+                    dialog.perfilPago?.address = dir
+                    dialog.perfilPago?.postalCode = pc
+                    dialog.perfilPago?.city = city
+
+                    dialog.perfilPago?.country = countryName
+                    dialog.perfilPago?.countryCode = countryCode
+
+                    val profile = dialog.perfilPago
+                    val presenter = dialog.presenter
+                    val user = dialog.user
+
+                    // Id 0 is treated as a new profile, which is added. Any other id updates that
+                    // record. With no user id, the method returns before the loading state is
+                    // shown.
+                    if (profile?.id == 0) {
+                        val userId = user.id ?: return Unit
+                        (presenter.view as LoadingView?)?.showLoading()
+                        presenter.service.addPerfilPago(
+                            null, userId, nombre, cif, dir, pc, city,
+                            countryName, countryCode, true, PerfilPagoCallback(presenter, 0)
+                        )
+                    } else {
+                        val userId = user.id ?: return Unit
+                        // Not-null is assumed here because the profile was created above if it was
+                        // null.
+                        val pid = profile!!.id
+                        (presenter.view as LoadingView?)?.showLoading()
+                        presenter.service.updatePerfilPago(
+                            userId, null, pid, nombre, cif, dir, pc,
+                            city, countryName, countryCode, true, RequestCallback(presenter, 29)
+                        )
+                    }
+                }
                 return Unit }
               26 -> { val frag = target as EliminarMotivoFragment
                 val selectedId = frag.binding!!.rgEliminar.checkedRadioButtonId

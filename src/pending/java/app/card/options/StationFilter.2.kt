@@ -1,17 +1,10 @@
-// The rest of StationFilter.kt: its imports and its FILTER_TYPE_PLACES (0) and FILTER_TYPE_CHARGER_LIST (5, the else branches)
+// The rest of StationFilter.kt: its imports and its FILTER_TYPE_CHARGER_LIST (5, the else branches)
 // parts, line for line as the first commit has them. Nothing in MActivity's core or in src/main/java creates a StationFilter of
 // these types (the core creates types 1 to 4; type 4 stands as the else branches now), and their adapters (PlacesAutoCompleteAdapter,
 // ChargerAdapter, on model.Charger) are not in the build yet; they go back into StationFilter's when()s once those come in.
 import app.chargers.model.SearchItem
 import app.chargers.ui.ChargerAdapter
 import logging.LoggerHolder
-            // The constraint is ignored here. The current filteredItems are handed back unchanged,
-            // and publishResults then resets them to the full list.
-            FILTER_TYPE_PLACES -> {
-                val results = FilterResults()
-                results.values = (source as PlacesAutoCompleteAdapter).filteredItems
-                results
-            }
             else -> {
                 // Every filterType other than 0–4 ends up here, including
                 // FILTER_TYPE_CHARGER_LIST. The query is applied only while mAdapter.filtered is
@@ -39,12 +32,6 @@ import logging.LoggerHolder
                 // Only this branch sets count. The other branches leave it at its default.
                 results.count = filterItems.size
                 results
-            }
-            FILTER_TYPE_PLACES -> {
-                (source as PlacesAutoCompleteAdapter).apply {
-                    filteredItems = items
-                    notifyDataSetChanged()
-                }
             }
             else -> {
                 LoggerHolder.logger.log()

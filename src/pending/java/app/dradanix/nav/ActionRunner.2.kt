@@ -1,6 +1,6 @@
 // Rest of ActionRunner (app/dradanix/nav/ActionRunner.kt): the branches of the action codes that nothing in
 // MActivity's core or src/main/java creates (core creates 8, from ScreenComposeLambda 14, and 26, from
-// MgmButtonLambda 5), line for line with the imports only they use. Their screens and use cases are outside
+// MgmButtonLambda 5; 13, from MgmButtonLambda 2, is in the class with the billing data screen), line for line with the imports only they use. Their screens and use cases are outside
 // the core and don't compile yet; these lines go back into the when of that class if a caller of their code comes in.
 
 import android.content.Context
@@ -12,13 +12,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.v0_2
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionDetailFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
 import com.welnevo.xmartplace.ui.screen.collaborator.IberiaFragment
-import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToCheckCode
 import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendFragment
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCheckCodeFragment
@@ -31,23 +29,16 @@ import kotlin.text.p_2
 import kotlin.text.t_2
 import adapters.CashierPaymentParamsAdapter
 import util.EventModelFactory
-import billing.PerfilPagoCallback
 import app.cashier.PellaRiaParams
 import app.collaborator.CollaboratorAdapter
 import app.iteration.MapUtils
 import connection.InputConnectionHolder
-import connection.RequestCallback
 import coroutines.CoroutineLauncher
 import datastore.FileDataStore
 import directions.CollaboratorToWebAction
 import events.ActionEvent
-import app.dialog.applyErrorTint
-import app.dialog.clearError
-import app.dialog.hideKeyboard
 import extensions.navigate
-import app.dialog.removeSpaces
 import flows.CancelResultFlow
-import app.forms.NifValidator
 import holders.ProviderHolder
 import logging.LogsFeature
 import logs.LogsWrapper
@@ -78,7 +69,6 @@ import textlayout.CharSequenceIterator
 import textlayout.LayoutHolder
 import textlayout.TextWrapper
 import speedcharge.GetAllSpeedChargeUseCase
-import validation.Validators
 
              0 -> { (target as DradaNixFragment).openRating()
                 return Unit }
@@ -193,121 +183,6 @@ import validation.Validators
               11 -> { val inner = MapUtils.createMap()
                 ProviderFactory(target as ProviderHolder, inner) }
               12 -> LayoutHolder((target as TextWrapper).layout)
-              13 -> { val dialog = target as DatosFacturaFragment
-                // Every field is checked even after one fails, so all errors show at once rather
-                // than one per tap.
-                var valid = true
-
-                val nombre = dialog.binding!!.nameEdit.text.toString()
-                // Spaces are removed and the text uppercased before validation, so "12 345 678z"
-                // is checked as "12345678Z".
-                val cif   = removeSpaces(dialog.binding!!.nifEdit.text.toString()).uppercase()
-                val dir   = dialog.binding!!.addressEdit.text.toString()
-                val pc    = dialog.binding!!.codeEdit.text.toString()
-                val city  = dialog.binding!!.cityEdit.text.toString()
-
-                val countryName = dialog.binding!!.countryPicker.selectedCountryName
-                val countryCode = dialog.binding!!.countryPicker.selectedCountryNameCode
-
-                if (nombre.isEmpty()) {
-                    dialog.binding!!.tilName.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilName)
-                    valid = false
-                }
-                // Runs even when the name is empty, so an empty name may end with this message
-                // instead of the empty-field one.
-                if (!Validators.isValidName(nombre, false)) {
-                    dialog.binding!!.tilName.error = dialog.getString(2132018490)
-                    applyErrorTint(dialog.binding!!.tilName)
-                    valid = false
-                }
-                if (cif.isEmpty()) {
-                    dialog.binding!!.tilNifCif.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilNifCif)
-                    valid = false
-                }
-
-                countryCode?.let {
-                    // Portugal uses a check-digit rule; every other country goes through the NIF
-                    // validator.
-                    if (countryCode?.equals("PT") == true) {
-                        if (Validators.isValidCheckDigit(cif)) {
-                            dialog.binding!!.tilNifCif.error = ""
-                            clearError(dialog.binding!!.tilNifCif)
-                        } else {
-                            dialog.binding!!.tilNifCif.error = dialog.getString(2132017691)
-                            applyErrorTint(dialog.binding!!.tilNifCif)
-                            valid = false
-                        }
-                    } else if (NifValidator.isValid(cif)) {
-                        dialog.binding!!.tilNifCif.error = ""
-                        clearError(dialog.binding!!.tilNifCif)
-                    } else {
-                        dialog.binding!!.tilNifCif.error = dialog.getString(2132017711)
-                        applyErrorTint(dialog.binding!!.tilNifCif)
-                        valid = false
-                    }
-                }?: kotlin.run { valid = false }
-
-                if (dir.isEmpty()) {
-                    dialog.binding!!.tilDireccion.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilDireccion)
-                    valid = false
-                }
-                if (pc.isEmpty()) {
-                    dialog.binding!!.tilCodigo.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilCodigo)
-                    valid = false
-                }
-                if (city.isEmpty()) {
-                    dialog.binding!!.tilCiudad.error = dialog.getString(2132017738)
-                    applyErrorTint(dialog.binding!!.tilCiudad)
-                    valid = false
-                }
-
-                // The keyboard is hidden whether or not validation passed.
-                hideKeyboard(dialog.binding!!.btnConfirm)
-
-                if (valid) {
-                    // A profile is created only when none exists, so editing keeps the existing
-                    // id.
-                    if (dialog.perfilPago == null) dialog.perfilPago = PerfilPagoM()
-                    dialog.perfilPago?.name = nombre
-                    dialog.perfilPago?.cifnif = cif.uppercase()
-                    dialog.perfilPago?.address = dir
-                    dialog.perfilPago?.postalCode = pc
-                    dialog.perfilPago?.city = city
-
-                    dialog.perfilPago?.country = countryName
-                    dialog.perfilPago?.countryCode = countryCode
-
-                    val profile = dialog.perfilPago
-                    val presenter = dialog.presenter
-                    val user = dialog.user
-
-                    // Id 0 is treated as a new profile, which is added. Any other id updates that
-                    // record. With no user id, the method returns before the loading state is
-                    // shown.
-                    if (profile?.id == 0) {
-                        val userId = user.id ?: return Unit
-                        presenter.view?.showLoading()
-                        presenter.service.addPerfilPago(
-                            null, userId, nombre, cif, dir, pc, city,
-                            countryName, countryCode, true, PerfilPagoCallback(presenter, 0)
-                        )
-                    } else {
-                        val userId = user.id ?: return Unit
-                        // Not-null is assumed here because the profile was created above if it was
-                        // null.
-                        val pid = profile!!.id
-                        presenter.view?.showLoading()
-                        presenter.service.updatePerfilPago(
-                            userId, null, pid, nombre, cif, dir, pc,
-                            city, countryName, countryCode, true, RequestCallback(presenter, 29)
-                        )
-                    }
-                }
-                return Unit }
               14 -> { val holder = target as LoyaltyServiceHolder
                 // These branches block the calling thread until the coroutine finishes, so they
                 // must not be run on the main thread.

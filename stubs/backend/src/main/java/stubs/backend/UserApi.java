@@ -30,7 +30,10 @@ final class UserApi {
         if (add) info.addProperty("id", stored.get("id").getAsString().hashCode() & 0x7fffffff);
         else if (!stored.has("billing_info")) throw fail(404, "20004", "No billing profile");
         stored.add("billing_info", info);
-        return ok(info);
+        // The app reads the profile's id back as "billing_info_id".
+        JsonObject out = info.deepCopy();
+        if (info.has("id")) out.add("billing_info_id", info.get("id"));
+        return ok(out);
     }
 
     static void register(BackendStub s) {

@@ -10,6 +10,8 @@ import app.ui2.StyledButton
 import loyalty.qr.cashier.DispatchFunction
 import app.dialog2.PaymentDialogFragment
 import app.dradanix.nav.ActionRunner
+import app.dradanix.nav.ActionRunner as ScreenButtonAction
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import app.theme2.Dimens2
 
 /**
@@ -25,6 +27,19 @@ class MgmButtonLambda(
     @Composable
     operator fun invoke() {
         when (caseIndex) {
+            2 -> {
+                run {
+                    val f = this.target as DatosFacturaFragment
+                    StyledButton(
+                        text = f.getString(2132017242),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = { ScreenButtonAction(f, 13)() },
+                        padding = PaddingValues(vertical = Dimens2.spacingXl),
+                        fillWidth = true
+                    )
+                }
+            }
+
             5 -> {
                 run {
                     val f = this.target as EliminarMotivoFragment

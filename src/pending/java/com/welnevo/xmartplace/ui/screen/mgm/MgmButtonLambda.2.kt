@@ -1,4 +1,4 @@
-// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0-4, 6-24, 27
+// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-24, 27
 // and 28 and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
 // the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds (core creates 5,
 // from EliminarMotivoFragment, and 25 and 26, from PaymentDialogFragment); their screens and the merged Compose
@@ -25,7 +25,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRe
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestDoneFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
-import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
@@ -77,22 +76,6 @@ import app.dialog.gone
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = ScreenButtonAction(f, 10),
                         padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
-                        fillWidth = true
-                    )
-                }
-            }
-
-            2 -> {
-                p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
-                    val f = this.target as DatosFacturaFragment
-                    StyledButton(
-                        text = f.getString(2132017242),
-                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                        onClick = ScreenButtonAction(f, 13),
-                        padding = PaddingValues(vertical = Dimens2.spacingXl),
                         fillWidth = true
                     )
                 }

@@ -17,12 +17,15 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.PlacesClient
 import app.dialog2.ActionDialogFragment
 import app.fragment.MultiFieldWatcher
-import options.AddressAdapter
+import app.card.options.CardInfo
+import app.card.options.PlacesAutoCompleteAdapter as AddressAdapter
 import app.card.options.CardOptionsPresenter
 import app.card.options.ClickDispatcher
 import app.profile.ProfileView as BindableScreen
 import perfilpago.PerfilPagoViewModel
-import perfilpago.PlacesSuccessHandler
+import app.args.PlacesFailureHandler
+import app.args.PlacesSuccessHandler
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import app.promocodes.FocusChangeHandler
 import app.ui2.SessionManager2
 import writer.AppPreferences
@@ -42,7 +45,7 @@ class DatosFacturaFragment : AnalyticsHelper<BillingDataBinding>(),
 
     var addressAdapter: AddressAdapter? = null
 
-    val addressSuggestions = ArrayList<Any?>()
+    val addressSuggestions = ArrayList<CardInfo>()
 
 
     override fun getViewBinding(): BillingDataBinding {
@@ -97,7 +100,7 @@ class DatosFacturaFragment : AnalyticsHelper<BillingDataBinding>(),
         addressAdapter = AddressAdapter(
             requireContext(),
             addressSuggestions,
-            placesSuccessHandler = PlacesSuccessHandler(parent = this, behavior = 2)
+            listener = PlacesSuccessHandler(this, 2)
         ).also { adapter ->
             adapter.setNotifyOnChange(true)
         }
@@ -105,12 +108,12 @@ class DatosFacturaFragment : AnalyticsHelper<BillingDataBinding>(),
             FocusChangeHandler(parent = this, behavior = 2)
 
         binding.edtDireccion.setAdapter(addressAdapter)
-        binding.edtDireccion.addTextChangedListener(MultiFieldWatcher(parent = this, behavior = 3))
+        binding.edtDireccion.addTextChangedListener(MultiFieldWatcher(this, 3))
 
         binding.btnAddPayment.setContent {
             MgmButtonLambda(
-                parent = this@DatosFacturaFragment,
-                behavior = 2
+                this@DatosFacturaFragment,
+                2
             ).invoke()
         }
 
@@ -126,7 +129,7 @@ class DatosFacturaFragment : AnalyticsHelper<BillingDataBinding>(),
             // Places.initialize is global, so it runs only once per process; the client and
             // session token are still created anew each time.
             if (!Places.isInitialized()) {
-                Places.initialize(requireActivity().applicationContext, apiKey)
+                Places.initializeWithNewPlacesApiEnabled(requireActivity().applicationContext, apiKey)
             }
 
             placesClient = Places.createClient(requireContext())
@@ -148,6 +151,13 @@ class DatosFacturaFragment : AnalyticsHelper<BillingDataBinding>(),
         binding.ccp.setCountryForNameCode(perfilPago.countryCode)
     }
 
+
+    /** Asks the places service for addresses that match what the user typed (kind 1 lists them). */
+    fun placesAutocompleteService(query: String) {
+        placesClient?.findAutocompletePredictions(
+            FindAutocompletePredictionsRequest.builder().setSessionToken(sessionToken).setQuery(query).build()
+        )?.addOnSuccessListener { PlacesSuccessHandler(this, 1)(it) }?.addOnFailureListener(PlacesFailureHandler(this, 0))
+    }
 
     fun showCompletedDialog(id: Int?) {
         // A null id keeps the stored profile id; the dialog is shown either way.

@@ -61,13 +61,13 @@ class PlacesSuccessHandler(
             }
         } else if (kind != 1) {
             val cardInfo = value as CardInfo
-            // The card's code is used as the place id. Only the ID, LAT_LNG and ADDRESS_COMPONENTS
+            // The card's code is used as the place id. Only the ID, LOCATION and ADDRESS_COMPONENTS
             // fields are requested.
             val newInstance = FetchPlaceRequest.newInstance(
                 cardInfo.code,
                 listOf(
                     Place.Field.ID,
-                    Place.Field.LAT_LNG,
+                    Place.Field.LOCATION,
                     Place.Field.ADDRESS_COMPONENTS
                 )
             )
@@ -80,10 +80,10 @@ class PlacesSuccessHandler(
                     // The fetched place goes back through kind 0 to fill postal code and town.
                     // Failures go to the kind 1 failure handler.
                     val successCallbackAdapter = SuccessCallbackAdapter(
-                        PlacesSuccessHandler(
+                        { PlacesSuccessHandler(
                             fragment,
                             0
-                        ), 5
+                        )(it) }, 5
                     )
                     val addOnSuccessListener = fetchPlace.addOnSuccessListener(successCallbackAdapter)
                     if (addOnSuccessListener != null) {

@@ -1,0 +1,31 @@
+package billing
+
+import app.card.options.CardOptionsPresenter
+import app.ui.base.AnalyticsNoOpAction
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.responsemodels.perfilpago.ResponsePerilPagoM
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The answer to adding the billing data screen's profile (kind 0): the new profile's id goes to
+ * the screen's completed dialog. Network failure shows error 80001, a non-2xx answer 80002.
+ */
+class PerfilPagoCallback(val presenter: CardOptionsPresenter, val kind: Int) : Callback<Any> {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        val view = presenter.view as DatosFacturaFragment? ?: return
+        view.hideLoading()
+        view.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        val view = presenter.view as DatosFacturaFragment? ?: return
+        view.hideLoading()
+        val body = response.body() as ResponsePerilPagoM?
+        if (!response.isSuccessful) view.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+        else if (body?.response == "ok") view.showCompletedDialog(body.data?.paymentMethodID)
+        else view.showErrorCodes(body?.error, AnalyticsNoOpAction.UNIT_ONE)
+    }
+}
