@@ -34,6 +34,9 @@ class EvseModel : Serializable {
     @SerializedName("external_id")
     var externalId: String? = null
 
+    @SerializedName("charger_id")
+    var chargerId: String? = null
+
     /**
      * capabilities is kept as one raw string, not parsed into a list, so comparison is exact
      * string match.

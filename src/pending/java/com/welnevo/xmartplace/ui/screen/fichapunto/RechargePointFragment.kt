@@ -58,11 +58,11 @@ import validation.Validators as FormatUtils
 import listeners.PaymentMethodAddedListener
 import app.payment.ChargeItem
 import app.payment.CreditCardPaymentMethod
-import preferences.Prefs
+import writer.AppPreferences as Prefs
 import app.refuel.station.RefuelStationPresenter
 import presenter.RefuelStationView
 import screens.QrReaderView
-import base.BaseBindingFragment
+import app.ui.base.AnalyticsHelper as BaseBindingFragment
 import app.recharge.args.PlugSelectAdapter
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections
@@ -74,7 +74,7 @@ import app.dialog.getConnectorName
 import app.dialog.hideKeyboard
 import app.dialog.hideView
 import app.dialog.makeInvisible
-import utils.normalize
+import app.dialog.normalizeWhitespace as normalize
 import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
 import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
@@ -225,8 +225,8 @@ class RechargePointFragment :
 
     fun bindChargePointDetail(chargePoint: ChargePointDetailModel) {
         Timber.d("$chargePoint $chargePoint")
-        binding.stationNameView.text = chargePoint.stationName?.let { normalize(it) }
-        binding.stationAddressView.text = chargePoint.stationAddress?.let { normalize(it) }
+        binding.stationNameView.text = chargePoint.stationName?.let { it.normalize() }
+        binding.stationAddressView.text = chargePoint.stationAddress?.let { it.normalize() }
 
         binding.llUsePoints.visibility =
             if (chargePoint.pointsPaymentAvailable == true) {
@@ -244,7 +244,7 @@ class RechargePointFragment :
                 } else {
                     milliValue
                 }
-            binding.ratingView.text = FormatUtils.formatMilli(milliRating)
+            binding.ratingView.text = FormatUtils.formatMilli(milliRating.toInt())
         }
 
         binding.scheduleView.text = chargePoint.getSchedule(requireContext())
@@ -281,12 +281,12 @@ class RechargePointFragment :
                     val details = plug.productsDetails
                     val productId = details?.id
                     val plugType = plug.type
-                    val connectorName = getConnectorName(context, plug.type)
+                    val connectorName = context.getConnectorName(plug.type)
                     val price =
-                        if (details?.pricePerUnit != null && details.shortUnit != null && details.unitMeasurement != null) {
+                        if (details?.pricePerUnit != null && details.getShortUnit() != null && details.unitMeasurement != null) {
                             formatPrice(FormatUtils.formatMoney(details.pricePerUnit)) +
                                 " " +
-                                details.shortUnit +
+                                details.getShortUnit() +
                                 "/" +
                                 details.currencyMeasurement
                         } else {
@@ -627,7 +627,7 @@ class RechargePointFragment :
                     .sortedBy { station: StationRechargePointM -> station.distance }
                     .flatMap { station: StationRechargePointM ->
                         val items = ArrayList<NearChargerItem>()
-                        station.chargers?.forEach { charger ->
+                        station.chargers1?.forEach { charger ->
                             charger.evses?.forEach { evse ->
                                 items.add(
                                     NearChargerItem(
@@ -915,32 +915,32 @@ class RechargePointFragment :
         }
         val request = StartRemoteRequest()
         request.user = User()
-        request.user.id = user.id
-        request.user.idCpo = selectedPlug?.operator?.id
-        request.user.idEmsp = user.idEmsp
-        request.user.payMethod = com.welnevo.xmartplace.api.requestmodels.cards.PayMethod()
-        request.user.payMethod?.token = selectedPayMethod?.token
-        request.user.crmId = user.crmId
+        request.user.setId(user.id)
+        request.user.setIdCpo(selectedPlug?.operator?.id)
+        request.user.setIdEmsp(user.idEmsp)
+        request.user.setPayMethod(com.welnevo.xmartplace.api.requestmodels.cards.PayMethod())
+        request.user.payMethod?.setToken(selectedPayMethod?.token)
+        request.user.setCrmId(user.crmId)
         voucherData?.let {
-            request.user.voucher = VoucherStartCharge(it.id)
+            request.user.setVoucher(VoucherStartCharge(it.id))
         }
-        request.evse = EvseStartTranM()
-        request.evse?.evseId = selectedPlug?.evseId
-        request.evse?.stationId = chargePoint.stationID
-        request.evse?.connectorType = selectedPlug?.plugType
-        request.evse?.locationId = selectedPlug?.locationId
-        request.evse?.chargePointType = selectedPlug?.chargePointType
-        request.evse?.productId = selectedPlug?.productId
+        request.evseID = EvseStartTranM()
+        request.evseID?.setId(selectedPlug?.evseId)
+        request.evseID?.setStationId(chargePoint.stationID)
+        request.evseID?.setPlug(selectedPlug?.type)
+        request.evseID?.setLocationId(selectedPlug?.locationId)
+        request.evseID?.setChargeOperatorId(selectedPlug?.chargePointType)
+        request.evseID?.setProductID(selectedPlug?.identifier)
         request.transaction.index = DEFAULT_INDEX
         request.transaction.setDefaults()
         // usePoints on the transaction follows whether points data has loaded at all. The loyalty
         // block follows the switch state.
         request.transaction.usePoints = rechargePointViewModel.points.value != null
         // Any plug not flagged as Portuguese is sent as "ES".
-        request.transaction.country = if (selectedPlug?.isPT == true) "PT" else "ES"
+        request.transaction.setCountry(if (selectedPlug?.isPT == true) "PT" else "ES")
         val loyalty = LoyaltyStartM()
         request.loyalty = loyalty
-        loyalty.usePoints = binding.usePointsSwitch.isOn
+        loyalty.setUsePoints(binding.usePointsSwitch.isOn)
         request.ingenicoCustomer = (requireActivity() as MActivity).buildIngenicoCustomer()
         billingProfile?.let {
             request.user.billingInfo = it
