@@ -55,6 +55,7 @@ class ResultCollector private constructor(
 				viewModel.state.update { state ->
 					state.copy(payMethods = payMethods)
 				}
+				viewModel.paymentMethods.postValue(payMethods)
 			}
 
 			is Failure -> {

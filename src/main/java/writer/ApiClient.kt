@@ -39,6 +39,10 @@ object ApiClient {
     val loyaltyApi: LoyaltyServiceII by lazy { retrofit.create(LoyaltyServiceII::class.java) }
     val service: ApiServiceII by lazy { retrofit.create(ApiServiceII::class.java) }
     val perfilPagoApi: PerfilPagoServiceII by lazy { retrofit.create(PerfilPagoServiceII::class.java) }
+    /** The transaction service's charge start, as the charge point screen's presenter posts it. */
+    val evteRoApi: com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService by lazy {
+        retrofit.create(com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService::class.java)
+    }
     /** The favourites calls: adding or removing one, and the favourite lists and routes of each microservice. */
     val favoriteApi: DieselServiceII get() = dieselService
     /** The station microservice's rating and track calls (the station's favourite flag among them). */

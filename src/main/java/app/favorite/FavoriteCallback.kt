@@ -11,10 +11,10 @@ import retrofit2.Response
  * when it is an ErrorView, and nothing happens when it is not.
  */
 class FavoriteCallback constructor(
-    private val presenter: FavoritePresenter,
+    private val presenter: app.base.BasePresenter,
     private val stationId: String,
     private val isFavorite: Boolean,
-    private val type: Int
+    private val type: Int = 0
 ) : Callback<BaseResponse> {
     /**
      * Network or conversion failures map to error code 80001; loading is not hidden on this path.

@@ -147,6 +147,12 @@ public final class SessionManager2 {
     /** The same lists as home's nearest-station card reads them: charging points, fuel stations. */
     public java.util.List<com.welnevo.xmartplace.api.models.stations.StationRechargePointM> getPendingRequests() { return rechargeStations; }
     public java.util.List<com.welnevo.xmartplace.api.models.stations.StationDieselPointM> getRetryQueue() { return dieselStations; }
+    /** As the charge point screen reads the session: its charging stations, loyalty balance and busy flag. */
+    public static SessionManager2 get() { return getInstance(); }
+    public java.util.List<com.welnevo.xmartplace.api.models.stations.StationRechargePointM> getStations() { return rechargeStations; }
+    public PuntosLoyalty getLoyalty() { return loyaltyPoints; }
+    public boolean loading;
+    public void setLoading(boolean value) { loading = value; }
 
     /** Puts the session's flags back as a fresh session has them; the sign-in stays. */
     public void clearSessionFlags() {

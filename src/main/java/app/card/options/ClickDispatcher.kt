@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import app.dialog2.MessageDialog
 import app.voucher.VoucherListData
 import app.voucher.nav.VoucherListAdapter
+import app.chargers.ui.ChargerAdapter
+import com.welnevo.xmartplace.ui.screen.fichapunto.model.NearChargerItem
 
 /**
  * One click listener for several screens; behavior picks what the click does with the two
@@ -15,7 +17,8 @@ import app.voucher.nav.VoucherListAdapter
  * goes back from the card options screen (parent); 10, a voucher card of the voucher list, hands
  * the voucher's id (parent) to the list adapter's click handler (fragment); 3, the QR reader's serial field error icon
  * (fragment is its binding), clears the error and lets the reader scan again (parent); 29, the error dialog's accept button, closes the dialog (fragment)
- * and runs the screen's listener (parent).
+ * and runs the screen's listener (parent); 24, a charger row of the charger list, hands
+ * that charger (parent) to the list adapter's click callback (fragment).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
     @Suppress("UNCHECKED_CAST")
@@ -35,6 +38,9 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             29 -> {
                 (fragment as MessageDialog).dismiss()
                 (parent as () -> Unit).invoke()
+            }
+            24 -> {
+                (fragment as ChargerAdapter).itemClickListener.invoke(parent as NearChargerItem)
             }
         }
     }

@@ -7,6 +7,9 @@ import app.pathing.StationListAdapter2
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import java.util.Locale
+import app.chargers.ui.ChargerAdapter
+import com.welnevo.xmartplace.ui.screen.fichapunto.model.NearChargerItem as SearchItem
+import logging.LoggerHolder
 
 class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
 
@@ -89,7 +92,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 results.values = msAdapter.filterItems
                 results
             }
-            else -> {
+            FILTER_TYPE_MAIN_SEARCH_RECHARGE_MEDIA -> {
                 val cs = sequence.toString()
                 val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter2
@@ -108,6 +111,34 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 }
                 val results = FilterResults()
                 results.values = msAdapter.filterItems
+                results
+            }
+            else -> {
+                // Every filterType other than 0–4 ends up here, including
+                // FILTER_TYPE_CHARGER_LIST. The query is applied only while mAdapter.filtered is
+                // true. Otherwise, or when the query is null, the whole filteredChargers list
+                // passes through.
+                LoggerHolder.logger.log()
+                val mAdapter = source as ChargerAdapter
+                val filterConstraint = if (mAdapter.filtered) sequence ?: "" else ""
+                val results = FilterResults()
+                val filterItems = ArrayList<SearchItem>()
+                if (filterConstraint == null || filterConstraint.isEmpty()) {
+                    filterItems.addAll(mAdapter.filteredChargers)
+                } else {
+                    val filterPattern = filterConstraint.toString().lowercase(Locale.ROOT)
+                    for (it in mAdapter.filteredChargers) {
+                        val name = it.name.lowercase(Locale.ROOT)
+                        // Only the query is trimmed, not the names. For example, " ion " matches
+                        // "Station".
+                        if (name.contains(filterPattern.trim())) {
+                            filterItems.add(it)
+                        }
+                    }
+                }
+                results.values = filterItems
+                // Only this branch sets count. The other branches leave it at its default.
+                results.count = filterItems.size
                 results
             }
         }
@@ -133,10 +164,20 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                     notifyDataSetChanged()
                 }
             }
-            else -> {
+            FILTER_TYPE_MAIN_SEARCH_RECHARGE_MEDIA -> {
                 (source as StationListAdapter2).apply {
                     filterItems = filterResults.values as ArrayList<Any>
                     notifyDataSetChanged()
+                }
+            }
+            else -> {
+                LoggerHolder.logger.log()
+                (source as ChargerAdapter).apply {
+                    // The adapter's contents are replaced completely, because clear comes before
+                    // addAll.
+                    clear()
+                    addAll(filterResults.values as MutableList<SearchItem>)
+                    notifyDataSetInvalidated()
                 }
             }
         }
@@ -144,6 +185,9 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
 
     override fun convertResultToString(resultValue: Any?): CharSequence? =
         when (filterType) {
+            // Only charger items show their name in the text field. Every other type uses the
+            // default Filter conversion.
+            FILTER_TYPE_CHARGER_LIST -> (resultValue as SearchItem).name
             else -> super.convertResultToString(resultValue)
         }
 

@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * <p>Contiene los argumentos de la acción que va
@@ -24,7 +24,7 @@ public final class ActionFichaPuntoToPlugInFragment implements NavDirections {
      */
     public final HashMap arguments = new HashMap();
 
-    public ActionFichaPuntoToPlugInFragment(@NonNull String operatorId, @NonNull String stationId) {
+    public ActionFichaPuntoToPlugInFragment(@NonNull String operatorId, String stationId) {
         arguments.put("operatorId", operatorId);
         arguments.put("stationId", stationId);
     }
@@ -122,9 +122,20 @@ public final class ActionFichaPuntoToPlugInFragment implements NavDirections {
     }
 
     @SuppressWarnings("unchecked")
-    @NonNull
     public String getChargeOperatorId() {
         return (String) arguments.get("chargeOperatorId");
+    }
+
+    public void setChargeOperatorId(String chargeOperatorId) {
+        arguments.put("chargeOperatorId", chargeOperatorId);
+    }
+
+    public void setTransactionId(String transactionId) {
+        arguments.put("transactionId", transactionId);
+    }
+
+    public void setAlliance(boolean alliance) {
+        arguments.put("alliance", alliance);
     }
 
     @SuppressWarnings("unchecked")

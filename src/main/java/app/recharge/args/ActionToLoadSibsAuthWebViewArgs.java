@@ -18,6 +18,14 @@ public final class ActionToLoadSibsAuthWebViewArgs implements NavDirections {
         this.values.put("html", str);
     }
 
+    public boolean isBase64() {
+        return Boolean.TRUE.equals(this.values.get("isBase64"));
+    }
+
+    public void setBase64(boolean isBase64) {
+        this.values.put("isBase64", isBase64);
+    }
+
     public String getHtml() {
         return (String) this.values.get("html");
     }
@@ -50,6 +58,9 @@ public final class ActionToLoadSibsAuthWebViewArgs implements NavDirections {
         // Always true for objects made by the constructor; a null html is written as null.
         if (this.values.containsKey("html")) {
             bundle.putString("html", (String) this.values.get("html"));
+        }
+        if (this.values.containsKey("isBase64")) {
+            bundle.putBoolean("isBase64", isBase64());
         }
         return bundle;
     }

@@ -29,6 +29,10 @@ public final class ActionToPairingArgs implements NavDirections {
         return (Boolean) this.values.get("alliance");
     }
 
+    public void setChargeOperatorId(String chargeOperatorId) {
+        this.values.put("chargeOperatorId", chargeOperatorId);
+    }
+
     public String getChargeOperatorId() {
         return (String) this.values.get("chargeOperatorId");
     }

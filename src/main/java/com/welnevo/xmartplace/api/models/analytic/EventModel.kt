@@ -31,4 +31,13 @@ class EventModel(
     var label: String
         get() = itemId
         set(value) { itemId = value }
+
+    /** action and label under the Spanish names the charge point screen sets them by. */
+    var evento: String
+        get() = contentType
+        set(value) { contentType = value }
+
+    var identificador_elemento: String
+        get() = itemId
+        set(value) { itemId = value }
 }

@@ -86,6 +86,20 @@ public final class SettingsM implements Serializable {
         return maxRefuelAmount * 100;
     }
 
+    /** The product and service the charge start sends by default. */
+    @SerializedName("product_id")
+    private int productId;
+    @SerializedName("service_id")
+    private int serviceId;
+
+    public final int getProductId() {
+        return productId;
+    }
+
+    public final int getServiceId() {
+        return serviceId;
+    }
+
     public final int getMaxChargeAmount() {
         return maxChargeAmount;
     }

@@ -9,6 +9,9 @@ class ChargerDetailModel : Serializable {
     @SerializedName("charger_id")
     var chargerID: String? = null
 
+    @SerializedName("name")
+    var name: String? = null
+
     @SerializedName("evses")
     var evses: List<EvseDetailModel> = emptyList()
 

@@ -53,6 +53,21 @@ public final class TranStartM implements Serializable {
 
     @SerializedName("ip")
     private String ip;
+    /** The remote charge start's own values, set by the charge point screen. */
+    @SerializedName("session_token")
+    public String sessionToken;
+    @SerializedName("location_id")
+    public String locationId;
+    @SerializedName("plug")
+    public String plug;
+    @SerializedName("confirmed")
+    public Boolean confirmed;
+    @SerializedName("product_id")
+    public Integer productId;
+    @SerializedName("index")
+    public Integer index;
+    @SerializedName("use_points")
+    public Boolean usePoints;
 
     /**
      * Reads the session IP at construction time, so a later change of address is not reflected in
@@ -81,6 +96,12 @@ public final class TranStartM implements Serializable {
      */
     public final void setCurrencyEur() {
         this.currency = "EUR";
+    }
+
+    /** A charge in euros: the values every remote charge start carries. */
+    public final void setDefaults() {
+        setCurrencyEur();
+        this.isCharge = true;
     }
 
     public final void setId(String str) {

@@ -6,6 +6,10 @@ import app.transactions.ChargeStartUseCase
 import app.transactions.GetMbwayStatusUseCase
 import app.chargepoints.GetChargePointByChargerIdUseCase
 import app.http.ApiCallback as GetSubscriptionsUseCase
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
+import com.welnevo.xmartplace.api.models.transaction.TransactionSocketM
+import com.welnevo.xmartplace.api.models.transaction.TransactionStartM
 
 class RechargePointViewModel(
     private val chargeStartUseCase: ChargeStartUseCase,
@@ -34,6 +38,57 @@ class RechargePointViewModel(
      */
     private val chargerIdLive = MutableLiveData<String?>(null)
     private val chargerErrorLive = MutableLiveData<String?>(null)
+    /**
+     * Set while the charge point screen shows its MB WAY waiting dialog; the transaction status
+     * closes the dialog and clears it.
+     */
+    var isWaiting = false
+    /** The charge point of the charger picked on the charge point screen. */
+    val chargePointDetail = MutableLiveData<ChargePointDetailModel?>()
+    val errorLiveData = MutableLiveData<Error?>()
+    val transactionStart = MutableLiveData<TransactionStartM>()
+    val transactionStatus = MutableLiveData<TransactionSocketM>()
+    val paymentRequired = MutableLiveData<Boolean>()
+    val points = MutableLiveData<Any?>()
+    val chargerVouchers = MutableLiveData<ChargerVouchers?>()
+    val sessionData = MutableLiveData<OperatorSession?>()
+
+    /**
+     * The operator's vouchers and session for the picked charger. No request for them stands in
+     * the code (nor in the backend's services), so both stay unset and the start goes without a
+     * session token.
+     */
+    fun loadOperatorInfo(operatorId: String) {
+    }
+
+    /**
+     * The MB WAY check of the picked method's phone number. The transaction service holds no MB WAY
+     * status request, so mbwayStatus stays as it is.
+     */
+    fun validateMbway(phoneNumber: String) {
+    }
+
+    /**
+     * Loads the charge point of the first picked charger: a failed request posts 80001, an answer
+     * without a charge point 80002.
+     */
+    fun selectCharger(chargerIds: List<String>) {
+        val chargerId = chargerIds.firstOrNull() ?: return
+        getChargePointByChargerIdUseCase.execute(
+            chargerId,
+            onSuccess = {
+                val detail = it as ChargePointDetailModel?
+                if (detail != null) {
+                    chargePointDetail.value = detail
+                } else {
+                    errorLiveData.value = Error("80002", "", "")
+                }
+            },
+            onError = {
+                errorLiveData.value = Error("80001", "", "")
+            }
+        )
+    }
 
     fun loadChargePoint(chargerId: String) {
         // On failure null is posted rather than the error, so observers must treat null as "charge

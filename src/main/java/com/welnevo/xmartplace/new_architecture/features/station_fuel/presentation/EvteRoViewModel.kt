@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation
 
+import com.welnevo.xmartplace.api.models.user.PayMethod
 import app.measurement.GetRelatedActiveByCardUseCase
 import app.bridge.MultiRoleHandler
 import image.cache.CaptureSessionCallback
@@ -73,6 +74,8 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
     /** True when the user's loyalty card is no longer linked (shows the unlinked card notice). */
     val stationData = MutableLiveData<Boolean?>(null)
     val showCountryWarning = MutableLiveData(false)
+    /** The loaded pay methods, as the charge point screen observes them (the state holds them too). */
+    val paymentMethods = MutableLiveData<ArrayList<PayMethod>?>()
     val loading = MutableLiveData(false)
     /** The message of the toast shown over the screen; null hides it. */
     val toastMessage = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)

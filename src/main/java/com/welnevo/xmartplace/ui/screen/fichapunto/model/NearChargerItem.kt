@@ -9,4 +9,8 @@ data class NearChargerItem(
     val value: String,
     val label: String,
     val chargerId: String,
-)
+) {
+    /** As the charger list and its filter read it: the label, and the shown value that wins unless empty. */
+    val name: String get() = label
+    val alternativeName: String get() = value
+}

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.zentador.ErrorCodes
+import app.ui.base.AnalyticsNoOpAction
 import app.ui.base.LoadingView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -55,7 +55,7 @@ import app.dialog2.MessageDialog
 import app.network.collectEvents
 import app.network.collectState
 import validation.Validators as FormatUtils
-import listeners.PaymentMethodAddedListener
+import ui.listeners.PaymentMethodAddedListener
 import app.payment.ChargeItem
 import app.payment.CreditCardPaymentMethod
 import writer.AppPreferences as Prefs
@@ -67,7 +67,7 @@ import app.recharge.args.PlugSelectAdapter
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections
 import app.recharge.args.RechargeStatusReceiver
-import app.di.AppComponent
+import app.ui2.SessionManager2 as AppComponent
 import timber.log.Timber
 import utils.formatPrice
 import app.dialog.getConnectorName
@@ -77,6 +77,7 @@ import app.dialog.makeInvisible
 import app.dialog.normalizeWhitespace as normalize
 import app.dialog.registerReceiverSafely as registerLocalReceiver
 import app.dialog.showView
+import app.dialog.formatTwoDecimals
 import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
 import java.util.ArrayList
 
@@ -379,7 +380,7 @@ class RechargePointFragment :
             rechargePointViewModel.selectCharger(listOf(item.label))
             showLoading()
         }
-        val events = EventModelFactory.create(categoria = "recarga")
+        val events = EventModelFactory.create("recarga")
         events.evento = "clic cargador"
         events.identificador_elemento = "cargador elegido_${item.label}"
         setupEventAnalytics(events, buildScreenModel())
@@ -390,7 +391,7 @@ class RechargePointFragment :
         updateLabel: Boolean,
     ) {
         val cardItem = item as? CreditCardPaymentMethod ?: return
-        val events = EventModelFactory.create(categoria = "recarga")
+        val events = EventModelFactory.create("recarga")
         events.evento = "clic card"
         events.identificador_elemento = "Seleccionar tarjeta de pago"
         setupEventAnalytics(events, buildScreenModel())
@@ -409,12 +410,12 @@ class RechargePointFragment :
         // The mismatch flag is only raised, never cleared, here. It is set when the method's
         // country differs from the stored country, including when the method is null.
         if (updateLabel && payMethod?.country != Prefs.instance.country) {
-            evteRoViewModel.countryMismatch.value = true
+            evteRoViewModel.showCountryWarning.value = true
         }
     }
 
     fun selectPlug(plug: SelectPlugModelUi) {
-        val events = EventModelFactory.create(categoria = "recarga")
+        val events = EventModelFactory.create("recarga")
         events.evento = "clic conector"
         events.identificador_elemento = "elige el tipo de conector_${plug.name}"
         setupEventAnalytics(events, buildScreenModel())
@@ -576,9 +577,9 @@ class RechargePointFragment :
             MessageDialog(false).apply {
                 title = getString(2132018402)
                 description = getString(R.string.billing_charge_subtitle)
-                animationResource = R.raw.cards_empty
+                animIdRes = R.raw.cards_empty
                 message = getString(R.string.menu_item_tarjetas)
-                clickListener = { navigateToPaymentMethods() }
+                clickListener = View.OnClickListener { navigateToPaymentMethods() }
             }.show(parentFragmentManager, "dialogdefaulterror")
         } else if (errorCode == "30002") {
             super.showError(error.message) { navigateToPaymentMethods() }
@@ -588,7 +589,7 @@ class RechargePointFragment :
     }
 
     override fun onError(error: Error?) {
-        showErrorCodes(error, ErrorCodes.ONE)
+        showErrorCodes(error, AnalyticsNoOpAction.UNIT_ONE)
     }
 
     override fun getViewBinding(): RechargePointBinding {
@@ -656,7 +657,7 @@ class RechargePointFragment :
                     requireContext(),
                     layoutInflater,
                     nearChargers,
-                    ::onNearChargerItemClicked,
+                    { onNearChargerItemClicked(it, false) },
                 )
             // onNearChargerItemClicked returns Unit, so the chain is non-null exactly when a
             // chargerId from the args matched a nearby charger's value. Without a match, the first
@@ -721,17 +722,17 @@ class RechargePointFragment :
             binding.totalView.text =
                 SpannableStringBuilder().apply {
                     append("(")
-                    append(FormatUtils.formatTwoDecimals(loyaltyPoints.totalBalance))
+                    append(formatTwoDecimals(loyaltyPoints.totalBalance))
                     append(" ")
                     append(getString(R.string.points))
                     append(")")
                 }
             binding.amountView.text =
-                getString(R.string.euro).format(FormatUtils.formatTwoDecimals(loyaltyPoints.amount))
+                getString(R.string.euro).format(formatTwoDecimals(loyaltyPoints.amount))
             val userId = userModel.id
 
             if (userId != null) {
-                evteRoViewModel.loadStation(userId, Prefs.instance.country)
+                evteRoViewModel.loadPayMethods(userId, Prefs.instance.country)
             }
         }
         rechargePointViewModel.transactionStart.observe(viewLifecycleOwner) {
@@ -766,7 +767,11 @@ class RechargePointFragment :
                 showError(it.message) {}
             }
         }
-        rechargePointViewModel.error.observe(viewLifecycleOwner) {
+        rechargePointViewModel.chargePointDetail.observe(viewLifecycleOwner) {
+            hideLoading()
+            onChargePointLoaded(it)
+        }
+        rechargePointViewModel.errorLiveData.observe(viewLifecycleOwner) {
             hideLoading()
             if (it != null) {
                 showRequestError(it) {}
@@ -821,7 +826,7 @@ class RechargePointFragment :
         hideLoading()
     }
 
-    override fun onChargePointDetail(model: ChargePointDetailModel?) {
+    override fun onChargePointLoaded(model: ChargePointDetailModel?) {
         if (model == null) {
             return
         }
@@ -844,7 +849,7 @@ class RechargePointFragment :
                     billingProfile = profile
 
                     if (profile != null) {
-                        profile.setInvited(true)
+                        profile.isInvited = true
                         binding.textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                         binding.textView.setText(R.string.done)
                     }
@@ -870,7 +875,7 @@ class RechargePointFragment :
                 val id = user.id
 
                 if (id != null) {
-                    evteRoViewModel.loadStation(id, Prefs.instance.country)
+                    evteRoViewModel.loadPayMethods(id, Prefs.instance.country)
                 }
             }
             6986 -> {

@@ -12,7 +12,7 @@ import app.card.options.StationFilter
 import app.voucher.nav.FragmentComponent
 import com.welnevo.xmartplace.R
 import logging.LoggerHolder
-import model.Charger
+import com.welnevo.xmartplace.ui.screen.fichapunto.model.NearChargerItem as Charger
 
 class ChargerAdapter(
     context: Context,
@@ -24,7 +24,7 @@ class ChargerAdapter(
     val itemClickListener: (Charger) -> Unit = onItemClickListener
 
     @JvmField
-    var filteredChargers: ArrayList<Charger?>
+    var filteredChargers: ArrayList<Charger>
 
     @JvmField
     var filtered: Boolean
@@ -66,9 +66,9 @@ class ChargerAdapter(
         i: Int,
         view: View?,
         parent: ViewGroup,
-    ): View? {
+    ): View {
         var view: View? = view
-        var viewGroup: ViewGroup? = parent
+        var viewGroup: ViewGroup = parent
 
         if (view == null) {
             view = layoutInflater.inflate(R.layout.itemview_driver_modal_item, viewGroup, false)
@@ -82,7 +82,7 @@ class ChargerAdapter(
                 if (itemData.alternativeName
                         .isEmpty()
                 ) itemData.name else itemData.alternativeName
-            nameStation.text = name
+            nameStation?.text = name
 
             // Each bound row gets its own dispatcher holding that row's charger, so recycled views
             // never keep a stale item.
@@ -95,9 +95,9 @@ class ChargerAdapter(
 
     init {
         // filteredChargers starts as a copy of chargers, and filtering starts switched on.
-        this.filteredChargers = ArrayList<Charger?>()
+        this.filteredChargers = ArrayList<Charger>()
         this.filtered = true
-        for (charger: Charger? in chargers) {
+        for (charger: Charger in chargers) {
             this.filteredChargers.add(charger)
         }
 

@@ -1,3 +1,6 @@
+// The rest of ui.listeners.PaymentMethodAddedListener (src/main/java/ui/listeners/PaymentMethodAddedListener.kt): its
+// fragment result, OkHttp event listener factory, camera session and image roles, line for line as the first commit has
+// them; they go back into that class (with their interfaces) as their callers come in.
 package ui.listeners
 
 import android.os.Bundle
@@ -57,19 +60,6 @@ class PaymentMethodAddedListener(
             // change in place.
             ObserverRegistry.observers = ObserverRegistry.observers - observer
         }
-    }
-
-    /**
-     * Reports the selector state as an analytics event; promoPaymentFlow must be a
-     * RechargePointFragment.
-     */
-    override fun onToggled(isChecked: Boolean) {
-        val fragment = promoPaymentFlow as RechargePointFragment
-        val model = UiShortcuts.createEventModel(null, null, null, 15, "recarga")
-        model.action = "clic selector"
-        // For example, isChecked true gives the label "metodo de pago_sisaldow".
-        model.label = "metodo de pago_" + (if (isChecked) "si" else "no") + "saldow"
-        AnalyticsHelper.setupEventAnalytics(fragment, model, fragment.createScreenModel())
     }
 
     /**
