@@ -62,7 +62,7 @@ import writer.AppPreferences as Prefs
 import app.refuel.station.RefuelStationPresenter
 import presenter.RefuelStationView
 import screens.QrReaderView
-import app.ui.base.AnalyticsHelper as BaseBindingFragment
+import app.recharge.args.HiltComponentFragment as BaseBindingFragment
 import app.recharge.args.PlugSelectAdapter
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment;
+import fichashared.RechargePointFragmentInjector;
 
 /**
  * Lazily creates the generated component and hands out a wrapped context, injecting the fragment
@@ -65,8 +66,8 @@ public abstract class HiltComponentFragment<V extends ViewBinding> extends Analy
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            // Runs only once; the cast throws if the component is not a BaseDialogFragment.
-            BaseDialogFragment injector = (BaseDialogFragment) generatedComponent();
+            // Runs only once; the cast throws if the component is not a RechargePointFragmentInjector.
+            RechargePointFragmentInjector injector = (RechargePointFragmentInjector) generatedComponent();
             // Fails with ClassCastException unless this fragment is a RechargePointFragment.
             RechargePointFragment fragment = (RechargePointFragment) this;
             injector.getClass();
@@ -83,7 +84,7 @@ public abstract class HiltComponentFragment<V extends ViewBinding> extends Analy
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BaseDialogFragment injector = (BaseDialogFragment) generatedComponent();
+            RechargePointFragmentInjector injector = (RechargePointFragmentInjector) generatedComponent();
             RechargePointFragment fragment = (RechargePointFragment) this;
             injector.getClass();
         }
