@@ -83,6 +83,20 @@ final class StationsApi {
             JsonObject evse = e.getAsJsonObject();
             if (PaymentsApi.busyEvse(s, str(evse, "id"))) evse.addProperty("status", "CHARGING");
         }
+        // Each evse is one charger, listed by its ids (the charge point screen picks among them).
+        JsonArray chargers = new JsonArray();
+        for (JsonElement e : out.getAsJsonArray("evses")) {
+            JsonObject evse = new JsonObject();
+            evse.add("id", e.getAsJsonObject().get("id"));
+            evse.add("external_id", e.getAsJsonObject().get("external_id"));
+            evse.add("charger_id", e.getAsJsonObject().get("external_id"));
+            JsonArray evses = new JsonArray();
+            evses.add(evse);
+            JsonObject charger = new JsonObject();
+            charger.add("evses", evses);
+            chargers.add(charger);
+        }
+        out.add("chargers", chargers);
         return out;
     }
 
@@ -98,6 +112,9 @@ final class StationsApi {
                 JsonObject plug = new JsonObject();
                 plug.add("type", type);
                 plug.addProperty("status", str(evse, "status"));
+                // The evse's price (its first product) is the plug's.
+                JsonArray prices = evse.getAsJsonArray("products_details");
+                if (prices != null && prices.size() > 0) plug.add("products_details", prices.get(0).deepCopy());
                 plugs.add(plug);
             }
             evse.add("plugs", plugs);
