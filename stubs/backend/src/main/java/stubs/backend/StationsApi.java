@@ -104,6 +104,8 @@ final class StationsApi {
         JsonObject cp = chargePoint(s, chargePointRecord(s, id), user);
         JsonArray chargers = new JsonArray();
         for (JsonElement e : cp.getAsJsonArray("evses")) {
+            // Asked by one charger (evse) id, the charge point comes with that charger alone.
+            if (find(cp.getAsJsonArray("evses"), "id", id) != null && !id.equals(str(e.getAsJsonObject(), "id"))) continue;
             JsonObject charger = new JsonObject();
             charger.addProperty("charger_id", str(e.getAsJsonObject(), "external_id"));
             JsonObject evse = copy(e.getAsJsonObject());
