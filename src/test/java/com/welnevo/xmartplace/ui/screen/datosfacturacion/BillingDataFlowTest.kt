@@ -63,7 +63,7 @@ class BillingDataFlowTest {
             edtCiudad.setText("Lisboa")
         }
         idle()
-        tap(activity, activity.getString(R.string.charge_point_too_far))
+        tap(activity, activity.getString(R.string.btn_continue))
 
         val saved = backend.lastRequest("perfilpago")
         assertEquals("POST", saved.method)
