@@ -9,9 +9,10 @@ import java.util.HashMap;
 import util.EventModelFactory;
 import app.engine.StringFormatter;
 import androidx.navigation.NavArgs;
+import com.welnevo.xmartplace.ui.screen.mediospago.TransactionWebModel;
 
 /**
- * Arguments for the card web view screen; noCards is the only argument and is optional.
+ * Arguments for the card web view screen; noCards and web_url (the SIBS page) are optional.
  */
 public final class AddSibsCardWebViewArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
@@ -28,11 +29,19 @@ public final class AddSibsCardWebViewArgs implements NavArgs {
         } else {
             addSibsCardWebViewArgs.arguments.put("noCards", Boolean.valueOf(false));
         }
+        // The SIBS page the screen opens, when the sender names one.
+        if (bundle.containsKey("web_url")) {
+            addSibsCardWebViewArgs.arguments.put("web_url", bundle.getSerializable("web_url"));
+        }
         return addSibsCardWebViewArgs;
     }
 
     public boolean getNoCards() {
         return ((Boolean) this.arguments.get("noCards")).booleanValue();
+    }
+
+    public TransactionWebModel.Url getWebUrl() {
+        return (TransactionWebModel.Url) this.arguments.get("web_url");
     }
 
     public boolean equals(Object obj) {

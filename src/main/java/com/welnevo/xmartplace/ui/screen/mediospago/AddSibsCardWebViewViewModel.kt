@@ -4,8 +4,10 @@ import app.flow.SyncUseCase
 import app.nav.mbway.addSibsCardJob
 import app.payment.methods.EventViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.nav.mbway.AddSibsState
 
@@ -22,5 +24,12 @@ class AddSibsCardWebViewViewModel @Inject internal constructor(
         viewModelScope.launch {
             addSibsCardJob(userId, userName, userEmail)
         }
+    }
+
+    /** The screens' navigation requests: the screen sharing this view model follows each one. */
+    val navigation = MutableSharedFlow<NavDirections>(extraBufferCapacity = 1)
+
+    fun navigate(directions: NavDirections) {
+        navigation.tryEmit(directions)
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment;
 
 import components.GeneratedComponentOwner;
+import paymentmethods.AddSibsCardFragmentInjector;
 import androidx.viewbinding.ViewBinding;
 import app.ui.base.AnalyticsHelper;
 
@@ -36,7 +37,7 @@ public abstract class HiltAddSibsCardWebViewFragment<V extends ViewBinding> exte
         // Guarded by injected so setup runs once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ModifierCompanion component = (ModifierCompanion) generatedComponent();
+            AddSibsCardFragmentInjector component = (AddSibsCardFragmentInjector) generatedComponent();
             // Subclasses must be AddSibsCardWebViewFragment, or this cast throws
             // ClassCastException.
             AddSibsCardWebViewFragment addSibsCardWebViewFragment = (AddSibsCardWebViewFragment) this;
@@ -57,7 +58,7 @@ public abstract class HiltAddSibsCardWebViewFragment<V extends ViewBinding> exte
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ModifierCompanion component = (ModifierCompanion) generatedComponent();
+            AddSibsCardFragmentInjector component = (AddSibsCardFragmentInjector) generatedComponent();
             AddSibsCardWebViewFragment addSibsCardWebViewFragment = (AddSibsCardWebViewFragment) this;
             component.getClass();
         }

@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui2.ButtonComposables
 import app.ui2.SessionManager2
 import app.dialog.registerListener
+import app.dialog.FunctionDispatcher
 import app.dialog.unregisterListener
 import app.network.observeEvent
 import app.nav.mbway.ShowErrorMessage as AddSibsEvent
@@ -61,9 +62,11 @@ class AddSibsCardWebViewFragment : HiltAddSibsCardWebViewFragment<WebViewBinding
     }
 
     private fun onStateChanged(state: AddSibsState) {
+        FunctionDispatcher(1, this, javaClass, "onStateChanged", "onStateChanged(Lapp/nav/mbway/AddSibsState;)V", 0, 8).invoke(state)
     }
 
     private fun onEventFired(event: AddSibsEvent) {
+        FunctionDispatcher(1, this, javaClass, "onEventFired", "onEventFired(Lapp/nav/mbway/ShowErrorMessage;)V", 0, 9).invoke(event)
     }
 
     override fun onDestroy() {

@@ -1,3 +1,7 @@
+// Rest of FunctionDispatcher (app/dialog/FunctionDispatcher.kt), line for line as the first commit has them, with all its
+// imports: its branches 0-7, 10, 11, 14-21 and its else. The built screens create kinds 8, 9 (AddSibsCardWebViewFragment)
+// and 12, 13 (PaymentMethodsAddMethodFragment) only; these lines go back into the when of that class if a caller of their
+// kind comes in.
 package app.dialog
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -339,45 +343,6 @@ class FunctionDispatcher(
                 }
             }
 
-            // === AddSibsCardWebViewFragment: AddSibsState ===
-            8 -> {
-                val s = arg as AddSibsState
-                val f = receiver as AddSibsCardWebViewFragment
-
-                // Handle tokenizeSibs data
-                s.tokenizeSibs?.let { sibs ->
-                    f.hideLoading()
-                    // Both the HTML and the transaction id must be non-empty, otherwise the state
-                    // is left untouched and nothing loads.
-                    if (sibs.data.html.isNotEmpty() && sibs.data.transaction.id.isNotEmpty()) {
-                        val html = sibs.data.html
-                        val webView = (f.binding as WebViewBinding2).webView.apply {
-                            settings.setSupportMultipleWindows(true)
-                            settings.javaScriptEnabled = true
-                            settings.javaScriptCanOpenWindowsAutomatically = false
-                            // The HTML is loaded as base64 data so characters such as '#' or '%'
-                            // in the markup are not treated as URL syntax.
-                            val encoded = Base64.getEncoder()
-                                .encodeToString(html.toByteArray())
-                            loadData(encoded, "text/html", "base64")
-                        }
-
-                        // The client is attached after loadData is called; the page load is
-                        // asynchronous, so callbacks still reach it.
-                        webView.webViewClient = SibsAuthWebViewClient(f, 6)
-                        XmartApp.registerSibsTransaction(
-                            SessionManager2.getInstance(),
-                            sibs.data.transaction.id, true
-                        )
-                        // tokenizeSibs is cleared after handling so a later emission of the same
-                        // state does not reload the page.
-                        f.viewModel.state.update { old ->
-                            old.copy(tokenizeSibs = null)
-                        }
-                    }
-                }
-            }
-
             // === AddSibsCardWebViewFragment: Error state ===
             9 -> {
                 val s = arg as ShowErrorMessage
@@ -429,50 +394,6 @@ class FunctionDispatcher(
             11 -> {
                 val s = arg as ShowErrorMessage
                 val f = receiver as PaymentMethodsAddFirstBankCard
-                when (s) {
-                    is ShowErrorMessage -> {
-
-                        when (val err = s.error) {
-                            is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                            is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
-                            is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
-                            is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                        }
-                    }
-                    else -> {}
-                }
-            }
-
-            // === PaymentMethodsAddMethodFragment: AddSibsState ===
-            12 -> {
-                val s = arg as AddSibsState
-                val f = receiver as PaymentMethodsAddMethodFragment
-
-                // Handle statusTransactionSibs code
-                s.statusTransactionSibs?.let { code ->
-                    val status = code.toInt()
-                    f.hideLoading()
-                    f.viewModel.state.update { old -> old.copy(statusTransactionSibs = null) }
-
-                    if (status == 11) {
-                        val bundle = Bundle()
-                        bundle.putBoolean("card_added", true)
-                        FragmentResultApi.setResult(bundle, f, "1876")
-                        NavHostFragment.findNavController(f).popBackStack()
-                    } else {
-                        NavHostFragment.findNavController(f).navigate(
-                            ToInformationAction(
-                                InformationFragment.Modes.ErrorLinkedCard
-                            )
-                        )
-                    }
-                }
-            }
-
-            // === PaymentMethodsAddMethodFragment: Error state ===
-            13 -> {
-                val s = arg as ShowErrorMessage
-                val f = receiver as PaymentMethodsAddMethodFragment
                 when (s) {
                     is ShowErrorMessage -> {
 

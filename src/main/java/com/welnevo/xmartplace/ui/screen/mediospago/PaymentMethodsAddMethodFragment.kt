@@ -12,6 +12,9 @@ import com.welnevo.xmartplace.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui2.ButtonComposables
 import app.dialog.showView
+import app.dialog.FunctionDispatcher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.network.observeEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsState
@@ -24,7 +27,7 @@ import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
 
 @AndroidEntryPoint
 class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<LinearLayoutCompatBinding>() {
-    private val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
+    val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
     val navArgs by navArgs<PaymentMethodsAddMethodFragmentArgs>()
     var hasPaymentMethods: Boolean = false
 
@@ -64,6 +67,10 @@ class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<Line
 
         observeState(viewModel, ::onStateChanged)
         observeEvent(viewModel, ::onEventFired)
+        // The view model's navigation requests (pickPaymentOption's SIBS page) are followed here.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigation.collect { ButtonComposables.findNavController(this@PaymentMethodsAddMethodFragment).navigate(it) }
+        }
 
         hasPaymentMethods = !navArgs.noCards
 
@@ -79,9 +86,11 @@ class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<Line
     }
 
     private fun onStateChanged(state: AddSibsState) {
+        FunctionDispatcher(1, this, javaClass, "onStateChanged", "onStateChanged(Lapp/nav/mbway/AddSibsState;)V", 0, 12).invoke(state)
     }
 
     private fun onEventFired(event: AddSibsEvent) {
+        FunctionDispatcher(1, this, javaClass, "onEventFired", "onEventFired(Lapp/nav/mbway/ShowErrorMessage;)V", 0, 13).invoke(event)
     }
 
     override fun onDestroy() {

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment;
 
 import components.GeneratedComponentOwner;
+import paymentmethods.PaymentMethodSelectFragmentInjector;
 import androidx.viewbinding.ViewBinding;
 import app.ui.base.AnalyticsHelper;
 
@@ -36,7 +37,7 @@ public abstract class HiltPaymentMethodsAddMethodFragment<V extends ViewBinding>
         // The injected flag keeps setup to a single run whichever onAttach overload comes first.
         if (!this.injected) {
             this.injected = true;
-            PaymentMethodsAddMethodInjector component = (PaymentMethodsAddMethodInjector) generatedComponent();
+            PaymentMethodSelectFragmentInjector component = (PaymentMethodSelectFragmentInjector) generatedComponent();
             // The cast means only PaymentMethodsAddMethodFragment can extend this class without
             // failing on attach.
             PaymentMethodsAddMethodFragment paymentMethodsAddMethodFragment = (PaymentMethodsAddMethodFragment) this;
@@ -57,7 +58,7 @@ public abstract class HiltPaymentMethodsAddMethodFragment<V extends ViewBinding>
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PaymentMethodsAddMethodInjector component = (PaymentMethodsAddMethodInjector) generatedComponent();
+            PaymentMethodSelectFragmentInjector component = (PaymentMethodSelectFragmentInjector) generatedComponent();
             PaymentMethodsAddMethodFragment paymentMethodsAddMethodFragment = (PaymentMethodsAddMethodFragment) this;
             component.getClass();
         }

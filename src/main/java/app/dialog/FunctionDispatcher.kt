@@ -1,0 +1,131 @@
+package app.dialog
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.loyalty.SibsAuthWebViewClient
+import app.nav.mbway.AddSibsState
+import app.nav.mbway.ShowErrorMessage
+import app.nav.mbway.ToInformationAction
+import app.network.FragmentResultApi
+import app.ui.base.ErrorStyle
+import app.ui.binding.WebViewBinding as WebViewBinding2
+import app.ui2.SessionManager2
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
+import errors.NetworkError
+import errors.ParseError
+import errors.ServerError
+import errors.UnknownError
+import java.util.Base64
+import kotlinx.coroutines.flow.update
+
+/**
+ * One callable bound to a receiver whose behavior is chosen by kind; each branch casts receiver
+ * and arg to the types it expects, so a mismatched kind and receiver fails with a
+ * ClassCastException at invoke time.
+ */
+class FunctionDispatcher(
+    arity: Int,
+    private val receiver: Any?,
+    ownerClass: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    // Not a FunctionReferenceImpl: the state and event collectors take an (S) -> Unit. The
+    // reference's arity, owner, name, signature and flags are only for reflection; nothing reads them.
+
+    /** Every branch here yields Unit (the rest of the kinds wait in FunctionDispatcher.2.kt). */
+    override fun invoke(arg: Any?): Any? {
+        // Kinds 8, 9 (the SIBS card page) and 12, 13 (the add-method screen) are built here.
+        when (kind) {
+            // === AddSibsCardWebViewFragment: AddSibsState ===
+            8 -> {
+                val s = arg as AddSibsState
+                val f = receiver as AddSibsCardWebViewFragment
+
+                // Handle tokenizeSibs data
+                s.tokenizeSibs?.let { sibs ->
+                    f.hideLoading()
+                    // Both the HTML and the transaction id must be non-empty, otherwise the state
+                    // is left untouched and nothing loads.
+                    if (sibs.getData().getHtml().isNotEmpty() && sibs.getData().getTransaction().id.isNotEmpty()) {
+                        val html = sibs.getData().getHtml()
+                        val webView = (f.binding as WebViewBinding2).webView.apply {
+                            settings.setSupportMultipleWindows(true)
+                            settings.javaScriptEnabled = true
+                            settings.javaScriptCanOpenWindowsAutomatically = false
+                            // The HTML is loaded as base64 data so characters such as '#' or '%'
+                            // in the markup are not treated as URL syntax.
+                            val encoded = Base64.getEncoder()
+                                .encodeToString(html.toByteArray())
+                            loadData(encoded, "text/html", "base64")
+                        }
+
+                        // The client is attached after loadData is called; the page load is
+                        // asynchronous, so callbacks still reach it.
+                        webView.webViewClient = SibsAuthWebViewClient(f, 6)
+                        XmartApp.registerSibsTransaction(
+                            SessionManager2.getInstance(),
+                            sibs.getData().getTransaction().id, true
+                        )
+                        // tokenizeSibs is cleared after handling so a later emission of the same
+                        // state does not reload the page.
+                        f.viewModel.state.update { old ->
+                            old.copy(tokenizeSibs = null)
+                        }
+                    }
+                }
+            }
+
+            // === PaymentMethodsAddMethodFragment: AddSibsState ===
+            12 -> {
+                val s = arg as AddSibsState
+                val f = receiver as PaymentMethodsAddMethodFragment
+
+                // Handle statusTransactionSibs code
+                s.statusTransactionSibs?.let { code ->
+                    val status = code.toInt()
+                    f.hideLoading()
+                    f.viewModel.state.update { old -> old.copy(statusTransactionSibs = null) }
+
+                    if (status == 11) {
+                        val bundle = Bundle()
+                        bundle.putBoolean("card_added", true)
+                        FragmentResultApi.setResult(bundle, f, "1876")
+                        NavHostFragment.findNavController(f).popBackStack()
+                    } else {
+                        NavHostFragment.findNavController(f).navigate(
+                            ToInformationAction(
+                                InformationFragment.Modes.ErrorLinkedCard
+                            )
+                        )
+                    }
+                }
+            }
+
+            // === PaymentMethodsAddMethodFragment: Error state ===
+            13 -> {
+                val s = arg as ShowErrorMessage
+                val f = receiver as PaymentMethodsAddMethodFragment
+                when (s) {
+                    is ShowErrorMessage -> {
+
+                        when (val err = s.error) {
+                            is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                            is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
+                            is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
+                            is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+        return Unit // All other cases return Unit
+    }
+}
