@@ -42,7 +42,7 @@ final class PaymentsApi {
             }
             return ok(null);
         });
-        s.open("GET", "payments/3ds/([^/]+)", r -> secure3d(s, r.p[0]));
+        s.open("GET", "payments/3ds/([^/]+)", r -> secure3d(s, r.p[0], r.q("pan")));
         s.open("GET", "payments/result", r -> BackendStub.Res.html("<html><body><h1>" + r.q("nbResponse") + "</h1></body></html>"));
         s.legacy("POST", "transaction-microservice/api/v1/transaction/pay_method/remove", r -> {
             JsonArray methods = s.userList("pay_methods", r.user);
@@ -100,22 +100,26 @@ final class PaymentsApi {
 
     // ---- card tokenisation and 3-D Secure ----
 
-    /** Body: tokenize.info.user_id (the card number), sibs_customer.customer_email / sibs_name. */
+    /** A card's tokenisation once its 3-D Secure step is approved: the card is linked. */
+    static final int CARD_LINKED = 11;
+
+    /**
+     * Body: tokenize.info.user_id (the user), sibs_customer.customer_email / sibs_name. Opens a
+     * tokenisation whose page is the card form; the card number typed there goes to 3-D Secure.
+     */
     private static JsonObject tokenize(BackendStub s, BackendStub.Req r) {
-        JsonObject info = obj(obj(r.body, "tokenize"), "info");
-        String number = need(info, "user_id").replaceAll("\\s", "");
-        if (!number.matches("\\d{12,19}")) throw fail(400, "20019", "Card number is not valid");
+        need(obj(obj(r.body, "tokenize"), "info"), "user_id");
         JsonObject customer = obj(r.body, "sibs_customer");
         JsonObject tx = new JsonObject();
         tx.addProperty("id", s.newId("TK-"));
         tx.addProperty("kind", "tokenize");
         tx.addProperty("user", r.user);
         tx.addProperty("status", PENDING);
-        tx.addProperty("pan", number);
+        tx.addProperty("amount", 0);
         tx.addProperty("holder", str(customer, "sibs_name"));
         s.list("transactions").add(tx);
         JsonObject data = new JsonObject();
-        data.addProperty("html", secure3dForm(s, str(tx, "id")));
+        data.addProperty("html", cardForm(s, str(tx, "id")));
         data.add("transaction", txRef(tx));
         JsonObject out = new JsonObject();
         out.addProperty("response", "ok");
@@ -123,23 +127,31 @@ final class PaymentsApi {
         return out;
     }
 
-    private static String secure3dForm(BackendStub s, String txId) {
+    /** The card form of a tokenisation: the card number goes on to its 3-D Secure step. */
+    private static String cardForm(BackendStub s, String txId) {
         return "<html><body><form id=\"f\" method=\"get\" action=\"" + s.baseUrl() + "payments/3ds/" + txId + "\">"
-                + "<button type=\"submit\">Continuar</button></form>"
-                + "<script>document.getElementById('f').submit();</script></body></html>";
+                + "<input name=\"pan\" inputmode=\"numeric\"/><button type=\"submit\">Continuar</button></form></body></html>";
     }
 
-    /** The 3-D Secure step: approved only when a test has called approvePayments(true), else refused. */
-    private static Object secure3d(BackendStub s, String txId) {
+    /**
+     * The 3-D Secure step: approved only when a test has called approvePayments(true), else refused.
+     * A tokenisation's card number comes from its card form (pan); an approved one links the card.
+     */
+    private static Object secure3d(BackendStub s, String txId, String pan) {
         JsonObject tx = find(s.list("transactions"), "id", txId);
         if (tx == null) throw fail(404, "404", "Unknown transaction " + txId);
         boolean approved = false;
         if (tx.get("status").getAsInt() == PENDING) {
+            if ("tokenize".equals(str(tx, "kind")) && str(tx, "pan") == null) {
+                if (pan == null || !pan.replaceAll("\\s", "").matches("\\d{12,19}")) throw fail(400, "20019", "Card number is not valid");
+                tx.addProperty("pan", pan.replaceAll("\\s", ""));
+            }
             approved = s.paymentsApproved();
             tx.addProperty("status", approved ? STARTED : REFUSED);
             if (approved && "tokenize".equals(str(tx, "kind"))) {
                 addCard(s, str(tx, "user"), str(tx, "pan"), str(tx, "holder"));
-                tx.addProperty("status", FINISHED);
+                tx.addProperty("status", CARD_LINKED);
+                s.pushStatus(tx, null);
             } else {
                 s.pushStatus(tx, approved ? spendVoucher(s, str(tx, "user"), str(tx, "voucher")) : null);
             }
@@ -227,7 +239,7 @@ final class PaymentsApi {
         String id = need(obj(r.body, "transaction"), "id");
         JsonObject tx = find(s.list("transactions"), "id", id);
         if (tx == null || !r.user.equals(str(tx, "user")) || !"tokenize".equals(str(tx, "kind"))) throw fail(404, "404", "Unknown transaction " + id);
-        if (tx.get("status").getAsInt() != FINISHED) throw fail(402, "20019", "Card was not authorised");
+        if (tx.get("status").getAsInt() != CARD_LINKED) throw fail(402, "20019", "Card was not authorised");
         String pan = str(tx, "pan");
         JsonObject card = null;
         for (JsonElement e : s.userList("pay_methods", r.user)) {
