@@ -32,6 +32,8 @@ final class StatusSocket {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port == 0 ? freePort() : port);
+        // The next test binds the same port right after this one stops.
+        config.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(config);
         server.addConnectListener(client -> {
             String token = client.getHandshakeData().getSingleUrlParam("token");
