@@ -9,6 +9,9 @@ class NavigationEventTracker(
     private val navigationEventType: Int
 ) : EventTracker(scenario, onEventEmitted) {
 
+    /** The central button's callers pass a trailing flag, which nothing reads. */
+    constructor(scenario: KClass<*>, onEventEmitted: (EventTracker) -> Unit, navigationEventType: Int, flag: Boolean) : this(scenario, onEventEmitted, navigationEventType)
+
     override val event: EventModel
         get() {
             return when (navigationEventType) {

@@ -1,18 +1,10 @@
 package geoloc
 
-import com.welnevo.xmartplace.api.models.stations.StationPoint
-
-/** What the central button shows, by the geolocation state and the nearest stations found. */
+/**
+ * The payment error cases MActivity's analytics name ("error al realizar el pago"); the other
+ * central button cases are app.payment3's (GeolocDisabled, GeolocInsufficient, the station cases).
+ */
 sealed class GeolocScreen
-
-/** Location is off or not permitted. */
-object GeolocDisabledScreen : GeolocScreen()
-
-/** Location works but no station near enough was found. */
-object GeolocInsufficientScreen : GeolocScreen()
-
-/** The nearest refuelling and recharge stations (either may be missing). */
-data class StationScreen(val diesel: StationPoint?, val recharge: StationPoint?) : GeolocScreen()
 
 /** A payment failed away from a station. */
 object PaymentErrorScreen : GeolocScreen()

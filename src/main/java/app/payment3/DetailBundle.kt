@@ -7,4 +7,4 @@ import com.welnevo.xmartplace.api.models.stations.StationPoint
  *
  * @property stationInstance is the station as a whole, containing all of the station relevant information.
  */
-data class DetailBundle(private val stationInstance: StationPoint)
+data class DetailBundle(val stationInstance: StationPoint)

@@ -75,15 +75,16 @@ import app.zentador.ErrorCodes
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.components.ActivityComponent
-import geoloc.GeolocController
-import geoloc.GeolocDisabledScreen
-import geoloc.GeolocInsufficientScreen
-import geoloc.GeolocStateCallback
-import geoloc.GeolocView
+import app.payment3.CentralButtonController as GeolocController
+import app.payment3.GeolocDisabled as GeolocDisabledScreen
+import app.payment3.GeolocInsufficient as GeolocInsufficientScreen
+import app.payment3.CentralButtonAction as GeolocStateCallback
+import app.payment3.PaymentView as GeolocView
 import geoloc.PaymentErrorScreen
 import app.payment3.PaymentMethod
 import geoloc.StationPaymentErrorScreen
-import geoloc.StationScreen
+import app.payment3.DieselOnly as StationScreen
+import app.payment3.StationRenderAction
 import host.MainHost
 import app.loyalty.FunctionObserver
 import listeners.NotificationDialogListener
@@ -165,7 +166,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     val user = preferences.user
 
     val geolocController = GeolocController(this).also {
-        it.paymentType = if (preferences.showCashPayment) PaymentMethod.PellaRia else PaymentMethod.QrPayment
+        it.paymentMode = if (preferences.showCashPayment) PaymentMethod.PellaRia else PaymentMethod.QrPayment
     }
     val screenState = mutableStateOf<Any?>(null)
     var navigationItems: List<WelnevoButtonItem> = emptyList()
@@ -548,12 +549,12 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
 
     fun findNearestStation() {
         val controller = geolocController
-        // The started flag makes the search run once per controller. Later calls return at once.
-        if (!controller.started) {
-            controller.started = true
+        // While a case's sheet is open the search does not run again; its dismissal clears the flag.
+        if (!controller.dialogShowing) {
+            controller.dialogShowing = true
             val onGeolocDisabled = GeolocStateCallback(controller, 1)
             val onGeolocInsufficient = GeolocStateCallback(controller, 3)
-            val onGeolocWorking = controller.stationComposer::composeNearestStation
+            val onGeolocWorking = StationRenderAction(0, controller.builder)
             val activity = controller.view as MActivity
             if (activity.isLocationEnabled() && activity.hasFineLocationPermission()) {
                 val nearestDiesel = StationRepository(5).queryStations(SessionManager2.app().dieselStations).result()

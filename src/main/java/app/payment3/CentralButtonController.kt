@@ -12,7 +12,7 @@ import app.ui.actions.LambdaDispatcher
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
-import com.welnevo.xmartplace.databinding.CentralButtonBinding
+import app.ui.binding.StationDialogBinding as CentralButtonBinding
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import scenario.HostView

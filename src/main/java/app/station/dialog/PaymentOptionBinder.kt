@@ -15,10 +15,8 @@ class PaymentOptionBinder(
     val variant: Int
 ) : DelegatingScreenBinder(screen) {
 
-    /**
-     * The SwitchCallback is stored as a plain function type, so it must itself be a () -> Unit.
-     */
-    val onPaymentButtonClicked: () -> Unit = onPaymentButtonClicked
+    /** The SwitchCallback, stored as a plain function type. */
+    val onPaymentButtonClicked: () -> Any = onPaymentButtonClicked
 
     override fun bind(binding: StationDialogBinding, dialog: BottomSheetDialog) {
         when (variant) {

@@ -1,12 +1,12 @@
 package app.payment3
 
 import app.promo.flow.StationCacheState
-import app.station.dialog.CentralButtonScreen
+import app.station.dialog.ComposedModifierElement as CentralButtonScreen
 import app.telemetry.SwitchCallback
 import app.ui.actions.LambdaDispatcher
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
-import com.welnevo.xmartplace.databinding.CentralButtonBinding
+import app.ui.binding.StationDialogBinding as CentralButtonBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 // Two-argument action: kind 0 shows the case for the cached station through a ToStationDetailsAction,
@@ -68,7 +68,7 @@ class StationRenderAction(
                 val binding = arg1 as CentralButtonBinding
                 val dialog = arg2 as BottomSheetDialog
                 val screen = receiver as CentralButtonScreen
-                screen.render(binding, dialog)
+                screen.bind(binding, dialog)
             }
         }
     }

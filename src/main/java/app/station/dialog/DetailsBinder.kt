@@ -2,7 +2,7 @@ package app.station.dialog
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.showView
-import app.payment3.StationDetailBundle
+import app.payment3.DetailBundle as StationDetailBundle
 import app.ui.binding.StationDialogBinding
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
@@ -19,15 +19,15 @@ class DetailsBinder(
         with(detailBundle) {
             // Only diesel and recharge points get a title; any other station type leaves the title
             // empty.
-            val title = when (station) {
+            val title = when (stationInstance) {
                 is StationDieselPointM -> 2132018153
                 is StationRechargePointM -> 2132018152
                 else -> null
             }?.let { dialog.context.getString(it) }
 
             binding.titleText.text = title
-            binding.stationNameText.text = station.stationPointName
-            binding.pointTypeText.text = station.pointType
+            binding.stationNameText.text = stationInstance.stationPointName
+            binding.pointTypeText.text = stationInstance.pointType
             binding.detailHeaderView.setContent {
                 StationDetailHeader {
                     onDetailsLinkClicked()
