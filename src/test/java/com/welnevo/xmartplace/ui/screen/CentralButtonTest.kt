@@ -1,11 +1,19 @@
 package com.welnevo.xmartplace.ui.screen
 
-import android.content.Intent
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
 import android.provider.Settings
 import android.widget.TextView
 import app.login.MActivityActionLambda
+import app.ui2.SessionManager2
+import com.welnevo.xmartplace.api.models.location.LocationM
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.net.URL
 import com.welnevo.xmartplace.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,5 +62,31 @@ class CentralButtonTest {
         tap(sheet.window!!.decorView, activity.getString(R.string.enable_location))
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(sheet.isShowing)
+    }
+
+    /** With location on, the sheet shows the nearest station found. */
+    @Test
+    fun withLocationTheSheetShowsTheNearestStation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        // The user's position and the fuel station the home's search found near it.
+        SessionManager2.getInstance().location = LocationM(1, "38.7600", "-9.1300", 10)
+        SessionManager2.getInstance().lastLocation = SessionManager2.getInstance().location
+        val answer = JsonParser.parseString(URL(backend.baseUrl() + "station-microservice/v2/stations/ST-001").readText()).asJsonObject
+        val record = if (answer.has("data")) answer.get("data") else answer
+        SessionManager2.getInstance().dieselStations.add(Gson().fromJson(record, StationDieselPointM::class.java))
+
+        MActivityActionLambda(activity, 0).invoke()
+        idle()
+
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals(activity.getString(R.string.central_station_title), sheet.findViewById<TextView>(R.id.titleText)!!.text.toString())
+
+        assertEquals("Lisboa Norte", sheet.findViewById<TextView>(R.id.stationNameText)!!.text.toString())
     }
 }
