@@ -224,6 +224,7 @@ class AppPreferences(context: Context) {
         fun putString(key: String, value: String?) = getInstance().putString(key, value)
         fun putInt(value: Int, key: String) = getInstance().putInt(value, key)
         fun setValue(key: String, value: Any?) = getInstance().setValue(key, value)
+        fun remove(key: String, value: Any?) = getInstance().remove(key, value)
 
         fun getUser(): UserM = getInstance().getUser()
         val user: UserM @JvmName("userValue") get() = getUser()

@@ -102,7 +102,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
         AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,
         TaldeTroDetailFragmentInjector, ActionMarker, TaldeTroBenefitsFragmentInjector, TaldeTroLevelsFragmentInjector,
-        ConditionsInviteFriendEntryPoint, InviteFriendFragmentDirections, IxleLiaDirections,
+        ConditionsInviteFriendEntryPoint, InviteFriendFragmentDirections, IxleLiaDirections, app.promocodes.PromoCodeFragmentComponent,
         NewHomeFragmentInjector, HomeNavigationArgs,
         NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,

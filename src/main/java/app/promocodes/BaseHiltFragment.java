@@ -20,7 +20,7 @@ import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presen
 import components.GeneratedComponentOwner;
 
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that builds its dependency component lazily and hands out a context wrapped around

@@ -15,7 +15,12 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FormBinding
 import state.bindEvents
-import state.bindState
+import app.network.observeState as bindState
+import app.promocodes.BaseHiltFragment
+import app.promocodes.EnterIxleLiaFragmentArgs
+import app.promocodes.DetailPromotionalCodeFragmentArgs as EnterPromotionalCodeToDetailAction
+import ixlelia.IxleLiaState
+import ixlelia.ShowError
 import writer.AppPreferences
 import app.dialog.KeyboardVisibilityListener
 import app.dialog.buildHighlightedText
@@ -25,7 +30,7 @@ import app.dialog.showView
 import app.fragment.MultiFieldWatcher
 
 @AndroidEntryPoint
-class EnterIxleLiaFragment : AnalyticsHelper<FormBinding>() {
+class EnterIxleLiaFragment : BaseHiltFragment<FormBinding>() {
     /*
     Arguments
      */
@@ -73,7 +78,7 @@ class EnterIxleLiaFragment : AnalyticsHelper<FormBinding>() {
         }
         binding.edtCode.apply {
             // Any edit in the code field clears the previous error message.
-            textContainer?.addTextChangedListener(MultiFieldWatcher({ setErrorMessage("") }, 10))
+            textContainer?.addTextChangedListener(MultiFieldWatcher({ _: Boolean -> setErrorMessage("") }, 10))
             // Losing focus hides the keyboard.
             setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) clearCodeField() }
         }
@@ -82,7 +87,7 @@ class EnterIxleLiaFragment : AnalyticsHelper<FormBinding>() {
         bindEvents(viewModel) { event -> onEventFired(event) }
         // A code saved before loyalty registration is applied only when arriving from registration
         // and the user now has loyalty.
-        if (navArgs.comesFromRegistration && user.hasLoyalty) {
+        if (navArgs.isGetCode && user.hasLoyalty) {
             val pendingCode = preferences.getString("promotional_code_to_activate_after_loyalty_registration", null)
             if (!pendingCode.isNullOrEmpty()) {
                 binding.edtCode.setText(pendingCode)
@@ -96,6 +101,15 @@ class EnterIxleLiaFragment : AnalyticsHelper<FormBinding>() {
             getString(2132019029),
             getString(2132019030)
         )
+    }
+    /** The answer to a sent code: its type opens the code's detail. */
+    private fun onStateChanged(state: IxleLiaState) {
+        state.data?.codeType?.let { navigateWithCode(it) }
+    }
+
+    /** A refused code: its reason under the field. */
+    private fun onEventFired(event: Any?) {
+        showError3((event as ShowError).error.error)
     }
     /**
      * Function to hide the keyboard of the IxleLia field.

@@ -1,0 +1,64 @@
+package com.welnevo.xmartplace.ui.screen.mgm
+
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.components.GowTextField
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendStub
+
+/** The profile's "promotional code" item, from the app's start: the enter-code screen sends the code. */
+@RunWith(RobolectricTestRunner::class)
+class EnterPromotionalCodeFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = BackendStub.start(8089)
+        backend.startTls(8443)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun destination(activity: MActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** A code the backend refuses: it reached the backend and the field shows the backend's reason. */
+    @Test
+    fun aRefusedCodeShowsTheBackendsReasonUnderTheField() {
+        backend.refuse("partner-microservice/v1/promocode", "30010", "Code not valid")
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        tap(activity, "Perfil")
+        activity.findViewById<android.view.View>(R.id.sixthMenuItem)!!.performClick()
+        idle()
+        assertEquals(R.id.enterPromotionalCodeFragment, destination(activity))
+
+        val field = activity.findViewById<GowTextField>(R.id.edtCode)!!
+        field.getTextContainer()!!.setText("verano24")
+        tap(activity, activity.getString(R.string.enter_promotional_code__button))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (field.message == null && System.currentTimeMillis() < deadline) idle()
+
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("partner-microservice/v1/promocode") && it.body.contains("verano24") })
+        assertEquals("Code not valid", field.message)
+        assertEquals(R.id.enterPromotionalCodeFragment, destination(activity))
+    }
+}
