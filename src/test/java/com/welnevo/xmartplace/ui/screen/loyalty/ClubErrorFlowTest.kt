@@ -53,7 +53,7 @@ class ClubErrorFlowTest {
 
         assertEquals(R.id.performFinalizeDeleteFragment, destination(activity))
         val title = activity.getString(R.string.promotion_error__header)
-        assertTrue(activity.findViewById<android.view.View>(android.R.id.content).let { texts(it) }.contains(title))
+        assertTrue(texts(activity.window.decorView).contains(title))
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {

@@ -55,7 +55,7 @@ class EnterPromotionalCodeFlowTest {
         field.getTextContainer()!!.setText("verano24")
         tap(activity, activity.getString(R.string.enter_promotional_code__button))
         val deadline = System.currentTimeMillis() + 20_000
-        while (field.message == null && System.currentTimeMillis() < deadline) idle()
+        while (field.message.isNullOrEmpty() && System.currentTimeMillis() < deadline) idle()
 
         assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("partner-microservice/v1/promocode") && it.body.contains("verano24") })
         assertEquals("Code not valid", field.message)

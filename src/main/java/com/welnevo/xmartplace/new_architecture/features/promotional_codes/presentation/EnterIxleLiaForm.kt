@@ -19,5 +19,5 @@ fun form(navController: NavController, onBackClick: () -> Unit, onClickAction: (
     val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, !submutting)
     val d = Dimens2
     val padding = PaddingValues(start = d.spaceMedium, end = d.spaceMedium, bottom = d.spaceLarge)
-    SubscriptionButtons.StyledButton(stringResource(2132019491), style, 0, onClickAction, padding, true)
+    SubscriptionButtons.StyledButton(text = stringResource(2132019491), style = style, onClick = onClickAction, paddingValues = padding, showIcon = true)
 }
