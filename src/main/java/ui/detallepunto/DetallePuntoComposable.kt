@@ -2,7 +2,6 @@ package ui.detallepunto
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
 import app.theme2.Dimens2
 import app.button.ButtonAlignment
 import app.button.ButtonSize
@@ -38,7 +37,6 @@ class DetallePuntoComposable(
                     SubscriptionButtons.StyledButton(
                     text = value,
                     style = s,
-                    icon = 0,
                     onClick = DetallePuntoAction(e, 0),
                     paddingValues = PaddingValues(
                         start = Dimens2.buttonPadding,
@@ -46,8 +44,7 @@ class DetallePuntoComposable(
                         end = Dimens2.buttonPadding,
                         bottom = Dimens2.buttonBottomPadding
                     ),
-                    showIcon = true,
-                    iconSize = 0.dp
+                    showIcon = true
                     )
             }
             else -> {

@@ -32,7 +32,7 @@ public final class DetallePuntoBinding implements ViewBinding {
     public final ComposeView stationButtons;
     public final Button btnNavigate;
     public final Button btnFullDetail;
-    public final Button btnOpenCharge;
+    public final ComposeView btnOpenCharge;
     public final LinearLayout contentLayout;
     public final LinearLayout clPointDetailsDisclaimer;
 

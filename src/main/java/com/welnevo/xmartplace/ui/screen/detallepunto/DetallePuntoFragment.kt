@@ -26,6 +26,7 @@ import app.card.options.FragmentBackCallback
 import writer.AppPreferences
 import ui.detallepunto.HiltFragmentBase as BaseDetallePuntoFragment
 import ui.detallepunto.ChargePointResultHandler
+import ui.detallepunto.DetallePuntoComposable
 import ui.detallepunto.DetailClickListener
 import ui.detallepunto.DetallePuntoArgs
 import ui.detallepunto.PlugListAdapter
@@ -130,6 +131,9 @@ class DetallePuntoFragment :
                 onNavigate = { callback() }
             )
         }
+
+        // The charge button: its text and action follow what the result handler decides.
+        binding.btnOpenCharge.setContent { DetallePuntoComposable(this, 0)() }
 
         // Services
         val services = station.additionalServices

@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +49,6 @@ class ChargePointScreenTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    @Ignore("the detail's charge button is not found by its text yet under Robolectric; the screen itself is not reached")
     @Test
     fun theDetailsChargeButtonOpensThePointsChargerWithItsPrice() {
         AppPreferences.saveUser(UserM().apply { setId("u-1001") })
