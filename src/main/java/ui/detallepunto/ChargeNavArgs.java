@@ -11,7 +11,7 @@ import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the detail-to-ficha action; unset keys get defaults only in getArguments, not in
