@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionFichaPuntoToWebAuthorizeCardFragment implements NavDirections {
     /**

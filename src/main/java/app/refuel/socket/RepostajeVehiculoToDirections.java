@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnevo.xmartplace.R;
 

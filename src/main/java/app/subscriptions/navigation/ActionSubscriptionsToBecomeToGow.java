@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for this action; keys absent from the map fall back to defaults in getArguments.

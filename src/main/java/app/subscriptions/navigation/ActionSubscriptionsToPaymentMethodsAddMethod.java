@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the add-payment-method action; both flags default to false.
