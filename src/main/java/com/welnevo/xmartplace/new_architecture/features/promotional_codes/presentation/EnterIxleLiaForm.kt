@@ -16,7 +16,7 @@ import app.ui2.SubscriptionButtons
  */
 @Composable
 fun form(navController: NavController, onBackClick: () -> Unit, onClickAction: () -> Unit, submutting: Boolean) {
-    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, !submutting)
+    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, submutting)
     val d = Dimens2
     val padding = PaddingValues(start = d.spaceMedium, end = d.spaceMedium, bottom = d.spaceLarge)
     SubscriptionButtons.StyledButton(text = stringResource(2132019491), style = style, onClick = onClickAction, paddingValues = padding, showIcon = true)
