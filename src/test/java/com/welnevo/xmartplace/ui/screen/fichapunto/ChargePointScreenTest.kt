@@ -1,0 +1,90 @@
+package com.welnevo.xmartplace.ui.screen.fichapunto
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.tap
+import app.recharge.args.PlugSelectAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+import writer.AppPreferences
+
+/**
+ * The stations part from the app's start: a club member who has seen the club (which loads the
+ * session's loyalty balance) opens a charge point's detail, its charge button, the charge point screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChargePointScreenTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = BackendStub.start(8089)
+        backend.startTls(8443)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        // The detail offers the charge only to a user located (fine location, GPS on) at the point.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun current(activity: MActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Idles until [done] holds: the backend's answers come back on worker threads in real time. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) idle()
+    }
+
+    @Test
+    fun theDetailsChargeButtonOpensThePointsChargerWithItsPrice() {
+        AppPreferences.saveUser(UserM().apply { setId("u-1001"); hasLoyalty = true })
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        tap(activity, "Club")
+        idleUntil { app.ui2.SessionManager2.getApp().loyaltyPoints != null }
+        tap(activity, "Mapa")
+        val map = current(activity) as GalneBexFragment
+        map.binding.rvEstaciones.measure(0, 0)
+        map.binding.rvEstaciones.layout(0, 0, 1000, 4000)
+        map.binding.rvEstaciones.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        tap(activity, activity.getString(R.string.charge_point_start_charge))
+        idle()
+
+        val screen = current(activity) as RechargePointFragment
+        assertTrue(backend.requests().any { it.path.endsWith("chargepoint-microservice/v2/stations/EVSE-100-1/chargepoints") })
+        assertTrue(screen.binding.stationNameView.text.toString().contains("Lisboa"))
+        // The member's balance as the club loaded it: 120 points earned, 50 spent.
+        val balance = screen.binding.totalView.text.toString()
+        assertTrue(balance, balance.matches(Regex("\\(70([.,]00)? Points\\)")))
+        val plugs = (screen.binding.plugsList.adapter as PlugSelectAdapter).currentList
+        assertEquals(listOf("EVSE-100-1"), plugs.map { it.evseId })
+        assertTrue(plugs[0].price!!, plugs[0].price!!.matches(Regex("0[.,]45 kWh/EUR")))
+    }
+}
