@@ -90,6 +90,7 @@ import app.loyalty.FunctionObserver
 import listeners.NotificationDialogListener
 import locationutil.ActivityLocationListener
 import app.login.MActivityObserver
+import app.ui.content.ScreenContentLambda
 import app.login.UriDeepLink
 import app.login.ContextAvailableCallback
 import app.login.LocationUpdateCallback
@@ -212,27 +213,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         locationListener = ActivityLocationListener(this, 1)
 
         // Componentes de la bottom bar
-        (binding as ActivityMainBinding).bottomBar.setContent {
-            NavigationBar {
-                navigationItems.forEachIndexed { index: Int, item: WelnevoButtonItem ->
-                    NavigationBarItem(
-                        selected = index == DEFAULT_INDEX,
-                        onClick = {
-                            LoggerHolder.logger.log()
-                            trackNavBarSelection(item.label)
-                            MActivityObserver(this@MActivity, 1).invoke(item)
-                        },
-                        icon = {
-                            Icon(
-                                painter = painterResource(item.icon),
-                                contentDescription = item.label
-                            )
-                        },
-                        label = { Text(item.label) }
-                    )
-                }
-            }
-        }
+        (binding as ActivityMainBinding).bottomBar.setContent { ScreenContentLambda(this, 10)() }
 
         // Firebase Remote Config
         val remoteConfig = Firebase.remoteConfig

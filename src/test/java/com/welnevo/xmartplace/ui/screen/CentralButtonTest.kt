@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.LocationManager
 import android.provider.Settings
 import android.widget.TextView
-import app.login.MActivityActionLambda
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.api.models.location.LocationM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
@@ -28,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** Home's central button: its bottom sheet shows the case the device's location allows. */
+/** Home's central "Pagar" item in the bottom bar: its bottom sheet shows the case the device's location allows. */
 @RunWith(RobolectricTestRunner::class)
 class CentralButtonTest {
     private lateinit var backend: BackendStub
@@ -52,9 +51,7 @@ class CentralButtonTest {
         activity.navController.navigate(R.id.home_destination)
         idle()
 
-        // What the bar's central "Pagar" item runs.
-        MActivityActionLambda(activity, 0).invoke()
-        idle()
+        tap(activity, "Pagar")
 
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertEquals("Ubicación desactivada", sheet.findViewById<TextView>(R.id.titleText)!!.text.toString())
@@ -81,8 +78,7 @@ class CentralButtonTest {
         val record = if (answer.has("data")) answer.get("data") else answer
         SessionManager2.getInstance().dieselStations.add(Gson().fromJson(record, StationDieselPointM::class.java))
 
-        MActivityActionLambda(activity, 0).invoke()
-        idle()
+        tap(activity, "Pagar")
 
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertEquals(activity.getString(R.string.central_station_title), sheet.findViewById<TextView>(R.id.titleText)!!.text.toString())
