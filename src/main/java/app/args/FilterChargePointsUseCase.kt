@@ -1,7 +1,12 @@
 package app.args
 
 import com.welnevo.xmartplace.new_architecture.features.alliance.data.CardManagementApiService
+import app.dravania.CollaboratorsFlow
+import app.flow.emitter.PfmHolder
 import app.scan.PaymentMethodResultHolder as RepositoryImpl
+import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.CollaboratorsDomainModel
+import kotlinx.coroutines.flow.Flow
+import result.ApiResultOf
 import text.field.GetMilestonesUseCase as DataSourceImpl
 
 /**
@@ -66,6 +71,20 @@ open class FilterChargePointsUseCase {
         kind = 29
         target = settingsDataSourceImpl
     }
+
+    /** The collaborators list's use case over the partner repository. */
+    constructor(partnerRepository: PfmHolder) {
+        kind = 3
+        target = partnerRepository
+    }
+
+    /**
+     * Kind 3: one page of collaborators, filtered by the tag ids (null: no filter), from the
+     * partner repository's data source.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(page: Int, tags: List<Int>?): Flow<ApiResultOf<CollaboratorsDomainModel>> =
+        CollaboratorsFlow((target as PfmHolder).partnerSource, page, tags?.map { it.toString() }) as Flow<ApiResultOf<CollaboratorsDomainModel>>
 
     /** Kinds 16 and 27 (a use case): the repository it calls. */
     val useCase: FilterChargePointsUseCase get() = target as FilterChargePointsUseCase

@@ -9,6 +9,11 @@ import app.flow.emitter.PfmHolder
 import app.dialog.inflate
 import app.dialog.inflater
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem as CollaboratorUiModel
+import app.collaborator.ChargePointViewHolder as ConsentFragmentComponent
+import app.collaborator.ConnectorViewHolder as AlignmentImpl
+import app.promo2.PromoViewHolder
 
 /**
  * Mixed list: view type 0 header, 1 filter, 2 list header, 3 collaborator row.
@@ -46,7 +51,7 @@ internal class CollaboratorAdapter(
                 with(holder as CollaboratorFilterViewHolder) {
                     val filterItem = model as CollaboratorListItem.CollaboratorFilter
                     val itemBinding = CookiesBottomSheetBinding.bind(itemView)
-                    val filterList = filterItem.tagAdapter
+                    val filterList = filterItem.adapter
                     //bind the collaborator filter to the recycler
 
                     itemBinding.list.adapter = filterList
@@ -55,7 +60,7 @@ internal class CollaboratorAdapter(
                     // string.
                     itemBinding.title.text = itemBinding.root.context.getString(
                         R.string.filter_tag_header,
-                        filterItem.count
+                        filterItem.totalItems
                     )
 
                     // Compose content is reset on every bind so the reset button refers to this
@@ -81,8 +86,8 @@ internal class CollaboratorAdapter(
             else -> {
                 with(holder as PromoViewHolder) {
                     bind(
-                        command = (model as CollaboratorListItem.CollaboratorListData).collaborator,
-                        onClickListener = onCollaboratorClicked
+                        dataItem = (model as CollaboratorListItem.CollaboratorListData).item,
+                        clickListener = onCollaboratorClicked
                     )
                 }
             }
@@ -107,7 +112,7 @@ internal class CollaboratorAdapter(
             )
             else -> PromoViewHolder(
                 itemView = parent.inflate( R.layout.promo_card),
-                viewType = R.layout.promo_card,
+                layoutType = R.layout.promo_card,
                 16
             )
         }

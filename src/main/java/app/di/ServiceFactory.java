@@ -54,6 +54,8 @@ public final class ServiceFactory implements javax.inject.Provider<Object> {
                 return new AnalyticsBundles();
             case 14:
                 return retrofit().create(ChargePointApiService.class);
+            case 15:
+                return retrofit().create(com.welnevo.xmartplace.new_architecture.features.dravania.data.PartnerApiService.class);
             case 16:
                 // Its own client without a disk cache: writer.ApiClient's client owns the cache folder.
                 OkHttpClient client = new OkHttpClient.Builder()

@@ -19,6 +19,9 @@ import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMeth
 import app.measurement.AppLogger;
 import modules.AppModule;
 import app.measurement.GetRelatedActiveByCardUseCase;
+import app.flow.emitter.PfmHolder;
+import com.welnevo.xmartplace.new_architecture.features.dravania.data.PartnerApiService;
+import service.ServiceHolder;
 
 /**
  * App-wide component that keeps module instances and lazily created providers for shared services.
@@ -194,6 +197,11 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
 
     public static GetMilestonesUseCase rfidRepository(SingletonComponent component) {
         return new GetMilestonesUseCase(new PaymentMethodResultHolder((RfidApiService) component.rfidApiService.get()));
+    }
+
+    public static PfmHolder partnerRepository(SingletonComponent component) {
+        // The byte argument is there only to select a constructor overload.
+        return new PfmHolder(new ServiceHolder((PartnerApiService) component.partnerApiService.get()), (byte) 0);
     }
 
     /** The nearby chargers' repository (ApiCallback kind 16) over its data source (kind 18); the view model's branch reads it by this name. */

@@ -5,6 +5,8 @@ import com.welnevo.xmartplace.new_architecture.features.milestones.data.Mileston
 import com.welnevo.xmartplace.new_architecture.features.register.data.RegisterApiService
 import com.welnevo.xmartplace.new_architecture.features.rfid.data.RfidApiService
 import app.args.FilterChargePointsUseCase as CardDataSource
+import app.dravania.TagsFlow
+import app.flow.emitter.PfmHolder
 
 /**
  * One object serves many roles: each interface method casts delegate to the kind it needs, so
@@ -42,5 +44,11 @@ class PaymentMethodResultHolder(delegate: Any?, val type: Int) {
     constructor(registerApiService: RegisterApiService) : this(registerApiService, 5)
 
     constructor(rfidApiService: RfidApiService) : this(rfidApiService, 23)
+
+    /** The collaborators list's tags use case over the partner repository. */
+    constructor(partnerRepository: PfmHolder) : this(partnerRepository, 3)
+
+    /** Type 3: the filter tags, from the partner repository's data source. */
+    operator fun invoke() = TagsFlow((delegate as PfmHolder).partnerSource)
 
 }

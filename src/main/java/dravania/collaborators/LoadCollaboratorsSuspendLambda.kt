@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Loading is set before the request, so a failure must clear it; the catch only emits an error
  * event.
  */
-suspend fun TaldeTroCollaboratorViewModel.loadCollaborators(page: Int, tags: List<Int>) {
+suspend fun TaldeTroCollaboratorViewModel.loadCollaborators(page: Int, tags: List<Int>?) {
     updateStateLoading()
 
     vipDistrictListUseCase(page, tags)

@@ -13,6 +13,9 @@ import app.ui.binding.RfidRequestCardRecipientBinding
 import app.ui.binding.RfidRequestCardRecipientBindingBase
 import com.welnevo.xmartplace.ui.components.GowTextField
 import databinding.BindingTask
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import service.ServiceHolder
 // Shared implementation whose behaviour is selected by [variant].
 class PfmHolder : BindingTask {
 
@@ -52,6 +55,9 @@ class PfmHolder : BindingTask {
         runtimePocketHolder = payMethodsApiService
     }
 
+    /** Variant 0 (the partner repository): the data source it calls. */
+    val partnerSource: ServiceHolder get() = runtimePocketHolder as ServiceHolder
+
     /** Variant 4 (the promotional-code data source): the API it calls. */
     val service: IxleLiaApiService get() = runtimePocketHolder as IxleLiaApiService
 
@@ -86,5 +92,11 @@ class PfmHolder : BindingTask {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The collaborators list's header row (counter_section_header): it binds only its root. */
+        @JvmStatic
+        fun bind(view: View): ViewBinding = ViewBinding { view }
     }
 }

@@ -1,5 +1,10 @@
 package app.pairing.handlers
 
+import dravania.collaborators.GowCollaboratorState
+import dravania.collaborators.TagsError
+import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.TagVipDistrictDomainModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragmentDirections
 import app.dialog.findNavControllerOrNull
@@ -49,7 +54,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer; every other kind
+// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer, kind 17 the collaborators list's filter tags; every other kind
 // waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build; until then a collected value is dropped.
 class ScreenCollector(
@@ -290,6 +295,41 @@ class ScreenCollector(
                     }
                     // The UI model is cleared on failure before the error event is emitted.
                     viewModel.events.emit(IxleLiaShowError(result.appError))
+                }
+                return
+            }
+            17 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as TaldeTroCollaboratorViewModel
+                if (result is Success<*>) {
+                    val tags = result.data as List<*>
+                    viewModel.state.update { current ->
+                        GowCollaboratorState.copyWith(
+                            current as GowCollaboratorState,
+                            false,
+                            tags.map { raw ->
+                                val domain = raw as TagVipDistrictDomainModel
+                                TagCollaboratorUiModel(domain.id, domain.name)
+                            }.also { list ->
+                                if (viewModel.selectedTags.isNotEmpty()) {
+                                    list.forEach { tag ->
+                                        tag.isSelected = viewModel.selectedTags.contains(tag.name.lowercase())
+                                    }
+                                    viewModel.selectedTags = java.util.ArrayList()
+                                }
+                            },
+                            null,
+                            0,
+                            null,
+                            0,
+                            123,
+                        )
+                    }
+                } else {
+                    if (result !is Failure) throw NoWhenBranchMatchedException()
+                    viewModel.events.emit(
+                        TagsError(result.appError),
+                    )
                 }
                 return
             }

@@ -411,41 +411,6 @@ class ScreenCollector(
                 }
                 return
             }
-            17 -> {
-                val result = value as ApiResult<*>
-                val viewModel = target as TaldeTroCollaboratorViewModel
-                if (result is Success<*>) {
-                    val tags = result.data as List<*>
-                    viewModel.state.update { current ->
-                        GowCollaboratorState.copyWith(
-                            current as GowCollaboratorState,
-                            false,
-                            tags.map { raw ->
-                                val domain = raw as TagVipDistrictDomainModel
-                                TagCollaboratorUiModel(domain.id, domain.name)
-                            }.also { list ->
-                                if (viewModel.selectedTags.isNotEmpty()) {
-                                    list.forEach { tag ->
-                                        tag.selected = viewModel.selectedTags.contains(tag.name.lowercase())
-                                    }
-                                    viewModel.selectedTags = java.util.ArrayList()
-                                }
-                            },
-                            null,
-                            0,
-                            null,
-                            0,
-                            123,
-                        )
-                    }
-                } else {
-                    if (result !is Failure) throw NoWhenBranchMatchedException()
-                    viewModel.events.emit(
-                        TagsError(result.appError),
-                    )
-                }
-                return
-            }
             18 -> {
                 // Keeps the received value and aborts the collection.
                 (target as Ref.ObjectRef<Any?>).element = value

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.payment.AlignmentImpl
+import app.payment.CollaboratorsFragmentBase as AlignmentImpl
 import app.base.PaymentView
 import app.collaborator.CollaboratorAdapter
 import app.collaborator.TagAdapter
@@ -20,14 +20,14 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
-import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.GowCollaboratorEvent
+import dravania.collaborators.GowCLubDetailEvent as GowCollaboratorEvent
 import dravania.collaborators.GowCollaboratorState
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.util.navigation.NotificationNavigation
 
 class TaldeTroCollaboratorsFragment :
     AlignmentImpl<RecyclerBinding2>() {
-    private val viewModel: TaldeTroCollaboratorViewModel by viewModels()
+    val viewModel: TaldeTroCollaboratorViewModel by viewModels()
 
     private var navigationItem: NotificationNavigation.NavigationItem? = null
     private var dialog: AlertDialog? = null
@@ -102,7 +102,7 @@ class TaldeTroCollaboratorsFragment :
         // A comma-separated subType such as "Fuel,Shop" becomes ["fuel","shop"]; the first page is
         // loaded here only when no subType arrived.
         navigationItem?.subType?.let { sub ->
-            viewModel.subTypes = sub.split(",").map { it.lowercase() }
+            viewModel.selectedTags = sub.split(",").map { it.lowercase() }
         } ?: run {
             viewModel.loadNextPage(null)
         }
