@@ -93,6 +93,7 @@ import app.transactions.GetMbwayStatusUseCase
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import app.milestones.detail.ContentBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -167,6 +168,12 @@ class ViewModelSwitchProvider(
             10 -> {
                 ChargePointViewModel(
                     ViewModelComponent.chargePointRepository(viewModelComponent),
+                )
+            }
+            12 -> {
+                TaldeTroCollaboratorViewModel(
+                    FilterChargePointsUseCase(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
+                    PaymentMethodResultHolder(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
                 )
             }
             // Three wrappers over one loyalty service: variant 1, variant 0 and a holder. Their

@@ -2,7 +2,6 @@
                 "com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel",
                 "com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel",

@@ -126,12 +126,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     1,
                 ),
             )
-            12 -> {
-                TaldeTroCollaboratorViewModel(
-                    FilterChargePointsUseCase(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
-                    PaymentMethodResultHolder(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
-                )
-            }
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
