@@ -69,6 +69,6 @@ class CollaboratorsFlowTest {
         assertEquals(2, state.value.totalElements)
         idleUntil { fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         assertEquals(activity.getString(R.string.collaborators_header_title),
-            fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.collaborator_type_title).text.toString())
+            fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.collaborator_type_title)!!.text.toString())
     }
 }
