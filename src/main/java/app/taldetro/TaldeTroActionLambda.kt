@@ -3,6 +3,8 @@ package app.taldetro
 import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
+import loyalty.qr.cashier.ActionLoyaltyQrFragmentToClubGroupQrFragment
 
 /**
  * One closure type serves many call sites; kind selects the branch in invoke, and owner/payload
@@ -30,6 +32,10 @@ class TaldeTroActionLambda : () -> Any {
                 val screenModel = e.screenModel
                 (owner as TaldeTroFragment).setupEventAnalytics(downloadRanking, screenModel)
                 e.findNavController().navigate(ActionTaldeTroToLoyaltyMovements(payload as String))
+                return Unit
+            }
+            4 -> { // loyalty QR navigation
+                (owner as LoyaltyScreenQrFragment).findNavController().navigate(ActionLoyaltyQrFragmentToClubGroupQrFragment(payload as String))
                 return Unit
             }
             else -> return Unit

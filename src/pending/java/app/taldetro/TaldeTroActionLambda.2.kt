@@ -26,10 +26,8 @@ import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presen
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollabVipDistrictDetailData
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
 import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
-import loyalty.qr.cashier.ActionLoyaltyQrFragmentToClubGroupQrFragment
 
     /**
      * Kind 11 reaches the else branch, which marks every in-progress transition complete; the
@@ -79,10 +77,6 @@ import loyalty.qr.cashier.ActionLoyaltyQrFragmentToClubGroupQrFragment
             }
             3 -> { // AllianceCardView init
                 return VipDistrictCardBinding.bind(View.inflate(owner as Context, R.layout.vip_district_card, payload as AllianceCardView))
-            }
-            4 -> { // loyalty QR navigation
-                (owner as LoyaltyScreenQrFragment).findNavController().navigate(ActionLoyaltyQrFragmentToClubGroupQrFragment(payload as String))
-                return Unit
             }
             5 -> {
                 (owner as NavigatorState).e(payload as NavBackStackEntry)

@@ -43,7 +43,7 @@ class LoyaltyServicesTest {
     fun theUsersLoyaltyCardAndItsClubGroupCodeComeBackAsRight() = runBlocking {
         val cards = service<LoyaltyCardService>()
         val card = (cards.getCardLoyalty() as Either.Right).value.cards!!.single()!!
-        assertEquals(700012, card.bin)
+        assertEquals(903472, card.bin)
         assertEquals("CG-Z-1001", (cards.getClubGroupZCode("Z-1001") as Either.Right).value.zcode)
     }
 

@@ -15,11 +15,14 @@ import com.welnevo.xmartplace.R;
 public final class QrPartBinding implements ViewBinding {
     public final View root;
     public final ImageView image;
+    /** The club's QR screens' name for image. */
+    public final ImageView ivQr;
     public final Button btnRetry;
 
     public QrPartBinding(View root) {
         this.root = root;
         this.image = root.findViewById(R.id.image);
+        this.ivQr = this.image;
         this.btnRetry = root.findViewById(R.id.btnRetry);
     }
 

@@ -15,4 +15,7 @@ data class LoyaltyData(
     val urlImage: String?,
     val balance: Double?,
     val balanceExpire: Double?
-)
+) {
+    /** The card's club group code: the club card's own QR code, which the club group QR is asked for by. */
+    val clubGroupCardId: String? get() = qrCode
+}

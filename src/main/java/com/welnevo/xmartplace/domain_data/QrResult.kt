@@ -13,7 +13,8 @@ sealed class QrResult {
     /** The club group code returned for the requested card code. */
     data class ClubGroupZCode(override val id: String, override val zCode: String) : QrResult(), Zcodable
 
-    data class LoyaltyZCode(override val id: String, override val zCode: String) : QrResult(), Zcodable
+    /** The club card's own code; [isDeco] picks the card title on the QR screen. */
+    data class LoyaltyZCode(override val id: String, override val zCode: String, val isDeco: Boolean = false) : QrResult(), Zcodable
 
     /** A cashier payment: the transaction's code and the QR to scan, valid until [expirationTimestamp]. */
     data class PellaRiaZCode(val transactionCode: String, val qrCode: String, val expirationTimestamp: Long) : QrResult(), Zcodable {

@@ -38,4 +38,8 @@ public final class CardFavLoyaltyM implements Serializable {
     public final String getId() {
         return this.id;
     }
+
+    public final String getZcodez() {
+        return this.zcodez;
+    }
 }

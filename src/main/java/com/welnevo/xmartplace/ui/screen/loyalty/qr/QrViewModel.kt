@@ -3,18 +3,28 @@ package com.welnevo.xmartplace.ui.screen.loyalty.qr
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.promo.flow.ClubGroupQrFetch
+import app.promo.flow.LoyaltyZCodeFetch
+import arrow.core.Either
+import com.welnevo.xmartplace.domain_data.QrResult
 import app.cashier.CashierQrRepository
 import app.cashier.CashierRepository
 import app.promo.flow.LoyaltyCardServiceHolder
 import app.promo.flow.StationCacheState
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import loyalty.qr.cashier.CardPanState
 import loyalty.qr.cashier.PaymentEvent
 import loyalty.qr.cashier.QrErrorState
+import loyalty.qr.cashier.QrLoadingState
 import loyalty.qr.cashier.QrResultEvent
 
 // ────────────────────────────────────────────────────────────────────────────
@@ -39,12 +49,13 @@ class QrViewModel(
      * Starts at QrErrorState, so collectors see an error state until setQrState is called.
      */
     private val mutableQrState = MutableStateFlow<PaymentEvent>(QrErrorState.INSTANCE)
-    val qrState: StateFlow<PaymentEvent> = mutableQrState
+    val stateFlow: StateFlow<PaymentEvent> = mutableQrState
 
     private val mutableQrType = MutableLiveData<Any>()
-    val qrType: LiveData<Any> = mutableQrType
+    val liveState: LiveData<Any> = mutableQrType
 
-    private var pendingJob: Job? = null
+    /** The screen's collection of [stateFlow]; a new QR type cancels the previous one. */
+    var stateJob: Job? = null
 
     fun setQrType(qrType: Any) {
         // LiveData.setValue must run on the main thread.
@@ -87,5 +98,36 @@ class QrViewModel(
         } else {
             setQrState(QrErrorState.INSTANCE)
         }
+    }
+
+    /**
+     * Fetches the code of the current QR type (a club group card's code for [CardPanState], the
+     * club card's own code otherwise) and counts it down until it expires; a failed fetch shows
+     * the error, whose retry calls this again.
+     */
+    fun getPaymentQrImage() {
+        val type = liveState.value
+        setQrState(QrLoadingState.INSTANCE)
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                if (type is CardPanState) ClubGroupQrFetch(getClubGroupZCodeUseCase, type.pan).fetch()
+                else LoyaltyZCodeFetch(getLoyaltyZCodeUseCase).fetch()
+            }
+            if (result !is Either.Right<*>) {
+                setQrState(QrErrorState.INSTANCE)
+                return@launch
+            }
+            var state: PaymentEvent = QrResultEvent(result.value as QrResult, Instant.now(), QR_VALIDITY_SECONDS, QR_VALIDITY_SECONDS)
+            setQrState(state)
+            while (state is QrResultEvent) {
+                refreshQrState(state)
+                state = stateFlow.value
+            }
+        }
+    }
+
+    companion object {
+        /** How long a fetched code is shown before it expires. */
+        const val QR_VALIDITY_SECONDS = 300
     }
 }

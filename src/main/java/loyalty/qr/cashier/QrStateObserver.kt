@@ -1,7 +1,6 @@
 package loyalty.qr.cashier
 
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -22,8 +21,8 @@ class QrStateObserver(
                     // the last one.
                     hideStates()
                     when (state) {
-                        QrErrorState -> showError2()
-                        QrLoadingState -> showLoading2()
+                        QrErrorState.INSTANCE -> showError2()
+                        QrLoadingState.INSTANCE -> showLoading2()
                         is QrResultEvent, is QrResultState -> renderState(state)
                         else -> renderOther(state)
                     }
@@ -38,11 +37,12 @@ class QrStateObserver(
                 // Cancelling the previous job keeps at most one collector per view model, so
                 // states are not rendered twice after a payment change.
                 model.stateJob?.cancel()
-                // Collection runs on Dispatchers.Default, so the renders it triggers also start
-                // off the main thread.
-                model.stateJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                // Collection runs on the main thread, as the renders it triggers touch the views.
+                model.stateJob = viewLifecycleOwner.lifecycleScope.launch {
                     collectWhileResumed(viewLifecycleOwner, model, callback)
                 }
+                // The new type's code is fetched; its states reach the collector above.
+                model.getPaymentQrImage()
             }
         }
     }

@@ -16,6 +16,8 @@ abstract class QrBaseFragment<T : ViewBinding> : AnalyticsHelper<T>() {
 
     open fun getViewModel(): QrViewModel = viewModelDelegate.value
 
+    fun qrViewModel(): QrViewModel = getViewModel()
+
     abstract fun renderState(state: PaymentEvent)
 
     open fun renderOther(state: PaymentEvent) {}

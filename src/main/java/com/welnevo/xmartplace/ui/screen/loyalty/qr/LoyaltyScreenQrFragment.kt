@@ -112,7 +112,7 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
         XmartApp.logAppsFlyerEvent("af_view_loyalty_qr")
 
         qrViewModel().apply {
-            setQrType(QrInitialStateInstance)
+            setQrType(QrInitialStateInstance.INSTANCE)
             setQrState(QrErrorState.INSTANCE)
         }
 
@@ -200,7 +200,7 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
             } catch (e: Exception) { "" }
             // An empty read (getString threw) takes now as the last time. That gives a 0-minute
             // difference, so this step returns unless the cooldown truncates to 0 minutes.
-            val lastDateTime = if (time.isNotEmpty()) {
+            val lastDateTime = if (!time.isNullOrEmpty()) {
                 LocalDateTime.parse(
                     try {
                         AppPreferences.getString(
@@ -238,7 +238,7 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
                     dateFormatter.format(Date(0L)),
                 )
             } catch (e: Exception) { "" }
-            val lastDateTime = if (time.isNotEmpty()) {
+            val lastDateTime = if (!time.isNullOrEmpty()) {
                 LocalDateTime.parse(
                     try {
                         AppPreferences.getString(

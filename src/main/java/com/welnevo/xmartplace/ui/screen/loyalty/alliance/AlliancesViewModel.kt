@@ -14,6 +14,7 @@ import app.promo.flow.LoyaltyDataLookup
 import app.error.ApiError as NetworkException
 import com.welnevo.xmartplace.domain_data.LoyaltyData as LoyaltyCardData
 import app.promo.flow.LoyaltyServiceHolder
+import app.error.UnknownAppError
 
 import app.milestones.detail.FirebaseAnalyticsUseCase
 
@@ -35,6 +36,8 @@ class AlliancesViewModel(
     val errorLiveData = MutableLiveData<ViewState<NetworkException>>()
     val activeCardLiveData = MutableLiveData<ViewState<PutActiveCardData>>()
     val unlinkLiveData = MutableLiveData<Int>(null)
+    val loyaltyData = MutableLiveData<LoyaltyCardData?>()
+    val loyaltyError = MutableLiveData<Throwable?>()
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -60,6 +63,15 @@ class AlliancesViewModel(
             )
         }, {
             errorLiveData.postValue(ViewState.Error(it))
+        })
+    }
+
+    /** The user's club card alone, without the alliances (the QR screen's club group button). */
+    fun loadLoyaltyData() {
+        getCardLoyaltyUseCase.launchBlock({ LoyaltyDataLookup(getCardLoyaltyUseCase).fetch() }, {
+            loyaltyData.postValue(it as LoyaltyCardData?)
+        }, {
+            loyaltyError.postValue((it as? UnknownAppError)?.throwable ?: Exception(it.toString()))
         })
     }
 

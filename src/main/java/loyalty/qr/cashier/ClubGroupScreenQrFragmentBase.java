@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the club group QR fragment: builds the context wrapper lazily and injects once per
  * instance.
  */
-public abstract class ClubGroupScreenQrFragmentBase extends BaseFragment {
+public abstract class ClubGroupScreenQrFragmentBase extends QrCodeFragment {
    public ContextWrapper componentManager2;
    public boolean disableGetContext2;
    public boolean injected4 = false;

@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 
 abstract class QrCodeFragment : GeneratedComponentFragment<QrBinding>() {
 
-    abstract fun onBackPressed()
+    abstract fun goBack()
 
     override fun init() {
         super.init()
@@ -18,7 +18,7 @@ abstract class QrCodeFragment : GeneratedComponentFragment<QrBinding>() {
         // Handle back presses while the view is alive
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                onBackPressed()
+                goBack()
             }
         })
     }

@@ -94,7 +94,7 @@ public abstract class GeneratedComponentFragment<T extends androidx.viewbinding.
       if (!this.injected) {
          this.injected = true;
          CloseClickListener component = (CloseClickListener)this.generatedComponent();
-         BaseFragment fragment = (BaseFragment)this;
+         QrCodeFragment fragment = (QrCodeFragment)this;
          // Nothing is injected; only the component and fragment types are checked.
          component.getClass();
       }

@@ -11,12 +11,13 @@ import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+import loyaltyqr.LoyaltyQrFragmentInjector;
 
 /**
  * Hilt base for the loyalty QR fragment: builds the context wrapper lazily and injects once per
  * instance.
  */
-public abstract class LoyaltyScreenQrFragmentBase extends BaseFragment {
+public abstract class LoyaltyScreenQrFragmentBase extends QrCodeFragment {
    public ContextWrapper componentManager3;
    public boolean disableGetContext3;
    public boolean injected5 = false;
@@ -69,7 +70,7 @@ public abstract class LoyaltyScreenQrFragmentBase extends BaseFragment {
       // Prevents a second injection when both onAttach overloads run.
       if (!this.injected5) {
          this.injected5 = true;
-         LoyaltyScreenQrComponentAlt component = (LoyaltyScreenQrComponentAlt)this.generatedComponent();
+         LoyaltyQrFragmentInjector component = (LoyaltyQrFragmentInjector)this.generatedComponent();
          LoyaltyScreenQrFragment fragment = (LoyaltyScreenQrFragment)this;
          // Nothing is injected; only the component and fragment types are checked.
          component.getClass();
