@@ -57,6 +57,8 @@ class QrViewModel(
     /** The screen's collection of [stateFlow]; a new QR type cancels the previous one. */
     var stateJob: Job? = null
 
+    private var fetchJob: Job? = null
+
     fun setQrType(qrType: Any) {
         // LiveData.setValue must run on the main thread.
         mutableQrType.value = qrType
@@ -107,8 +109,10 @@ class QrViewModel(
      */
     fun getPaymentQrImage() {
         val type = liveState.value
+        // A new fetch replaces the previous one and its countdown.
+        fetchJob?.cancel()
         setQrState(QrLoadingState.INSTANCE)
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 if (type is CardPanState) ClubGroupQrFetch(getClubGroupZCodeUseCase, type.pan).fetch()
                 else LoyaltyZCodeFetch(getLoyaltyZCodeUseCase).fetch()
