@@ -12,5 +12,6 @@ class ActivityLocationListener(private val activity: Activity, private val kind:
         val session = SessionManager2.getInstance()
         session.lastLocation = LocationM(kind, location.latitude.toString(), location.longitude.toString(), location.accuracy.toInt())
         session.deviceLocation = session.lastLocation
+        session.currentLocation = session.lastLocation
     }
 }

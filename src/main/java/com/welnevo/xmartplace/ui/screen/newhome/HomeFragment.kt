@@ -34,10 +34,12 @@ import app.ui.base.AnalyticsHelper.Companion.setupScreenAnalytics
 import app.promo.flow.getCachedNearestStation
 import app.ui.binding.HomeBinding
 import app.ui2.SessionManager2
+import app.util.Util
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.domain_data.HomeLoyaltyAmountData
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.mgm.MgmReminderDialogFragment
@@ -270,13 +272,13 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
             }
         }
 
-        // first holds loyalty points and second a flag. Points win; without points the flag
+        // first holds the loyalty balance (its euro amount is shown) and second a flag. Points win; without points the flag
         // chooses which loyalty screen the header opens.
         homeViewModel.combinedLiveData.observe(viewLifecycleOwner) { combined ->
             val result = combined as Pair<*, *>?
             hideLoading()
             val loyaltyPoints = result?.first
-            if (loyaltyPoints != null) updateHeaderPoints(loyaltyPoints.toString())
+            if (loyaltyPoints != null) updateHeaderPoints(Util.toPrettyNumber((loyaltyPoints as HomeLoyaltyAmountData).amount))
             else updateHeaderState(showPoints = result?.second == true)
         }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.home.HomeViewModelCallback
 import app.home.ProfileViewModel2
 import app.promo.flow.LoyaltyServiceUseCase
 import app.promo.flow.StationCacheState
@@ -18,20 +19,20 @@ class HomeViewModel(
     val findNearestStationUseCase: StationCacheState,
     private val getActiveSessionUseCase: GetMilestonesUseCase<*>  ) : ViewModel() {
 
-    private val secondLiveData = MutableLiveData<Any?>()
+    val secondLiveData = MutableLiveData<Any?>()
     val loyaltyLiveData = MutableLiveData<Any?>()
     val nearestStationLiveData = MutableLiveData<Any?>()
     private val mutableInfoLiveData = MutableLiveData<Any?>()
     val infoLiveData: LiveData<Any?> = mutableInfoLiveData
     val promotionLiveData: MutableLiveData<Any?> = MutableLiveData()
-    private val firstLiveData = MutableLiveData<Any?>()
+    val loyaltyPointsLiveData = MutableLiveData<Any?>()
 
     // Resultado combinado de ambos LiveData
     val combinedLiveData = ProfileViewModel2().apply {
         // Each source refreshes its own slot and reads the other's latest value. Before the other
         // source has emitted, that slot is null, e.g. Pair(points, null).
-        addSource(firstLiveData) { value = Pair(it, secondLiveData.value) }
-        addSource(secondLiveData) { value = Pair(firstLiveData.value, it) }
+        addSource(loyaltyPointsLiveData) { value = Pair(it, secondLiveData.value) }
+        addSource(secondLiveData) { value = Pair(loyaltyPointsLiveData.value, it) }
     }
     val mgmBannerLiveData = MutableLiveData<Boolean>()
     /**
@@ -41,10 +42,10 @@ class HomeViewModel(
     val exposedMgmBannerLiveData: LiveData<Boolean> = mgmBannerLiveData
 
     fun getLoyalty() {
-        // The answer arrives on the IO dispatcher, so postValue is required; setValue is
-        // main-thread only.
+        // The points answer is stored on the session (the charge point screen reads it there) and
+        // then posted; postValue works from any thread.
         viewModelScope.launch(Dispatchers.IO) {
-            getLoyaltyPointsUseCase({ loyaltyLiveData.postValue(it) }, {})
+            getLoyaltyPointsUseCase({ HomeViewModelCallback(this@HomeViewModel, 3)(it); loyaltyLiveData.postValue(it) }, HomeViewModelCallback(this@HomeViewModel, 2))
         }
     }
 }

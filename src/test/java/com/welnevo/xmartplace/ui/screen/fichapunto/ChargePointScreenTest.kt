@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.fichapunto
 
 import android.Manifest
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -27,8 +28,9 @@ import stubs.backend.BackendStub
 import writer.AppPreferences
 
 /**
- * The stations part from the app's start: a club member who has seen the club (which loads the
- * session's loyalty balance) opens a charge point's detail, its charge button, the charge point screen.
+ * The stations part from the app's start: a club member (home loads the session's loyalty balance)
+ * opens a charge point's detail, its charge button, the charge point screen; or, standing at the
+ * point, home's nearest-station card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChargePointScreenTest {
@@ -65,7 +67,6 @@ class ChargePointScreenTest {
         idle()
         activity.navController.navigate(R.id.home_destination)
         idle()
-        tap(activity, "Club")
         idleUntil { app.ui2.SessionManager2.getApp().loyaltyPoints != null }
         tap(activity, "Mapa")
         val map = current(activity) as GalneBexFragment
@@ -80,11 +81,33 @@ class ChargePointScreenTest {
         val screen = current(activity) as RechargePointFragment
         assertTrue(backend.requests().any { it.path.endsWith("chargepoint-microservice/v2/stations/EVSE-100-1/chargepoints") })
         assertTrue(screen.binding.stationNameView.text.toString().contains("Lisboa"))
-        // The member's balance as the club loaded it: 120 points earned, 50 spent.
+        // The member's balance as home loaded it: 120 points earned, 50 spent.
         val balance = screen.binding.totalView.text.toString()
         assertTrue(balance, balance.matches(Regex("\\(70([.,]00)? Points\\)")))
         val plugs = (screen.binding.plugsList.adapter as PlugSelectAdapter).currentList
         assertEquals(listOf("EVSE-100-1"), plugs.map { it.evseId })
         assertTrue(plugs[0].price!!, plugs[0].price!!.matches(Regex("0[.,]45 kWh/EUR")))
+    }
+
+    @Test
+    fun atThePointHomesStationCardOpensTheChargePointScreen() {
+        AppPreferences.saveUser(UserM().apply { setId("u-1001"); hasLoyalty = true })
+        // The stored choice of an electric car: home's card shows the nearest charge point.
+        AppPreferences.getInstance().prefs.edit().putBoolean("critcelesi", true).commit()
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        // The GPS puts the user at the Lisboa charge point; the map loads the points around.
+        shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.7610; longitude = -9.1410; accuracy = 5f; time = System.currentTimeMillis() })
+        tap(activity, "Mapa")
+        idleUntil { app.ui2.SessionManager2.getApp().rechargeStations.isNotEmpty() && app.ui2.SessionManager2.getApp().loyaltyPoints != null }
+        tap(activity, "Inicio")
+
+        tap(activity, "Carga Lisboa")
+
+        val screen = current(activity) as RechargePointFragment
+        assertTrue(screen.binding.stationNameView.text.toString().contains("Lisboa"))
     }
 }

@@ -41,11 +41,11 @@ class HomeViewModelCallback(private val viewModel: HomeViewModel, private val ty
                 val response = any as ResponseGetPuntos
                 // Points are stored on the session user before the screen is updated; a null data
                 // leaves both untouched.
-                if (response.code == "ok") {
+                if (response.response == "ok") {
                     response.data?.let {
                         val user = SessionManager2.getApp()
                         user.loyaltyPoints = it
-                        viewModel.loyaltyPointsLiveData.value = HomeLoyaltyAmountData(it.totalBalance, it.amount, it.totalAmount)
+                        viewModel.loyaltyPointsLiveData.value = HomeLoyaltyAmountData(it.amount, it.totalBalance, it.totalAmount)
                     }
                 } else {
                     viewModel.promotionLiveData.value = true
