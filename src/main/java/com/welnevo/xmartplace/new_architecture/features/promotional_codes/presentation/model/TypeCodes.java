@@ -8,5 +8,7 @@ public enum TypeCodes {
     SLD,
     RET,
     MGM,
-    COL
+    COL,
+    MGM_NO_LOYALTY,
+    SLD_NO_LOYALTY
 }

@@ -6,6 +6,9 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.AnalyticsHelper
+import app.promocodes.ActionDetailPromotionalCodeFragmentToHomeFragment as DetailPromotionalCodeToHomeAction
+import app.promocodes.ActionDetailPromotionalCodeFragmentToInviteFriendFragment as DetailPromotionalCodeToMgmAction
+import app.promocodes.DetailPromotionalCodeFragmentArgs2 as DetailPromotionalCodeFragmentArgs
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
 import com.welnevo.xmartplace.ui.components.GowBottomButtons
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -27,7 +30,7 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
      */
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
-        binding.toolbar.apply {
+        binding.includedBinding.apply {
             toolbarTitle.text = getString(2132019483)
             btnActionBack.makeInvisible()
             btnActionClose.showView()
@@ -64,6 +67,9 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
                 TypeCodes.SLD_NO_LOYALTY -> {
                     codeState.value = ""
                 }
+
+                // Return and collaborator codes, like the no-loyalty ones, keep the labels as laid out.
+                else -> {}
             }
 
 
@@ -107,8 +113,8 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
                 // Both flags are forwarded unchanged from this screen's own arguments to the next
                 // destination.
                 val action = DetailPromotionalCodeToMgmAction().apply {
-                    arguments["comesFromEnterCode"] = navArgs.comesFromEnterCode
-                    arguments["registerLoyalty"] = navArgs.registerLoyalty
+                    arguments["comesFromEnterCode"] = navArgs.isComesFromEnterCode
+                    arguments["registerLoyalty"] = navArgs.isRegisterLoyalty
                 }
                 findNavController().navigate(
                     action, NavOptions.Builder().setPopUpTo(2131363357, false).build()
