@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,10 @@ public final class LoadingStateBinding implements ViewBinding {
      */
     public final int variant;
     public final ConstraintLayout rootLayout;
+
+    public static LoadingStateBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.loading_state, null, false));
+    }
 
     public static LoadingStateBinding bind(final View view) {
 

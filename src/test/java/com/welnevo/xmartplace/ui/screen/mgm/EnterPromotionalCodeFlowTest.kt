@@ -12,6 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import android.widget.TextView
+import writer.AppPreferences
+import com.welnevo.xmartplace.api.models.user.UserM
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +63,31 @@ class EnterPromotionalCodeFlowTest {
         assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("partner-microservice/v1/promocode") && it.body.contains("verano24") })
         assertEquals("Code not valid", field.message)
         assertEquals(R.id.enterPromotionalCodeFragment, destination(activity))
+    }
+
+    /** An accepted coupon code opens its detail, whose button leads to the coupons, where the new one is listed. */
+    @Test
+    fun anAcceptedCouponCodeOpensItsDetailAndThenTheCoupons() {
+        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+        idle()
+        AppPreferences.instance.user = UserM().apply { setId("u-1001") }
+        activity.navController.navigate(R.id.home_destination)
+        idle()
+        tap(activity, "Perfil")
+        activity.findViewById<android.view.View>(R.id.sixthMenuItem)!!.performClick()
+        idle()
+        activity.findViewById<GowTextField>(R.id.edtCode)!!.getTextContainer()!!.setText("bemvindo")
+        tap(activity, activity.getString(R.string.enter_promotional_code__button))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (destination(activity) != R.id.detailPromotionalCodeFragment && System.currentTimeMillis() < deadline) idle()
+
+        assertEquals(R.id.detailPromotionalCodeFragment, destination(activity))
+        assertEquals("¡Tienes un cupón nuevo!", activity.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        tap(activity, "Ver mis cupones")
+        assertEquals(R.id.voucherListFragment, destination(activity))
+        assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.profileFragment, destination(activity))
     }
 }
