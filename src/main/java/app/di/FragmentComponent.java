@@ -90,7 +90,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         RegisterSuccessFragmentInjector, RfidActivationFragmentInjector, RfidListFragmentInjector,
         RfidOperationsFragmentInjector, RfidRequestCardFragmentInjector, RfidRequestCardRecipientFragmentInjector,
         RfidUnlockFragmentInjector, RfidDetailFragmentInjector, RfidSummaryFragmentInjector, RfidConfirmFragmentInjector,
-        RfidResultFragmentInjector, EvteRoFragmentInjector, SubscriptionsFragmentInjector, SupportFragmentInjector,
+        RfidResultFragmentInjector, EvteRoFragmentInjector, SubscriptionsFragmentInjector, app.subscriptions.navigation.FragmentComponent, SupportFragmentInjector,
         VipDistrictFragmentInjector, VouchersFragmentInjector, SoltaRenFragmentInjector,
         ChargePointDetailFragmentInjector, ChargePointMapFragmentInjector, ChargePointListFragmentInjector,
         PellaRiaFragmentInjector, PellaRiaRefundFragmentInjector, PellaRiaRefundQrFragmentInjector,

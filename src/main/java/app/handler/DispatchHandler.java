@@ -65,6 +65,11 @@ public final class DispatchHandler implements Provider<Object>, Callback<Object>
         this(subscriptionsDataSourceImpl, 20);
     }
 
+    /** Kind 20's data source (kind 19), which the subscriptions list reads through its use case's repository. */
+    public DispatchHandler getDataSource() {
+        return (DispatchHandler) owner;
+    }
+
     /** Kind 23, the pay methods use case: holds the pay methods repository (app.http.ApiCallback). */
     public DispatchHandler(ApiCallback payMethodsRepository, byte marker) {
         this(payMethodsRepository, 23);

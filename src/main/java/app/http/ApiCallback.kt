@@ -21,4 +21,8 @@ class ApiCallback(
     constructor(coreFeature: Feature) : this(target = coreFeature, kind = 24)
     constructor(payMethodsDataSourceImpl: ApiCallback, flag: Char) : this(target = payMethodsDataSourceImpl, kind = 25)
     constructor(payMethodsApiService: PayMethodsApiService) : this(target = payMethodsApiService, kind = 26)
+
+    /** Kind 19's subscriptions repository (DispatchHandler kind 20), which the subscriptions list fetches through. */
+    val repository: DispatchHandler
+        get() = target as DispatchHandler
 }

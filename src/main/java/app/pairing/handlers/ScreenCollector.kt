@@ -37,6 +37,11 @@ import kotlinx.coroutines.flow.update
 import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
+import app.subscriptions.ui2.SubscriptionsError
+import app.subscriptions.ui2.SubscriptionsLoaded
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.ResponseSubscriptionDataItem
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
 import app.destinations.VoucherDetailsShowError
 import app.destinations.VoucherDetailsState
 import app.destinations.VoucherDetailsViewModel
@@ -49,7 +54,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer; every other kind
+// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer, kind 9 the subscriptions list; every other kind
 // waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build; until then a collected value is dropped.
 class ScreenCollector(
@@ -69,6 +74,22 @@ class ScreenCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            9 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionsListViewModel
+                if (result is Failure) {
+                    viewModel.state.value = SubscriptionsError(result.appError)
+                } else if (result is Success<*>) {
+                    val data = result.data as List<*>
+                    // Expects exactly two list entries at indexes 0 and 1; a shorter list throws.
+                    // Their subscriptions are joined in that order.
+                    val location = (data[0] as ResponseSubscriptionDataItem).subscriptions as Collection<Subscription> +
+                        (data[1] as ResponseSubscriptionDataItem).subscriptions as Iterable<Subscription>
+                    viewModel.subscriptions = location
+                    viewModel.state.value = SubscriptionsLoaded(location)
+                }
+                return
+            }
             10 -> {
                 val event = value as SdkLoginState
                 val fragment = target as SplashFragment

@@ -283,22 +283,6 @@ class ScreenCollector(
                 deepLinkManager.navigateToRfid(intent, activity::postDeepLinkAction)
                 return
             }
-            9 -> {
-                val result = value as ApiResult<*>
-                val viewModel = target as SubscriptionsListViewModel
-                if (result is Failure) {
-                    viewModel.state.value = SubscriptionsError(result.appError)
-                } else if (result is Success<*>) {
-                    val data = result.data as List<*>
-                    // Expects exactly two list entries at indexes 0 and 1; a shorter list throws.
-                    // Their subscriptions are joined in that order.
-                    val location = (data[0] as ResponseSubscriptionDataItem).subscriptions as Collection<Subscription> +
-                        (data[1] as ResponseSubscriptionDataItem).subscriptions as Iterable<Subscription>
-                    viewModel.subscriptions = location
-                    viewModel.state.value = SubscriptionsLoaded(location)
-                }
-                return
-            }
             11 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as TransactionViewModel

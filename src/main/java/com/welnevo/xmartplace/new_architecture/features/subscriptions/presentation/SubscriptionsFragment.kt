@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.cache.ComposeNavigator
-import screens.PaymentView
+import app.subscriptions.navigation.InjectableFragment as PaymentView
 
 /**
  * Hosts the subscription payment result screen in a ComposeView instead of an inflated layout.

@@ -16,8 +16,7 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentati
 
 import app.payment.methods.LayoutBindingFragment;
 import components.GeneratedComponentOwner;
-import di.FragmentComponentImpl;
-import services.AppService;
+import app.cache.ComposeNavigator;
 
 /**
  * Fragment base that builds its dependency component lazily and hands out a context and inflater
@@ -78,8 +77,8 @@ public abstract class InjectableFragment extends LayoutBindingFragment implement
             injected = true;
             // Pulls the fragment's dependency from the generated component's provider.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            ((SubscriptionsFragment) this).appService =
-                    (AppService) ((FragmentComponentImpl) component).singletonComponent.appServiceProvider.get();
+            ((SubscriptionsFragment) this).composeNavigator =
+                    (ComposeNavigator) ((app.di.FragmentComponent) component).singletonComponent.composeNavigatorProvider.get();
         }
     }
 

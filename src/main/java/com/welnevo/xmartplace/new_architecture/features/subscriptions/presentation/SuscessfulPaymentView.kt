@@ -1,0 +1,56 @@
+package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.subscription2.loadingIndicatorContent
+import app.subscriptions.ui2.SubscriptionsCollector
+import app.subscriptions.ui2.SubscriptionsError
+import app.subscriptions.ui2.SubscriptionsLoaded
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.SubscriptionStatus
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
+import java.util.Locale
+
+/**
+ * The subscriptions screen: fetches the car wash and e-mobility subscriptions once and lists each
+ * with its price and, when contracted, its state.
+ */
+@Composable
+fun SuscessfulPaymentView() {
+    val viewModel: SubscriptionsListViewModel = viewModel()
+    LaunchedEffect(Unit) { with(SubscriptionsCollector(viewModel)) { collectSubscriptions() } }
+    val state = viewModel.state.collectAsState().value
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(text = stringResource(R.string.subscriptions__title), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        when (state) {
+            is SubscriptionsLoaded -> LazyColumn {
+                items(state.subscriptions) { subscription ->
+                    Column(modifier = Modifier.padding(top = 16.dp)) {
+                        Text(text = subscription.name, fontWeight = FontWeight.Bold)
+                        Text(text = stringResource(R.string.subscriptions__price, String.format(Locale.ROOT, "%.2f", subscription.price)))
+                        when (subscription.status) {
+                            SubscriptionStatus.ACTIVE -> Text(text = stringResource(R.string.subscriptions__active))
+                            SubscriptionStatus.CANCELLED -> Text(text = stringResource(R.string.subscriptions__cancelled))
+                            else -> {}
+                        }
+                    }
+                }
+            }
+            is SubscriptionsError -> Text(text = stringResource(R.string.subscriptions__error), modifier = Modifier.padding(top = 16.dp))
+            else -> loadingIndicatorContent()
+        }
+    }
+}
