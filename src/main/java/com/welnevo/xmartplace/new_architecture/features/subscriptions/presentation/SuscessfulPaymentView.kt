@@ -3,8 +3,6 @@ package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentat
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -36,8 +34,8 @@ fun SuscessfulPaymentView() {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(text = stringResource(R.string.subscriptions__title), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         when (state) {
-            is SubscriptionsLoaded -> LazyColumn {
-                items(state.subscriptions) { subscription ->
+            is SubscriptionsLoaded -> Column {
+                state.subscriptions.forEach { subscription ->
                     Column(modifier = Modifier.padding(top = 16.dp)) {
                         Text(text = subscription.name, fontWeight = FontWeight.Bold)
                         Text(text = stringResource(R.string.subscriptions__price, String.format(Locale.ROOT, "%.2f", subscription.price)))
