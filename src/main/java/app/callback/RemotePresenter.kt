@@ -8,6 +8,9 @@ import app.ui.base.BaseService
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 import app.base.BasePresenter
+import app.saving.SavingView
+import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
+import validation.Validators
 import writer.ApiClient
 import retrofit2.Call
 
@@ -30,6 +33,25 @@ class RemotePresenter : BasePresenter {
 
     constructor(listener: SplashFragment) : super(listener, 10) {
         this.service = CarrefourRepository()
+    }
+
+    constructor(listener: SavingView) : super(listener, 10) {
+        this.service = CarrefourRepository()
+    }
+
+    /**
+     * The saving screen's balances (loyalty-microservice/v2/saving/{clientId}); the row count and page
+     * go as the request's filters, and the answer or the error goes to the SavingView.
+     */
+    fun getSavings(year: String, clientId: String, numFilas: String?, page: String?, from: String?, withLoading: Boolean, kind: Int) {
+        if (withLoading) (view as SavingView?)?.showLoading()
+        launchBlock({ ApiClient.instance.savingApi.getSavingTransactions(clientId, numFilas ?: "", page ?: "") }, {
+            if (withLoading) (view as SavingView?)?.hideLoading()
+            (view as SavingView?)?.showSavings(it as ResponseSavingData?)
+        }, {
+            if (withLoading) (view as SavingView?)?.hideLoading()
+            (view as SavingView?)?.handleError(Validators.defaultErrorResponse())
+        })
     }
 
     /** The loyalty points of the profile's user; the answer is kept as the presenter's state. */

@@ -1,16 +1,26 @@
 package app.hilt
 
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.saving.SavingHeaderFragment
+import formatting.formatDecimal
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 
 /**
  * One-argument callback shared by several screens; kind selects the branch and target is cast to
  * the type that branch expects. Kind 13: the splash's dynamic link, whose deep link the main
- * activity opens once home shows (MActivity.handleDeepLinks with no link of its own).
+ * activity opens once home shows (MActivity.handleDeepLinks with no link of its own). Kind 10: the
+ * saving header's data, whose accumulated amount (Carrefour and club balances in euros) the header
+ * shows; no data clears it.
  */
 class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
+        if (kind == 10) {
+            val data = result as ResponseSavingData?
+            (target as SavingHeaderFragment).binding.accumulatedAmount.text =
+                data?.let { "${(it.carrefourBalanceEur + it.loyaltyBalanceAmount).formatDecimal()} \u20ac" } ?: ""
+        }
         if (kind == 13) {
             val link = (result as PendingDynamicLinkData?)?.link ?: return
             val fragment = target as SplashFragment

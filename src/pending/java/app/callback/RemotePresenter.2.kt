@@ -1,16 +1,12 @@
 // Rest of RemotePresenter (app/callback/RemotePresenter.kt): the constructors and calls of the views that
-// nothing in MActivity's core creates (consent, Carrefour enrolment, saving: their screens are pending), line
-// for line. They go back into the class when those screens come in.
+// nothing in MActivity's core creates (consent, Carrefour enrolment: their screens are pending; the SavingView
+// constructor is back in the class), line for line. They go back into the class when those screens come in.
 import app.saving.SavingView
 import carrefour.CarrefourEnrollView
 import retrofit2.Call
 
 
     constructor(listener: CarrefourEnrollView) : super(listener, 10) {
-        this.service = CarrefourRepository()
-    }
-
-    constructor(listener: SavingView) : super(listener, 10) {
         this.service = CarrefourRepository()
     }
 

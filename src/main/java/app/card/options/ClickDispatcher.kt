@@ -22,7 +22,8 @@ import com.welnevo.xmartplace.ui.screen.fichapunto.model.NearChargerItem
  * the voucher's id (parent) to the list adapter's click handler (fragment); 3, the QR reader's serial field error icon
  * (fragment is its binding), clears the error and lets the reader scan again (parent); 29, the error dialog's accept button, closes the dialog (fragment)
  * and runs the screen's listener (parent); 24, a charger row of the charger list, hands
- * that charger (parent) to the list adapter's click callback (fragment).
+ * that charger (parent) to the list adapter's click callback (fragment); 5, a saving category row, hands
+ * its item (parent) to the list's listener (fragment).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
     @Suppress("UNCHECKED_CAST")
@@ -54,6 +55,10 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             29 -> {
                 (fragment as MessageDialog).dismiss()
                 (parent as () -> Unit).invoke()
+            }
+            // A saving category row: the row's item (parent) goes to the list's listener (fragment).
+            5 -> {
+                (fragment as (Any?) -> Unit).invoke(parent)
             }
             24 -> {
                 (fragment as ChargerAdapter).itemClickListener.invoke(parent as NearChargerItem)

@@ -3,6 +3,15 @@ package app.pairing.handlers
 import android.view.View
 
 import app.ui.binding.ElectricChargeQRReaderBinding as FragmentSerieNumberBinding
+import androidx.compose.ui.graphics.toArgb
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
+import util.EventModelFactory
+import app.ui.binding.ChartFragmentBinding as FragmentSavingBinding
+import app.ui.binding.CardItemBinding as FragmentSavingHeaderBinding
+import app.dialog.gone
+import app.dialog.visible
+import theme.TextColor
 
 /**
  * One listener class for many screens: actionType selects the branch and fixes what target must
@@ -14,6 +23,42 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
             // A missing EditText or text makes this a no-op.
             4 -> {
                 (target as FragmentSerieNumberBinding).serieNumber.editText?.text?.clear()
+            }
+            9 -> { // SavingFragment
+                val fragment = target as SavingFragment
+                val model = EventModelFactory.create(null, null, null, 15, "navigation")
+                model.action = "clic desplegable"
+                // The label embeds whatever the header's accumulated amount shows at click time,
+                // e.g. "en los ultimos 12 meses has acumulado 42 €_ver grafica de ahorro".
+                model.label = "en los ultimos 12 meses has acumulado " +
+                        (fragment.headerFragment.binding as FragmentSavingHeaderBinding).accumulatedAmount.text +
+                        "_ver grafica de ahorro"
+                fragment.setupEventAnalytics(model, SavingFragment.createScreenModel())
+                with(fragment.binding as FragmentSavingBinding) {
+                    // Toggles the card group; only GONE counts as hidden, so INVISIBLE takes the
+                    // collapse path.
+                    if (cardGroup.visibility == View.GONE) {
+                        cardGroup.visible()
+                        // Both branches set the same text colour; only the string and end drawable
+                        // differ.
+                        title.text = fragment.getString(R.string.see_graph)
+                        title.setTextColor(TextColor.toArgb())
+                        // Arguments are start, top, end, bottom; 0 means no drawable on that side.
+                        title.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            0, 0,
+                            R.drawable.ic_up_arrow_black, 0
+                        )
+                    } else {
+                        cardGroup.gone()
+
+                        title.text = fragment.getString(R.string.see_less)
+                        title.setTextColor(TextColor.toArgb())
+                        title.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            0, 0,
+                            R.drawable.ic_back, 0
+                        )
+                    }
+                }
             }
             // The other kinds wait in PairingClickListener.2.kt until their screens come in.
         }

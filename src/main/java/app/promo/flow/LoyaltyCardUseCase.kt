@@ -3,6 +3,7 @@ package app.promo.flow
 import app.base.BasePresenter
 import app.dradanix.nav.ActionRunner
 import com.welnevo.xmartplace.api.services.LoyaltyCardService
+import com.welnevo.xmartplace.ui.screen.loyalty.alliance.PutActiveCardData
 
 // Every kind is set up the same way.
 class LoyaltyCardUseCase(@JvmField val cardService: LoyaltyCardService, kind: Int) : BasePresenter(5) {
@@ -12,5 +13,10 @@ class LoyaltyCardUseCase(@JvmField val cardService: LoyaltyCardService, kind: In
      */
     fun fetchLoyaltyCards(onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
         execute(ActionRunner(this, 15), onSuccess, onError)
+    }
+
+    /** Sets an alliance card's state (the alliances' putActiveCard); the answer or the error goes to the callbacks. */
+    operator fun invoke(cardId: String, cardStatus: String, onSuccess: (PutActiveCardData) -> Unit, onError: (Any?) -> Unit) {
+        launchBlock({ cardService.putActiveCard(cardId, cardStatus) }, { onSuccess(it as PutActiveCardData) }, onError)
     }
 }

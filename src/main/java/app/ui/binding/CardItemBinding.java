@@ -21,6 +21,8 @@ public final class CardItemBinding implements ViewBinding {
     public final TextView titleText;
     /** The subtitle, under the name the savings header shows the saved total by. */
     public final TextView totalSaving;
+    /** The title, under the name the saving screen's header shows its accumulated amount by. */
+    public final TextView accumulatedAmount;
 
     public static CardItemBinding inflate(final LayoutInflater layoutInflater) {
         final View inflate = layoutInflater.inflate(2131558596, null, false);
@@ -80,6 +82,7 @@ public final class CardItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.totalSaving = subtitleText;
+        this.accumulatedAmount = titleText;
     }
 
     @Override

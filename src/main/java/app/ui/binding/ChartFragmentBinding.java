@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
 
 /**
  * Binds a chart screen: a pie chart in a card, a list, a fragment container, a toolbar and an
@@ -26,6 +29,11 @@ public final class ChartFragmentBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final IncludeToolbarBinding toolbarBinding;
     public final TextView titleText;
+    /** The same views under the names the saving screen (SavingFragment, its info text's click) reads them by. */
+    public final MaterialCardView savingChartCard;
+    public final Group cardGroup;
+    public final TextView infoText;
+    public final TextView title;
 
     /**
      * Both TextView-free arguments are positional, so the order must match the field meanings
@@ -40,6 +48,18 @@ public final class ChartFragmentBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.chartCard = chartCard;
         this.pieChart = pieChart;
+        this.savingChartCard = chartCard;
+        this.cardGroup = emptyGroup;
+        this.infoText = titleText;
+        this.title = titleText;
+    }
+
+    /** The saving screen's layout (fragment_saving). */
+    public static ChartFragmentBinding inflate(LayoutInflater inflater) {
+        LinearLayoutCompat root = (LinearLayoutCompat) inflater.inflate(R.layout.fragment_saving, null, false);
+        return new ChartFragmentBinding(root, IncludeToolbarBinding.bind(root.requireViewById(R.id.toolbar)), root.requireViewById(R.id.cardGroup),
+                root.requireViewById(R.id.fragmentContainer), root.requireViewById(R.id.infoText), root.requireViewById(R.id.recyclerView),
+                root.requireViewById(R.id.savingChartCard), root.requireViewById(R.id.pieChart));
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it: every
-// kind but 4 (the QR reader's serial field end icon, back in the class), with the imports. Their screens (pairing, plug-in, QR
+// kind but 4 (the QR reader's serial field end icon) and 9 (the saving screen's chart toggle), both back in the class, with the imports. Their screens (pairing, plug-in, QR
 // alert, terms, saving, vouchers, promotional codes, my account, ...) are not in the build; these lines go back into the class's
 // when() as their callers come in.
 package app.pairing.handlers
@@ -100,42 +100,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
             8 -> {
                 (target as CongratulationsGowFragment)
                     .onAcceptClicked()
-            }
-            9 -> { // SavingFragment
-                val fragment = target as SavingFragment
-                val model = EventModelFactory.create(null, null, null, 15, "navigation")
-                model.action = "clic desplegable"
-                // The label embeds whatever the header's accumulated amount shows at click time,
-                // e.g. "en los ultimos 12 meses has acumulado 42 €_ver grafica de ahorro".
-                model.label = "en los ultimos 12 meses has acumulado " +
-                        (fragment.headerFragment.binding as FragmentSavingHeaderBinding).accumulatedAmount.text +
-                        "_ver grafica de ahorro"
-                fragment.setupEventAnalytics(model, fragment.screenName())
-                with(fragment.binding as FragmentSavingBinding) {
-                    // Toggles the card group; only GONE counts as hidden, so INVISIBLE takes the
-                    // collapse path.
-                    if (cardGroup.visibility == View.GONE) {
-                        cardGroup.visible()
-                        // Both branches set the same text colour; only the string and end drawable
-                        // differ.
-                        title.text = fragment.getString(R.string.see_graph)
-                        title.setTextColor(TextColor.toArgb())
-                        // Arguments are start, top, end, bottom; 0 means no drawable on that side.
-                        title.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            0, 0,
-                            R.drawable.ic_up_arrow_black, 0
-                        )
-                    } else {
-                        cardGroup.gone()
-
-                        title.text = fragment.getString(R.string.see_less)
-                        title.setTextColor(TextColor.toArgb())
-                        title.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            0, 0,
-                            R.drawable.ic_back, 0
-                        )
-                    }
-                }
             }
             10 -> {
                 val fragment = target as SavingMovementsFragment

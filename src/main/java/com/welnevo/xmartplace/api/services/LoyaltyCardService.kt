@@ -5,12 +5,15 @@ import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseGetCardLoyalty
 import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseGetCardsAlliances
 import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseQR
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.ResponseCarrefourTransactions
+import com.welnevo.xmartplace.ui.screen.loyalty.alliance.PutActiveCardData
 import errors.AppError
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The card management microservice (the user's loyalty cards); results through app.network.EitherCallAdapterFactory. */
 interface LoyaltyCardService {
@@ -28,4 +31,7 @@ interface LoyaltyCardService {
         @Body requestBody: String,
         @Header("Content-Type") contentType: String,
     ): Either<AppError, ResponseCarrefourTransactions>
+
+    @PUT("card-management-microservice/v2/client/cards/{cardId}")
+    suspend fun putActiveCard(@Path("cardId") cardId: String, @Query("status") status: String): Either<AppError, PutActiveCardData>
 }

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.saving
 import app.callback.RemotePresenter
 import app.saving.BaseSavingFragment
 import app.saving.SavingCategoryAdapter
-import app.saving.SavingCategoryItem
+import app.saving.SavingCategoryData as SavingCategoryItem
 import app.saving.SavingItemDecoration
 import app.ui.binding.ChartFragmentBinding
 import app.loyalty.FunctionObserver
@@ -12,7 +12,7 @@ import app.saving.SavingView
 import app.saving.SavingCallbacks
 import app.dialog.gone
 import app.dialog.visible
-import app.dialog.formatDecimal
+import formatting.formatDecimal
 import app.utils.getYear
 import android.os.Handler
 import android.os.Looper
@@ -50,13 +50,13 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
      * Read once when the fragment is constructed, so later changes to the stored user are not seen
      * by this instance.
      */
-    private val user: UserM = AppPreferences.getUser()
+    val user: UserM = AppPreferences.getUser()
     private val viewModel by viewModels<AlliancesViewModel>()
     var categories: List<SavingCategoryItem> = emptyList()
     /**
      * Lazy, so the child fragment is looked up on first use, once the binding exists.
      */
-    private val headerFragment by lazy { binding.fragmentContainer.getFragment<SavingHeaderFragment>() }
+    val headerFragment by lazy { binding.fragmentContainer.getFragment<SavingHeaderFragment>() }
 
     override fun getViewBinding() = ChartFragmentBinding.inflate(layoutInflater)
 
@@ -70,7 +70,7 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
         // The observer gets a SavingCallbacks with mode 1, while the category adapter below gets
         // mode 0.
         viewModel.alliancesLiveData.observe(viewLifecycleOwner, FunctionObserver(SavingCallbacks(this, 1)))
-        viewModel.checkAllianceInfoReady()
+        viewModel.loadAlliances()
         // Savings are requested only when the stored user has an id; otherwise no request is made
         // and no loading indicator is shown.
         user.id?.let { cyberId ->
@@ -194,7 +194,7 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
             }
             // PieEntry takes the value first and the legend label second.
             val entries = categories.map { category ->
-                PieEntry(category.points.toFloat(), category.shortName)
+                PieEntry(category.numberPoints.toFloat(), category.nameCategoryShort)
 
             }
 

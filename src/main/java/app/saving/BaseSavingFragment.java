@@ -16,6 +16,7 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingFragment;
 
 import app.ui.base.AnalyticsHelper;
 import components.GeneratedComponentOwner;
+import saving.SavingFragmentInjector;
 
 /**
  * Holds the component wiring state for this fragment. It creates the component once and injects it
@@ -44,7 +45,7 @@ public abstract class BaseSavingFragment<V extends androidx.viewbinding.ViewBind
         // The flag makes injection run once, even though both onAttach overloads can be called.
         if (!this.injected) {
             this.injected = true;
-            SavingFragmentComponent component = (SavingFragmentComponent) generatedComponent();
+            SavingFragmentInjector component = (SavingFragmentInjector) generatedComponent();
             SavingFragment fragment = (SavingFragment) this;
             component.getClass();
         }
@@ -81,7 +82,7 @@ public abstract class BaseSavingFragment<V extends androidx.viewbinding.ViewBind
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SavingFragmentComponent component = (SavingFragmentComponent) generatedComponent();
+            SavingFragmentInjector component = (SavingFragmentInjector) generatedComponent();
             SavingFragment fragment = (SavingFragment) this;
             component.getClass();
         }

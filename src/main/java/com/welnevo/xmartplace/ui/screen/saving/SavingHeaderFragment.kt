@@ -1,11 +1,12 @@
 package com.welnevo.xmartplace.ui.screen.saving
 
-import app.saving.LoadSavingHeaderCoroutine
+import app.saving.SavingHeaderCollector as LoadSavingHeaderCoroutine
 import app.ui.binding.CardItemBinding
-import app.ui.base.BaseBindingFragment
-import app.ui.extensions.richText
+import base.BaseBindingFragment
+import dialog.formatWithHtml
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
 
@@ -18,11 +19,9 @@ class SavingHeaderFragment : BaseBindingFragment<CardItemBinding>() {
     override fun init() {
         // The loader is suspended whenever the lifecycle drops below STARTED and resumes when it
         // returns.
-        lifecycleScope.launchWhenStarted {
-            LoadSavingHeaderCoroutine(this@SavingHeaderFragment)()
-        }
+        lifecycleScope.launchWhenStarted(LoadSavingHeaderCoroutine(this@SavingHeaderFragment, null) as suspend CoroutineScope.() -> Unit)
         // Builds the subtitle from two strings. The second string is passed in a list to richText.
-        binding.subtitleText.text = requireContext().richText(
+        binding.subtitleText.text = formatWithHtml(requireContext(),
             getString(R.string.saving__last_year_you_have_saved),
             listOf(getString(R.string.prize_savings_info))
         )

@@ -4,6 +4,7 @@ import androidx.navigation.fragment.findNavController
 import util.EventModelFactory
 import com.welnevo.xmartplace.domain_data.AllianceData
 import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.alliance.ViewState
 
 /**
  * Mode 0 handles a category click; any other mode receives the alliance list.
@@ -16,29 +17,30 @@ class SavingCallbacks(val fragment: SavingFragment, val mode: Int) : (Any?) -> U
                 item as SavingCategoryData
                 // Without a loyalty user id, the click is ignored entirely: no analytics event and
                 // no navigation.
-                fragment.loyaltyUser.id?.let { userIdLoyalty ->
-                    val eventModel = EventModelFactory.getEmptyEventModelForNavigation(null, null, null, 15, "navigation").apply {
+                fragment.user.id?.let { userIdLoyalty ->
+                    val eventModel = EventModelFactory.create(null, null, null, 15, "navigation").apply {
                         this.contentType = "clic tarjeta"
                         this.itemId = "desglose de tu ahorro_${item.nameCategoryShort}"
                     }
                     // The analytics event is sent before navigation so that it is recorded against
                     // the current screen.
-                    fragment.setupEventAnalytics(eventModel, SavingFragment.getScreenModel())
+                    fragment.setupEventAnalytics(eventModel, SavingFragment.createScreenModel())
                     fragment.findNavController().navigate(
                             SavingFragmentDirections.actionSavingFragmentToSavingDetailFragment(
                                     item.type,
                                     userIdLoyalty,
-                                    fragment.getSavingHeader().savingResponseLiveData.value
+                                    fragment.headerFragment.savingsLiveData.value
                             )
                     )
                 }
             }
             else -> {
-                val alliances = item as List<AllianceData>?
-                // Alliance 1111 being active is remembered on the fragment
+                // The alliances arrive as the view model's ViewState; only its data carries the list.
+                val alliances = (item as? ViewState.Data<*>)?.data as List<AllianceData>?
+                // Alliance 1111 (the related Carrefour card) being active is remembered on the fragment
                 alliances?.map { alliance ->
-                    if (alliance.id == 1111 && alliance.active == true) {
-                        fragment.allianceEnabled = true
+                    if (alliance.bin == 1111 && alliance.isActive == true) {
+                        fragment.carrefourEnabled = true
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class SavingHeaderCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the same fragment.
         return new SavingHeaderCollector(this.fragment, continuation);
     }
@@ -41,7 +41,7 @@ public final class SavingHeaderCollector extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // not the fragment, so recreated views don't stack observers.
-        this.fragment.savingsLiveData.observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(new DispatchLambda(this.fragment, 10)));
+        this.fragment.getSavingsLiveData().observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(new DispatchLambda(this.fragment, 10)));
         return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,14 @@
 package app.saving
 
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.cardview.widget.CardView
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import station.ui.ClickDispatcher
-import app.charger.GalneBexCallback
-import app.taldetro.ListItemViewHolder
-import app.app.collaborator.CollaboratorCallback
+import app.card.options.ClickDispatcher
 import app.dialog.inflate as inflateView
 import app.dialog.inflater
-import app.milestones.detail.MultiCallbackHolder
-import app.app.pathing.ImageTwoTextViewHolder
-import app.pathing.PlaceSearchItem
-import app.pathing.RouteClickListener
-import app.favorites.RouteViewHolder
-import app.screens.ClickHandler
-import app.ui.binding.SavingRouteRowBinding as IncludedBinding
-import app.ui.binding.ImageTwoTextBinding
 import app.databinding.SavingCategoryDataItemBinding
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.loyalty.AddCollaboratorM
-import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.ui.screen.saving.SavingCategory
 import java.util.ArrayList
 import java.util.Locale
@@ -43,44 +25,12 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val items: List<Any?>
 
     constructor(
-            items: ArrayList<PlaceSearchItem>,
-            listener: GalneBexCallback
-    ) {
-        this.mode = 1
-        this.items = items
-        this.listener = listener
-    }
-
-    /**
-     * The unused marker byte only gives this overload a different signature from the place search
-     * constructor, which also takes a GalneBexCallback.
-     */
-    constructor(
-            items: ArrayList<RouteM>,
-            listener: GalneBexCallback,
-            marker: Byte
-    ) {
-        this.mode = 2
-        this.items = items
-        this.listener = listener
-    }
-
-    constructor(
             items: ArrayList<SavingCategory>,
             listener: SavingCallbacks) {
         this.mode = 0
         this.listener = listener
         // The saving categories always start with a header row
         this.items = listOf<SavingCategory>(SavingCategoryHeader()) + items
-    }
-
-    constructor(
-            items: ArrayList<AddCollaboratorM>,
-            listener: CollaboratorCallback
-    ) {
-        this.mode = 3
-        this.items = items
-        this.listener = listener
     }
 
     /**
@@ -111,9 +61,7 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 1 -> SavingCategoryDataViewHolder(SavingCategoryDataItemBinding.bind(parent.context.inflater().inflate(R.layout.list_item_saving_category, parent, false)).root as ConstraintLayout)
                 else -> throw RuntimeException("Unknown ViewType")
             }
-            1 -> ImageTwoTextViewHolder(ImageTwoTextBinding.bind(parent.context.inflater().inflate(2131558658, parent, false)).root)
-            2 -> RouteViewHolder(IncludedBinding.bind(parent.context.inflater().inflate(2131558666, parent, false)).root as LinearLayout)
-            else -> ListItemViewHolder(SavingCategoryDataItemBinding.bindCollaborator(parent.context.inflater().inflate(2131558625, parent, false)).root as CardView)
+            else -> throw IllegalStateException("Mode $mode waits in SavingCategoryAdapter.2.kt")
         }
     }
 
@@ -143,30 +91,6 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.icon.setBackgroundResource(item.imageResId)
                 }
                 else -> throw RuntimeException("Unknown ViewHolder")
-            }
-            1 -> {
-                holder as ImageTwoTextViewHolder
-                val item = items[position] as PlaceSearchItem
-                val binding = ImageTwoTextBinding.bind(holder.itemView)
-                binding.primaryText.text = item.primaryText
-                binding.secondaryText.text = item.secondaryText
-                binding.root.setOnClickListener(ClickDispatcher(7, listener, item))
-            }
-            2 -> {
-                holder as RouteViewHolder
-                val item = items[position] as RouteM
-                val binding = IncludedBinding.bind(holder.itemView)
-                (binding.title as TextView).text = "${item.origin}-${item.destination}"
-                (binding.root as LinearLayout).setOnClickListener(RouteClickListener(listener, item, 0))
-            }
-            else -> {
-                holder as ListItemViewHolder
-                val item = items[position] as AddCollaboratorM
-                val binding = SavingCategoryDataItemBinding.bindCollaborator(holder.itemView)
-                (binding.icon as ComposeView).setContent(composableLambdaInstance(-1261785688, true, MultiCallbackHolder(27, holder, binding)))
-                (binding.name as TextView).text = item.getName()
-                (binding.subtitle as ImageView).setImageResource(item.image)
-                (binding.amount as ConstraintLayout).setOnClickListener(ClickHandler(1, listener, item))
             }
         }
     }

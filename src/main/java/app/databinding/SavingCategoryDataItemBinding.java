@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
+
+/** A saving category row (list_item_saving_category, app.saving.SavingCategoryAdapter): icon, name, subtitle and amount. */
+public final class SavingCategoryDataItemBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final View icon;
+    public final TextView name;
+    public final TextView subtitle;
+    public final TextView amount;
+
+    private SavingCategoryDataItemBinding(ConstraintLayout root) {
+        this.root = root;
+        this.icon = root.requireViewById(R.id.icon);
+        this.name = root.requireViewById(R.id.name);
+        this.subtitle = root.requireViewById(R.id.subtitle);
+        this.amount = root.requireViewById(R.id.amount);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static SavingCategoryDataItemBinding bind(View view) {
+        return new SavingCategoryDataItemBinding((ConstraintLayout) view);
+    }
+}
