@@ -58,6 +58,6 @@ class SavingFlowTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(1)!!
         assertEquals(activity.getString(R.string.loyalty_club__screen_title), row.findViewById<TextView>(R.id.name)!!.text.toString())
-        assertEquals("0,07\u20ac", row.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("0.07\u20ac", row.findViewById<TextView>(R.id.amount)!!.text.toString())
     }
 }
