@@ -96,6 +96,15 @@ import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
+            4 -> {
+                AlliancesViewModel(
+                    viewModelComponent.loyaltyCardRepository(),
+                    LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
+                    LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 2),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                )
+            }
             7 -> {
                 PellaRiaViewModel(
                     StationsRepository(5),
@@ -117,12 +126,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     1,
                 ),
             )
-            12 -> {
-                TaldeTroCollaboratorViewModel(
-                    FilterChargePointsUseCase(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
-                    PaymentMethodResultHolder(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),
-                )
-            }
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),

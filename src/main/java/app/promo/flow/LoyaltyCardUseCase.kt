@@ -15,8 +15,8 @@ class LoyaltyCardUseCase(@JvmField val cardService: LoyaltyCardService, kind: In
         execute(ActionRunner(this, 15), onSuccess, onError)
     }
 
-    /** Sets an alliance card's state (the alliances' putActiveCard); the answer or the error goes to the callbacks. */
-    operator fun invoke(cardId: String, cardStatus: String, onSuccess: (PutActiveCardData) -> Unit, onError: (Any?) -> Unit) {
+    /** Turns an alliance card on or off; the answer comes back on the main thread. */
+    fun invoke(cardId: String, cardStatus: String, onSuccess: (PutActiveCardData) -> Unit, onError: (Any?) -> Unit) {
         launchBlock({ cardService.putActiveCard(cardId, cardStatus) }, { onSuccess(it as PutActiveCardData) }, onError)
     }
 }

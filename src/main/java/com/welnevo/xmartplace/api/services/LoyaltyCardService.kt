@@ -32,6 +32,7 @@ interface LoyaltyCardService {
         @Header("Content-Type") contentType: String,
     ): Either<AppError, ResponseCarrefourTransactions>
 
-    @PUT("card-management-microservice/v2/client/cards/{cardId}")
+    /** Turns one of the user's alliance cards on or off ([status] "active" or "deactive"). */
+    @PUT("card-management-microservice/v2/client/alliances/{cardId}")
     suspend fun putActiveCard(@Path("cardId") cardId: String, @Query("status") status: String): Either<AppError, PutActiveCardData>
 }

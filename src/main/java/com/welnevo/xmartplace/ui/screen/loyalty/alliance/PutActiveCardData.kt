@@ -1,7 +1,4 @@
 package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 
-import androidx.annotation.Keep
-
-/** The answer to making an alliance card active (AlliancesViewModel.putActiveCard): the card and its new state. */
-@Keep
-data class PutActiveCardData(val cardId: String?, val status: String?)
+/** An alliance card after its status was changed: its id and its new status. */
+data class PutActiveCardData(val id: String?, val status: String?)
