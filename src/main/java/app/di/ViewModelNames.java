@@ -30,6 +30,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel",
+                "com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel",
                 "com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel",

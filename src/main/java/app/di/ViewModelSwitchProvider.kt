@@ -94,6 +94,7 @@ import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import app.milestones.detail.ContentBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
+import com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -131,6 +132,15 @@ class ViewModelSwitchProvider(
                 )
             )
             3 -> AddSibsCardWebViewViewModel(SyncUseCase(SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent)))
+            4 -> {
+                AlliancesViewModel(
+                    viewModelComponent.loyaltyCardRepository(),
+                    LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
+                    LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 2),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                )
+            }
             // The two PartnerServiceHolder instances share one service and differ only in the
             // trailing int, which selects the behaviour; the argument order must match the
             // constructor parameters.

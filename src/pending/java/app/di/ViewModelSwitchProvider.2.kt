@@ -96,15 +96,6 @@ import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
-            4 -> {
-                AlliancesViewModel(
-                    viewModelComponent.loyaltyCardRepository(),
-                    LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get()),
-                    LoyaltyCardUseCase(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get(), 2),
-                    ViewModelComponent.cardManagementRepository(viewModelComponent),
-                    ViewModelComponent.analyticsRepository(viewModelComponent),
-                )
-            }
             7 -> {
                 PellaRiaViewModel(
                     StationsRepository(5),
