@@ -37,5 +37,8 @@ abstract class ScreenEvent(
             // Every event is reported against personalDataScreen.
             event.onEventEmitted(event.buildEvent(), personalDataScreen)
         }
+
+        /** The same, under the name the register screen's callbacks call it by. */
+        fun emit(event: ScreenEvent) = emitScreen(event)
     }
 }

@@ -1,5 +1,6 @@
 package app.flow.emitter
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -16,4 +17,7 @@ class LiveDataFactory : MutableLiveData<Any?>() {
     }
 
     fun k(value: Any?) = postValue(value)
+
+    /** The codes themselves, under the name the register screen observes them by. */
+    val source: LiveData<Any?> get() = this
 }

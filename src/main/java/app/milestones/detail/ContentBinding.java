@@ -26,9 +26,12 @@ public final class ContentBinding implements ViewBinding {
     public final ImageView btnActionBack;
     public final TextView titleView;
     public final ComposeView composeView;
+    // The loader included in the register form (include_register_loading) is the whole root
+    public final View clLoadingLoyalty;
 
     private ContentBinding(View root) {
         this.root = root;
+        this.clLoadingLoyalty = root;
         this.btnActionBack = root.findViewById(R.id.btnActionBack);
         this.titleView = root.findViewById(R.id.toolbarTitle);
         this.composeView = root.findViewById(R.id.composeView);
@@ -43,6 +46,7 @@ public final class ContentBinding implements ViewBinding {
         this.btnActionBack = null;
         this.titleView = null;
         this.composeView = null;
+        this.clLoadingLoyalty = null;
         this.repository = repository;
     }
 

@@ -20,6 +20,9 @@ public final class ImageTextBinding2 implements ViewBinding {
     public final TextView labelText;
     public final RelativeLayout root;
     public final ImageView rightImage;
+    // The steps header read as a toolbar (the register screen): the left image is its back button
+    public final ImageView backButton;
+    public final TextView toolbarTitle;
 
     public ImageTextBinding2(RelativeLayout root, ImageView imageView, ImageView imageView2, TextView textView, int layoutIndex) {
         this.layoutIndex = layoutIndex;
@@ -27,6 +30,8 @@ public final class ImageTextBinding2 implements ViewBinding {
         this.leftImage = imageView;
         this.rightImage = imageView2;
         this.labelText = textView;
+        this.backButton = imageView;
+        this.toolbarTitle = textView;
     }
 
     /**

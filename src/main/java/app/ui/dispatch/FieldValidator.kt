@@ -44,7 +44,7 @@ class FieldValidator(arity: Int, private val kind: Int) : Lambda<Any?>(arity), F
         val it = p1 as String
             // a pattern stored in the preferences replaces the default password rule
             val regex = if (it.isEmpty()){
-                // An empty password never matches, so it reports a PasswordError with the length
+                // An empty password never matches, so it reports a ValidationErrorState with the length
                 // and all character flags set.
                 false
             }
@@ -60,7 +60,7 @@ class FieldValidator(arity: Int, private val kind: Int) : Lambda<Any?>(arity), F
             if (!regex) {
                 // The flags are worked out from the password on their own, so a password the
                 // pattern rejects may still show every flag false.
-                PasswordError(
+                ValidationErrorState(
                     it.length < 8,
                     !it.any { char -> char.isUpperCase() },
                     !it.any { char -> char.isLowerCase() },

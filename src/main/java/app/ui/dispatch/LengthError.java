@@ -4,6 +4,7 @@ package app.ui.dispatch;
  * Every instance is equal to every other; the limit is fixed at 20.
  */
 public final class LengthError extends FieldError {
+    public final int maxLength = 20;
 
     public final boolean equals(Object other) {
         if (this == other) return true;

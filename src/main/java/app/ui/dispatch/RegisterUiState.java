@@ -21,8 +21,26 @@ public final class RegisterUiState {
     public final LiveData birthdayError;
     public final LiveData termsError;
     public final LiveData formValid;
+    // The view model's values under the names the register screen reads them by (the view model's
+    // phone holds the birth date, document the phone number and referralCode the document number)
+    public final LiveData firstName;
+    public final LiveData lastName;
+    public final LiveData email;
+    public final LiveData password;
+    public final LiveData birthDate;
+    public final LiveData phoneNumber;
+    public final LiveData documentNumber;
+    public final LiveData errorState;
 
     public RegisterUiState(RegisterViewModel viewModel) {
+        this.firstName = viewModel.name;
+        this.lastName = viewModel.surname;
+        this.email = viewModel.email;
+        this.password = viewModel.password;
+        this.birthDate = viewModel.phone;
+        this.phoneNumber = viewModel.document;
+        this.documentNumber = viewModel.referralCode;
+        this.errorState = viewModel.error;
         this.emailError = Transformations.map((LiveData) viewModel.name, new NameValidator(this, 1));
         this.passwordError = Transformations.map((LiveData) viewModel.surname, new NameValidator(this, 0));
         this.repeatPasswordError = Transformations.map((LiveData) viewModel.email, FieldValidator.emailValue);

@@ -9,6 +9,13 @@ import app.flow.emitter.LiveDataFactory
 import app.loyalty.FunctionObserver
 import app.milestones.detail.ContentBinding as RegisterUserUseCase
 import app.ui.dispatch.FieldValidator
+import app.forms.DocumentTypeFlagValueName
+import app.ui.dispatch.FieldError
+import app.ui.dispatch.NameValidator
+import app.ui.dispatch.NoError
+import app.ui.dispatch.RegisterStateMapper
+import app.ui.dispatch.RegisterUiState
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -74,6 +81,62 @@ class RegisterViewModel(
     val emailValid = liveDataFactory.create(FieldValidator.polarisError)
     val passwordValid = liveDataFactory.create(FieldValidator.error40006)
     val phoneValid = liveDataFactory.create(FieldValidator.errorXmart)
+
+    /** The form's fields as the register screen reads them (RegisterUiState maps them to these values). */
+    val uiState: RegisterUiState by lazy { RegisterUiState(this) }
+
+    /** The terms the sign-up sends, under the name the register screen sets them by. */
+    var requestSource: LiveData<List<TermV2Domain>?>
+        get() = terms
+        set(value) { terms = value }
+
+    /** The document types the screen offers; the chosen one is held in birthDate, which the sign-up sends as the type. */
+    val documentTypes = listOf(
+        DocumentTypeFlagValueName("ES", 1, "", R.string.register_loyalty__dni_nif),
+        DocumentTypeFlagValueName("PT", 3, "", R.string.document_type__tax_payer_name),
+        DocumentTypeFlagValueName("FR", 11, "", R.string.document_identifier__france),
+        DocumentTypeFlagValueName("DE", 12, "", R.string.document_identifier__german),
+        DocumentTypeFlagValueName("PL", 13, "", R.string.document_identifier__poland),
+        DocumentTypeFlagValueName("GB", 14, "", R.string.document_identifier__uk),
+    )
+    var codeCountry: Any? = null
+    @JvmField val termsChecked = MutableLiveData(false)
+    @JvmField val privacyChecked = MutableLiveData(false)
+    /** The terms the screen asked to open, by the result key that the terms screen answers with. */
+    @JvmField val termsToOpen = MutableLiveData<String?>()
+
+    fun setDocumentType(option: DocumentTypeFlagValueName) {
+        birthDate.value = option
+        updateFormState()
+    }
+
+    fun acceptTermsOfUse() = termsChecked.setValue(true)
+    fun acceptPrivacyPolicy() = privacyChecked.setValue(true)
+    fun onTermsOfUseClicked() = termsToOpen.setValue("rk_terms_use_conditions")
+    fun onPrivacyPolicyClicked() = termsToOpen.setValue("rk_terms_privacy_policy")
+
+    /** The field's validator (the same ones RegisterUiState maps each value with) run on its current value. */
+    fun validate(field: LiveData<*>): FieldError = when (field) {
+        name -> NameValidator(uiState, 1)(field.value)
+        surname -> NameValidator(uiState, 0)(field.value)
+        email -> FieldValidator.emailValue(field.value)
+        password -> FieldValidator.passwordStrength(field.value)
+        phone -> FieldValidator.emptyValue(field.value)
+        document -> RegisterStateMapper(this, 2)(field.value)
+        referralCode -> RegisterStateMapper(this, 1)(field.value)
+        else -> NoError.INSTANCE
+    } as FieldError
+
+    /** The form is complete when every field validates and a document type is chosen; loading holds it (the screen's submit gate). */
+    fun updateFormState() {
+        loading.value = birthDate.value != null &&
+            listOf(name, surname, email, password, phone, document, referralCode).all { validate(it) === NoError.INSTANCE }
+    }
+
+    fun checkPassword() = updateFormState()
+
+    /** Showing or hiding the password changes nothing in the form. */
+    fun notifyToggleSecretChanged() = Unit
 
 //    endregion
 

@@ -1,3 +1,6 @@
+// Rest of RegisterFragmentFunction0 (app/navigation/RegisterFragmentFunction0.kt), line for line: kinds 0 and 1
+// (the document types, the form state), 3 (the sign-in link), 4 and the else kind (the email-exists dialog), which
+// nothing in the app creates yet (the continue button makes kind 2); they go back into the class's when() with their callers.
 package app.navigation
 
 import androidx.lifecycle.viewModelScope
@@ -15,12 +18,6 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.Re
 import com.welnevo.xmartplace.ui.screen.MActivity
 import kotlin.jvm.internal.Lambda
 
-/**
- * One class stands in for several fragment callbacks with no arguments; caseIndex picks the body,
- * so each index must keep its meaning wherever an instance is built.
- */
-class RegisterFragmentFunction0(@JvmField val fragment: RegisterFragment, @JvmField val caseIndex: Int) : Lambda<Any>(0), Function0<Any> {
-    override fun invoke(): Any = when (caseIndex) {
     0 -> {
         val currentLang = java.util.Locale.getDefault().language
         val isPT = currentLang.uppercase() == "PT"
@@ -39,29 +36,6 @@ class RegisterFragmentFunction0(@JvmField val fragment: RegisterFragment, @JvmFi
         types.asList().sortedWith(DocumentTypeComparator(1, isPT))
     }
     1 -> RegisterFormState(fragment.viewModel)
-    2 -> {
-        // Submit runs only while loadingState is true; otherwise the click does nothing and still
-        // returns Unit.
-        if (fragment.loadingState.value) {
-            ScreenEvent.emit(
-                PersonalDataScreenEvent(
-                    SetupEventAnalyticsReference(
-                        2, fragment, RegisterFragment::class.java, "setupEventAnalytics",
-                        "setupEventAnalytics(Lcom/welnevo/xmartplace/api/models/analytic/EventModel;Lcom/welnevo/xmartplace/api/models/analytic/ScreenModel;Z)V",
-                        0, 6
-                    )
-                )
-            )
-            // The loading indicator is shown before the sign-up coroutine starts, and the
-            // coroutine runs in viewModelScope, so it is cancelled with the view model, not with
-            // the fragment.
-            fragment.showLoading()
-            val model = fragment.viewModel
-            // Mask 3: default coroutine context and start mode
-            CoroutineLauncher.launch(model.viewModelScope, null, null, SubmitSignUpCoroutine(model, null), 3)
-        }
-        Unit
-    }
     // Sign-in link: the analytics event is emitted before the activity moves to login; the cast
     // fails if the host activity is not an MActivity.
     3 -> {
@@ -95,5 +69,3 @@ class RegisterFragmentFunction0(@JvmField val fragment: RegisterFragment, @JvmFi
         function(event.buildEvent(), screen)
         Unit
     }
-    }
-}

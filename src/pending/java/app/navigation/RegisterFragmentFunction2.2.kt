@@ -1,3 +1,6 @@
+// Rest of RegisterFragmentFunction2 (app/navigation/RegisterFragmentFunction2.kt), line for line: kinds 0 and 1
+// (the terms and privacy result listeners) and the else kind (the sign-in link), which nothing in the app creates
+// yet (RegisterFragment makes kind 2, the continue button); they go back into the class's when() with their callers.
 package app.navigation
 
 import android.os.Bundle
@@ -15,12 +18,6 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment
 import kotlin.jvm.internal.Lambda
 
-/**
- * Callbacks with two arguments: fragment-result listeners for cases 0 and 1, and Compose content
- * for the other cases.
- */
-class RegisterFragmentFunction2(@JvmField val fragment: RegisterFragment, @JvmField val caseIndex: Int) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
-    override fun invoke(_result: Any?, dataParameter: Any?): Any = when (caseIndex) {
     0 -> {
         val data = dataParameter as Bundle
         // Both result listeners read the same key "data_key_terms_check"; if it is missing, the
@@ -31,29 +28,6 @@ class RegisterFragmentFunction2(@JvmField val fragment: RegisterFragment, @JvmFi
     1 -> {
         val data = dataParameter as Bundle
         fragment.viewModel.privacyChecked.j(data.getBoolean("data_key_terms_check", false))
-        Unit
-    }
-    2 -> {
-        val composer = _result as Composer
-        // Skip recomposition when nothing relevant changed
-        if (((dataParameter as Number).toInt() and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val text = fragment.getString(R.string.btn_continue)
-            val alignment = ButtonAlignment.TEXT_LEFT
-            val size = ButtonSize.LARGE
-            // The button is disabled while loadingState is true, which stops a second submit
-            // during a request.
-            val enabled = !fragment.loadingState.value
-            val style = PrimaryButtonStyle(alignment, size, enabled)
-            val onClick = RegisterFragmentFunction0(fragment, 2)
-            val horizontal = Dimens2.spacingHorizontal
-            val top = Dimens2.spacingVertical
-            val bottom = Dimens2.spacingBottom
-            // Clicking calls Function0 case 2. Its horizontal padding is the same on both sides,
-            // and its vertical padding is taken from separate top and bottom dimensions.
-            StyledButton(text, style, 2131231233, onClick, PaddingValues(horizontal, top, horizontal, bottom), true, 0.0f, composer, 196672, 64)
-        }
         Unit
     }
     else -> {
@@ -75,5 +49,3 @@ class RegisterFragmentFunction2(@JvmField val fragment: RegisterFragment, @JvmFi
         }
         Unit
     }
-    }
-}

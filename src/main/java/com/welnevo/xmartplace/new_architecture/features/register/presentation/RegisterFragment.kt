@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.navigation.BaseRegisterFragment
+import app.navigation.RegisterFragmentFunction2
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
@@ -37,7 +38,7 @@ import app.ui.dispatch.ValidationErrorState
 class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
 
     private val termsViewModel: TermsV2ViewModel by activityViewModels()
-    private val registerViewModel: RegisterViewModel by viewModels()
+    val registerViewModel: RegisterViewModel by viewModels()
 
     /**
      * Always empty; lazy just defers creating it.
@@ -51,7 +52,8 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
 
     private val documentTypes by lazy { registerViewModel.documentTypes }
 
-    private var loading by mutableStateOf(false)
+    // Held as a state object: the continue button (RegisterFragmentFunction2) reads it
+    val loadingState = mutableStateOf(false)
 
     override fun getViewBinding(): AbstractRegisterFormBinding = AbstractRegisterFormBinding.inflate(
         layoutInflater,
@@ -174,18 +176,19 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
         }
 
         binding.composeView1.setContent {
-            if (loading) CircularProgressIndicator()
+            if (loadingState.value) CircularProgressIndicator()
+            RegisterFragmentFunction2(this, 2)()
         }
 
         // Copies the live data into Compose state so the progress indicator recomposes when
         // loading changes.
         registerViewModel.loading.observe(viewLifecycleOwner) { loading: Boolean ->
-            this.loading = loading
+            this.loadingState.value = loading
         }
         // Only a true value shows the server error; false is ignored and does not dismiss
         // anything.
         registerViewModel.error.observe(viewLifecycleOwner) { bool ->
-            if (bool) showServerError()
+            if (bool == true) showServerError()
         }
 
         // The errorState observer is registered once per field, so one errorState change triggers
@@ -212,7 +215,7 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.passwordField.setNotifyToggleSecretChanged {
+        binding.passwordField.notifyToggleSecretChanged = {
             registerViewModel.notifyToggleSecretChanged()
         }
 
@@ -345,8 +348,9 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
             FieldErrorType.INVALID_DOCUMENT_LETTER -> getString(2132019687)
             FieldErrorType.INVALID_DOCUMENT_TYPE -> getString(2132019687)
             // Other validation states show no message.
-            NoError -> null
+            NoError.INSTANCE -> null
             is ValidationErrorState -> null
+            else -> null
         }
     }
 }

@@ -43,6 +43,15 @@ public abstract class AbstractRegisterFormBinding extends ViewBinder {
     public final StepsCustomView stepsView;
     public final TextView titleText;
     public final TextView subtitleText;
+    // The personal data form's fields (layout fragment_register), and the acceptance group and the
+    // loader under the names the register screen reads them by
+    public GowTextField passwordField;
+    public GowTextField birthDateField;
+    public GowTextField documentNumberField;
+    public GowTextField gwfDocumentType;
+    public GowTextField gtfCountryCode;
+    public Group groupAcceptance;
+    public ContentBinding includeLoadingLoyalty;
     
     /**
      * Many neighbouring arguments are GowTextField or ComposeView, so a swapped pair still
@@ -73,5 +82,59 @@ public abstract class AbstractRegisterFormBinding extends ViewBinder {
         this.stepsView = stepsView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static AbstractRegisterFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_register, parent, attachToParent));
+    }
+
+    /** Binds res/layout/fragment_register.xml; what a field's user types goes into the view model's value of it. */
+    public static AbstractRegisterFormBinding bind(View root) {
+        AbstractRegisterFormBinding b = new AbstractRegisterFormBinding(root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView1),
+                root.requireViewById(com.welnevo.xmartplace.R.id.composeView2),
+                null, null, null,
+                root.requireViewById(com.welnevo.xmartplace.R.id.nameField),
+                root.requireViewById(com.welnevo.xmartplace.R.id.surnameField),
+                root.requireViewById(com.welnevo.xmartplace.R.id.emailField),
+                root.requireViewById(com.welnevo.xmartplace.R.id.phoneField),
+                null, null, null,
+                root.requireViewById(com.welnevo.xmartplace.R.id.groupAcceptance),
+                null, null, null,
+                ImageTextBinding2.bind(root.requireViewById(com.welnevo.xmartplace.R.id.stepsStateBinding)),
+                ContentBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includeLoadingLoyalty)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.stepsView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.titleText),
+                root.requireViewById(com.welnevo.xmartplace.R.id.subtitleText)) {
+            @Override
+            public boolean hasPendingBindings() {
+                return false;
+            }
+        };
+        b.passwordField = root.requireViewById(com.welnevo.xmartplace.R.id.passwordField);
+        b.birthDateField = root.requireViewById(com.welnevo.xmartplace.R.id.birthDateField);
+        b.documentNumberField = root.requireViewById(com.welnevo.xmartplace.R.id.documentNumberField);
+        b.gwfDocumentType = root.requireViewById(com.welnevo.xmartplace.R.id.gwfDocumentType);
+        b.gtfCountryCode = root.requireViewById(com.welnevo.xmartplace.R.id.gtfCountryCode);
+        b.groupAcceptance = b.fieldGroup;
+        b.includeLoadingLoyalty = b.includedBinding;
+        b.watch(b.nameField, 0);
+        b.watch(b.surnameField, 1);
+        b.watch(b.emailField, 2);
+        b.watch(b.passwordField, 3);
+        b.watch(b.birthDateField, 4);
+        b.watch(b.phoneField, 5);
+        b.watch(b.documentNumberField, 6);
+        return b;
+    }
+
+    private void watch(GowTextField field, int kind) {
+        GowTextField.setTextChangedListener(field, () -> {
+            RegisterViewModel vm = viewModel;
+            if (vm == null) return;
+            androidx.lifecycle.MutableLiveData target = kind == 0 ? vm.name : kind == 1 ? vm.surname : kind == 2 ? vm.email
+                    : kind == 3 ? vm.password : kind == 4 ? vm.phone : kind == 5 ? vm.document : vm.referralCode;
+            target.setValue(GowTextField.getTextValue(field));
+        });
     }
 }
