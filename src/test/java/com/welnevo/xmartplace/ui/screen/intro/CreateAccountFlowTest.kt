@@ -45,7 +45,7 @@ class CreateAccountFlowTest {
         tap(activity, activity.getString(R.string.intro_create_account))
         assertEquals(R.id.registerFragment, activity.navController.currentDestination?.id)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val form = (host.childFragmentManager.fragments.single() as RegisterFragment).binding
+        val form = host.childFragmentManager.fragments.filterIsInstance<RegisterFragment>().single().binding
 
         // The document type comes chosen (DNI); the user types the rest.
         form.nameField.setText("Ana")
