@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingErrorFragment
 import com.welnevo.xmartplace.ui.screen.webautoricecard.WebAutoriceCardFragment
+import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import androidx.compose.runtime.State
 import app.ui.binding.AddIngenicoCardBinding
 import app.dialog2.ButtonDialogFragment
@@ -91,6 +92,10 @@ class FragmentBackCallback : OnBackPressedCallback {
                     val parentFragment = addIngenicoCardFragment.findNavControllerOrNull()
                     parentFragment?.popBackStack()
                 }
+            }
+
+            5 -> {
+                (target as ValoracionFragment).navigateBack()
             }
 
             6 -> {

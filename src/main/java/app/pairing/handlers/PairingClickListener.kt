@@ -1,6 +1,9 @@
 package app.pairing.handlers
 
 import android.view.View
+import app.ui.base.navigateBack
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 
 import app.ui.binding.ElectricChargeQRReaderBinding as FragmentSerieNumberBinding
 
@@ -14,6 +17,15 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
             // A missing EditText or text makes this a no-op.
             4 -> {
                 (target as FragmentSerieNumberBinding).serieNumber.editText?.text?.clear()
+            }
+            13 -> { // ValoracionFragment
+                (target as ValoracionFragment).run {
+                    setupEventAnalytics(
+                        EventModel("repostaje", "clic icono", "cerrar", 8),
+                        refuelScreenModel()
+                    )
+                    navigateBack()
+                }
             }
             // The other kinds wait in PairingClickListener.2.kt until their screens come in.
         }

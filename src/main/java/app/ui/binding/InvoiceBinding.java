@@ -63,6 +63,7 @@ public final class InvoiceBinding implements ViewBinding {
     public final LinearLayout trSubscription;
     public final LinearLayout trTipo;
     public final LinearLayout trUsedPoints;
+    public final LinearLayout trCemeTitle;
     public final ImageView ivCardBrand;
     public final ComposeView e;
     public final ComposeView f;
@@ -114,6 +115,7 @@ public final class InvoiceBinding implements ViewBinding {
         this.trSubscription = root.findViewById(R.id.trSubscription);
         this.trTipo = root.findViewById(R.id.trTipo);
         this.trUsedPoints = root.findViewById(R.id.trUsedPoints);
+        this.trCemeTitle = root.findViewById(R.id.trCemeTitle);
         this.ivCardBrand = root.findViewById(R.id.ivCardBrand);
         this.e = root.findViewById(R.id.btnRegister);
         this.f = root.findViewById(R.id.btnComment);

@@ -4,6 +4,13 @@ import app.ui.binding.LoyaltyFormBindingImpl as LoyaltyNewBindingImpl
 import app.ui.binding.RfidRequestCardBinding2 as RfidRequestCardBindingImpl
 import com.welnevo.xmartplace.ui.components.GowTextField
 import databinding.BindingTask as TextSync
+import app.flow.emitter.PfmHolder
+import app.network.callTransaction
+import com.welnevo.xmartplace.new_architecture.features.transaction.data.TransactionApiService
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import result.ApiResultOf
 
 /**
  * Multi-purpose handler whose behaviour is chosen by [kind]; [target] holds the object that kind works on.
@@ -12,6 +19,22 @@ class DelegatingHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
 ) : TextSync {
+
+    constructor(transactionRepository: DelegatingHandler) : this(transactionRepository, 14)
+
+    /** The transaction repository over its data source, the holder of the transaction service that the view model switch hands in. */
+    constructor(transactionDataSource: PfmHolder) : this(transactionDataSource, 10)
+
+    /**
+     * The invoice of one transaction: the use case (kind 14) asks its repository, which (kind 10) fetches
+     * it from the transaction service, one result per collection.
+     */
+    operator fun invoke(transactionId: String): Flow<ApiResultOf<Invoice?>> =
+        if (kind == 14) (target as DelegatingHandler)(transactionId)
+        else flow {
+            val service = (target as PfmHolder).runtimePocketHolder as TransactionApiService
+            emit(service.callTransaction { getInvoice(transactionId).toInvoice() })
+        }
 
     override fun run() {
         when (kind) {

@@ -1,4 +1,4 @@
-// The rest of FragmentBackCallback.kt: its imports and branches 3, 4, 5, 8, 9, 11, 13, 15, 16 and 17, line for line as the
+// The rest of FragmentBackCallback.kt: its imports and branches 3, 4, 8, 9, 11, 13, 15, 16 and 17, line for line as the
 // first commit has them. Nothing in MActivity's core or in src/main/java creates a FragmentBackCallback of these kinds (the
 // core creates 0, 1, 2, 6, 12, 14 and HomeFragment's), and their screens are not in the build yet; they go back into
 // handleOnBackPressed's when() once a caller of their kind comes in.
@@ -12,7 +12,6 @@ import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
 import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragment
 import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
-import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import app.ui.binding.ChargeAssessmentBinding
 
             3 -> {
@@ -21,10 +20,6 @@ import app.ui.binding.ChargeAssessmentBinding
 
             4 -> {
                 (((target as ChargeAssessmentFragment).binding) as ChargeAssessmentBinding).backButton.performClick()
-            }
-
-            5 -> {
-                (target as ValoracionFragment).navigateBack()
             }
 
             8 -> {

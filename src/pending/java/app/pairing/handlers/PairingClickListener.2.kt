@@ -1,5 +1,5 @@
 // Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it: every
-// kind but 4 (the QR reader's serial field end icon, back in the class), with the imports. Their screens (pairing, plug-in, QR
+// kind but 4 (the QR reader's serial field end icon) and 13 (the rating screen's close icon), back in the class, with the imports. Their screens (pairing, plug-in, QR
 // alert, terms, saving, vouchers, promotional codes, my account, ...) are not in the build; these lines go back into the class's
 // when() as their callers come in.
 package app.pairing.handlers
@@ -33,7 +33,6 @@ import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
-import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
 import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
@@ -157,15 +156,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 val checkBox = target as CheckBox
                 // Lets a tap on another view flip the checkbox.
                 checkBox.isChecked = !checkBox.isChecked
-            }
-            13 -> { // ValoracionFragment
-                (target as ValoracionFragment).run {
-                    setupEventAnalytics(
-                        EventModel("repostaje", "clic icono", "cerrar", 8),
-                        screenName()
-                    )
-                    navigateBack()
-                }
             }
             14 -> { // VoucherDetailsFragment
                 val viewModel = (target as VoucherDetailsFragment).viewModel

@@ -93,13 +93,9 @@ class DelegatingHandler(
 
     constructor(api: ServiceApi, request: ServiceRequest) : this(request, 25)
 
-    constructor(transactionDataSource: SharedDelegate) : this(transactionDataSource, 10)
-
     constructor(repository: DataRepository) : this(repository, 24)
 
     constructor(initialVersion: String) : this(AtomicReference(initialVersion), 11)
-
-    constructor(transactionRepository: DelegatingHandler) : this(transactionRepository, 14)
 
     constructor(promotionsApiService: PromotionsApiService) : this(promotionsApiService, 17)
 

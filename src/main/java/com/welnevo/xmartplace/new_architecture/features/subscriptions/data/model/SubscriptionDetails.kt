@@ -26,6 +26,10 @@ data class SubscriptionDetails(
     @SerializedName("subscription_discount") val subscriptionDiscounts: Double?
 ) : Parcelable {
 
+    /** The discount and the plan's name, under the names the rating screen reads them by. */
+    val discountAmount: Double? get() = subscriptionDiscounts
+    val title: String get() = name
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SubscriptionDetails> = Creator()

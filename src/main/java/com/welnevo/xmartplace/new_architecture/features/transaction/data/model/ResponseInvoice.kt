@@ -7,6 +7,9 @@ import com.welnevo.xmartplace.api.models.user.CardInvoiceM
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherItemDataModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.SubscriptionDetails
 import com.google.gson.annotations.SerializedName
+import com.welnevo.xmartplace.api.responsemodels.voucher.AllianceEndesaData
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import kotlin.math.roundToInt
 
 /**
  * Gson model of an invoice response. Gson fills fields by reflection and ignores Kotlin
@@ -68,6 +71,30 @@ data class ResponseInvoice(
     @SerializedName("subscription_details")
     val subscription: SubscriptionDetails
 ) {
+    /**
+     * The invoice as the screens read it: amounts in cents (the response gives euros), the operation
+     * type as the recharge type (1 refuel, 2 charge, 4 cashier), discounts typed by their description.
+     */
+    fun toInvoice(): Invoice = Invoice(
+        number = invoiceNumber, cia = cia, cif = cif,
+        payMethod = payMethod?.run { Invoice.InvoicePayMethod(id, publicId, type, alias, status, token, isFavorite, location, card, mbway) },
+        subTotal = (subtotal * 100).roundToInt(), total = (total * 100).roundToInt(),
+        grossAmount = (grossAmount * 100).roundToInt(), ivaAmount = (taxAmount * 100).roundToInt(),
+        pointsUsedAmount = pointsUsedAmount, numberOfPointsEarned = numberOfPointsEarned.toString(),
+        netPointsUsedQuantity = netPointsUsedQuantity, netOfPointsEarned = netPointsEarned, rechargeType = operationType,
+        stationID = station?.id ?: "", stationName = station?.name ?: "", stationAddress = station?.address ?: "",
+        bankCard = payMethod?.card, evse = evse, refuelDetails = refuelDetails,
+        discount = (totalDiscount * 100).roundToInt(), discountTotal = (totalDiscountWithPoints * 100).roundToInt(),
+        stateBonus = stateBonus, totalOfPay = (totalOfPay * 100).roundToInt(),
+        alliance = alliance?.run { AllianceEndesaData(hasAlliance, alliancePrice, allianceAmount) },
+        voucher = voucher, countryCode = countryCode, cashPayment = cashPayment, productAmount = productAmount,
+        products = products?.map { Invoice.InvoiceProduct(Invoice.InvoiceProduct.ProductCategory.map[it.category], it.amount, it.grossAmount, null) },
+        discounts = discounts.orEmpty().map { d ->
+            Invoice.InvoiceDiscount(d.id, Invoice.InvoiceDiscount.DiscountType.entries.find { it.description == d.description }, (d.amount * 100).roundToInt(), d.createdAt)
+        },
+        subscription = subscription,
+    )
+
     // Unlike the parent invoice, amount and grossAmount are Int here. A fractional JSON value such
     // as 12.5 fails to parse into Int rather than being rounded.
     data class ResponseInvoiceProduct(

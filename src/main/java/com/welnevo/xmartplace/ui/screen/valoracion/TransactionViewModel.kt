@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.GetInvoiceUseCase
+import app.util.delegate.DelegatingHandler as GetInvoiceUseCase
 
 @HiltViewModel
 class TransactionViewModel @Inject constructor(val getInvoiceUseCase: GetInvoiceUseCase) : ViewModel() {

@@ -12,6 +12,7 @@ import errors.AppError
 import formatting.format
 import formatting.formatMoney
 import app.dialog.roundToDecimals as roundTo
+import app.dialog.setConnectorName as setConnectorText
 
 /**
  * One callback shared by three outcomes of the assessment screen: branch 0 receives a comment
