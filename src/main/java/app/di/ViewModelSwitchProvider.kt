@@ -93,6 +93,8 @@ import app.transactions.GetMbwayStatusUseCase
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import app.milestones.detail.ContentBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
+import app.util.delegate.DelegatingHandler
+import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -379,6 +381,10 @@ class ViewModelSwitchProvider(
                     StationsRepository(5),
                 )
             }
+            // Transaction service wrapped as PfmHolder, then two DelegatingHandler layers.
+            49 -> TransactionViewModel(
+                DelegatingHandler(DelegatingHandler(PfmHolder(viewModelComponent.singletonComponent.transactionApiServiceProvider.get()))),
+            )
             51 -> VoucherListViewModel(
                 PaymentMethodResultHolder(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent), 0.toByte()),
                 // The repository is still resolved although these use cases do not take it
