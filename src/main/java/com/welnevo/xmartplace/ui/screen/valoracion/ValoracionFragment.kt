@@ -110,7 +110,7 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
 
             transactionViewModel.invoiceLiveData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(8, InvoiceResultHandler(this, 2))
+                FunctionObserver(8, InvoiceResultHandler(this, 1))
             )
         }
         binding.g.setContent {
