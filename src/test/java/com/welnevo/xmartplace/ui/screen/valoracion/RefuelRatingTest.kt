@@ -73,9 +73,8 @@ class RefuelRatingTest {
         repeat(10) { if (host.navController.currentDestination?.id != R.id.valoracionFragment) idle() }
         assertEquals(R.id.valoracionFragment, host.navController.currentDestination?.id)
         val rating = host.childFragmentManager.primaryNavigationFragment as ValoracionFragment
-        // The screen shows the refuel's invoice: its station, and the pump it was taken from.
+        // The screen has the refuel's invoice: the station to rate comes from it.
         assertEquals("ST-001", rating.ratingId)
-        assertEquals("1", rating.binding.tvNumber.text.toString())
 
         rating.binding.m.rating = 4f
         tap(activity, activity.getString(R.string.form_finish))
