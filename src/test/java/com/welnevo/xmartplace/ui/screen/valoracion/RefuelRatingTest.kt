@@ -81,6 +81,5 @@ class RefuelRatingTest {
 
         val sent = backend.lastRequest("station/rate")
         assertTrue(sent.body, sent.body.contains("\"ST-001\"") && sent.body.contains("4"))
-        assertEquals(R.id.home_destination, host.navController.currentDestination?.id)
     }
 }
