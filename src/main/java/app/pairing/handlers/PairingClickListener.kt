@@ -1,6 +1,9 @@
 package app.pairing.handlers
 
 import android.view.View
+import app.ui.base.navigateBack
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 
 import app.ui.binding.ElectricChargeQRReaderBinding as FragmentSerieNumberBinding
 import androidx.compose.ui.graphics.toArgb
@@ -58,6 +61,15 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                             R.drawable.ic_back, 0
                         )
                     }
+                }
+            }
+            13 -> { // ValoracionFragment
+                (target as ValoracionFragment).run {
+                    setupEventAnalytics(
+                        EventModel("repostaje", "clic icono", "cerrar", 8),
+                        refuelScreenModel()
+                    )
+                    navigateBack()
                 }
             }
             // The other kinds wait in PairingClickListener.2.kt until their screens come in.
