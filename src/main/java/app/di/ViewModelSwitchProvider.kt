@@ -95,6 +95,8 @@ import app.milestones.detail.ContentBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel
+import app.util.delegate.DelegatingHandler
+import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -396,6 +398,10 @@ class ViewModelSwitchProvider(
                     StationsRepository(5),
                 )
             }
+            // Transaction service wrapped as PfmHolder, then two DelegatingHandler layers.
+            49 -> TransactionViewModel(
+                DelegatingHandler(DelegatingHandler(PfmHolder(viewModelComponent.singletonComponent.transactionApiServiceProvider.get()))),
+            )
             51 -> VoucherListViewModel(
                 PaymentMethodResultHolder(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent), 0.toByte()),
                 // The repository is still resolved although these use cases do not take it

@@ -8,5 +8,4 @@
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel",
-                "com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel",

@@ -167,10 +167,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             47 -> SupportViewModel(
                 ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
             )
-            // Transaction service wrapped as PfmHolder, then two DelegatingHandler layers.
-            49 -> TransactionViewModel(
-                DelegatingHandler(DelegatingHandler(PfmHolder(viewModelComponent.singletonComponent.transactionApiServiceProvider.get()))),
-            )
             50 -> {
                 // The view model takes no arguments; its use cases are still resolved
                 VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 0)
