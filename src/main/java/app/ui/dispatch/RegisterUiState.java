@@ -22,8 +22,7 @@ public final class RegisterUiState {
     public final LiveData termsError;
     public final LiveData formValid;
     // The view model's values under the names the register screen reads them by (the view model's
-    // phone holds the birth date, document the phone number and referralCode the document number;
-    // errorState is formValid, which changes with any field's error)
+    // phone holds the birth date, document the phone number and referralCode the document number)
     public final LiveData firstName;
     public final LiveData lastName;
     public final LiveData email;
@@ -41,6 +40,7 @@ public final class RegisterUiState {
         this.birthDate = viewModel.phone;
         this.phoneNumber = viewModel.document;
         this.documentNumber = viewModel.referralCode;
+        this.errorState = viewModel.error;
         this.emailError = Transformations.map((LiveData) viewModel.name, new NameValidator(this, 1));
         this.passwordError = Transformations.map((LiveData) viewModel.surname, new NameValidator(this, 0));
         this.repeatPasswordError = Transformations.map((LiveData) viewModel.email, FieldValidator.emailValue);
@@ -62,7 +62,5 @@ public final class RegisterUiState {
                 this.termsError,
                 viewModel.error
         }, FieldValidator.listAccepted);
-        // The fields' combined error state, under the name the register screen observes it by
-        this.errorState = this.formValid;
     }
 }

@@ -129,10 +129,8 @@ class RegisterViewModel(
 
     /** The form is complete when every field validates and a document type is chosen; loading holds it (the screen's submit gate). */
     fun updateFormState() {
-        val complete = birthDate.value != null &&
+        loading.value = birthDate.value != null &&
             listOf(name, surname, email, password, phone, document, referralCode).all { validate(it) === NoError.INSTANCE }
-        // Set only on a change: formValid (the screen's errorState) observes loading and calls back here.
-        if (loading.value != complete) loading.value = complete
     }
 
     fun checkPassword() = updateFormState()
