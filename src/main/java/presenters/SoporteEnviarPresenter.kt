@@ -6,14 +6,18 @@ import app.support.Request
 import app.support.Sender
 import app.support.Support
 import app.support.SupportRequest
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
+import com.welnevo.xmartplace.api.utils.BodyGenerator
+import com.welnevo.xmartplace.api.utils.RequestGenerator
 import retrofit2.Response
+import retrofit2.awaitResponse
 import views.SoporteEnviarView
 import writer.ApiClient
 import writer.AppPreferences
 
 /**
  * Sends the support screen's message (support-microservice) with the stored user as its sender;
- * once the backend takes it, the screen goes back.
+ * once the backend takes it, the screen goes back; a refusal shows its error.
  */
 class SoporteEnviarPresenter(view: SoporteEnviarView) : BasePresenter(view, 0) {
 
@@ -29,9 +33,13 @@ class SoporteEnviarPresenter(view: SoporteEnviarView) : BasePresenter(view, 0) {
             )
         )
         soporteView.showLoading()
-        launchBlock({ runCatching { ApiClient.supportApi.supportService(request) }.getOrNull() }, {
+        val body = BodyGenerator.toRequestBody(RequestGenerator(request))
+        launchBlock({ runCatching { ApiClient.supportService.supportService(body).awaitResponse() }.getOrNull() }, {
             soporteView.hideLoading()
-            if ((it as? Response<*>)?.isSuccessful == true) soporteView.navController.popBackStack()
+            // The answer's envelope tells a sent message ("ok") from one the backend refused with an error code.
+            val answer = (it as? Response<*>)?.body() as BaseResponse?
+            if (answer?.response == "ok") soporteView.navController.popBackStack()
+            else if (answer?.error != null) soporteView.showErrorCodes(answer.error) {}
             else soporteView.showError(null) {}
         }, { soporteView.showError(null) {} })
     }

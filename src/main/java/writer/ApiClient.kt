@@ -1,5 +1,7 @@
 package writer
 
+import android.os.Handler
+import android.os.Looper
 import api.interceptor.HeadersInterceptor
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.services.ApiServiceII
@@ -26,8 +28,13 @@ object ApiClient {
     val access: ApiClient get() = this
     val eventModelFactory: ApiClient get() = this
 
+    /**
+     * The replies of the calls the screens enqueue reach them on the main thread, as Retrofit hands
+     * them on a device: a reply that navigates (the login's, DispatchHandler) can't race the screens.
+     */
     private val retrofit: Retrofit by lazy {
-        AppModule.retrofit(XmartApp.appContext, HeadersInterceptor(AppPreferences.instance))
+        AppModule.retrofit(XmartApp.appContext, HeadersInterceptor(AppPreferences.instance)).newBuilder()
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
     }
 
     val savingApi: SavingServiceII by lazy { retrofit.create(SavingServiceII::class.java) }
@@ -49,5 +56,6 @@ object ApiClient {
     val evaluationRatingApi: DieselServiceII get() = dieselService
     val dieselApi: FavoriteListsApi by lazy { FavoriteListsApi(dieselService::listFav, dieselService::getPathing) }
     val rechargeApi: FavoriteListsApi by lazy { FavoriteListsApi(chargePointService::listFav, chargePointService::getPathing) }
-    val supportApi: com.welnevo.xmartplace.new_architecture.features.support.data.SupportApiService by lazy { retrofit.create(com.welnevo.xmartplace.new_architecture.features.support.data.SupportApiService::class.java) }
+    /** The support message as the old support screen sends it, with the backend's answer envelope. */
+    val supportService: com.welnevo.xmartplace.api.services.SupportService by lazy { retrofit.create(com.welnevo.xmartplace.api.services.SupportService::class.java) }
 }

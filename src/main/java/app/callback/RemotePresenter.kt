@@ -9,7 +9,9 @@ import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 import app.base.BasePresenter
 import app.saving.SavingView
+import com.welnevo.xmartplace.api.responsemodels.getpuntos.ResponseGetPuntos
 import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
+import errors.AppError
 import validation.Validators
 import writer.ApiClient
 import retrofit2.Call
@@ -54,8 +56,13 @@ class RemotePresenter : BasePresenter {
         })
     }
 
-    /** The loyalty points of the profile's user; the answer is kept as the presenter's state. */
-    fun getPoint(userId: String) = launchBlock({ ApiClient.instance.loyaltyApi.getPoint(userId) }, {}, {})
+    /**
+     * The loyalty points of the profile's user; the answer is kept as the presenter's state. An
+     * answer with an error code, or a failed call (401 and 6000 end the session), shows its error.
+     */
+    fun getPoint(userId: String) = launchBlock({ ApiClient.instance.loyaltyApi.getPoint(userId) }, {
+        (it as ResponseGetPuntos?)?.takeIf { points -> points.response != "ok" }?.let { points -> (view as ProfileFragment?)?.showErrorCodes(points.error) {} }
+    }, { (view as ProfileFragment?)?.showAppError(it as AppError) })
 
     @Suppress("UNCHECKED_CAST")
     fun loadConfigPista(

@@ -3,6 +3,9 @@ package app.screens
 import android.view.View
 import android.widget.ImageView
 import app.dialog.hideView
+import app.dialog2.ActionDialogFragment
+import app.home.ProfileResultHandler
+import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import app.taldetro.TaldeTroViewModelCallback
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import app.dialog2.ClickHandler as ViewClickListener
@@ -75,6 +78,16 @@ class ClickHandler(
                     // Replaces the edit text's own click listener each time this branch runs.
                     editText.setOnClickListener(clickListener)
                 }
+            }
+
+            9 -> {
+                val dialog = target as ActionDialogFragment
+                val fragment = payload as ProfileFragment
+                
+                // The dialog is dismissed before logout starts.
+                dialog.dismiss()
+                val handler = ProfileResultHandler(fragment, 4)
+                fragment.welnevoLogout(handler)
             }
 
             else -> {

@@ -1,19 +1,17 @@
-// The rest of ClickHandler.kt (app.screens): its imports and branches 3 to 7 and 9, line for line as the first commit has them.
+// The rest of ClickHandler.kt (app.screens): its imports and branches 3 to 7, line for line as the first commit has them.
 // Nothing in MActivity's core or in src/main/java creates a ClickHandler of these kinds (the core creates kind 8 only), and
-// they need screens that are not in the build yet (TaldeTro, payment methods, cookies, profile); they go back into
+// they need screens that are not in the build yet (TaldeTro, payment methods, cookies); they go back into
 // ClickHandler's when() once a caller of their kind comes in.
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import app.taldetro.TaldeTroViewModelCallback
 import app.dialog.hideView
-import app.dialog2.ActionDialogFragment
 import app.dialog2.CardFilterOption
 import app.dialog2.CookiesDialogFragment
 import app.dialog2.DialogActionHandler
 import app.dialog2.InvoiceMovementsDialog
 import app.dialog2.PaymentDialogFragment
 import app.dialog2.ShowOnlyActiveCardsOption
-import app.home.ProfileResultHandler
 import app.intro.actions.FragmentEventHandler
 import app.nav.mbway.BankCardOption
 import app.nav.mbway.OptionItem
@@ -27,7 +25,6 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.alliance.TaldeTroAlliancesFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
-import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import navigation.ChargeQrAlertAction
 import writer.AppPreferences
 
@@ -130,14 +127,4 @@ import writer.AppPreferences
                 val cb = FragmentEventHandler(optionTarget, 8)
                 paymentDialog.binding = cb
                 paymentDialog.show(fragment.parentFragmentManager, null)
-            }
-
-            9 -> {
-                val dialog = target as ActionDialogFragment
-                val fragment = payload as ProfileFragment
-                
-                // The dialog is dismissed before logout starts.
-                dialog.dismiss()
-                val handler = ProfileResultHandler(fragment, 4)
-                fragment.welnevoLogout(handler)
             }

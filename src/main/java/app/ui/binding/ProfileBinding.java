@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welnevo.xmartplace.R;
 
-/** The profile menu (ProfileFragment): greeting and name, the animation, the menu rows, subscriptions and invite rows, the terms banner (Compose) and the version. */
+/** The profile menu (ProfileFragment): greeting and name, the animation, the menu rows, subscriptions and invite rows, the terms banner (Compose), the log-out link (Compose) and the version. */
 public final class ProfileBinding implements ViewBinding {
-    public final android.widget.LinearLayout root;
+    public final android.widget.ScrollView root;
     public final android.widget.TextView textHello;
     public final android.widget.TextView tvNombre;
     public final com.airbnb.lottie.LottieAnimationView lottieAnimation;
@@ -29,9 +29,10 @@ public final class ProfileBinding implements ViewBinding {
     public final android.widget.TextView itemSubscriptions;
     public final android.widget.TextView itemInviteFriend;
     public final androidx.compose.ui.platform.ComposeView composeView;
+    public final androidx.compose.ui.platform.ComposeView composeLogout;
     public final android.widget.TextView tvVersion;
 
-    private ProfileBinding(android.widget.LinearLayout root) {
+    private ProfileBinding(android.widget.ScrollView root) {
         this.root = root;
         this.textHello = root.requireViewById(R.id.textHello);
         this.tvNombre = root.requireViewById(R.id.tvNombre);
@@ -51,6 +52,7 @@ public final class ProfileBinding implements ViewBinding {
         this.itemSubscriptions = root.requireViewById(R.id.itemSubscriptions);
         this.itemInviteFriend = root.requireViewById(R.id.itemInviteFriend);
         this.composeView = root.requireViewById(R.id.composeView);
+        this.composeLogout = root.requireViewById(R.id.composeLogout);
         this.tvVersion = root.requireViewById(R.id.tvVersion);
     }
 
@@ -64,6 +66,6 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ProfileBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_profile, parent, attachToParent));
+        return new ProfileBinding((android.widget.ScrollView) inflater.inflate(R.layout.fragment_profile, parent, attachToParent));
     }
 }

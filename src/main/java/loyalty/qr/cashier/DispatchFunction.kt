@@ -1,6 +1,11 @@
 package loyalty.qr.cashier
 
+import app.dialog2.ActionDialogFragment
+import app.dialog2.DismissClickListener
 import app.dialog2.PaymentDialogFragment
+import app.screens.ClickHandler
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import kotlin.jvm.internal.Lambda
 
 class DispatchFunction(
@@ -20,6 +25,23 @@ class DispatchFunction(
                 val dialog = target as PaymentDialogFragment
                 (dialog.callback as Function0<*>).invoke()
                 dialog.dismiss()
+                return Unit
+            }
+
+            14 -> {
+                val frag = target as ProfileFragment
+                ActionDialogFragment().apply {
+                    showClose = true
+                    title = frag.getString(R.string.menu_item_cerrar_sesion)
+                    titleCentered = true
+                    // logout confirmation message
+                    description = frag.getString(2132017572)
+                    descriptionCentered = true
+                    confirmText = frag.getString(R.string.menu_item_cerrar_sesion)
+                    confirmListener = ClickHandler(9, this, frag)
+                    cancelText = frag.getString(R.string.btn_cancel)
+                    cancelListener = DismissClickListener(this)
+                }.show(frag.parentFragmentManager, "dialogdel")
                 return Unit
             }
 

@@ -1,6 +1,6 @@
-// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): its branches 0, 1 and 3 and the body of
+// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): its branches 0 and 1 and the body of
 // its else, line for line as the first commit has them, with the imports only they use. Nothing in MActivity's
-// core or in src/main/java creates those kinds (AddMBWayMethodFragment and ProfileFragment draw their own Compose
+// core or in src/main/java creates those kinds (AddMBWayMethodFragment draws its own Compose
 // content; only HomeFragment, kind 2, sets this class's content); the else is the Compose runtime's snapshot
 // observer lambda (y0.v_2), the library's own. They go back into the when of ComposeScreenContent.invoke(),
 // mended to plain @Composable calls, when a caller of their kind comes in.
@@ -9,15 +9,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
-import app.linkicon.LinkIcon
-import app.linkicon.Orientation
 import app.loyalty.qr.cashier.ScreenLambda
 import app.theme2.Dimens2
-import app.ui2.MenuItemContent
 import app.ui2.StyledButton
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
-import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 
             0 -> {
                 val n = p1 as Composer
@@ -50,22 +46,6 @@ import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
                     val x = Dimens2.horizontalPadding
                     val y = PaddingValues(start = x, end = x, bottom = Dimens2.sectionBottomPadding)
                     StyledButton(t, u, 0, v, y, true, 0f, n, 196672, 68)
-                } else {
-                    n.skipToGroupEnd()
-                }
-                return Unit
-            }
-            3 -> {
-                val n = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if ((changed and 11) != 2 || !n.skipping) {
-                    val fragment = receiver as ProfileFragment
-                    val t = fragment.getString(2132018994)
-                    val u = Orientation.VERTICAL
-                    val w = LinkIcon(false, null, null, 26)
-                    val x = ScreenLambda(fragment, 14)
-                    val t0 = PaddingValues(top = Dimens2.sectionTopPadding)
-                    MenuItemContent(t, w, x, t0, n, 64, 0)
                 } else {
                     n.skipToGroupEnd()
                 }

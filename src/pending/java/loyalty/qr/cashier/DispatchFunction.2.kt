@@ -1,6 +1,6 @@
 // Rest of DispatchFunction (loyalty/qr/cashier/DispatchFunction.kt): the branches of the kinds that nothing in
 // MActivity's core or src/main/java creates (core creates 4 and 5, from MgmButtonLambda 25 and 26, under the name
-// dialogactions.DialogButtonAction), the body of its else (the navigation library's NavHostFragment controller
+// dialogactions.DialogButtonAction, and 14, from ComposeScreenContent 3), the body of its else (the navigation library's NavHostFragment controller
 // set-up) and openZipFileSystem, which only kind 1 calls, line for line with the imports only they use. Their
 // dialogs, screens and the okio zip internals are outside the core and don't compile yet; these lines go back
 // into that class if a caller of their kind comes in.
@@ -21,18 +21,14 @@ import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
-import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import dialogargs.WaitingMbwayDialogArgs
-import app.dialog2.ActionDialogFragment
 import app.dialog2.ContinueDialog
-import app.dialog2.DismissClickListener
 import app.dialog2.FloatingInfoDialogFragment
 import app.dialog2.MessageDialog
 import app.dialog2.PaymentMethodsDialog
 import app.dialog2.VoucherBottomSheet
 import holders.LazyHolder
 import kotlinx.coroutines.launch
-import app.screens.ClickHandler
 import observers.PendingWork
 import okio.FileSystem
 import okio.Path
@@ -174,23 +170,6 @@ import java.util.Collections
             13 -> {
                 val frag = target as PaymentMethodsAddMethodFragment
                 return (frag.navArgs.value as PaymentMethodsAddMethodFragmentArgs).getNoCards()
-            }
-
-            14 -> {
-                val frag = target as ProfileFragment
-                ActionDialogFragment().apply {
-                    showClose = true
-                    title = frag.getString(R.string.menu_item_cerrar_sesion)
-                    titleCentered = true
-                    // logout confirmation message
-                    description = frag.getString(2132017572)
-                    descriptionCentered = true
-                    confirmText = frag.getString(R.string.menu_item_cerrar_sesion)
-                    confirmListener = ClickHandler(9, this, frag)
-                    cancelText = frag.getString(R.string.btn_cancel)
-                    cancelListener = DismissClickListener(this, 1)
-                }.show(frag.parentFragmentManager, "dialogdel")
-                return Unit
             }
 
             15 -> {

@@ -373,9 +373,10 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         // dialog again.
         if (user != null && user?.hasLoyalty != true && !mgmDialogShown) {
             mgmDialogShown = true
+            // The second slot runs as soon as the dialog shows: the screen's analytics, not a page.
             PaymentDialogFragment(
                 { handleMgmTermsClick() },
-                { handleMgmPrivacyClick() }
+                { setupScreenAnalytics(this, homeScreenModel()) }
             ).show(parentFragmentManager, null)
         }
     }

@@ -13,6 +13,7 @@ import app.dialog.showView
 import app.home.HiltProfileFragmentBase
 import app.home.ProfileClickListener
 import app.home.ProfileResultHandler
+import app.nav.mbway.ComposeScreenContent
 import app.ui.base.LoadingView
 import app.ui.binding.ProfileBinding
 import app.ui2.SessionManager2
@@ -88,6 +89,7 @@ class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
                 modifier = Modifier
             )
         }
+        binding.composeLogout.setContent { ComposeScreenContent(this, 3)() }
 
         binding.twelfthMenuItem.setOnClickListener(ProfileClickListener(this, 2))
 
