@@ -1,11 +1,13 @@
 package app.bridge
 import app.error.ErrorDisplayer
 import app.login.LoginState
+import app.phone.otp.PhoneOtpPresenter as AuthPresenter
 import auth.AuthManager
 import auth.AuthenticationError
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.requestmodels.login.LoginReq
 import com.welnevo.xmartplace.api.requestmodels.login.LoginReqM
+import com.welnevo.xmartplace.api.responsemodels.resetpassword.ResponseResetPassword
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.data.EvteRoApiService
 import com.welnevo.xmartplace.ui.screen.MActivity
 import kotlinx.coroutines.flow.update
@@ -22,6 +24,7 @@ import app.handler.DispatchHandler as DispatchCallback
 import app.http.ApiCallback as DataRepository
 import image.cache.CaptureSessionCallback as StationsRepository
 import com.welnevo.xmartplace.api.utils.RequestGenerator as RequestLoginGenerator
+import resetpassword.ResetPasswordView
 import writer.ApiClient
 
 class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCallback<Boolean> {
@@ -115,9 +118,40 @@ class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCal
         }
     }
 
-    // The reply role's kinds (13, 18 and the last branch) wait in MultiRoleHandler.2.kt: their
-    // presenters and views are not in the build yet, so a reply is dropped until they land.
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {}
+    // The reply role's other kinds (13 and the last branch) wait in MultiRoleHandler.2.kt: their
+    // presenters and views are not in the build yet, so such a reply is dropped until they land.
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        when (kind) {
+            18 -> {
+                val presenter = target as AuthPresenter
+                (presenter.view as ResetPasswordView?)?.hideLoading()
+                if (response.isSuccessful) {
+                    if ((response.body() as ResponseResetPassword?)?.response == "ok") {
+                        val view = presenter.view as ResetPasswordView?
+                        if (view != null) {
+                            (response.body() as ResponseResetPassword?)?.data
+                            view.onResetSuccess()
+                        }
+                    } else {
+                        (presenter.view as ResetPasswordView?)?.onResetError(
+                            (response.body() as ResponseResetPassword?)?.error
+                        )
+                    }
+                } else {
+                    (presenter.view as ResetPasswordView?)?.onResetError(
+                        Error("80001", "", "")
+                    )
+                }
+            }
+        }
+    }
 
-    override fun onFailure(call: Call<Any?>, e1: Throwable) {}
+    override fun onFailure(call: Call<Any?>, e1: Throwable) {
+        when (kind) {
+            18 -> {
+                val view = (target as AuthPresenter).view as ResetPasswordView?
+                view?.onResetError(Error("80001", "", ""))
+            }
+        }
+    }
 }

@@ -3,6 +3,8 @@ package app.fragment
 import databinding.BindingTask
 import app.dialog.hideKeyboard
 import android.text.Editable
+import androidx.navigation.fragment.findNavController
+import app.otp.SmsOtpResultAction
 import android.text.TextWatcher
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
@@ -89,8 +91,11 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun afterTextChanged(input: Editable?) {
         when (kind) {
+            // A full code goes back to the screen that asked for it, as the code screen's result.
             1 -> {
-
+                with(target as SmsOtpFragment) {
+                    if (input?.length == binding.codeSmsPinView.itemCount) findNavController().navigate(SmsOtpResultAction(input.toString()))
+                }
             }
 
             3 -> {

@@ -97,7 +97,8 @@ public final class DispatchHandler implements Provider<Object>, Callback<Object>
 
     /**
      * Kind 14: the backend took the sign-in provider's token. The user and the session token are
-     * kept; a user to reactivate or one who has not accepted the terms goes there, anyone else home.
+     * kept; a user to reactivate, one who has not accepted the terms or one whose code is not yet
+     * validated goes there, anyone else home.
      */
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
@@ -120,6 +121,8 @@ public final class DispatchHandler implements Provider<Object>, Callback<Object>
             state.setValue(new SdkLoginState(LoginState.NAVIGATE_REACTIVATE, null));
         } else if (state != null && !data.getAcceptedTerms()) {
             state.setValue(new SdkLoginState(LoginState.NAVIGATE_TERMS, null));
+        } else if (state != null && user != null && !user.getEmailOtpValidated()) {
+            state.setValue(new SdkLoginState(LoginState.NAVIGATE_PHONE, null));
         } else {
             // As MActivity resets the stack to home elsewhere.
             NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.home_destination, true).build();

@@ -35,7 +35,6 @@ import com.welnevo.xmartplace.api.requestmodels.login.LoginReq
 import com.welnevo.xmartplace.api.requestmodels.login.LoginReqM
 import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDiesel
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseRemote
-import com.welnevo.xmartplace.api.responsemodels.resetpassword.ResponseResetPassword
 import com.welnevo.xmartplace.api.utils.RequestLoginGenerator
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
@@ -87,13 +86,11 @@ import okhttp3.ResponseBody
 import preview.PreviewStreamStateObserver
 import preview.SurfaceViewImplementation
 import preview.TextureViewImplementation
-import presenters.AuthPresenter
 import quirks.CameraDeviceQuirks
 import quirks.PreviewQuirk
 import recharge.RechargePresenter
 import rechargeview.RechargeView
 import repositories.DataRepository
-import resetpassword.ResetPasswordView
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -569,27 +566,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
                     }
                 }
             }
-            18 -> {
-                val presenter = target as AuthPresenter
-                (presenter.view as ResetPasswordView?)?.hideLoading()
-                if (response.isSuccessful) {
-                    if ((response.body() as ResponseResetPassword?)?.status == "ok") {
-                        val view = presenter.view as ResetPasswordView?
-                        if (view != null) {
-                            (response.body() as ResponseResetPassword?)?.data?.result
-                            view.onResetSuccess()
-                        }
-                    } else {
-                        (presenter.view as ResetPasswordView?)?.onResetError(
-                            (response.body() as ResponseResetPassword?)?.error
-                        )
-                    }
-                } else {
-                    (presenter.view as ResetPasswordView?)?.onResetError(
-                        Error("80001", "", "")
-                    )
-                }
-            }
             else -> {
                 val presenter = target as RechargePresenter
                 (presenter.view as RechargeView?)?.hideLoading()
@@ -656,10 +632,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
         when (kind) {
             // Network failures for this kind are ignored.
             13 -> {
-            }
-            18 -> {
-                val view = (target as AuthPresenter).view as ResetPasswordView?
-                view?.onResetError(Error("80001", "", ""))
             }
             else -> {
                 val view = (target as RechargePresenter).view as RechargeView?

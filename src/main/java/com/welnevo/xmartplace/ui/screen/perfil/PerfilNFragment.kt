@@ -39,6 +39,7 @@ import errors.NetworkError
 import errors.ParseError
 import errors.ServerError
 import kotlinx.coroutines.launch
+import payment.PaymentView
 import validation.Validators
 import writer.AppPreferences
 import java.text.SimpleDateFormat
@@ -52,7 +53,7 @@ import java.util.Locale
  * confirmed with an SMS code first (SmsOtpFragment), which comes back here with the code in the
  * result arguments; the form waits meanwhile in SessionManager2.pendingState.
  */
-class PerfilNFragment : PerfilBaseFragment<PerfilNBinding>(), DatePickerDialog.OnDateSetListener, ProfileView {
+class PerfilNFragment : PerfilBaseFragment<PerfilNBinding>(), DatePickerDialog.OnDateSetListener, ProfileView, PaymentView {
 
     lateinit var sharedPreferencesHandler: AppPreferences
 

@@ -48,8 +48,6 @@ class SmsOtpFragment : AnalyticsHelper<SmsOtpBinding>(), PaymentView, LoadingVie
         (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.toolbar.labelText.text = getString(R.string.label_payment_verify_code)
 
-        // Any token left from an earlier session is dropped before the code is checked.
-        SessionManager2.current().accessToken = null
         // Navigation arguments
         val safeArgs by navArgs<SmsOtpFragmentArgs>()
         phone = safeArgs.phone
