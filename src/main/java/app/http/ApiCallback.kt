@@ -1,14 +1,23 @@
 package app.http
 
 import app.handler.DispatchHandler
+import app.hilt.DispatchLambda
+import app.phone.otp.PhoneOtpPresenter
+import app.ui.base.AnalyticsNoOpAction
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
+import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import app.refuel.station.Feature
 import com.welnevo.xmartplace.new_architecture.features.pay_methods.data.PayMethodsApiService
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ApiCallback(
     var target: Any?,
     val kind: Int,
-) {
+) : Callback<Any?> {
 
     constructor(subscriptionsRepositoryImpl: DispatchHandler) : this(target = subscriptionsRepositoryImpl, kind = 19)
     constructor(galneBexDataSourceImpl: ApiCallback) : this(target = galneBexDataSourceImpl, kind = 16)
@@ -21,8 +30,46 @@ class ApiCallback(
     constructor(coreFeature: Feature) : this(target = coreFeature, kind = 24)
     constructor(payMethodsDataSourceImpl: ApiCallback, flag: Char) : this(target = payMethodsDataSourceImpl, kind = 25)
     constructor(payMethodsApiService: PayMethodsApiService) : this(target = payMethodsApiService, kind = 26)
+    /** Kind 0, the account removal's reply (PhoneOtpPresenter.removeUser) to its screen, the presenter's view. */
+    constructor(phoneOtpPresenter: PhoneOtpPresenter) : this(target = phoneOtpPresenter, kind = 0)
 
     /** Kind 19's subscriptions repository (DispatchHandler kind 20), which the subscriptions list fetches through. */
     val repository: DispatchHandler
         get() = target as DispatchHandler
+
+    // The other kinds' replies (1 and 27) wait in ApiCallback.2.kt with their screens.
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
+        when (kind) {
+            else -> {
+                ((target as PhoneOtpPresenter).view as EliminarMotivoFragment?)?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        when (kind) {
+            else -> {
+                val cls = target as PhoneOtpPresenter
+                val api = cls.view as EliminarMotivoFragment?
+                api?.hideLoading()
+
+                if (response.isSuccessful) {
+                    val body = response.body() as BaseResponse?
+                    if (body?.response == "ok") {
+                        val api2 = cls.view as EliminarMotivoFragment?
+                        api2?.welnevoLogout(DispatchLambda(api2, 14))
+                    } else {
+                        val api2 = cls.view as EliminarMotivoFragment?
+                        if (api2 != null) {
+                            val body2 = response.body() as BaseResponse?
+                            api2.showErrorCodes(body2?.error, AnalyticsNoOpAction.UNIT_ONE)
+                        }
+                    }
+                } else {
+                    val api2 = cls.view as EliminarMotivoFragment?
+                    api2?.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+                }
+            }
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
+import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 
 /**
  * Shared click listener; [kind] selects the action and how [owner], [argument] and [payload] are used.
@@ -30,6 +31,17 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
                             it,
                             (payload as StationRechargePointM).stationId, false
                         )
+                    }
+                }
+            }
+
+            4 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as EliminarMotivoFragment).run {
+                    // Unlike the other branches, the user itself may be null here; either null
+                    // drops the removal.
+                    user?.id?.let {
+                        presenter.removeUser(it, payload as String)
                     }
                 }
             }

@@ -51,7 +51,6 @@ import app.monitoring.context.NetworkInfo
 import app.monitoring.context.ProcessInfo
 import app.monitoring.context.UploadContext
 import app.patterns.PatternSpec
-import app.phone.otp.PhoneOtpPresenter
 import app.prefs.ChargePreferences
 import app.profile.InstallCallback
 import app.recharge.args.ActionFichaPuntoToPlugInFragment
@@ -62,7 +61,6 @@ import app.sheet.SheetDialog
 import app.sheet.SheetListener
 import app.strictmode.InsetsHolder
 import app.strictmode.InsetsListener
-import app.concurrency.DispatchLambda
 import app.text.Joiner
 import app.ui.base.AnalyticsNoOpAction
 import app.util.Helpers
@@ -70,11 +68,9 @@ import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.OperatorId
-import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.perfilpago.ResponsePerilPagoM
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
 import com.welnevo.xmartplace.domain_data.PendingChargeData
-import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import java.io.File
@@ -107,17 +103,14 @@ import retrofit2.Response
     }
 
     override fun onFailure(call: Call<Any?>, throwable: Throwable) {
-        // Kinds 1 and 27 have their own targets. Every other kind requires the target to be a
-        // PhoneOtpPresenter.
+        // Kinds 1 and 27 have their own targets. Every other kind (in ApiCallback) requires the
+        // target to be a PhoneOtpPresenter.
         when (kind) {
             1 -> {
                 ((target as CardOptionsPresenter).service as PaymentCallbacks?)?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
             }
             27 -> {
                 ((target as RefuelStationPresenter).dataSource as RechargePointFragment?)?.showRequestError(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_TWO)
-            }
-            else -> {
-                ((target as PhoneOtpPresenter).api as EliminarMotivoFragment?)?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
             }
         }
     }
@@ -487,28 +480,6 @@ import retrofit2.Response
                     if (fragment != null) {
                         fragment.showRequestError(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_TWO)
                     }
-                }
-            }
-            else -> {
-                val cls = target as PhoneOtpPresenter
-                val api = cls.api as EliminarMotivoFragment?
-                api?.hideLoading()
-
-                if (response.isSuccessful) {
-                    val body = response.body() as BaseResponse?
-                    if (body?.status == "ok") {
-                        val api2 = cls.api as EliminarMotivoFragment?
-                        api2?.welnevoLogout(DispatchLambda(api2, 14))
-                    } else {
-                        val api2 = cls.api as EliminarMotivoFragment?
-                        if (api2 != null) {
-                            val body2 = response.body() as BaseResponse?
-                            api2.showErrorCodes(body2?.error, AnalyticsNoOpAction.UNIT_ONE)
-                        }
-                    }
-                } else {
-                    val api2 = cls.api as EliminarMotivoFragment?
-                    api2?.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
                 }
             }
         }

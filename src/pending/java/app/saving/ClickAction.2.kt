@@ -1,10 +1,8 @@
-// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 0 to 11 but 3 (back in ClickAction: the charge point detail's favourite removal) and the imports only they use, line for
-// line as the first commit has them. Nothing in MActivity's core creates these kinds but 4 (11 by
+// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 0 to 11 but 3 and 4 (back in ClickAction: the charge point detail's favourite removal, the account removal) and the imports only they use, line for
+// line as the first commit has them. Nothing in MActivity's core creates these kinds (11 by
 // app/dialog2/RouteButtonContent, the others by nothing yet), and their
 // screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
-// ClickAction's when() when those callers come in. Kind 4 (confirming the account removal on EliminarMotivoFragment)
-// is made by app/dradanix/nav/ActionRunner's code 26, in the core, but it calls PhoneOtpPresenter.removeUser, which
-// neither the presenter nor the data layer (no user removal request) has yet: it goes back once they do.
+// ClickAction's when() when those callers come in.
 import android.net.Uri
 import app.dialog.hideView
 import app.dialog.showView
@@ -23,7 +21,6 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.detalleestacion.DetalleEstacionFragment
-import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import consent.ConsentPresenter
@@ -63,17 +60,6 @@ import consent.ConsentPresenter
                             it,
                             (payload as StationDieselPointM).stationID, false
                         )
-                    }
-                }
-            }
-
-            4 -> (owner as MessageDialogFragment2).run {
-                dismiss()
-                (argument as EliminarMotivoFragment).run {
-                    // Unlike the other branches, the user itself may be null here; either null
-                    // drops the removal.
-                    user?.id?.let {
-                        presenter.removeUser(it, payload as String)
                     }
                 }
             }

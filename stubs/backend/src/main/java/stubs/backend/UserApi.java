@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, used by tests and the start command: users (registration,
-// profile, reactivation), support tickets, RFID cards, subscriptions, loyalty cards and the
+// profile, reactivation, password, removal), support tickets, RFID cards, subscriptions, loyalty cards and the
 // alliance card (user-, support-, rfid-, subscriptions-, loyalty- and card-management-microservice).
 package stubs.backend;
 
@@ -43,6 +43,25 @@ final class UserApi {
             return BackendStub.Res.empty(204);
         });
         s.route("PUT", "user-microservice/v2/users/([^/]+)", r -> updateUser(s, r.p[0], r.body));
+        // A new password, given with the current one.
+        s.legacy("PUT", "user-microservice/v2/users/([^/]+)/password", r -> {
+            JsonObject u = s.user(r.p[0]);
+            JsonObject change = obj(r.body, "user");
+            if (!need(change, "old_password").equals(str(u, "password"))) throw fail(400, "20025", "Wrong password");
+            u.addProperty("password", need(change, "password"));
+            return ok(null);
+        });
+        // The account's removal: the user and its sessions go, the reason is kept.
+        s.legacy("DELETE", "user-microservice/v2/users/([^/]+)", r -> {
+            JsonObject u = s.user(r.p[0]);
+            JsonObject removal = new JsonObject();
+            removal.addProperty("user", r.p[0]);
+            removal.addProperty("message", need(obj(obj(r.body, "data"), "user"), "message"));
+            s.list("users").remove(u);
+            s.list("removed_users").add(removal);
+            AuthApi.signOut(s, r.p[0]);
+            return ok(null);
+        });
         s.route("POST", "user-microservice/v2/users", r -> registerUser(s, r.body));
         // The profile's phone code: the user's new phone waits for its code.
         s.legacy("POST", "user-microservice/otp/profile", r -> {

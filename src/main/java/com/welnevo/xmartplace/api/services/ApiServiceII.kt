@@ -3,10 +3,14 @@ package com.welnevo.xmartplace.api.services
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 import com.welnevo.xmartplace.api.responsemodels.login.ResponseProfile
+import com.welnevo.xmartplace.api.responsemodels.resetpassword.ResponseResetPassword
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.HTTP
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * The older calls the app makes through ApiClient.service, each with a {"context","request"} body
@@ -30,6 +34,15 @@ interface ApiServiceII {
     @POST("partner-microservice/v1/mgm/promoter/link")
     fun promoterUsedLink(@Body body: RequestBody): Call<BaseResponse>
 
+    /** The profile's phone code; its reply (app.bridge.MultiRoleHandler kind 18) reads it as a ResponseResetPassword. */
     @POST("user-microservice/otp/profile")
-    fun requestPerfilOtp(@Body body: RequestBody): Call<BaseResponse>
+    fun requestPerfilOtp(@Body body: RequestBody): Call<ResponseResetPassword>
+
+    /** The account's removal (a DeleteRequest body with the reason). */
+    @HTTP(method = "DELETE", path = "user-microservice/v2/users/{userId}", hasBody = true)
+    fun removeUser(@Path("userId") userId: String, @Body body: RequestBody): Call<BaseResponse>
+
+    /** A new password in place of the current one (a ChangePassordRequest body). */
+    @PUT("user-microservice/v2/users/{userId}/password")
+    fun changePassword(@Path("userId") userId: String, @Body body: RequestBody): Call<ResponseResetPassword>
 }

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Password change request; via, reference and otp_type stay null unless they are set, and only otp
- * and otp_type have setters.
+ * Password change request; via, reference and otp_type stay null unless they are set, and only otp,
+ * otp_type and the two passwords have setters.
  */
 public final class UserChangePasswordM implements Serializable {
     public static final int $stable = 8;
@@ -46,5 +46,13 @@ public final class UserChangePasswordM implements Serializable {
 
     public final void setOtpType(Integer num) {
         this.otp_type = num;
+    }
+
+    public final void setPassword(String password) {
+        this.newPassword = password;
+    }
+
+    public final void setOldPassword(String password) {
+        this.oldPassoword = password;
     }
 }
