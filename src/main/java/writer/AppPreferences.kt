@@ -227,6 +227,7 @@ class AppPreferences(context: Context) {
         fun remove(key: String, value: Any?) = getInstance().remove(key, value)
 
         fun getUser(): UserM = getInstance().getUser()
+        fun getUserM(): UserM? = getInstance().getUserM()
         val user: UserM @JvmName("userValue") get() = getUser()
         fun getCurrentUser(): UserM = getUser()
         val userProfile: UserM get() = getUser()

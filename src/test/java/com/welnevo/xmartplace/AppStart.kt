@@ -1,22 +1,9 @@
 package com.welnevo.xmartplace
 
 import android.app.Activity
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ActivityInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
-import android.content.pm.Signature
-import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
-import app.intro.actions.IntroButtonClickAction
 import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
+import com.welnevo.xmartplace.ui.screen.signIn
 import org.robolectric.android.controller.ActivityController
-import java.net.HttpURLConnection
-import java.net.URL
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -71,7 +58,9 @@ class AppStart {
             val activity = controller.get()
             idle()
             if (activity is MActivity && activity.navController.currentDestination?.id == R.id.onBoardingFragment) {
-                signIn(app, controller as ActivityController<MActivity>)
+                // The intro's sign-in as a user reaches it (onboarding, the map, the profile's guest), with a
+                // browser on the phone that opens the provider's page and follows its redirect back.
+                signIn(controller as ActivityController<MActivity>)
             }
 
             val root = activity.window.decorView
@@ -96,32 +85,6 @@ class AppStart {
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(50) }
-
-    /** The intro's sign-in, with a browser on the phone that opens the sign-in provider's page and follows its redirect back to the app. */
-    private fun signIn(app: android.app.Application, controller: ActivityController<MActivity>) {
-        val activity = controller.get()
-        val packages = shadowOf(app.packageManager)
-        packages.installPackage(PackageInfo().apply { packageName = "org.example.browser"; signatures = arrayOf(Signature(byteArrayOf(1))) })
-        packages.addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)),
-            ResolveInfo().apply {
-                activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
-                filter = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") }
-            },
-        )
-        activity.navController.navigate(R.id.introFragment)
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        IntroButtonClickAction(host.childFragmentManager.fragments.first { it is IntroFragment } as IntroFragment, 1).invoke()
-        idle()
-        val request = AuthorizationRequest.jsonDeserialize(shadowOf(activity).nextStartedActivity.getStringExtra("authRequest")!!)
-        val page = URL(request.toUri().toString()).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val answer = AuthorizationResponse.Builder(request).fromUri(Uri.parse(page.getHeaderField("Location"))).build()
-        println("== signed in at the sign-in provider: ${page.getHeaderField("Location")?.substringBefore('?')}")
-        controller.newIntent(answer.toIntent().setAction(app.packageName + ".HANDLE_OIDC_AUTHORIZATION_RESPONSE"))
-        idle()
-    }
 
     private fun printViews(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return

@@ -62,17 +62,18 @@ class LinksAndErrorsTest {
         else -> emptyList()
     }
 
-    /** The push service's link form opens the app (its manifest filter) and the screen the link names. */
+    /** The push service's link form opens the app (its manifest filter) and, for a signed-in user, the screen the link names. */
     @Test
     fun aLinkOpensTheScreenItNames() {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("xmartapp://app/link/profile")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(MActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
 
-        val activity = Robolectric.buildActivity(MActivity::class.java, link).setup().get()
+        val controller = signIn()
+        controller.newIntent(link)
         idle()
 
-        assertEquals(R.id.profileFragment, destination(activity))
+        assertEquals(R.id.profileFragment, destination(controller.get()))
     }
 
     /** A marketing push whose link names the club opens the club on the running app. */

@@ -1,6 +1,13 @@
 package com.welnevo.xmartplace.ui.screen
 
 import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,10 +17,71 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welnevo.xmartplace.R
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendStub
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
-// What the screen tests do as a user does: let the main thread run, find Compose texts, tap them.
+// What the screen tests do as a user does: start the app, sign in, let the main thread run, find
+// Compose texts, tap them.
+
+/** The backend stand-in on this machine at the app's settings (api_base_url on 8089, the sign-in provider on 8443), and the manifest's Firebase provider that Android creates at start. */
+fun startBackend(): BackendStub {
+    val backend = BackendStub.start(8089)
+    backend.startTls(8443)
+    val app = RuntimeEnvironment.getApplication()
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    return backend
+}
+
+/** The launcher activity, started as the home screen starts it. */
+fun launchApp(): ActivityController<MActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    val controller = Robolectric.buildActivity(MActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    idle()
+    return controller
+}
+
+/**
+ * A new user's start to home: onboarding's pages, the map it ends on, the bar's profile, whose
+ * guest goes to the intro, and its sign-in button. The browser's part is played here: the
+ * provider's page signs in [email] (the stand-in's seeded user when null) and redirects back.
+ */
+fun signIn(email: String? = null): ActivityController<MActivity> = signIn(launchApp(), email)
+
+/** [signIn] from an app already started on onboarding. */
+fun signIn(controller: ActivityController<MActivity>, email: String? = null): ActivityController<MActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    val packages = shadowOf(app.packageManager)
+    packages.installPackage(PackageInfo().apply { packageName = "org.example.browser"; signatures = arrayOf(Signature(byteArrayOf(1))) })
+    packages.addResolveInfoForIntent(
+        Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)),
+        ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+            filter = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") }
+        },
+    )
+    val activity = controller.get()
+    repeat(3) { if (activity.navController.currentDestination?.id == R.id.onBoardingFragment) tap(activity, activity.getString(R.string.btn_next)) }
+    tap(activity, activity.getString(R.string.navigation_bar__profile))
+    tap(activity, activity.getString(R.string.intro_login))
+
+    val request = AuthorizationRequest.jsonDeserialize(shadowOf(activity).nextStartedActivity.getStringExtra("authRequest")!!)
+    val page = URL(request.toUri().toString() + (email?.let { "&login_hint=" + Uri.encode(it) } ?: "")).openConnection() as HttpURLConnection
+    page.instanceFollowRedirects = false
+    val answer = AuthorizationResponse.Builder(request).fromUri(Uri.parse(page.getHeaderField("Location"))).build()
+    controller.newIntent(answer.toIntent().setAction(app.packageName + ".HANDLE_OIDC_AUTHORIZATION_RESPONSE"))
+    idle()
+    return controller
+}
 
 fun idle() = repeat(20) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

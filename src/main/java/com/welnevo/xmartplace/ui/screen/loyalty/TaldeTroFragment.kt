@@ -51,7 +51,7 @@ class TaldeTroFragment : DialogContentLambda<HomeScreenBinding>() {
      * Read once when the fragment instance is created, so a user change after that is not seen
      * until a new instance is made.
      */
-    val user: UserM? = pref.getUser()
+    val user: UserM? = pref.getUserM()
     /**
      * Nullable Boolean: null when there is no stored user, so every check compares with true and
      * treats null as a non-member.

@@ -37,7 +37,7 @@ class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
      * The user is read once, when the fragment is constructed, so a login or logout after that is
      * not seen until a new instance is created.
      */
-    val user: UserM? = regionConfig.getUser()
+    val user: UserM? = regionConfig.getUserM()
 
     override fun getViewBinding(): ViewBinding = ProfileBinding.inflate(layoutInflater)
 

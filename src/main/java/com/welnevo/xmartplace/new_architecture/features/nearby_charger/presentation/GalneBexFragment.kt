@@ -31,6 +31,7 @@ import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.ui.screen.main.VMStation
+import com.welnevo.xmartplace.ui.screen.MActivity
 
 /**
  * The nearby stations and chargers map with its route planner: the list sheet under the map, the
@@ -173,6 +174,8 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     }
 
     override fun init() {
+        // A top-level screen of the bottom bar, as home and profile are (onboarding hid the bar).
+        (requireActivity() as MActivity).setBottomBarVisible(true)
         // Places answers only once the app has initialised it with its key.
         placesClient = if (Places.isInitialized()) Places.createClient(requireContext()) else null
         binding.confirmInput.addTextChangedListener(watcherOrigen)
