@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,16 +16,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import app.ui2.SessionManager2
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.notification.NotificationData
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
 import com.welnevo.xmartplace.util.firebase_messaging.ElectroFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,10 +41,7 @@ class LinksAndErrorsTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
@@ -128,30 +123,48 @@ class LinksAndErrorsTest {
     }
 
     /**
-     * An expired session (6000) opens the session error screen; its button logs out: the session
-     * is cleared and the app goes back to home.
+     * After sign-in, an expired session (6000) on the profile's points opens the session error
+     * screen; its button logs out and goes back to home, and the profile tab then leads to sign-in.
      */
     @Test
-    fun anExpiredSessionLogsOut() {
-        backend.refuse("settings/global", "6000", "Session expired")
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        SessionManager2.getInstance().accessToken = "expired"
+    fun anExpiredSessionAfterSignInLogsOut() {
+        val activity = signIn().get()
+        backend.refuse("loyalty/points", "6000", "Session expired")
+        tap(activity, "Perfil")
 
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(InformationErrorActivity::class.java.name, started.intent.component?.className)
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == InformationErrorActivity::class.java.name }
         assertEquals(6000, started.requestCode)
         val errorScreen = Robolectric.buildActivity(InformationErrorActivity::class.java, started.intent).setup().get()
         idle()
         assertTrue(texts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.fullscreen_error__invalid_session_title)))
         tap(errorScreen.window.decorView, errorScreen.getString(R.string.fullscreen_error__invalid_session_btn))
         assertTrue(errorScreen.isFinishing)
-
         shadowOf(activity).receiveResult(started.intent, shadowOf(errorScreen).resultCode, null)
         idle()
 
-        assertTrue(SessionManager2.getInstance().isLogout)
-        assertNull(SessionManager2.getInstance().accessToken)
         assertEquals(R.id.home_destination, destination(activity))
+        tap(activity, "Perfil")
+        assertEquals(R.id.introFragment, destination(activity))
+    }
+
+    /** A support message the backend refuses with an error code shows that code's text; the form stays. */
+    @Test
+    fun aRefusedSupportMessageShowsItsError() {
+        val activity = signIn().get()
+        backend.refuse("support-microservice/support", "20005", "Refused")
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.eleventhMenuItem)!!.performClick()
+        idle()
+        activity.findViewById<View>(R.id.itemEmail)!!.performClick()
+        idle()
+        activity.findViewById<EditText>(R.id.edtAsunto)!!.setText("Cargador")
+        activity.findViewById<EditText>(R.id.edtMensaje)!!.setText("No carga")
+        activity.findViewById<View>(R.id.btnAction)!!.performClick()
+        idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialogdefaulterror") as DialogFragment
+        assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
+        assertEquals(R.id.soporteEnviarFragment, destination(activity))
     }
 }

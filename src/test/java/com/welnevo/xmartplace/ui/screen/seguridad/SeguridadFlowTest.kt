@@ -1,20 +1,11 @@
 package com.welnevo.xmartplace.ui.screen.seguridad
 
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,12 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import writer.AppPreferences
-import java.time.Duration
 
 /** The profile's app settings item: the settings screen's switches and its legal rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,21 +24,14 @@ class SeguridadFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        AppPreferences.init(app).saveUser(UserM().apply { setId("u-1001") })
+        backend = startBackend()
     }
 
     @After
     fun stop() = backend.stop()
 
     private fun openSettings(): MActivity {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         tap(activity, "Perfil")
         activity.findViewById<View>(R.id.ninthMenuItem)!!.performClick()
         idle()
