@@ -23,6 +23,11 @@ import app.http.ApiCallback as DataRepository
 import image.cache.CaptureSessionCallback as StationsRepository
 import com.welnevo.xmartplace.api.utils.RequestGenerator as RequestLoginGenerator
 import writer.ApiClient
+import writer.AppPreferences as UserPref
+import app.ui2.SessionManager2
+import com.google.gson.Gson
+import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDiesel
+import okhttp3.ResponseBody
 
 class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCallback<Boolean> {
 
@@ -115,9 +120,35 @@ class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCal
         }
     }
 
-    // The reply role's kinds (13, 18 and the last branch) wait in MultiRoleHandler.2.kt: their
+    // The reply role's other kinds (18 and the last branch) wait in MultiRoleHandler.2.kt: their
     // presenters and views are not in the build yet, so a reply is dropped until they land.
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {}
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        when (kind) {
+            13 -> {
+                if (response.isSuccessful) {
+                    try {
+                        val body = response.body() as ResponseBody?
+                        val s = body?.string()
+                        val diesel = Gson().fromJson(s, ResponseEstacionesDiesel::class.java)
+                        // Only a response with status "ok" is cached in preferences and published
+                        // to the session. Any parse or IO failure is logged and otherwise ignored.
+                        if (diesel?.response == "ok") {
+                            UserPref.instance.preferences.edit()
+                                .putString("leseidsnoitats", s).apply()
+                            val app = SessionManager2.app()
+                            @Suppress("UNCHECKED_CAST")
+                            app.dieselStations = diesel.data.stations as java.util.ArrayList<com.welnevo.xmartplace.api.models.stations.StationDieselPointM>
+                        }
+                    } catch (e: Exception) {
+                        e.localizedMessage
+                        AppLogger.log()
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
 
     override fun onFailure(call: Call<Any?>, e1: Throwable) {}
 }

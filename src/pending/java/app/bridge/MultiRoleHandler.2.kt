@@ -549,26 +549,6 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
-            13 -> {
-                if (response.isSuccessful) {
-                    try {
-                        val body = response.body() as ResponseBody?
-                        val s = body?.string()
-                        val diesel = Gson().fromJson(s, ResponseEstacionesDiesel::class.java)
-                        // Only a response with status "ok" is cached in preferences and published
-                        // to the session. Any parse or IO failure is logged and otherwise ignored.
-                        if (diesel?.status == "ok") {
-                            UserPref.instance.preferences.edit()
-                                .putString("leseidsnoitats", s).apply()
-                            val app = SessionManager2.app()
-                            app.dieselStations = diesel.data.stations
-                        }
-                    } catch (e: Exception) {
-                        e.localizedMessage
-                        AppLogger.log()
-                    }
-                }
-            }
             18 -> {
                 val presenter = target as AuthPresenter
                 (presenter.view as ResetPasswordView?)?.hideLoading()

@@ -4,6 +4,7 @@ import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 import com.welnevo.xmartplace.api.responsemodels.login.ResponseProfile
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -32,4 +33,8 @@ interface ApiServiceII {
 
     @POST("user-microservice/otp/profile")
     fun requestPerfilOtp(@Body body: RequestBody): Call<BaseResponse>
+
+    /** The station list (app.tasks.RequestUploader; MultiRoleHandler kind 13 reads it raw and caches it). */
+    @POST("station-microservice/station")
+    fun list2(@Body body: RequestBody): Call<ResponseBody>
 }

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.splash
 
-import app.pairing.handlers.ScreenCollector
+import app.tasks.SplashStateCollector
 import app.charger.SuccessCallbackAdapter
 import android.app.Application
 import android.content.Context
@@ -111,13 +111,12 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
 
         AppPreferences.getInstance().save("update_banners", true)
 
-        // A new flow is created on each init; every emission goes to the login-state collector
-        // (ScreenCollector kind 10, as app.tasks.SplashStateCollector collects it), which marks the
-        // login handled and calls navigateNext, which only moves on once all its guards pass.
+        // A new flow is created on each init; app.tasks.SplashStateCollector hands every emission
+        // to the login-state collector (ScreenCollector kind 10), which marks the login handled
+        // and calls navigateNext, which only moves on once all its guards pass.
         loginState = MutableStateFlow(SdkLoginState())
-        lifecycleScope.launch {
-            loginState?.collect(ScreenCollector(this@SplashFragment, 10))
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = SplashStateCollector(this, null) as suspend CoroutineScope.() -> Unit)
 
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(requireActivity().intent)

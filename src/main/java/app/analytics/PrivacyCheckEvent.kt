@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 class PrivacyCheckEvent(
     private val checked: Boolean,
     onEventEmitted: SetupEventAnalyticsReference
-) : ScreenEvent(onEventEmitted) {
+) : ScreenEvent(onEventEmitted::invoke) {
 
     /**
      * Same pattern as the terms check: checked sends "..._on", unchecked sends "..._off".

@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 class TermsCheckEvent(
     private val checked: Boolean,
     onEventEmitted: SetupEventAnalyticsReference
-) : ScreenEvent(onEventEmitted) {
+) : ScreenEvent(onEventEmitted::invoke) {
 
     /**
      * The check state goes in the label suffix: checked gives "..._on", unchecked gives "..._off".

@@ -21,6 +21,6 @@ internal object RequestUploader : () -> Unit {
         val callback = MultiRoleHandler(helper, 13)
         val body: RequestBody = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(EmptyRequest())))
         // enqueue returns at once; the result reaches the handler later, not this caller.
-        ApiClient.instance.service.list2(body).enqueue(callback)
+        (ApiClient.instance.service.list2(body) as retrofit2.Call<Any?>).enqueue(callback)
     }
 }

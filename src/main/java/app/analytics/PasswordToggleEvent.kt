@@ -6,7 +6,7 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 class PasswordToggleEvent(
     private val passwordVisible: Boolean,
     onEventEmitted: SetupEventAnalyticsReference
-) : ScreenEvent(onEventEmitted) {
+) : ScreenEvent(onEventEmitted::invoke) {
 
     /**
      * Each visibility state sends its own fixed label, not an on/off suffix.
