@@ -1,6 +1,8 @@
 package app.dispatch
 
 import writer.ApiClient
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.Deferred
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 import app.ui.binding.AddIngenicoCardBinding
 import app.addcard.CardFormListener
@@ -23,7 +25,8 @@ class ProviderFactory(
     @JvmField val owner: Any?,
     @JvmField val payload: Any?
 ) :
-    SessionEncryptionHelper.OnPaymentRequestPreparedListener {
+    SessionEncryptionHelper.OnPaymentRequestPreparedListener,
+    CallbackToFutureAdapter.Resolver<Any?> {
     override fun onPaymentRequestPrepared(request: PreparedPaymentRequest?) {
         val fragment = owner as AddIngenicoCardFragment
         val alias = payload as String
@@ -59,4 +62,19 @@ class ProviderFactory(
         }
     }
 
+    /**
+     * The return value is the future's debug tag. Mode 0 returns payload; the other modes wait in
+     * ProviderFactory.2.kt.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        when (mode) {
+            0 -> {
+                val deferred = owner as Deferred<*>
+                // Completion of the deferred is forwarded to the completer.
+                deferred.invokeOnCompletion(FutureCompletionHandler(0, completer, deferred))
+                return payload
+            }
+        }
+        return null
+    }
 }

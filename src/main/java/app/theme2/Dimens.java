@@ -7,4 +7,6 @@ public abstract class Dimens {
     public static final float maxSize = 10000;
     public static final float smallSpacing = 8;
     public static final float mediumSpacing = 12;
+    /** Corner radius of the pager indicator's track and thumb (app.pager.ConstraintBoxContent). */
+    public static final float cornerRadius = 2;
 }

@@ -1,6 +1,6 @@
 // The rest of ProviderFactory.kt: its other supertypes and the modes they serve, line for line as the first
 // commit has them (imports first; the class header's '{' stays on the kept supertype). Only mode 12 (the add-card
-// screen's prepared payment request) is created in MActivity's core; mode 0 (ErrorDisplayer) is pending, and the
+// screen's prepared payment request) is created in MActivity's core; mode 0 (ErrorDisplayer's future) is in the class, and the
 // others are copies of library callbacks (CameraX, Play Core, Remote Config, a transport's event store, a map's
 // camera listener) under obfuscated names that nothing in the project creates. They go back with their callers.
 
@@ -266,12 +266,6 @@ import app.payment3.PaymentMethod
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (mode) {
-            0 -> {
-                val deferred: Job = owner as Deferred<*>
-                // Completion of the deferred is forwarded to the completer.
-                deferred.invokeOnCompletion(FutureCompletionHandler(0, completer, deferred))
-                return payload
-            }
             3 -> {
                 val cameraX = owner as E.s_2
                 val executor = cameraX.d

@@ -3,13 +3,12 @@ package app.util.async
 import android.os.Handler
 import android.os.Looper
 
-import androidx.concurrent.futures.n_2
+import androidx.concurrent.futures.CallbackToFutureAdapter as ListenableFutureConverter
+import com.google.common.util.concurrent.ListenableFuture
 
-import concurrency.CashierPaymentController
+import kotlinx.coroutines.Deferred as CashierPaymentController
 
-import ui.HandlerFactory
-
-import app.network.ListenableFutureConverter
+import androidx.core.os.HandlerCompat
 
 import app.dispatch.ProviderFactory
 
@@ -21,13 +20,13 @@ import com.welnevo.xmartplace.api.models.error.Error
 object ErrorDisplayer {
     @Volatile private var mainHandler: Handler? = null
 
-    fun CashierPaymentController.asListenableFuture(): n_2 = ListenableFutureConverter.getFuture(ProviderFactory(0, this, "Deferred.asListenableFuture"))
+    fun CashierPaymentController<*>.asListenableFuture(): ListenableFuture<Any?> = ListenableFutureConverter.getFuture(ProviderFactory(0, this, "Deferred.asListenableFuture"))
 
     /**
      * The volatile read skips locking once the handler exists. The second check inside the lock
      * stops two threads from each creating a handler.
      */
-    fun getMainHandler(): Handler = mainHandler ?: synchronized(ErrorDisplayer::class.java) { mainHandler ?: HandlerFactory.create(Looper.getMainLooper()).also { mainHandler = it } }
+    fun getMainHandler(): Handler = mainHandler ?: synchronized(ErrorDisplayer::class.java) { mainHandler ?: HandlerCompat.createAsync(Looper.getMainLooper()).also { mainHandler = it } }
 
     fun LoadingView.showError(s: String) {
         showError(s, AnalyticsNoOpAction.UNIT_ZERO)
