@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.items.ItemKind;
+import app.logs2.ItemKind;
 
 /**
  * Decides whether an item of the given kind matches, using a byte validator.
