@@ -13,6 +13,10 @@ import androidx.navigation.NavDirections;
 public final class ConsentToHomeAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    public final void setComesFromDeepLink(boolean comesFromDeepLink) {
+        this.arguments.put("comesFromDeepLink", comesFromDeepLink);
+    }
+
     public final boolean getComesFromDeepLink() {
         return (Boolean) this.arguments.get("comesFromDeepLink");
     }

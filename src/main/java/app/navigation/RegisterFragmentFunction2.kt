@@ -21,9 +21,9 @@ class RegisterFragmentFunction2(@JvmField val fragment: RegisterFragment, @JvmFi
             val text = fragment.getString(R.string.btn_continue)
             val alignment = ButtonAlignment.TEXT_LEFT
             val size = ButtonSize.LARGE
-            // The button is disabled while loadingState is false: the form is not complete.
-            val enabled = !fragment.loadingState.value
-            val style = PrimaryButtonStyle(alignment, size, enabled)
+            // The style's last value is its disabled flag: the button is disabled while the form is not complete.
+            val disabled = !fragment.loadingState.value
+            val style = PrimaryButtonStyle(alignment, size, disabled)
             val onClick = RegisterFragmentFunction0(fragment, 2)
             val horizontal = Dimens2.spacingHorizontal
             val top = Dimens2.spacingVertical

@@ -1,6 +1,12 @@
 package app.ui.actions
 
 import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import app.navigation.TermsContainerFragmentArgs
+import com.welnevo.xmartplace.domain_data.CombinedTerm
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.stations.StationPoint
 import kotlin.coroutines.EmptyCoroutineContext
@@ -76,6 +82,17 @@ public final class LambdaDispatcher(
                     listOf.firstOrNull { it != stateCache.minDistanceCache?.station }
                 )
             )
+        }
+        3 -> (target as TermsContainerFragment).run {
+            // The result key depends on the terms type, and both keys carry the same true flag;
+            // the screen is then popped.
+            if (TermsContainerFragmentArgs.fromBundle(requireArguments()).type.contains(CombinedTerm.CEPSAGOW_TERMS)) {
+                setFragmentResult("rk_terms_privacy_policy", bundleOf("data_key_terms_check" to true))
+            } else {
+                setFragmentResult("rk_terms_use_conditions", bundleOf("data_key_terms_check" to true))
+            }
+            findNavController().popBackStack()
+            Unit
         }
         10 -> runBlocking(EmptyCoroutineContext, PartnerServiceBlock(target as PartnerServiceHolder, null)) as ResultData
         11 -> throw NullPointerException()

@@ -34,4 +34,17 @@ public abstract class AbstractStepsBinding extends ViewBinder {
         this.recyclerView = recyclerView;
         this.stepsView = stepsView;
     }
+
+    /** Inflates res/layout/fragment_consent_steps.xml (the register consent screen). */
+    public static AbstractStepsBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_consent_steps, null, false);
+        return new AbstractStepsBinding(root, root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
+                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView), root.requireViewById(com.welnevo.xmartplace.R.id.stepsView)) {
+            @Override
+            public boolean hasPendingBindings() {
+                return false;
+            }
+        };
+    }
 }

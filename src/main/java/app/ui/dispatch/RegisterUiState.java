@@ -40,7 +40,6 @@ public final class RegisterUiState {
         this.birthDate = viewModel.phone;
         this.phoneNumber = viewModel.document;
         this.documentNumber = viewModel.referralCode;
-        this.errorState = viewModel.error;
         this.emailError = Transformations.map((LiveData) viewModel.name, new NameValidator(this, 1));
         this.passwordError = Transformations.map((LiveData) viewModel.surname, new NameValidator(this, 0));
         this.repeatPasswordError = Transformations.map((LiveData) viewModel.email, FieldValidator.emailValue);
@@ -62,5 +61,8 @@ public final class RegisterUiState {
                 this.termsError,
                 viewModel.error
         }, FieldValidator.listAccepted);
+        // The fields' combined check, under the name the register screen observes it by: any field's change re-runs
+        // the form state (which sets only formComplete, not a source of this check)
+        this.errorState = this.formValid;
     }
 }

@@ -1,6 +1,6 @@
 // Rest of LambdaDispatcher (app/ui/actions/LambdaDispatcher.kt), line for line as the first commit has them, with the imports only
 // they use: its branches 1, 2, 12, 13, 15, 17, 19, 20, 23, 24, 27 and 28 (merged library lambdas nothing in the app creates), then
-// its CompositionHost constructor (kind 11), its branches 3-9, 14, 16, 18, 21, 22, 25 and 26 and the body of its else (the loyalty
+// its CompositionHost constructor (kind 11), its branches 4-9, 14, 16, 18, 21, 22, 25 and 26 and the body of its else (the loyalty
 // QR close). Nothing in MActivity's core or in src/main/java creates those kinds (7, 18 and 26 come only from ScreenComposeLambda
 // branches that wait in ScreenComposeLambda.2.kt); their screens and holders are outside the core and don't compile yet.
 // These lines go back into the when of that class if a caller of their kind comes in.
@@ -25,13 +25,10 @@ import runtime.LoopState
 import runtime.RecomposeLoop
 import state.ToggleStateHolder
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import blocks.FeatureFetchBlock
 import cards.CardLayoutBinding
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.domain_data.CombinedTerm
-import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActiveAgainFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidAddPaymentMethodFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
@@ -45,7 +42,6 @@ import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import crashreport.NdkCrashReportHandler
 import fetching.FeatureFetcher
-import fragmentresult.sendFragmentResult
 import geometry.ScrollOffsetValue
 import layout.DensityHolder
 import layout.DensityImpl
@@ -161,25 +157,6 @@ import viewmodels.ScopedViewModelProvider
      */
     public constructor(host: CompositionHost, slot: CompositionSlot) : this(11, host)
 
-        3 -> (target as TermsContainerFragment).run {
-            // The result key depends on the terms type, and both keys carry the same true flag;
-            // the screen is then popped.
-            if (args.value.type.contains(CombinedTerm.CEPSAGOW_TERMS)) {
-                sendFragmentResult(
-                    bundleOf("data_key_terms_check" to true),
-                    this,
-                    "rk_terms_privacy_policy"
-                )
-            } else {
-                sendFragmentResult(
-                    bundleOf("data_key_terms_check" to true),
-                    this,
-                    "rk_terms_use_conditions"
-                )
-            }
-            findNavController().q()
-            Unit
-        }
         // The view model is scoped to the parent fragment so it is shared with it; with no parent
         // this throws.
         4 -> (target as RefuelPaymentMethodFragmentView).parentFragment?.let { fragment ->

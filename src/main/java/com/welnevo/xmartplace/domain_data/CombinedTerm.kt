@@ -10,7 +10,11 @@ enum class CombinedTerm(
     APPLICATION_TERMS(TermCategory.GENERAL, TermType.PRIVACY),
     LEGAL_APPLICATION_TERMS(TermCategory.GENERAL, TermType.USE_CONDITIONS),
     CEPSAGOW_TERMS(TermCategory.LOYALTY, TermType.PRIVACY),
-    LEGAL_LOYALTY_TERMS(TermCategory.LOYALTY, TermType.TERMS);
+    LEGAL_LOYALTY_TERMS(TermCategory.LOYALTY, TermType.TERMS),
+    // The terms screen's (TermsContainerFragment) data protection and communications pages
+    PERSONAL_DATA_PROTECTION_TERMS_N1(TermCategory.PERMITS, TermType.PRIVACY),
+    PERSONAL_DATA_PROTECTION_TERMS_N2(TermCategory.PERMITS, TermType.TERMS),
+    COMMUNICATIONS_TERMS(TermCategory.PERMITS, TermType.USE_CONDITIONS);
 
     /**
      * Only the constant name is parcelled, so renaming a constant breaks unparcelling of values

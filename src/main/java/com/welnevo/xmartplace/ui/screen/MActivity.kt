@@ -137,7 +137,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, GeneratedComponentManager<Any> {
+class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, GeneratedComponentManager<Any>, app.navigation.LogoutAndClearFragments {
     override var isAuthenticated = false
 
     override var introState: MutableStateFlow<SdkLoginState>? = null
@@ -980,5 +980,12 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                 }
             }
         }
+    }
+
+    /** The end of a flow: the user is logged out unless [keepSession], the screens behind are cleared and [navigate] goes on. */
+    override fun logoutAndClearFragments(keepSession: Boolean, navigate: (androidx.navigation.NavController) -> Unit) {
+        if (!keepSession) SessionManager2.app().logout()
+        while (navController.popBackStack()) Unit
+        navigate(navController)
     }
 }

@@ -34,6 +34,10 @@ class StepsCustomView : LinearLayoutCompat {
      * Rebuilds the line so it holds only the prototype plus one new step view; any view other than
      * the prototype is removed first.
      */
+    /** The step shown, under the name the consent screen sets it by. */
+    var currentSteps: Int = 1
+        set(value) { field = value; setCurrentStep(value) }
+
     fun setCurrentStep(currentStep: Int) {
         val viewGroup = stepsLine
         val prototype = stepPrototype

@@ -14,7 +14,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.navigation.BaseRegisterFragment
+import app.navigation.ClickListenerAdapter
 import app.navigation.RegisterFragmentFunction2
+import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
@@ -52,7 +56,10 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
 
     private val documentTypes by lazy { registerViewModel.documentTypes }
 
-    // Held as a state object: the continue button (RegisterFragmentFunction2) reads it
+    // The sign-up request's progress indicator (named apart from the base's loading dialog flag)
+    private var requestLoading by mutableStateOf(false)
+
+    // Whether the form is complete: the continue button (RegisterFragmentFunction2) is enabled and submits while it is true
     val loadingState = mutableStateOf(false)
 
     override fun getViewBinding(): AbstractRegisterFormBinding = AbstractRegisterFormBinding.inflate(
@@ -176,14 +183,26 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
         }
 
         binding.composeView1.setContent {
-            if (loadingState.value) CircularProgressIndicator()
+            if (requestLoading) CircularProgressIndicator()
             RegisterFragmentFunction2(this, 2)()
         }
 
         // Copies the live data into Compose state so the progress indicator recomposes when
         // loading changes.
         registerViewModel.loading.observe(viewLifecycleOwner) { loading: Boolean ->
-            this.loadingState.value = loading
+            this.requestLoading = loading
+        }
+        registerViewModel.formComplete.observe(viewLifecycleOwner) { loadingState.value = it }
+        // A text asked for opens the terms screen (the privacy one answers rk_terms_privacy_policy, the other
+        // rk_terms_use_conditions); the user's account, once created, goes on to the consents
+        registerViewModel.termsToOpen.observe(viewLifecycleOwner) { key ->
+            if (key != null) {
+                registerViewModel.termsToOpen.value = null
+                ClickListenerAdapter(this, if (key == "rk_terms_privacy_policy") 1 else 2).onClick(null)
+            }
+        }
+        registerViewModel.repeatPassword.observe(viewLifecycleOwner) {
+            if (it is UserM) { hideLoading(); findNavController().navigate(R.id.successFragment) }
         }
         // Only a true value shows the server error; false is ignored and does not dismiss
         // anything.

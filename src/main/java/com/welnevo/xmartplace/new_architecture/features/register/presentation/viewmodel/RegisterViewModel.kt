@@ -110,8 +110,8 @@ class RegisterViewModel(
         updateFormState()
     }
 
-    fun acceptTermsOfUse() = termsChecked.setValue(true)
-    fun acceptPrivacyPolicy() = privacyChecked.setValue(true)
+    fun acceptTermsOfUse() { termsChecked.value = true; updateFormState() }
+    fun acceptPrivacyPolicy() { privacyChecked.value = true; updateFormState() }
     fun onTermsOfUseClicked() = termsToOpen.setValue("rk_terms_use_conditions")
     fun onPrivacyPolicyClicked() = termsToOpen.setValue("rk_terms_privacy_policy")
 
@@ -127,10 +127,14 @@ class RegisterViewModel(
         else -> NoError.INSTANCE
     } as FieldError
 
-    /** The form is complete when every field validates and a document type is chosen; loading holds it (the screen's submit gate). */
+    /** Whether the form is complete (the screen's submit gate); only updateFormState sets it, and the form check (formValid) doesn't read it. */
+    @JvmField val formComplete = MutableLiveData(false)
+
+    /** The form is complete when every field validates, a document type is chosen and both texts are accepted. */
     fun updateFormState() {
-        loading.value = birthDate.value != null &&
+        val complete = birthDate.value != null && termsChecked.value == true && privacyChecked.value == true &&
             listOf(name, surname, email, password, phone, document, referralCode).all { validate(it) === NoError.INSTANCE }
+        if (formComplete.value != complete) formComplete.value = complete
     }
 
     fun checkPassword() = updateFormState()

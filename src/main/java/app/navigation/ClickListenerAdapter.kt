@@ -2,12 +2,12 @@ package app.navigation
 
 import app.analytics.BackNavigationEvent
 import app.analytics.PrivacyPolicyLinkEvent
-import analytics.register.RegisterAnalytics
+import app.analytics.ScreenEvent as RegisterAnalytics
 import app.analytics.TermsLinkEvent
 import android.view.View
 import com.welnevo.xmartplace.domain_data.CombinedTerm
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 
 class ClickListenerAdapter(
     private val fragment: RegisterFragment,

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -24,7 +24,7 @@ import app.dialog.showView
 import handlers.PinLoadingHandler
 import writer.AppPreferences
 import app.navigation.BaseConsentFragment
-import screens.TermsLoadingHandler
+import app.navigation.ConsentListCallback as TermsLoadingHandler
 import app.terms2.TermsCategory
 
 class ConsentNewFragment : BaseConsentFragment<AbstractStepsBinding>() {
@@ -95,10 +95,10 @@ class ConsentNewFragment : BaseConsentFragment<AbstractStepsBinding>() {
         adapter.onTermsConsent = this::updateTermsConsent
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
-            x_2(requireContext()).apply {
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
                 ResourcesCompat.getDrawable(
                     resources, R.drawable.divider_category, null
-                )?.let { a = it }
+                )?.let { setDrawable(it) }
             }
         )
     }

@@ -8,6 +8,7 @@ import app.navigation.BaseTermsContainerFragment
 import app.navigation.TermsContainerFragmentArgs
 import app.navigation.WebViewContent
 import app.terms.TermsPagerAdapter
+import app.ui.actions.LambdaDispatcher
 import app.ui.binding.TermsContainerBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.CombinedTerm
@@ -88,5 +89,10 @@ class TermsContainerFragment : BaseTermsContainerFragment<TermsContainerBinding>
         binding.composeView.setContent {
             MgmButton(stringResource(R.string.do_updates_later), ::signOut, false)
         }
+    }
+
+    /** The button: the terms shown are accepted, the screen that asked for them is told (LambdaDispatcher kind 3) and this one closes. */
+    private fun signOut() {
+        LambdaDispatcher(this, 3)()
     }
 }

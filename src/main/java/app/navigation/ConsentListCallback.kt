@@ -5,11 +5,11 @@ import com.welnevo.xmartplace.new_architecture.features.register.domain.model.Co
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
 import kotlin.Unit
 
-class ConsentListCallback(private val fragment: ConsentNewFragment) : (List<TermV2Domain>) -> Unit {
-    override fun invoke(consentElements: List<TermV2Domain>) {
+class ConsentListCallback(private val fragment: ConsentNewFragment) : (List<TermV2Domain>?) -> Unit {
+    override fun invoke(consentElements: List<TermV2Domain>?) {
         // The adapter's list is replaced with the mapped items, and loading is hidden only after
         // the data has arrived.
-        fragment.adapter.consents = consentElements.map { ConsentItem.fromTermV2Domain(it) }
+        fragment.adapter.consents = consentElements.orEmpty().map { ConsentItem.fromTermV2Domain(it) }
         fragment.hideLoading()
     }
 }
