@@ -10,11 +10,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.R
 import app.ui.binding.DeferredTermsBinding
-import app.ui.base.AnalyticsHelper as BaseBindingFragment
+import app.ui.screens.HiltBaseFragment as BaseBindingFragment
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.dialog.hideView
 import app.terms2.TermsCategory
 import app.ui.screens.ReactivateUserDialog
+import app.ui.screens.DeferredTermsHandler
 
 class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
 
@@ -24,6 +25,10 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
      */
     private val termsViewModelDelegate = viewModels<TermsV2ViewModel>()
     val terms: TermsV2ViewModel get() = termsViewModelDelegate.value
+    val termsViewModel: TermsV2ViewModel get() = terms
+
+    // The reactivation sheet shown, which its accept (DeferredTermsHandler's reactivate kind) closes
+    private var reactivateDialog: ReactivateUserDialog? = null
 
     private val navArgsDelegate = navArgs<DeferredTermsFragmentArgs>()
     val loadingState = mutableStateOf(false)
@@ -89,23 +94,22 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
         // Only a true value opens the reactivation dialog. A false value is ignored.
         terms.error.observe(this.viewLifecycleOwner){
             if (it == true){
-                ReactivateUserDialog(onAcceptAction, onCancelAction, requireActivity()).show()
+                reactivateDialog = ReactivateUserDialog(onAcceptAction, onCancelAction, requireActivity()).also { it.show() }
             }
         }
         // Show the reactivation dialog when the navigation arguments ask for it
         if(navArgsDelegate.value.showReactivateDialog) {
             val activity = requireActivity()
-            ReactivateUserDialog(onAcceptAction, onCancelAction, activity).show()
+            reactivateDialog = ReactivateUserDialog(onAcceptAction, onCancelAction, activity).also { it.show() }
         }
     }
 
     /**
-     * Accepting goes to login. Cancelling pops this screen. Both lambdas are set at construction,
-     * before init() can use them.
+     * Accepting reactivates the user at the backend (DeferredTermsHandler's last kind), and the terms stay to be
+     * accepted. Cancelling pops this screen. Both lambdas are set at construction, before init() can use them.
      */
     private val onAcceptAction = {
-        val director = DeferredTermsFragmentDirections.actionDeferredTermsDestToLoginDest()
-        findNavController().navigate(director)
+        DeferredTermsHandler(this, 3)(reactivateDialog)
     }
 
     private val onCancelAction = {

@@ -2,11 +2,12 @@ package com.welnevo.xmartplace.ui.screen.terminosycondiciones
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import app.ui.screens.DeferredTermsArgs
 
-/** Arguments of DeferredTermsFragment: whether it opens with the reactivation dialog. */
+/** Arguments of DeferredTermsFragment: whether it opens with the reactivation dialog (the intro's needReactivate, read by DeferredTermsArgs). */
 class DeferredTermsFragmentArgs(val showReactivateDialog: Boolean) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle) = DeferredTermsFragmentArgs(bundle.getBoolean("showReactivateDialog"))
+        fun fromBundle(bundle: Bundle) = DeferredTermsFragmentArgs(DeferredTermsArgs.fromBundle(bundle).needReactivate)
     }
 }

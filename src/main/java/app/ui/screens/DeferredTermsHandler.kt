@@ -10,7 +10,7 @@ import app.ui.binding.DeferredTermsBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
 
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.domain_data.TermV2Domain
@@ -47,13 +47,12 @@ class DeferredTermsHandler(
             2 -> {
                 val dialog = p0 as k_2
                 // Logs out through a confirm listener of kind 12 that receives the dialog.
-                fragment.welnevoLogout(
-                    ExitConfirmListener(
+                val exit = ExitConfirmListener(
                         12,
                         fragment,
                         dialog
                     )
-                )
+                fragment.welnevoLogout { exit(it) }
             }
 
             else -> {
@@ -61,7 +60,7 @@ class DeferredTermsHandler(
                 val model = fragment.termsViewModel
                 // Starts a collection in the view model's scope and dismisses the dialog when it
                 // completes.
-                (i0_2.l(model)).launch(block = TermsCollectCoroutine(
+                model.viewModelScope.launch(block = TermsCollectCoroutine(
                         model,
                         DismissDialogAction(dialog, 1),
                         null

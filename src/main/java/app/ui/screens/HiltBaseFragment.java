@@ -16,7 +16,7 @@ import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragme
 
 import components.GeneratedComponentOwner;
 import app.ui.base.AnalyticsHelper;
-import app.ui3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds its component lazily and wraps its context. Subclasses must be DeferredTermsFragment, or
