@@ -4,6 +4,7 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.Co
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.screens.ActionDeferredTermsToConsent as DeferredTermsToConsentAction
 
 /** Opens the consent screen in [ConsentNewFragment.Mode.CONSENTS_NOT_ACCEPTED_YET] mode. */
 class ConsentsResultHandler(

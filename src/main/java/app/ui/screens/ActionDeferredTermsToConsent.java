@@ -8,8 +8,8 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.Co
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.dispatch2.CoordinateFormatter;
-import app.nav.core.NavDirections;
+import checksum.CoordinateFormatter;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the consent screen. Its only argument is mode.
