@@ -436,4 +436,19 @@ open class GowTextField @JvmOverloads constructor(
             mTextView?.let { it.setSelection(it.text.length) }
         }
     }
+
+    // The field keeps its text under its own id: the inner text views of every field share one id, so the
+    // platform's per-child state would give each field, when a screen comes back, the last field's text
+    override fun dispatchSaveInstanceState(container: android.util.SparseArray<android.os.Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: android.util.SparseArray<android.os.Parcelable>) = dispatchThawSelfOnly(container)
+
+    override fun onSaveInstanceState(): android.os.Parcelable =
+        android.os.Bundle().apply { putParcelable("super", super.onSaveInstanceState()); putString("text", getText()) }
+
+    override fun onRestoreInstanceState(state: android.os.Parcelable?) {
+        if (state !is android.os.Bundle) return super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(state.getParcelable("super"))
+        setText(state.getString("text"))
+    }
 }
