@@ -186,8 +186,8 @@ object SubscriptionButtons {
                 ) {
                     val (iconRef, textRef) = createRefs()
                     // Icon-type buttons always show the icon, whatever showIcon says; other types
-                    // show it only on request.
-                    if (showIcon || style.buttonType() == ButtonAlignment.ICON) {
+                    // show it only on request; a button given no icon (0) shows none.
+                    if (icon != 0 && (showIcon || style.buttonType() == ButtonAlignment.ICON)) {
                         Image(
                             painter = painterResource(icon),
                             contentDescription = null,

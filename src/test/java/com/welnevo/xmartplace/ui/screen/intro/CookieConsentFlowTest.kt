@@ -1,22 +1,13 @@
 package com.welnevo.xmartplace.ui.screen.intro
 
-import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.launchApp
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.CookieConsentDialog
 import app.dialog2.CookiesDialogFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import org.junit.After
@@ -26,12 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
-import java.time.Duration
 
 /**
  * Onboarding, reached from the app's start, asks for cookie consent with the shared consent dialog
@@ -44,10 +31,7 @@ class CookieConsentFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
@@ -58,8 +42,7 @@ class CookieConsentFlowTest {
 
     @Test
     fun onboardingAsksForConsentAndConfigureOpensTheCookieSettings() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
+        val activity = launchApp().get()
 
         // No cookie terms accepted yet: onboarding shows the consent dialog with its texts.
         val consent = screens(activity).fragments.filterIsInstance<CookieConsentDialog>().single()

@@ -1,11 +1,16 @@
 package com.welnevo.xmartplace.ui.screen.intro
 
-import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment
+import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.launchApp
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,39 +18,76 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
-import writer.AppPreferences
 
-/** The intro's create-account button opens the personal data form; filled in, its continue button creates the account at the backend. */
+/**
+ * A guest signs up: the intro's "Crear cuenta", the personal data typed in, a document type picked, both terms
+ * texts opened and accepted, "Continuar" creates the account at the backend, the consents screen saves the
+ * consents switched on and the user lands home signed up.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountFlowTest {
     private lateinit var backend: BackendStub
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun theIntroOpensTheRegisterForm() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+    private fun type(activity: MActivity, field: Int, text: String) {
+        activity.findViewById<GowTextField>(field)!!.getTextContainer()!!.setText(text)
         idle()
-        activity.navController.navigate(R.id.introFragment)
+    }
+
+    @Test
+    fun aGuestSignsUpWithTermsAndConsents() {
+        val activity = launchApp().get()
+        repeat(3) { if (activity.navController.currentDestination?.id == R.id.onBoardingFragment) tap(activity, activity.getString(R.string.btn_next)) }
+        tap(activity, activity.getString(R.string.navigation_bar__profile))
+        tap(activity, activity.getString(R.string.intro_create_account))
+
+        type(activity, R.id.nameField, "Lucia")
+        type(activity, R.id.surnameField, "Gomez")
+        type(activity, R.id.emailField, "lucia@example.test")
+        type(activity, R.id.passwordField, "Secret#123")
+        type(activity, R.id.birthDateField, "1992-05-17")
+        type(activity, R.id.phoneField, "612345678")
+        type(activity, R.id.documentNumberField, "12345678Z")
+        activity.findViewById<View>(R.id.gwfDocumentType)!!.performClick()
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
         idle()
 
-        tap(activity, activity.getString(R.string.intro_create_account))
-        assertEquals(R.id.registerFragment, activity.navController.currentDestination?.id)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // The register screen is shown with its form (sign-up itself: see the README, the submit button never arms yet).
-        assertTrue(host.childFragmentManager.fragments.filterIsInstance<RegisterFragment>().single().isResumed)
+        // Continuar stays off until both texts are accepted: a tap sends nothing.
+        tap(activity, activity.getString(R.string.btn_continue))
+        assertEquals(null, backend.lastRequest("user-microservice/v2/users"))
+
+        for (text in listOf(R.id.titleText, R.id.subtitleText)) {
+            activity.findViewById<TextView>(text)!!.performClick()
+            idle()
+            assertEquals(R.id.termsContainerFragment, activity.navController.currentDestination?.id)
+            tap(activity, activity.getString(R.string.do_updates_later))
+            assertEquals(R.id.registerFragment, activity.navController.currentDestination?.id)
+        }
+
+        tap(activity, activity.getString(R.string.btn_continue))
+        val created = backend.lastRequest("user-microservice/v2/users")!!.body
+        assertTrue(created, created.contains("lucia@example.test") && created.contains("12345678Z"))
+
+        // The consents step: one switched on, the button saves them and the user is home.
+        assertEquals(R.id.successFragment, activity.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.requireViewById<TextView>(R.id.tvConsentTitle).text == "Novedades" }
+        row.requireViewById<SwitchCompat>(R.id.swConsent).performClick()
+        tap(activity, activity.getString(R.string.register_loyalty__end_register))
+        val saved = backend.lastRequest("/terms")!!.body
+        assertTrue(saved, saved.contains("t-perm-news"))
+        assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
     }
 }

@@ -202,7 +202,7 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
             }
         }
         registerViewModel.repeatPassword.observe(viewLifecycleOwner) {
-            if (it is UserM) { hideLoading(); findNavController().navigate(R.id.successFragment) }
+            if (it is UserM) { hideLoading(); findNavController().navigate(R.id.successFragment, android.os.Bundle()) }
         }
         // Only a true value shows the server error; false is ignored and does not dismiss
         // anything.

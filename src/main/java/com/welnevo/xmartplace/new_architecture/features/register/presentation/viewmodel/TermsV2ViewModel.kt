@@ -120,13 +120,14 @@ class TermsV2ViewModel(
     }
 
     /**
-     * The map keys are term UUIDs and the values are the accepted flags.
+     * The map keys are term UUIDs and the values are the accepted flags; once saved, [termsSaved] gets the map
+     * (as UpdateTermsBlock answers it: the screens that observe it read a map).
      */
     fun saveTerms(termsUuid: Map<String, Boolean>) {
         setTermsV2UseCase.launchBlock({
             val change = TermV2Change(ArrayList(termsUuid.map { TermV2ChangeItem(it.key, it.value) }))
             (getTermsV2UseCase.dependency as ProfileServiceII).setTermsV2(AppPreferences.getUser().id.orEmpty(), change)
-        }, _termsSaved::postValue, _error::postValue)
+        }, { _termsSaved.postValue(termsUuid) }, _error::postValue)
     }
 
     /**
