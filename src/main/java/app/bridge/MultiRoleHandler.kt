@@ -26,6 +26,11 @@ import image.cache.CaptureSessionCallback as StationsRepository
 import com.welnevo.xmartplace.api.utils.RequestGenerator as RequestLoginGenerator
 import resetpassword.ResetPasswordView
 import writer.ApiClient
+import writer.AppPreferences as UserPref
+import app.ui2.SessionManager2
+import com.google.gson.Gson
+import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDiesel
+import okhttp3.ResponseBody
 
 class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCallback<Boolean> {
 
@@ -118,10 +123,31 @@ class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCal
         }
     }
 
-    // The reply role's other kinds (13 and the last branch) wait in MultiRoleHandler.2.kt: their
-    // presenters and views are not in the build yet, so such a reply is dropped until they land.
+    // The reply role's last branch waits in MultiRoleHandler.2.kt: its presenter and view are not
+    // in the build yet, so such a reply is dropped until they land.
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
+            13 -> {
+                if (response.isSuccessful) {
+                    try {
+                        val body = response.body() as ResponseBody?
+                        val s = body?.string()
+                        val diesel = Gson().fromJson(s, ResponseEstacionesDiesel::class.java)
+                        // Only a response with status "ok" is cached in preferences and published
+                        // to the session. Any parse or IO failure is logged and otherwise ignored.
+                        if (diesel?.response == "ok") {
+                            UserPref.instance.preferences.edit()
+                                .putString("leseidsnoitats", s).apply()
+                            val app = SessionManager2.app()
+                            @Suppress("UNCHECKED_CAST")
+                            app.dieselStations = diesel.data.stations as java.util.ArrayList<com.welnevo.xmartplace.api.models.stations.StationDieselPointM>
+                        }
+                    } catch (e: Exception) {
+                        e.localizedMessage
+                        AppLogger.log()
+                    }
+                }
+            }
             18 -> {
                 val presenter = target as AuthPresenter
                 (presenter.view as ResetPasswordView?)?.hideLoading()

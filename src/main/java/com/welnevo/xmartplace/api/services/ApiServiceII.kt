@@ -5,6 +5,7 @@ import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 import com.welnevo.xmartplace.api.responsemodels.login.ResponseProfile
 import com.welnevo.xmartplace.api.responsemodels.resetpassword.ResponseResetPassword
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.HTTP
@@ -45,4 +46,8 @@ interface ApiServiceII {
     /** A new password in place of the current one (a ChangePassordRequest body). */
     @PUT("user-microservice/v2/users/{userId}/password")
     fun changePassword(@Path("userId") userId: String, @Body body: RequestBody): Call<ResponseResetPassword>
+
+    /** The station list (app.tasks.RequestUploader; MultiRoleHandler kind 13 reads it raw and caches it). */
+    @POST("station-microservice/station")
+    fun list2(@Body body: RequestBody): Call<ResponseBody>
 }
