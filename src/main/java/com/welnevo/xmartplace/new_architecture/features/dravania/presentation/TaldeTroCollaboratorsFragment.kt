@@ -22,6 +22,17 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.mo
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import dravania.collaborators.GowCLubDetailEvent as GowCollaboratorEvent
 import dravania.collaborators.GowCollaboratorState
+import dravania.collaborators.CollaboratorsUpdate
+import dravania.collaborators.OnGetCollaborators
+import dravania.collaborators.ShowError
+import dravania.collaborators.TagsError
+import dravania.collaborators.clearCollaborators
+import dravania.collaborators.updateCollaborators
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.util.navigation.NotificationNavigation
 
@@ -109,17 +120,49 @@ class TaldeTroCollaboratorsFragment :
     }
 
     fun onStateChanged(state: GowCollaboratorState) {
+        if (state.isLoading) showLoading() else hideLoading()
+        @Suppress("UNCHECKED_CAST")
+        state.tags?.let { tagAdapter.submitList(it as List<TagCollaboratorUiModel>) }
+        // The fixed rows stay first; the partners loaded so far follow them.
+        adapter.submitList(
+            listOf(
+                CollaboratorListItem.CollaboratorHeader,
+                CollaboratorListItem.CollaboratorFilter(tagAdapter, state.totalElements ?: 0),
+                CollaboratorListItem.CollaboratorListHeader
+            ) + viewModel.items.filterIsInstance<CollaboratorListItem>()
+        )
     }
 
     fun onEventFired(event: GowCollaboratorEvent) {
+        when (event) {
+            // A new filter or a cleared one starts the list again from its first page.
+            is CollaboratorsUpdate -> viewModel.items.clear()
+            is OnGetCollaborators -> {
+                viewModel.items.addAll(event.collaborators)
+                onStateChanged(viewModel.state.value)
+            }
+            is ShowError -> showError(event.error.toString()) {}
+            is TagsError -> showError(event.error.toString()) {}
+        }
     }
 
     fun onCollaboratorClicked(item: InfiniteComponentDataItem) {
+        findNavController().navigate(
+            R.id.taldeTroCollaboratorDetailFragment,
+            bundleOf("promotionId" to item.id.toString(), "collaboratorName" to (item.partnerData?.name ?: ""))
+        )
     }
 
     fun onCleanClicked() {
+        tagAdapter.currentList.forEach { it.isSelected = false }
+        tagAdapter.notifyDataSetChanged()
+        viewModel.viewModelScope.launch { viewModel.clearCollaborators() }
     }
 
     fun onTagClicked() {
+        val selected = tagAdapter.currentList.filter { it.isSelected }.map { it.id.toInt() }
+        viewModel.viewModelScope.launch {
+            if (selected.isEmpty()) viewModel.clearCollaborators() else viewModel.updateCollaborators(ArrayList(selected))
+        }
     }
 }
