@@ -50,7 +50,7 @@ final class LoyaltyApi {
             JsonObject data = new JsonObject();
             data.addProperty("total_balance", points);
             data.addProperty("total_amount", points);
-            data.addProperty("amount", points / 100.0);
+            data.addProperty("amount", points / 1000.0);
             return ok(data);
         });
         s.route("POST", "loyalty-microservice/cards/user", r -> cards(s, need(obj(r.body, "user"), "id")));
@@ -64,7 +64,7 @@ final class LoyaltyApi {
             JsonObject o = new JsonObject();
             o.addProperty("aviosBalance", 0.0);
             o.addProperty("carrefourBalance", 0.0);
-            o.addProperty("loyaltyBalanceAmount", points / 100.0);
+            o.addProperty("loyaltyBalanceAmount", points / 1000.0);
             o.addProperty("loyaltyBalance", points);
             return o;
         });

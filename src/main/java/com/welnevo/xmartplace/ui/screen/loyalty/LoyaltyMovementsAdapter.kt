@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction
+import com.welnevo.xmartplace.api.models.movement_transaction.toLoyaltyMovement
+import app.saving.SavingMovementViewHolder
 
-/** The club balance's movements, one row each: what it was (concept, else station), its date and amount. */
+/** The club balance's movements, one row each: what it was (concept, else station), its date and amount with its direction. */
 class LoyaltyMovementsAdapter(private val movements: List<LoyaltyTransaction>) :
     RecyclerView.Adapter<LoyaltyMovementsAdapter.MovementHolder>() {
 
@@ -24,9 +26,12 @@ class LoyaltyMovementsAdapter(private val movements: List<LoyaltyTransaction>) :
     override fun getItemCount() = movements.size
 
     override fun onBindViewHolder(holder: MovementHolder, position: Int) {
-        val movement = movements[position]
-        holder.concept.text = movement.concept ?: movement.serviceStationName.orEmpty()
-        holder.date.text = movement.date
-        holder.amount.text = "${movement.balanceAmount}€"
+        val transaction = movements[position]
+        holder.concept.text = transaction.concept ?: transaction.serviceStationName.orEmpty()
+        // The movement as the savings list shows it: its date as day/month, and its amount with
+        // the arrow that tells a credit to the balance (up) from a spend (down).
+        val movement = transaction.toLoyaltyMovement()
+        holder.date.text = transaction.date
+        SavingMovementViewHolder.finalProcess(holder.amount, movement.getAmountEur(), movement)
     }
 }

@@ -113,12 +113,12 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
                     binding.cardGroup.visible()
                 }
 
-                // Loyalty points count in whole euros, 1000 points to the euro
-                val totalSavings: Double = data.carrefourBalanceEur + data.loyaltyBalancePoints / 1000
+                // Loyalty points count 1000 points to the euro
+                val totalSavings: Double = data.carrefourBalanceEur + data.loyaltyBalancePoints / 1000.0
 
-                // The whole-euro value is computed before the Double division. For example, 2500
-                // points and 3.5 euros give a total of 5.5 and (2 × 100) / 5.5 ≈ 36.4 percent.
-                val pqtvPercent = data.loyaltyBalancePoints / 1000 * 100 / totalSavings
+                // For example, 2500 points and 3.5 euros give a total of 6 and (2.5 × 100) / 6 ≈
+                // 41.7 percent.
+                val pqtvPercent = data.loyaltyBalancePoints / 1000.0 * 100 / totalSavings
                 val pqtvType = SavingCategoryItem(
                     SavingCategoryType.PQTV,
                     getString(R.string.loyalty_club__screen_title),
