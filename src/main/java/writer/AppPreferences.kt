@@ -26,6 +26,8 @@ class AppPreferences(context: Context) {
 
     fun getString(key: String, defValue: String?): String? = preferences.getString(key, defValue)
 
+    fun getString(key: String): String? = getString(key, null)
+
     fun getBoolean(key: String, defValue: Boolean): Boolean = preferences.getBoolean(key, defValue)
 
     fun getInt(key: String, defValue: Int): Int = preferences.getInt(key, defValue)

@@ -42,7 +42,14 @@ public final class ConditionsInviteFriendFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"mgmCode\" is missing and does not have an android:defaultValue");
         }
+        // The kind of invitation, named in the screen's error messages; optional.
+        __result.arguments.put("type", bundle.containsKey("type") ? bundle.getString("type") : "");
         return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getType() {
+        return (String) arguments.get("type");
     }
 
     @SuppressWarnings("unchecked")

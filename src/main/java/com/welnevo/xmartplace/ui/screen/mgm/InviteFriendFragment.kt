@@ -109,6 +109,16 @@ class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBindin
 
         viewModel.events.observe(viewLifecycleOwner) { }
 
+        // The user's code asks for its share link; the link made (else the backend's) is the one
+        // the share step hands on.
+        viewModel.referenceCode.observe(viewLifecycleOwner) { code ->
+            code?.let { viewModel.generateShareLink(requireContext(), it) }
+        }
+        viewModel.inviteFriendLiveData.observe(viewLifecycleOwner) { link ->
+            link?.let { viewModel.referralCode = it }
+            UserSession.getInstance().putString(Constants.KEY_MGM_SHARE_LINK, viewModel.referralCode)
+        }
+
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             loadingState.value = false
         }

@@ -10,6 +10,7 @@ import app.codes.MgmServiceHolder as UserCodesUseCase
 import loyalty.LoyaltyTransactionsLoader
 import app.dialog.formatTwoDecimals
 import writer.AppPreferences
+import com.welnevo.xmartplace.api.models.error.Error
 
 class IxleLiaViewModel(
     val getReferentDataUseCase: UserCodesUseCase,
@@ -36,6 +37,17 @@ class IxleLiaViewModel(
     val events: MutableLiveData<Any>                                  = MutableLiveData()
     /** The error of the last summary load. */
     val errorMessage: MutableLiveData<ApiError?>                      = MutableLiveData()
+    /** The share step's referent load: its data, the error it met, and the code it hands to the share. */
+    val referentLiveData: MutableLiveData<ResponseReferentData>       = MutableLiveData()
+    val errorLiveData: MutableLiveData<Error>                         = MutableLiveData()
+    val codeLiveData: MutableLiveData<ReferentCode>                   = MutableLiveData()
+
+    /** The referent data just loaded, as the code the share step sends. */
+    class ReferentCode(val data: ResponseReferentData?)
+
+    fun getDataCode() {
+        codeLiveData.value = ReferentCode(referentLiveData.value)
+    }
 
     /** The invite screen's summary of the signed-in user's referrals: their code and the balance it earned. */
     fun loadIxleLia() {
@@ -86,6 +98,8 @@ class IxleLiaViewModel(
      */
     private fun onSuccessReference(data: ResponseReferentData) {
         referenceCode.value = data.referenceCode
+        // The backend's own link to the user's invitation, until a share link is made.
+        referralCode = data.deeplinkUrl
         if (data.referenceCode != null) {
             shareCode.value = data.referenceCode
             showUpdatePoints.value =
@@ -93,10 +107,13 @@ class IxleLiaViewModel(
                         || (!data.isLoyaltyMember && !data.isGoWPlaceUser)
         }
         remainingFriends.value = data.getRemainingFriendCount
+        referentLiveData.value = data
     }
 
     /**
-     * Errors are ignored, so observers keep whatever values they held before.
+     * Errors leave the other values as they were; the share step hears of them.
      */
-    private fun onErrorReference(apiError: ApiError?) {}
+    private fun onErrorReference(apiError: ApiError?) {
+        errorLiveData.value = Error("80001", "", apiError?.toString())
+    }
 }

@@ -56,6 +56,9 @@ class ConditionsInviteFriendFragment :
         }
         binding.setupListenersFriend()
         binding.setupObserves()
+        // The code the invite screen handed on is shared once the user's referent data is in.
+        pendingCode = args.mgmCode
+        user.id?.let { viewModel.loadReferentData(it) }
     }
 
     /**
