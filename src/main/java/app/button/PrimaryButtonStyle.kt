@@ -9,7 +9,9 @@ import app.unit.ScreenDensity
  */
 public class PrimaryButtonStyle(alignment: ButtonAlignment,
     public val size: ButtonSize,
-    isLoading: Boolean = false) : ButtonStyle() {
+    isLoading: Boolean = false,
+    /** Rounded corners (the default) or square ones. */
+    public val isRounded: Boolean = true) : ButtonStyle() {
   public val type: ButtonAlignment = alignment
   public val disabled: Boolean = isLoading
 

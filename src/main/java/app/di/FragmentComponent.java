@@ -102,7 +102,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
         AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,
         TaldeTroDetailFragmentInjector, ActionMarker, TaldeTroBenefitsFragmentInjector, TaldeTroLevelsFragmentInjector,
-        ConditionsInviteFriendEntryPoint, InviteFriendFragmentDirections, IxleLiaDirections, app.promocodes.PromoCodeFragmentComponent,
+        ConditionsInviteFriendEntryPoint, com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment_GeneratedInjector, InviteFriendFragmentDirections, IxleLiaDirections, app.promocodes.PromoCodeFragmentComponent,
         NewHomeFragmentInjector, HomeNavigationArgs,
         NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
@@ -130,6 +130,11 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
     // Empty body: this fragment has no injected fields, but the interface still needs the method.
     @Override
     public final void injectInformationErrorFragment(InformationErrorFragment informationErrorFragment) {
+    }
+
+    // Empty body: the code list screen has no injected fields.
+    @Override
+    public final void injectPromotionalCodeListFragment(com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment promotionalCodeListFragment) {
     }
 
     /** Hilt's fragment view model factory: the activity's keys and view model component builder. */

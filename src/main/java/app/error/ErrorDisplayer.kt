@@ -9,5 +9,8 @@ object ErrorDisplayer {
     fun show(context: LoadingView, error: Error?) = context.showErrorCodes(error) {}
 
     @JvmStatic
+    fun showError(screen: LoadingView, error: Error?) = show(screen, error)
+
+    @JvmStatic
     fun display(screen: LoadingView, error: Error?) = show(screen, error)
 }

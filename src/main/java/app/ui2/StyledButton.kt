@@ -31,3 +31,8 @@ fun StyledButton(
         )
     }
 }
+
+/** The same button under the names the code list screen gives: its title, padding and enabled flag. */
+@Composable
+fun StyledButton(title: String, style: ButtonStyle, onClick: () -> Unit, paddingValues: PaddingValues, enabled: Boolean) =
+    StyledButton(text = title, style = style, onClick = { if (enabled) onClick() }, padding = paddingValues, fillWidth = true)

@@ -173,7 +173,7 @@ final class LoyaltyApi {
             c = new JsonObject();
             c.addProperty("campaign", campaign);
             c.addProperty("reference_code", "MGM-" + s.newNumber());
-            c.addProperty("expiry_date", "2099-12-31");
+            c.addProperty("expiry_date", "2099-12-31T00:00:00");
             codes.add(c);
         }
         JsonObject out = new JsonObject();

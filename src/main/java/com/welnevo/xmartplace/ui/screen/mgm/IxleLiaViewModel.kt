@@ -71,13 +71,19 @@ class IxleLiaViewModel(
         getCodeListUseCase.getCodeList(userId, ::onSuccessCode, ::onErrorCode)
     }
 
+    /** The code list screen's data: the user's code as the backend answered it, or the error met. */
+    val responseData: MutableLiveData<IxleLiaInfoM>                   = MutableLiveData()
+    val errorData: MutableLiveData<ApiError?>                         = MutableLiveData()
+
     private fun onSuccessCode(codes: ArrayList<IxleLiaInfoM>) {
         codeList.value = codes
+        codes.firstOrNull()?.let { responseData.value = it }
     }
 
     private fun onErrorCode(apiError: ApiError?) {
         // A failure publishes an empty list, so observers see "no codes" rather than waiting.
         codeList.value = arrayListOf()
+        errorData.value = apiError
     }
 
     fun generateShareLink(context: Context, mgmCode: String) {

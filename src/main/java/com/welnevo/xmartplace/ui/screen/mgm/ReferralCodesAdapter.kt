@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlin.math.abs
 import writer.AppPreferences
 
-class ReferralCodesAdapter(var items: List<ResponseCodeListData>, val onClickCard: (String?) -> Unit) : RecyclerView.Adapter<PromotionalCodeViewHolder>() {
+class ReferralCodesAdapter(var items: List<ResponseCodeListData>, val onCardClickListener: (String?) -> Unit) : RecyclerView.Adapter<PromotionalCodeViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size
@@ -40,7 +40,7 @@ class ReferralCodesAdapter(var items: List<ResponseCodeListData>, val onClickCar
             txtCode.text = closestCode
 
             lyCode.setOnClickListener {
-                onClickCard(closestCode)
+                onCardClickListener(closestCode)
             }
             // Check if the expiryDate has expired or is about to expire
             item.expiryDate?.let {

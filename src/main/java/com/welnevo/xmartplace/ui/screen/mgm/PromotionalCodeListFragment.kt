@@ -19,7 +19,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui2.StyledButton
 import dagger.hilt.android.AndroidEntryPoint
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListBinding
-import app.util.async.ErrorDisplayer
+import app.error.ErrorDisplayer
 import app.dialog.gone
 import app.dialog.visible
 import logging.AppLogger

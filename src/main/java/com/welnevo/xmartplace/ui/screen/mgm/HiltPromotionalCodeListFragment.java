@@ -81,7 +81,8 @@ public abstract class HiltPromotionalCodeListFragment<V extends ViewBinding> ext
   private volatile FragmentComponentManager componentManager;
 
   public GeneratedComponentOwner componentManager() {
-  return getComponentManager();
+  // This fragment owns the component that its manager makes.
+  return this;
 }
 
   public final FragmentComponentManager getComponentManager() {
