@@ -36,6 +36,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel",
                 "com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel",
                 "com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel",
                 "com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel",

@@ -1,5 +1,7 @@
 package app.di
 
+import app.collaborators.CollaboratorPromoUseCase
+import com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel
 import javax.inject.Provider
 import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
 import app.flow.emitter.ProfileRepositoryHolder
@@ -182,6 +184,18 @@ class ViewModelSwitchProvider(
                     ViewModelComponent.chargePointRepository(viewModelComponent),
                 )
             }
+            // Both use cases wrap the same partner repository; 0 and 1 pick the variant, so
+            // swapping them swaps the roles the view model receives.
+            11 -> TaldeTroCollaboratorDetailViewModel(
+                CollaboratorPromoUseCase(
+                    SingletonComponent.partnerRepository(viewModelComponent.singletonComponent),
+                    0,
+                ),
+                CollaboratorPromoUseCase(
+                    SingletonComponent.partnerRepository(viewModelComponent.singletonComponent),
+                    1,
+                ),
+            )
             12 -> {
                 TaldeTroCollaboratorViewModel(
                     FilterChargePointsUseCase(SingletonComponent.partnerRepository(viewModelComponent.singletonComponent)),

@@ -5,7 +5,6 @@ import app.cashier.StationsRepository
 import app.chargepoints.GetChargePointByChargerIdUseCase
 import app.args.FilterChargePointsUseCase
 import app.checks.ProvisionChecks
-import app.collaborators.CollaboratorPromoUseCase
 import app.measurement.AppLogger
 import app.measurement.GetRelatedActiveByCardUseCase
 import app.flow.DeleteUseCase
@@ -69,7 +68,6 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentati
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
-import com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
@@ -105,18 +103,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                     ViewModelComponent.analyticsRepository(viewModelComponent),
                 )
             }
-            // Both use cases wrap the same partner repository; 0 and 1 pick the variant, so
-            // swapping them swaps the roles the view model receives.
-            11 -> TaldeTroCollaboratorDetailViewModel(
-                CollaboratorPromoUseCase(
-                    SingletonComponent.partnerRepository(viewModelComponent.singletonComponent),
-                    0,
-                ),
-                CollaboratorPromoUseCase(
-                    SingletonComponent.partnerRepository(viewModelComponent.singletonComponent),
-                    1,
-                ),
-            )
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),

@@ -55,6 +55,9 @@ class PfmHolder : BindingTask {
         runtimePocketHolder = payMethodsApiService
     }
 
+    /** The object this holder works on, as the partner use cases read their repository's data source. */
+    val instance: Any? get() = runtimePocketHolder
+
     /** Variant 0 (the partner repository): the data source it calls. */
     val partnerSource: ServiceHolder get() = runtimePocketHolder as ServiceHolder
 

@@ -318,7 +318,7 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
      */
     fun showErrorDialog(
         title: String,
-        error: Any?,
+        error: Any? = null,
         ignoreException: Boolean = false,
         positiveText: Int = R.string.label_accept,
         onPositive: () -> Unit = {},

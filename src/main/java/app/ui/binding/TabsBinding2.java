@@ -28,6 +28,9 @@ public final class TabsBinding2 implements ViewBinding {
     public final TabLayout tabLayout;
     
     public final IncludeToolbarBinding headerBinding;
+
+    /** The same toolbar, under the name the partner offer's detail reads. */
+    public final IncludeToolbarBinding bar;
     
     public final ConstraintLayout rootView;
     
@@ -44,6 +47,7 @@ public final class TabsBinding2 implements ViewBinding {
     public TabsBinding2(ConstraintLayout rootView, IncludeToolbarBinding headerBinding, ComposeView composeView, ImageView iconLeft, ImageView iconRight, ScrollView scrollView, TabLayout tabLayout, TextView titleView, TextView subtitleView, TextView footerView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
+        this.bar = headerBinding;
         this.composeView = composeView;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

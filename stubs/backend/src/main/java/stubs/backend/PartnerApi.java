@@ -49,10 +49,13 @@ final class PartnerApi {
             return o;
         });
         s.route("GET", "partner-microservice/promotions/vipdistrict/([^/]+)", r -> {
+            // The single-offer answer names its fields as the app's V2 model does (camel case).
             JsonObject p = partnerOut(partner(s, r.p[0]));
-            p.addProperty("coupon_mobile", "XMART-" + r.p[0]);
-            p.addProperty("coupon_title", str(p, "title"));
-            p.addProperty("coupon_instruction", "Mostre este codigo no parceiro");
+            p.addProperty("shortDescription", str(p, "short_description"));
+            p.addProperty("longDescription", str(p, "long_description"));
+            p.addProperty("couponMobile", !p.get("isWebView").getAsBoolean());
+            p.addProperty("couponTitle", str(p, "title"));
+            p.addProperty("couponInstruction", "Mostre este codigo no parceiro");
             JsonObject o = new JsonObject();
             o.add("promotion", p);
             return o;

@@ -1,6 +1,6 @@
 package collaborator
 
-import app.datasource.ServiceHolder
+import service.ServiceHolder
 import app.network.toFlow
 import app.state3.PromotionNavAction
 import app.dravania.PartnerDetailFlow

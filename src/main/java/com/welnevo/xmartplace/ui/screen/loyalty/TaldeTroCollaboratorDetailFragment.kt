@@ -24,6 +24,8 @@ import app.dialog.makeInvisible
 import app.dialog.showView
 import app.network.observeEvent
 import app.network.observeState
+import collaborator.CollaboratorDetailState
+import collaborator.ShowError
 
 class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBinding2>(){
 
@@ -123,5 +125,22 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 				}
 			}
 		}
+	}
+
+	/**
+	 * The offer as loaded: one shown on the partner's web page asks for that page's address, and
+	 * the address, once in, opens the page.
+	 */
+	fun onStateChanged(state: CollaboratorDetailState) {
+		if (state.isLoading) showLoading() else hideLoading()
+		state.data?.let { data ->
+			if (data.isWebView == true) viewModel.loadPromotionUrl(data.id.toString())
+		}
+		state.urlData?.let { viewModel.urlLiveData.value = it.url }
+	}
+
+	fun onEventFired(event: ShowError) {
+		hideLoading()
+		showErrorDialog(getString(R.string.str_other_collaborator_web_url), event.error)
 	}
 }
