@@ -35,7 +35,8 @@ class PromoViewHolder(
         itemView.setOnClickListener { clickListener.invoke(dataItem) }
 
         when (layoutType) {
-            R.layout.component_todo_grid_always_layout -> {
+            // The partners list's card (promo_card) is the same promotion card.
+            R.layout.component_todo_grid_always_layout, R.layout.promo_card -> {
                 with(ComponentTodoGridAlwaysLayoutBinding.bind(itemView)) {
                     var promoDateStatus = ""
                     // The lambda captures promoDateStatus by reference, so the button shows

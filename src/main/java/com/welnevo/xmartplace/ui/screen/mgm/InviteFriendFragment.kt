@@ -112,6 +112,7 @@ class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBindin
         // The user's code asks for its share link; the link made (else the backend's) is the one
         // the share step hands on.
         viewModel.referenceCode.observe(viewLifecycleOwner) { code ->
+            UserSession.getInstance().putString(Constants.KEY_MGM_SHARE_LINK, viewModel.referralCode)
             code?.let { viewModel.generateShareLink(requireContext(), it) }
         }
         viewModel.inviteFriendLiveData.observe(viewLifecycleOwner) { link ->

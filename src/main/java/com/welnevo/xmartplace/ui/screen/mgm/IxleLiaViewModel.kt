@@ -103,9 +103,9 @@ class IxleLiaViewModel(
      * when it is present.
      */
     private fun onSuccessReference(data: ResponseReferentData) {
-        referenceCode.value = data.referenceCode
         // The backend's own link to the user's invitation, until a share link is made.
         referralCode = data.deeplinkUrl
+        referenceCode.value = data.referenceCode
         if (data.referenceCode != null) {
             shareCode.value = data.referenceCode
             showUpdatePoints.value =

@@ -1,20 +1,19 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 
 /** The club home when its loyalty calls fail: the general error screen, from the app's start. */
@@ -24,10 +23,7 @@ class ClubErrorFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
@@ -40,13 +36,9 @@ class ClubErrorFlowTest {
     /** The points and the favourite card both refused: the club opens its general error screen. */
     @Test
     fun twoFailedLoyaltyCallsOpenTheGeneralErrorScreen() {
-        writer.AppPreferences.saveUser(com.welnevo.xmartplace.api.models.user.UserM().apply { setId("u-1001"); hasLoyalty = true })
+        val activity = signIn().get()
         backend.refuse("loyalty-microservice/loyalty/points", "80001", "Points unavailable")
         backend.refuse("loyalty-microservice/loyalty/favorite", "80001", "Card unavailable")
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
         tap(activity, "Club")
         val deadline = System.currentTimeMillis() + 20_000
         while (destination(activity) != R.id.performFinalizeDeleteFragment && System.currentTimeMillis() < deadline) idle()

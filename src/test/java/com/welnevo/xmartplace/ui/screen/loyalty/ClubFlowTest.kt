@@ -2,6 +2,11 @@ package com.welnevo.xmartplace.ui.screen.loyalty
 
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -22,9 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import java.time.Duration
@@ -36,10 +38,7 @@ class ClubFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
@@ -58,12 +57,9 @@ class ClubFlowTest {
         return pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
     }
 
-    /** Starts the app and opens the club through home's bottom bar. */
-    private fun club(): MActivity {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+    /** Signs in as [email]'s user (a club member by default) and opens the club through home's bottom bar. */
+    private fun club(email: String? = null): MActivity {
+        val activity = signIn(email).get()
         tap(activity, "Club")
         assertEquals(R.id.taldeTroFragment, destination(activity))
         return activity
@@ -79,11 +75,16 @@ class ClubFlowTest {
      */
     @Test
     fun aPromotionalCodeIsAppliedOnceAndRefusedTheSecondTime() {
-        val activity = club()
-        // The screens that link here (the promotional-code hub, the code list) are not in the
-        // build yet, so the test opens it by its destination, with the default mode.
-        activity.navController.navigate(R.id.promotionalCheckCodeFragment, android.os.Bundle())
+        val controller = signIn()
+        val activity = controller.get()
+        // The promotional codes link opens the user's code list, whose button leads to the code entry.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xmartapp://app/link/promotional_codes")).addCategory(Intent.CATEGORY_BROWSABLE))
         idle()
+        assertEquals(R.id.promotionalCodeListFragment, destination(activity))
+        idleUntil { activity.findViewById<TextView>(R.id.txtCode)?.text?.startsWith("MGM-") == true }
+        tap(activity, activity.getString(R.string.promotions_list__button_title))
+        idleUntil { destination(activity) == R.id.promotionalCheckCodeFragment }
+        assertEquals(R.id.promotionalCheckCodeFragment, destination(activity))
         val field = activity.findViewById<GowTextField>(R.id.edtCode)!!
         val button = activity.getString(R.string.promotions_list__button_title)
 
@@ -105,7 +106,7 @@ class ClubFlowTest {
      */
     @Test
     fun aPromotionOfTheCarouselOpensItsDetailWithTheJoinButton() {
-        val activity = club()
+        val activity = club("rui@example.test")
         val list = carousel(activity)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -123,7 +124,6 @@ class ClubFlowTest {
      */
     @Test
     fun aMemberOpensTheCoolTabsPageSignedIn() {
-        writer.AppPreferences.saveUser(com.welnevo.xmartplace.api.models.user.UserM().apply { setId("u-1001"); hasLoyalty = true })
         val activity = club()
         val list = carousel(activity)
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
@@ -136,5 +136,23 @@ class ClubFlowTest {
         val web = activity.findViewById<android.webkit.WebView>(R.id.webView)!!
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("https://cooltabs.example/club?use_auth=jwt&jwt=jwt-u-1001-"))
+    }
+
+    /** The club's movements: each row's amount carries the arrow of its direction, up for points earned, down for points spent. */
+    @Test
+    fun theMovementsShowEarnedAndSpentPointsApart() {
+        val activity = club()
+        idleUntil { runCatching { tap(activity, activity.getString(R.string.club_gow_movements_link)) }.isSuccess }
+        assertEquals(R.id.loyaltyMovementsFragment, destination(activity))
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+
+        fun arrow(concept: String): Int {
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.movementConcept)!!.text.toString() == concept }
+            return shadowOf(row.findViewById<TextView>(R.id.movementAmount)!!.compoundDrawables[2]).createdFromResId
+        }
+        assertEquals(R.drawable.ic_trending_up_24dp_green, arrow("Carga"))
+        assertEquals(R.drawable.ic_trending_down_24dp_green, arrow("Repostaje"))
     }
 }

@@ -3,11 +3,12 @@ package com.welnevo.xmartplace.ui.screen.loyalty
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 
 /** The club card's QR, from the app's start: a member opens the club, shows the QR, then the club group's. */
@@ -27,11 +26,7 @@ class ClubQrFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        writer.AppPreferences.saveUser(com.welnevo.xmartplace.api.models.user.UserM().apply { setId("u-1001"); hasLoyalty = true })
+        backend = startBackend()
     }
 
     @After
@@ -48,10 +43,7 @@ class ClubQrFlowTest {
 
     /** Starts the app, opens the club through home's bottom bar and taps its "Mostrar QR" button. */
     private fun clubQr(): MActivity {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         tap(activity, "Club")
         tap(activity, activity.getString(R.string.club_gow_show_qr))
         assertEquals(R.id.loyaltyQrFragment, destination(activity))

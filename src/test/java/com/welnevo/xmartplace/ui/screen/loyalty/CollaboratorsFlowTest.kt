@@ -1,37 +1,35 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
-import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
-import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
-/** The club's collaborators: from home's bottom bar to the club, and its collaborators title to their list. */
+/** The club's partner offers: from the club's partners title to their list, a tag's filter and an offer's page. */
 @RunWith(RobolectricTestRunner::class)
 class CollaboratorsFlowTest {
     private lateinit var backend: BackendStub
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
@@ -42,33 +40,58 @@ class CollaboratorsFlowTest {
         while (!done() && System.currentTimeMillis() < deadline) idle()
     }
 
-    /**
-     * The collaborators title opens the list: its toolbar and header row show, and the screen asks
-     * the backend for the filter tags and the first page, which its view model keeps.
-     */
-    @Test
-    fun theClubsCollaboratorsTitleOpensTheListWithTheBackendsTagsAndFirstPage() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: MActivity, text: String) =
+        views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun drawn(activity: MActivity) =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps the list row that draws [text]. */
+    private fun tapRow(activity: MActivity, text: String) {
+        var view: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        view.performClick()
         idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+    }
+
+    /** Signs in as a club member, opens the club from the bottom bar and its partners title. */
+    private fun partners(): MActivity {
+        val activity = signIn().get()
         tap(activity, "Club")
         activity.findViewById<TextView>(R.id.collabsTitle)!!.performClick()
         idle()
+        assertEquals(R.id.collaboratorsFragment, activity.navController.currentDestination?.id)
+        idleUntil { shown(activity, "Hotel -15%") && shown(activity, "Restauracao") }
+        return activity
+    }
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.collaboratorsFragment, host.navController.currentDestination?.id)
-        val fragment = host.childFragmentManager.primaryNavigationFragment as TaldeTroCollaboratorsFragment
-        assertEquals(activity.getString(R.string.colaboradores_label), fragment.binding.headerBinding.title.text.toString())
-        val state = fragment.viewModel.state
-        idleUntil { state.value.tags != null && state.value.data != null }
-        assertTrue(backend.requests().any { it.method == "GET" && it.path.endsWith("partner-microservice/tags") })
-        assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/promotions") && it.query == "page_number=0" })
-        assertEquals(listOf("Viagens", "Restauracao"), state.value.tags!!.map { (it as TagCollaboratorUiModel).name })
-        assertEquals(listOf("Hotel -15%", "Jantar 2x1"), state.value.data!!.map { (it as CollaboratorListItem.CollaboratorListData).item.title })
-        assertEquals(2, state.value.totalElements)
-        idleUntil { fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(activity.getString(R.string.collaborators_header_title),
-            fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.collaborator_type_title)!!.text.toString())
+    /** The list draws the backend's tags and partner offers; a tapped tag asks for that tag's offers and the list keeps only them. */
+    @Test
+    fun thePartnersListDrawsTheOffersAndATagFiltersThem() {
+        val activity = partners()
+        assertTrue(drawn(activity).toString(), shown(activity, "Viagens"))
+
+        tapRow(activity, "Restauracao")
+        idleUntil { !shown(activity, "Hotel -15%") }
+        assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/promotions") && it.query.orEmpty().contains("tag_ids=2") })
+        assertTrue(drawn(activity).toString(), shown(activity, "Jantar 2x1"))
+        assertFalse(shown(activity, "Hotel -15%"))
+    }
+
+    /** A tapped offer opens its detail, which loads the offer and, for one shown on the partner's site, opens that page. */
+    @Test
+    fun aTappedOfferOpensThePartnersPage() {
+        val activity = partners()
+        tapRow(activity, "Hotel -15%")
+        idleUntil { activity.navController.currentDestination?.id == R.id.termsLegalsNewFragment }
+
+        assertTrue(backend.requests().any { it.path.endsWith("promotions/vipdistrict/11") })
+        assertTrue(backend.requests().any { it.path.endsWith("promotions/vipdistrict/11/cashback-url") })
+        assertEquals(R.id.termsLegalsNewFragment, activity.navController.currentDestination?.id)
+        val web = activity.findViewById<WebView>(R.id.webViewTermsGow)!!
+        assertEquals("https://partner.example.test/cashback/11", shadowOf(web).lastLoadedUrl)
     }
 }

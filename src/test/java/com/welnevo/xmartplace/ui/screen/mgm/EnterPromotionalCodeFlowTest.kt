@@ -1,24 +1,21 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import android.widget.TextView
-import writer.AppPreferences
-import com.welnevo.xmartplace.api.models.user.UserM
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 
 /** The profile's "promotional code" item, from the app's start: the enter-code screen sends the code. */
@@ -28,10 +25,7 @@ class EnterPromotionalCodeFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
@@ -45,10 +39,7 @@ class EnterPromotionalCodeFlowTest {
     @Test
     fun aRefusedCodeShowsTheBackendsReasonUnderTheField() {
         backend.refuse("partner-microservice/v1/promocode", "30010", "Code not valid")
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         tap(activity, "Perfil")
         activity.findViewById<android.view.View>(R.id.sixthMenuItem)!!.performClick()
         idle()
@@ -68,11 +59,7 @@ class EnterPromotionalCodeFlowTest {
     /** An accepted coupon code opens its detail, whose button leads to the coupons, where the new one is listed. */
     @Test
     fun anAcceptedCouponCodeOpensItsDetailAndThenTheCoupons() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        AppPreferences.instance.user = UserM().apply { setId("u-1001") }
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         tap(activity, "Perfil")
         activity.findViewById<android.view.View>(R.id.sixthMenuItem)!!.performClick()
         idle()

@@ -1,13 +1,12 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
-import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,48 +14,45 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
-import writer.AppPreferences
 
-/** A club member opens "invite a friend" from the profile: the screen shows the referral code the backend made and its balance. */
+/** A club member opens "invite a friend" from the profile: the referral code the backend made, and its share. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendFlowTest {
     private lateinit var backend: BackendStub
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
     fun stop() = backend.stop()
 
+    /** The screen shows the member's code and balance; its button leads to the conditions, which share the code with the referral link. */
     @Test
-    fun aMemberSeesTheReferralCodeAndWhatItEarned() {
-        AppPreferences.saveUser(UserM().apply { setId("u-1001"); hasLoyalty = true })
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+    fun aMemberSharesTheReferralCodeWithItsLink() {
+        val activity = signIn().get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemInviteFriend).performClick()
-        val code = activity.findViewById<TextView>(R.id.tvMgmText)
         val deadline = System.currentTimeMillis() + 20_000
-        while ((code == null || code.text.isEmpty()) && System.currentTimeMillis() < deadline) idle()
+        while (activity.findViewById<TextView>(R.id.tvMgmText)?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) idle()
+        val code = activity.findViewById<TextView>(R.id.tvMgmText)
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.inviteFriendFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.inviteFriendFragment, activity.navController.currentDestination?.id)
         assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/v1/mgm/referent/u-1001") })
-        val shown = activity.requireViewById<TextView>(R.id.tvMgmText).text.toString()
+        val shown = code!!.text.toString()
         assertTrue(shown, shown.startsWith("MGM-"))
         assertTrue(activity.requireViewById<TextView>(R.id.tvAmount).text.toString().endsWith("€"))
-        val screen = host.childFragmentManager.primaryNavigationFragment as InviteFriendFragment
-        assertEquals(activity.getString(R.string.mgm__invite_friend_title), screen.binding.toolbar.tvTitle.text.toString())
+
+        tap(activity, activity.getString(R.string.mgm__invite_friend_title))
+        assertEquals(R.id.conditionsInviteFriendFragment, activity.navController.currentDestination?.id)
+        var chooser: Intent? = null
+        while (chooser == null && System.currentTimeMillis() < deadline) { idle(); chooser = shadowOf(activity).nextStartedActivity }
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(sent, sent.contains(shown))
+        assertTrue(sent, sent.contains("://"))
     }
 }
