@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -8,16 +9,18 @@ import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
-import com.welnevo.xmartplace.ui.screen.signIn
-import com.welnevo.xmartplace.ui.screen.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import android.widget.TextView
+import writer.AppPreferences
+import com.welnevo.xmartplace.api.models.user.UserM
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 
 /** The profile's "promotional code" item, from the app's start: the enter-code screen sends the code. */
