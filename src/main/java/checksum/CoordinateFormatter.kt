@@ -47,4 +47,8 @@ object CoordinateFormatter {
     /** Appends the last value and the closing text to the builder, and returns the whole text. */
     @JvmStatic
     fun finishWithValue(builder: StringBuilder, value: Int, end: String): String = builder.append(value).append(end).toString()
+
+    /** A value and its unit with a space between them ("7.4 kW"). */
+    @JvmStatic
+    fun withUnit(value: String?, unit: String?): String = listOfNotNull(value, unit).joinToString(" ")
 }

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composable
 import app.ui2.SubscriptionButtons
 import androidx.compose.foundation.layout.PaddingValues
 import com.welnevo.xmartplace.ui.screen.mgm.MgmReminderDialogFragment
+import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
+import app.station.dialog.DialogActionLambda
+import app.ui.binding.RechargePointBinding
 
 /**
  * One class serves many call sites. caseIndex selects the branch, and target and argument must
@@ -42,6 +45,23 @@ class ScreenComposeLambda(
                 // Here the label comes from target, which must be a String, while the fragment
                 // comes from argument. This is the reverse of the other button branches.
                 SubscriptionButtons.StyledButton(tgt as String, style, 0, { r() }, padding, flag)
+            }
+            23 -> {
+                val frag = tgt as RechargePointFragment
+                val l = frag.getString(2132017242)
+                val align = ButtonAlignment.TEXT_LEFT
+                val size = ButtonSize.LARGE
+                val pa = frag.isPlugAvailable
+                val p = pa.value as Boolean
+                // The button is enabled exactly when a plug is available, since the flag passed is
+                // the negation of that availability.
+                val style = PrimaryButtonStyle(align, size, !p)
+                val b = arg as RechargePointBinding
+                val cb = DialogActionLambda(21, frag, b)
+                val d = Dimens2
+                val f = d.spaceMedium
+                val padding = PaddingValues(f, f, f, d.spaceLarge)
+                SubscriptionButtons.StyledButton(l, style, 0, { cb() }, padding, flag)
             }
             else -> {
                 // The loyalty QR button of the first commit waits in ScreenComposeLambda.2.kt with

@@ -629,31 +629,6 @@ import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRAlertFragment
                 MenuItemContent(l, icon, cb, null, composer, 64, 8)
                 return Unit
             }
-            23 -> {
-                val composer = first as Composer
-                val comp = composer as SlotComposer
-                val phase = (second as Number).toInt()
-                if ((phase and 11) == 2 && comp.isSkipping()) {
-                    comp.skipToGroupEnd()
-                    return Unit
-                }
-                val frag = tgt as RechargePointFragment
-                val l = frag.getString(2132017242)
-                val align = ButtonAlignment.TEXT_LEFT
-                val size = ButtonSize.LARGE
-                val pa = frag.plugAvailable
-                val p = pa.value as Boolean
-                // The button is enabled exactly when a plug is available, since the flag passed is
-                // the negation of that availability.
-                val style = PrimaryButtonStyle(align, size, !p)
-                val b = arg as RechargePointBinding
-                val cb = DialogActionLambda(21, frag, b)
-                val d = Dimens2
-                val f = d.spaceMedium
-                val padding = PaddingValues(f, f, f, d.spaceLarge)
-                StyledButton(l, style, 0, cb, padding, flag, 0.0f, composer, 196672, 68)
-                return Unit
-            }
             24 -> {
                 val composer = first as Composer
                 val comp = composer as SlotComposer

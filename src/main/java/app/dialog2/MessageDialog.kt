@@ -31,7 +31,7 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
     var onAcceptListener: View.OnClickListener? by this::clickListener
     var iconRes: Int? = null
 
-    private var showVersion = true
+    var showVersion = true
 
     var animIdRes: Int? = null
 

@@ -137,6 +137,11 @@ public final class SessionManager2 {
         XmartApp.getAppContext().connectSocket(token);
     }
 
+    /** Follows a charge's transaction: opens the status socket on its id. */
+    public void trackTransaction(String transactionId) {
+        connectSocket(transactionId);
+    }
+
     public void disconnectSocket(boolean clear) {
         XmartApp.getAppContext().disconnectSocket(clear);
     }

@@ -8,6 +8,9 @@ import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import app.ui.binding.ElectricChargeQRReaderBinding as FragmentSerieNumberBinding
 import androidx.compose.ui.graphics.toArgb
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
+import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
+import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
 import util.EventModelFactory
 import app.ui.binding.ChartFragmentBinding as FragmentSavingBinding
@@ -71,6 +74,12 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                     )
                     navigateBack()
                 }
+            }
+            0 -> {
+                (target as PairingFragment).findNavController().navigate(2131363422, null, null)
+            }
+            1 -> {
+                (target as PlugInFragment).findNavController().navigate(2131363422, null, null)
             }
             // The other kinds wait in PairingClickListener.2.kt until their screens come in.
         }

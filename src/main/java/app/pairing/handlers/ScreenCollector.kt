@@ -12,6 +12,13 @@ import logging.AppLogger
 import writer.AppPreferences
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import app.recharge.ChargeStopClickListener
+import app.ui.binding.PairingBinding
+import app.ui.binding.PlugInBinding
+import app.ui.binding.RecargarVehiculoBinding
+import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
+import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 import app.taldetro.TaldeTroClickHandler
 import app.taldetro.TaldeTroHomeProcessState
 import app.taldetro.ProcessStatus
@@ -403,6 +410,48 @@ class ScreenCollector(
                         ClickHandler(2, fragment, btnRecharge),
                     )
                     btnRecharge.visible()
+                }
+                return
+            }
+            0 -> {
+                // The disabled container and enable button are shown only for true; false leaves
+                // the view as it is.
+                if (value as Boolean) {
+                    val fragment0 = target as PairingFragment
+                    val rlLayout = (fragment0.binding as PairingBinding).llDisableContainer
+                    rlLayout.visible()
+                    val button = (fragment0.binding as PairingBinding).btnEnable
+                    button.setOnClickListener(
+                        PairingClickListener(fragment0, 0),
+                    )
+                }
+                return
+            }
+            2 -> {
+                // The disabled container and enable button are shown only for true; false leaves
+                // the view as it is.
+                if (value as Boolean) {
+                    val fragment1 = target as PlugInFragment
+                    val rlLayout = (fragment1.binding as PlugInBinding).llDisableContainer
+                    rlLayout.visible()
+                    val button = (fragment1.binding as PlugInBinding).btnEnable
+                    button.setOnClickListener(
+                        PairingClickListener(fragment1, 1),
+                    )
+                }
+                return
+            }
+            3 -> {
+                // The disabled container and enable button are shown only for true; false leaves
+                // the view as it is.
+                if (value as Boolean) {
+                    val fragment2 = target as RecargarVehiculoFragment
+                    val rlLayout = (fragment2.binding as RecargarVehiculoBinding).llDisableContainer
+                    rlLayout.visible()
+                    val button = (fragment2.binding as RecargarVehiculoBinding).btnEnable
+                    button.setOnClickListener(
+                        ChargeStopClickListener(1, fragment2),
+                    )
                 }
                 return
             }

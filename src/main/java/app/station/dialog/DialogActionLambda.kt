@@ -16,6 +16,19 @@ import app.toggle.ToggleState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.runBlocking
+import app.charge.StartChargeSession
+import app.dialog.applyAltStrokeBackground
+import app.dialog.buildBoldText
+import app.dialog2.MessageDialogFragment
+import app.recharge.args.RechargeClickHandler
+import app.transactions.ChargeStartUseCase
+import app.ui.binding.RechargePointBinding
+import app.ui2.SessionManager2
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
+import okhttp3.RequestBody
+import util.EventModelFactory
 
 /**
  * Zero-argument callbacks shared by several screens; [kind] selects which one runs.
@@ -56,6 +69,63 @@ class DialogActionLambda(
                 // under this key.
                 preferences.putString("seikooc", AppPreferences.gson.toJson(data))
                 return ResultSuccess(Unit)
+            }
+            10 -> {
+                return runBlocking(
+                    EmptyCoroutineContext,
+                    StartChargeSession((first as ChargeStartUseCase), (second as RequestBody), null)
+                )
+            }
+            21 -> {
+                val f = first as RechargePointFragment
+                // Nothing happens, not even analytics, while no plug is available.
+                if (!f.isPlugAvailable.value) return Unit
+
+                f.setupEventAnalytics(
+                    EventModelFactory.create(null, null, null, 15, "recarga")
+                        .also { model ->
+                            model.contentType = "clic boton"
+                            model.itemId = "recarga electrica_continuar"
+                        },
+                    f.buildScreenModel()
+                )
+
+                XmartApp.appContext
+                SessionManager2.getInstance().settings
+                // A guest needs only a selected plug; a registered user also needs a payment
+                // method, and a missing one highlights the empty-card box.
+                var canContinue = f.selectedPlug != null
+
+                if (!f.user.isInvitado && f.selectedPayMethod == null) {
+                    val binding = second as RechargePointBinding
+                    binding.llCardEmpty.applyAltStrokeBackground()
+                    canContinue = false
+                }
+                // Screen analytics and the dialog are reached only when every check passed.
+                if (!canContinue) return Unit
+
+                f.setupScreenAnalytics(f.buildBalanceCheckScreenModel())
+
+                val title = f.getString(R.string.label_info)
+                val context = f.requireContext()
+                val amountFormat = f.getText(2132017392).toString()
+                val amount = RechargePointFragment.DEFAULT_SERVICE
+                // The amount is put into the format and also marked bold; e.g. an amount of 5
+                // bolds "5€" in the message.
+                val message = context.buildBoldText(
+                    String.format(amountFormat, amount),
+                    listOf("$amount€")
+                ).toString()
+
+                MessageDialogFragment(
+                    title,
+                    message,
+                    f.getString(R.string.btn_continue),
+                    f.getString(R.string.btn_cancel),
+                    RechargeClickHandler(f, 1),
+                    RechargeClickHandler(f, 2)
+                ).show(f.getChildFragmentManager(), "detenercarga")
+                Unit
             }
             else -> {
                 val state = first as MutableState<Any?>

@@ -34,6 +34,8 @@ public final class RecargarVehiculoBinding implements ViewBinding {
     public final TextView tvSubscriptionDescription;
     public final LinearLayout infoBanner;
     public final Button stopButton;
+    public final LinearLayout llDisableContainer;
+    public final Button btnEnable;
     public final ComposeView composeView;
 
     private RecargarVehiculoBinding(LinearLayout root) {
@@ -52,6 +54,8 @@ public final class RecargarVehiculoBinding implements ViewBinding {
         this.tvSubscriptionDescription = root.findViewById(R.id.tvSubscriptionDescription);
         this.infoBanner = root.findViewById(R.id.infoBanner);
         this.stopButton = root.findViewById(R.id.stopButton);
+        this.llDisableContainer = root.findViewById(R.id.llDisableContainer);
+        this.btnEnable = root.findViewById(R.id.btnEnable);
         this.composeView = root.findViewById(R.id.composeView);
     }
 

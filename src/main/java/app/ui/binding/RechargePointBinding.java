@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.customs_views.labelswitch.LabeledSwitch;
+import com.welnevo.xmartplace.ui.customs_views.cardbank.VoucherRechargeView;
 
 /**
  * The charge point screen (layout fragment_recharge_point): the header, the station and plug data, the charger id, the payment card, the loyalty points switch, invoice data and the compose buttons.
@@ -51,6 +52,12 @@ public final class RechargePointBinding implements ViewBinding {
     public final LinearLayout llFacturacion;
     public final ComposeView composeView;
     public final ComposeView bottomComposeView;
+    public final LinearLayout llVouchers;
+    public final LinearLayout llNoVouchers;
+    public final VoucherRechargeView voucherCarousel;
+    public final LinearLayout llSubscriptions;
+    public final TextView subscriptionName;
+    public final TextView subscriptionDetails;
 
     private RechargePointBinding(LinearLayout root) {
         this.root = root;
@@ -84,6 +91,12 @@ public final class RechargePointBinding implements ViewBinding {
         this.llFacturacion = root.findViewById(R.id.llFacturacion);
         this.composeView = root.findViewById(R.id.composeView);
         this.bottomComposeView = root.findViewById(R.id.bottomComposeView);
+        this.llVouchers = root.findViewById(R.id.llVouchers);
+        this.llNoVouchers = root.findViewById(R.id.llNoVouchers);
+        this.voucherCarousel = root.findViewById(R.id.voucherCarousel);
+        this.llSubscriptions = root.findViewById(R.id.llSubscriptions);
+        this.subscriptionName = root.findViewById(R.id.subscriptionName);
+        this.subscriptionDetails = root.findViewById(R.id.subscriptionDetails);
     }
 
     @Override

@@ -7,6 +7,14 @@ import app.login.MActivityObserver
 import com.welnevo.xmartplace.ui.screen.MActivity
 import kotlin.jvm.internal.Lambda
 import app.ui2.FloatingMenuList
+import androidx.compose.foundation.layout.PaddingValues
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
+import app.recharge.ChargeStopAction
+import app.theme2.Dimens2
+import app.ui2.SubscriptionButtons
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 
 // Shared two-argument lambda; caseIndex selects which screen content or callback runs.
 class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int) : Lambda<Any>(2), Function2<Any, Any, Any> {
@@ -28,6 +36,17 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
     @Composable
     operator fun invoke() {
         when (caseIndex) {
+            3 -> {
+                val host = owner as RecargarVehiculoFragment
+                val label = host.getString(2132019628)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ChargeStopAction(0, host)
+                val standard = Dimens2.standard
+                val compact = Dimens2.compact
+                // This is positional start, top, end, bottom, so only the top uses the compact
+                // spacing.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, compact, standard, standard), true)
+            }
             10 -> {
                 val host = owner as MActivity
                 // The menu items come from the activity, and the screen state passed last lets

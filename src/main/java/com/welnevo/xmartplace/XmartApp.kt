@@ -107,6 +107,10 @@ class XmartApp : AppBase() {
             it.on("transation_status_reponse") { args -> broadcastStatus("transation_status_reponse", args) { s -> s.transaction } }
             it.on("fueling_status_reponse") { args -> broadcastStatus("fueling_status_reponse", args) { s -> s.refueling } }
             it.on("transation_fueling_reponse") { args -> broadcastStatus("transation_fueling_reponse", args) { s -> s } }
+            // A charge's: its EVSE (power, energy, an RFID card), its pricing (the charging state) and a spent voucher, whole.
+            it.on("charge_evse_status_reponse") { args -> broadcastStatus("charge_evse_status_reponse", args) { s -> s.evse } }
+            it.on("charge_status_reponse") { args -> broadcastStatus("charge_status_reponse", args) { s -> s.pricingInfo } }
+            it.on("transation_voucher_alliance") { args -> broadcastStatus("transation_voucher_alliance", args) { s -> s } }
             it.connect()
         }
         socketActive = true

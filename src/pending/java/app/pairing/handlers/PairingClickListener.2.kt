@@ -62,12 +62,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
     override fun onClick(view: View?) {
         when (actionType) {
             // Cases 0 and 1 navigate to the same raw destination id from different fragments.
-            0 -> {
-                (target as PairingFragment).findNavController().navigate(2131363422, null, null)
-            }
-            1 -> {
-                (target as PlugInFragment).findNavController().navigate(2131363422, null, null)
-            }
             2 -> { // ElectricChargeQRAlertFragment
                 val fragment = target as ElectricChargeQRAlertFragment
                 // The event is logged before navigateUp so the current screen's name is still

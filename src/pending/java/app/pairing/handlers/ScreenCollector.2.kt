@@ -156,20 +156,6 @@ class ScreenCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                // The disabled container and enable button are shown only for true; false leaves
-                // the view as it is.
-                if (value as Boolean) {
-                    val fragment0 = target as PairingFragment
-                    val rlLayout = (fragment0.binding as PairingBinding).llDisableContainer
-                    rlLayout.visible()
-                    val button = (fragment0.binding as PairingBinding).btnEnable
-                    button.setOnClickListener(
-                        PairingClickListener(fragment0, 0),
-                    )
-                }
-                return
-            }
             1 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as MilestonesListViewModel
@@ -177,34 +163,6 @@ class ScreenCollector(
                     viewModel.state.value = ErrorState(result.appError)
                 } else if (result is Success<*>) {
                     viewModel.state.value = MilestonesState(result.data as List<*>)
-                }
-                return
-            }
-            2 -> {
-                // The disabled container and enable button are shown only for true; false leaves
-                // the view as it is.
-                if (value as Boolean) {
-                    val fragment1 = target as PlugInFragment
-                    val rlLayout = (fragment1.binding as PlugInBinding).llDisableContainer
-                    rlLayout.visible()
-                    val button = (fragment1.binding as PlugInBinding).btnEnable
-                    button.setOnClickListener(
-                        PairingClickListener(fragment1, 1),
-                    )
-                }
-                return
-            }
-            3 -> {
-                // The disabled container and enable button are shown only for true; false leaves
-                // the view as it is.
-                if (value as Boolean) {
-                    val fragment2 = target as RecargarVehiculoFragment
-                    val rlLayout = (fragment2.binding as RecargarVehiculoBinding).llDisableContainer
-                    rlLayout.visible()
-                    val button = (fragment2.binding as RecargarVehiculoBinding).btnEnable
-                    button.setOnClickListener(
-                        ChargeStopClickListener(1, fragment2),
-                    )
                 }
                 return
             }

@@ -131,12 +131,6 @@ import writer.AppPreferences
                 )
                 Unit
             }
-            10 -> {
-                return runBlocking(
-                    EmptyCoroutineContext,
-                    StartChargeSession((first as ChargeStartUseCase), (second as RequestBody), null)
-                )
-            }
             11 -> {
                 return runBlocking(
                     EmptyCoroutineContext,
@@ -201,57 +195,6 @@ import writer.AppPreferences
             20 -> {
                 val step = first as TrampolineStep
                 return step.next(second as Iterator<Any?>)
-            }
-            21 -> {
-                val f = first as RechargePointFragment
-                // Nothing happens, not even analytics, while no plug is available.
-                if (!f.plugAvailable.value) return Unit
-
-                f.setupEventAnalytics(
-                    SharedActions.getEventModelRecarga(null, null, null, 15, "recarga")
-                        .also { model ->
-                            model.setContentType("clic boton")
-                            model.setItemId("recarga electrica_continuar")
-                        },
-                    f.buildScreenModel()
-                )
-
-                XmartApp.appContext
-                SessionManager2.getInstance().settings
-                // A guest needs only a selected plug; a registered user also needs a payment
-                // method, and a missing one highlights the empty-card box.
-                var canContinue = f.selectedPlug != null
-
-                if (!f.user.isInvitado && f.selectedPayMethod == null) {
-                    val binding = second as RechargePointBinding
-                    binding.llCardEmpty.applyAltStrokeBackground()
-                    canContinue = false
-                }
-                // Screen analytics and the dialog are reached only when every check passed.
-                if (!canContinue) return Unit
-
-                f.setupScreenAnalytics(RechargePointFragment.createBalanceCheckScreen(f))
-
-                val title = f.getString(R.string.label_info)
-                val context = f.requireContext()
-                val amountFormat = f.getText(2132017392).toString()
-                val amount = RechargePointFragment.defaultServiceId
-                // The amount is put into the format and also marked bold; e.g. an amount of 5
-                // bolds "5€" in the message.
-                val message = context.buildBoldText(
-                    String.format(amountFormat, amount),
-                    listOf("$amount€")
-                ).toString()
-
-                MessageDialogFragment(
-                    title,
-                    message,
-                    f.getString(R.string.btn_continue),
-                    f.getString(R.string.btn_cancel),
-                    RechargeClickHandler(f, 1),
-                    RechargeClickHandler(f, 2)
-                ).show(f.getChildFragmentManager(), "detenercarga")
-                Unit
             }
             23 -> {
                 val set = first as p0.b_2

@@ -234,17 +234,6 @@ import ui.theme.ColorPalette
                 val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
-            3 -> {
-                val host = owner as RecargarVehiculoFragment
-                val label = host.getString(2132019628)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = ChargeStopAction(0, host)
-                val standard = Dimens2.standard
-                val compact = Dimens2.compact
-                // This is positional start, top, end, bottom, so only the top uses the compact
-                // spacing.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, compact, standard, standard), true)
-            }
             4 -> {
                 val host = owner as StoppedRechargeFragment
                 val label = host.getString(2132019933)

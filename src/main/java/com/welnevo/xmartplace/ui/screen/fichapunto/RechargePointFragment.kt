@@ -64,6 +64,10 @@ import presenter.RefuelStationView
 import screens.QrReaderView
 import app.recharge.args.HiltComponentFragment as BaseBindingFragment
 import app.recharge.args.PlugSelectAdapter
+import app.recharge.args.RechargeResultHandler
+import app.recharge.args.RechargeStateHandler
+import app.loyalty.FunctionObserver
+import screens.ScreenComposeLambda
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections
 import app.recharge.args.RechargeStatusReceiver
@@ -117,7 +121,7 @@ class RechargePointFragment :
     private val vouchersViewModel: VouchersViewModel by viewModels()
     private var firstLoad = true
     private var operatorId: String? = null
-    private val isPlugAvailable = mutableStateOf(false)
+    val isPlugAvailable = mutableStateOf(false)
     private lateinit var activity: AppCompatActivity
     private var mbwayDialog: WaitingMbwayDialog? = null
     /**
@@ -133,7 +137,7 @@ class RechargePointFragment :
         val DEFAULT_SERVICE: Int = AppComponent.get().settings.serviceId
     }
 
-    private fun onTransactionStarted(message: TransactionStartM) {
+    fun onTransactionStarted(message: TransactionStartM) {
         // The result listener is registered before any navigation below. A result posted by the
         // auth web view or another screen under key "6986" then reaches requestRemoteStart.
         setFragmentResultListener("6986") { _, bundle ->
@@ -440,10 +444,9 @@ class RechargePointFragment :
     ) {
         hideLoading()
 
-        // While the app's socket is active the start is not navigated yet. The id is parked in
-        // pendingTransactionId and onResume retries it, so a transaction reported mid-socket is
-        // not lost.
-        if ((activity.application as XmartApp).socketActive) {
+        // While the app is in the background the start is not navigated yet. The id is parked in
+        // pendingTransactionId and onResume retries it, so navigation only runs with the UI in front.
+        if ((activity.application as XmartApp).isInBackground) {
             pendingTransactionId = transactionId
             return
         }
@@ -741,6 +744,9 @@ class RechargePointFragment :
         rechargePointViewModel.transactionStatus.observe(viewLifecycleOwner) {
             onTransactionSocketEvent(it, false)
         }
+        // The charge start's answer (its status opens the status socket or the next step) and its failure.
+        rechargePointViewModel.transactionState.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 4)))
+        rechargePointViewModel.errorState.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 5)))
         rechargePointViewModel.chargerVouchers.observe(viewLifecycleOwner) {
             hideLoading()
             if (it != null) {
@@ -785,12 +791,12 @@ class RechargePointFragment :
         binding.usePointsSwitch.setOnToggledListener(
             PaymentMethodAddedListener(this),
         )
-        binding.composeView.setContent {}
+        binding.composeView.setContent { RechargeResultHandler(this, 0)() }
         binding.llFacturacion.setOnClickListener { navigateToPaymentMethods() }
         binding.llCardEmpty.setOnClickListener { navigateToPaymentMethods() }
         binding.infoButton.setOnClickListener {
         }
-        binding.bottomComposeView.setContent {}
+        binding.bottomComposeView.setContent { ScreenComposeLambda(23, this, binding)() }
         binding.actvChargerId.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(

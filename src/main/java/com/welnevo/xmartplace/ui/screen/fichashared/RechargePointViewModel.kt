@@ -10,6 +10,12 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
 import com.welnevo.xmartplace.api.models.transaction.TransactionSocketM
 import com.welnevo.xmartplace.api.models.transaction.TransactionStartM
+import com.welnevo.xmartplace.api.requestmodels.remote.StartRemoteRequest
+import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
+import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStartData
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class RechargePointViewModel(
     private val chargeStartUseCase: ChargeStartUseCase,
@@ -52,6 +58,19 @@ class RechargePointViewModel(
     val points = MutableLiveData<Any?>()
     val chargerVouchers = MutableLiveData<ChargerVouchers?>()
     val sessionData = MutableLiveData<OperatorSession?>()
+    /** The charge start's answer (the transaction and its authorisation); cleared once handled. */
+    val transactionState = MutableLiveData<ResponseChargeStartData?>()
+    /** A failed charge start, as the backend's error code; cleared once shown. */
+    val errorState = MutableLiveData<Error?>()
+
+    /** Starts the charge the request describes: the answer goes to transactionState, a failure to errorState. */
+    fun startCharge(request: StartRemoteRequest) {
+        chargeStartUseCase.execute(
+            Gson().toJson(request).toRequestBody("application/json".toMediaType()),
+            onSuccess = { transactionState.value = (it as ResponseChargeStart?)?.data },
+            onError = { errorState.value = Error("80001", "", "") },
+        )
+    }
 
     /**
      * The operator's vouchers and session for the picked charger. No request for them stands in

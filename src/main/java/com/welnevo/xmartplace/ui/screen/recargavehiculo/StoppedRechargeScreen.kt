@@ -22,7 +22,9 @@ fun StoppedRechargeScreen(
     message: String,
     buttonText: String,
     onButtonClick: () -> Unit,
-    showButton: Boolean
+    showButton: Boolean,
+    animationFormat: Boolean = false,
+    stationName: String? = null,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(text = title, fontSize = 20.sp, fontWeight = FontWeight.Bold)

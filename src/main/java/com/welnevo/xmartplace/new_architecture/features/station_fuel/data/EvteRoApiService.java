@@ -108,6 +108,16 @@ public interface EvteRoApiService {
     );
 
     /**
+     * Stop a running charge
+     * POST /transaction-microservice/api/v1/transaction/charge/stop
+     */
+    @POST("transaction-microservice/api/v1/transaction/charge/stop")
+    Object chargeStop(
+            @Body @org.jetbrains.annotations.NotNull RequestBody body,
+            @NotNull Continuation<? super ResponseChargeStart> continuation
+    );
+
+    /**
      * Start fueling charge with SIBS
      * POST /transaction-microservice/api/v1/transaction/refuel/start
      */

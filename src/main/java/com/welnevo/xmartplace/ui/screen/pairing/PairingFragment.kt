@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LoggerHolder
-import pairinghandlers.PairingArgs
-import pairinghandlers.PairingNavDirections
+import app.pairing.handlers.PairingFragmentArgs as PairingArgs
+import app.pairing.handlers.ActionPairingToRecargarVehiculoArgs as PairingNavDirections
 import app.pairing.handlers.PairingSocketReceiver
 import app.pairing.handlers.PairingStatusCollector
 import writer.AppPreferences
@@ -49,7 +49,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
         screenModel.pageHierarchy = "recarga electrica - en proceso de emparejamiento"
         screenModel.pageLevel1 = "recarga electrica"
         screenModel.pageLevel2 = "en proceso de emparejamiento"
-        screenModel.estacion =  pref.stationName
+        screenModel.estacion =  pref.stationName ?: ""
         // status starts at 1, so the analytics error code sent for this screen is "1" unless
         // status changes before init runs.
         screenModel.errorCode = status.toString()
@@ -58,11 +58,11 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
 
         setupScreenAnalytics(screenModel,true)
         disableBackPressed()
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = PairingStatusCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { PairingStatusCollector(this@PairingFragment) }
 
         val pairingArgs by navArgs<PairingArgs>()
         args = pairingArgs
-        chargerId = args.chargerId
+        chargerId = args.transactionId
         val activity = requireActivity() as AppCompatActivity
         // All four receivers are registered before the socket connects, so no early response from
         // the charger is missed.
@@ -88,7 +88,7 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
 
         @JvmStatic
         fun navigateByChargeStatus(fragment : PairingFragment, pricingInfoM: PricingInfoM?) {
-            val logger = LoggerHolder.instance
+            val logger = LoggerHolder.logger
             logger.log()
             val navController = fragment.findNavControllerOrNull()
             // Navigation happens only while the pairing screen is still the current destination.
@@ -156,13 +156,13 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
                         // socket callbacks.
                         if (fragment.isAdded) {
                             val navDirections = PairingNavDirections(
-                                fragment.args.chargerId,
-                                fragment.args.operatorName
+                                fragment.args.transactionId,
+                                fragment.args.stationId
                             )
-                            navDirections.alliance  = fragment.args.alliance
+                            navDirections.arguments.put("alliance", fragment.args.alliance)
                             val pairingNavController = fragment.findNavController()
                             logger.logWithTag("Pairing - operator apply: ", fragment.args.chargeOperatorId.toString())
-                            navDirections.chargeOperatorId  = fragment.args.chargeOperatorId
+                            navDirections.arguments.put("chargeOperatorId", fragment.args.chargeOperatorId)
                             pairingNavController.navigate(navDirections)
                         }
                     }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.recharge.SpinnerLoader
 import logging.LoggerHolder
+import logging.AppLogger
 import app.presenter.ChartPresenter
 import app.recharge.ChargeStatusReceiver
 import app.recharge.RecargarVehiculoFragmentArgs
@@ -70,7 +71,7 @@ class RecargarVehiculoFragment :
     private val evseStatusObserver = ChargeStatusReceiver(1, this)
 
 
-    private fun createChargingScreenModel(): ScreenModel {
+    fun createChargingScreenModel(): ScreenModel {
         return ScreenModel(
             "si",
             "gow/recarga_electrica/recargando_vehiculo",
@@ -79,11 +80,11 @@ class RecargarVehiculoFragment :
             "recarga electrica",
             "recarga finalizada",
             "detener la carga",
-            stationName = pref.stationName
+            stationName = pref.stationName ?: ""
         )
     }
 
-    private fun createDisconnectedScreenModel(): ScreenModel {
+    fun createDisconnectedScreenModel(): ScreenModel {
         return ScreenModel(
             "si",
             "gow/recarga_electrica/recargando_vehiculo/detener_la_recarga",
@@ -92,7 +93,7 @@ class RecargarVehiculoFragment :
             "recarga electrica",
             "recargando vehiculo",
             "detener la carga",
-            stationName = pref.stationName
+            stationName = pref.stationName ?: ""
         )
     }
 
@@ -110,7 +111,7 @@ class RecargarVehiculoFragment :
             fragment: RecargarVehiculoFragment,
             transaction: TransactionSocketM?
         ) {
-            LoggerHolder.logInfo("RecargarVehiculoFragment: ", "TRANSACTION")
+            AppLogger.logInfo("RecargarVehiculoFragment: ", "TRANSACTION")
 
             // A null transaction leaves transactionId and transactionStatus unchanged, and the
             // when below matches no branch.
@@ -124,7 +125,7 @@ class RecargarVehiculoFragment :
                 // Statuses 6, 7, 12 and 8 drop the pending charge and show the cancel dialog. Its
                 // accept button restarts MActivity instead of going to the finished screen.
                 6, 7, 12, 8 -> {
-                    LoggerHolder.logInfo("DradaNixFragment: ", "TRANSACTION_DENIED")
+                    AppLogger.logInfo("DradaNixFragment: ", "TRANSACTION_DENIED")
                     AppPreferences.setPendingCharge(null)
                     val msg = fragment.getString(R.string.error_charge_canceled)
                     fragment.showErrorDialog(msg)
@@ -167,7 +168,7 @@ class RecargarVehiculoFragment :
         // The navigation argument transactionId is used as the charge point id. Without it, no
         // session is started.
         chargePointId = args.transactionId
-        invoice = invoice.copy(status = 2)
+        invoice = invoice.copy(rechargeType = 2)
 
         // Registro de observadores
         registerReceiver(
@@ -215,7 +216,7 @@ class RecargarVehiculoFragment :
                     onButtonClick = { finishCharge() },
                     showButton = false,
                     animationFormat = false,
-                    stationName = pref.stationName
+                    stationName = pref.stationName ?: ""
                 )
             }else{
                 ReadyScreen(
@@ -286,7 +287,7 @@ class RecargarVehiculoFragment :
 
         // The spinner loader is created only when the arguments ask for a pending-event loader.
         if(args.isPendingEventLoader){
-            loadingSpinner = SpinnerLoader(this, { showLoading() }, ::hideLoading)
+            loadingSpinner = SpinnerLoader(this)
         }
 
     }
@@ -310,7 +311,7 @@ class RecargarVehiculoFragment :
             setMessage(this@RecargarVehiculoFragment.getString(R.string.label_accept))
         }
         // navigated is set before leaving, so a later finishCharge cannot navigate a second time.
-        dialog.setListener {
+        dialog.clickListener = View.OnClickListener {
             dialog.dismiss()
             navigated = true
             AppPreferences.setPendingCharge(null)
@@ -337,7 +338,7 @@ class RecargarVehiculoFragment :
 
 
     fun stopCharge() {
-        LoggerHolder.logDebug("RecargarVehiculoFragment - operator: ", args.chargeOperatorId.toString())
+        AppLogger.logDebug("RecargarVehiculoFragment - operator: ", args.chargeOperatorId.toString())
         showLoading()
         // No stop request is sent while evseSocket is null. The loading indicator above is still
         // shown.
@@ -370,7 +371,7 @@ class RecargarVehiculoFragment :
                 args.stationId
             )
             AppPreferences.getPendingCharge()?.let {
-                action.setIsCeme(it.isCeme)
+                action.values.put("isCeme", it.isCeme)
             }
 
             clearSession()

@@ -127,7 +127,7 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
                 findNavController().navigate(
                     PlugInToRecargaAction(it).apply {
                         LoggerHolder.logger.logValue("Pairing - operator PLUGIN apply: ", "${args.chargeOperatorId}")
-                        this.arguments.put("chargeOperatorId", args.chargeOperatorId)
+                        this.values.put("chargeOperatorId", args.chargeOperatorId)
                     }
                 )
             }
@@ -145,7 +145,7 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
                             it,
                             args.stationId
                         ).apply {
-                            this.arguments.put("chargeOperatorId", args.chargeOperatorId)
+                            this.values.put("chargeOperatorId", args.chargeOperatorId)
                         })
                 }
             }
@@ -203,7 +203,7 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
             setTitle(toastMessage)
             setAnimationRes(2131951678)
             setMessage(this@PlugInFragment.getString(R.string.label_accept))
-            setListener(ClickDispatcher(2, this, this@PlugInFragment))
+            clickListener = ClickDispatcher(2, this, this@PlugInFragment)
         }.also { messageDialog ->
             handler.postDelayed(FutureListener(1, messageDialog, this), 100)
         }

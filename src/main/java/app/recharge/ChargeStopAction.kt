@@ -15,41 +15,41 @@ class ChargeStopAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-        val event = EventModelFactory.buildEvent(
+        val event = EventModelFactory.create(
             null,
             null,
             null,
             15,
             "recarga"
         )
-        event.setContentType("clic boton")
-        event.setItemId("recargando vehiculo_detener la recarga")
+        event.contentType = ("clic boton")
+        event.itemId = ("recargando vehiculo_detener la recarga")
         val fragment = fragment
         fragment.setupEventAnalytics(
-            event, fragment.chargingScreenName()
+            event, fragment.createChargingScreenModel()
         )
         // The stop-charge screen is logged before the dialog appears, so the screen view precedes
         // any choice in it.
         fragment.setupScreenAnalytics(
-            fragment.stopChargeScreenName()
+            fragment.createDisconnectedScreenModel()
         )
         val confirmationDialog = ConfirmationDialog()
-        confirmationDialog.setTitle(fragment.getString(2132019628))
-        confirmationDialog.setTitleIsCentered(true)
-        confirmationDialog.setDescription(fragment.getString(2132019611))
-        confirmationDialog.setDescriptionIsCentered(true)
-        confirmationDialog.setPrimaryLabel(fragment.getString(2132019627))
+        confirmationDialog.title = (fragment.getString(2132019628))
+        confirmationDialog.titleCentered = (true)
+        confirmationDialog.description = (fragment.getString(2132019611))
+        confirmationDialog.descriptionCentered = (true)
+        confirmationDialog.primaryLabel = (fragment.getString(2132019627))
         // The primary button stops the charge; the secondary one only closes the dialog, and both
         // log their own analytics.
-        confirmationDialog.setPrimaryClick(
+        confirmationDialog.primaryClick = (
             StopChargeOptionListener(
                 fragment,
                 confirmationDialog,
                 0
             )
         )
-        confirmationDialog.setSecondaryLabel(fragment.getString(2132019613))
-        confirmationDialog.setSecondaryClick(
+        confirmationDialog.secondaryLabel = (fragment.getString(2132019613))
+        confirmationDialog.secondaryClick = (
             StopChargeOptionListener(
                 fragment,
                 confirmationDialog,

@@ -32,6 +32,6 @@ public final class RechargeCountdownTimer extends CountDownTimer {
         // seconds.
         long millis = 120000000L;
         // Shows the seconds elapsed since the timer started, offset by the initial value.
-        ((RecargarVehiculoBinding) this.fragment.getBinding()).timerText.setText(ContextUtilsKt.formatSeconds(((millis - millisUntilFinished) / 1000) + this.startSeconds));
+        ((RecargarVehiculoBinding) this.fragment.getBinding()).timeText.setText(ContextUtilsKt.formatHms(((millis - millisUntilFinished) / 1000) + this.startSeconds));
     }
 }

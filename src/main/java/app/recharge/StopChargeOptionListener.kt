@@ -19,17 +19,17 @@ class StopChargeOptionListener(
             0 -> {
         val fragment = fragment
         val info = info
-        val event = EventModelFactory.buildEvent(
+        val event = EventModelFactory.create(
             null,
             null,
             null,
             15,
             "recarga"
         )
-        event.setContentType("clic boton")
-        event.setItemId("detener la carga_detener la carga")
+        event.contentType = ("clic boton")
+        event.itemId = ("detener la carga_detener la carga")
         fragment.setupEventAnalytics(
-            event, fragment.stopChargeScreenName()
+            event, fragment.createDisconnectedScreenModel()
         )
         // Analytics is sent before stopCharge so the event is recorded even if stopping changes
         // the screen.
@@ -39,17 +39,17 @@ class StopChargeOptionListener(
             else -> {
         val fragment = fragment
         val info = info
-        val event = EventModelFactory.buildEvent(
+        val event = EventModelFactory.create(
             null,
             null,
             null,
             15,
             "recarga"
         )
-        event.setContentType("clic enlace")
-        event.setItemId("detener la carga_seguir cargando")
+        event.contentType = ("clic enlace")
+        event.itemId = ("detener la carga_seguir cargando")
         fragment.setupEventAnalytics(
-            event, fragment.stopChargeScreenName()
+            event, fragment.createDisconnectedScreenModel()
         )
         info.dismiss()
             }

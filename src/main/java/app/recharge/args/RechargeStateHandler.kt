@@ -5,8 +5,9 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.hideView
 import app.dialog.showView
 import util.EventModelFactory
-import app.ui.base.ErrorKind
-import ab.AppLogger
+import app.ui.base.AnalyticsNoOpAction
+import logging.AppLogger
+import writer.AppPreferences
 import app.payment.ChargeItem
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -29,18 +30,18 @@ class RechargeStateHandler(private val fragment: RechargePointFragment, private 
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                value as ChargeItem?
+                value as ChargeItem
                 fragment.selectPayMethod(value, true)
                 // Clearing the state after use keeps the same pay method from being applied again
                 // when the observer re-fires.
-                fragment.evteRoViewModel.payMethodState.value = null
+                fragment.evteRoViewModel.selectedPayment.value = null
             }
             1 -> {
                 value as ChargePointDetailModel?
                 fragment.hideLoading()
                 // A null detail model throws here, before the station name is stored or bound.
                 fragment.chargePoint = value!!
-                fragment.preferences.put("station_Name", value.stationName.toString())
+                AppPreferences.instance.putString("station_Name", value.stationName.toString())
                 fragment.bindChargePointDetail(value)
             }
             2 -> {
@@ -48,13 +49,13 @@ class RechargeStateHandler(private val fragment: RechargePointFragment, private 
                 fragment.hideLoading()
                 if (p0) {
                     // Only a true value shows an error; false just hides the loading.
-                    fragment.showErrorCodes(Error("80001", "", ""), ErrorKind.CODES)
+                    fragment.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
                 }
             }
             3 -> {
                 value as ErrorResponseV2?
                 fragment.hideLoading()
-                fragment.showError(value!!.summary, ErrorKind.MESSAGE)
+                fragment.showError(value!!.summary, AnalyticsNoOpAction.UNIT_ZERO)
             }
             4 -> {
                 value as ResponseChargeStartData?
@@ -71,7 +72,7 @@ class RechargeStateHandler(private val fragment: RechargePointFragment, private 
                             // it, as does a failed authorisation for any other status.
                             1, 2 -> {
                                 SessionManager2.getInstance(XmartApp.appContext).connectSocket(fragment.sessionToken)
-                                RechargePointFragment.onTransactionStarted(fragment, transactionModelUi)
+                                fragment.onTransactionStarted(transactionModelUi)
                             }
                             3 -> {
                                 SessionManager2.getInstance(XmartApp.appContext).connectSocket(fragment.sessionToken)
@@ -83,11 +84,11 @@ class RechargeStateHandler(private val fragment: RechargePointFragment, private 
                                 SessionManager2.getInstance(XmartApp.appContext).disconnectSocket(true)
                             }
                             7 -> {
-                                fragment.showError(fragment.getString(R.string.charge_status_ocupped), ErrorKind.MESSAGE)
+                                fragment.showError(fragment.getString(R.string.charge_status_ocupped), AnalyticsNoOpAction.UNIT_ZERO)
                                 SessionManager2.getInstance(XmartApp.appContext).disconnectSocket(true)
                             }
                             8 -> {
-                                fragment.showError(fragment.getString(R.string.charge_status_not_available), ErrorKind.MESSAGE)
+                                fragment.showError(fragment.getString(R.string.charge_status_not_available), AnalyticsNoOpAction.UNIT_ZERO)
                                 SessionManager2.getInstance(XmartApp.appContext).disconnectSocket(true)
                             }
                             13 -> {
@@ -103,7 +104,7 @@ class RechargeStateHandler(private val fragment: RechargePointFragment, private 
                                     // An unlisted status shows an error only when an authorisation
                                     // is present and its result is false.
                                     if (!it.result) {
-                                        fragment.showRequestError(Error(it.hubjectErrorCode, it.hubjectErrorDescription), ErrorKind.REQUEST)
+                                        fragment.showRequestError(Error(it.hubjectErrorCode, it.hubjectErrorDescription), AnalyticsNoOpAction.UNIT_TWO)
                                         SessionManager2.getInstance(XmartApp.appContext).disconnectSocket(true)
                                     }
                                 }
@@ -119,43 +120,14 @@ class RechargeStateHandler(private val fragment: RechargePointFragment, private 
                     // The error state is cleared before showing so the same error is not shown
                     // again on re-delivery.
                     fragment.rechargePointViewModel.errorState.value = null
-                    fragment.showErrorCodes(value, ErrorKind.CODES)
+                    fragment.showErrorCodes(value, AnalyticsNoOpAction.UNIT_ONE)
                 }
-            }
-            6 -> {
-                val p0 = value as ArrayList<VoucherData>
-                fragment.hideLoading()
-                // The empty-list branch does not change voucher view visibility, only the coupon
-                // flag and screen analytics.
-                if (p0.size > 0) {
-                    fragment.withCoupons = true
-                    showView(fragment.binding.llVouchers)
-                    hideView(fragment.binding.llNoVouchers)
-                    fragment.setupScreenAnalytics(fragment.buildScreenModel())
-                } else {
-                    fragment.withCoupons = false
-                    fragment.setupScreenAnalytics(fragment.buildScreenModel())
-                }
-                fragment.chargerList = p0
-                // The carousel count always follows the list size, including zero.
-                fragment.binding.voucherCarousel.setCount(p0.size)
-                fragment.binding.llVouchers.setOnClickListener(RechargePointClickListener(fragment, index = 6))
             }
             7 -> {
                 value as ErrorResponseV2?
                 fragment.hideLoading()
                 hideView(fragment.binding.llVouchers)
                 showView(fragment.binding.llNoVouchers)
-            }
-            8 -> {
-                value as ResponseStatusMbway
-                // The warning appears when the status code is "EXPR" or the amount truncates to
-                // zero, e.g. 0.9 gives 0.
-                if (value.data.status.code == "EXPR" || value.data.status.amount.toInt() == 0) {
-                    showView(fragment.binding.llWarningMbway)
-
-                    fragment.binding.mbwayButton.setOnClickListener(RechargePointClickListener(fragment, 0))
-                }
             }
             9 -> {
                 value as Subscription?

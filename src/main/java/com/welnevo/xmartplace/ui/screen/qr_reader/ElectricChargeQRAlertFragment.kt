@@ -17,7 +17,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
 import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -32,7 +36,7 @@ class ElectricChargeQRAlertFragment : AnalyticsHelper<ElectricChargeQRAlertBindi
      * Registered when the fragment is constructed, since the Activity Result API rejects
      * registration after the fragment is created.
      */
-    val qrReaderLauncher = registerForActivityResult(a0_2(2), ResultHandler(this, 9))
+    val qrReaderLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultHandler(this, 9))
 
     override fun getViewBinding(): ElectricChargeQRAlertBinding =
         ElectricChargeQRAlertBinding.inflate(layoutInflater)
@@ -49,13 +53,25 @@ class ElectricChargeQRAlertFragment : AnalyticsHelper<ElectricChargeQRAlertBindi
             "recarga electrica - emparejamiento con el cargador",
             "recarga electrica",
             "emparejamiento con el cargador",
-            null,
-            null,
-            null,
-            pref.stationName,
-            null,
-            null
+            "",
+            "",
+            "",
+            pref.stationName ?: "",
+            "",
+            ""
         )
+
+    /**
+     * Goes on to the QR reader: straight away when the camera is allowed, else once the user allows
+     * it (qrReaderLauncher's answer).
+     */
+    fun navigateToParent() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            findNavController().navigate(R.id.action_electricChargeQRAlertFragment_to_electricChargeQRReaderFragment)
+        } else {
+            qrReaderLauncher.launch(Manifest.permission.CAMERA)
+        }
+    }
 
     override fun init() {
         // Analytics is reported before any view setup, each time init runs.

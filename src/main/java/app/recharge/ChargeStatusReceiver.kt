@@ -19,6 +19,7 @@ import app.dispatch2.FutureListener
 import app.ui.binding.RecargarVehiculoBinding
 import formatting.TimeFormatter
 import runnables.AllianceDataRunnable
+import logging.LoggerHolder
 
 class ChargeStatusReceiver(
     private val kind: Int,
@@ -80,15 +81,15 @@ class ChargeStatusReceiver(
         val socket = b.evseSocket
         // Uses the stored socket, so an earlier RFID socket still triggers detection when this
         // broadcast carries null.
-        if (socket != null && socket.isRfid) b.rfidDetected.k(null, true)
+        if (socket != null && socket.isRfid) b.loadingState.value = true
             }
             2 -> {
         val subscriptionInfo =
             intent?.getSerializableExtra("serializable_data") as SubscriptionSocketResponse?
         val binding = b.binding as RecargarVehiculoBinding
         subscriptionInfo?.let { sub ->
-            binding.tvSubscriptionTitle.text = sub.title
-            binding.tvSubscriptionDescription.text = sub.description
+            binding.tvSubscriptionTitle.text = sub.name
+            binding.tvSubscriptionDescription.text = sub.additionalInfo2
         }
         // The subscription row is hidden (8) when no subscription arrived and shown (0) otherwise.
         binding.llSuscription.setVisibility(if (subscriptionInfo == null) 8 else 0)
@@ -96,13 +97,13 @@ class ChargeStatusReceiver(
             3 -> {
         val transactionSocketM =
             intent?.getSerializableExtra("serializable_data") as TransactionSocketM?
-        b.handleTransactionStatus(transactionSocketM)
+        RecargarVehiculoFragment.handleTransactionStatus(b, transactionSocketM)
             }
             else -> {
-        Ie.a_2.a.u(*arrayOfNulls<Any>(0))
+        LoggerHolder.logger.debug()
         val data =
             intent?.getSerializableExtra("serializable_data") as ResponseRemoteStatusData
-        data.transaction?.let { transactionSocketM -> b.handleTransactionStatus(transactionSocketM) }
+        data.transaction?.let { transactionSocketM -> RecargarVehiculoFragment.handleTransactionStatus(b, transactionSocketM) }
         data.allianceEndesa?.let { endesa ->
             Handler(Looper.getMainLooper()).postDelayed(
                 AllianceDataRunnable(

@@ -24,7 +24,7 @@ class RechargeClickHandler(private val fragment: RechargePointFragment, private 
                 val analyticsModel = EventModelFactory.create(group = "recarga")
                 analyticsModel.contentType = "clic boton"
                 analyticsModel.itemId = "verificaremos que tengas saldo_pagar"
-                fragment.setupEventAnalytics(analyticsModel, RechargePointFragment.createBalanceCheckScreen(fragment))
+                fragment.setupEventAnalytics(analyticsModel, fragment.buildBalanceCheckScreenModel())
 
                 // Loading is shown and the charge started only when a start request can be built;
                 // a null request still logs the analytics event.
@@ -38,7 +38,7 @@ class RechargeClickHandler(private val fragment: RechargePointFragment, private 
                 analyticsModel.contentType = "clic boton"
                 analyticsModel.itemId = "verificaremos que tengas saldo_cancelar"
                 // Cancelling only logs the event; it starts or navigates nothing.
-                fragment.setupEventAnalytics(analyticsModel, RechargePointFragment.createBalanceCheckScreen(fragment))
+                fragment.setupEventAnalytics(analyticsModel, fragment.buildBalanceCheckScreenModel())
             }
             else -> {
                 fragment.navigateToPaymentMethods()

@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.dradanix
 
 import android.os.Handler
+import android.view.View
 import android.os.Looper
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
@@ -50,7 +51,7 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
         sm.pageHierarchy = "recarga electrica - vehiculo desconectado"
         sm.pageLevel1 = "recarga electrica"
         sm.pageLevel2 = "vehiculo desconectado"
-        sm.estacion = pref.stationName
+        sm.estacion = pref.stationName ?: ""
         setupScreenAnalytics(sm)
         // Arguments are resolved through navArgs and copied into the lateinit field; openRating
         // reads that field, so it must not run before init.
@@ -60,7 +61,7 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
         showView(binding.lottieChargeLoading)
         binding.lottieChargeLoading.apply {
             setAnimation(R.raw.bolt_cargar)
-            d()
+            playAnimation()
             repeatCount = LottieDrawable.INFINITE
         }
 
@@ -104,14 +105,14 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
         // otherwise the destination gets just the transaction and station ids.
         val pdata = pref.pendingChargeData
         if (pdata != null) {
-            action.argumentMap.put("isCeme", pdata.isCeme)
+            action.arguments.put("isCeme", pdata.isCeme)
         }
 
         // Receivers are unregistered a second time here, after the direct unregister calls above,
         // so navigation runs after the session logout flag is set and the pending reference is
         // cleared.
         unregisterReceivers()
-        ButtonComposables.findNavController(this).o(action)
+        ButtonComposables.findNavController(this).navigate(action)
     }
 
     fun showDialogError(msg: String?) {
@@ -121,12 +122,12 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
 
         MessageDialog(false).apply {
             showVersion = false
-            setTitle(msg)
+            setTitle(msg.orEmpty())
             setAnimationRes(R.raw.error_car_charge)
             setMessage(this@DradaNixFragment.getString(R.string.label_accept))
             // Accepting the error dialog sends the user to the rating screen, the same path as the
             // rate-now button.
-            clickListener = ClickDispatcher<MessageDialog, DradaNixFragment> { _, d -> d.openRating() }
+            clickListener = View.OnClickListener { openRating() }
         }.also {
             // The dialog is handed over after a 100 ms delay on the main-thread handler rather
             // than shown at once.
