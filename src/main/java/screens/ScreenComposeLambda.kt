@@ -61,7 +61,8 @@ class ScreenComposeLambda(
                 val d = Dimens2
                 val f = d.spaceMedium
                 val padding = PaddingValues(f, f, f, d.spaceLarge)
-                SubscriptionButtons.StyledButton(l, style, 0, { cb() }, padding, flag)
+                // The icon is the button's default one (the first commit's call leaves it to its default).
+                SubscriptionButtons.StyledButton(l, style, onClick = { cb() }, paddingValues = padding, showIcon = flag)
             }
             else -> {
                 // The loyalty QR button of the first commit waits in ScreenComposeLambda.2.kt with

@@ -1,6 +1,6 @@
-// The rest of ScreenComposeLambda.kt: its branches 0-13 and 15-28 and the body of its else (the loyalty QR
+// The rest of ScreenComposeLambda.kt: its branches 0-13, 15-22 and 24-28 and the body of its else (the loyalty QR
 // button), line for line as the first commit has them, with the imports only they use. Nothing in MActivity's
-// core or in src/main/java creates those kinds (only MgmReminderDialogFragment creates kind 14; kind 13 comes from
+// core or in src/main/java creates those kinds (only MgmReminderDialogFragment creates kind 14 and RechargePointFragment kind 23, both in the class; kind 13 comes from
 // app.network.BoxComposables, kind 12 from kind 13); their screens, binders and the lowered Compose runtime copies
 // (SlotComposer, measure and gesture scopes) are outside the core and do not compile yet. They go back into the
 // when of ScreenComposeLambda.invoke(), mended to plain @Composable calls, when a caller of their kind comes in.

@@ -77,18 +77,19 @@ class StatusSocketTest {
 
         val (startEvent, started, _) = next()
         assertEquals("transation_status_reponse", startEvent)
-        assertEquals(1, started.transaction.status)
+        assertEquals(3, started.transaction.status)
         val (evseEvent, evse, evseJson) = next()
         assertEquals("charge_evse_status_reponse", evseEvent)
         assertEquals("EVSE-100-1", evse.evse.id)
         assertTrue(evseJson, evseJson.contains("\"status\":\"CHARGING\""))
 
-        // Reading the active sessions moves the charge on: running, then finished with its EVSE free.
-        service(SettingsApiService::class.java).getActiveSession()
-        assertEquals(2, next().second.transaction.status)
-        next()
+        // Reading the active sessions moves the charge on: running (still 3 as the app reads it), then
+        // finished (11) with its EVSE free.
         service(SettingsApiService::class.java).getActiveSession()
         assertEquals(3, next().second.transaction.status)
+        next()
+        service(SettingsApiService::class.java).getActiveSession()
+        assertEquals(11, next().second.transaction.status)
         assertTrue(next().third.contains("\"status\":\"AVAILABLE\""))
     }
 }

@@ -1,5 +1,5 @@
 // Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it: every
-// kind but 4 (the QR reader's serial field end icon), 9 (the saving screen's chart toggle) and 13 (the rating screen's close icon), back in the class, with the imports. Their screens (pairing, plug-in, QR
+// kind but 0 and 1 (the pairing and plug-in screens' enable button), 4 (the QR reader's serial field end icon), 9 (the saving screen's chart toggle) and 13 (the rating screen's close icon), back in the class, with the imports. Their screens (pairing, plug-in, QR
 // alert, terms, saving, vouchers, promotional codes, my account, ...) are not in the build; these lines go back into the class's
 // when() as their callers come in.
 package app.pairing.handlers

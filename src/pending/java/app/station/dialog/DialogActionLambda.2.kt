@@ -1,8 +1,8 @@
-// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 13 and 15 to 28 and the
+// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 9, 11 to 13, 15 to 20 and 23 to 28 and the
 // imports only they use, line for line as the first commit has them. In MActivity's core only LoyaltyServiceUseCase
-// creates one (kind 5). Kinds 0, 1, 21, 27 and 28 are made by screens/ScreenComposeLambda's branches for
+// creates one (kind 5). Kinds 0, 1, 27 and 28 are made by screens/ScreenComposeLambda's branches for
 // RefuellingBinder, RechargePointFragment, RfidHelpFragment and WelcomeRfidFragment, and 16 by app/pager/LazyRowBuilderLambda,
-// none of them in the core; 22 (saving the accepted cookie terms) is in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
+// none of them in the core; 22 (saving the accepted cookie terms), 10 (the charge start request) and 21 (the charge point screen's start button) are in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
 // nothing creates yet. They go back into DialogActionLambda's when() when those callers come in.
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Activity

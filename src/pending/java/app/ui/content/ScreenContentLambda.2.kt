@@ -1,4 +1,5 @@
-// The rest of ScreenContentLambda.kt: its branches 0, 16, 24 and 25, line for line as the first commit has them.
+// The rest of ScreenContentLambda.kt: its branches 0, 16, 24 and 25, line for line as the first commit has them
+// (and the composable cases but 3, the charging screen's stop button, which is in the class).
 // They are copies of Compose and navigation library lambdas that nothing in the project creates, and they
 // can't compile against the real libraries; they go back into ScreenContentLambda's when() if a caller is found.
 

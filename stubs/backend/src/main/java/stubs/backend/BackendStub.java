@@ -261,7 +261,7 @@ public final class BackendStub {
         return statusSocket.url();
     }
 
-    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel it names that is past its payment is told again. */
+    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel or charge it names that is past its payment is told again. */
     private void watched(String token) {
         JsonObject tx;
         synchronized (db) {
@@ -310,6 +310,15 @@ public final class BackendStub {
             }
         }
         for (JsonObject tx : settled) pushStatus(tx, null);
+    }
+
+    /** Test hook, the charger's side: a car is plugged into [evseId], and the charge started there runs. */
+    public void plugIn(String evseId) {
+        JsonObject tx;
+        synchronized (db) {
+            tx = PaymentsApi.plugIn(this, evseId);
+        }
+        if (tx != null) pushStatus(tx, null);
     }
 
     /** Test hook: the lowest app version the configuration service accepts (older apps get 20046). */

@@ -26,6 +26,8 @@ final class PaymentsApi {
     static final int PENDING = 0, STARTED = 1, RUNNING = 2, FINISHED = 3, REFUSED = 4;
     /** An MB WAY mandate's transaction once the mandate is active. */
     static final int MANDATE_ACTIVE = 2;
+    /** A payment method the user can pay with, as the app reads it (the charge and refuel screens offer status 2). */
+    static final int METHOD_ACTIVE = 2;
 
     static void register(BackendStub s) {
         s.legacy("GET", "transaction-microservice/pay_method/user/([^/]+)/(true|false)", r -> payMethods(s, r.p[0], Boolean.parseBoolean(r.p[1])));
@@ -67,6 +69,7 @@ final class PaymentsApi {
         });
         s.legacy("POST", "transaction-microservice/api/v1/transaction/charge/start", r -> start(s, r, "charge"));
         s.legacy("POST", "transaction-microservice/api/v1/transaction/refuel/start", r -> start(s, r, "refuel"));
+        s.legacy("POST", "transaction-microservice/api/v1/transaction/charge/stop", r -> stop(s, r));
         s.route("GET", "settings-microservice/v2/settings/sessions/active", r -> activeSessions(s, r.user));
         s.route("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice", r -> invoice(s, r.user, r.p[0]));
     }
@@ -75,7 +78,7 @@ final class PaymentsApi {
         s.user(userId);
         JsonArray out = new JsonArray();
         for (JsonElement e : s.userList("pay_methods", userId)) {
-            if (showTokenized || e.getAsJsonObject().get("status").getAsInt() == 1) out.add(e.deepCopy());
+            if (showTokenized || e.getAsJsonObject().get("status").getAsInt() == METHOD_ACTIVE) out.add(e.deepCopy());
         }
         JsonObject data = new JsonObject();
         data.add("pay_method", out);
@@ -175,7 +178,7 @@ final class PaymentsApi {
         card.addProperty("expiration_date", "12/30");
         card.addProperty("brand", pan.startsWith("4") ? "visa" : pan.startsWith("5") ? "mastercard" : "card");
         card.addProperty("bank_card_type", 1);
-        card.addProperty("status", 1);
+        card.addProperty("status", METHOD_ACTIVE);
         card.addProperty("is_tokenize", true);
         card.addProperty("location", "PT");
         methods.add(card);
@@ -304,7 +307,7 @@ final class PaymentsApi {
         if (m == null) m = method(s, r.user, token(r.body));
         if (str(obj(m, "mandate"), "mandate_status").equals("PEND") && s.paymentsApproved()) {
             m.add("mandate", mandate(m, "ACTV"));
-            m.addProperty("status", 1);
+            m.addProperty("status", METHOD_ACTIVE);
         }
         JsonObject mandate = obj(m, "mandate");
         JsonObject status = new JsonObject();
@@ -329,7 +332,7 @@ final class PaymentsApi {
         if (tx == null || !"mbway".equals(str(tx, "kind")) || tx.get("status").getAsInt() != PENDING || !s.paymentsApproved()) return null;
         JsonObject m = method(s, str(tx, "user"), str(tx, "method"));
         m.add("mandate", mandate(m, "ACTV"));
-        m.addProperty("status", 1);
+        m.addProperty("status", METHOD_ACTIVE);
         tx.addProperty("status", MANDATE_ACTIVE);
         return tx;
     }
@@ -359,10 +362,41 @@ final class PaymentsApi {
         return false;
     }
 
-    /** The refuel transaction [txId], once it is past its payment (started, running, finished or refused); else null. */
+    /** The refuel or charge transaction [txId], once it is past its payment (started, running, finished or refused); else null. */
     static JsonObject underway(BackendStub s, String txId) {
         JsonObject tx = find(s.list("transactions"), "id", txId);
-        return tx != null && "refuel".equals(str(tx, "kind")) && tx.get("status").getAsInt() != PENDING ? tx : null;
+        boolean followed = tx != null && ("refuel".equals(str(tx, "kind")) || "charge".equals(str(tx, "kind")));
+        return followed && tx.get("status").getAsInt() != PENDING ? tx : null;
+    }
+
+    /** The started charge on [evseId] starts running (a car is plugged in); returns it, or null when none waits there. */
+    static JsonObject plugIn(BackendStub s, String evseId) {
+        for (JsonElement e : s.list("transactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            if (evseId.equals(str(tx, "evse_id")) && tx.get("status").getAsInt() == STARTED) {
+                tx.addProperty("status", RUNNING);
+                return tx;
+            }
+        }
+        return null;
+    }
+
+    /** Stops the user's charge that the request names (its session, else its EVSE): it finishes, with what it cost. */
+    private static JsonObject stop(BackendStub s, BackendStub.Req r) {
+        String session = str(r.body, "session_id");
+        String evseId = str(r.body, "evse_id");
+        for (JsonElement e : s.list("transactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            int st = tx.get("status").getAsInt();
+            boolean named = ("S-" + str(tx, "id")).equals(session) || (evseId != null && evseId.equals(str(tx, "evse_id")));
+            if (named && r.user.equals(str(tx, "user")) && "charge".equals(str(tx, "kind")) && (st == STARTED || st == RUNNING)) {
+                tx.addProperty("status", FINISHED);
+                finish(s, tx);
+                s.pushStatus(tx, null);
+                return startAnswer(txOut(s, tx), true);
+            }
+        }
+        throw fail(404, "20015", "No charge to stop");
     }
 
     private static int amount(JsonObject body) {
@@ -387,7 +421,7 @@ final class PaymentsApi {
             throw fail(400, "400", "evse or pump is required");
         }
         JsonObject method = method(s, user, token(body));
-        if (method.get("status").getAsInt() != 1) throw fail(409, "20019", "Payment method is not active");
+        if (method.get("status").getAsInt() != METHOD_ACTIVE) throw fail(409, "20019", "Payment method is not active");
         String voucher = str(obj(obj(body, "user"), "voucher"), "id");
         if (voucher != null) {
             JsonObject v = find(s.userList("vouchers", user), "id", voucher);

@@ -4,8 +4,9 @@
 // names it get transation_status_reponse (the transaction), charge_evse_status_reponse (the EVSE of a
 // charge) and, once a voucher is spent on it, transation_voucher_alliance (the voucher). An MB WAY
 // mandate's transaction gets its transation_status_reponse once approved (see PaymentsApi.settleMandate).
-// A refuel's transaction carries the status the app's refuel screens read (3 authorised and going on,
-// 11 finished, 4 refused), comes also as transation_fueling_reponse (the whole status), and its pump's
+// A refuel's or charge's transaction carries the status the app's screens read (3 authorised and going on,
+// 11 finished, 4 refused); a running charge's charger reports charge_status_reponse (its pricing, charging);
+// a refuel's comes also as transation_fueling_reponse (the whole status), and its pump's
 // state follows as fueling_status_reponse (1 open while running, 3 closed once finished, 4 cancelled).
 // A client that starts watching a refuel past its payment gets its current state.
 package stubs.backend;
@@ -73,6 +74,16 @@ final class StatusSocket {
             evseData.add("evse", evse);
             send(tx, "charge_evse_status_reponse", evseData);
         }
+        if (str(tx, "evse_id") != null && status == PaymentsApi.RUNNING) {
+            // The charger reports the running charge: its state (1, charging) and what it has cost so far.
+            JsonObject pricing = new JsonObject();
+            pricing.addProperty("charge_status", 1);
+            pricing.addProperty("total_cost", 0.0);
+            JsonObject pricingData = new JsonObject();
+            pricingData.addProperty("reference_id", str(tx, "id"));
+            pricingData.add("pricing_info", pricing);
+            send(tx, "charge_status_reponse", pricingData);
+        }
         if (voucher != null) {
             JsonObject voucherData = new JsonObject();
             voucherData.addProperty("reference_id", str(tx, "id"));
@@ -98,10 +109,10 @@ final class StatusSocket {
         }
     }
 
-    /** A refuel's state as the app reads it: authorised 3 (also while fueling), finished 11, refused 4. */
+    /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11, refused 4. */
     private static int wireStatus(JsonObject tx) {
         int status = tx.get("status").getAsInt();
-        if (!"refuel".equals(str(tx, "kind"))) return status;
+        if (!"refuel".equals(str(tx, "kind")) && !"charge".equals(str(tx, "kind"))) return status;
         switch (status) {
             case PaymentsApi.STARTED:
             case PaymentsApi.RUNNING: return 3;

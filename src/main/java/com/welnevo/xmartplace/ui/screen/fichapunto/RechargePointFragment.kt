@@ -67,6 +67,7 @@ import app.recharge.args.PlugSelectAdapter
 import app.recharge.args.RechargeResultHandler
 import app.recharge.args.RechargeStateHandler
 import app.loyalty.FunctionObserver
+import app.payment.methods.FragmentEventDispatcher
 import screens.ScreenComposeLambda
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections
@@ -112,7 +113,7 @@ class RechargePointFragment :
     private val presenter = RefuelStationPresenter(this as RefuelStationView)
     private val secondaryPresenter = RefuelStationPresenter(this as EvteRoContract)
     var billingProfile: PerfilPagoM? = null
-    private var payMethods = ArrayList<PayMethod>()
+    var payMethods = ArrayList<PayMethod>()
     private var pendingTransactionId: String? = null
     var sessionToken: String = ""
     private var nearChargerAdapter: ChargerAdapter? = null
@@ -826,10 +827,13 @@ class RechargePointFragment :
 
     private fun onStateChanged(state: EvteRoState) {
         hideLoading()
+        // The loaded pay methods: the favourite or first usable card is picked.
+        FragmentEventDispatcher(1, this, RechargePointFragment::class.java, "onStateChanged", "onStateChanged(Levtero/EvteRoState;)V", 0, 18)(state)
     }
 
     private fun onEventFired(event: EvteRoEvent) {
         hideLoading()
+        FragmentEventDispatcher(1, this, RechargePointFragment::class.java, "onEventFired", "onEventFired(Levtero/EvteRoEvent;)V", 0, 19)(event)
     }
 
     override fun onChargePointLoaded(model: ChargePointDetailModel?) {

@@ -1,5 +1,7 @@
-package app.payment.methods
-
+// Rest of app.payment.methods.FragmentEventDispatcher (src/main/java/app/payment/methods/FragmentEventDispatcher.kt), line
+// for line as the first commit has it, with its imports: kinds 0 to 17 (the refuel station screen, the collaborators list,
+// the payment method screens, vouchers, trampolines). Kinds 18 and 19 (the charge point screen's state and events) and the
+// live data forwards are in the class. These lines go back into its when() as their screens' classes come in.
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import adapters.SectionPageAdapter
@@ -82,21 +84,6 @@ import vouchers.VouchersIdle
 import vouchers.VouchersState
 import app.destinations.VouchersToProcessShowError
 
-// Bound function reference that forwards a single argument to one of several screen handlers, chosen by kind.
-public class FragmentEventDispatcher(
-    arity: Int,
-    boundReceiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
-    @JvmField public val kind: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    public override operator fun invoke(p1: Any?): Any? {
-        // kind picks the handler, and receiver must be of the type each branch casts to. A wrong
-        // pairing fails with ClassCastException when invoked.
-        when (kind) {
             0 -> {
                 val state = p1 as UiState
                 val fragment = receiver as PaymentMethodsFragment2
@@ -655,7 +642,6 @@ public class FragmentEventDispatcher(
                     VouchersIdle -> {}
                 }
             }
-            // Kinds 15, 16 and 18 return the handler's own result. Every other kind returns Unit.
             15 -> {
                 return (receiver as TrampolineBase).handle(p1)
             }
@@ -666,168 +652,3 @@ public class FragmentEventDispatcher(
                 val navOptions = p1 as SelectedPaymentMethod?
                 (receiver as RechargePaymentMethodFragmentView).onMethodSelected2(navOptions)
             }
-            18 -> {
-                return updatePaymentMethods(p1)
-            }
-            19 -> {
-                val event = p1 as EvteRoEvent
-                val fragment = receiver as RechargePointFragment
-                if (event is EvteRoErrorEvent) {
-                    val it = event.error
-                    when (it) {
-                        is NetworkError -> fragment.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
-                        is ParseError -> fragment.showErrorCodes(Error(it.code, ""), AnalyticsNoOpAction.UNIT_ONE)
-                        is ServerError -> fragment.showErrorCodes(Error(it.code.message, it.error), AnalyticsNoOpAction.UNIT_ONE)
-                        is UnknownError -> fragment.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
-                    }
-                } else if (event is PumpError) {
-                    fragment.hideLoading()
-                    fragment.showInformationError(InformationErrorFragment.Modes.UnavailablePumpError, null)
-                }
-            }
-            // Kinds 20 to 28 and every higher kind forward the value unchanged to k on the
-            // receiver. Even kinds pass an ApiError, odd kinds and the default pass a list, and
-            // null is allowed.
-            20 -> {
-                val error =
-                    p1 as ApiError?
-                (receiver as MutableLiveData<Any?>).postValue(error)
-            }
-            21 -> {
-                val errorList =
-                    p1 as List<*>?
-                (receiver as MutableLiveData<Any?>).postValue(errorList)
-            }
-            22 -> {
-                val error =
-                    p1 as ApiError?
-                (receiver as MutableLiveData<Any?>).postValue(error)
-            }
-            23 -> {
-                val errorList =
-                    p1 as List<*>?
-                (receiver as MutableLiveData<Any?>).postValue(errorList)
-            }
-            24 -> {
-                val error =
-                    p1 as ApiError?
-                (receiver as MutableLiveData<Any?>).postValue(error)
-            }
-            25 -> {
-                val errorList =
-                    p1 as List<*>?
-                (receiver as MutableLiveData<Any?>).postValue(errorList)
-            }
-            26 -> {
-                val error =
-                    p1 as ApiError?
-                (receiver as MutableLiveData<Any?>).postValue(error)
-            }
-            27 -> {
-                val errorList =
-                    p1 as List<*>?
-                (receiver as MutableLiveData<Any?>).postValue(errorList)
-            }
-            28 -> {
-                val error =
-                    p1 as ApiError?
-                (receiver as MutableLiveData<Any?>).postValue(error)
-            }
-            else -> {
-                val errorList =
-                    p1 as List<*>?
-                (receiver as MutableLiveData<Any?>).postValue(errorList)
-            }
-        }
-        return Unit
-    }
-
-    /**
-     * This mirrors the pay-method handling in kind 11 for a recharge point, but it resets the
-     * selection and rebuilds payList on every emission, so the favourite or first card is chosen
-     * afresh each time.
-     */
-    private fun updatePaymentMethods(viewState: Any?): Any {
-        val payments = viewState as EvteRoState
-        val fragment = receiver as RechargePointFragment
-        val payComplete =
-            payments.payMethods
-        if (payComplete != null) {
-            val validCreditCards =
-                ArrayList<PayMethod>()
-            for (i in payComplete) {
-                if (i.status == 2 && i.alias != "Efectivo") {
-                    validCreditCards.add(i)
-                }
-            }
-            if (validCreditCards.isNotEmpty()) {
-                (fragment.binding as RechargePointBinding).fragmentPellaRiaMethod.visible()
-                (fragment.binding as RechargePointBinding).llCardEmpty.gone()
-
-                val payList = ArrayList<PayMethod>()
-                // The fragment holds the same list instance that is filled next, so it sees all
-                // the usable cards.
-                fragment.payList = payList
-                payList.addAll(validCreditCards)
-                fragment.selectedPayment = null
-
-                val countryCode =
-                    AppPreferences.instance.country
-                var showMessage = false
-                for (creditCard in validCreditCards) {
-                    if (creditCard.status == 2 && creditCard.country == countryCode) {
-                        showMessage = false
-                        break
-                    } else if (creditCard.status == 2 && creditCard.country != countryCode) {
-                        showMessage = true
-                    }
-                }
-                if (showMessage) {
-                    // Unlike the refuel screen, this screen sets the other-country state to false
-                    // even when the notice is shown.
-                    fragment.otherCountryCardsState.value = false
-                    (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.visible()
-                    var country = fragment.requireContext().getString(2132019262)
-                    if (countryCode == "ES") {
-                        country = fragment.requireContext().getString(R.string.payment_methods__spain)
-                    }
-                    (fragment.binding as RechargePointBinding).tvOtherCountryDisabledCards.text = fragment.requireContext().getString(2132019250, country)
-
-                } else {
-                    (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.gone()
-                }
-
-                (fragment.binding as RechargePointBinding).btnPaymentMethods.setOnClickListener(
-                    RechargePointClickListener(fragment, 1)
-                )
-
-                for (card in validCreditCards) {
-                    if (card.isFavorite) {
-                        fragment.selectedPayment = card
-                    }
-                }
-                if (fragment.selectedPayment == null) {
-                    fragment.selectedPayment = validCreditCards.firstOrNull()
-                }
-                fragment.selectPaymentMethod(
-                    CreditCardPaymentMethod(fragment.selectedPayment), false)
-
-                // With exactly one card, the empty-state view is hidden again after the selection.
-                if (validCreditCards.size == 1) {
-                    (fragment.binding as RechargePointBinding).llCardEmpty.gone()
-                }
-            } else {
-                (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.gone()
-
-                fragment.selectedPayment = null
-
-                (fragment.binding as RechargePointBinding).fragmentPellaRiaMethod.gone()
-                (fragment.binding as RechargePointBinding).llCardEmpty.visible()
-
-                (fragment.binding as RechargePointBinding).tvAddPaymentMethod.paint.isUnderlineText = true
-            }
-        }
-
-        return Unit
-    }
-}

@@ -6,7 +6,6 @@ import app.dialog.hideView
 import app.card.options.ClickDispatcher
 import app.station.ui.DialogDismissListener
 import app.dialog2.MessageDialogFragment2
-import app.dialog2.VoucherBottomSheet
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -51,9 +50,9 @@ class RechargePointClickListener(private val fragment: RechargePointFragment, pr
                     // Without a station ID nothing is sent; user.id must not be null here or the
                     // non-null assertion throws.
                     fragment.chargePoint.stationID?.let {
-                        fragment.viewModelStation.setFavorite(
-                            fragment.user.id!!,
+                        fragment.evteRoViewModel.toggleFavorite(
                             it,
+                            fragment.user.id!!,
                             true
                         )
                     }
@@ -65,37 +64,15 @@ class RechargePointClickListener(private val fragment: RechargePointFragment, pr
                     ActionToDatosFacturaArgs(
                         fragment.billingProfile,
                         fragment.chargePoint.stationName
-                    ).apply { isDiesel = false }
+                    ).apply { values.put("isDiesel", false) }
                 )
             }
             5 -> {
                 fragment.navigateToPaymentMethods()
             }
             else -> {
-                EventModelFactory.create(null, null, null, 15, "recarga").apply {
-                    contentType = "clic desplegable"
-                    itemId = "metodo de pago_selector cupones"
-                }.let {
-                    fragment.setupEventAnalytics(it, fragment.buildScreenModel())
-                }
-                VoucherBottomSheet(
-                    fragment.vouchers,
-                    fragment.selectedVoucher,
-                    fragment.requireActivity(),
-                    fragment::confirmVoucherToUseInTransaction,
-                    fragment::rollBackCheckVoucher
-                ) {
-                }.show()
-                // This ScreenModel is built and dropped; it is not passed to any analytics call.
-                ScreenModel(
-                    "si",
-                    "gow/recarga_electrica/caracteristicas_de_la_recarga/cupones_diisponibles",
-                    "fragment",
-                    "recarga electrica - caracteristicas de la recarga - cupones dsiponibles",
-                    "recarga electrica",
-                    "caracteristicas de la recarga",
-                    "cupones disponibles"
-                )
+                // The voucher sheet (the else branch of the first commit) waits in RechargePointClickListener.2.kt
+                // until its sheet, app.dialog2.VoucherBottomSheet, comes in.
             }
         }
     }
