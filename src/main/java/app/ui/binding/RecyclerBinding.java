@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -22,5 +23,11 @@ public final class RecyclerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates res/layout/fragment_gestion_consentimiento.xml (the consent management screen's list). */
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_gestion_consentimiento, null, false);
+        return new RecyclerBinding((RelativeLayout) root, root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView));
     }
 }

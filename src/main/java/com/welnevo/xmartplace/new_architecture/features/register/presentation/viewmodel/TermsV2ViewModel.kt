@@ -130,6 +130,9 @@ class TermsV2ViewModel(
         }, { _termsSaved.postValue(termsUuid) }, _error::postValue)
     }
 
+    /** The consent management screen's switch: the consent [optionId] (titled [consentName]) is saved as [value]. */
+    fun updateConsent(consentName: String, optionId: String, value: Boolean) = saveTerms(mapOf(optionId to value))
+
     /**
      * The settings screen's legal rows: the term of [category] at [index] among that category's terms
      * (the first one when the category has fewer) opens in the terms screen, as its page address

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.gestionconsentimiento
 
-import adapter.ConsentPresenter
+import adapters.ConsentAdapter as ConsentPresenter
 import androidx.fragment.app.viewModels
 import app.ui.binding.RecyclerBinding
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel

@@ -16,7 +16,10 @@ import com.welnevo.xmartplace.ui.screen.gestionconsentimiento.GestionConsentimie
 
 import components.GeneratedComponentOwner;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import app.promo.AlignmentImpl;
+import adapters.ConsentAdapter;
+import app.ui.binding.RecyclerBinding;
 
 
 import app.ui.base.AnalyticsHelper;
@@ -27,7 +30,7 @@ import app.ui.base.AnalyticsHelper;
  * Injection base for the consent fragment; it wraps the context and inflater so lookups reach the
  * generated component.
  */
-public abstract class ConsentFragmentBase <U extends LayoutBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
+public abstract class ConsentFragmentBase <U extends ViewBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -117,6 +120,17 @@ public abstract class ConsentFragmentBase <U extends LayoutBinding> extends Anal
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * A value the screen waited for has come: the loader goes, and kind 2 (the consents loaded)
+     * fills the screen's list with them.
+     */
+    public final void success(Object value, int kind) {
+        hideLoading();
+        if (kind == 2) {
+            ((ConsentAdapter) ((RecyclerBinding) getBinding()).recyclerView.getAdapter()).setData(value);
         }
     }
 }
