@@ -71,6 +71,10 @@ class TermsV2ViewModel(
 
     private val _error = MutableLiveData<Any?>()
     val error: MutableLiveData<Any?> = _error
+
+    /** The cookie settings screen posts the stored conditions and their errors under these names. */
+    val mutableCookiesConditions: MutableLiveData<Any?> get() = _cookiesConditions
+    val mutableError: MutableLiveData<Any?> get() = _error
     //endregion
 
     fun loadTerms(vararg categories: TermsCategory) {

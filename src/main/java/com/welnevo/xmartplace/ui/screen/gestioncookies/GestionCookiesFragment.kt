@@ -10,8 +10,10 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import cookies.CookiesAdapter
+import cookies.CookiesFragmentCallback
 import cookies.CookiesFragmentBase
-import dialog.appendStyledText
+import app.dialog.appendHighlightedText as appendStyledText
+import app.consent.CookiesConditionsApplier
 import writer.AppPreferences
 
 class GestionCookiesFragment(
@@ -26,7 +28,8 @@ class GestionCookiesFragment(
         AppPreferences.init()
     }
 
-    private val viewModel: TermsV2ViewModel by viewModels()
+    val termsViewModel = viewModels<TermsV2ViewModel>()
+    private val viewModel: TermsV2ViewModel by termsViewModel
     override fun getViewBinding(): LinearListBinding {
         return LinearListBinding.inflate(layoutInflater)
     }
@@ -64,7 +67,7 @@ class GestionCookiesFragment(
 
         // Stored cookie choices are read on each init and pushed into the view model, so the list
         // shows the last saved state.
-        viewModel.getSharedPrefDomainCookiesUseCase.execute(onSuccess = {
+        viewModel.getSharedPrefDomainCookiesUseCase.execute(CookiesConditionsApplier(0), onSuccess = {
             viewModel.mutableCookiesConditions.postValue(it)
         }, onError = {
             viewModel.mutableError.postValue(it)
@@ -76,10 +79,8 @@ class GestionCookiesFragment(
         }
 
         binding.recyclerView.adapter = adapter
-        // Toggle changes are currently ignored here; nothing is written back when a switch
-        // changes.
-        adapter.onCookiesChanged = { consentName, optionId, value ->
-        }
+        // A switched cookie saves the accepted ones (CookiesFragmentCallback's saving kind).
+        adapter.onCookiesChanged = CookiesFragmentCallback(this, 1)
     }
 
 }

@@ -37,7 +37,7 @@ class CookiesFragmentCallback(
                     .mapNotNull { it.findDomain() }
                     .also { list ->
                         (fragment.termsViewModel.value as TermsV2ViewModel)
-                            .saveCookiesAcceptance(list)
+                            .saveCookiesAcceptance(list.map { it.id })
                     }
             }
         }
