@@ -1,8 +1,9 @@
 package app.promo;
 
 /**
- * Injector of CoolTabsFragment: app.di.FragmentComponent implements it, and CoolTabsFragmentBase
- * casts its generated component to it on attach (nothing is member-injected).
+ * Injector of CoolTabsFragment and of GestionConsentimientoFragment: app.di.FragmentComponent
+ * implements it, and CoolTabsFragmentBase and ConsentFragmentBase cast their generated component to
+ * it on attach (nothing is member-injected).
  */
 public interface AlignmentImpl {
 }
