@@ -188,6 +188,8 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
             else -> {
                 val input: String = input.toString()
                 with(target as RfidRequestCardFragment) {
+                    // The typed line is the address, also when no suggestion is picked.
+                    viewModel.id.value = input
                     // Repeating the same text skips a new request. Empty text, or text equal to
                     // countryPrefix, clears the footer suggestions instead.
                     val searchPrefix = input.length > 0 && input != countryPrefix

@@ -27,9 +27,12 @@ class RfidCardAdapter(
      */
     lateinit var onRfidCardClicked: (RfidCardUi) -> Unit
 
-    /** The card list screen's form: the shared diff callback, a tap on a card reported as INFO. */
+    /**
+     * The card list screen's form: the shared diff callback; a tap on a requested card assigns the
+     * card that came (its number typed on the activation screen), on any other card it is INFO.
+     */
     constructor() : this(DIFF_CALLBACK as DiffUtil.ItemCallback<RfidCardUi>) {
-        onRfidCardClicked = { onCardAction(it, INFO) }
+        onRfidCardClicked = { onCardAction(it, if (it.status == RfidCardStatus.REQUESTED) ASSIGN else INFO) }
     }
 
     /** The list screen's callback: the card and what to do with it (ASSIGN, DISABLE or INFO). */

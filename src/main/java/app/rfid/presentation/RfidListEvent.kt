@@ -5,4 +5,5 @@ sealed class RfidListEvent {
     object NavigateToProfileSelector : RfidListEvent()
     object NavigateToList : RfidListEvent()
     object NavigateToAssign : RfidListEvent()
+    object NavigateToRequest : RfidListEvent()
 }

@@ -1,6 +1,9 @@
 package app.ui.actions
 
 import android.content.Context
+import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestDoneFragment
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.stations.StationPoint
 import kotlin.coroutines.EmptyCoroutineContext
@@ -79,6 +82,10 @@ public final class LambdaDispatcher(
         }
         10 -> runBlocking(EmptyCoroutineContext, PartnerServiceBlock(target as PartnerServiceHolder, null)) as ResultData
         11 -> throw NullPointerException()
+        20 -> {
+            (target as RfidRequestDoneFragment).findNavController().navigate(R.id.home, null, null)
+            Unit
+        }
         // The body of the else (the loyalty QR close) waits in LambdaDispatcher.2.kt with the other
         // branches that nothing in the build creates.
         else -> Unit

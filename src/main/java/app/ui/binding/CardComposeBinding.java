@@ -19,6 +19,8 @@ public final class CardComposeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView composeView;
     public final MaterialCardView cardView;
+    /** The toolbar of the card as a whole screen (the RFID request's done screen); null where the layout has none. */
+    public final IncludeToolbarBinding include;
     
     /**
      * Stores the three views as given, with no checks.
@@ -27,6 +29,8 @@ public final class CardComposeBinding implements ViewBinding {
         this.root = root;
         this.composeView = composeView;
         this.cardView = cardView;
+        View include = root.findViewById(R.id.include);
+        this.include = include == null ? null : IncludeToolbarBinding.bind(include);
     }
     
     public static CardComposeBinding inflate(LayoutInflater inflater) {

@@ -1,54 +1,93 @@
 package com.welnevo.xmartplace.ui.screen.rfid
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
+import android.view.ViewGroup
+import android.widget.TextView
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.roots
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
-import writer.AppPreferences
 
-/** The profile's RFID item: the entry point loads the user's cards and opens their list, which shows them. */
+/** The profile's RFID entry: the user's cards drawn in the list, and a card requested from it through to the done screen. */
 @RunWith(RobolectricTestRunner::class)
 class RfidCardsFlowTest {
     private lateinit var backend: BackendStub
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        AppPreferences.init(app).saveUser(UserM().apply { setId("u-1001"); hasLoyalty = true })
+        backend = startBackend()
     }
 
     @After
     fun stop() = backend.stop()
 
     @Test
-    fun theRfidItemLoadsTheCardsAndOpensTheList() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
-        tap(activity, "Perfil")
-        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
-        idle()
+    fun theRfidEntryDrawsTheUsersCards() {
+        val activity = openRfid()
 
-        // The entry point loads the cards and moves on to the list, which loads them again for itself.
-        assertEquals(2, backend.requests().count { it.method == "GET" && it.path.endsWith("rfid-microservice/v1/cards") })
-        assertEquals(R.id.rfidListFragment, activity.navController.currentDestination?.id)
-        // The list shows the user's one card from the backend.
-        assertEquals(1, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        assertTrue(drawnTexts(activity).contains("04A1B2C3D4"))
+    }
+
+    @Test
+    fun aCardRequestedFromTheListReachesTheBackendAndEndsOnTheDoneScreen() {
+        val activity = openRfid()
+        requestCard(activity)
+
+        val sent = backend.lastRequest("rfid-microservice/v1/cards/request").body
+        assertTrue(sent, sent.contains("\"address\":\"Calle Mayor 1 2B\"") && sent.contains("\"postal_code\":\"28001\"") && sent.contains("\"user_full_name\":\"Ana Lopes\""))
+        assertTrue(drawnTexts(activity).contains(activity.getString(R.string.rfid_request_done_message)))
+    }
+
+    companion object {
+        /** Signs in and taps the profile's RFID entry, which opens the card list. */
+        fun openRfid(): MActivity {
+            val activity = signIn().get()
+            tap(activity, activity.getString(R.string.navigation_bar__profile))
+            activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
+            idle()
+            return activity
+        }
+
+        /** The list's "request card" link, the recipient step kept as the profile fills it, the address typed, and the request sent. */
+        fun requestCard(activity: MActivity) {
+            tap(activity, activity.getString(R.string.rfid_request_card))
+            activity.findViewById<View>(R.id.iconButton)!!.performClick()
+            idle()
+            tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+            type(activity, R.id.emailField, "Calle Mayor 1")
+            type(activity, R.id.nameField, "2B")
+            type(activity, R.id.codeField, "28001")
+            type(activity, R.id.phoneField, "Madrid")
+            type(activity, R.id.notesField, "Madrid")
+            tap(activity, activity.getString(R.string.rfid_request_card_send))
+        }
+
+        fun type(activity: MActivity, field: Int, text: String) {
+            activity.findViewById<GowTextField>(field)!!.getTextContainer()!!.setText(text)
+            idle()
+        }
+
+        /** The texts the screen draws: its shown text views and its Compose texts. */
+        fun drawnTexts(activity: MActivity): List<String> {
+            fun views(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+                listOfNotNull((v as? TextView)?.text?.toString()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            return views(activity.window.decorView) + roots(activity.window.decorView).flatMap { r ->
+                flatten(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            }
+        }
     }
 }

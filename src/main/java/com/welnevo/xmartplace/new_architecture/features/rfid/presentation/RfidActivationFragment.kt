@@ -30,6 +30,9 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
      */
     private val isVisible = mutableStateOf(true)
 
+    /** The button's enabled flag in Compose state, so the text watcher's changes recompose it. */
+    private val buttonEnabled = mutableStateOf(false)
+
     override fun getViewBinding() = StepsFormBinding.inflate(layoutInflater)
 
     private fun onStateChanged(state: ActivationState) {
@@ -50,8 +53,6 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
             stepsView.setCurrentStep(1)
             composeView.setContent {
                 val visible by remember { isVisible }
-                // enabled is read from gowField only when the composition runs, so typing alone
-                // does not recompose it, and the text watcher toggles the ComposeView instead.
                 Mgm(
                     action = {
                         findNavController().navigate(
@@ -59,7 +60,7 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
                                 .actionRfidActivationFragmentToRfidScanFragment(gowField.getText())
                         )
                     },
-                    enabled = gowField.getText().isNotEmpty(),
+                    enabled = buttonEnabled.value,
                     visible = visible,
                     text = getString(R.string.activar_tarjeta)
                 )
@@ -77,9 +78,9 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
                         }
 
                         override fun afterTextChanged(s: Editable?) {
-                            // An empty or null editable disables the button host, and any
-                            // non-empty text enables it.
-                            binding.composeView.setEnabled(s?.toString()?.isNotEmpty() == true)
+                            // An empty or null editable disables the button, and any non-empty
+                            // text enables it.
+                            buttonEnabled.value = s?.toString()?.isNotEmpty() == true
                         }
                     })
                 }
@@ -94,7 +95,7 @@ internal class RfidActivationFragment : HiltRfidActivationFragment<StepsFormBind
             // A card passed in through navigation is fixed, so the field is locked and the button
             // is enabled regardless of the watcher.
             binding.gowField.disabled = true
-            binding.composeView.setEnabled(true)
+            buttonEnabled.value = true
         }
     }
 

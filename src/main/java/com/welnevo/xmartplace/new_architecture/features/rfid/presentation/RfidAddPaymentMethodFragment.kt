@@ -3,7 +3,13 @@ package com.welnevo.xmartplace.new_architecture.features.rfid.presentation
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
 import app.dialog.hideView
+import app.dialog.showInformationError
+import app.dialog.showView
+import app.rfid.presentation.ActivationState
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 import app.network.observeEvents
 import app.network.observeState
 import app.rfid.HiltRfidAddPaymentMethodFragment
@@ -38,11 +44,12 @@ internal class RfidAddPaymentMethodFragment : HiltRfidAddPaymentMethodFragment<A
             if (shouldShowSteps) loadPaymentMethods()
         }
 
-        observeState(paymentMethodsViewModel, ::onStateChanged)
+        observeState<PayMethodsState>(paymentMethodsViewModel, ::onStateChanged)
         observeEvents<PayMethodsEvent>(paymentMethodsViewModel, ::onEventFired)
         // Both view models feed overloads named onEventFired, and Kotlin picks the overload by the
         // event type of each observer.
         observeEvents<ActivationEffect>(activationViewModel, ::onEventFired)
+        observeState<ActivationState>(activationViewModel, ::onStateChanged)
     }
 
     // Envoltura para activación
@@ -60,13 +67,33 @@ internal class RfidAddPaymentMethodFragment : HiltRfidAddPaymentMethodFragment<A
     }
 
     fun loadPaymentMethods() {
-        // Both containers are hidden before the request is made, and nothing in this fragment
-        // shows them again.
+        // Both containers are hidden before the request is made; the loaded list shows one.
         binding.llContainerRfidAddPaymentMethod.hideView()
         binding.llContainerRfidBond.hideView()
         paymentMethodsViewModel.setFavoritePayMethod(null, null, false)
     }
 
+    /**
+     * Once loaded: with a payment method the card is bound to it (the bond step's activate button);
+     * without one, the user adds a method first.
+     */
     private fun onStateChanged(state: PayMethodsState) {
+        if (state.isLoading) return
+        if (!state.allPayMethods.isNullOrEmpty()) {
+            binding.llContainerRfidBond.showView()
+            binding.cvRfidBond.setContent { Mgm(text = getString(R.string.activar_tarjeta), action = ::activateCard) }
+        } else {
+            binding.llContainerRfidAddPaymentMethod.showView()
+            binding.cvRfidAddPaymentMethod.setContent {
+                Mgm(text = getString(R.string.payment_method), action = {
+                    findNavController().navigate(R.id.action_rfidAddPaymentMethodFragment_to_paymentMethodsAddMethodFragment)
+                })
+            }
+        }
+    }
+
+    /** The card activated: the activation's information screen, which leads on from the profile. */
+    private fun onStateChanged(state: ActivationState) {
+        if (state.rfidCardActivated == true) showInformationError(InformationErrorFragment.Modes.RfidActivationOk, R.id.profileFragment)
     }
 }

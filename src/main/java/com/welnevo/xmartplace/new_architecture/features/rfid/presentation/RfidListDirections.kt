@@ -28,6 +28,10 @@ object RfidListFragmentDirections {
         override val arguments: Bundle get() = Bundle().apply { putString("rfidCardUid", args.cardNumber) }
     }
 
+    /** The card request (the list's request links). */
+    fun actionRfidListFragmentToRfidRequestCardFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_rfidListFragment_to_rfidRequestCardFragment)
+
     fun actionRfidListFragmentToRfidDisableCardFragment(cardId: String?): NavDirections = object : NavDirections {
         override val actionId: Int get() = R.id.action_rfidListFragment_to_rfidDisableCardFragment
         override val arguments: Bundle get() = Bundle().apply { putString("cardId", cardId) }

@@ -115,6 +115,10 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
                     action = action,
                 )
             }
+            is RfidListEvent.NavigateToRequest -> findNavController().navigateSafe(
+                fragmentId = R.id.rfidListFragment,
+                action = RfidListFragmentDirections.actionRfidListFragmentToRfidRequestCardFragment(),
+            )
             else -> Unit
         }
     }
@@ -180,10 +184,7 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
         }
     }
 
-    /**
-     * The card field is never assigned in this fragment, so the assign screen gets whatever
-     * card.toArg() makes from null.
-     */
+    /** The header's "request card" link opens the card request. */
     @Composable
     private fun RfidDualEdgeTextComposable() {
         DualEdgeTextComposable(
@@ -192,7 +193,7 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
             onClick = {
                 findNavController().navigateSafe(
                     fragmentId = R.id.rfidListFragment,
-                    action = RfidListFragmentDirections.actionRfidListFragmentToRfidAssignFragment(card.toArg()),
+                    action = RfidListFragmentDirections.actionRfidListFragmentToRfidRequestCardFragment(),
                 )
             },
         )

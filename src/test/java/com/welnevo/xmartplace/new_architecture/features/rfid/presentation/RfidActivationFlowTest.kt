@@ -1,63 +1,56 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.presentation
 
-import com.welnevo.xmartplace.ui.screen.idle
-import com.welnevo.xmartplace.ui.screen.tap
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
-import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.rfid.RfidCardsFlowTest
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
-import writer.AppPreferences
-import java.time.Duration
 
-/** RFID activation: a card passed to the activation screen goes on to the add-payment step, which loads the user's payment methods. */
+/** RFID activation: the requested card's row opens activation; the number typed there goes through the payment step to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class RfidActivationFlowTest {
     private lateinit var backend: BackendStub
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        AppPreferences.init(app).saveUser(UserM().apply { setId("u-1001") })
+        backend = startBackend()
     }
 
     @After
     fun stop() = backend.stop()
 
     @Test
-    fun theActivationButtonOpensTheAddPaymentStepWhichLoadsThePaymentMethods() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.rfidActivationFragment, bundleOf("rfidCardUid" to "04E5F6A7B8"))
+    fun theNumberTypedForTheRequestedCardIsActivatedAtTheBackend() {
+        val activity = RfidCardsFlowTest.openRfid()
+        RfidCardsFlowTest.requestCard(activity)
+        tap(activity, activity.getString(R.string.rfid_request_done_home))
+        tap(activity, activity.getString(R.string.navigation_bar__profile))
+        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
         idle()
 
+        // The requested card's row (no number yet, "--") opens activation.
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).contains("--") }.performClick()
+        idle()
+        RfidCardsFlowTest.type(activity, R.id.gowField, "04E5F6A7B8")
+        tap(activity, activity.getString(R.string.activar_tarjeta))
+        // The payment step: the user's payment method is there, so its button activates the card.
         tap(activity, activity.getString(R.string.activar_tarjeta))
 
-        assertEquals(R.id.rfidAddPaymentMethodFragment, activity.navController.currentDestination?.id)
-        assertEquals("04E5F6A7B8", activity.navController.currentBackStackEntry?.arguments?.getString("rfidUid"))
-        assertTrue(backend.requests().any { it.path.endsWith("pay_method/user/u-1001/false") })
+        assertEquals("{\"uid\":\"04E5F6A7B8\"}", backend.lastRequest("rfid-microservice/v1/cards/activate").body)
     }
+
+    private fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 }

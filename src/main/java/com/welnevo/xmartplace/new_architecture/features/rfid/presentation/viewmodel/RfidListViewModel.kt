@@ -26,8 +26,8 @@ class RfidListViewModel(
         }
     }
 
-    /** The empty list's link: the card request goes through the assign screen. */
+    /** The empty list's link: the card request. */
     fun requestRfidCard() {
-        viewModelScope.launch { events.emit(RfidListEvent.NavigateToAssign) }
+        viewModelScope.launch { events.emit(RfidListEvent.NavigateToRequest) }
     }
 }

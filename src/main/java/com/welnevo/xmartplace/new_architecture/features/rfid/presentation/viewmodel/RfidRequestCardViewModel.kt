@@ -46,6 +46,13 @@ class RfidRequestCardViewModel(
         val QUERY_PATTERN = spanishPostalCodeRegex
         val ALTERNATE_QUERY_PATTERN = portuguesePostalCodeRegex
 
+        /** A recipient's name: letters, spaces, apostrophes and hyphens. */
+        val NAME_REGEX = Regex("^[\\p{L}][\\p{L} '-]*$")
+        /** A name of several words. */
+        val COMPLEX_NAME_REGEX = Regex("^[\\p{L}'-]+( [\\p{L}'-]+)+$")
+        /** Names separated by commas. */
+        val NAME_LIST_REGEX = Regex("^[\\p{L} '-]+(, *[\\p{L} '-]+)*$")
+
         /** A Portuguese postal code must have the form "1000-001"; other countries' pass. */
         fun isValidPostalCode(code: String): Boolean = portuguesePostalCodeRegex.matches(code)
     }
@@ -66,7 +73,7 @@ class RfidRequestCardViewModel(
     val name = MutableLiveData<String?>()
     val phone = MutableLiveData<String?>()
     
-    val isLoading = MutableLiveData(false)
+    val isLoading = MutableLiveData<Boolean?>()
     
     val analytics = FirebaseAnalyticsHelper()
     

@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.new_architecture.features.rfid.presentation
 
 import app.dialog.makeInvisible
 import app.dialog.showView
+import app.ui.actions.LambdaDispatcher
 import app.ui.base.AnalyticsHelper
 import app.ui.binding.CardComposeBinding
 import com.welnevo.xmartplace.R
@@ -12,12 +13,16 @@ import com.welnevo.xmartplace.R
  */
 class RfidRequestDoneFragment : AnalyticsHelper<CardComposeBinding>() {
 
+    /** Home, with the request flow left behind. */
+    private val navigateToMainFragment = LambdaDispatcher(this, 20)
+
     override fun getViewBinding(): CardComposeBinding {
         return CardComposeBinding.inflate(layoutInflater)
     }
 
     override fun init() {
         binding.include.run {
+            root.showView()
             toolbarTitle.text = getString(R.string.rfid_request_card_content_title_third)
             btnActionBack.makeInvisible()
             btnBack.apply {
