@@ -102,12 +102,13 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
         AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,
         TaldeTroDetailFragmentInjector, ActionMarker, TaldeTroBenefitsFragmentInjector, TaldeTroLevelsFragmentInjector,
-        ConditionsInviteFriendEntryPoint, InviteFriendFragmentDirections, IxleLiaDirections, app.promocodes.PromoCodeFragmentComponent,
+        ConditionsInviteFriendEntryPoint, com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment_GeneratedInjector, InviteFriendFragmentDirections, IxleLiaDirections, app.promocodes.PromoCodeFragmentComponent,
         NewHomeFragmentInjector, HomeNavigationArgs,
         NotificationsFragmentInjector, PerfilComponent, PerfilEditFragmentInjector, SavingFragmentInjector,
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
-        VoucherListFragmentComponent, app.navigation.RegisterFragmentComponent, app.refuel.RefuelStationInjector,
+        VoucherListFragmentComponent, app.navigation.RegisterFragmentComponent, app.navigation.ConsentFragmentComponent,
+        app.navigation.TermsContainerFragmentComponent, app.ui.screens.TermsNavDirections, app.refuel.RefuelStationInjector,
         app.loyalty.TermsFragmentComponent, app.taldetro.FragmentComponent, app.saving.SavingMovementsHeaderFragmentInjector,
         loyalty.qr.cashier.CloseClickListener, loyalty.qr.cashier.ClubGroupScreenQrComponent,
         dagger.hilt.android.components.FragmentComponent,
@@ -130,6 +131,11 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
     // Empty body: this fragment has no injected fields, but the interface still needs the method.
     @Override
     public final void injectInformationErrorFragment(InformationErrorFragment informationErrorFragment) {
+    }
+
+    // Empty body: the code list screen has no injected fields.
+    @Override
+    public final void injectPromotionalCodeListFragment(com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment promotionalCodeListFragment) {
     }
 
     /** Hilt's fragment view model factory: the activity's keys and view model component builder. */
