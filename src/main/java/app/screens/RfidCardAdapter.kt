@@ -29,13 +29,21 @@ class RfidCardAdapter(
 
     /**
      * The card list screen's form: the shared diff callback; a tap on a requested card assigns the
-     * card that came (its number typed on the activation screen), on any other card it is INFO.
+     * card that came (its number typed on the activation screen), on an active card disables it,
+     * on a blocked card (its row asks "need help?") opens the help, on any other card it is INFO.
      */
     constructor() : this(DIFF_CALLBACK as DiffUtil.ItemCallback<RfidCardUi>) {
-        onRfidCardClicked = { onCardAction(it, if (it.status == RfidCardStatus.REQUESTED) ASSIGN else INFO) }
+        onRfidCardClicked = {
+            onCardAction(it, when (it.status) {
+                RfidCardStatus.REQUESTED -> ASSIGN
+                RfidCardStatus.ACTIVATED -> DISABLE
+                RfidCardStatus.LOCKED, RfidCardStatus.LOCKED_PER_FRAUD -> HELP
+                else -> INFO
+            })
+        }
     }
 
-    /** The list screen's callback: the card and what to do with it (ASSIGN, DISABLE or INFO). */
+    /** The list screen's callback: the card and what to do with it (ASSIGN, DISABLE, INFO or HELP). */
     var onCardAction: (RfidCardUi, Int) -> Unit = { _, _ -> }
 
     override fun onBindViewHolder(holder: RfidCardViewHolder, position: Int) {
@@ -146,5 +154,6 @@ class RfidCardAdapter(
         const val ASSIGN = 0
         const val DISABLE = 1
         const val INFO = 2
+        const val HELP = 3
     }
 }

@@ -23,6 +23,8 @@ public final class ImageTextBinding2 implements ViewBinding {
     // The steps header read as a toolbar (the register screen): the left image is its back button
     public final ImageView backButton;
     public final TextView toolbarTitle;
+    // The RFID help screen's header: the left image is its back button
+    public final ImageView btnActionBack;
 
     public ImageTextBinding2(RelativeLayout root, ImageView imageView, ImageView imageView2, TextView textView, int layoutIndex) {
         this.layoutIndex = layoutIndex;
@@ -32,6 +34,7 @@ public final class ImageTextBinding2 implements ViewBinding {
         this.labelText = textView;
         this.backButton = imageView;
         this.toolbarTitle = textView;
+        this.btnActionBack = imageView;
     }
 
     /**

@@ -34,6 +34,12 @@ object RfidListFragmentDirections {
 
     fun actionRfidListFragmentToRfidDisableCardFragment(cardId: String?): NavDirections = object : NavDirections {
         override val actionId: Int get() = R.id.action_rfidListFragment_to_rfidDisableCardFragment
-        override val arguments: Bundle get() = Bundle().apply { putString("cardId", cardId) }
+        override val arguments: Bundle get() = Bundle().apply { putString("rfidCardUid", cardId) }
+    }
+
+    /** A blocked card's help, with the card's number to give when calling. */
+    fun actionRfidListFragmentToRfidHelpFragment(customerNumber: String?): NavDirections = object : NavDirections {
+        override val actionId: Int get() = R.id.action_rfidListFragment_to_rfidHelpFragment
+        override val arguments: Bundle get() = Bundle().apply { putString("customerNumber", customerNumber) }
     }
 }

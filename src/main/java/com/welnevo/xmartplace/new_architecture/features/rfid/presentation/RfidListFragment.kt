@@ -124,7 +124,7 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
     }
 
     /**
-     * action is one of the RfidCardAdapter constants; INFO has no navigation here.
+     * action is one of the RfidCardAdapter constants; INFO has no navigation here, HELP opens the help with the card's number.
      */
     private fun onAdapterCallback(item: RfidCardUi, action: Int) {
         when (action) {
@@ -141,6 +141,10 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
                 )
             }
             RfidCardAdapter.INFO -> Unit
+            RfidCardAdapter.HELP -> findNavController().navigateSafe(
+                fragmentId = R.id.rfidListFragment,
+                action = RfidListFragmentDirections.actionRfidListFragmentToRfidHelpFragment(item.number),
+            )
         }
     }
 

@@ -1,7 +1,15 @@
 package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
+import app.rfid.flow.DisableCardFlow
 import app.rfid.presentation.CardRequestState
+import app.scan.PaymentMethodResultHolder
+import errors.AppError
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import result.Failure
 import app.resultmap.RepositoryHolderAlt as RfidCardStateUseCase
 
 /**
@@ -10,4 +18,42 @@ import app.resultmap.RepositoryHolderAlt as RfidCardStateUseCase
 class RfidOperationsViewModel(
     private val disableRfidCardUseCase: RfidCardStateUseCase
 ) : EventViewModel<CardRequestState>(CardRequestState(false, null, false)) {
+
+    /** The disable screen's reading of the state: loading, an error to show, or idle. */
+    sealed interface State {
+        object Loading : State
+        object Idle : State
+        class Error(val message: AppError) : State
+
+        companion object {
+            fun of(state: CardRequestState): State = when {
+                state.isLoading -> Loading
+                state.error != null -> Error(state.error)
+                else -> Idle
+            }
+        }
+    }
+
+    sealed interface Event {
+        object DisableSuccess : Event
+    }
+
+    /** The rfid service's disable of [cardUid]: a failure stays in the state, a success is an event. */
+    fun disableCard(cardUid: String) {
+        viewModelScope.launch {
+            _state.update { it.copy(isLoading = true, error = null) }
+            flow { DisableCardFlow(disableRfidCardUseCase.repository.service as PaymentMethodResultHolder, cardUid)(this) }.collect { result ->
+                if (result is Failure) {
+                    _state.update { it.copy(isLoading = false, error = result.appError) }
+                } else {
+                    _state.update { it.copy(isLoading = false, cardDisabled = true) }
+                    events.emit(Event.DisableSuccess)
+                }
+            }
+        }
+    }
+
+    fun consumeError() {
+        _state.update { it.copy(error = null) }
+    }
 }

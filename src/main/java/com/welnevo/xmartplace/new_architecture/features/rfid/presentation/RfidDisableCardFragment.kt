@@ -19,6 +19,8 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.rfid.presentation.RfidListState
+import com.welnevo.xmartplace.R as SharedR
 
 @AndroidEntryPoint
 class RfidDisableCardFragment : HiltRfidDisableCardFragment<ToolbarBinding>() {
@@ -47,8 +49,8 @@ class RfidDisableCardFragment : HiltRfidDisableCardFragment<ToolbarBinding>() {
         binding.composeView.setContent { RfidDisableCardContent() }
 
         collectState(listViewModel, listener = ::onStateChanged)
-        collectState(operationsViewModel, listener = ::onStateChanged)
-        collectEvents(operationsViewModel, listener = ::onEventFired)
+        collectState(operationsViewModel) { onStateChanged(RfidOperationsViewModel.State.of(it)) }
+        collectEvents<RfidOperationsViewModel.Event>(operationsViewModel, listener = ::onEventFired)
 
         // With a card id given, no list load is needed, and the disable is only queued, not
         // started; the user starts it from the warning dialog.
@@ -65,7 +67,7 @@ class RfidDisableCardFragment : HiltRfidDisableCardFragment<ToolbarBinding>() {
      * Conditions are checked in order, so loading hides an error, and an error hides the
      * entry-point prompt and the card list.
      */
-    private fun onStateChanged(state: RfidListViewModel.RfidListState) {
+    private fun onStateChanged(state: RfidListState) {
         when {
             state.loading -> loadingView.showLoader()
             state.error != null -> {
@@ -145,7 +147,7 @@ class RfidDisableCardFragment : HiltRfidDisableCardFragment<ToolbarBinding>() {
                 // does nothing.
                 if (state.cards.isEmpty()) return
                 cardId = state.cards.first().number
-                pendingAction = { operationsViewModel.disableCard(state.cards.first().number) }
+                pendingAction = { state.cards.first().number?.let(operationsViewModel::disableCard) }
             }
             else -> Unit
         }
