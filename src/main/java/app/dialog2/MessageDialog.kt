@@ -125,6 +125,9 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
         this.message = text
     }
 
+    /** The message is the dialog's button (see onViewCreated): its text. */
+    fun setButtonText(text: String) = setMessage(text)
+
     /** Listeners for the dialog's button. */
     object ClickListener {
         fun buttonMessageClick(action: () -> Unit) = View.OnClickListener { action() }

@@ -140,6 +140,9 @@ class XmartApp : AppBase() {
 
     fun startSession(chargePointId: String) = connectSocket(chargePointId)
 
+    /** The status socket for a transaction the screen waits on (the RFID charge's confirmation). */
+    fun connectTransactionSocket(session: SessionManager2, transactionId: String?) = connectSocket(transactionId)
+
     fun clearPendingReference() {
         paymentPending = false
         SessionManager2.getInstance().pendingState = null

@@ -22,6 +22,8 @@ import app.dialog.hideView
 import app.dialog.registerReceiverSafely as registerReceiver
 import app.dialog.unregisterReceiverSafely as unregisterReceiver
 import app.rfid.RfidStatusInformationFragmentArgs
+import app.rfid.TransactionBroadcastReceiver
+import app.rfid.RemoteStatusBroadcastReceiver
 
 /**
  * Screen shown while an RFID charge is confirmed. It waits for websocket broadcasts and leaves on
@@ -31,49 +33,14 @@ class RfidStatusInformationFragment : AnalyticsHelper<LottieLinearBinding>() {
     private val navArgs by navArgs<RfidStatusInformationFragmentArgs>()
     lateinit var transactionId: String
     /**
-     * Holds the last status from the Center response. The voucher listener reads it, so it stays
-     * null until a status message has arrived.
+     * Holds the last status that the socket's broadcasts brought; null until one has arrived.
      */
-    private var statusCode: Int? = null
+    var statusCode: Int? = null
 
-    val statusResponseListener = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, message: Intent?) {
-            // A missing extra becomes an empty string. A message that does not parse or is not a
-            // Center call is ignored.
-            val jsonTransaction: JsonObject? =
-                WebsocketResponse.jsonObjectResponse(message?.getStringExtra("message") ?: "")
-            if (jsonTransaction != null && checkResponseCallTo(jsonTransaction, "Center")) {
-                val status = jsonTransaction.getAsJsonObject("parameter")["status"]?.asInt
-                // The status is handled before it is stored. A voucher that arrives afterwards
-                // sees this status; one that arrives before any status sees null.
-                handleChargeStatus(status)
-                statusCode = status
-            }
-        }
-    }
+    /** The transaction's status (the socket's transaction) and the whole status (its voucher event), as their receivers read them. */
+    val statusResponseListener = TransactionBroadcastReceiver(this)
 
-    val voucherListener = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, message: Intent?) {
-            val wsResponse = WebsocketResponse(message?.getStringExtra("message") ?: "")
-            (activity as BaseActivity<*>).run {
-                val url = wsResponse.getVoucher(
-                    statusCode ?: -2
-                ) ?: ""
-                // The transaction socket is closed before the voucher is shown, so no further
-                // status broadcasts follow it.
-                Websocket.closeWebsocket()
-                TicketData().run {
-                    setData(wsResponse)
-                    showVoucherAling(
-                        url,
-                        statusCode,
-                        ticketData = this
-                    )
-                }
-                updateBalanceUser()
-            }
-        }
-    }
+    val voucherListener = RemoteStatusBroadcastReceiver(this)
 
     override fun getViewBinding(): LottieLinearBinding =
         LottieLinearBinding.inflate(layoutInflater, null, false)
@@ -94,7 +61,7 @@ class RfidStatusInformationFragment : AnalyticsHelper<LottieLinearBinding>() {
         this@RfidStatusInformationFragment.transactionId = navArgs.transactionId
 
         binding.titleView.setOnClickListener {
-            navigate(
+            findNavController().navigate(
                 RfidStatusInformationFragmentDirections.actionRfidStatusInformationFragmentToSessionsFragment(),
                 navOptions {
                     // Clears the back stack up to and including permissionFragment, so back from
@@ -122,7 +89,7 @@ class RfidStatusInformationFragment : AnalyticsHelper<LottieLinearBinding>() {
         valueView.setText(R.string.checking_available_ports)
     }
 
-    private fun handleChargeStatus(status: Int?) {
+    fun handleChargeStatus(status: Int?) {
         when (status) {
             // These statuses count as success and lead to the plug-in screen. The receivers are
             // dropped first so a late broadcast cannot navigate a second time.
@@ -166,7 +133,7 @@ class RfidStatusInformationFragment : AnalyticsHelper<LottieLinearBinding>() {
                     title = errorTitle
                     setAnimationRes(R.raw.lottie_error)
                     setButtonText(acceptText)
-                    clickListener = { dismiss() }
+                    clickListener = MessageDialog.ClickListener.buttonMessageClick { dismiss() }
                 }
                 // The dialog is shown after a 100 ms delay instead of straight from the receiver
                 // callback.
@@ -176,6 +143,9 @@ class RfidStatusInformationFragment : AnalyticsHelper<LottieLinearBinding>() {
     }
 
     companion object {
+        /** The receivers' way in: the status for [fragment]. */
+        fun handleChargeStatus(fragment: RfidStatusInformationFragment, status: Int?) = fragment.handleChargeStatus(status)
+
         /**
          * Marks the session active again and clears its pending reference. It is called on every
          * exit path and in onDestroy, so it must tolerate being called more than once.
