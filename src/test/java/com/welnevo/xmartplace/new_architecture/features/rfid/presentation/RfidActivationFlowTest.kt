@@ -41,6 +41,9 @@ class RfidActivationFlowTest {
 
         // The requested card's row (no number yet, "--") opens activation.
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The user scrolls down to the card just requested, the list's last.
+        list.scrollBy(0, 10_000)
+        idle()
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).contains("--") }.performClick()
         idle()
         RfidCardsFlowTest.type(activity, R.id.gowField, "04E5F6A7B8")
