@@ -5,8 +5,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.navigation.TermsContainerFragmentArgs
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.CombinedTerm
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestDoneFragment
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.stations.StationPoint
 import kotlin.coroutines.EmptyCoroutineContext
@@ -96,6 +98,10 @@ public final class LambdaDispatcher(
         }
         10 -> runBlocking(EmptyCoroutineContext, PartnerServiceBlock(target as PartnerServiceHolder, null)) as ResultData
         11 -> throw NullPointerException()
+        20 -> {
+            (target as RfidRequestDoneFragment).findNavController().navigate(R.id.home, null, null)
+            Unit
+        }
         // The body of the else (the loyalty QR close) waits in LambdaDispatcher.2.kt with the other
         // branches that nothing in the build creates.
         else -> Unit

@@ -115,12 +115,16 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
                     action = action,
                 )
             }
+            is RfidListEvent.NavigateToRequest -> findNavController().navigateSafe(
+                fragmentId = R.id.rfidListFragment,
+                action = RfidListFragmentDirections.actionRfidListFragmentToRfidRequestCardFragment(),
+            )
             else -> Unit
         }
     }
 
     /**
-     * action is one of the RfidCardAdapter constants; INFO has no navigation here.
+     * action is one of the RfidCardAdapter constants; INFO has no navigation here, HELP opens the help with the card's number.
      */
     private fun onAdapterCallback(item: RfidCardUi, action: Int) {
         when (action) {
@@ -137,6 +141,10 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
                 )
             }
             RfidCardAdapter.INFO -> Unit
+            RfidCardAdapter.HELP -> findNavController().navigateSafe(
+                fragmentId = R.id.rfidListFragment,
+                action = RfidListFragmentDirections.actionRfidListFragmentToRfidHelpFragment(item.number),
+            )
         }
     }
 
@@ -180,10 +188,7 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
         }
     }
 
-    /**
-     * The card field is never assigned in this fragment, so the assign screen gets whatever
-     * card.toArg() makes from null.
-     */
+    /** The header's "request card" link opens the card request. */
     @Composable
     private fun RfidDualEdgeTextComposable() {
         DualEdgeTextComposable(
@@ -192,7 +197,7 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
             onClick = {
                 findNavController().navigateSafe(
                     fragmentId = R.id.rfidListFragment,
-                    action = RfidListFragmentDirections.actionRfidListFragmentToRfidAssignFragment(card.toArg()),
+                    action = RfidListFragmentDirections.actionRfidListFragmentToRfidRequestCardFragment(),
                 )
             },
         )
