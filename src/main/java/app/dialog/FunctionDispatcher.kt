@@ -3,7 +3,12 @@ package app.dialog
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.loyalty.SibsAuthWebViewClient
+import androidx.navigation.navOptions
+import app.nav.mbway.AddMBWayToVerifyMBWayArgs
+import app.nav.mbway.AddMbwayState
 import app.nav.mbway.AddSibsState
+import app.nav.mbway.NavOptionsLambda
+import app.nav.mbway.ShowErrorEvent
 import app.nav.mbway.ShowErrorMessage
 import app.nav.mbway.ToInformationAction
 import app.network.FragmentResultApi
@@ -13,6 +18,7 @@ import app.ui2.SessionManager2
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import errors.NetworkError
@@ -43,6 +49,69 @@ class FunctionDispatcher(
     override fun invoke(arg: Any?): Any? {
         // Kinds 8, 9 (the SIBS card page) and 12, 13 (the add-method screen) are built here.
         when (kind) {
+            // === AddMBWayMethodFragment: AddMbwayState ===
+            6 -> {
+                val s = arg as AddMbwayState
+                val f = receiver as AddMBWayMethodFragment
+
+                // Handle addMbWayResponse state
+                s.addMbWayResponse?.let { r ->
+                    f.hideLoading()
+                    // Handled once, as the SIBS branches below do: back on this screen it does not open the verify screen again.
+                    f.viewModel.state.update { old -> old.copy(addMbWayResponse = null) }
+                    when (r.data.transaction.status) {
+                        // Status code 2 means a verification step follows, so the user is sent to
+                        // the verify screen with the id, timeout and formatted phone.
+                        2 -> {
+                            val mbwayId = r.data.transaction.id
+                            // A missing timeout defaults to 10.
+                            val time = r.data.notification_time ?: 10
+                            // The phone is shown as "(+CC NUMBER)", e.g. country code 351 and
+                            // phone 912345678 give "(+351 912345678)".
+                            val num = "(+" + f.viewModel.countryCode.value +
+                                    " " + f.viewModel.state.value.phone + ")"
+                            val navController = NavHostFragment.findNavController(f)
+                            val data = AddMBWayToVerifyMBWayArgs(mbwayId, time, num)
+                            // Nav options built from the current destination id, if any
+                            val currentId = NavHostFragment.findNavController(f).currentBackStackEntry?.destination?.id
+                            // Without a current destination id the navigation runs with no
+                            // options.
+                            val options = if (currentId != null) navOptions(NavOptionsLambda(currentId, 0)) else null
+                            navController.navigate(data, options)
+                        }
+                        // Status code 11 reports success to the caller through the fragment result
+                        // key and pops back.
+                        11 -> {
+                            val bundle = Bundle()
+                            bundle.putBoolean("mbway_added", true)
+                            FragmentResultApi.setResult(bundle, f, "1633")
+                            NavHostFragment.findNavController(f).popBackStack()
+                        }
+                        else -> f.showErrorCodes(Error("80002", "", ""), ErrorStyle.CODES)
+                    }
+                }
+
+                // Update state from the phone field length
+                s.phone?.let { phone -> f.checkedState = phone.length != 9 }
+            }
+
+            // === AddMBWayMethodFragment: Error state ===
+            7 -> {
+                val a = arg as ShowErrorEvent
+                val f = receiver as AddMBWayMethodFragment
+
+                // Network and unknown errors share code 80001; parse and server errors forward
+                // their own code.
+                if (a is ShowErrorEvent) {
+                    when (val err = a.error) {
+                        is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                        is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
+                        is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
+                        is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                    }
+                }
+            }
+
             // === AddSibsCardWebViewFragment: AddSibsState ===
             8 -> {
                 val s = arg as AddSibsState

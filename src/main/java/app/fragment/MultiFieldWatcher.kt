@@ -7,6 +7,8 @@ import android.text.TextWatcher
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
+import kotlinx.coroutines.flow.update
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import app.dialog.tintInputLayout
@@ -185,7 +187,7 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
                 (target as (Boolean) -> Unit)(input!!.length > 0)
             }
 
-            else -> {
+            8 -> {
                 val input: String = input.toString()
                 with(target as RfidRequestCardFragment) {
                     // Repeating the same text skips a new request. Empty text, or text equal to
@@ -207,6 +209,12 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
                             ?.addOnFailureListener { }
                     } else binding.footerLayout.removeAllViews()
                 }
+            }
+
+            else -> {
+                // null input becomes the string "null" through toString().
+                val phone = input.toString()
+                (target as AddMBWayMethodFragment).viewModel.state.update { it.copy(phone = phone) }
             }
         }
     }

@@ -112,6 +112,8 @@ public final class DispatchHandler implements Provider<Object>, Callback<Object>
         ResponseProfileData data = body.getData();
         UserM user = data.getUser();
         AppPreferences.getInstance().saveUser(user);
+        // The user's country, as the sign-up keeps it (RegistrationResponseCollector): the payment screens read it.
+        if (data.getCountry() != null) AppPreferences.getInstance().putString("location_web_country", data.getCountry());
         // The backend's session header (api.interceptor.HeadersInterceptor) is the token it just took.
         AppPreferences.getInstance().putString("nekotsseccaresu", SessionManager2.getInstance().accessToken);
         activity.setAuthenticated(true);

@@ -1,6 +1,6 @@
 // Rest of FunctionDispatcher (app/dialog/FunctionDispatcher.kt), line for line as the first commit has them, with all its
-// imports: its branches 0-7, 10, 11, 14-21 and its else. The built screens create kinds 8, 9 (AddSibsCardWebViewFragment)
-// and 12, 13 (PaymentMethodsAddMethodFragment) only; these lines go back into the when of that class if a caller of their
+// imports: its branches 0-5, 10, 11, 14-21 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
+// (AddSibsCardWebViewFragment) and 12, 13 (PaymentMethodsAddMethodFragment) only; these lines go back into the when of that class if a caller of their
 // kind comes in.
 package app.dialog
 
@@ -280,67 +280,6 @@ class FunctionDispatcher(
             5 -> {
                 val b = arg as CardFilterBinding
                 return (receiver as ee.j_2).get(b) as RadioButton
-            }
-
-            // === AddMBWayMethodFragment: AddMbwayState ===
-            6 -> {
-                val s = arg as AddMbwayState
-                val f = receiver as AddMBWayMethodFragment
-
-                // Handle addMbWayResponse state
-                s.addMbWayResponse?.let { r ->
-                    f.hideLoading()
-                    when (r.data.status.code) {
-                        // Status code 2 means a verification step follows, so the user is sent to
-                        // the verify screen with the id, timeout and formatted phone.
-                        2 -> {
-                            val mbwayId = r.data.status.id
-                            // A missing timeout defaults to 10.
-                            val time = r.data.timeout ?: 10
-                            // The phone is shown as "(+CC NUMBER)", e.g. country code 351 and
-                            // phone 912345678 give "(+351 912345678)".
-                            val num = "(+" + f.viewModel.countryCode.d() +
-                                    " " + f.viewModel.state.value.phone + ")"
-                            val navController = NavHostFragment.findNavController(f)
-                            val data = AddMBWayToVerifyMBWayArgs(mbwayId, time, num)
-                            // Nav options built from the current destination id, if any
-                            val currentId = NavHostFragment.findNavController(f).currentBackStackEntry?.destination?.id
-                            // Without a current destination id the navigation runs with no
-                            // options.
-                            val options = if (currentId != null) R3_2.b(NavOptionsLambda(currentId, 0)) else null
-                            navController.navigate(data, options)
-                        }
-                        // Status code 11 reports success to the caller through the fragment result
-                        // key and pops back.
-                        11 -> {
-                            val bundle = Bundle()
-                            bundle.putBoolean("mbway_added", true)
-                            FragmentResultApi.setResult(bundle, f, "1633")
-                            NavHostFragment.findNavController(f).popBackStack()
-                        }
-                        else -> f.showErrorCodes(Error("80002", "", ""), ErrorStyle.CODES)
-                    }
-                }
-
-                // Update state from the phone field length
-                s.phone?.let { phone -> f.checkedState.value = phone.length != 9 }
-            }
-
-            // === AddMBWayMethodFragment: Error state ===
-            7 -> {
-                val a = arg as ShowErrorEvent
-                val f = receiver as AddMBWayMethodFragment
-
-                // Network and unknown errors share code 80001; parse and server errors forward
-                // their own code.
-                if (a is ShowErrorEvent) {
-                    when (val err = a.error) {
-                        is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                        is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
-                        is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
-                        is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                    }
-                }
             }
 
             // === AddSibsCardWebViewFragment: Error state ===

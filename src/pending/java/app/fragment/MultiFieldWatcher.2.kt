@@ -75,14 +75,3 @@ import java.util.Locale
                     (target as RfidActivationFragment).viewModel.value.onCardNumberChanged(input.toString())
                 }
             }
-
-// Then onTextChanged's else branch (kind 11, AddMBWayMethodFragment, which left MActivity's core) with its imports; kind 8
-// (RfidRequestCardFragment) stands as that else branch now.
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
-import kotlinx.coroutines.flow.update
-
-            else -> {
-                // null input becomes the string "null" through toString().
-                val phone = input.toString()
-                (target as AddMBWayMethodFragment).viewModel.state.update { it.copy(phone = phone) }
-            }

@@ -2,6 +2,7 @@ package app.card.options
 
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.mbway.PayMethodAdapter
+import app.nav.mbway.PaymentMethodsAdapter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.ui.binding.OpcionesTarjetaBinding
@@ -32,7 +33,7 @@ class ObservedPropertyDelegate<T> : ObservableProperty<T> {
       when (kind) {
         2 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
         5 -> (target as PayMethodAdapter).notifyDataSetChanged()
-        else -> {
+        0 -> {
           // kind 0 swaps only the start drawable of the label: one icon when collapsed, the other
           // when expanded; the other three slots are cleared to 0.
           val expanded = newValue as Boolean
@@ -43,6 +44,7 @@ class ObservedPropertyDelegate<T> : ObservableProperty<T> {
             0
           )
         }
+        else -> (target as PaymentMethodsAdapter).notifyDataSetChanged()
       }
     }
 }

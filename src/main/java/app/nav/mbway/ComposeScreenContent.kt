@@ -1,6 +1,14 @@
 package app.nav.mbway
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import app.button.ButtonAlignment
+import app.button.ButtonSize
+import app.button.PrimaryButtonStyle
+import app.theme2.Dimens2
+import app.ui2.SubscriptionButtons
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
+import loyalty.qr.cashier.DispatchFunction
 import app.home.HomeActions
 import app.home.HomeEventHandler
 import app.ui2.HomeContent
@@ -18,6 +26,16 @@ class ComposeScreenContent(
     @Composable
     operator fun invoke() {
         when (caseIndex) {
+            0 -> {
+                val fragment = receiver as AddMBWayMethodFragment
+                val buttonText = fragment.getString(2132017273)
+                // The style's last argument follows checkedState, so the button's state tracks
+                // the checkbox on each recomposition.
+                val u = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, fragment.checkedState)
+                val v = DispatchFunction(fragment, 9)
+                val x = PaddingValues(top = Dimens2.topPadding)
+                SubscriptionButtons.StyledButton(buttonText, u, onClick = { v() }, paddingValues = x, showIcon = true)
+            }
             2 -> {
                 run {
                     val fragment = receiver as HomeFragment

@@ -1,6 +1,11 @@
 package loyalty.qr.cashier
 
+import androidx.lifecycle.viewModelScope
 import app.dialog2.PaymentDialogFragment
+import app.nav.mbway.addMbwayMethodJob
+import app.ui.binding.FormBaseBinding
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 class DispatchFunction(
@@ -20,6 +25,17 @@ class DispatchFunction(
                 val dialog = target as PaymentDialogFragment
                 (dialog.callback as Function0<*>).invoke()
                 dialog.dismiss()
+                return Unit
+            }
+
+            9 -> {
+                val frag = target as AddMBWayMethodFragment
+                frag.showLoading()
+                // A leading plus is dropped, so "+12" is stored as "12".
+                frag.viewModel.countryCode.value = (frag.binding as FormBaseBinding).emailField.text.toString().replace("+", "")
+                val viewModel = frag.viewModel
+                val checked = (frag.binding as FormBaseBinding).checkBox.isChecked
+                viewModel.viewModelScope.launch { viewModel.addMbwayMethodJob(checked) }
                 return Unit
             }
 

@@ -1,9 +1,6 @@
-// The rest of ObservedPropertyDelegate.kt: its imports and branches 1, 3 and 4, then its else branch (PaymentMethodsAdapter, kind 6),
-// line for line as the first commit has them. Nothing in MActivity's core or in src/main/java creates a delegate of these kinds (the
-// core creates kind 0, OpcionesTarjetaFragment's, which stands as the else branch now), and their adapters and dialog are not in
-// the build yet; they go back into afterChange's when() once a caller of their kind comes in.
+// The rest of ObservedPropertyDelegate.kt: its imports and branches 1, 3 and 4, line for line as the first commit has them.
+// Nothing in src/main/java creates a delegate of these kinds, and their adapters and dialog are not in the build yet; they go back into afterChange's when() once a caller of their kind comes in.
 import app.dialog2.PaymentMethodsDialog
-import app.nav.mbway.PaymentMethodsAdapter
 import app.payment.PaymentMethodAdapter
 import app.payment.PaymentMethodDiffCallback
 import app.saving.SavingMovementsAdapter
@@ -22,6 +19,5 @@ import app.payment.ChargeItem
         4 -> {
           (target as PaymentMethodsDialog).paymentMethods = newValue as Set<ChargeItem>
         }
-        else -> (target as PaymentMethodsAdapter).notifyDataSetChanged()
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil

@@ -1,7 +1,7 @@
-// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): its branches 0, 1 and 3 and the body of
+// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): its branches 1 and 3 and the body of
 // its else, line for line as the first commit has them, with the imports only they use. Nothing in MActivity's
-// core or in src/main/java creates those kinds (AddMBWayMethodFragment and ProfileFragment draw their own Compose
-// content; only HomeFragment, kind 2, sets this class's content); the else is the Compose runtime's snapshot
+// core or in src/main/java creates those kinds (ProfileFragment draws its own Compose
+// content; HomeFragment, kind 2, and AddMBWayMethodFragment, kind 0, set this class's content); the else is the Compose runtime's snapshot
 // observer lambda (y0.v_2), the library's own. They go back into the when of ComposeScreenContent.invoke(),
 // mended to plain @Composable calls, when a caller of their kind comes in.
 
@@ -15,28 +15,9 @@ import app.loyalty.qr.cashier.ScreenLambda
 import app.theme2.Dimens2
 import app.ui2.MenuItemContent
 import app.ui2.StyledButton
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 
-            0 -> {
-                val n = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                // Recompose unless the composer allows skipping unchanged content
-                if ((changed and 11) != 2 || !n.skipping) {
-                    val fragment = receiver as AddMBWayMethodFragment
-                    val buttonText = fragment.getString(2132017273)
-                    // The style's last argument follows checkedState, so the button's state tracks
-                    // the checkbox on each recomposition.
-                    val u = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, fragment.checkedState.value)
-                    val v = ScreenLambda(fragment, 9)
-                    val x = PaddingValues(top = Dimens2.topPadding)
-                    StyledButton(buttonText, u, 0, v, x, true, 0f, n, 196672, 68)
-                } else {
-                    n.skipToGroupEnd()
-                }
-                return Unit
-            }
             1 -> {
                 val n = p1 as Composer
                 val changed = (p2 as Number).toInt()

@@ -17,7 +17,6 @@ import app.ui.binding.FormBaseBinding
 import app.ui.binding.ItemCardBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
@@ -39,7 +38,6 @@ import okio.Path
 import okio.Path.Companion.toOkioPath
 import okio.ZipFileSystem
 import okio.buffer
-import app.nav.mbway.AddMbwayMethodJob
 import app.nav.mbway.AddSibsCardWebViewArgs
 import app.nav.mbway.NavOptionsLambda
 import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
@@ -127,17 +125,6 @@ import java.util.Collections
                 val sheet = target as VoucherBottomSheet
                 sheet.onVoucherSelected.invoke(sheet.selectedVoucher)
                 sheet.dismiss()
-                return Unit
-            }
-
-            9 -> {
-                val frag = target as AddMBWayMethodFragment
-                frag.showLoading()
-                // A leading plus is dropped, so "+12" is stored as "12".
-                frag.viewModel.countryCode.value = (frag.binding as FormBaseBinding).emailField.text.toString().replace("+", "")
-                val viewModel = frag.viewModel
-                val checked = (frag.binding as FormBaseBinding).checkBox.isChecked
-                viewModel.viewModelScope.launch(block = AddMbwayMethodJob(viewModel, checked, null))
                 return Unit
             }
 

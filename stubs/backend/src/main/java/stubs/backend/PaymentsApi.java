@@ -277,6 +277,9 @@ final class PaymentsApi {
         tx.addProperty("id", s.newId("MB-"));
         tx.addProperty("status", PENDING);
         JsonObject kept = tx.deepCopy();
+        // The add answer's status: 2, the request went to the MB WAY app and its approval follows (the app
+        // waits on the socket); 11, the phone's mandate is already active.
+        tx.addProperty("status", m.get("status").getAsInt() == 1 ? 11 : 2);
         kept.addProperty("kind", "mbway");
         kept.addProperty("user", r.user);
         kept.addProperty("method", str(m, "token"));

@@ -27,6 +27,8 @@ import app.network.observeState
 import app.nav.mbway.AddMbwayState
 import app.nav.mbway.HiltAddMBWayMethodFragment
 import app.nav.mbway.PayMethodAction
+import app.nav.mbway.ComposeScreenContent
+import app.dialog.FunctionDispatcher
 
 @AndroidEntryPoint
 class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
@@ -75,9 +77,11 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
     }
 
     private fun onStateChanged(state: AddMbwayState) {
+        FunctionDispatcher(1, this, javaClass, "onStateChanged", "onStateChanged(Lapp/nav/mbway/AddMbwayState;)V", 0, 6).invoke(state)
     }
 
     private fun onEventFired(event: AddMbwayEvent) {
+        FunctionDispatcher(1, this, javaClass, "onEventFired", "onEventFired(Lapp/nav/mbway/ShowErrorEvent;)V", 0, 7).invoke(event)
     }
 
     @Composable
@@ -121,6 +125,8 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
                     checkedListener(checked, true)
                 }
             )
+            // The submit: the add request (DispatchFunction kind 9), enabled once the phone has 9 digits.
+            ComposeScreenContent(this@AddMBWayMethodFragment, 0)()
         }
 
     }

@@ -53,8 +53,6 @@ class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<Line
             val views = option.type.get(binding)
             views.iconView.setImageResource(option.iconRes)
             views.labelView.text = getString(option.titleRes)
-            // Every option goes to the same SIBS web flow; pickPaymentOption does not branch on
-            // the option.
             views.cardView.setOnClickListener { pickPaymentOption(option) }
 
             views.composeView.setContent { Text(text = views.labelView.text.toString()) }
@@ -139,6 +137,8 @@ class PaymentMethodsAddMethodFragment : HiltPaymentMethodsAddMethodFragment<Line
     }
 
     private fun pickPaymentOption(option: OptionItem) {
+        // The MB WAY option opens its own form; the card options go to the SIBS web flow.
+        if (option is BankCardOption) return ButtonComposables.findNavController(this).navigate(R.id.addMBWayMethodFragment)
         viewModel.navigate(
             PaymentMethodsAddMethodFragmentDirections.final_SibsAddCard(
                 bundleOf(

@@ -300,7 +300,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
      * Both lists are refiltered on every state, not only when the data changes.
      */
     private fun onStateChanged(state: PayMethodsState) {
-        if (state.isLoading) showLoading()
+        if (state.isLoading) showLoading() else hideLoading()
         // The loaded lists reach the screen here: bank cards (type 1) and MB WAY accounts (type 2).
         bankCards = state.cards?.filterIsInstance<PayMethod>()?.let { ArrayList(it) }
         mbwayCards = state.cardMethodPaymentList?.filterIsInstance<PayMethod>()?.let { ArrayList(it) }
