@@ -26,6 +26,8 @@ class AppPreferences(context: Context) {
 
     fun getString(key: String, defValue: String?): String? = preferences.getString(key, defValue)
 
+    fun getString(key: String): String? = getString(key, null)
+
     fun getBoolean(key: String, defValue: Boolean): Boolean = preferences.getBoolean(key, defValue)
 
     fun getInt(key: String, defValue: Int): Int = preferences.getInt(key, defValue)
@@ -227,6 +229,7 @@ class AppPreferences(context: Context) {
         fun remove(key: String, value: Any?) = getInstance().remove(key, value)
 
         fun getUser(): UserM = getInstance().getUser()
+        fun getUserM(): UserM? = getInstance().getUserM()
         val user: UserM @JvmName("userValue") get() = getUser()
         fun getCurrentUser(): UserM = getUser()
         val userProfile: UserM get() = getUser()

@@ -1,6 +1,6 @@
-// The rest of ScreenComposeLambda.kt: its branches 0-13 and 15-28 and the body of its else (the loyalty QR
+// The rest of ScreenComposeLambda.kt: its branches 0-13, 15-22 and 24-28 and the body of its else (the loyalty QR
 // button), line for line as the first commit has them, with the imports only they use. Nothing in MActivity's
-// core or in src/main/java creates those kinds (only MgmReminderDialogFragment creates kind 14; kind 13 comes from
+// core or in src/main/java creates those kinds (only MgmReminderDialogFragment creates kind 14 and RechargePointFragment kind 23, both in the class; kind 13 comes from
 // app.network.BoxComposables, kind 12 from kind 13); their screens, binders and the lowered Compose runtime copies
 // (SlotComposer, measure and gesture scopes) are outside the core and do not compile yet. They go back into the
 // when of ScreenComposeLambda.invoke(), mended to plain @Composable calls, when a caller of their kind comes in.
@@ -627,31 +627,6 @@ import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRAlertFragment
                 // Null padding is passed together with the flag value 8, unlike the other menu
                 // items, which pass explicit padding and 0.
                 MenuItemContent(l, icon, cb, null, composer, 64, 8)
-                return Unit
-            }
-            23 -> {
-                val composer = first as Composer
-                val comp = composer as SlotComposer
-                val phase = (second as Number).toInt()
-                if ((phase and 11) == 2 && comp.isSkipping()) {
-                    comp.skipToGroupEnd()
-                    return Unit
-                }
-                val frag = tgt as RechargePointFragment
-                val l = frag.getString(2132017242)
-                val align = ButtonAlignment.TEXT_LEFT
-                val size = ButtonSize.LARGE
-                val pa = frag.plugAvailable
-                val p = pa.value as Boolean
-                // The button is enabled exactly when a plug is available, since the flag passed is
-                // the negation of that availability.
-                val style = PrimaryButtonStyle(align, size, !p)
-                val b = arg as RechargePointBinding
-                val cb = DialogActionLambda(21, frag, b)
-                val d = Dimens2
-                val f = d.spaceMedium
-                val padding = PaddingValues(f, f, f, d.spaceLarge)
-                StyledButton(l, style, 0, cb, padding, flag, 0.0f, composer, 196672, 68)
                 return Unit
             }
             24 -> {

@@ -1,7 +1,7 @@
-// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): its branches 1 and 3 and the body of
+// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): its branch 1 and the body of
 // its else, line for line as the first commit has them, with the imports only they use. Nothing in MActivity's
-// core or in src/main/java creates those kinds (ProfileFragment draws its own Compose
-// content; HomeFragment, kind 2, and AddMBWayMethodFragment, kind 0, set this class's content); the else is the Compose runtime's snapshot
+// core or in src/main/java creates those kinds (HomeFragment, kind 2, ProfileFragment, kind 3, and AddMBWayMethodFragment,
+// kind 0, set this class's content); the else is the Compose runtime's snapshot
 // observer lambda (y0.v_2), the library's own. They go back into the when of ComposeScreenContent.invoke(),
 // mended to plain @Composable calls, when a caller of their kind comes in.
 
@@ -9,14 +9,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
-import app.linkicon.LinkIcon
-import app.linkicon.Orientation
 import app.loyalty.qr.cashier.ScreenLambda
 import app.theme2.Dimens2
-import app.ui2.MenuItemContent
 import app.ui2.StyledButton
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
-import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 
             1 -> {
                 val n = p1 as Composer
@@ -31,22 +27,6 @@ import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
                     val x = Dimens2.horizontalPadding
                     val y = PaddingValues(start = x, end = x, bottom = Dimens2.sectionBottomPadding)
                     StyledButton(t, u, 0, v, y, true, 0f, n, 196672, 68)
-                } else {
-                    n.skipToGroupEnd()
-                }
-                return Unit
-            }
-            3 -> {
-                val n = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if ((changed and 11) != 2 || !n.skipping) {
-                    val fragment = receiver as ProfileFragment
-                    val t = fragment.getString(2132018994)
-                    val u = Orientation.VERTICAL
-                    val w = LinkIcon(false, null, null, 26)
-                    val x = ScreenLambda(fragment, 14)
-                    val t0 = PaddingValues(top = Dimens2.sectionTopPadding)
-                    MenuItemContent(t, w, x, t0, n, 64, 0)
                 } else {
                     n.skipToGroupEnd()
                 }

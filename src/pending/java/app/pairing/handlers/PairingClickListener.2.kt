@@ -1,5 +1,5 @@
 // Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it: every
-// kind but 4 (the QR reader's serial field end icon), 9 (the saving screen's chart toggle) and 13 (the rating screen's close icon), back in the class, with the imports. Their screens (pairing, plug-in, QR
+// kind but 0 and 1 (the pairing and plug-in screens' enable button), 4 (the QR reader's serial field end icon), 9 (the saving screen's chart toggle) and 13 (the rating screen's close icon), back in the class, with the imports. Their screens (pairing, plug-in, QR
 // alert, terms, saving, vouchers, promotional codes, my account, ...) are not in the build; these lines go back into the class's
 // when() as their callers come in.
 package app.pairing.handlers
@@ -62,12 +62,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
     override fun onClick(view: View?) {
         when (actionType) {
             // Cases 0 and 1 navigate to the same raw destination id from different fragments.
-            0 -> {
-                (target as PairingFragment).findNavController().navigate(2131363422, null, null)
-            }
-            1 -> {
-                (target as PlugInFragment).findNavController().navigate(2131363422, null, null)
-            }
             2 -> { // ElectricChargeQRAlertFragment
                 val fragment = target as ElectricChargeQRAlertFragment
                 // The event is logged before navigateUp so the current screen's name is still

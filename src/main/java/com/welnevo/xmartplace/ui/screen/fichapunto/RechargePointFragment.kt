@@ -64,6 +64,11 @@ import presenter.RefuelStationView
 import screens.QrReaderView
 import app.recharge.args.HiltComponentFragment as BaseBindingFragment
 import app.recharge.args.PlugSelectAdapter
+import app.recharge.args.RechargeResultHandler
+import app.recharge.args.RechargeStateHandler
+import app.loyalty.FunctionObserver
+import app.payment.methods.FragmentEventDispatcher
+import screens.ScreenComposeLambda
 import app.recharge.args.RechargePointFragmentArgs
 import rechargepoint.RechargePointFragmentDirections
 import app.recharge.args.RechargeStatusReceiver
@@ -108,7 +113,7 @@ class RechargePointFragment :
     private val presenter = RefuelStationPresenter(this as RefuelStationView)
     private val secondaryPresenter = RefuelStationPresenter(this as EvteRoContract)
     var billingProfile: PerfilPagoM? = null
-    private var payMethods = ArrayList<PayMethod>()
+    var payMethods = ArrayList<PayMethod>()
     private var pendingTransactionId: String? = null
     var sessionToken: String = ""
     private var nearChargerAdapter: ChargerAdapter? = null
@@ -117,7 +122,7 @@ class RechargePointFragment :
     private val vouchersViewModel: VouchersViewModel by viewModels()
     private var firstLoad = true
     private var operatorId: String? = null
-    private val isPlugAvailable = mutableStateOf(false)
+    val isPlugAvailable = mutableStateOf(false)
     private lateinit var activity: AppCompatActivity
     private var mbwayDialog: WaitingMbwayDialog? = null
     /**
@@ -133,7 +138,7 @@ class RechargePointFragment :
         val DEFAULT_SERVICE: Int = AppComponent.get().settings.serviceId
     }
 
-    private fun onTransactionStarted(message: TransactionStartM) {
+    fun onTransactionStarted(message: TransactionStartM) {
         // The result listener is registered before any navigation below. A result posted by the
         // auth web view or another screen under key "6986" then reaches requestRemoteStart.
         setFragmentResultListener("6986") { _, bundle ->
@@ -440,10 +445,9 @@ class RechargePointFragment :
     ) {
         hideLoading()
 
-        // While the app's socket is active the start is not navigated yet. The id is parked in
-        // pendingTransactionId and onResume retries it, so a transaction reported mid-socket is
-        // not lost.
-        if ((activity.application as XmartApp).socketActive) {
+        // While the app is in the background the start is not navigated yet. The id is parked in
+        // pendingTransactionId and onResume retries it, so navigation only runs with the UI in front.
+        if ((activity.application as XmartApp).isInBackground) {
             pendingTransactionId = transactionId
             return
         }
@@ -741,6 +745,9 @@ class RechargePointFragment :
         rechargePointViewModel.transactionStatus.observe(viewLifecycleOwner) {
             onTransactionSocketEvent(it, false)
         }
+        // The charge start's answer (its status opens the status socket or the next step) and its failure.
+        rechargePointViewModel.transactionState.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 4)))
+        rechargePointViewModel.errorState.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 5)))
         rechargePointViewModel.chargerVouchers.observe(viewLifecycleOwner) {
             hideLoading()
             if (it != null) {
@@ -785,12 +792,12 @@ class RechargePointFragment :
         binding.usePointsSwitch.setOnToggledListener(
             PaymentMethodAddedListener(this),
         )
-        binding.composeView.setContent {}
+        binding.composeView.setContent { RechargeResultHandler(this, 0)() }
         binding.llFacturacion.setOnClickListener { navigateToPaymentMethods() }
         binding.llCardEmpty.setOnClickListener { navigateToPaymentMethods() }
         binding.infoButton.setOnClickListener {
         }
-        binding.bottomComposeView.setContent {}
+        binding.bottomComposeView.setContent { ScreenComposeLambda(23, this, binding)() }
         binding.actvChargerId.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -820,10 +827,13 @@ class RechargePointFragment :
 
     private fun onStateChanged(state: EvteRoState) {
         hideLoading()
+        // The loaded pay methods: the favourite or first usable card is picked.
+        FragmentEventDispatcher(1, this, RechargePointFragment::class.java, "onStateChanged", "onStateChanged(Levtero/EvteRoState;)V", 0, 18)(state)
     }
 
     private fun onEventFired(event: EvteRoEvent) {
         hideLoading()
+        FragmentEventDispatcher(1, this, RechargePointFragment::class.java, "onEventFired", "onEventFired(Levtero/EvteRoEvent;)V", 0, 19)(event)
     }
 
     override fun onChargePointLoaded(model: ChargePointDetailModel?) {

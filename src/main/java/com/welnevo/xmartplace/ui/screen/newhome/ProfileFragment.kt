@@ -13,6 +13,7 @@ import app.dialog.showView
 import app.home.HiltProfileFragmentBase
 import app.home.ProfileClickListener
 import app.home.ProfileResultHandler
+import app.nav.mbway.ComposeScreenContent
 import app.ui.base.LoadingView
 import app.ui.binding.ProfileBinding
 import app.ui2.SessionManager2
@@ -37,7 +38,7 @@ class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
      * The user is read once, when the fragment is constructed, so a login or logout after that is
      * not seen until a new instance is created.
      */
-    val user: UserM? = regionConfig.getUser()
+    val user: UserM? = regionConfig.getUserM()
 
     override fun getViewBinding(): ViewBinding = ProfileBinding.inflate(layoutInflater)
 
@@ -88,6 +89,7 @@ class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
                 modifier = Modifier
             )
         }
+        binding.composeLogout.setContent { ComposeScreenContent(this, 3)() }
 
         binding.twelfthMenuItem.setOnClickListener(ProfileClickListener(this, 2))
 
