@@ -13,12 +13,10 @@ import app.home.HomeActions
 import app.home.HomeEventHandler
 import app.linkicon.LinkIcon
 import app.linkicon.Orientation
-import app.theme2.Dimens2
 import app.ui2.MenuItemContent
 import app.ui2.HomeContent
 import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
-import loyalty.qr.cashier.DispatchFunction
 
 /**
  * receiver is cast differently per caseIndex, so a receiver of the wrong type for its index throws
