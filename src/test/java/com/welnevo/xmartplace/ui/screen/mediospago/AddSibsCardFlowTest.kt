@@ -3,11 +3,10 @@ package com.welnevo.xmartplace.ui.screen.mediospago
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
-import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,12 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
-import writer.AppPreferences
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -34,11 +30,8 @@ class AddSibsCardFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
+        backend = startBackend()
         backend.startSocket(8090)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
     @After
@@ -48,11 +41,7 @@ class AddSibsCardFlowTest {
 
     @Test
     fun anApprovedCardIsLinkedAndTheListReloads() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        AppPreferences.instance.user = UserM().apply { setId("u-1001"); name = "Ana Card"; email = "ana@example.com" }
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         tap(activity.window.decorView, "Perfil")
         activity.requireViewById<View>(R.id.secondMenuItem).performClick()
         idle()

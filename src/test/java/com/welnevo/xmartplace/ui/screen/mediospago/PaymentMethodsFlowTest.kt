@@ -1,0 +1,93 @@
+package com.welnevo.xmartplace.ui.screen.mediospago
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.components.GowTextField
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+
+/** The profile's payment methods: the backend's cards listed, a card's options, MB WAY added and approved. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodsFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = startBackend()
+        backend.startSocket(8090)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun paymentMethods(): MActivity {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.secondMenuItem).performClick()
+        idle()
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list draws the user's card from the backend, with no dialog over it; its options button opens the card's options. */
+    @Test
+    fun theCardsAreListedAndACardsOptionsOpen() {
+        val activity = paymentMethods()
+        val cards = activity.requireViewById<RecyclerView>(R.id.tarjetas)
+        assertTrue(texts(cards).toString(), "Visa Ana" in texts(cards))
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+
+        cards.getChildAt(0).requireViewById<View>(R.id.btnOptionsMenu).performClick()
+        idle()
+        assertEquals(R.id.opcionesTarjetaFragment, activity.navController.currentDestination?.id)
+        assertEquals("Visa Ana", activity.requireViewById<GowTextField>(R.id.alias).text.toString())
+    }
+
+    /** Add, MB WAY, a phone typed and sent: the backend gets it, the verify screen waits until the MB WAY app approves; back on the list, the account shows. */
+    @Test
+    fun anMbwayPhoneIsAddedAndVerified() {
+        val activity = paymentMethods()
+        tap(activity, activity.getString(R.string.addNewPayMethod))
+        activity.requireViewById<View>(R.id.layoutMbway).performClick()
+        idle()
+        assertEquals(R.id.addMBWayMethodFragment, activity.navController.currentDestination?.id)
+
+        activity.requireViewById<GowTextField>(R.id.form_phone_field).textContainer!!.setText("912345678")
+        idle()
+        tap(activity, activity.getString(R.string.mbway_add_submit))
+        assertTrue(backend.lastRequest("mbway").body, backend.lastRequest("mbway").body.contains("#912345678"))
+        assertEquals(R.id.verifyMBWayFragment, activity.navController.currentDestination?.id)
+
+        backend.approvePayments(true)
+        repeat(10) { if (activity.navController.currentDestination?.id == R.id.verifyMBWayFragment) idle() }
+        // The verify screen goes back to the form it was opened from (its popUpTo keeps that screen).
+        assertEquals(R.id.addMBWayMethodFragment, activity.navController.currentDestination?.id)
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        assertEquals(R.id.paymentMethodsFragment, activity.navController.currentDestination?.id)
+        val accounts = texts(activity.requireViewById(R.id.rvMbwayAccounts))
+        assertTrue(accounts.toString(), accounts.any { it.contains("912345678") })
+    }
+}
