@@ -34,4 +34,12 @@ public abstract class AbstractComposeImageBinding extends ViewBinder {
         this.imageView2 = imageView2;
         this.titleText = titleText;
     }
+
+    /** Inflates res/layout/fragment_voucher_qr.xml, bound as ComposeImageDataBinding. */
+    public static AbstractComposeImageBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_voucher_qr, null, false);
+        return new ComposeImageDataBinding(root, root.requireViewById(com.welnevo.xmartplace.R.id.voucher_qr_compose),
+                root.requireViewById(com.welnevo.xmartplace.R.id.voucher_qr_back), root.requireViewById(com.welnevo.xmartplace.R.id.voucher_qr_image),
+                root.requireViewById(com.welnevo.xmartplace.R.id.voucher_qr_title));
+    }
 }

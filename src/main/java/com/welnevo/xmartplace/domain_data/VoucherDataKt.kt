@@ -34,3 +34,6 @@ fun VoucherData.imageFor(voucherImageType: VoucherImageType): String? = when (vo
 
 /** The voucher's scope, as the voucher screens tell their tabs and analytics apart by it. */
 fun VoucherData.getScopeType() = scope
+
+/** What a voucher's QR carries (VoucherQrFragment): its id at the voucher service, which the cashier reads. */
+val VoucherData.qrCode: String? get() = idVoucherSf

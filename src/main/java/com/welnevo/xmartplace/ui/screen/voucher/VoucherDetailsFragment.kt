@@ -29,12 +29,15 @@ import ui.theme.AppTheme
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.destinations.VoucherDetailsViewModelFactory
+import app.destinations.ShowQr
+import app.voucher.nav.ActionVoucherDetailsFragmentToVoucherQrFragment
+import app.voucher.nav.VoucherDetailsContent
 
 class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
 
     lateinit var analyticsScreen : ComponentHolder
 
-    private val fragmentViewModelDelegate by navArgs<VoucherDetailsFragmentArgs>()
+    internal val args by navArgs<VoucherDetailsFragmentArgs>()
     /**
      * The view model is scoped to the parent fragment, so it outlives this fragment and is shared
      * with siblings under the same parent; the factory only runs when no instance exists yet for
@@ -47,7 +50,7 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The lambda is read when the factory runs, so it captures the callback's
                     // value at that moment, not later reassignments.
-                    return VoucherDetailsViewModelFactory(analyticsScreen, fragmentViewModelDelegate.voucherId).create(modelClass)
+                    return VoucherDetailsViewModelFactory(analyticsScreen, args.voucherId).create(modelClass)
                 }
             }
         }
@@ -56,12 +59,12 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
     /**
      * Backs the action button label; starts empty, so the button shows no text until this is set.
      */
-    private val titleState: MutableState<String> = mutableStateOf("")
+    internal val titleState: MutableState<String> = mutableStateOf("")
     /**
      * Starts as a no-op, so the action button does nothing until this is reassigned.
      */
-    private var onActionCallback: () -> Unit = {}
-    private val voucherViewModel: VoucherDetailsViewModel
+    internal var onActionCallback: () -> Unit = {}
+    internal val voucherViewModel: VoucherDetailsViewModel
         get() = voucherViewModelDelegate.value
 
     private val voucherTypes = arrayListOf("ALL", "STORE", "INFLATED", "CARWASH")
@@ -89,6 +92,8 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
                 VoucherDetailsScreen(
                     state = voucherViewModel.state.collectAsStateWithLifecycle().value
                 )
+                // The voucher's QR button (VoucherDetailsActions 0: the QR screen through ShowQr).
+                VoucherDetailsContent(this@VoucherDetailsFragment, 0)()
             }
             actionComposeView.setContent {
                 AppTheme {
@@ -122,6 +127,8 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
     private fun onEventFired(event: VoucherDetailsEvent) {
         // Any event ends loading, whatever its type.
         hideLoading()
+        // The QR button's event opens the voucher's QR.
+        if (event is ShowQr) findNavController().navigate(ActionVoucherDetailsFragmentToVoucherQrFragment(event.qrCode, event.scope))
     }
 
     /**

@@ -2,6 +2,8 @@ package app.voucher.nav
 
 import app.ui.base.AnalyticsHelper
 import app.destinations.VoucherDetailsViewModelFactory
+import app.destinations.showQr
+import com.welnevo.xmartplace.domain_data.qrCode
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
 
@@ -25,20 +27,20 @@ class VoucherDetailsActions(private val fragment: VoucherDetailsFragment, privat
                     ),
                     screenModel = fragment.buildScreenModel()
                 )
-                val qrCode = fragment.voucherViewModel.voucherState.value.voucher?.qrCode
+                val qrCode = fragment.voucherViewModel.state.value.voucher?.qrCode
                 // Without a loaded voucher or QR code nothing is shown; a missing scope is passed
                 // as an empty string.
                 if (qrCode != null) {
-                    fragment.voucherViewModel.showQRCode(
-                        qrCode = qrCode,
-                        scope = fragment.voucherViewModel.currentScope()?.rawValue.orEmpty()
+                    fragment.voucherViewModel.showQr(
+                        qr = qrCode,
+                        scope = fragment.voucherViewModel.getScopeType()?.rawValue.orEmpty()
                     )
                 }
                 Unit
             }
             // Fails with a cast exception if the stored callback is not a no-argument function.
             1 -> (fragment.onActionCallback as (() -> Unit)).invoke()
-            else -> VoucherDetailsViewModelFactory(fragment.viewModelFactory, fragment.args.voucherId)
+            else -> VoucherDetailsViewModelFactory(fragment.analyticsScreen, fragment.args.voucherId)
         }
     }
 }
