@@ -1,5 +1,10 @@
 package loyalty.qr.cashier
 
+import androidx.lifecycle.viewModelScope
+import app.nav.mbway.addMbwayMethodJob
+import app.ui.binding.FormBaseBinding
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
+import kotlinx.coroutines.launch
 import app.dialog2.ActionDialogFragment
 import app.dialog2.DismissClickListener
 import app.dialog2.PaymentDialogFragment
@@ -25,6 +30,17 @@ class DispatchFunction(
                 val dialog = target as PaymentDialogFragment
                 (dialog.callback as Function0<*>).invoke()
                 dialog.dismiss()
+                return Unit
+            }
+
+            9 -> {
+                val frag = target as AddMBWayMethodFragment
+                frag.showLoading()
+                // A leading plus is dropped, so "+12" is stored as "12".
+                frag.viewModel.countryCode.value = (frag.binding as FormBaseBinding).emailField.text.toString().replace("+", "")
+                val viewModel = frag.viewModel
+                val checked = (frag.binding as FormBaseBinding).checkBox.isChecked
+                viewModel.viewModelScope.launch { viewModel.addMbwayMethodJob(checked) }
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 // Rest of DispatchFunction (loyalty/qr/cashier/DispatchFunction.kt): the branches of the kinds that nothing in
 // MActivity's core or src/main/java creates (core creates 4 and 5, from MgmButtonLambda 25 and 26, under the name
-// dialogactions.DialogButtonAction, and 14, from ComposeScreenContent 3), the body of its else (the navigation library's NavHostFragment controller
+// dialogactions.DialogButtonAction, 14, from ComposeScreenContent 3, and 9, from ComposeScreenContent 0), the body of its else (the navigation library's NavHostFragment controller
 // set-up) and openZipFileSystem, which only kind 1 calls, line for line with the imports only they use. Their
 // dialogs, screens and the okio zip internals are outside the core and don't compile yet; these lines go back
 // into that class if a caller of their kind comes in.
@@ -17,7 +17,6 @@ import app.ui.binding.FormBaseBinding
 import app.ui.binding.ItemCardBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
@@ -35,7 +34,6 @@ import okio.Path
 import okio.Path.Companion.toOkioPath
 import okio.ZipFileSystem
 import okio.buffer
-import app.nav.mbway.AddMbwayMethodJob
 import app.nav.mbway.AddSibsCardWebViewArgs
 import app.nav.mbway.NavOptionsLambda
 import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
@@ -123,17 +121,6 @@ import java.util.Collections
                 val sheet = target as VoucherBottomSheet
                 sheet.onVoucherSelected.invoke(sheet.selectedVoucher)
                 sheet.dismiss()
-                return Unit
-            }
-
-            9 -> {
-                val frag = target as AddMBWayMethodFragment
-                frag.showLoading()
-                // A leading plus is dropped, so "+12" is stored as "12".
-                frag.viewModel.countryCode.value = (frag.binding as FormBaseBinding).emailField.text.toString().replace("+", "")
-                val viewModel = frag.viewModel
-                val checked = (frag.binding as FormBaseBinding).checkBox.isChecked
-                viewModel.viewModelScope.launch(block = AddMbwayMethodJob(viewModel, checked, null))
                 return Unit
             }
 
