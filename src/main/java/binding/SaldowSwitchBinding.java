@@ -11,9 +11,15 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of layout saldow_switch. */
 public final class SaldowSwitchBinding implements ViewBinding {
     public final FrameLayout root;
+    public final LinearLayout cvSaldow;
+    public final TextView saldowText;
+    public final androidx.appcompat.widget.SwitchCompat soltaRen;
 
     public SaldowSwitchBinding(FrameLayout root) {
         this.root = root;
+        this.cvSaldow = root.findViewById(R.id.cvSaldow);
+        this.saldowText = root.findViewById(R.id.saldowText);
+        this.soltaRen = root.findViewById(R.id.soltaRen);
     }
 
     @Override

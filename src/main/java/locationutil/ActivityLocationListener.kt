@@ -13,5 +13,6 @@ class ActivityLocationListener(private val activity: Activity, private val kind:
         session.lastLocation = LocationM(kind, location.latitude.toString(), location.longitude.toString(), location.accuracy.toInt())
         session.deviceLocation = session.lastLocation
         session.currentLocation = session.lastLocation
+        session.location = session.lastLocation
     }
 }

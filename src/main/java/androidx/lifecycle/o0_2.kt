@@ -150,7 +150,8 @@ class o0_2(
             else -> {
                 // Any selector above 24 is treated as a pump click, and the callback receives the
                 // item position before the pump.
-                val pump = p1 as PumpM
+                // A second tap on the selected pump hands null: the selection is cleared.
+                val pump = p1 as PumpM?
                 val position = (secondary as PumpItem).position
                 (primary as Function2<Any?, Any?, Any?>).invoke(position, pump)
                 Unit

@@ -11,7 +11,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.chargepoints.ChargePointLoader
 import app.args.FilterChargePointsUseCase
+import app.http.ApiCallback
+import app.network.callGalneBex
+import com.welnevo.xmartplace.api.models.location.LocationUserM
+import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
+import com.welnevo.xmartplace.api.requestmodels.estaciones.EstacionesDieselRequest
+import com.welnevo.xmartplace.api.utils.BodyGenerator
+import com.welnevo.xmartplace.api.utils.RequestGenerator
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.GalneBexApiService
+import writer.AppPreferences
 
+/** The map's points around the user (or the fallback coordinates): charge points, then fuel stations. */
 class GalneBexLoader(private val viewModel: GalneBexViewModel) {
 
     suspend fun load() {
@@ -28,6 +38,14 @@ class GalneBexLoader(private val viewModel: GalneBexViewModel) {
         // state; a thrown error only ends the loading.
         chargePointsFlow.onEach { ChargerStateCollector(viewModel, 0).emit(it) }
             .catch { viewModel.state.update { current -> current.copy(isLoading = false) } }
+            .collect()
+        // The fuel stations around the same point, through the map's API (the one its favourite
+        // stations use); ChargerStateCollector 3 keeps them in the state.
+        val stations = ((viewModel.listFavDieselStationsUseCase.target as ApiCallback).target as ApiCallback).target as GalneBexApiService
+        val search = EstacionesDieselRequest().apply { data = LocationUserM(lat.toString(), lon.toString(), radius, AppPreferences.getUser().id) }
+        flow<Any?> { emit(stations.callGalneBex { listDieselStations(BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(search)))) }) }.toFlow()
+            .onEach { ChargerStateCollector(viewModel, 3).emit(it) }
+            .catch { }
             .collect()
     }
 }

@@ -1,6 +1,10 @@
 package app.collaborator
 
 import android.view.View
+import app.refuel.FuelSelectorAdapter
+import app.refuel.PumpAdapter
+import com.welnevo.xmartplace.api.models.configpista.NozzleM
+import com.welnevo.xmartplace.api.models.configpista.PumpM
 import app.recharge.args.PlugSelectAdapter as PlugAdapter
 import app.chargespeed.FilterListTarget as ClubGroupScreenQrComponent
 import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
@@ -22,6 +26,35 @@ internal class ItemClickListener(
      */
     override fun onClick(v: View) =
         when (listenerType) {
+            2 -> (target as PumpAdapter).let { adapter ->
+                with(item as PumpM) {
+                    // Tapping the selected pump again clears the selection (-1) and reports null;
+                    // any other tap selects and reports it.
+                    if (adapter.selectedPosition != position) {
+                        adapter.selectedPosition = position
+                        adapter.listener(this)
+                    } else {
+                        adapter.selectedPosition = -1
+                        adapter.listener(null)
+                    }
+                    // Whole list is redrawn because the previously selected row is not tracked
+                    // separately.
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            1 -> (target as FuelSelectorAdapter).let { adapter ->
+                with(item as NozzleM) {
+                    if (adapter.selectedPosition != position) {
+                        adapter.selectedPosition = position
+                        adapter.listener(this)
+                    } else {
+                        adapter.selectedPosition = -1
+                        adapter.listener(null)
+                    }
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
             3 -> {
                 with(target as PlugAdapter) {
                     with(item as SelectPlugModelUi) {

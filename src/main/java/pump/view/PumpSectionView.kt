@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.o0_2
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.refuel.PumpAdapter
 import app.refuel.PumpSelectionHandler
@@ -23,6 +24,17 @@ public class PumpSectionView(context: Context, attrs: AttributeSet?, defStyleAtt
     var surtidorAdapter: PumpAdapter? = null
     var seccion: Int = 0
         private set
+    constructor(context: Context) : this(context, null, 0)
+
+    init {
+        // The section's coloured bar beside the grid of its pumps, four to a row.
+        sectionView = RelativeLayout(context)
+        recyclerView = RecyclerView(context).apply { layoutManager = GridLayoutManager(context, 4) }
+        addView(sectionView, LayoutParams(16, LayoutParams.MATCH_PARENT))
+        addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        binding = ListLayoutBinding(this, sectionView, recyclerView)
+    }
+
     /** The section is the position the pump click callback receives. */
     override val position: Int
         get() = seccion

@@ -31,44 +31,10 @@ import com.welnevo.xmartplace.domain_data.VoucherData
                 }
             }
 
-// Also its branches 2 (pump), 1 (nozzle) and 0 (tag) and the imports only they use, line for line: PumpAdapter,
-// FuelSelectorAdapter and TagAdapter, which create those kinds, are outside MActivity's core (they compile beside it);
-// the branches go back into the when() with them.
+// Also its branch 0 (tag) and the import only it uses, line for line: TagAdapter, which creates that kind, is
+// outside MActivity's core; the branch goes back into the when() with it.
 
-import app.refuel.FuelSelectorAdapter
-import app.refuel.PumpAdapter
-import com.welnevo.xmartplace.api.models.configpista.NozzleM
-import com.welnevo.xmartplace.api.models.configpista.PumpM
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
-
-            2 -> (target as PumpAdapter).let { adapter ->
-                with(item as PumpM) {
-                    // Tapping the selected pump again clears the selection (-1) and reports null;
-                    // any other tap selects and reports it.
-                    if (adapter.selectedPosition != position) {
-                        adapter.selectedPosition = position
-                        adapter.listener(this)
-                    } else {
-                        adapter.selectedPosition = -1
-                        adapter.listener(null)
-                    }
-                    // Whole list is redrawn because the previously selected row is not tracked
-                    // separately.
-                    adapter.notifyDataSetChanged()
-                }
-            }
-            1 -> (target as FuelSelectorAdapter).let { adapter ->
-                with(item as NozzleM) {
-                    if (adapter.selectedPosition != position) {
-                        adapter.selectedPosition = position
-                        adapter.listener(this)
-                    } else {
-                        adapter.selectedPosition = -1
-                        adapter.listener(null)
-                    }
-                    adapter.notifyDataSetChanged()
-                }
-            }
 
             0 -> {
                 with(item as TagAdapter) {

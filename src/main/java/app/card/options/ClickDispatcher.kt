@@ -14,6 +14,10 @@ import app.voucher.VoucherListData
 import app.voucher.nav.VoucherListAdapter
 import app.chargers.ui.ChargerAdapter
 import com.welnevo.xmartplace.ui.screen.fichapunto.model.NearChargerItem
+import app.dialog2.VoucherBottomSheet
+import app.refuel.RefuelCallback
+import com.welnevo.xmartplace.domain_data.VoucherData
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 
 /**
  * One click listener for several screens; behavior picks what the click does with the two
@@ -22,7 +26,8 @@ import com.welnevo.xmartplace.ui.screen.fichapunto.model.NearChargerItem
  * the voucher's id (parent) to the list adapter's click handler (fragment); 3, the QR reader's serial field error icon
  * (fragment is its binding), clears the error and lets the reader scan again (parent); 29, the error dialog's accept button, closes the dialog (fragment)
  * and runs the screen's listener (parent); 24, a charger row of the charger list, hands
- * that charger (parent) to the list adapter's click callback (fragment); 5, a saving category row, hands
+ * that charger (parent) to the list adapter's click callback (fragment); 20, the refuel screen's vouchers row, opens
+ * their sheet; 5, a saving category row, hands
  * its item (parent) to the list's listener (fragment).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
@@ -59,6 +64,13 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             // A saving category row: the row's item (parent) goes to the list's listener (fragment).
             5 -> {
                 (fragment as (Any?) -> Unit).invoke(parent)
+            }
+            // The refuel screen's vouchers row: the sheet of the fuel vouchers (parent); the one confirmed
+            // is the refuel's voucher (RefuelCallback 5), closing it is tracked (6), a row's check too (7).
+            20 -> {
+                val refuel = fragment as RefuelStationFragment
+                VoucherBottomSheet(ArrayList(parent as List<VoucherData>), refuel.selectedVoucher, refuel.requireActivity(), RefuelCallback(refuel, 5),
+                    { sheet -> RefuelCallback(refuel, 6)(sheet); sheet.dismiss() }, RefuelCallback(refuel, 7)).show()
             }
             24 -> {
                 (fragment as ChargerAdapter).itemClickListener.invoke(parent as NearChargerItem)

@@ -21,6 +21,11 @@ import app.station.ui.DialogDismissListener
 import app.saving.ClickAction
 import app.dialog2.MessageDialogFragment2
 import app.trampoline.ApiResult.Success as ResultSuccess
+import app.trampoline.ApiResult
+import coroutines.CoroutineLauncher
+import kotlin.coroutines.EmptyCoroutineContext
+import promo.BillingDataAction
+import app.promo.flow.LoyaltyCardUseCase
 
 /**
  * Runs one of many unrelated actions chosen by the action code, casting target to the type that
@@ -189,6 +194,8 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                     messageDialog.show(frag.parentFragmentManager, "dialogdel")
                 }
                 return Unit }
+              15 -> { val usecase = target as LoyaltyCardUseCase
+                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, BillingDataAction(usecase, null)) as ApiResult<*> }
               else -> ResultSuccess((target as List<*>).firstOrNull { (it as StationPoint).isActive })
         }
     }

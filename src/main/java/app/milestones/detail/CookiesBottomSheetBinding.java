@@ -34,6 +34,9 @@ public final class CookiesBottomSheetBinding implements ViewBinding {
     // The voucher list's content (layout voucher_list_content): its list and its empty state
     public final RecyclerView voucherList;
     public final View clEmptyVoucher;
+    // The voucher sheet (VoucherBottomSheet, same layout): its close button and its vouchers
+    public final ImageView closeButton;
+    public final RecyclerView vouchersRV;
 
     private CookiesBottomSheetBinding(View root) {
         this.root = root;
@@ -50,6 +53,8 @@ public final class CookiesBottomSheetBinding implements ViewBinding {
         this.composeView = root.findViewById(R.id.composeView);
         this.voucherList = root.findViewById(R.id.voucherList);
         this.clEmptyVoucher = root.findViewById(R.id.clEmptyVoucher);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        this.vouchersRV = root.findViewById(R.id.vouchersRV);
     }
 
     @Override

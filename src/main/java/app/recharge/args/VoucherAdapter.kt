@@ -32,8 +32,9 @@ class VoucherAdapter(
                 // A full refresh is needed because the previously checked row must also be rebound
                 // to clear its box. Refreshing only this row would leave two boxes checked.
                 notifyDataSetChanged()
-                // The handler runs after the new selection is stored, so it observes the updated
-                // state.
+                // The handlers run after the new selection is stored, so they observe the updated
+                // state: the row's voucher is the one picked, and its check is reported.
+                clickButtonListener(item)
                 isSelected(item)
             }
             CardDialogComposeBinding.bind(itemView).let {

@@ -71,6 +71,7 @@ public final class RefuelStationBinding implements ViewBinding {
     public final VoucherRechargeView vouchersCounter;
     public final VoucherRechargeView voucherView;
     public final CheckBox soltaRen;
+    public final ComposeView payButtonComposeView;
     public final TextView tvSaldow;
     public final LinearLayout llFacturacion;
     public final TextView tvInvoice;
@@ -125,6 +126,7 @@ public final class RefuelStationBinding implements ViewBinding {
         this.vouchersCounter = root.findViewById(R.id.vouchersCounter);
         this.voucherView = root.findViewById(R.id.voucherView);
         this.soltaRen = root.findViewById(R.id.soltaRen);
+        this.payButtonComposeView = root.findViewById(R.id.payButtonComposeView);
         this.tvSaldow = root.findViewById(R.id.tvSaldow);
         this.llFacturacion = root.findViewById(R.id.llFacturacion);
         this.tvInvoice = root.findViewById(R.id.tvInvoice);

@@ -7,6 +7,7 @@ import app.ui.binding.RefuelStationBinding
 import android.widget.CompoundButton
 
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenFragment
 
 /**
  * Each kind expects a different target type; a mismatched target throws ClassCastException on the
@@ -36,8 +37,14 @@ class CheckedChangeListener(
                 buttonView.post(FlagRunnable(fragment, isChecked, 4))
             }
 
+            // The loyalty switch: whether the payment uses the balance.
+            3 -> {
+                val fragment = target as SoltaRenFragment
+                fragment.saldowViewModel.saldowState.value = isChecked
+            }
+
             else -> {
-                // Kinds 0, 1, 3 and the others wait in CheckedChangeListener.2.kt.
+                // Kinds 0, 1 and the others wait in CheckedChangeListener.2.kt.
             }
         }
     }

@@ -48,8 +48,6 @@ import navigation.FragmentNavigation
 import nodes.NodeUtils
 import paragraph.TextLayoutHolder
 import writer.AppPreferences
-import promo.BillingDataAction
-import app.promo.flow.LoyaltyCardUseCase
 import promo.LoyaltyPromoApi
 import app.promo.flow.LoyaltyServiceHolder
 import app.promo.flow.LoyaltyServiceUseCase
@@ -187,8 +185,6 @@ import speedcharge.GetAllSpeedChargeUseCase
                 // These branches block the calling thread until the coroutine finishes, so they
                 // must not be run on the main thread.
                 CoroutineLauncher.launchBlocking(EmptyCoroutineContext, ToGowAction(holder, null)) as ApiResult }
-              15 -> { val usecase = target as LoyaltyCardUseCase
-                CoroutineLauncher.launchBlocking(EmptyCoroutineContext, BillingDataAction(usecase, null)) as ApiResult }
               16 -> { val holder = target as LoyaltyServiceHolder
                 CoroutineLauncher.launchBlocking(EmptyCoroutineContext, LoyaltyPromoApi(holder, null)) as ApiResult }
               17 -> { val usecase = target as LoyaltyServiceUseCase

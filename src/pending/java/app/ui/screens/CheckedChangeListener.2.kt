@@ -1,12 +1,11 @@
-// The rest of CheckedChangeListener.kt: its branches 0, 1, 3 and the body of its else, line for line as the
+// The rest of CheckedChangeListener.kt: its branches 0, 1 and the body of its else, line for line as the
 // first commit has them, with the imports only they use. Nothing in MActivity's core creates a listener of
-// these kinds (kind 3 comes from soltaren.SoltaRenObserver, still pending) and they don't compile yet
-// (DeferredTermsFragment.termsChecked, Chip.l, saldowViewModel2, FormBaseBinding.txtTitle); they go back
+// these kinds and they don't compile yet
+// (DeferredTermsFragment.termsChecked, Chip.l, FormBaseBinding.txtTitle); they go back
 // into the when() when their callers come in.
 
 import app.ui.binding.FormBaseBinding
 import android.view.View
-import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 import com.google.android.material.chip.Chip
@@ -21,13 +20,6 @@ import com.google.android.material.chip.Chip
                 // Forwards the event to the chip's own listener, if one is set.
                 val listener = (target as Chip).l
                 listener?.onCheckedChanged(buttonView, isChecked)
-            }
-
-            3 -> {
-                val fragment = target as SoltaRenFragment
-                fragment.saldowViewModel2.switchState.setChecked(
-                    isChecked
-                )
             }
 
             else -> {

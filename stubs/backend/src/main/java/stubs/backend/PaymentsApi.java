@@ -417,6 +417,9 @@ final class PaymentsApi {
         } else {
             tx.addProperty("station_id", str(r.body, "es") != null && !str(r.body, "es").isEmpty() ? str(r.body, "es") : str(r.body, "station_id"));
             tx.addProperty("pump_id", obj(r.body, "pump").get("id").getAsInt());
+            JsonObject nozzle = obj(obj(r.body, "pump"), "nozzle");
+            JsonObject n = nozzle == null ? null : find(find(StationsApi.stationRecord(s, str(tx, "station_id")).getAsJsonArray("pumps"), "id", str(obj(r.body, "pump"), "id")).getAsJsonArray("nozzles"), "id", str(nozzle, "id"));
+            tx.addProperty("product_name", n == null ? null : str(n, "product_name"));
         }
         boolean approved = s.paymentsApproved();
         tx.addProperty("status", approved ? STARTED : PENDING);
@@ -600,6 +603,15 @@ final class PaymentsApi {
         JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", user), "id", str(tx, "voucher"));
         inv.add("voucher", v == null ? JsonNull.INSTANCE : copy(v));
         inv.add("subscription_details", JsonNull.INSTANCE);
+        if (!charge) {
+            // The refuel's pump and fuel, the litres filled and their price.
+            JsonObject refuel = new JsonObject();
+            refuel.addProperty("pump_id", tx.get("pump_id").getAsInt());
+            refuel.addProperty("product_name", str(tx, "product_name"));
+            refuel.addProperty("fuel_liters", tx.get("quantity").getAsDouble());
+            refuel.addProperty("price_per_liter", round(gross / tx.get("quantity").getAsDouble()));
+            inv.add("refuel_details", refuel);
+        }
         return inv;
     }
 

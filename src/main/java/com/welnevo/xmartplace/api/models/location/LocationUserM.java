@@ -30,4 +30,12 @@ public final class LocationUserM implements Serializable {
     @SerializedName("user_id")
     private String userID;
 
+    /** A search around a point (the map's fuel stations). */
+    public LocationUserM(@NotNull String lat, @NotNull String lon, Integer radio, String userID) {
+        this.lat = lat;
+        this.lon = lon;
+        this.radio = radio;
+        this.userID = userID;
+    }
+
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.promo.flow.LoyaltyServiceUseCase
+import com.welnevo.xmartplace.api.responsemodels.getpuntos.ResponseGetPuntos
+import soltaren.LoyaltyPointsObserver
 
 class SoltaRenViewModel(
     private val getLoyaltyPointsUseCase: LoyaltyServiceUseCase
@@ -29,7 +31,8 @@ class SoltaRenViewModel(
      */
     fun getLoyaltyPoints() {
         getLoyaltyPointsUseCase(onSuccess = { valor ->
-            mutableSaldow.value = valor
+            // The balance in euros (LoyaltyPointsObserver: none below one cent).
+            LoyaltyPointsObserver(this, 1)((valor as ResponseGetPuntos).data)
         }, onError = { errorMsg ->
             mutableError.value = errorMsg
         })

@@ -51,8 +51,10 @@ class DetallePuntoFragment :
     /** ViewModel that loads the charge point detail. */
     val viewModel: ChargePointDetailViewModel by viewModels()
 
-    /** Compose state for the favorite header button. */
+    /** Compose state of the charge button: true draws it ready, false loading. */
     val isFavoriteState = mutableStateOf(false)
+    /** Whether the point is one of the user's favourites, as the header's favourite action shows it. */
+    val favoriteState = mutableStateOf(false)
     val textState = mutableStateOf("")
     /**
      * Both bottom buttons run this callback; until something replaces it, tapping them does
@@ -112,6 +114,7 @@ class DetallePuntoFragment :
         // SafeArgs: estación recibida por navegación
         val args: DetallePuntoArgs by navArgs()
         station = args.station!!
+        favoriteState.value = station.isFavorite
         // station must be assigned before this call, because bindStation reads the lateinit
         // property and would throw if it were still unset.
         bindStation(null)
@@ -171,7 +174,7 @@ class DetallePuntoFragment :
                     onBackClick = {
                         findNavController().popBackStack()
                     },
-                    isFavorite = isFavoriteState.value,
+                    isFavorite = favoriteState.value,
                     onDirectionsClick = {
                         goToMap(stationLatitude = station.latitude, stationLongitude = station.longitude)
                     },
@@ -209,6 +212,7 @@ class DetallePuntoFragment :
         // The station's flag follows the shown icon, so the next toggle starts from the current
         // state.
         station.isFavorite = isFavorite
+        favoriteState.value = isFavorite
     }
 
 }

@@ -72,6 +72,11 @@ import app.dialog.registerReceiverSafely as registerListener
 import rules.Rule as ABBREVIATED_PREF_KEY
 import app.zentador.ScopeType as XMetodo
 import kotlin.math.roundToInt
+import adapters.SectionPageAdapter
+import app.card.options.ClickDispatcher
+import app.dialog.formatConnectorName
+import app.refuel.PumpSelectionHandler
+import pump.view.PumpSectionView
 
 class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
@@ -269,6 +274,9 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
     fun handleSelectedPayment(item: ChargeItem, arePagoIsOwner: Boolean) {
         (item as? CreditCardPaymentMethod)?.let { paymentItem ->
             val dataM = paymentItem.payMethod
+            // The card paid with, as its row shows it.
+            payMethod = dataM
+            binding.tvCard.text = dataM?.alias
 
             // For paymentType 2 the alias is sent as the phone number; for any other type, or no
             // pay method, the MB WAY warning is hidden.
@@ -350,7 +358,27 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
      * is handled once and then cleared from the state.
      */
     fun onStateChanged(state: EvteRoState) {
-        state.stationDetail?.let { station = it }
+        state.stationDetail?.let {
+            station = it
+            // The station's name and address head the screen; its pumps go in pages of up to eight.
+            binding.tvStationName.text = it.stationPointName?.formatConnectorName()
+            binding.tvStationAddress.text = it.stationAddress.fullAddress
+            val sections = it.pumps.chunked(8).mapIndexed { position, pumps ->
+                PumpSectionView(requireContext()).apply {
+                    bind(position, ArrayList(pumps), requireContext().dpToPx(48f).roundToInt(), requireContext().dpToPx(8f).roundToInt(), PumpSelectionHandler(this@RefuelStationFragment))
+                }
+            }
+            binding.vpPumpSections.adapter = SectionPageAdapter(ArrayList(sections), 1)
+            // Cleared once the pages are built, so a later state does not build them again.
+            evteRoViewModel.state.update { current -> current.copy(stationDetail = null) }
+        }
+        // The user's favourite card, else the first, is the one paid with until another is picked.
+        state.payMethods?.let { cards ->
+            binding.llCardEmpty.isVisible = cards.isEmpty()
+            (cards.firstOrNull { it.isFavorite } ?: cards.firstOrNull())?.takeIf { payMethod == null }?.let {
+                handleSelectedPayment(CreditCardPaymentMethod(it), false)
+            }
+        }
         (state.transaction ?: state.responseChargeStart)?.getTransaction()?.let { tx ->
             evteRoViewModel.state.update { it.copy(transaction = null, responseChargeStart = null) }
             handleTransactionStart(tx)
@@ -368,6 +396,12 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
     fun onVoucherStateChanged(state: VoucherState) {
         if (!state.isLoading) hideLoading()
+        // The fuel vouchers the user holds: their count, and a tap that offers them to pick one.
+        state.voucherDataList?.takeIf { it.isNotEmpty() }?.let { vouchers ->
+            binding.llVouchers.isVisible = true
+            binding.vouchersCounter.setCount(vouchers.size)
+            binding.llVouchers.setOnClickListener(ClickDispatcher(20, this, vouchers))
+        }
     }
 
     fun onVoucherEventFired(event: Any?) = hideLoading()
@@ -425,6 +459,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
         watcherImporte = AmountTextWatcher(this)
         binding.etImporte.addTextChangedListener(watcherImporte)
+        binding.payButtonComposeView.setContent { RefuelComposeHandler(this, 0).Content() }
         binding.amountComposeView.setContent {
             GroupComposables.CarChargeComposables(
                 requestFocus = true

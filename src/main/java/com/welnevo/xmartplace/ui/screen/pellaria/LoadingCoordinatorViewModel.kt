@@ -9,8 +9,11 @@ import androidx.lifecycle.ViewModel
  */
 class LoadingCoordinatorViewModel : ViewModel() {
     val loading = MutableLiveData(false)
+    /** The components' requests still loading; the last one to answer ends the loading. */
+    var pendingRequests = 0
 
     fun requestLoading() {
+        pendingRequests++
         loading.value = true
     }
 }

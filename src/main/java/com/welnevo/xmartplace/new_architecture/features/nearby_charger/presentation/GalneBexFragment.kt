@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.charger.GalneBexLoader
 import kotlinx.coroutines.launch
@@ -26,7 +27,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
@@ -178,9 +181,14 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         binding.confirmInput.addTextChangedListener(watcherOrigen)
         binding.passwordInput.addTextChangedListener(watcherDestino)
         binding.emailInput.addTextChangedListener(watcherBuscar)
-        // The charge points around the user come through the view model; its state keeps the
-        // screen's recharge list (and the session's, which home reads for the nearest one).
+        // The charge points and fuel stations around the user come through the view model; its state
+        // keeps the screen's lists (and the session's, which home reads for the nearest one).
         binding.rvEstaciones.layoutManager = LinearLayoutManager(requireContext())
+        // The favourites row opens the user's favourite stations and charge points.
+        binding.llFavoritos.setOnClickListener {
+            setupEventAnalytics(EventModel("navigation", "clic favorite", "favorito_", ""), createScreenModel())
+            findNavController().navigate(R.id.action_cargadorCercanoFragment_to_favoritoFragment)
+        }
         viewLifecycleOwner.lifecycleScope.launch { GalneBexLoader(viewModel).load() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
@@ -190,7 +198,16 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
                     // A card opens the charge point (GalneBexCallback 15), its arrow the maps app (16).
                     rechargeAdapter = StationListAdapter(it as ArrayList<Any>, { item -> GalneBexCallback(this@GalneBexFragment, 15)(item) },
                         { }, { item -> GalneBexCallback(this@GalneBexFragment, 16)(item) }, false, 1)
-                    binding.rvEstaciones.adapter = rechargeAdapter
+                    binding.rvEstaciones.adapter = ConcatAdapter(listOfNotNull(rechargeAdapter, dieselAdapter))
+                }
+                // The fuel stations around (the session's too: home and the centre button read the
+                // nearest); a card opens its detail (GalneBexCallback 13), its arrow the maps app (14).
+                state.stationsFavsDiesel?.let {
+                    dieselStations = it
+                    SessionManager2.getInstance().dieselStations = it
+                    dieselAdapter = StationListAdapter(it as ArrayList<Any>, { item -> GalneBexCallback(this@GalneBexFragment, 13)(item) },
+                        { }, { item -> GalneBexCallback(this@GalneBexFragment, 14)(item) }, false, 0)
+                    binding.rvEstaciones.adapter = ConcatAdapter(listOfNotNull(rechargeAdapter, dieselAdapter))
                 }
             }
         }

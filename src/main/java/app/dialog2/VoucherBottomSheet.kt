@@ -81,13 +81,13 @@ class VoucherBottomSheet(
             // pressed.
             vouchersRV.adapter = VoucherAdapter(
                 items = vouchers,
-                checkedItem = checkedIndex,
-                onItemSelected = {
+                selectedPosition = checkedIndex,
+                clickButtonListener = {
                     LoggerHolder.logger.log()
 
                     selectedVoucher = it
                 },
-                onTextSelected = { isSelected(it) }
+                isSelected = { isSelected(it.title) }
             )
 
             composeView.setContent {

@@ -5,7 +5,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenFragment
 import app.dialog.buildStyledText
 import app.dialog.hideView
-import payment.PaymentLoadingViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.LoadingCoordinatorViewModel as PaymentLoadingViewModel
 import app.ui.screens.CheckedChangeListener
 import validation.Validators
 
@@ -53,7 +53,7 @@ class SoltaRenObserver(
                     ViewModel.pendingRequests--
                     if (ViewModel.pendingRequests <= 0) {
                         ViewModel.pendingRequests = 0
-                        ViewModel.loadingState.value = false
+                        ViewModel.loading.value = false
                     }
                 }
             }
