@@ -5,6 +5,7 @@ import app.refuel.FuelSelectorAdapter
 import app.refuel.PumpAdapter
 import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.api.models.configpista.PumpM
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 import app.recharge.args.PlugSelectAdapter as PlugAdapter
 import app.chargespeed.FilterListTarget as ClubGroupScreenQrComponent
 import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
@@ -55,6 +56,17 @@ internal class ItemClickListener(
                 }
             }
 
+            0 -> {
+                with(item as TagAdapter) {
+                    with(target as TagCollaboratorUiModel) {
+                        // Toggles the tag, redraws only its row, then notifies the owner to
+                        // refilter.
+                        isSelected = (!isSelected)
+                        notifyItemChanged(position)
+                        onTagClicked()
+                    }
+                }
+            }
             3 -> {
                 with(target as PlugAdapter) {
                     with(item as SelectPlugModelUi) {

@@ -30,21 +30,3 @@ import com.welnevo.xmartplace.domain_data.VoucherData
                     notifyDataSetChanged()
                 }
             }
-
-// Also its branch 0 (tag) and the import only it uses, line for line: TagAdapter, which creates that kind, is
-// outside MActivity's core; the branch goes back into the when() with it.
-
-import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
-
-            0 -> {
-                with(item as TagAdapter) {
-                    with(target as TagCollaboratorUiModel) {
-                        // Toggles the tag, redraws only its row, then notifies the owner to
-                        // refilter.
-                        isSelected = (!isSelected)
-                        notifyItemChanged(position)
-                        onTagClicked()
-                    }
-                }
-            }
-

@@ -1,8 +1,8 @@
-// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 13 and 15 to 28 and the
+// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 9, 11 to 13, 15 to 20 and 23 to 28 and the
 // imports only they use, line for line as the first commit has them. In MActivity's core only LoyaltyServiceUseCase
-// creates one (kind 5). Kinds 0, 1, 21, 27 and 28 are made by screens/ScreenComposeLambda's branches for
+// creates one (kind 5). Kinds 0, 1, 27 and 28 are made by screens/ScreenComposeLambda's branches for
 // RefuellingBinder, RechargePointFragment, RfidHelpFragment and WelcomeRfidFragment, and 16 by app/pager/LazyRowBuilderLambda,
-// none of them in the core; 22 (saving the accepted cookie terms) is in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
+// none of them in the core; 22 (saving the accepted cookie terms), 10 (the charge start request) and 21 (the charge point screen's start button) are in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
 // nothing creates yet. They go back into DialogActionLambda's when() when those callers come in.
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Activity
@@ -131,12 +131,6 @@ import writer.AppPreferences
                 )
                 Unit
             }
-            10 -> {
-                return runBlocking(
-                    EmptyCoroutineContext,
-                    StartChargeSession((first as ChargeStartUseCase), (second as RequestBody), null)
-                )
-            }
             11 -> {
                 return runBlocking(
                     EmptyCoroutineContext,
@@ -201,57 +195,6 @@ import writer.AppPreferences
             20 -> {
                 val step = first as TrampolineStep
                 return step.next(second as Iterator<Any?>)
-            }
-            21 -> {
-                val f = first as RechargePointFragment
-                // Nothing happens, not even analytics, while no plug is available.
-                if (!f.plugAvailable.value) return Unit
-
-                f.setupEventAnalytics(
-                    SharedActions.getEventModelRecarga(null, null, null, 15, "recarga")
-                        .also { model ->
-                            model.setContentType("clic boton")
-                            model.setItemId("recarga electrica_continuar")
-                        },
-                    f.buildScreenModel()
-                )
-
-                XmartApp.appContext
-                SessionManager2.getInstance().settings
-                // A guest needs only a selected plug; a registered user also needs a payment
-                // method, and a missing one highlights the empty-card box.
-                var canContinue = f.selectedPlug != null
-
-                if (!f.user.isInvitado && f.selectedPayMethod == null) {
-                    val binding = second as RechargePointBinding
-                    binding.llCardEmpty.applyAltStrokeBackground()
-                    canContinue = false
-                }
-                // Screen analytics and the dialog are reached only when every check passed.
-                if (!canContinue) return Unit
-
-                f.setupScreenAnalytics(RechargePointFragment.createBalanceCheckScreen(f))
-
-                val title = f.getString(R.string.label_info)
-                val context = f.requireContext()
-                val amountFormat = f.getText(2132017392).toString()
-                val amount = RechargePointFragment.defaultServiceId
-                // The amount is put into the format and also marked bold; e.g. an amount of 5
-                // bolds "5€" in the message.
-                val message = context.buildBoldText(
-                    String.format(amountFormat, amount),
-                    listOf("$amount€")
-                ).toString()
-
-                MessageDialogFragment(
-                    title,
-                    message,
-                    f.getString(R.string.btn_continue),
-                    f.getString(R.string.btn_cancel),
-                    RechargeClickHandler(f, 1),
-                    RechargeClickHandler(f, 2)
-                ).show(f.getChildFragmentManager(), "detenercarga")
-                Unit
             }
             23 -> {
                 val set = first as p0.b_2

@@ -1,4 +1,5 @@
-// The rest of ScreenContentLambda.kt: its branches 0, 16, 24 and 25, line for line as the first commit has them.
+// The rest of ScreenContentLambda.kt: its branches 0, 16, 24 and 25, line for line as the first commit has them
+// (and the composable cases but 3, the charging screen's stop button, which is in the class).
 // They are copies of Compose and navigation library lambdas that nothing in the project creates, and they
 // can't compile against the real libraries; they go back into ScreenContentLambda's when() if a caller is found.
 
@@ -233,17 +234,6 @@ import ui.theme.ColorPalette
                 val standard = Dimens2.standard
                 val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
-            }
-            3 -> {
-                val host = owner as RecargarVehiculoFragment
-                val label = host.getString(2132019628)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = ChargeStopAction(0, host)
-                val standard = Dimens2.standard
-                val compact = Dimens2.compact
-                // This is positional start, top, end, bottom, so only the top uses the compact
-                // spacing.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, compact, standard, standard), true)
             }
             4 -> {
                 val host = owner as StoppedRechargeFragment
