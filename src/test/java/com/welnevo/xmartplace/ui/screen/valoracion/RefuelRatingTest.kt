@@ -1,16 +1,16 @@
 package com.welnevo.xmartplace.ui.screen.valoracion
 
-import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.RatingBar
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.configpista.NozzleM
-import com.welnevo.xmartplace.api.models.configpista.PumpM
-import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
-import com.welnevo.xmartplace.api.models.user.PayMethod
-import com.welnevo.xmartplace.api.models.user.UserM
-import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
+import com.welnevo.xmartplace.ui.screen.fichaestacion.openRefuelAtTheNearestStation
+import com.welnevo.xmartplace.ui.screen.fichaestacion.payAtThePump
+import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,65 +18,62 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
-import writer.AppPreferences
 
-/** A refuel that the station ends opens the rating screen with its invoice; the rating sent from it reaches the station's rating call. */
+/** A paid refuel followed to its end: the pump screen waits, shows the pump open, and the finished refuel opens the rating screen, whose rating is sent. */
 @RunWith(RobolectricTestRunner::class)
 class RefuelRatingTest {
     private lateinit var backend: BackendStub
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
+        backend = startBackend()
         backend.startSocket(8090)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
     @After
     fun stop() {
-        com.welnevo.xmartplace.XmartApp.appContext.disconnectSocket(true)
+        XmartApp.appContext.disconnectSocket(true)
         backend.stop()
     }
 
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) idle()
+    }
+
+    /** The station's sessions as the backend lists them: each read moves the refuel on (the pump opens, then the refuel ends). */
+    private fun stationMovesOn() = java.net.URL(backend.baseUrl() + "settings-microservice/v2/settings/sessions/active").readText()
+
     @Test
-    fun aFinishedRefuelOpensTheRatingWhichIsSent() {
+    fun aPaidRefuelWaitsForThePumpAndEndsInTheRating() {
         backend.approvePayments(true)
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        AppPreferences.instance.user = UserM().apply { setId("u-1001") }
-        activity.navController.navigate(R.id.home_destination)
-        idle()
-        activity.openDieselStation(StationDieselPointM().apply { stationID = "ST-001"; paymentAvailable = true })
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val refuel = host.childFragmentManager.fragments.first { it is RefuelStationFragment } as RefuelStationFragment
-        // The station's first pump and nozzle, 20 EUR paid by card, as the refuel screen's pickers set them.
-        refuel.pump = com.google.gson.Gson().fromJson(
-            "{\"id\":1,\"control\":\"ONLINE\",\"nozzles\":[{\"id\":1,\"codprd\":\"5\",\"product_name\":\"Gasoleo\"}]}",
-            PumpM::class.java,
-        )
-        refuel.nozzle = refuel.pump!!.nozzles.first() as NozzleM
-        refuel.amount = 2000
-        refuel.payMethod = PayMethod().apply { token = "tok-card-1" }
-        refuel.submitFueling()
-        idle()
-        repeat(10) { if (host.navController.currentDestination?.id != R.id.repostajeVehiculoFragment) idle() }
+        val activity = openRefuelAtTheNearestStation()
+        payAtThePump(activity)
 
-        // The station opens the pump, then ends the refuel (the stand-in moves it on each time its sessions are read).
-        repeat(2) { java.net.URL(backend.baseUrl() + "settings-microservice/v2/settings/sessions/active").readText(); idle() }
-        repeat(10) { if (host.navController.currentDestination?.id != R.id.valoracionFragment) idle() }
-        assertEquals(R.id.valoracionFragment, host.navController.currentDestination?.id)
-        val rating = host.childFragmentManager.primaryNavigationFragment as ValoracionFragment
-        // The screen has the refuel's invoice: the station to rate comes from it.
-        assertEquals("ST-001", rating.ratingId)
+        // The start's answer reaches the screen: the pump screen opens and waits for the pump.
+        idleUntil { destination(activity) == R.id.repostajeVehiculoFragment }
+        assertEquals(R.id.repostajeVehiculoFragment, destination(activity))
+        stationMovesOn()
+        idleUntil { "Surtidor nº 1" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+        assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains("Surtidor nº 1"))
 
-        rating.binding.m.rating = 4f
+        stationMovesOn()
+        idleUntil { destination(activity) == R.id.valoracionFragment }
+        assertEquals(R.id.valoracionFragment, destination(activity))
+        // The rating screen shows the refuel's invoice: its pump and fuel.
+        idleUntil { "Gasoleo" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+        val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
+        assertTrue(shown.toString(), shown.containsAll(listOf("1", "Gasoleo")) && "null" !in shown)
+
+        // Four stars of five, touched on the bar, then the screen's finish button.
+        val stars = activity.requireViewById<RatingBar>(R.id.ratingBar)
+        val x = stars.width * 0.7f
+        val time = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, stars.height / 2f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, stars.height / 2f, 0))
+        idle()
         tap(activity, activity.getString(R.string.form_finish))
 
         val sent = backend.lastRequest("station/rate")

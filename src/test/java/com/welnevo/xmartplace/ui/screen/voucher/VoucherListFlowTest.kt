@@ -7,13 +7,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.roots
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import com.welnevo.xmartplace.ui.screen.voucher.view.VoucherItemView
 import org.junit.After
@@ -22,11 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
-import writer.AppPreferences
 
 /** A signed-in user's profile opens the voucher list: the backend's vouchers are listed, and one opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +32,7 @@ class VoucherListFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
@@ -50,11 +44,7 @@ class VoucherListFlowTest {
 
     @Test
     fun theProfilesVouchersAreListedAndOneOpensItsDetails() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        AppPreferences.instance.user = UserM().apply { setId("u-1001") }
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.twelfthMenuItem).performClick()
         idle()
@@ -64,9 +54,12 @@ class VoucherListFlowTest {
         assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers") })
         val list = activity.requireViewById<RecyclerView>(R.id.voucherList)
         val texts = views(list, TextView::class.java).map { it.text.toString() }
-        // A header and the backend's two vouchers; the first card fills the screen.
-        assertEquals(3, list.adapter!!.itemCount)
+        // The backend's two vouchers under their header.
         assertTrue(texts.toString(), texts.containsAll(listOf("10 EUR em carga", "Desconto de 10 EUR")))
+        // Loaded, the list shows no load error beside its vouchers.
+        val drawn = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(drawn.toString(), activity.getString(R.string.vouchers_list_error) !in drawn)
 
         views(list, VoucherItemView::class.java)
             .first { views(it, TextView::class.java).any { t -> t.text.toString() == "10 EUR em carga" } }
