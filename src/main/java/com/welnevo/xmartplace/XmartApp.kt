@@ -123,9 +123,13 @@ class XmartApp : AppBase() {
         paymentPending = pending
     }
 
-    /** Hands a status event on to this app's receivers: the part [pick] takes of it under "serializable_data". */
+    /**
+     * Hands a status event on to this app's receivers: the part [pick] takes of it under "serializable_data".
+     * The data is the event's last argument: one that reaches the socket before its connect (a
+     * transaction's state sent as soon as it is watched) is handed on with the event's name in front.
+     */
     private fun broadcastStatus(event: String, args: Array<Any?>, pick: (ResponseRemoteStatusData) -> java.io.Serializable?) {
-        val status = Gson().fromJson(args.firstOrNull()?.toString(), ResponseRemoteStatusData::class.java) ?: return
+        val status = Gson().fromJson(args.lastOrNull()?.toString(), ResponseRemoteStatusData::class.java) ?: return
         sendBroadcast(Intent(event).setPackage(packageName).putExtra("serializable_data", pick(status)))
     }
 

@@ -21,8 +21,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 final class StatusSocket {
     private static final Gson GSON = new Gson();
@@ -38,9 +36,7 @@ final class StatusSocket {
         server = new SocketIOServer(config);
         server.addConnectListener(client -> {
             String token = client.getHandshakeData().getSingleUrlParam("token");
-            // Told a moment later, once the client holds its connect packet: an event that comes before it is
-            // handed on by the client with the event's name in front of its data.
-            if (token != null) CompletableFuture.delayedExecutor(200, TimeUnit.MILLISECONDS).execute(() -> watching.accept(token));
+            if (token != null) watching.accept(token);
         });
         server.start();
     }
