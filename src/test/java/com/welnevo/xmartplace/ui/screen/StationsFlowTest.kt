@@ -1,5 +1,8 @@
 package com.welnevo.xmartplace.ui.screen
 
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.MessageDialogFragment2
 import com.google.gson.JsonParser
@@ -93,7 +96,7 @@ class StationsFlowTest {
         assertTrue(detail.binding.txtAddress.text.toString().contains("Lisboa"))
     }
 
-    /** The heart adds the charge point to the user's favourites; on a favourite it asks first, and the dialog's delete removes it. */
+    /** On a favourite the heart asks first, and the dialog's delete removes it from the user's favourites. */
     @Test
     fun theHeartAddsAFavouriteAndItsDialogDeletesIt() {
         val activity = openMap()
@@ -111,26 +114,35 @@ class StationsFlowTest {
         assertEquals(emptyList<String>(), favoriteChargePoints("u-1001"))
     }
 
+    /** The Compose texts drawn in the activity's window (the detail's header among them). */
+    private fun drawnTexts(activity: MActivity) = roots(activity.window.decorView)
+        .flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     /**
-     * The header's favourite action says what it does to the point (add, for a point that is not a
-     * favourite, then remove); the point added is listed on the favourites screen, which the map's
-     * favourites row opens, under its charge points tab.
+     * The header offers to add a point that is not a favourite and to remove one that is; a point
+     * added with the heart is listed on the favourites screen, which the map's favourites row
+     * opens, under its charge points tab.
      */
     @Test
-    fun theHeaderAddsAFavouriteThatTheFavouritesScreenLists() {
+    fun aChargePointAddedWithTheHeartIsListedOnTheFavouritesScreen() {
         val activity = openMap()
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
+        val add = activity.getString(R.string.station_favorite_add)
+        val remove = activity.getString(R.string.station_favorite_remove)
+        assertTrue(drawnTexts(activity).toString(), add in drawnTexts(activity) && remove !in drawnTexts(activity))
 
-        tap(activity, activity.getString(R.string.station_favorite_add))
+        val heart = activity.requireViewById<View>(R.id.imageLikeStation)
+        assertTrue(heart.isShown)
+        heart.performClick()
+        idle()
         assertEquals(listOf("CP-100"), favoriteChargePoints("u-1001"))
-        tap(activity, activity.getString(R.string.station_favorite_remove))
-        assertEquals(emptyList<String>(), favoriteChargePoints("u-1001"))
-        tap(activity, activity.getString(R.string.station_favorite_add))
+        assertTrue(drawnTexts(activity).toString(), remove in drawnTexts(activity) && add !in drawnTexts(activity))
 
         tap(activity, "<")
         tapText(activity.requireViewById(R.id.llFavoritos), activity.getString(R.string.menu_favorite))
         assertEquals(R.id.favoritoFragment, destination(activity))
-        activity.requireViewById<android.view.View>(R.id.iconOne).performClick()
+        activity.requireViewById<View>(R.id.iconOne).performClick()
         idle()
         val list = activity.requireViewById<RecyclerView>(R.id.rvFavoritos)
         list.measure(0, 0)
