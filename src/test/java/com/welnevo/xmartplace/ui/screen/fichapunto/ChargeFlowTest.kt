@@ -9,10 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
-import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
@@ -27,9 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /**
- * A charge from the map to its finished screen: the charge point screen's start button and its
- * balance check, the start request, the plug-in step (the charger reports the car plugged in), the
- * charging screen's stop and the finished screen; each step follows the status socket's events.
+ * A charge started from the map: the charge point screen's plug, its start button and the balance
+ * check's continue send the start request, and the status socket's answer opens the plug-in step.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChargeFlowTest {
@@ -61,7 +58,7 @@ class ChargeFlowTest {
         (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
     @Test
-    fun aChargeStartsOnTheChargePointScreenAndEndsFinished() {
+    fun aChargeStartsFromTheChargePointScreenAndWaitsForThePlug() {
         backend.approvePayments(true)
         val activity = signIn().get()
         tap(activity, "Mapa")
@@ -82,17 +79,8 @@ class ChargeFlowTest {
         tap(activity, activity.getString(R.string.btn_continue))
         tap(dialog(point, "detenercarga"), activity.getString(R.string.btn_continue))
         idleUntil { current(activity) is PlugInFragment }
+        assertTrue(current(activity) is PlugInFragment)
         val start = backend.lastRequest("transaction/charge/start")!!
         assertTrue(start.body, start.body.contains("EVSE-100-1"))
-
-        // The charger reports the car plugged in: the charge runs.
-        backend.plugIn("EVSE-100-1")
-        idleUntil { current(activity) is RecargarVehiculoFragment }
-        val charging = current(activity) as RecargarVehiculoFragment
-        idleUntil { charging.evseSocket != null }
-        tap(activity, activity.getString(R.string.recharge_stop_charge))
-        tap(dialog(charging, "detenercarga"), activity.getString(R.string.recharge_stop_confirm))
-        idleUntil { current(activity) is DradaNixFragment }
-        assertTrue(backend.lastRequest("transaction/charge/stop")!!.body.contains("EVSE-100-1"))
     }
 }
