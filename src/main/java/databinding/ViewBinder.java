@@ -52,7 +52,11 @@ public abstract class ViewBinder implements ViewBinding {
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray idToIndex) {
         int index = view.getId() == View.NO_ID ? -1 : idToIndex.get(view.getId(), -1);
-        if (index >= 0 && bindings[index] == null) {
+        // A view the layout tags "binding_N" (data binding's bound views) takes slot N
+        if (index < 0 && view.getTag() instanceof String && ((String) view.getTag()).startsWith("binding_")) {
+            index = Integer.parseInt(((String) view.getTag()).substring(8));
+        }
+        if (index >= 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }
         if (view instanceof ViewGroup) {

@@ -24,3 +24,7 @@ fun linkViewToScrollContainer(scrollView: android.widget.ScrollView, container: 
         if (bottom < oldBottom) scrollView.post { scrollView.smoothScrollBy(0, oldBottom - bottom + container.height) }
     }
 }
+
+/** Adds [onBack] as a back-press callback that lasts while [owner] is alive. */
+fun androidx.activity.OnBackPressedDispatcher.addBackPressedCallback(owner: androidx.lifecycle.LifecycleOwner, onBack: () -> Unit) =
+    addCallback(owner, object : androidx.activity.OnBackPressedCallback(true) { override fun handleOnBackPressed() = onBack() })

@@ -430,3 +430,6 @@ object Validators {
         }
     }
 }
+
+/** A document number checked against its country's rule (the club form's document types 11 to 14). */
+fun String?.validationDocument(rule: CountryCode2): Boolean = Validators.matchesRule(this, rule)

@@ -249,6 +249,12 @@ class AppPreferences(context: Context) {
         val stationName: String? @JvmName("stationNameValue") get() = getInstance().getStationName()
 
         fun getPendingCharge(): PendingChargeData? = getInstance().pendingChargeData
+        /** The screen a link left for after the club's sign-up; null clears it. */
+        fun setPendingNavigation(navigation: String?) = setValue("pending_navigation", navigation)
+        /** The stored user's club membership (the club's sign-up sets it); saveInstance keeps it stored. */
+        var hasLoyalty: Boolean
+            get() = getUser().hasLoyalty
+            set(value) = saveUser(getUser().also { it.hasLoyalty = value })
         fun setPendingCharge(data: PendingChargeData?) = getInstance().setPendingChargeData(data)
     }
 }

@@ -109,7 +109,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
         VoucherListFragmentComponent, app.navigation.RegisterFragmentComponent, app.navigation.ConsentFragmentComponent,
         app.navigation.TermsContainerFragmentComponent, app.ui.screens.TermsNavDirections, app.refuel.RefuelStationInjector,
-        app.loyalty.TermsFragmentComponent, app.taldetro.FragmentComponent, app.saving.SavingMovementsHeaderFragmentInjector,
+        app.loyalty.TermsFragmentComponent, app.loyalty.FragmentComponent, app.taldetro.FragmentComponent, app.saving.SavingMovementsHeaderFragmentInjector,
         loyalty.qr.cashier.CloseClickListener, loyalty.qr.cashier.ClubGroupScreenQrComponent,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {

@@ -5,6 +5,10 @@ import app.dialog.findNavController
 import app.dialog2.ButtonDialogFragment
 import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
+import com.welnevo.xmartplace.domain_data.ProfileSignUpData
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel
+import writer.AppPreferences as UserSession
 
 /**
  * Single-argument callback that picks its behaviour by [caseId] and works on the
@@ -24,6 +28,23 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
                 // The dialog is dismissed even when no navigation controller is found.
                 navController?.popBackStack()
                 (secondary as ButtonDialogFragment).dismiss()
+                return Unit
+            }
+            6 ->
+            {
+                val response = p1 as ResponseSignUpV2Loyalty
+                val viewModel = primary as LoyaltyNewViewModel
+                val session = UserSession.getInstance()
+                val user = session.loadUser()!!
+                user.hasLoyalty = true
+                val data = secondary as ProfileSignUpData
+                user.setDocumentType(data.documentType)
+                user.setDocumentNumber(data.documentNumber)
+                user.setBirthdate(data.birthdate)
+                session.saveUser(user)
+                // The response is published only after the user and the loyalty data have been
+                // saved.
+                viewModel.signUpResponse.postValue(response)
                 return Unit
             }
             else -> return Unit

@@ -5,5 +5,8 @@ package app.loyalty;
  */
 public enum ErrorType {
    CRM_ERROR,
-   GENERIC;
+   GENERIC,
+   // The sign-up's refusals that LoyaltyNewObserver shows
+   EMAIL_ALREADY_REGISTERED,
+   USER_ALREADY_REGISTERED;
 }

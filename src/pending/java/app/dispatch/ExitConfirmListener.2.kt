@@ -164,24 +164,6 @@ import java.util.concurrent.CancellationException
                 // The predicate result is returned unchanged. The counter only observes it.
                 return result
             }
-            6 ->
-            {
-                val response = p1 as ResponseSignUpV2Loyalty
-                val viewModel = primary as LoyaltyNewViewModel
-                val session = UserSession.instance
-                val user = session.loadUser()
-                user.setHasLoyalty(true)
-                val data = secondary as ProfileSignUpData
-                user.setDocumentType(data.documentType)
-                user.setDocumentNumber(CommonUtils.formatDocumentNumber(data.documentNumber))
-                user.setBirthdate(data.birthdate)
-                session.saveUser(user)
-                session.saveLoyaltyData(data.loyaltyData)
-                // The response is published only after the user and the loyalty data have been
-                // saved.
-                viewModel.signUpResponse.k(response)
-                return Unit
-            }
             7 ->
             {
                 val v = p1 as ByteArrayPredicate

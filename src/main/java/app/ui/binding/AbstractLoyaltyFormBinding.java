@@ -11,6 +11,8 @@ import app.milestones.detail.ContentBinding;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel;
 import databinding.ViewBinder;
+import android.view.LayoutInflater;
+import android.widget.ScrollView;
 
 /**
  * Base for the loyalty registration form. The 4 passed to the superclass matches the four live
@@ -43,6 +45,38 @@ public abstract class AbstractLoyaltyFormBinding extends ViewBinder {
 
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    // The form's views under the names the sign-up screen reads them by: the date of birth is the
+    // field bound to documentLiveData, the phone the one bound to dateOfBirthLiveData, the prefix the
+    // one bound to countryCodeLiveData and the document number the one bound to documentNumberLiveData
+    // (the form's check reads them so); the toolbar, the scroll, the terms block and the loader.
+    public GowTextField edtDateOfBirth;
+    public GowTextField edtPhone;
+    public GowTextField gtfCountryCode;
+    public GowTextField gwfDocumentNumber;
+    public GowTextField gwfDocumentType;
+    public IncludeToolbarBinding include;
+    public ScrollView scrollViewLoyalty;
+    public ConstraintLayout clTerms;
+    public ContentBinding includeLoadingLoyalty;
+    public TextView txtSignupSubTitle2;
+
+    /** Inflates res/layout/fragment_loyalty_new.xml into the two-way binding. */
+    public static AbstractLoyaltyFormBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_loyalty_new, null, false);
+        AbstractLoyaltyFormBinding b = new LoyaltyFormBindingImpl(root);
+        b.edtDateOfBirth = b.nameField;
+        b.edtPhone = b.emailField;
+        b.gtfCountryCode = b.phoneField;
+        b.gwfDocumentNumber = b.addressField;
+        b.gwfDocumentType = b.postalField;
+        b.include = IncludeToolbarBinding.bind(root.findViewById(com.welnevo.xmartplace.R.id.include));
+        b.scrollViewLoyalty = root.findViewById(com.welnevo.xmartplace.R.id.scrollViewLoyalty);
+        b.clTerms = b.rootContainer;
+        b.includeLoadingLoyalty = ContentBinding.bind(root.findViewById(com.welnevo.xmartplace.R.id.includeLoadingLoyalty));
+        b.txtSignupSubTitle2 = root.findViewById(com.welnevo.xmartplace.R.id.txtSignupSubTitle2);
+        return b;
     }
 
     /**

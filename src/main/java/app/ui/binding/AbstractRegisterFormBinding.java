@@ -47,6 +47,8 @@ public abstract class AbstractRegisterFormBinding extends ViewBinder {
     // loader under the names the register screen reads them by
     public GowTextField passwordField;
     public GowTextField birthDateField;
+    // The birth date under the name the date picker's listener (DatePickerListener) reads it by
+    public GowTextField edtDateOfBirth;
     public GowTextField documentNumberField;
     public GowTextField gwfDocumentType;
     public GowTextField gtfCountryCode;
@@ -113,6 +115,7 @@ public abstract class AbstractRegisterFormBinding extends ViewBinder {
         };
         b.passwordField = root.requireViewById(com.welnevo.xmartplace.R.id.passwordField);
         b.birthDateField = root.requireViewById(com.welnevo.xmartplace.R.id.birthDateField);
+        b.edtDateOfBirth = b.birthDateField;
         b.documentNumberField = root.requireViewById(com.welnevo.xmartplace.R.id.documentNumberField);
         b.gwfDocumentType = root.requireViewById(com.welnevo.xmartplace.R.id.gwfDocumentType);
         b.gtfCountryCode = root.requireViewById(com.welnevo.xmartplace.R.id.gtfCountryCode);

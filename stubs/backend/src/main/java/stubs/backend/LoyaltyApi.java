@@ -54,6 +54,41 @@ final class LoyaltyApi {
             return ok(data);
         });
         s.route("POST", "loyalty-microservice/cards/user", r -> cards(s, need(obj(r.body, "user"), "id")));
+        // The club's sign-up (signUpV2): the signed-in user, with their birth date, document and phone, gets a
+        // loyalty card; a user who already holds one is refused.
+        s.route("POST", "loyalty-microservice/v2/loyalty/signup", r -> {
+            JsonObject form = obj(r.body, "user");
+            if (!r.user.equals(need(form, "id"))) throw fail(403, "403", "Another user");
+            JsonArray cards = s.userList("loyalty_cards", r.user);
+            if (cards.size() > 0) throw fail(409, "409", "Already a member");
+            JsonObject user = s.user(r.user);
+            user.addProperty("birthdate", need(form, "birth_date"));
+            user.addProperty("document_type", form.get("document_type").getAsInt());
+            user.addProperty("document_number", need(form, "document_number"));
+            user.addProperty("loyalty_user", true);
+            int n = s.db.getAsJsonObject("loyalty_cards").size() + 1;
+            JsonObject card = new JsonObject();
+            card.addProperty("pan", String.format("90347200000%05d", n));
+            card.addProperty("bin", 903472);
+            card.addProperty("state", "ACTIVE");
+            card.addProperty("description", "Cartao Xmart");
+            card.addProperty("url_img", "");
+            card.addProperty("id_card", "LC-" + n);
+            card.addProperty("zcodez", "Z-" + r.user);
+            card.addProperty("activeRelated", true);
+            cards.add(card);
+            JsonObject answer = new JsonObject();
+            JsonObject u = new JsonObject();
+            u.addProperty("id", r.user);
+            u.addProperty("public_id", str(user, "public_id"));
+            u.addProperty("name", str(user, "name"));
+            u.addProperty("document_type", form.get("document_type").getAsInt());
+            u.addProperty("document_number", need(form, "document_number"));
+            u.addProperty("email", str(user, "email"));
+            answer.add("user", u);
+            answer.addProperty("country", str(user, "country"));
+            return answer;
+        });
         s.route("GET", "loyalty-microservice/v2/loyalty/transactions", r -> {
             JsonObject o = new JsonObject();
             o.add("transactions", s.userList("loyalty_transactions", r.user).deepCopy());

@@ -19,6 +19,10 @@ interface LoyaltyServiceII {
     @GET("loyalty-microservice/loyalty/points/user/{userId}")
     suspend fun getPoint(@Path("userId") userId: String): Either<AppError, ResponseGetPuntos>
 
+    /** Joins the signed-in user to the club (LoyaltySignUpBlock). */
+    @POST("loyalty-microservice/v2/loyalty/signup")
+    suspend fun signUpV2(@Body signUpRequest: com.welnevo.xmartplace.api.requestmodels.loyalty.LoyaltySignUpV2): Either<AppError, com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty>
+
     @POST("loyalty-microservice/cards/user")
     suspend fun getCards(@Body requestBody: RequestBody): Either<AppError, ResponseGetCardLoyalty>
 }

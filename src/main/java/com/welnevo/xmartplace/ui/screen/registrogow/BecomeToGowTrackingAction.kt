@@ -6,8 +6,8 @@ import app.ui2.NavigationHelper
 import com.welnevo.xmartplace.R
 
 /**
- * Used as a plain click callback: logs the join-button event, then moves to the congratulations
- * screen carrying a flag for the source.
+ * Used as a plain click callback: logs the join-button event, then moves to the club's sign-up
+ * form carrying a flag for the source.
  */
 class BecomeToGowTrackingAction(private val fragment: BecomeToGowFragment) : () -> Unit {
     override fun invoke() {
@@ -34,7 +34,7 @@ class BecomeToGowTrackingAction(private val fragment: BecomeToGowFragment) : () 
         }
 
         // Navigates by raw action id with a hand-built bundle, so these keys are not checked
-        // against the destination's arguments.
-        NavigationHelper.findNavController(fragment).navigate(R.id.action_becomeToGowFragment_to_congratulationsGowFragment, bundle)
+        // against the destination's arguments: the sign-up form reads them (LoyaltyNewFragment.getOpenSource)
+        NavigationHelper.findNavController(fragment).navigate(R.id.action_becomeToGowFragment_to_loyaltyNewFragment, bundle)
     }
 }

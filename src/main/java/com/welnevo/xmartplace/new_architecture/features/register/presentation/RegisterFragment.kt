@@ -62,6 +62,9 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
     // Whether the form is complete: the continue button (RegisterFragmentFunction2) is enabled and submits while it is true
     val loadingState = mutableStateOf(false)
 
+    /** The birth date's format in the form, as the date picker's listener writes it. */
+    val dateFormatter = lazy { java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()) }
+
     override fun getViewBinding(): AbstractRegisterFormBinding = AbstractRegisterFormBinding.inflate(
         layoutInflater,
         null,

@@ -5,9 +5,9 @@ import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragment
 import util.EventModelFactory
-import preferences.XmartPreferences
+import writer.AppPreferences as XmartPreferences
 import androidx.navigation.fragment.findNavController
-import util.prepareTracking
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragmentDirections
 
 /**
  * Handles a successful loyalty sign-up: analytics, the persisted loyalty flag, then navigation.
@@ -15,7 +15,7 @@ import util.prepareTracking
 class LoyaltySignUpSuccessHandler(private val fragment: LoyaltyNewFragment) : Function1<ResponseSignUpV2Loyalty, Unit> {
     override fun invoke(success: ResponseSignUpV2Loyalty) {
         
-        val eventModel = EventModelFactory.createEventModel(
+        val eventModel = EventModelFactory.create(
             null, null, null, 15, "navigation"
         ).apply {
             event = "clic boton"
@@ -24,7 +24,6 @@ class LoyaltySignUpSuccessHandler(private val fragment: LoyaltyNewFragment) : Fu
 
         AnalyticsHelper.setupEventAnalytics(fragment, eventModel, LoyaltyNewFragment.createScreenModel())
 
-        prepareTracking()
         XmartApp.logAppsFlyerEvent("af_alta_usuario_loyalty")
 
         // The loading indicator shown before the sign-up call is hidden here, before navigation
@@ -33,10 +32,7 @@ class LoyaltySignUpSuccessHandler(private val fragment: LoyaltyNewFragment) : Fu
 
         // The flag is set before navigating, so the destination screen already reads the user as a
         // loyalty member.
-        XmartPreferences.getInstance().hasLoyalty = true
-        // Saving the instance back persists the flag; setting the property alone is not shown to
-        // store it.
-        XmartPreferences.saveInstance(XmartPreferences.getInstance())
+        XmartPreferences.hasLoyalty = true
 
         val isSignUp = fragment.ownerViewModel.value.isSignUp
         // The registered-user analytics ("si") fire only when this flow is not a sign-up.
@@ -46,7 +42,7 @@ class LoyaltySignUpSuccessHandler(private val fragment: LoyaltyNewFragment) : Fu
         }
 
         fragment.findNavController().navigate(
-            LoyaltyNewFragmentDirections.actionLoyaltyNewFragmentToBecomeToGowFragment(fragment.openSource())
+            LoyaltyNewFragmentDirections.actionLoyaltyNewFragmentToCongratulationsGowFragment(fragment.openSource)
         )
     }
 }

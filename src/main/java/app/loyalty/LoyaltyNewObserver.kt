@@ -2,7 +2,7 @@ package app.loyalty
 
 import app.dialog.hideView
 import app.dialog.showView
-import app.forms.CountryCodePicker
+import app.forms.CountryCodePicker2 as CountryCodePicker
 import app.forms.DocumentTypeFlagValueName
 import app.network.showAlreadyRegisteredDialog
 import app.ui.textfield.ReducerEvent
@@ -122,7 +122,7 @@ class LoyaltyNewObserver(
                 val phoneOptionEvent = p1 as DocumentTypeFlagValueName
                 // The document-type choice is stored in phoneLiveData, which case 2 of the form
                 // function reads to pick its validator.
-                _fragment.loyaltyViewModel.phoneLiveData.j(phoneOptionEvent)
+                _fragment.loyaltyViewModel.phoneLiveData.setValue(phoneOptionEvent)
                 return Unit
             }
             6 -> {
@@ -130,15 +130,15 @@ class LoyaltyNewObserver(
                 // The code is taken from selectedDocument, so a number typed before any country
                 // code is chosen carries whatever that field holds at the time.
                 _fragment.loyaltyViewModel.phone = PhoneM().apply {
-                    setCode(_fragment.loyaltyViewModel.selectedDocument)
-                    setNumber(phone)
+                    areacode = _fragment.loyaltyViewModel.selectedDocument
+                    number = phone
                 }
                 return Unit
             }
             else -> {
                 (p1 as String?)
                     ?.let { code ->
-                        (_fragment.binding.phoneField.getPayload() as? CountryCodePicker)
+                        (_fragment.binding.phoneField.payload as? CountryCodePicker)
                             ?.let { countryCodePicker ->
                                 _fragment.loyaltyViewModel.selectedDocument = code
                                 // The stored phone is rebuilt with the new code, or set to null
@@ -146,11 +146,11 @@ class LoyaltyNewObserver(
                                 _fragment.loyaltyViewModel.phone =
                                     _fragment.loyaltyViewModel.dateOfBirthLiveData.value?.let {
                                         PhoneM().apply {
-                                            setCode(_fragment.loyaltyViewModel.selectedDocument)
-                                            setNumber(it)
+                                            areacode = _fragment.loyaltyViewModel.selectedDocument
+                                            number = it
                                         }
                                     }
-                                countryCodePicker.selectCountryCode(code, true)
+                                countryCodePicker.selectCountry(code, true)
                             }
                     }
                 return Unit

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.AnalyticsHelper;
 
@@ -109,7 +109,7 @@ public abstract class InjectedLoyaltyFragment<V extends ViewBinding> extends Ana
    }
 
    @Override
-   public final r0_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped so view models are created through C4_2 instead of the
       // plain default.
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

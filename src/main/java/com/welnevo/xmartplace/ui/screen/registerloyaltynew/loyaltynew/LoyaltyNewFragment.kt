@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.dialog.hideView
@@ -20,6 +21,13 @@ import app.loyalty.LoyaltyNewFragmentArgs
 import app.terms2.TermsCategory
 import app.theme2.TextColors
 import app.ui.binding.AbstractLoyaltyFormBinding
+import app.loyalty.DatePickerListener
+import app.loyalty.LoyaltyCheckListener
+import app.loyalty.LoyaltyClickListener
+import app.loyalty.LoyaltyNewComposables
+import app.loyalty.LoyaltyNewFormFunction
+import app.forms.DocumentTypeFlagValueName
+import app.loyalty.LoyaltyNewObserver
 import app.ui.setupCountryCodeSelector
 import app.ui.setupDocumentTypeSelector
 import com.welnevo.xmartplace.R
@@ -33,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import jobs.BackgroundJob
+import kotlinx.coroutines.Job as BackgroundJob
 import logging.LoggerHolder
 import writer.AppPreferences
 
@@ -47,9 +55,9 @@ class LoyaltyNewFragment :
      * The submit state needs three flags: both checkboxes ticked and no pending data. dataPending
      * starts true, so the form is invalid until the view model reports valid data.
      */
-    private var termsAccepted = false
-    private var privacyAccepted = false
-    private var dataPending: Boolean = true
+    var termsAccepted = false
+    var privacyAccepted = false
+    var dataPending: Boolean = true
 
     val dateFormatter = lazy {
         SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
@@ -59,14 +67,15 @@ class LoyaltyNewFragment :
         resources.getStringArray(R.array.document_types).toList()
     }
 
-    private val ownerViewModel by navArgs<LoyaltyNewFragmentArgs>()
-    private val loyaltyViewModel: LoyaltyNewViewModel by viewModels()
-    private val openSource by lazy {
+    val ownerViewModel = navArgs<LoyaltyNewFragmentArgs>()
+    val loyaltyViewModel: LoyaltyNewViewModel by viewModels()
+    @get:JvmName("openSourceValue")
+    val openSource by lazy {
         getOpenSource()
     }
-    private var dialogHelper: BackgroundJob? = null
+    var dialogHelper: BackgroundJob? = null
 
-    private var backCallback: () -> Unit = {}
+    var backCallback: () -> Unit = {}
 
     /**
      * Subtracted from the year shown in the picker to set its latest selectable date, so a birth
@@ -75,9 +84,10 @@ class LoyaltyNewFragment :
     private val maxDateYearOffset: Int = -18
 
     // V2 - ViewModels
-    private val termsViewModel: TermsV2ViewModel by viewModels()
+    val termsViewModelDelegate = viewModels<TermsV2ViewModel>()
+    private val termsViewModel get() = termsViewModelDelegate.value
 
-    private val formValidState = mutableStateOf(false)
+    val formValidState = mutableStateOf(false)
 
     // Initialization
     override fun getViewBinding(): ViewBinding
@@ -113,11 +123,11 @@ class LoyaltyNewFragment :
         }
     }
 
-    private fun trackNavigation(screenTitle: String, location: String) {
+    fun trackNavigation(clickType: String, linkButton: String) {
         val eventModel = EventModel(
             "navigation",
-            screenTitle,
-            location
+            clickType,
+            linkButton
         )
         setupEventAnalytics(eventModel, createScreenModel())
     }
@@ -131,13 +141,23 @@ class LoyaltyNewFragment :
             }
         }
 
+        // The join button and the "later" link under the form
+        binding.includedSection.composeView.setContent {
+            WelnevoComposeTheme {
+                androidx.compose.foundation.layout.Column {
+                    LoyaltyNewComposables(this@LoyaltyNewFragment, 0)()
+                    LoyaltyNewComposables(this@LoyaltyNewFragment, 1)()
+                }
+            }
+        }
+
         binding.composeEnd.setContent {
             WelnevoComposeTheme {
                 PhoneCountrySelector(
                     modifier = Modifier,
                     phoneNumber = binding.phoneField.text,
                     onCountrySelected = { selectedCountry ->
-                        loyaltyViewModel.countryCodeLiveData.j(selectedCountry.dialCode)
+                        loyaltyViewModel.countryCodeLiveData.setValue(selectedCountry.dialCode)
                         updateFormValidity()
                     },
                     onOpenPhoneEdition = {
@@ -151,6 +171,12 @@ class LoyaltyNewFragment :
         }
     }
 
+    /** A request's state from the view model ends its loading; [onSuccess] runs on it. */
+    fun managerResponse(state: Any?, onSuccess: ((Any?) -> Unit)?) {
+        hideLoading()
+        onSuccess?.invoke(state)
+    }
+
     private fun setupViewModelObservers() {
 
         with(loyaltyViewModel) {
@@ -158,17 +184,18 @@ class LoyaltyNewFragment :
             val userM = AppPreferences.getInstance().user
             // Seeds the view model with the stored user's name and surname each time the view is
             // created, replacing any previous values.
-            userLiveData.j(userM)
-            nameLiveData.j(userM.name)
-            surnameLiveData.j(userM.surname)
+            userLiveData.setValue(userM)
+            nameLiveData.setValue(userM.name)
+            surnameLiveData.setValue(userM.surname)
 
 
-            dateOfBirthLiveData.observe(viewLifecycleOwner) { dateOfBirth ->
-                binding.edtDateOfBirth.textContainer?.setText(dateOfBirth)
-            }
-
+            // The prefix chosen selects its country in the picker and goes with the phone; the phone
+            // typed (the binding keeps it in dateOfBirthLiveData) is kept with its prefix
             countryCodeLiveData.observe(viewLifecycleOwner) { code ->
-                binding.phoneField.textCaptionLeft = code
+                LoyaltyNewObserver(this@LoyaltyNewFragment, 7).invoke(code)
+            }
+            dateOfBirthLiveData.observe(viewLifecycleOwner) { phone ->
+                LoyaltyNewObserver(this@LoyaltyNewFragment, 6).invoke(phone)
             }
 
 
@@ -209,30 +236,13 @@ class LoyaltyNewFragment :
             }
 
             // Setup checkboxes
-            binding.checkBoxFirst.setOnCheckedChangeListener { _, isChecked ->
-                termsAccepted = isChecked
-                updateFormValidity()
-            }
-
-            binding.checkBoxSecond.setOnCheckedChangeListener { _, isChecked ->
-                privacyAccepted = isChecked
-                updateFormValidity()
-            }
+            // The terms box and its link, the privacy box and its link
+            binding.checkBoxFirst.setOnCheckedChangeListener(LoyaltyCheckListener(this@LoyaltyNewFragment, 1))
+            binding.checkBoxSecond.setOnCheckedChangeListener(LoyaltyCheckListener(this@LoyaltyNewFragment, 0))
 
             // Setup links
-            binding.labelFive.setOnClickListener {
-                trackNavigation(
-                    "TaldeTro_registro_terminosycondiciones",
-                    "gow/registro/club gow"
-                )
-            }
-
-            binding.labelOne.setOnClickListener {
-                trackNavigation(
-                    "TaldeTro_registro_politicaprivacidad",
-                    "gow/registro/club gow"
-                )
-            }
+            binding.labelFive.setOnClickListener(LoyaltyClickListener(this@LoyaltyNewFragment, 4))
+            binding.labelOne.setOnClickListener(LoyaltyClickListener(this@LoyaltyNewFragment, 3))
 
             // ViewModel observers
             backCallback = {
@@ -247,17 +257,18 @@ class LoyaltyNewFragment :
             termsViewModel.terms.observe(viewLifecycleOwner) {
                 // Any emission of terms, whatever its content, swaps the loading layout for the
                 // terms block.
-                binding.clTerms.showView()
-                binding.includeLoadingLoyalty.clLoadingLoyalty.hideView()
+                LoyaltyNewObserver(this@LoyaltyNewFragment, 0).invoke(Unit)
             }
+            // The sign-up's answer: its refusals, and the new member's next screen
+            loyaltyViewModel.errorLiveData.observe(viewLifecycleOwner) { LoyaltyNewObserver(this@LoyaltyNewFragment, 1).invoke(it) }
+            loyaltyViewModel.signUpResponse.observe(viewLifecycleOwner, app.loyalty.LoyaltySignUpSuccessHandler(this@LoyaltyNewFragment))
 
             loyaltyViewModel.mappedLiveData.observe(viewLifecycleOwner) {
                 managerResponse(it, null)
             }
 
             loyaltyViewModel.formValidLiveData.observe(viewLifecycleOwner) { isValid ->
-                dataPending = isValid != true
-                updateFormValidity()
+                LoyaltyNewObserver(this@LoyaltyNewFragment, 2).invoke(isValid != true)
             }
             // Observe state changes
             loyaltyViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
@@ -294,7 +305,7 @@ class LoyaltyNewFragment :
             // start and startColor are both taken after the space, so the bold and colour spans
             // cover only the appended title, not the leading sentence.
             val start = length
-            val color = ForegroundColorSpan(TextColors.primaryTextColor.toArgb())
+            val color = ForegroundColorSpan(androidx.compose.ui.graphics.Color(TextColors.primaryTextColor.toULong()).toArgb())
             val startColor = length
             append(getText(R.string.loyalty_terms_window_title))
             // SPAN_INCLUSIVE_EXCLUSIVE lets text inserted at the span start inherit the style, but
@@ -308,7 +319,7 @@ class LoyaltyNewFragment :
             append(" ")
             val bold = StyleSpan(Typeface.BOLD)
             val start = length
-            val color = ForegroundColorSpan(TextColors.primaryTextColor.toArgb())
+            val color = ForegroundColorSpan(androidx.compose.ui.graphics.Color(TextColors.primaryTextColor.toULong()).toArgb())
             val startColor = length
             append(getText(R.string.loyalty_politics_window_title))
             setSpan(color, startColor, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -331,19 +342,22 @@ class LoyaltyNewFragment :
 
         // Country code setup
         setupCountryCodeSelector(binding.gtfCountryCode, null) { code ->
-            loyaltyViewModel.countryCodeLiveData.j(code)
+            loyaltyViewModel.countryCodeLiveData.setValue(code)
         }
 
         // Document type setup
+        // The country's document types (LoyaltyNewFormFunction 1); the one chosen picks the number's
+        // check (LoyaltyNewObserver 5)
+        @Suppress("UNCHECKED_CAST")
         setupDocumentTypeSelector(
             0,
             binding.gwfDocumentType,
-            documentTypes.value,
+            LoyaltyNewFormFunction(this, 1).invoke() as List<DocumentTypeFlagValueName>,
             { selected ->
-                loyaltyViewModel.documentLiveData.j(selected)
+                LoyaltyNewObserver(this, 5).invoke(selected)
             },
             { selected ->
-                loyaltyViewModel.selectedDocument = selected
+                selected.name
             }
         )
 
@@ -374,14 +388,8 @@ class LoyaltyNewFragment :
         val datePickerDialog = DatePickerDialog(
             requireContext(),
             R.style.DatePickerTheme,
-            { _, year, month, dayOfMonth ->
-                val selectedDate = Calendar.getInstance().apply {
-                    set(year, month, dayOfMonth)
-                }
-                // DatePickerDialog gives a zero-based month, which Calendar.set expects as is, so
-                // the formatted result is the chosen day.
-                loyaltyViewModel.dateOfBirthLiveData.j(dateFormatter.value.format(selectedDate.time))
-            },
+            // The chosen day goes into the date field, which the binding hands to the view model
+            DatePickerListener(this, 0),
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)

@@ -32,7 +32,7 @@ class LoyaltyNewNavigateAction(private val _fragment: LoyaltyNewFragment): Funct
         when (_fragment.openSource) {
             BecomeToGowFragment.OpenSource.OPENED_FROM_HOME -> {
                 AppPreferences.setPendingNavigation(null)
-                NavigationHelper.findNavController(_fragment).q()
+                NavigationHelper.findNavController(_fragment).popBackStack()
             }
             BecomeToGowFragment.OpenSource.OPENED_FROM_RFID -> {
                 NavigationHelper.findNavController(_fragment).navigate(
@@ -40,22 +40,22 @@ class LoyaltyNewNavigateAction(private val _fragment: LoyaltyNewFragment): Funct
                 )
             }
             BecomeToGowFragment.OpenSource.OPENED_FROM_COOL_TABS -> {
-                NavigationHelper.findNavController(_fragment).q()
+                NavigationHelper.findNavController(_fragment).popBackStack()
             }
             BecomeToGowFragment.OpenSource.OPENED_FROM_INVITE_FRIENDS -> {
-                NavigationHelper.findNavController(_fragment).q()
+                NavigationHelper.findNavController(_fragment).popBackStack()
             }
             BecomeToGowFragment.OpenSource.OPENED_FROM_ENTER_CODE_MGM -> {
-                NavigationHelper.findNavController(_fragment).q()
+                NavigationHelper.findNavController(_fragment).popBackStack()
             }
             BecomeToGowFragment.OpenSource.OPENED_FROM_ENTER_CODE_CUP -> {
-                NavigationHelper.findNavController(_fragment).q()
+                NavigationHelper.findNavController(_fragment).popBackStack()
             }
             BecomeToGowFragment.OpenSource.OPENED_FROM_ENTER_CODE -> {
-                NavigationHelper.findNavController(_fragment).q()
+                NavigationHelper.findNavController(_fragment).popBackStack()
             }
             BecomeToGowFragment.OpenSource.OPENED_FROM_SUBSCRIPTIONS -> {
-                NavigationHelper.findNavController(_fragment).q()
+                NavigationHelper.findNavController(_fragment).popBackStack()
             }
             else -> {
             }

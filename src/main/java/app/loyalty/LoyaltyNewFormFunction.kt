@@ -9,11 +9,11 @@ import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNew
 import java.util.Locale
 import kotlinx.coroutines.launch
 import writer.AppPreferences
-import rules.CountryCode
-import validation.validateCheckDigit
-import validation.validateDocument
-import validation.validatePassport
-import validation.validatePhone
+import rules.CountryCode2 as CountryCode
+import validation.Validators.isValidCheckDigit as validateCheckDigit
+import validation.Validators.isValidDni as validateDocument
+import validation.Validators.isValidPassport as validatePassport
+import validation.Validators.isValidPhone as validatePhone
 import validation.validationDocument
 
 /**
@@ -56,35 +56,35 @@ class LoyaltyNewFormFunction(
                 val list = if (AppPreferences.country == "PT") {
                     listOf(
                         DocumentTypeFlagValueName(
-                            flag = "PT",
+                            flagId = "PT",
                             value = 3,
                             name = _fragment.getString(
                                 R.string.document_type__tax_payer_name
                             )
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "FR",
+                            flagId = "FR",
                             value = 11,
                             name = _fragment.getString(
                                 2132017625
                             )
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "DE",
+                            flagId = "DE",
                             value = 12,
                             name = _fragment.getString(
                                 R.string.document_identifier__german
                             )
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "PL",
+                            flagId = "PL",
                             value = 13,
                             name = _fragment.getString(
                                 R.string.document_identifier__poland
                             )
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "GB",
+                            flagId = "GB",
                             value = 14,
                             name = _fragment.getString(
                                 2132017624
@@ -94,33 +94,33 @@ class LoyaltyNewFormFunction(
                 } else {
                     listOf(
                         DocumentTypeFlagValueName(
-                            flag = "ES",
+                            flagId = "ES",
                             value = 1,
                             name = _fragment.getString(R.string.register_loyalty__dni_nif),
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "FR",
+                            flagId = "FR",
                             value = 11,
                             name = _fragment.getString(
                                 2132017625
                             )
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "DE",
+                            flagId = "DE",
                             value = 12,
                             name = _fragment.getString(
                                 R.string.document_identifier__german
                             )
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "PL",
+                            flagId = "PL",
                             value = 13,
                             name = _fragment.getString(
                                 R.string.document_identifier__poland
                             )
                         ),
                         DocumentTypeFlagValueName(
-                            flag = "GB",
+                            flagId = "GB",
                             value = 14,
                             name = _fragment.getString(
                                 2132017624
@@ -275,7 +275,7 @@ class LoyaltyNewFormFunction(
 
                     val selectedDocument = _fragment.loyaltyViewModel.selectedDocument
 
-                    val prefix = _fragment.loyaltyViewModel.phone?.getNumber()
+                    val prefix = _fragment.loyaltyViewModel.phone?.number
 
                     // Throws if any of the collected values is missing
                     val params = listOf(
@@ -291,8 +291,8 @@ class LoyaltyNewFormFunction(
                     // Any earlier sign-up job is cancelled first, so repeated taps leave only the
                     // latest request running.
                     _fragment.dialogHelper?.cancel()
-                    _fragment.dialogHelper = _fragment.lifecycleScope.launch(
-                        block = LoyaltySignUpCoroutine(
+                    _fragment.dialogHelper = _fragment.lifecycleScope.launch {
+                        loyaltySignUpCoroutine(
                             _fragment,
                             params[0],
                             params[1],
@@ -302,7 +302,7 @@ class LoyaltyNewFormFunction(
                             params[5],
                             params[6]
                         )
-                    )
+                    }
                 }
                 return Unit
             }

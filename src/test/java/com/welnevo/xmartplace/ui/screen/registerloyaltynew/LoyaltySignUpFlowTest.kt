@@ -1,0 +1,80 @@
+package com.welnevo.xmartplace.ui.screen.registerloyaltynew
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.CheckBox
+import androidx.navigation.fragment.NavHostFragment
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.components.GowTextField
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+
+/** Joining the club: a signed-in user outside it fills the club's sign-up form and becomes a member. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltySignUpFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = startBackend()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun destination(activity: MActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    private fun type(activity: MActivity, id: Int, text: String) =
+        activity.findViewById<GowTextField>(id)!!.textContainer!!.setText(text)
+
+    @Test
+    fun aUserOutsideTheClubJoinsItFromTheClubScreen() {
+        val activity = signIn("rui@example.test").get()
+        tap(activity, "Club")
+        tap(activity, activity.getString(R.string.club_gow_join))
+        assertEquals(R.id.becomeToGowFragment, destination(activity))
+        tap(activity, activity.getString(R.string.become_to_gow))
+        assertEquals(R.id.loyaltyNewFragment, destination(activity))
+
+        // The birth date from the picker, the phone, the document number, both acceptances
+        val form = activity.findViewById<android.view.View>(R.id.scrollViewLoyalty)!!
+        val fields = ArrayList<GowTextField>().also { collect(form, it) }
+        fields[0].performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 0, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("15/01/1990", fields[0].text)
+        fields[2].textContainer!!.setText("912345678")
+        fields.last().textContainer!!.setText("123456789")
+        activity.findViewById<CheckBox>(R.id.loyaltyTermsCheck)!!.performClick()
+        activity.findViewById<CheckBox>(R.id.loyaltyPrivacyCheck)!!.performClick()
+        idle()
+        tap(activity, activity.getString(R.string.loyalty_new__join))
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (destination(activity) != R.id.congratulationsGowFragment && System.currentTimeMillis() < deadline) idle()
+        val signUp = backend.requests().single { it.path.endsWith("loyalty-microservice/v2/loyalty/signup") }
+        assertTrue(signUp.body, signUp.body.contains("\"birth_date\":\"15011990\"") && signUp.body.contains("\"document_number\":\"123456789\""))
+        assertEquals(R.id.congratulationsGowFragment, destination(activity))
+    }
+
+    private fun collect(view: android.view.View, into: MutableList<GowTextField>) {
+        if (view is GowTextField) into.add(view)
+        else if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it), into) }
+    }
+}
