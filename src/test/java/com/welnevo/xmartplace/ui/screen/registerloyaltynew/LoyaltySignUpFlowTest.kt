@@ -59,8 +59,8 @@ class LoyaltySignUpFlowTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("15/01/1990", fields[0].text)
-        fields[2].textContainer!!.setText("912345678")
-        fields.last().textContainer!!.setText("123456789")
+        fields[2].textContainer!!.setText("612345678")
+        fields.last().textContainer!!.setText("12345678z")
         activity.findViewById<CheckBox>(R.id.loyaltyTermsCheck)!!.performClick()
         activity.findViewById<CheckBox>(R.id.loyaltyPrivacyCheck)!!.performClick()
         idle()
@@ -69,7 +69,7 @@ class LoyaltySignUpFlowTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (destination(activity) != R.id.congratulationsGowFragment && System.currentTimeMillis() < deadline) idle()
         val signUp = backend.requests().single { it.path.endsWith("loyalty-microservice/v2/loyalty/signup") }
-        assertTrue(signUp.body, signUp.body.contains("\"birth_date\":\"15011990\"") && signUp.body.contains("\"document_number\":\"123456789\""))
+        assertTrue(signUp.body, signUp.body.contains("\"birth_date\":\"15011990\"") && signUp.body.contains("\"document_number\":\"12345678Z\""))
         assertEquals(R.id.congratulationsGowFragment, destination(activity))
     }
 
