@@ -24,3 +24,25 @@ fun linkViewToScrollContainer(scrollView: android.widget.ScrollView, container: 
         if (bottom < oldBottom) scrollView.post { scrollView.smoothScrollBy(0, oldBottom - bottom + container.height) }
     }
 }
+
+/** [value] rounded half up to [decimals] places (the consumption screen's litres and kWh). */
+fun roundDecimals(decimals: Int, value: Double): Double =
+    java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toDouble()
+
+/** One dot in [indicator] per page of this pager, the current page's darker; redrawn as pages and adapters change. */
+fun androidx.viewpager.widget.ViewPager.setupPagerIndicator(indicator: android.widget.LinearLayout) {
+    val draw = {
+        indicator.removeAllViews()
+        val size = (8 * resources.displayMetrics.density).toInt()
+        for (i in 0 until (adapter?.count ?: 0)) {
+            indicator.addView(android.view.View(context).apply {
+                setBackgroundColor(if (i == currentItem) 0xFF0B5CAD.toInt() else 0xFFC9D3DE.toInt())
+                layoutParams = android.widget.LinearLayout.LayoutParams(size, size).apply { setMargins(size / 2, size, size / 2, size) }
+            })
+        }
+    }
+    addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = draw()
+    })
+    addOnAdapterChangeListener { _, _, _ -> draw() }
+}

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener as ViewCallbacks
 import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import widget.ViewAction
+import payment.method.view.PayMethodCardView
 
 /** Pager adapter whose pages are prebuilt views; [kind] tells which view type the items are. */
 class CardPagerAdapter : PageAdapter {
@@ -43,7 +44,14 @@ class CardPagerAdapter : PageAdapter {
                 container.addView(v)
                 v
             }
-            // Kinds 0, 1 and 3 (payment-method, pump and alliance cards) wait in CardPagerAdapter.2.kt.
+            0 -> {
+                val v = items[position] as PayMethodCardView
+                // The tag records the page position on the view itself.
+                v.tag = position
+                container.addView(v)
+                v
+            }
+            // Kinds 1 and 3 (pump and alliance cards) wait in CardPagerAdapter.2.kt.
             else -> TODO("CardPagerAdapter kind $kind")
         }
     }

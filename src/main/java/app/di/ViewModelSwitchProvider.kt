@@ -38,6 +38,8 @@ import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.vi
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel
+import app.transactions.PaymentSessionHolder
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
@@ -208,6 +210,9 @@ class ViewModelSwitchProvider(
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
                 LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+            )
+            15 -> ConsumoViewModel(
+                PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 0),
             )
             16 -> {
                 ConsumptionAnalyticsViewModel(ViewModelComponent.analyticsRepository(viewModelComponent))

@@ -76,7 +76,6 @@ import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetail
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
-import com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel
@@ -106,9 +105,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
-            )
-            15 -> ConsumoViewModel(
-                PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 0),
             )
             21 -> {
                 MilestoneDetailViewModel(

@@ -23,6 +23,13 @@ import com.welnevo.xmartplace.api.requestmodels.cards.User
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import okhttp3.RequestBody
+import app.consumo.ConsumoTransactionsCallback
+import app.flow.emitter.PfmHolder
+import com.welnevo.xmartplace.api.models.filter.FilterTransaction
+import com.welnevo.xmartplace.api.models.filter.PageM
+import com.welnevo.xmartplace.api.models.pfm.PFMFilterM
+import com.welnevo.xmartplace.api.requestmodels.cards.GetCardTransactionsRequest
+import com.welnevo.xmartplace.api.requestmodels.pfm.GetPFMRequest
 import com.welnevo.xmartplace.api.requestmodels.cards.PayMethod as CardPayMethod
 
 class CardOptionsPresenter : BasePresenter {
@@ -102,5 +109,32 @@ class CardOptionsPresenter : BasePresenter {
       // The call is queued, so the loading indicator shown above is hidden only in the callback;
       // onFailure does not hide it.
       ApiClient.instance.service.updatePayMethodTransactions(body).enqueue(callback)
+    }
+
+    /** The consumption screen's list: the card's transactions between two instants (epoch ms), one page. */
+    fun getCardTransactions(userId: String, token: String, startDate: Long, endDate: Long, page: Int, size: Int) {
+        (view as LoadingView?)?.showLoading()
+        val request = GetCardTransactionsRequest()
+        request.filter = FilterTransaction().apply {
+            id_user = userId
+            setToken(token)
+            setStartDate(startDate)
+            setEndDate(endDate)
+            setPage(PageM().apply { setNumber(page); setSize(size) })
+        }
+        val body = BodyGenerator.createBody(RequestGenerator(BaseRequest(request)))
+        ApiClient.instance.service.getCardTransactions(body).enqueue(ConsumoTransactionsCallback(this))
+    }
+
+    /** The consumption screen's chart: the card's spending in [year] by month; PfmHolder's presenter role draws it. */
+    fun getPFM(userId: String, token: String, year: Int) {
+        val request = GetPFMRequest()
+        request.pfmFilter = PFMFilterM().apply {
+            id_user = userId
+            this.token = token
+            setYear(year)
+        }
+        val body = BodyGenerator.createBody(RequestGenerator(BaseRequest(request)))
+        ApiClient.instance.service.getPFM(body).enqueue(PfmHolder(this, 30))
     }
 }

@@ -16,8 +16,24 @@ import databinding.BindingTask
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import service.ServiceHolder
+import app.card.options.CardOptionsPresenter
+import app.consumo.ConsumoScreenContract
+import app.ui.base.AnalyticsNoOpAction
+import app.ui.base.LoadingView
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.welnevo.xmartplace.api.models.error.Error
+import com.welnevo.xmartplace.api.models.pfm.MonthlyConsumptionM
+import com.welnevo.xmartplace.api.models.pfm.PFMM
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
+import com.welnevo.xmartplace.api.responsemodels.pfm.ResponsePFM
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 // Shared implementation whose behaviour is selected by [variant].
-class PfmHolder : BindingTask {
+class PfmHolder : BindingTask, Callback<ResponsePFM> {
 
     /**
      * Selects which interface implementation is active; each override casts runtimePocketHolder to
@@ -94,6 +110,150 @@ class PfmHolder : BindingTask {
                     recipientText?.setValue(text)
                 }
             }
+        }
+    }
+
+    /**
+     * Network failures surface as error code 80001, distinct from the 80002 used for non-2xx
+     * responses.
+     */
+    override fun onFailure(call: Call<ResponsePFM>?, t: Throwable?) {
+        val view: LoadingView? = (runtimePocketHolder as CardOptionsPresenter).view as ConsumoScreenContract?
+        view?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+    }
+
+    override fun onResponse(call: Call<ResponsePFM>?, response: Response<ResponsePFM>?) {
+        val presenter = runtimePocketHolder as CardOptionsPresenter
+        val loadingView: LoadingView? = presenter.view as ConsumoScreenContract?
+        loadingView?.hideLoading()
+        // response is assumed non-null; Retrofit always supplies one to onResponse.
+        val successful = response!!.isSuccessful
+        val origin = AnalyticsNoOpAction.UNIT_ONE
+        if (successful) {
+            val body: BaseResponse? = response.body()
+            // An HTTP success can still carry a non-"ok" status; that case shows the error from
+            // the body.
+            if (body?.response == "ok") {
+                val contract = presenter.view as ConsumoScreenContract?
+                if (contract != null) {
+                    val pfmResponse = response.body()
+                    val pfm: PFMM? = pfmResponse?.data?.pfm
+                    val fragment = contract as ConsumoFragment
+                    // Skips chart work when the fragment is no longer visible, so a late reply
+                    // does not touch a hidden view.
+                    if (pfm != null && fragment.isVisible) {
+                        fragment.pfmData = pfm
+                        fragment.refreshMonthDetails()
+                        val consumptions: Iterable<MonthlyConsumptionM> = pfm.monthlyConsumption as ArrayList<MonthlyConsumptionM>
+                        val amountEntries = ArrayList<BarEntry>()
+                        val secondaryEntries = ArrayList<BarEntry>()
+                        val productEntries = ArrayList<BarEntry>()
+                        // Builds exactly 12 bars per series, one per month 1..12; months missing
+                        // from the data get zero bars.
+                        var month = 1
+                        while (month < 13) {
+                            val consumption = consumptions.firstOrNull { it.month == month }
+                            var amount = 0f
+                            val secondaryAmount: Float
+                            val productAmount: Float
+                            if (consumption != null) {
+                                // Amounts arrive in hundredths and are divided by 100, so 1250
+                                // becomes 12.5.
+                                amount = (consumption.refuelAmount / 100.0).toFloat()
+                                secondaryAmount = (consumption.chargeAmount / 100.0).toFloat()
+                                val products = consumption.productAmount
+                                productAmount = if (products != null) (products.total / 100.0).toFloat() else 0f
+                            } else {
+                                productAmount = 0f
+                                secondaryAmount = 0f
+                            }
+                            val x = month.toFloat()
+                            // The consumption is attached as bar data so a selected bar can reach
+                            // its month's record; it is null for empty months.
+                            amountEntries.add(BarEntry(x, amount, consumption))
+                            secondaryEntries.add(BarEntry(x, secondaryAmount, consumption))
+                            productEntries.add(BarEntry(x, productAmount, consumption))
+                            month++
+                        }
+                        val amountSet = BarDataSet(amountEntries, fragment.requireContext().getString(2132018566))
+                        amountSet.setColor(fragment.requireContext().getColor(2131099688))
+                        amountSet.setHighLightColor(fragment.requireContext().getColor(2131100918))
+                        amountSet.setHighLightAlpha(255)
+                        amountSet.setDrawValues(false)
+                        val secondarySet = BarDataSet(secondaryEntries, fragment.requireContext().getString(2132018582))
+                        secondarySet.setColor(fragment.requireContext().getColor(2131099688))
+                        secondarySet.setHighLightColor(fragment.requireContext().getColor(2131099746))
+                        secondarySet.setHighLightAlpha(255)
+                        secondarySet.setDrawValues(false)
+                        val productSet = BarDataSet(productEntries, fragment.requireContext().getString(2132018512))
+                        productSet.setColor(fragment.requireContext().getColor(2131099688))
+                        productSet.setHighLightColor(fragment.requireContext().getColor(2131100538))
+                        productSet.setHighLightAlpha(255)
+                        productSet.setDrawValues(false)
+                        val currentPfm = fragment.pfmData
+                        if (currentPfm != null) {
+                            val data = BarData()
+                            // With group space 0.36, bar space 0.1067 and width 0.2133, three bars
+                            // fill a group width of 3 × (0.2133 + 0.1067) + 0.36 = 1.32.
+                            data.setBarWidth(0.2133f)
+                            // Only series with a positive total are shown.
+                            if (currentPfm.electricoTotal > 0) {
+                                data.addDataSet(secondarySet)
+                            }
+                            if (currentPfm.dieselTotal > 0) {
+                                data.addDataSet(amountSet)
+                            }
+                            if (currentPfm.othersTotal > 0) {
+                                data.addDataSet(productSet)
+                            }
+                            // If every total is zero, one series is still added so the chart has
+                            // data to draw.
+                            if (data.dataSetCount == 0) {
+                                data.addDataSet(secondarySet)
+                            }
+                            fragment.binding.viewChart.setData(data)
+                            // Several series are grouped starting at x = 1, so the axis spans
+                            // twelve group widths from there; a single series is centred on
+                            // integer months with half-unit padding.
+                            if (data.dataSetCount > 1) {
+                                fragment.binding.viewChart.xAxis.setAxisMinimum(1.0f)
+                                fragment.binding.viewChart.xAxis.setCenterAxisLabels(true)
+                                fragment.binding.viewChart.xAxis
+                                    .setAxisMaximum(
+                                        fragment.binding.viewChart.barData
+                                            .getGroupWidth(0.36f, 0.1067f) * 12 + 1.0f
+                                    )
+                                fragment.binding.viewChart.groupBars(1.0f, 0.36f, 0.1067f)
+                            } else {
+                                fragment.binding.viewChart.xAxis.setCenterAxisLabels(false)
+                                fragment.binding.viewChart.xAxis.setAxisMinimum(0.5f)
+                                fragment.binding.viewChart.xAxis.setAxisMaximum(12 + 0.5f)
+                            }
+                        }
+                        fragment.binding.viewChart.setFitBars(true)
+                        fragment.updateChartHighlights()
+                        fragment.binding.viewChart.animateY(800)
+                        // Months after June scroll to the end of the year so the current month
+                        // stays in view.
+                        if (fragment.currentMonth > 6) {
+                            fragment.binding.viewChart.moveViewToX(12.0f)
+                            return
+                        }
+                        fragment.binding.viewChart.moveViewToX(0.0f)
+                        return
+                    }
+                }
+            } else {
+                val view: LoadingView? = presenter.view as ConsumoScreenContract?
+                if (view != null) {
+                    val errorBody: BaseResponse? = response.body()
+                    view.showErrorCodes(errorBody?.error, origin)
+                }
+            }
+        } else {
+            // Non-2xx HTTP responses show error code 80002.
+            val view: LoadingView? = presenter.view as ConsumoScreenContract?
+            view?.showErrorCodes(Error("80002", "", ""), origin)
         }
     }
 

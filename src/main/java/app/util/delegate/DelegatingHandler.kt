@@ -1,5 +1,10 @@
 package app.util.delegate
 
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.welnevo.xmartplace.api.models.pfm.MonthlyConsumptionM
+import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
 import app.ui.binding.LoyaltyFormBindingImpl as LoyaltyNewBindingImpl
 import app.ui.binding.RfidRequestCardBinding2 as RfidRequestCardBindingImpl
 import com.welnevo.xmartplace.ui.components.GowTextField
@@ -18,7 +23,7 @@ import result.ApiResultOf
 class DelegatingHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
-) : TextSync {
+) : TextSync, OnChartValueSelectedListener {
 
     constructor(transactionRepository: DelegatingHandler) : this(transactionRepository, 14)
 
@@ -50,4 +55,21 @@ class DelegatingHandler(
             }
         }
     }
+
+    /** Kind 20: a bar of the consumption screen's chart picked. */
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+        if (e == null) return
+        val month = e.data as MonthlyConsumptionM?
+        val f = target as ConsumoFragment
+        if (month != null) {
+            // Month numbers from the data are 1-based and selectedMonth is 0-based, so 3 becomes
+            // index 2.
+            val monthIdx = month.getMonth() - 1
+            // Picking a different month reloads its transactions; re-picking the current month, or
+            // a point with no month data, only refreshes the highlights.
+            if (f.selectedMonth != monthIdx) { f.selectedMonth = monthIdx; f.loadTransactions(true) } else f.updateChartHighlights()
+        } else f.updateChartHighlights()
+    }
+    override fun onNothingSelected() {}
+
 }

@@ -88,7 +88,7 @@ class DelegatingHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
 ) : InstanceFactory, ViewCommand, RootProvider, VectorSpec, VersionStore, ResultProvider,
-    OnChartValueSelectedListener, LoaderFactory, UriFetcherFactory, RemoteCall<Any, Any>, ResultCallback,
+    LoaderFactory, UriFetcherFactory, RemoteCall<Any, Any>, ResultCallback,
     EmojiCallback {
 
     constructor(api: ServiceApi, request: ServiceRequest) : this(request, 25)
@@ -165,21 +165,6 @@ class DelegatingHandler(
             else -> GrowableVector(arrayOfNulls<PendingRequest>(16))
         }
     }
-
-    override fun onValueSelected(e: Entry?, h: Highlight?) {
-        if (e == null) return
-        val month = e.data as MonthlyConsumptionM?
-        val f = target as ConsumoFragment
-        if (month != null) {
-            // Month numbers from the data are 1-based and selectedMonth is 0-based, so 3 becomes
-            // index 2.
-            val monthIdx = month.getMonth() - 1
-            // Picking a different month reloads its transactions; re-picking the current month, or
-            // a point with no month data, only refreshes the highlights.
-            if (f.selectedMonth != monthIdx) { f.selectedMonth = monthIdx; f.loadTransactions(true) } else f.updateChartHighlights()
-        } else f.updateChartHighlights()
-    }
-    override fun onNothingSelected() {}
 
     override fun isReady(): Boolean {
         target as SpecAdapter

@@ -30,6 +30,8 @@ final class PaymentsApi {
     static final int METHOD_ACTIVE = 2;
 
     static void register(BackendStub s) {
+        // The seed's finished refuels and charges finish as the stand-in starts (this month's consumption).
+        for (JsonElement e : s.list("transactions")) if (str(e.getAsJsonObject(), "finished_at") == null) finish(s, e.getAsJsonObject());
         s.legacy("GET", "transaction-microservice/pay_method/user/([^/]+)/(true|false)", r -> payMethods(s, r.p[0], Boolean.parseBoolean(r.p[1])));
         s.route("POST", "transaction-microservice/api/v1/tokenize/card", r -> tokenize(s, r));
         s.legacy("POST", "payment-microservice/ingenico/session", r -> ingenicoSession(s, r.user));
@@ -72,6 +74,8 @@ final class PaymentsApi {
         s.legacy("POST", "transaction-microservice/api/v1/transaction/charge/stop", r -> stop(s, r));
         s.route("GET", "settings-microservice/v2/settings/sessions/active", r -> activeSessions(s, r.user));
         s.route("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice", r -> invoice(s, r.user, r.p[0]));
+        s.legacy("POST", "transaction-microservice/pay_method/transactions", r -> cardTransactions(s, r));
+        s.legacy("POST", "transaction-microservice/pfm", r -> pfm(s, r));
     }
 
     private static JsonObject payMethods(BackendStub s, String userId, boolean showTokenized) {
@@ -635,6 +639,106 @@ final class PaymentsApi {
         inv.add("voucher", v == null ? JsonNull.INSTANCE : copy(v));
         inv.add("subscription_details", JsonNull.INSTANCE);
         return inv;
+    }
+
+    // ---- consumption: a payment method's finished refuels and charges, and its year by month ----
+
+    /** The user's finished refuels and charges (seeded ones finished when the stand-in started). */
+    private static java.util.List<JsonObject> finished(BackendStub s, String user, String token) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.list("transactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            String kind = str(tx, "kind");
+            if (!user.equals(str(tx, "user")) || tx.get("status").getAsInt() != FINISHED || (token != null && !token.equals(str(tx, "token")))) continue;
+            if (!"refuel".equals(kind) && !"charge".equals(kind)) continue;
+            out.add(tx);
+        }
+        return out;
+    }
+
+    private static long millis(JsonObject tx) {
+        return OffsetDateTime.parse(str(tx, "finished_at")).toInstant().toEpochMilli();
+    }
+
+    /** Body: filter.id_user, filter.token, filter.start_date / end_date (epoch ms): the card's transactions in that range, newest first. */
+    private static JsonObject cardTransactions(BackendStub s, BackendStub.Req r) {
+        JsonObject filter = obj(r.body, "filter");
+        String user = need(filter, "id_user");
+        long from = filter.has("start_date") && !filter.get("start_date").isJsonNull() ? filter.get("start_date").getAsLong() : Long.MIN_VALUE;
+        long to = filter.has("end_date") && !filter.get("end_date").isJsonNull() ? filter.get("end_date").getAsLong() : Long.MAX_VALUE;
+        java.util.List<JsonObject> txs = finished(s, user, str(filter, "token"));
+        txs.sort((a, b) -> Long.compare(millis(b), millis(a)));
+        JsonArray out = new JsonArray();
+        for (JsonObject tx : txs) {
+            long at = millis(tx);
+            if (at < from || at > to) continue;
+            boolean charge = "charge".equals(str(tx, "kind"));
+            int cents = (int) Math.round((tx.get("gross").getAsDouble() - tx.get("discount").getAsDouble()) * 100);
+            JsonObject t = new JsonObject();
+            t.addProperty("id", str(tx, "id"));
+            t.addProperty("status", 11);
+            t.addProperty("operation_type", charge ? 2 : 1);
+            t.addProperty("amount", cents);
+            t.addProperty("total_of_pay", cents);
+            t.addProperty("ts_insert", at);
+            t.addProperty("is_transaction", true);
+            JsonObject pm = new JsonObject();
+            pm.addProperty("token", str(tx, "token"));
+            t.add("pay_method", pm);
+            JsonObject details = new JsonObject();
+            if (charge) {
+                JsonObject evse = new JsonObject();
+                evse.addProperty("id", str(tx, "evse_id"));
+                evse.addProperty("kwh_consumed", String.valueOf(tx.get("quantity").getAsDouble()));
+                evse.addProperty("evse_address", str(StationsApi.chargePointRecord(s, str(tx, "station_id")), "station_address"));
+                details.add("evse", evse);
+            } else {
+                details.addProperty("fuel_liters", tx.get("quantity").getAsDouble());
+                details.addProperty("price_per_liter", 1.70);
+            }
+            t.add(charge ? "charge_details" : "refuel_details", details);
+            out.add(t);
+        }
+        JsonObject data = new JsonObject();
+        data.add("transactions", out);
+        return ok(data);
+    }
+
+    /** Body: pfm.user_id, pfm.token, pfm.year: the card's spending in that year by month (cents, litres, kWh). */
+    private static JsonObject pfm(BackendStub s, BackendStub.Req r) {
+        JsonObject filter = obj(r.body, "pfm");
+        String user = need(filter, "user_id");
+        int year = filter.get("year").getAsInt();
+        JsonObject[] months = new JsonObject[13];
+        int total = 0;
+        for (JsonObject tx : finished(s, user, str(filter, "token"))) {
+            OffsetDateTime at = OffsetDateTime.parse(str(tx, "finished_at"));
+            if (at.getYear() != year) continue;
+            int m = at.getMonthValue();
+            if (months[m] == null) {
+                months[m] = new JsonObject();
+                months[m].addProperty("month", m);
+                for (String k : new String[] {"charge_amount", "refuel_amount", "kwh_consumed", "fuel_liters", "total_of_month"}) months[m].addProperty(k, 0);
+            }
+            boolean charge = "charge".equals(str(tx, "kind"));
+            int cents = (int) Math.round((tx.get("gross").getAsDouble() - tx.get("discount").getAsDouble()) * 100);
+            String amount = charge ? "charge_amount" : "refuel_amount";
+            String quantity = charge ? "kwh_consumed" : "fuel_liters";
+            months[m].addProperty(amount, months[m].get(amount).getAsInt() + cents);
+            months[m].addProperty(quantity, months[m].get(quantity).getAsDouble() + tx.get("quantity").getAsDouble());
+            months[m].addProperty("total_of_month", months[m].get("total_of_month").getAsInt() + cents);
+            total += cents;
+        }
+        JsonArray monthly = new JsonArray();
+        for (JsonObject m : months) if (m != null) monthly.add(m);
+        JsonObject p = new JsonObject();
+        p.add("monthly_consumption", monthly);
+        p.addProperty("year", year);
+        p.addProperty("total_amount", total);
+        p.addProperty("total_all_amount", total);
+        JsonObject data = new JsonObject();
+        data.add("pfm", p);
+        return ok(data);
     }
 
     private static double round(double v) {

@@ -1,6 +1,8 @@
 package com.welnevo.xmartplace.api.services
 
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetCardTransactions
+import com.welnevo.xmartplace.api.responsemodels.pfm.ResponsePFM
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
 import com.welnevo.xmartplace.api.responsemodels.login.ResponseProfile
 import com.welnevo.xmartplace.api.responsemodels.resetpassword.ResponseResetPassword
@@ -50,4 +52,12 @@ interface ApiServiceII {
     /** The station list (app.tasks.RequestUploader; MultiRoleHandler kind 13 reads it raw and caches it). */
     @POST("station-microservice/station")
     fun list2(@Body body: RequestBody): Call<ResponseBody>
+
+    /** A payment method's transactions in a date range (a GetCardTransactionsRequest body; the consumption screen's list). */
+    @POST("transaction-microservice/pay_method/transactions")
+    fun getCardTransactions(@Body body: RequestBody): Call<ResponseGetCardTransactions>
+
+    /** A payment method's spending in a year by month (a GetPFMRequest body; the consumption screen's chart). */
+    @POST("transaction-microservice/pfm")
+    fun getPFM(@Body body: RequestBody): Call<ResponsePFM>
 }

@@ -7,7 +7,9 @@ import com.welnevo.xmartplace.api.models.transaction.ResponseQrTransactionGenera
 import com.welnevo.xmartplace.api.responsemodels.transaction.ResponsePayTransaction
 import errors.AppError
 import okhttp3.RequestBody
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -24,4 +26,8 @@ interface TransactionServiceII {
 
     @POST("transaction-microservice/v2/transactions/qr/return")
     suspend fun generatePellaRiaReturnQr(@Body body: RequestBody): Either<AppError, ResponseQrTransactionGenerated>
+
+    /** The user's payment methods, tokenised ones included (the consumption screen's cards). */
+    @GET("transaction-microservice/pay_method/user/{id}/{showTokenized}")
+    suspend fun getPayMethods(@Path("id") userId: String, @Path("showTokenized") showTokenized: Boolean): Either<AppError, ResponseGetPayMethods>
 }

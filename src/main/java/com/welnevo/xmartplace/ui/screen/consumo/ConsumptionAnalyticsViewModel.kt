@@ -1,10 +1,19 @@
 package com.welnevo.xmartplace.ui.screen.consumo
 
 import androidx.lifecycle.ViewModel
+import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import app.milestones.detail.FirebaseAnalyticsUseCase
 
 class ConsumptionAnalyticsViewModel(val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase) : ViewModel() {
+
+    /** A month picked on the consumption screen's chart: the analysis title and the month's name, with or without a card. */
+    fun sendChartClickEvent(title: String, month: String, hasCard: Boolean) {
+        firebaseAnalyticsUseCase.logEvent(
+            EventModel("navigation", "clic grafico", title + "_" + month),
+            buildScreenModel(this, if (hasCard) "con tarjeta" else "sin tarjeta guardada"),
+        )
+    }
 
     companion object {
         /**

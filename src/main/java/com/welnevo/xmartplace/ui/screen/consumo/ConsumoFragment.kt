@@ -6,7 +6,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import cards.CardPageItem
+import app.consumo.ConsumoFragmentArgs
+import com.welnevo.xmartplace.api.models.pfm.MonthlyConsumptionM
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.pfm.PFMM
 import com.welnevo.xmartplace.api.models.user.PayMethod
@@ -16,21 +17,24 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.highlight.Highlight
 import app.consumo.BoldHighlightXAxisRenderer
-import consumo.CardPageChangeListener
+import app.consumo.CardPageChangeListener
 import app.consumo.CardPagerAdapter
 import app.consumo.ChartMonthLabelFormatter
-import app.consumo.ConsumoClickListener
-import consumo.ConsumoDataObserver
+import app.consumo.ConsumptionMovementAdapter
+import app.consumo.ConsumoComposeContent
+import app.consumo.ConsumoPayMethodsHandler as ConsumoDataObserver
+import app.consumo.ActionConsumoToPaymentMethods
 import app.consumo.ConsumoScreenContract
 import app.consumo.HiltConsumoBaseFragment
 import app.consumo.TabSelectionClickListener
-import databinding.ConsumoBinding
+import app.ui.binding.ConsumoBinding
+import payment.method.view.PayMethodCardView
 import app.dialog.dpToPx
 import app.dialog.gone
 import extensions.roundDecimals
 import extensions.setupPagerIndicator
 import app.dialog.visible
-import formatting.FormatUtils
+import validation.Validators as FormatUtils
 import app.util.delegate.DelegatingHandler
 import app.card.options.CardOptionsPresenter
 import writer.AppPreferences as UserSession
@@ -46,7 +50,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
     var selectedIndex: Int = 0
     var monthsAdapter: CardPagerAdapter? = null
     val consumoViewModel: ConsumoViewModel by viewModels()
-    var tabsAdapter: ConsumoClickListener? = null
+    var tabsAdapter: ConsumptionMovementAdapter? = null
     val analyticsViewModel: ConsumptionAnalyticsViewModel by viewModels()
 
 
@@ -66,9 +70,10 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
 
     fun navigateToAddCard() {
         findNavController().navigate(
-            ConsumoFragmentDirections.actionConsumoFragmentToPaymentMethodsFragment()
-                .setHasToFinishOnAddCard(true)
-                .setCode(requestCode)
+            ActionConsumoToPaymentMethods().apply {
+                values["hasToFinishOnAddCard"] = true
+                values["code"] = requestCode
+            }
         )
     }
 
@@ -155,7 +160,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
         binding.viewChart.xAxis.apply {
             textSize = 14f
             typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_semibold)
-            this.valueFormatter = ChartMonthLabelFormatter(sortedMonthNames, currentMonth, selectedYear)
+            this.valueFormatter = ChartMonthLabelFormatter(LinkedHashMap(sortedMonthNames), currentMonth, selectedYear)
         }
 
 
@@ -178,35 +183,35 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
     fun refreshMonthDetails() {
         // Calendar.MONTH is zero-based while monthlyConsumptions uses month numbers starting at 1,
         // hence the + 1.
-        val first = pfmData?.monthlyConsumptions?.firstOrNull { it.month == selectedMonth + 1 }
+        val first = (pfmData?.monthlyConsumption as ArrayList<MonthlyConsumptionM>?)?.firstOrNull { it.month == selectedMonth + 1 }
 
         // Resets the month card to zero first, so a month with no PFM entry shows 0 instead of the
         // previous month's total.
         updateMonthItem(0)
 
         first?.let { monthData ->
-            if (monthData.fuelAmount > 0) {
+            if (monthData.refuelAmount > 0) {
                 binding.llAnalisisRepostaje.visible()
                 // Fuel liters are rounded to 4 decimals and charge kWh to 3 decimals before
                 // formatting.
-                binding.tvAnalisisRepostaje.text = "%s€ / %sL.".format(FormatUtils.formatAmount(monthData.fuelAmount), FormatUtils.formatDecimal(roundDecimals(4, monthData.fuelLiters)))
+                binding.tvAnalisisRepostaje.text = "%s€ / %sL.".format(FormatUtils.formatCents(monthData.refuelAmount), FormatUtils.formatDecimal(roundDecimals(4, monthData.fuelLiters)))
 
             }
 
             if (monthData.chargeAmount > 0) {
                 binding.llAnalisisRecarga.visible()
-                binding.tvAnalisisRecarga.text = "%s€ / %skWh.".format(FormatUtils.formatAmount(monthData.chargeAmount), FormatUtils.formatDecimal(roundDecimals(3, monthData.chargeKwh)))
+                binding.tvAnalisisRecarga.text = "%s€ / %skWh.".format(FormatUtils.formatCents(monthData.chargeAmount), FormatUtils.formatDecimal(roundDecimals(3, monthData.kwhConsumed)))
             }
 
             // The other-products row is shown whenever the object is present, even with a zero
             // amount.
-            monthData.otherProducts?.let { top ->
-                val percentage = top.amount
+            monthData.productAmount?.let { top ->
+                val percentage = top.total
                 binding.llAnalisisOthers.visible()
-                binding.tvAnalisisOthers.text = FormatUtils.formatAmount(percentage)
+                binding.tvAnalisisOthers.text = FormatUtils.formatCents(percentage)
             }
 
-            updateMonthItem(monthData.totalAmount)
+            updateMonthItem(monthData.totalOfMonth)
 
         }
 
@@ -223,12 +228,12 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
     fun updateMonthItem(data: Int) {
         // Throws if monthsAdapter or its items are null, if selectedIndex is outside the list, or
         // if the item at that index is not a CardPageItem.
-        val month = monthsAdapter?.items!![selectedIndex] as CardPageItem
+        val month = monthsAdapter?.items!![selectedIndex] as PayMethodCardView
         val calendar = Calendar.getInstance()
         // Se fija el día 1 para que el cambio de mes no desborde al mes siguiente
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, selectedMonth)
-        month.update(
+        month.showConsumption(
             data, calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
         )
         monthsAdapter?.notifyDataSetChanged()
@@ -253,14 +258,14 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
 
 
         val navArgs: ConsumoFragmentArgs by navArgs()
-        initialPosition = navArgs.initialPosition
+        initialPosition = navArgs.mostSelectThisCard
         // El segundo argumento se lee sin usar su valor
-        navArgs.origin
+        navArgs.code
 
 
-        consumoViewModel.paymentMethods.observe(viewLifecycleOwner, ConsumoDataObserver(this, 0))
+        consumoViewModel.payMethodsLiveData.observe(viewLifecycleOwner, ConsumoDataObserver(this, 0))
 
-        consumoViewModel.paymentsError.observe(viewLifecycleOwner, ConsumoDataObserver(this, 1))
+        consumoViewModel.uiStateLiveData.observe(viewLifecycleOwner, ConsumoDataObserver(this, 1))
 
         binding.vpCards.setupPagerIndicator(binding.llIndicator)
         binding.vpCards.clipToPadding = false
@@ -272,7 +277,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
         binding.vpCards.offscreenPageLimit = 3
         // offscreenPageLimit of 3 keeps up to three pages on each side of the current one in
         // memory.
-        binding.vpCards.b(CardPageChangeListener(this, 1))
+        binding.vpCards.addOnPageChangeListener(CardPageChangeListener(this, 1))
 
         binding.tvAnalisisTitle.setOnClickListener(TabSelectionClickListener(this, 0))
 
@@ -297,11 +302,11 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
         binding.tvCurrentYear.setOnClickListener(TabSelectionClickListener(this, 3))
 
         binding.includeActions.composeView.setContent {
-            ConsumoActions()
+            ConsumoComposeContent(this, 1)()
         }
 
         binding.includeEmptyCards.composeView.setContent {
-            EmptyCardsContent(onAddCard = ::navigateToAddCard)
+            ConsumoComposeContent(this, 0)()
         }
 
 

@@ -1,7 +1,6 @@
 package app.consumo
 
 import android.view.View
-import app.ui.binding.ConsumoBinding
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
 
 /** Click handler for the consumption screen: chart toggle (kinds 0 and 1) and previous / current year tabs. */
@@ -14,7 +13,7 @@ class TabSelectionClickListener(
         when (kind) {
             0, 1 -> fragment.toggleChart()
             2 -> {
-                val binding = fragment.binding as ConsumoBinding
+                val binding = fragment.binding
                 // The two colour resources swap between the tabs, marking which year tab is
                 // selected.
                 binding.tabPreviousYear.setTextColor(fragment.requireContext().getColor(2131099761))
@@ -28,7 +27,7 @@ class TabSelectionClickListener(
                 fragment.loadPfm()
             }
             else -> {
-                val binding = fragment.binding as ConsumoBinding
+                val binding = fragment.binding
                 binding.tabPreviousYear.setTextColor(fragment.requireContext().getColor(2131099690))
                 binding.tabCurrentYear.setTextColor(fragment.requireContext().getColor(2131099761))
                 fragment.selectedYear = fragment.currentYear

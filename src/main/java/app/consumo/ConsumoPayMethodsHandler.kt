@@ -5,13 +5,13 @@ import app.dialog.hideView
 import app.dialog.showView
 import app.dialog2.ButtonDialogFragment
 import app.ui.base.AnalyticsNoOpAction
-import app.ui.binding.ConsumoBinding
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.transaction.CardTransactionM
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
 import payment.method.view.PayMethodCardView
-import ui.findNavController
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import java.util.Calendar
 import java.util.Locale
 
@@ -19,7 +19,10 @@ import java.util.Locale
 class ConsumoPayMethodsHandler(
     val fragment: ConsumoFragment,
     val kind: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+
+    /** As the screen's observer (ConsumoFragment's ConsumoDataObserver): kind 0 the payment methods, kind 1 an error. */
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -55,7 +58,7 @@ class ConsumoPayMethodsHandler(
                 val cards = ArrayList<PayMethodCardView>()
                 fragment.monthItems.forEachIndexed { index, method ->
                     val card = PayMethodCardView(fragment.requireContext())
-                    PayMethodCardView.bindPayMethod(card, method)
+                    with(PayMethodCardView) { card.bindPayMethod(method as PayMethod) }
 
                     val calendar = Calendar.getInstance()
                     // Only the month is set, so each card shows the selected month name in the
@@ -74,28 +77,28 @@ class ConsumoPayMethodsHandler(
                     // A positive initialPosition is matched against method ids; otherwise the
                     // favourite is chosen, and the last match wins.
                     if (fragment.initialPosition > 0) {
-                        if (method.id == fragment.initialPosition) {
+                        if ((method as PayMethod).id == fragment.initialPosition) {
                             fragment.selectedIndex = index
                         }
-                    } else if (method.isFavorite) {
+                    } else if ((method as PayMethod).isFavorite) {
                         fragment.selectedIndex = index
                     }
                 }
 
                 // selectedIndex is not reset here, so it must still be within monthItems from
                 // earlier runs.
-                fragment.payMethod = fragment.monthItems[fragment.selectedIndex]
+                fragment.payMethod = fragment.monthItems[fragment.selectedIndex] as PayMethod
                 fragment.monthsAdapter = CardPagerAdapter(cards, 0)
-                (fragment.binding as ConsumoBinding).cardsPager.adapter = fragment.monthsAdapter
-                (fragment.binding as ConsumoBinding).cardsPager.currentItem =
+                fragment.binding.cardsPager.adapter = fragment.monthsAdapter
+                fragment.binding.cardsPager.currentItem =
                     fragment.selectedIndex
                 // At index 0 the pager does not change page, so loading is triggered here
                 // directly.
                 if (fragment.selectedIndex == 0) {
                     fragment.loadPfm()
                 }
-                hideView((fragment.binding as ConsumoBinding).includeEmptyCards.llCardsEmpty as LinearLayout)
-                showView((fragment.binding as ConsumoBinding).llContent)
+                hideView(fragment.binding.includeEmptyCards.llCardsEmpty as LinearLayout)
+                showView(fragment.binding.llContent)
             }
             1 -> {
                 val error = value as Error
@@ -113,7 +116,7 @@ class ConsumoPayMethodsHandler(
                     }
                     else -> {
                         val dialog =
-                            ButtonDialogFragment(forceLight = false).also {
+                            ButtonDialogFragment().also {
                                 it.titleText = fragment.getString(2132018437)
                                 it.subtitleText = fragment.getString(2132018434)
                             }

@@ -1,10 +1,10 @@
 package app.consumo
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.card.options.ObservedPropertyDelegate
-import app.dialog.layoutInflater
 import app.dialog.makeInvisible
 import app.dialog.showView
 import app.state.DialogFieldBinding
@@ -16,24 +16,23 @@ import kotlin.jvm.internal.Ref
 class ConsumptionMovementAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
 	/**
-	 * Assigning a new list notifies rows 0 until the new list's size as changed.
+	 * Assigning a new list redraws the whole list.
 	 */
-	var items by ObservedPropertyDelegate(emptyList<ConsumoItemBase>()){
-		notifyItemRangeChanged(0, it.size)
-	}
+	var items by ObservedPropertyDelegate(2, emptyList<ConsumoItemBase>(), this)
 
 	var listener: (CardTransactionM) -> Unit = NoOpTransactionAction
 	var analyticsEvent: ( String, Int) -> Unit = NoOpStringIntAction
 
 	override fun getItemCount(): Int = items.size
 	/**
-	 * With no else branch, a new ConsumoItemBase subtype needs a branch here. The numbers must
+	 * Another ConsumoItemBase subtype throws here. The numbers must
 	 * match onCreateViewHolder: 0 is a header, 1 is data.
 	 */
 	override fun getItemViewType(position: Int): Int {
 		return when (items[position]) {
 			is ConsumptionMovementHeader -> 0
 			is ConsumptionMovementData -> 1
+			else -> throw RuntimeException()
 		}
 	}
 
@@ -53,7 +52,7 @@ class ConsumptionMovementAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 				val isNextElementData = isNotLastElement &&
 					when (items[position + 1]) {
 						is ConsumptionMovementData -> true
-						is ConsumptionMovementHeader -> false
+						else -> false
 					}
 
 				val binding = DialogTermsBinding.bind(holder.itemView)
@@ -236,14 +235,14 @@ class ConsumptionMovementAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 		return when (viewType) {
 			0 -> {
 				// The cast in onBindViewHolder relies on this layout's root being a TextView.
-				val binding = DialogFieldBinding.inflate(parent.context!!.layoutInflater,parent,false)
+				val binding = DialogFieldBinding.inflate(LayoutInflater.from(parent.context),parent,false)
 				SecondViewHolder(binding.root)
 			}
 			// Data rows bind again with DialogTermsBinding on every onBindViewHolder.
 			1 -> FirstViewHolder(
 
 				DialogTermsBinding.bind(
-					parent.context.layoutInflater.inflate(
+					LayoutInflater.from(parent.context).inflate(
 						R.layout.list_item_invoice,
 						parent,
 						false

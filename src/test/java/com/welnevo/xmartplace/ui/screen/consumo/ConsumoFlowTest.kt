@@ -1,0 +1,57 @@
+package com.welnevo.xmartplace.ui.screen.consumo
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStub
+
+/** The profile's consumption item: the user's card, this month's spending by kind and the month's refuel, from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ConsumoFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = startBackend()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theProfilesConsumptionListsTheCardsRefuelOfTheMonth() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
+        idle()
+        assertEquals(R.id.consumoFragment, activity.navController.currentDestination?.id)
+
+        // The card's page, and its month's refuel (20 L at 1.70 = 34.00) in the analysis and the movements.
+        val shown = texts(activity.findViewById<View>(R.id.consumoRoot)!!)
+        assertTrue(shown.toString(), shown.contains("Visa Ana"))
+        assertTrue(shown.toString(), shown.any { it.startsWith("34") && it.contains("20L") })
+        val rows = activity.findViewById<RecyclerView>(R.id.rvMovements)!!
+        val rowTexts = texts(rows)
+        assertTrue(rowTexts.toString(), rowTexts.contains(activity.getString(R.string.profile_liquid)) && rowTexts.contains("20 L"))
+        assertEquals("tok-card-1", com.google.gson.JsonParser.parseString(backend.lastRequest("pfm").body).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("pfm").get("token").asString)
+    }
+}
