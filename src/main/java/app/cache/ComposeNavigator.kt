@@ -17,6 +17,11 @@ class ComposeNavigator {
         navController?.navigate(route)
     }
 
+    /** Back to the screen of [route], the screens above it closed. */
+    fun popBackStackTo(route: String) {
+        navController?.popBackStack(route, false)
+    }
+
     companion object {
         @JvmStatic
         fun navigate(navController: NavController, route: String) {

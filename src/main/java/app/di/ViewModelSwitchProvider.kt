@@ -14,6 +14,7 @@ import app.handler.DispatchHandler
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm.SubscriptionCancelConfirmViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
 import com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel
@@ -379,6 +380,19 @@ class ViewModelSwitchProvider(
                 singletonComponent.composeNavigatorProvider.get(),
                 DispatchHandler(viewModelComponent.subscriptionsRepository(), 0.toByte()),
             )
+            // The handler is built before the view model so that the pay methods lookup happens
+            // before the navigator is fetched.
+            43 -> {
+                val payMethodsHandler = DispatchHandler(
+                    SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent),
+                    0.toByte(),
+                )
+                SubscriptionDetailViewModel(
+                    viewModelComponent.savedStateHandle,
+                    singletonComponent.composeNavigatorProvider.get(),
+                    payMethodsHandler,
+                )
+            }
             44 -> SubscriptionFinishViewModel(
                 viewModelComponent.savedStateHandle,
                 singletonComponent.composeNavigatorProvider.get(),

@@ -65,6 +65,11 @@ public final class DispatchHandler implements Provider<Object>, Callback<Object>
         this(subscriptionsDataSourceImpl, 20);
     }
 
+    /** Kind 19's subscriptions API service, which the subscription requests call. */
+    public Object getApiService() {
+        return owner;
+    }
+
     /** Kind 20's data source (kind 19), which the subscriptions list reads through its use case's repository. */
     public DispatchHandler getDataSource() {
         return (DispatchHandler) owner;

@@ -65,7 +65,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
@@ -137,19 +136,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 1),
                 LoyaltyServiceHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
             )
-            // The handler is built before the view model so that the pay methods lookup happens
-            // before the navigator is fetched.
-            43 -> {
-                val payMethodsHandler = DispatchHandler(
-                    SingletonComponent.payMethodsRepository(viewModelComponent.singletonComponent),
-                    0.toByte(),
-                )
-                SubscriptionDetailViewModel(
-                    viewModelComponent.savedStateHandle,
-                    singletonComponent.composeNavigatorProvider.get(),
-                    payMethodsHandler,
-                )
-            }
             47 -> SupportViewModel(
                 ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
             )

@@ -9,14 +9,14 @@ import androidx.navigation.NavType
 
 object NavGraphArgumentBuilder {
     /**
-     * Every builder here calls a() and then sets nullable; only nullableArgument allows null, and
+     * Every builder here calls a() and then sets nullable; only detailSubscriptionActiveArg allows null, and
      * the rest reject a missing value.
      */
-    val firstArgument: (NavArgumentBuilder) -> Unit = {
+    @JvmField val detailSubscriptionArg: (NavArgumentBuilder) -> Unit = {
         it.type = NavType.StringType
         it.nullable = false
     }
-    val secondArgument: (NavArgumentBuilder) -> Unit = {
+    @JvmField val havePayMethodSubscriptionArg: (NavArgumentBuilder) -> Unit = {
         it.type = NavType.StringType
         it.nullable = false
     }
@@ -24,18 +24,18 @@ object NavGraphArgumentBuilder {
         it.type = NavType.StringType
         it.nullable = false
     }
-    val fourthArgument: (NavArgumentBuilder) -> Unit = {
+    @JvmField val havePayMethodPayMethodArg: (NavArgumentBuilder) -> Unit = {
         it.type = NavType.StringType
         it.nullable = false
     }
-    val fifthArgument: (NavArgumentBuilder) -> Unit = {
+    @JvmField val noPayMethodSubscriptionArg: (NavArgumentBuilder) -> Unit = {
         it.type = NavType.StringType
         it.nullable = false
     }
     /**
      * The only argument that accepts null, so a route using it can be opened without that value.
      */
-    val nullableArgument: (NavArgumentBuilder) -> Unit = {
+    @JvmField val detailSubscriptionActiveArg: (NavArgumentBuilder) -> Unit = {
         it.type = NavType.StringType
         it.nullable = true
     }
@@ -43,7 +43,7 @@ object NavGraphArgumentBuilder {
         it.type = NavType.StringType
         it.nullable = false
     }
-    val eighthArgument: (NavArgumentBuilder) -> Unit = {
+    @JvmField val cancelConfirmSubscriptionArg: (NavArgumentBuilder) -> Unit = {
         it.type = NavType.StringType
         it.nullable = false
     }

@@ -49,6 +49,23 @@ import kotlinx.coroutines.flow.update
 import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
+import app.style.ErrorState
+import app.style.FallbackStyle
+import app.subscription.SubscriptionPending
+import app.subscription.SubscriptionStatusEvent
+import app.subscription2.SimpleState
+import app.subscriptions.pay.AppErrorResult
+import app.subscriptions.pay.SubscriptionSocketUpdate
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractResponse
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
+import errors.ErrorCode
+import errors.ServerError
+import retrofit2.Response
 import app.subscriptions.ui2.SubscriptionsError
 import app.subscriptions.ui2.SubscriptionsLoaded
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.ResponseSubscriptionDataItem
@@ -66,7 +83,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer, kind 17 the collaborators list's filter tags, kind 9 the subscriptions list; every other kind
+// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer, kind 17 the collaborators list's filter tags, kind 9 the subscriptions list, kinds 4-7 a subscription's cancel, contract (after adding a card), payment and favourite pay method; every other kind
 // waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build; until then a collected value is dropped.
 class ScreenCollector(
@@ -99,6 +116,70 @@ class ScreenCollector(
                         (data[1] as ResponseSubscriptionDataItem).subscriptions as Iterable<Subscription>
                     viewModel.subscriptions = location
                     viewModel.state.value = SubscriptionsLoaded(location)
+                }
+                return
+            }
+            4 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionCancelViewModel
+                if (result is Failure) {
+                    viewModel._uiState.value = ErrorState(result.appError)
+                } else if (result is Success<*>) {
+                    // Only a 204 reply counts as a completed cancellation; any other success code,
+                    // or a null response, is reported as pending with a technical error.
+                    if ((result.data as Response<*>?)?.code() == 204) {
+                        viewModel._uiState.value = FallbackStyle()
+                    } else {
+                        viewModel._uiState.value = ErrorState(
+                            ServerError(ErrorCode.TECH_ERROR, ""),
+                        )
+                    }
+                }
+                return
+            }
+            5 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionAddPayMethodViewModel
+                if (result is Failure) {
+                    viewModel._uiState.value = SubscriptionPending()
+                } else if (result is Success<*>) {
+                    val subscription = viewModel.subscription
+                    // Without a current subscription the contract result is dropped and no event
+                    // is sent.
+                    if (subscription != null) {
+                        val status = (result.data as SubscriptionContractResponse).paymentStatus
+                        viewModel._uiState.value = SubscriptionStatusEvent(subscription, status)
+                    }
+                }
+                return
+            }
+            6 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionPayViewModel
+                if (result is Failure) {
+                    viewModel._uiState.value = AppErrorResult(result.appError)
+                } else if (result is Success<*>) {
+                    val subscription = viewModel.subscription
+                    // Without a current subscription the payment result is dropped and no event is
+                    // sent.
+                    if (subscription != null) {
+                        val status = (result.data as SubscriptionContractResponse).paymentStatus
+                        viewModel._uiState.value = SubscriptionSocketUpdate(subscription, status)
+                    }
+                }
+                return
+            }
+            7 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as SubscriptionDetailViewModel
+                if (result is Failure) {
+                    viewModel.state.value = SimpleState.emptyInstance
+                } else if (result is Success<*>) {
+                    val favorite = ((result.data as ResponseGetPayMethods)
+                        .data
+                        .payMethod as ArrayList<PayMethod>?)
+                        ?.firstOrNull { it.isFavorite && it.status == 2 }
+                    viewModel._payMethods.value = favorite
                 }
                 return
             }

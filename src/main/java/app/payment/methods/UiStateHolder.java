@@ -19,4 +19,9 @@ public abstract class UiStateHolder<S> extends ViewModel {
         // Both fields hold the same flow object, so a write through either is seen by both.
         this.liveState = this.state;
     }
+
+    /** The state the Compose screens collect. */
+    public final MutableStateFlow<S> getUiState() {
+        return state;
+    }
 }

@@ -335,7 +335,7 @@ final class UserApi {
         return out;
     }
 
-    /** Body: bank_card_token, category_id, shop_offer_id (a subscription id or plan id), ... Paid only once a test approved payments. */
+    /** Body: bank_card_token (an active pay method), category_id, shop_offer_id (a subscription id or plan id), ... COMPLETED only once a test approved payments, PENDING before. */
     private static JsonObject contract(BackendStub s, BackendStub.Req r) {
         JsonObject category = find(s.list("subscription_categories"), "id", need(r.body, "category_id"));
         if (category == null) throw fail(404, "404", "Unknown category");
@@ -344,14 +344,14 @@ final class UserApi {
         if (sub == null) sub = find(category.getAsJsonArray("subscriptions"), "plan_id", offer);
         if (sub == null) throw fail(404, "404", "Unknown offer " + offer);
         JsonObject method = find(s.userList("pay_methods", r.user), "token", need(r.body, "bank_card_token"));
-        if (method == null || method.get("status").getAsInt() != 1) throw fail(409, "20019", "Payment method is not active");
+        if (method == null || method.get("status").getAsInt() != 2) throw fail(409, "20019", "Payment method is not active");
         JsonArray mine = s.userList("user_subscriptions", r.user);
         JsonObject existing = find(mine, "id", str(sub, "id"));
         if (existing != null && "ACTIVE".equals(str(existing, "status"))) throw fail(409, "409", "Subscription is already active");
         JsonObject out = new JsonObject();
         out.addProperty("payment_id", s.newId("PAY-"));
         if (!s.paymentsApproved()) {
-            out.addProperty("payment_status", "UNPAID");
+            out.addProperty("payment_status", "PENDING");
             return out;
         }
         if (existing != null) mine.remove(existing);
@@ -361,7 +361,7 @@ final class UserApi {
         contracted.addProperty("renewal_date", LocalDate.now().plusMonths(1).toString());
         contracted.addProperty("offer_instance_id", s.newId("OI-"));
         mine.add(contracted);
-        out.addProperty("payment_status", "PAID");
+        out.addProperty("payment_status", "COMPLETED");
         return out;
     }
 

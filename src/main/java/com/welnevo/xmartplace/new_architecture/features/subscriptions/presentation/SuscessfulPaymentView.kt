@@ -1,54 +1,36 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.subscription2.loadingIndicatorContent
-import app.subscriptions.ui2.SubscriptionsCollector
-import app.subscriptions.ui2.SubscriptionsError
-import app.subscriptions.ui2.SubscriptionsLoaded
-import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.SubscriptionStatus
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
-import java.util.Locale
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.findFragment
+import androidx.navigation.compose.rememberNavController
+import app.navigation.subscription.SubscriptionDetailRoute
+import app.subscriptions.navigation.BecomeToGowNavigationLambda
+import app.subscriptions.navigation.SubscriptionsNavigationContinuation
+import app.subscriptions.navigation.SubscriptionsNavigationLambda
+import app.ui2.SubscriptionNavHost
 
 /**
- * The subscriptions screen: fetches the car wash and e-mobility subscriptions once and lists each
- * with its price and, when contracted, its state.
+ * The subscriptions screen: its own navigation, which starts on the list of the car wash and
+ * e-mobility subscriptions; a tapped subscription opens its detail. The fragment's navigator gets
+ * the controller, so the view models navigate by route.
  */
 @Composable
 fun SuscessfulPaymentView() {
-    val viewModel: SubscriptionsListViewModel = viewModel()
-    LaunchedEffect(Unit) { with(SubscriptionsCollector(viewModel)) { collectSubscriptions() } }
-    val state = viewModel.state.collectAsState().value
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(text = stringResource(R.string.subscriptions__title), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        when (state) {
-            is SubscriptionsLoaded -> Column {
-                state.subscriptions.forEach { subscription ->
-                    Column(modifier = Modifier.padding(top = 16.dp)) {
-                        Text(text = subscription.name, fontWeight = FontWeight.Bold)
-                        Text(text = stringResource(R.string.subscriptions__price, String.format(Locale.ROOT, "%.2f", subscription.price)))
-                        when (subscription.status) {
-                            SubscriptionStatus.ACTIVE -> Text(text = stringResource(R.string.subscriptions__active))
-                            SubscriptionStatus.CANCELLED -> Text(text = stringResource(R.string.subscriptions__cancelled))
-                            else -> {}
-                        }
-                    }
-                }
-            }
-            is SubscriptionsError -> Text(text = stringResource(R.string.subscriptions__error), modifier = Modifier.padding(top = 16.dp))
-            else -> loadingIndicatorContent()
-        }
-    }
+    val navController = rememberNavController()
+    val view = LocalView.current
+    val fragment = view.findFragment<SubscriptionsFragment>()
+    val composeView = fragment.requireView() as ComposeView
+    LaunchedEffect(Unit) { SubscriptionsNavigationContinuation(fragment, navController).invoke() }
+    SubscriptionNavHost(
+        navController,
+        onBack = { navController.navigate(SubscriptionDetailRoute.route.resolveRoute(it, null)) },
+        onPay = { navController.navigate(SubscriptionDetailRoute.route.resolveRoute(it, it)) },
+        onRetry = BecomeToGowNavigationLambda(composeView),
+        onFinish = SubscriptionsNavigationLambda(composeView, 0),
+        onSelect = SubscriptionsNavigationLambda(composeView, 1),
+        onCancel = {},
+    )
 }

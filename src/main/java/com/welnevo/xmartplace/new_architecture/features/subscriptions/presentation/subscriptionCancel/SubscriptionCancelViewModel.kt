@@ -1,11 +1,11 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import app.style.NoOpStyle
 import app.style.BaseStyle
 import app.style.ConfirmedState
+import app.style.CancelClickLambda
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.cache.ComposeNavigator
 import app.handler.DispatchHandler
@@ -19,7 +19,7 @@ class SubscriptionCancelViewModel(
     val cancelSubscriptionUseCase: DispatchHandler
 ) : UiStateHolder<BaseStyle>(NoOpStyle.INSTANCE) {
 
-    val _uiState: MutableLiveData<BaseStyle> = MutableLiveData()
+    val _uiState get() = state
 
     var subscription: Subscription? = null
 
@@ -31,8 +31,7 @@ class SubscriptionCancelViewModel(
             // The JSON is decoded a second time here, so the stored field and the state hold
             // separate decoded objects.
             this.subscription = Subscription.fromEncodedJson(json)
-            _uiState.postValue(
-                ConfirmedState(
+            _uiState.value = (ConfirmedState(
                     subscription = subscription,
                     confirmed = false
                 )
@@ -40,4 +39,13 @@ class SubscriptionCancelViewModel(
         }
     }
 
+    /** The cancel button: the cancellation request (CancelClickLambda mode 0). */
+    fun cancelSubscription() {
+        CancelClickLambda(this, 0).invoke()
+    }
+
+    /** After a cancellation, its confirmation (mode 1). */
+    fun goToSubscriptionCancelConfirm() {
+        CancelClickLambda(this, 1).invoke()
+    }
 }

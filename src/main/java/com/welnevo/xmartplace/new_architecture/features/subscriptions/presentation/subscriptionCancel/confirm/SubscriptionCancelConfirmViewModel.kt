@@ -1,6 +1,5 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.confirm
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
@@ -17,14 +16,13 @@ class SubscriptionCancelConfirmViewModel(
     savedStateHandle: SavedStateHandle,
     val composeNavigator: ComposeNavigator
 ) : UiStateHolder<SubscriptionCancelConfirmState>(SubscriptionCancelConfirmInitial) {
-    val _uiState = MutableLiveData<SubscriptionCancelConfirmState>()
+    val _uiState get() = state
 
     init {
         // With no "keySubscription" entry, the state stays SubscriptionCancelConfirmInitial.
         savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
-            _uiState.postValue(
-                SubscriptionSelected(subscription = subscription)
+            _uiState.value = (SubscriptionSelected(subscription = subscription)
             )
         }
     }

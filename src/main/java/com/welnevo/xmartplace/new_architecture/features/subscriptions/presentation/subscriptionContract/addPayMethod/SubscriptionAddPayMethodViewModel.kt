@@ -4,8 +4,12 @@ import app.subscription.SubscriptionCancelled
 import app.subscription.SubscriptionEvent
 import app.subscription.SubscriptionEvent2 as SubscriptionEventState
 import app.subscription.SubscriptionStatusEvent
-import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.subscription.UserIdLoader
+import kotlinx.coroutines.launch
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.bridge.MultiRoleHandler
@@ -23,10 +27,11 @@ class SubscriptionAddPayMethodViewModel(
     val getPayMethodsUseCase: DispatchHandler,
     val contractSubscriptionUseCase: MultiRoleHandler
 ) : UiStateHolder<SubscriptionEventState>(SubscriptionCancelled.instance) {
-    val _uiState = MutableLiveData<SubscriptionEventState>()
+    val _uiState get() = state
 
     var subscription: Subscription? = null
     var isProcessing: Boolean = false
+    var isFirstLoad: Boolean = true
 
     init {
         // The subscription field stays null when no argument is passed, which makes onSocketStatus
@@ -34,7 +39,7 @@ class SubscriptionAddPayMethodViewModel(
         savedStateHandle.get<String?>("keySubscription")?.let { json ->
             subscription = Subscription.fromEncodedJson(json)
             subscription?.let {
-                _uiState.postValue(SubscriptionEvent(subscription = it))
+                _uiState.value = (SubscriptionEvent(subscription = it))
             }
         }
     }
@@ -51,8 +56,7 @@ class SubscriptionAddPayMethodViewModel(
                 val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
                 composeNavigator.navigate(route)
             } else {
-                _uiState.postValue(
-                    SubscriptionStatusEvent(
+                _uiState.value = (SubscriptionStatusEvent(
                         subscription = item,
                         socketStatus = socketStatus
                     )
@@ -60,4 +64,14 @@ class SubscriptionAddPayMethodViewModel(
             }
         }
     }
+
+    /** The screen's lifecycle: back at the front after adding a card, the contract goes on once (UserIdLoader). */
+    fun onLifecycleStateChanged(lifecycleState: Lifecycle.State) {
+        viewModelScope.launch(block = UserIdLoader(this, mutableStateOf(lifecycleState)))
+    }
+
+    /** The pay button: the user leaves to add the card to pay with. */
+    fun paySubscription(navigateToAddPayMethod: () -> Unit) = navigateToAddPayMethod()
+
+    fun onSubscriptionCompleted() = onSocketStatus("COMPLETED")
 }

@@ -1,6 +1,5 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
@@ -18,17 +17,18 @@ class SubscriptionFinishViewModel(
 ) : UiStateHolder<SubscriptionFinishState>(
     SubscriptionFinishInitial
 ) {
-    val _uiState = MutableLiveData<SubscriptionFinishState>()
+    val _uiState get() = state
 
     init {
         // Without "keySubscription" the finish screen keeps SubscriptionFinishInitial and shows no
         // subscription.
         savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
-            _uiState.postValue(
-                SubscriptionItem(subscription = subscription)
+            _uiState.value = (SubscriptionItem(subscription = subscription)
             )
         }
     }
 
+    /** Back to the subscriptions list. */
+    fun goToList() = composeNavigator.popBackStackTo("subscriptionsList")
 }

@@ -1,6 +1,5 @@
 package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.payment.methods.UiStateHolder
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
@@ -10,6 +9,7 @@ import app.subscriptions.pay.SubscriptionSelected as SubscriptionPaySelected
 import app.subscriptions.pay.SubscriptionResult as SubscriptionPayState
 import app.subscriptions.pay.SubscriptionSocketUpdate
 import app.subscriptions.pay.ThemeDefault
+import app.subscriptions.pay.PaySubscriptionAction
 import app.navigation.subscription.SubscriptionFinishRoute
 
 /**
@@ -20,7 +20,7 @@ class SubscriptionPayViewModel(
     val composeNavigator: ComposeNavigator,
     val contractSubscriptionUseCase: MultiRoleHandler
 ) : UiStateHolder<SubscriptionPayState>(ThemeDefault.INSTANCE) {
-    val _uiState = MutableLiveData<SubscriptionPayState>()
+    val _uiState get() = state
 
     var subscription: Subscription? = null
     var isProcessing: Boolean = false
@@ -30,7 +30,7 @@ class SubscriptionPayViewModel(
         savedStateHandle.get<String?>("keySubscription")?.let { json ->
             subscription = Subscription.fromEncodedJson(json)
             subscription?.let {
-                _uiState.postValue(SubscriptionPaySelected(subscription = it))
+                _uiState.value = (SubscriptionPaySelected(subscription = it))
             }
         }
 
@@ -52,8 +52,7 @@ class SubscriptionPayViewModel(
                 val route = SubscriptionFinishRoute.finishRoute.resolveRoute(item)
                 composeNavigator.navigate(route)
             } else {
-                _uiState.postValue(
-                    SubscriptionSocketUpdate(
+                _uiState.value = (SubscriptionSocketUpdate(
                         subscription = item,
                         socketStatus = socketStatus
                     )
@@ -61,4 +60,9 @@ class SubscriptionPayViewModel(
             }
         }
     }
+
+    /** The pay button: the contract for [subscription] with the pay method of the route. */
+    fun paySubscription(subscription: Subscription) = PaySubscriptionAction(this).invoke(subscription)
+
+    fun onSocketStatusChange(socketStatus: String) = onSocketStatus(socketStatus)
 }

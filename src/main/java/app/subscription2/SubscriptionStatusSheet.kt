@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,35 +23,29 @@ import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.SubscriptionStatus
-import components.AppButton
-import components.sheetInsets
-import components.sheetInsetsPadding
-import design.BodyFontWeight
-import design.BodyTextStyle
-import design.SectionSpacing
-import design.SubtitleTopSpacing
-import design.TitleBottomSpacing
-import design.TitleFontWeight
-import design.TitleTextStyle
-import theme.BodyFontSize
-import theme.BodyTextColor
-import theme.ButtonSpacing
-import theme.TitleFontSize
-import theme.TitleTextColor
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.graphics.Color
+import app.theme2.Dimens2
+import app.theme2.FontWeights
+import app.theme2.TextColors
+import app.theme2.TextStyles
+import app.ui2.SubscriptionButtons
 
 /**
  * Builds the sheet for a scheduled plan switch. It shows a diagram, a title and a subtitle, then a
  * cancel button and a change-plan button.
  */
 fun subscriptionStatusSheet(
-    status: SubscriptionStatus,
+    status: SubscriptionStatus?,
     onCancelClick: SubscriptionOpenAction,
     onChangeClick: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .sheetInsetsPadding(sheetInsets())
+            .windowInsetsPadding(WindowInsets.navigationBars)
             .padding(16.dp)
     ) {
         // The Column fills the width and centres its children, with 24 dp of bottom padding below
@@ -68,46 +63,46 @@ fun subscriptionStatusSheet(
             // The title sits SectionSpacing below the image and is followed by TitleBottomSpacing.
             Text(
                 text = stringResource(R.string.switch_plan_status_scheduled_title),
-                modifier = Modifier.padding(top = SectionSpacing, bottom = TitleBottomSpacing),
-                color = TitleTextColor,
-                fontSize = TitleFontSize,
-                fontWeight = TitleFontWeight,
-                style = TitleTextStyle
+                modifier = Modifier.padding(top = Dimens2.spaceExtraLarge, bottom = Dimens2.titleBottomPadding),
+                color = Color(TextColors.primaryTextColor.toULong()),
+                fontSize = 18.sp,
+                fontWeight = FontWeights.boldWeight,
+                style = TextStyles.titleStyle
             )
             // The subtitle is centred and leaves SectionSpacing above the buttons.
             Text(
                 text = stringResource(R.string.switch_plan_status_scheduled_subtitle),
-                modifier = Modifier.padding(top = SubtitleTopSpacing, bottom = SectionSpacing),
-                color = BodyTextColor,
-                fontSize = BodyFontSize,
-                fontWeight = BodyFontWeight,
+                modifier = Modifier.padding(top = Dimens2.spaceSmall, bottom = Dimens2.spaceExtraLarge),
+                color = Color(TextColors.secondaryTextColor.toULong()),
+                fontSize = 14.sp,
+                fontWeight = FontWeights.regularWeight,
                 textAlign = TextAlign.Center,
-                style = BodyTextStyle
+                style = TextStyles.bodyStyle
             )
             // The cancel button's style receives true when the status is CANCELLED, and its click
             // is ignored in that state. Remembering the lambda on status and onCancelClick
             // rebuilds it only when either of them changes, so the guard always sees the current
             // status.
-            AppButton(
+            SubscriptionButtons.StyledButton(
                 stringResource(R.string.switch_plan_status_scheduled_message),
                 SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, status == SubscriptionStatus.CANCELLED),
                 2131231233,
                 remember(status, onCancelClick) {
                     { if (status != SubscriptionStatus.CANCELLED) onCancelClick() }
                 },
-                PaddingValues(top = ButtonSpacing),
+                PaddingValues(top = Dimens2.buttonSpacing),
                 true
             )
             // The change-plan button always forwards to onChangeClick. It is remembered on that
             // callback alone.
-            AppButton(
+            SubscriptionButtons.StyledButton(
                 stringResource(R.string.switch_plan_change_plan),
                 PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                 2131231233,
                 remember(onChangeClick) {
                     { onChangeClick() }
                 },
-                PaddingValues(vertical = ButtonSpacing),
+                PaddingValues(vertical = Dimens2.buttonSpacing),
                 true
             )
         }

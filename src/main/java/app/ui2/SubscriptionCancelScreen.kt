@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -21,38 +20,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
-import app.banner.model.LinkCardThumbnail
-import app.banner.model.LogoPartnerBanner
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
-import app.banner2.LinkCarousel
-import app.banner2.VerticalState
 import components.BodyText
 import components.TopBar
-import app.animation2.ImageDataSource
-import subscriptioncancel.BaseState
-import subscriptioncancel.ErrorState
-import subscriptioncancel.NoOpState
-import subscriptioncancel.SubscriptionCancelState
-import subscriptioncancel.SuccessState
+import app.style.BaseStyle as BaseState
+import app.style.ErrorState
+import app.style.NoOpStyle as NoOpState
+import app.style.ConfirmedState as SubscriptionCancelState
+import app.style.FallbackStyle as SuccessState
 import app.theme2.Dimens2 as Dimens
-import theme.FontWeights
-import theme.TextStyles
+import app.theme2.FontWeights
+import app.theme2.TextStyles
 import app.theme2.Dimens2
-import app.theme2.FontSizes
-import theme2.Palette
+import androidx.compose.ui.graphics.Color
+import app.theme2.HighlightColors
 import validation.Validators
-import kotlin.math.min
 
 @Composable
 fun SubscriptionCancelContent(
@@ -102,22 +93,22 @@ fun SubscriptionCancelContent(
                     bottom = Dimens.titleSpacing
                 ),
                 textAlign = TextAlign.Center,
-                style = TextStyles.title
+                style = TextStyles.titleStyle
             )
             Text(
                 text = stringResource(R.string.subscriptions_are_you_sure_message),
                 modifier = Modifier.padding(horizontal = Dimens.spacing),
-                fontWeight = FontWeights.body,
+                fontWeight = FontWeights.regularWeight,
                 textAlign = TextAlign.Center,
-                style = TextStyles.body
+                style = TextStyles.bodyStyle
             )
             Text(
                 text = subscription.name,
                 modifier = Modifier.padding(horizontal = Dimens.spacing, vertical = Dimens.titleSpacing),
-                color = Palette.highlight,
-                fontSize = FontSizes.fontSize32,
-                fontWeight = FontWeights.title,
-                style = TextStyles.headline
+                color = Color(HighlightColors.highlightColor.toULong()),
+                fontSize = 32.sp,
+                fontWeight = FontWeights.boldWeight,
+                style = TextStyles.headlineStyle
             )
             // The spinner and both buttons follow the same flag, which is the state's confirmed
             // value, so they switch together once cancellation is confirmed.
@@ -136,34 +127,34 @@ fun SubscriptionCancelContent(
                         ),
                         modifier = Modifier.padding(vertical = Dimens.small),
                         maxLines = 20,
-                        style = TextStyles.caption
+                        style = TextStyles.captionStyle
                     )
                     // This is the "keep" action, and it calls the same close callback as the top
                     // bar icon, so it only leaves the screen.
-                    StyledButton(
+                    SubscriptionButtons.StyledButton(
                         style = SecondaryButtonStyle(
-                            buttonAlignment = ButtonAlignment.TEXT_LEFT,
-                            showProgress = showProgress,
+                            alignment = ButtonAlignment.TEXT_LEFT,
+                            viewBathUp = showProgress,
                         ),
-                        label = stringResource(R.string.subscriptions_keep),
-                        closeButtonIcon = R.drawable.ic_arrow_back,
+                        text = stringResource(R.string.subscriptions_keep),
+                        icon = R.drawable.ic_arrow_back,
                         onClick = { close() },
-                        contentPadding = PaddingValues(vertical = Dimens2.buttonSpacing),
-                        showCloseButtonIcon = true,
+                        paddingValues = PaddingValues(vertical = Dimens2.buttonSpacing),
+                        showIcon = true,
                     )
                     // The primary action is cancellation; the request goes to the view model, and
                     // the result comes back as a new state.
-                    StyledButton(
+                    SubscriptionButtons.StyledButton(
                         style = PrimaryButtonStyle(
-                            buttonAlignment = ButtonAlignment.TEXT_LEFT,
-                            buttonSize = ButtonSize.LARGE,
-                            showProgress = showProgress,
+                            alignment = ButtonAlignment.TEXT_LEFT,
+                            size = ButtonSize.LARGE,
+                            isLoading = showProgress,
                         ),
-                        label = stringResource(R.string.subscriptions_cancel),
-                        closeButtonIcon = R.drawable.ic_arrow_back,
+                        text = stringResource(R.string.subscriptions_cancel),
+                        icon = R.drawable.ic_arrow_back,
                         onClick = { cancelSubscription() },
-                        contentPadding = PaddingValues(vertical = Dimens2.buttonSpacing),
-                        showCloseButtonIcon = true,
+                        paddingValues = PaddingValues(vertical = Dimens2.buttonSpacing),
+                        showIcon = true,
                     )
                 }
             }
@@ -187,7 +178,7 @@ fun HandleCancelState(
             showProgress = state.confirmed
         )
 
-        is ErrorState -> showError(state.error)
+        is ErrorState -> showError(state.error.error)
 
         is SuccessState -> {
             // This runs during composition, so it fires again on every recomposition while the
@@ -196,7 +187,7 @@ fun HandleCancelState(
         }
 
         // Nothing is drawn in this state, so the screen stays blank until a real state arrives.
-        NoOpState -> {}
+        is NoOpState -> {}
 
         // A null state also renders nothing.
         null -> {}
@@ -237,38 +228,4 @@ fun SubscriptionCancelRoute(
     )
 }
 
-@Composable
-fun PartnerItemsList(
-    items: List<InfiniteComponentDataItem>,
-    onSeeAll: () -> Unit,
-    onItemClick: (InfiniteComponentDataItem) -> Unit
-) {
-    val title = stringResource(R.string.subscriptions_other_parkings)
-    val subtitle = stringResource(R.string.subscriptions_other_parkings_description)
-    // The carousel link shows the subtitle text and leads to the see-all callback.
-    val linkCarousel = LinkCarousel(subtitle) { onSeeAll() }
-    // Each title keeps at most its first 15 characters plus "...", so a 21-character name keeps 15
-    // characters and ends up 18 long, and "Lot" becomes "Lot...".
-    val bannerData = items.map { item ->
-        val onClick: (InfiniteComponentDataItem) -> Unit = { onItemClick(it) }
-        LogoPartnerBanner(
-            // Titles are cut to at most 15 characters and always end with an ellipsis
-            thumbnail = LinkCardThumbnail(
-                title = item.title.substring(0, min(15, item.title.length)) + "..."
-            ) {
-                onClick(item)
-            },
-            description = item.shortDescription,
-            imageDataSource = ImageDataSource(source = item.partnerData?.name.orEmpty()),
-        )
-    }
-    TitledSection(
-        title = title,
-        carousel = VerticalState(bannerData),
-        modifier = Modifier.height(250.dp),
-        link = linkCarousel,
-        content = { index: Int ->
-            onItemClick(items[index])
-        },
-    )
-}
+// PartnerItemsList (the other parkings' carousel) waits in SubscriptionCancelScreen.2.kt with its section's classes.

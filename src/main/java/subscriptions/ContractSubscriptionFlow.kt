@@ -4,7 +4,7 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.Subsc
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractRequest
 import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
-import repository.SubscriptionsRepository
+import app.handler.DispatchHandler as SubscriptionsRepository
 import result.Failure
 import result.Success
 
@@ -18,6 +18,6 @@ suspend fun FlowCollector<Any?>.contractSubscriptionFlow(
     service.contractSubscription(body)?.let {
         emit(Success(it))
     } ?: kotlin.run {
-        emit(Failure(UnknownError(message = "Subscription contract Unknown error")))
+        emit(Failure(UnknownError("Subscription contract Unknown error")))
     }
 }

@@ -31,20 +31,21 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentati
 import app.subscriptions.pay.SubscriptionResult
 import app.subscriptions.pay.SubscriptionSelected
 import app.subscriptions.pay.SubscriptionSocketUpdate
-import subscriptions.SubscriptionThemeDefault
+import app.subscriptions.pay.ThemeDefault as SubscriptionThemeDefault
 import app.subscriptions.pay.AppErrorResult
 import app.button.PrimaryButtonStyle
 import app.button.ButtonAlignment
 import app.button.ButtonSize
-import common.BackPressHandler
-import common.InfoText
-import common.TopBar
-import design.Spacing
-import theme.AppFontWeights
+import androidx.activity.compose.BackHandler as BackPressHandler
+import app.subscription.SubscriptionResultReceiver
+import app.util.observeEvent
+import app.theme2.FontWeights as AppFontWeights
+import app.ui2.SessionManager2
+import components.BodyText as InfoText
+import components.TopBar
 import app.theme2.Dimens2 as Dimens
-import theme.TextStyles
-import utils.Formatters
-import utils.SocketEvents
+import app.theme2.TextStyles
+import errors.AppError
 import errors.ServerError
 import errors.ErrorCode
 
@@ -62,7 +63,7 @@ fun SubscriptionPayCard(subscription : Subscription,
     // pending.
     BackPressHandler(pending != "PENDING") { close() }
     TopBar(
-        stringResource(2132019974, Formatters.capitalize(subscription.name)),
+        stringResource(2132019974, subscription.name.replaceFirstChar { it.uppercase() }),
         16.sp,
         {},
         {
@@ -82,13 +83,13 @@ fun SubscriptionPayCard(subscription : Subscription,
             stringResource(2132020013),
             modifier = Modifier.padding(top = Dimens.titleTopPadding, bottom = Dimens.titleBottomPadding),
             textAlign = TextAlign.Center,
-            style = TextStyles.title
+            style = TextStyles.titleStyle
         )
         Text(
             stringResource(2132020010),
-            fontWeight = AppFontWeights.medium,
+            fontWeight = AppFontWeights.regularWeight,
             textAlign = TextAlign.Center,
-            style = TextStyles.body
+            style = TextStyles.bodyStyle
         )
         // The spinner shows only in the pending state, matching the disabled button below.
         if (pending == "PENDING") {
@@ -100,18 +101,18 @@ fun SubscriptionPayCard(subscription : Subscription,
                     stringResource(2132020011),
                     Modifier.padding(vertical = Dimens.contentPadding),
                     20,
-                    TextStyles.caption
+                    TextStyles.captionStyle
                 )
-                StyledButton(
+                SubscriptionButtons.StyledButton(
                     stringResource(2132017242),
                     PrimaryButtonStyle(
-                        type = ButtonAlignment.TEXT_LEFT,
+                        alignment = ButtonAlignment.TEXT_LEFT,
                         size = ButtonSize.LARGE,
-                        disabled = pending == "PENDING"
+                        isLoading = pending == "PENDING"
                     ),
                     2131231233,
                     { paySubscription(subscription) },
-                    PaddingValues(vertical = Spacing.buttonPadding),
+                    PaddingValues(vertical = Dimens.buttonPadding),
                     true
                 )
             }
@@ -127,7 +128,7 @@ fun SubscriptionPayContent(
     result: SubscriptionResult?,
     close: () -> Unit,
     paySubscription: (Subscription) -> Unit,
-    showError: (ServerError) -> Unit,
+    showError: (AppError) -> Unit,
     onSocketStatusChange: (String) -> Unit,
     viewModel: SubscriptionPayViewModel
 ) {
@@ -145,16 +146,14 @@ fun SubscriptionPayContent(
                 // A denial closes the socket and reports a technical error. It does not return, so
                 // the connect check below still runs for this status.
                 if (result.socketStatus == "DENIED") {
-                    val context: Context = XmartApp.appContext
-                    SettingsProvider.getSettings().disconnectSocket(true)
+                    XmartApp.appContext.disconnectSocket(true)
                     showError(ServerError(ErrorCode.TECH_ERROR, "Subscription denied"))
                 }
 
                 // Completion also closes the socket before the view model is told, so no further
                 // events arrive for this payment.
                 if (result.socketStatus == "COMPLETED") {
-                    val context: Context = XmartApp.appContext
-                    SettingsProvider.getSettings().disconnectSocket(true)
+                    XmartApp.appContext.disconnectSocket(true)
                     onSocketStatusChange(result.socketStatus)
                 }
 
@@ -162,20 +161,11 @@ fun SubscriptionPayContent(
                 // has run, so later recompositions do not connect or subscribe again. An empty
                 // status never connects.
                 if (!viewModel.isProcessing && result.socketStatus.isNotEmpty()) {
-                    val context: Context = XmartApp.appContext
-                    XmartApp.connectPaymentSocket(
-                        SettingsProvider.getSettings(),
-                        result.socketStatus
-                    )
+                    XmartApp.connectSessionSocket(SessionManager2.getInstance(), SessionManager2.getInstance().accessToken)
                     // Socket events get the same handling as the status checks above: "DENIED"
-                    // becomes an error and anything else goes to the view model.
-                    SocketEvents.subscribe({ status: String ->
-                        if (status == "DENIED") {
-                            showError(ServerError(ErrorCode.TECH_ERROR, "Subscription denied"))
-                        } else {
-                            onSocketStatusChange(status)
-                        }
-                    }, "subscription_response")
+                    // becomes an error and "COMPLETED" goes to the view model.
+                    SubscriptionResultReceiver(1, { status: String -> onSocketStatusChange(status) }, showError)
+                        .observeEvent("subscription_response")
                     viewModel.isProcessing = true
                 }
                 // The socket status doubles as the pending flag, so the card locks only while it
@@ -185,7 +175,7 @@ fun SubscriptionPayContent(
 
             is AppErrorResult -> showError(result.appError)
 
-            SubscriptionThemeDefault -> {}
+            is SubscriptionThemeDefault -> {}
 
             else -> {}
         }
@@ -198,7 +188,7 @@ fun SubscriptionPayContent(
 fun SubscriptionPayScreen(
     model: SubscriptionPayViewModel = hiltViewModel(),
     navController: NavController,
-    showError: (ServerError) -> Unit
+    showError: (AppError) -> Unit
 ) {
     // Each new uiState recomposes the content, which is why the socket setup above needs the
     // isProcessing guard.

@@ -2,7 +2,8 @@ package app.subscription
 
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
-import result.ApiResult
+import result.ApiResultOf as ApiResult
+import com.welnevo.xmartplace.api.models.user.PayMethod
 import result.Failure
 import result.Success
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
@@ -15,12 +16,12 @@ import kotlinx.coroutines.launch
  */
 class PayMethodCollector(val viewModel: SubscriptionAddPayMethodViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val response = value as ApiResult
+        val response = value as ApiResult<*>
         // A failed result is dropped without telling the view model.
         if (response is Failure) return
-        if (response is Success) {
+        if (response is Success<*>) {
             // When no method is marked favourite, or the list is null, nothing happens.
-            val defaultMethod = (response.data as ResponseGetPayMethods).data.payMethods?.find { it.isFavorite }
+            val defaultMethod = ((response.data as ResponseGetPayMethods).data.payMethod as ArrayList<PayMethod>?)?.find { it.isFavorite && it.status == 2 }
             if (defaultMethod != null) {
                 val viewModel = viewModel
                 val subscription = viewModel.subscription
@@ -28,14 +29,14 @@ class PayMethodCollector(val viewModel: SubscriptionAddPayMethodViewModel) : Flo
                 if (subscription != null) {
                     val id = subscription.id
                     val estacionId = subscription.price
-                    val plate = subscription.name
+                    val plate = subscription.paymentProviderId
                     // Car wash subscriptions use product code 3, every other type uses 4
-                    val convert = if (subscription.type == "CAR WASH") "3" else "4"
-                    val type = subscription.type
+                    val convert = if (subscription.typology == "CAR WASH") "3" else "4"
+                    val type = subscription.typology
                     val token = defaultMethod.token
                     // The field names do not match the values: label gets the id, priceForDate
-                    // gets the price, holderName gets the name, expiry gets the product code and
-                    // cardNumber gets the type.
+                    // gets the price, holderName gets the payment provider, expiry gets the
+                    // product code and cardNumber gets the type.
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
                         block = ContractRequestCollector(

@@ -22,17 +22,15 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
 import app.button.ButtonSize
-import button.ButtonType
+import app.button.ButtonAlignment as ButtonType
 import app.button.PrimaryButtonStyle
-import components.CloseAppBar
+import components.TopBar as CloseAppBar
 import app.theme2.Dimens2
-import design.FontWeights
-import design.TextStyles
-import finish.RegisterValidationError
-import finish.SubscriptionError
+import app.theme2.FontWeights
+import app.theme2.TextStyles
+import app.subscription.ui.SubscriptionListEntry as RegisterValidationError
 import app.subscription.ui.SubscriptionItem
-import app.theme2.Dimens
-import util.DateUtils
+import app.theme2.Dimens2 as Dimens
 
 object SubscriptionFinish {
     @JvmStatic
@@ -50,16 +48,16 @@ object SubscriptionFinish {
                 when (state) {
                     is SubscriptionItem -> {
                         val subscription = state.subscription
-                        title = stringResource(2132019974, DateUtils.format(subscription.date))
+                        title = stringResource(2132019974, subscription.name)
                         // The message choice depends on an exact, case-sensitive match of the
                         // subscription type.
-                        message = if (subscription.type == "CAR WASH") {
+                        message = if (subscription.typology == "CAR WASH") {
                             stringResource(2132020016)
                         } else {
                             stringResource(2132020017)
                         }
                     }
-                    is SubscriptionError -> {}
+                    else -> {}
                 }
             }
             // The close button in the bar goes back to the list, same as the bottom button.
@@ -85,13 +83,13 @@ object SubscriptionFinish {
                         bottom = Dimens2.titleBottomPadding
                     ),
                     textAlign = TextAlign.Center,
-                    style = TextStyles.title
+                    style = TextStyles.titleStyle
                 )
                 Text(
                     text = message,
-                    fontWeight = FontWeights.message,
+                    fontWeight = FontWeights.regularWeight,
                     textAlign = TextAlign.Center,
-                    style = TextStyles.body
+                    style = TextStyles.bodyStyle
                 )
                 // Filling the remaining space with bottom-centre alignment pins the button to the
                 // bottom of the screen.

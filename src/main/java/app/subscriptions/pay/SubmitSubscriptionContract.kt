@@ -1,11 +1,11 @@
 package app.subscriptions.pay
 
-import app.subscriptions.contract.SubscriptionContractCall
+import app.handler.DispatchHandler
+import common.callSubscriptions
+import subscriptions.contractSubscriptionFlow
 import app.pairing.handlers.ScreenCollector
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractRequest
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
-import kotlinx.coroutines.flow.Flow
-import app.network.e3_2
 
 class SubmitSubscriptionContract(
     val viewModel: SubscriptionPayViewModel,
@@ -23,17 +23,16 @@ class SubmitSubscriptionContract(
     suspend fun submit() {
         val useCase = viewModel.contractSubscriptionUseCase
         val request = SubscriptionContractRequest(
-            payMethod = viewModel.payMethod,
-            categoryProductId = categoryId,
+            bankCardToken = viewModel.payMethod,
+            categoryId = categoryId,
             shopOfferId = shopOfferId,
             paymentProviderId = paymentProviderId,
-            amount = amount,
+            totalBasketValue = amount,
             typology = typology,
         )
         // The call is wrapped into a flow, which is cold, so nothing is sent until collect runs.
-        val result = e3_2.a(
-            SubscriptionContractCall(useCase.repository.dataSource, request, null)
-        ) as Flow
+        val dataSource = (useCase.target as DispatchHandler).dataSource
+        val result = callSubscriptions { it.contractSubscriptionFlow(dataSource, request) }
         // Suspends until the flow completes; each emission goes to the view model through the
         // collector.
         result.collect(ScreenCollector(viewModel, 6))

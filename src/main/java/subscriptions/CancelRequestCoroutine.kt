@@ -4,7 +4,7 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.Subsc
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.cancel.SubscriptionCancelRequest
 import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
-import repository.SubscriptionsRepository
+import app.handler.DispatchHandler as SubscriptionsRepository
 import result.Failure
 import result.Success
 
@@ -20,6 +20,6 @@ suspend fun FlowCollector<Any?>.cancelRequestCoroutine(
     service.cancelSubscription(subscriptionId, request)?.let {
         emit(Success(it))
     } ?: kotlin.run {
-        emit(Failure(UnknownError(message = "Subscription cancel Unknown error")))
+        emit(Failure(UnknownError("Subscription cancel Unknown error")))
     }
 }

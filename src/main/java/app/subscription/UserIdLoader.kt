@@ -1,6 +1,7 @@
 package app.subscription
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import writer.AppPreferences
@@ -14,11 +15,11 @@ import kotlinx.coroutines.launch
  */
 class UserIdLoader(
     val model: SubscriptionAddPayMethodViewModel,
-    val animationForUser: MutableState,
+    val animationForUser: MutableState<Lifecycle.State>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loads the pay methods only once, when the observed lifecycle value has ordinal 4
-        if ((animationForUser.value as androidx.lifecycle.q_2).ordinal == 4) {
+        if (animationForUser.value.ordinal == 4) {
             val viewModel = model
             // The first-load flag is cleared before the fetch starts, so a later pass does nothing
             // even when no user id was found.

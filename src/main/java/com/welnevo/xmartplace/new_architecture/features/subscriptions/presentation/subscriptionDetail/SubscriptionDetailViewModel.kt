@@ -2,15 +2,22 @@ package com.welnevo.xmartplace.new_architecture.features.subscriptions.presentat
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.payment.methods.UiStateHolder
+import app.http.ApiCallback
+import app.pairing.handlers.ScreenCollector
+import app.paymethods.api.payMethodsFlow
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.subscription2.SimpleState
 import app.subscription2.SealedState as SubscriptionDetailState
 import app.subscription2.SubscriptionHolder
+import app.subscription2.SubscriptionOpenAction
 import app.cache.ComposeNavigator
 import app.navigation.subscription.HavePayMethodRoute
 import app.navigation.subscription.SubscriptionNoPayMethodRoute
@@ -22,8 +29,9 @@ class SubscriptionDetailViewModel(
     val composeNavigator: ComposeNavigator,
     val getPayMethodsUseCase: DispatchHandler,
 ) : UiStateHolder<SubscriptionDetailState>(SimpleState.emptyInstance) {
-    val _uiState = MutableLiveData<SubscriptionDetailState>()
-    val _payMethods = MutableLiveData<PayMethod>()
+    val _uiState get() = state
+    val _payMethods = MutableStateFlow<PayMethod?>(null)
+    val payMethods get() = _payMethods
 
     var subscription: Subscription? = null
     var activeSubscription: Subscription? = null
@@ -42,7 +50,7 @@ class SubscriptionDetailViewModel(
         savedStateHandle.get<String?>("keySubscription")?.let { json ->
             val subscription = Subscription.fromEncodedJson(json)
             this.subscription = Subscription.fromEncodedJson(json)
-            _uiState.postValue(SubscriptionHolder(subscription = subscription))
+            _uiState.value = SubscriptionHolder(subscription = subscription)
         }
             ?: run {
                 // Fallback: manually reconstruct Subscription from all available keys
@@ -51,7 +59,7 @@ class SubscriptionDetailViewModel(
                     val json = "{${savedStateHandle.keys().joinToString()}}"
                     val subscription = Subscription.fromEncodedJson(json)
                     this.subscription = Subscription.fromEncodedJson(json)
-                    _uiState.postValue(SubscriptionHolder(subscription = subscription))
+                    _uiState.value = SubscriptionHolder(subscription = subscription)
                 }
             }
 
@@ -63,12 +71,20 @@ class SubscriptionDetailViewModel(
 
     // Loads the user's pay method in the background
     fun loadPayMethods(userId: String) {
-        // The use case result is posted to _payMethods once the load finishes; a click before that
-        // sees null.
+        // The favourite active method reaches _payMethods (ScreenCollector kind 7) once the load
+        // finishes; a click before that sees null.
         viewModelScope.launch(Dispatchers.IO) {
-            _payMethods.postValue(getPayMethodsUseCase.invoke(userId))
+            payMethodsFlow((getPayMethodsUseCase.owner as ApiCallback).target as ApiCallback, userId, true).collect(ScreenCollector(this@SubscriptionDetailViewModel, 7))
         }
     }
+
+    /** The subscription's legal conditions open in the browser, when it has a terms link. */
+    fun openLegalConditions(context: Context, subscription: Subscription) {
+        subscription.termsUrl?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+
+    /** The cancel link: the subscription shown goes to its cancel screen. */
+    fun onActionSubscription() = SubscriptionOpenAction(this, 1).invoke()
 
     /**
      * The route depends on whether a pay method has loaded: with one, its token goes into the

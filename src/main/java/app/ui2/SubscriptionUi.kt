@@ -29,19 +29,21 @@ import app.subscription.SubscriptionEvent2
 import app.subscription.SubscriptionPending
 import app.subscription.SubscriptionResultReceiver
 import app.subscription.SubscriptionStatusEvent
+import androidx.compose.foundation.Image
+import androidx.compose.ui.unit.sp
 import app.theme2.Dimens2 as Dimens
 import app.theme2.Dimens2
 import app.theme2.FontWeights
 import app.theme2.TextStyles
-import app.util.formatLabel
 import app.util.observeEvent
-import app.widgets.AppTopBar
-import app.ui2.ButtonStyle2
+import components.TopBar
+import writer.AppPreferences
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
-import dagger.hilt.navigation.compose.hiltViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import errors.AppError
+import errors.ServerError
 import errors.ErrorCode
 
 object SubscriptionUi {
@@ -55,9 +57,9 @@ object SubscriptionUi {
         status: String? = null
     ) {
         // The close icon is the only top-bar action and the navigation slot is left empty.
-        AppTopBar(
+        TopBar(
             title = title,
-            style = ButtonStyle2.of(16),
+            fontSize = 16.sp,
             navigationIcon = {},
             actions = {
                 IconButton(onClick = close) {
@@ -72,21 +74,21 @@ object SubscriptionUi {
                 .padding(horizontal = Dimens2.contentPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AppImage(
-                image = painterResource(2131231730),
+            Image(
+                painter = painterResource(2131231730),
                 contentDescription = "pay add card image"
             )
             Text(
                 text = stringResource(2132019972),
-                style = TextStyles.title,
+                style = TextStyles.titleStyle,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(top = Dimens2.titleTopPadding, bottom = Dimens2.titleBottomPadding)
             )
             Text(
                 text = stringResource(2132019971),
-                style = TextStyles.body,
+                style = TextStyles.bodyStyle,
                 textAlign = TextAlign.Center,
-                fontWeight = FontWeights.bodyWeight
+                fontWeight = FontWeights.regularWeight
             )
 
             // The spinner and the button's loading state both key on the same "PENDING" status, so
@@ -105,7 +107,7 @@ object SubscriptionUi {
                 Column(
                     horizontalAlignment = Alignment.Start
                 ) {
-                    AppButton(
+                    SubscriptionButtons.StyledButton(
                         text = stringResource(2132019970),
                         style = PrimaryButtonStyle(
                             alignment = ButtonAlignment.TEXT_LEFT,
@@ -114,8 +116,8 @@ object SubscriptionUi {
                         ),
                         icon = R.drawable.arrow_forward_ios,
                         onClick = paySubscription,
-                        contentPadding = PaddingValues(vertical = Dimens.buttonVerticalPadding),
-                        isRtlEnabled = true
+                        paddingValues = PaddingValues(vertical = Dimens.buttonVerticalPadding),
+                        showIcon = true
                     )
                 }
             }
@@ -137,7 +139,7 @@ object SubscriptionUi {
                 is SubscriptionEvent -> {
                     val message = stringResource(
                         2132019974,
-                        formatLabel(subscription.method.getLabel())
+                        subscription.subscription.name
                     )
                     SubscriptionCard(message, close, navigateToAddPayMethod)
                 }
@@ -149,36 +151,36 @@ object SubscriptionUi {
                 is SubscriptionStatusEvent -> {
                     // A "DENIED" status sets the deep-link sync flag and reports a TECH_ERROR
                     // through showError; the card is still drawn below with the status passed in.
-                    if (subscription.status == "DENIED") {
+                    if (subscription.socketStatus == "DENIED") {
                         AppPreferences.getInstance().isDeepLinkSync(true)
                         showError(
-                            AppError(
+                            ServerError(
                                 ErrorCode.TECH_ERROR,
-                                debugMessage = "Subscription denied"
+                                "Subscription denied"
                             )
                         )
                     }
 
                     // Only "COMPLETED" is forwarded to onSocketStatusChange, which the route maps
                     // to model.onSubscriptionCompleted().
-                    if (subscription.status == "COMPLETED") {
+                    if (subscription.socketStatus == "COMPLETED") {
                         AppPreferences.getInstance().isDeepLinkSync(true)
-                        onSocketStatusChange(subscription.status)
+                        onSocketStatusChange(subscription.socketStatus)
                     }
                     val message = stringResource(
                         2132019974,
-                        formatLabel(subscription.method.getLabel())
+                        subscription.subscription.name
                     )
                     // This runs on every recomposition of this branch, so the status is saved
                     // again each time the content is redrawn.
-                    XmartApp.saveSubscriptionStatus(AppPreferences.getInstance(), subscription.status)
+                    XmartApp.saveSubscriptionStatus(AppPreferences.getInstance(), subscription.socketStatus)
                     // The receiver starts observing "subscription_response" on each recomposition
                     // of this branch.
                     subscriptionReceiver.observeEvent("subscription_response")
 
                     // Passing the status here lets the card show the progress indicator while it
                     // is "PENDING".
-                    SubscriptionCard(message, close, navigateToAddPayMethod, subscription.status)
+                    SubscriptionCard(message, close, navigateToAddPayMethod, subscription.socketStatus)
                 }
 
                 else -> {}

@@ -1,6 +1,8 @@
 package app.subscription
 
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
+import app.http.ApiCallback
+import app.paymethods.api.payMethodsFlow
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,8 +14,8 @@ class PayMethodFetcher(
     val forceRefresh: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The forceRefresh value is passed straight to the repository.
-        viewModel.repository.getPayMethods(userId, forceRefresh).collect(
+        // The forceRefresh value is passed straight to the service (its tokenised methods).
+        payMethodsFlow((viewModel.getPayMethodsUseCase.owner as ApiCallback).target as ApiCallback, userId, forceRefresh).collect(
             PayMethodCollector(viewModel)
         )
     }

@@ -4,11 +4,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scopes.CoroutineScope;
-import runtime.AnimationHolder;
-import runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel;
 
@@ -22,9 +21,9 @@ public final class SubscriptionDetailSuspendLambda extends SuspendLambda impleme
    public final State userState;
 
    /**
-    * The state argument must be an AnimationHolder, because create() casts it back to one.
+    * The state argument is the screen's lifecycle state, which create() hands on.
     */
-   public SubscriptionDetailSuspendLambda(SubscriptionDetailViewModel autoViewModel, AnimationHolder state, Continuation continuation) {
+   public SubscriptionDetailSuspendLambda(SubscriptionDetailViewModel autoViewModel, State state, Continuation continuation) {
       super(2, continuation);
       this.viewModel = autoViewModel;
       this.userState = state;
@@ -32,7 +31,7 @@ public final class SubscriptionDetailSuspendLambda extends SuspendLambda impleme
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      AnimationHolder userState = (AnimationHolder)this.userState;
+      State userState = this.userState;
       return new SubscriptionDetailSuspendLambda(viewModel, userState, continuation);
    }
 
@@ -45,26 +44,26 @@ public final class SubscriptionDetailSuspendLambda extends SuspendLambda impleme
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutines_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      q_2 lifecycleState = (q_2) userState.getValue();
+      Lifecycle.State lifecycleState = (Lifecycle.State) userState.getValue();
       // Acts only when the lifecycle state has ordinal 4; any other state leaves the view model
       // untouched.
       if (lifecycleState.ordinal() == 4) {
          SubscriptionDetailViewModel viewModel = this.viewModel;
          // isLoading is cleared before loading, so pay methods load at most once per true flag,
          // and only when a user id exists.
-         if (viewModel.isLoading) {
-            viewModel.isLoading = false;
+         if (viewModel.isLoading()) {
+            viewModel.setLoading(false);
             String userId = AppPreferences.instance.getUser().getId();
             if (userId != null) {
-               SubscriptionDetailViewModel.loadPayMethods(viewModel, userId);
+               viewModel.loadPayMethods(userId);
             }
          }
 
          // isActive is cleared after onPayClick, so the click fires once and only for users with
          // loyalty.
-         if (AppPreferences.instance.getUser().getHasLoyalty() && viewModel.isActive) {
+         if (AppPreferences.instance.getUser().getHasLoyalty() && viewModel.isActive()) {
             viewModel.onPayClick();
-            viewModel.isActive = false;
+            viewModel.setActive(false);
          }
       }
 

@@ -40,20 +40,28 @@ import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.SubscriptionStatus
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
-import components.AppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.unit.sp
 import components.LoadingDialog
+import components.TopBar
 import app.linkicon.LinkIcon
-import resources.Colors
 import app.theme2.Dimens2 as Dimens
-import app.theme2.FontSizes
 import app.subscription2.ActiveState
 import app.subscription2.SealedState
 import app.subscription2.SimpleState
 import app.subscription2.SubscriptionHolder
-import app.subscription2.SubscriptionOptions
-import ui.theme.FontWeights
-import ui.theme.Spacing
-import ui.theme.TextStyles
+import app.subscription2.PayMethodAction
+import app.subscription2.SubscriptionDetailSuspendLambda
+import app.subscription2.SubscriptionOpenAction
+import app.subscription2.subscriptionStatusSheet
+import app.theme2.FontWeights
+import androidx.compose.ui.graphics.Color
+import app.theme2.TextColors
+import app.theme2.TextStyles
+import kotlinx.coroutines.CoroutineScope
 import validation.Validators
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -80,7 +88,7 @@ fun DetailContent(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = Spacing.large),
+            .padding(top = Dimens.spaceLarge),
         verticalAlignment = Alignment.Bottom
     ) {
         // The dialog is driven by isLoading and can write it back through setShow.
@@ -94,16 +102,16 @@ fun DetailContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(horizontal = Spacing.large, vertical = Spacing.medium),
+                .padding(horizontal = Dimens.spaceLarge, vertical = Dimens.spaceMedium),
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = stringResource(R.string.subscriptions_membership_message),
-                style = TextStyles.caption,
-                fontSize = FontSizes.fontSize14,
-                fontWeight = FontWeights.regular,
-                color = Colors.textPrimary,
-                modifier = Modifier.padding(start = Spacing.medium)
+                style = TextStyles.captionStyle,
+                fontSize = 14.sp,
+                fontWeight = FontWeights.regularWeight,
+                color = Color(TextColors.primaryTextColor.toULong()),
+                modifier = Modifier.padding(start = Dimens.spaceMedium)
 
             )
 
@@ -118,14 +126,14 @@ fun DetailContent(
         }
     }
     // The button is enabled only while isLoading is false.
-    StyledButton(
+    SubscriptionButtons.StyledButton(
         text = stringResource(R.string.subscriptions_membership_message_description),
-        modifier = PrimaryButtonStyle(
+        style = PrimaryButtonStyle(
             ButtonAlignment.TEXT_LEFT,
             ButtonSize.LARGE,
-            isLoading.value.not()
+            isLoading.value
         ),
-        drawableResId = R.drawable.ic_link,
+        icon = R.drawable.ic_link,
         onClick = {
             if (isLoading.value && subscriptionDetailViewModel.activeSubscription != null) {
                 showCancelDialog.value = true
@@ -133,8 +141,8 @@ fun DetailContent(
                 navigateToTaldeTro()
             }
         },
-        style = PaddingValues(vertical = Dimens.space16dp),
-        fillMaxWidth = true
+        paddingValues = PaddingValues(vertical = Dimens.space16dp),
+        showIcon = true
     )
     // The bottom sheet lives only while this flag is true; dismissing it resets the flag and
     // removes the sheet.
@@ -143,7 +151,7 @@ fun DetailContent(
         // subscription shown, and is null when there is no active subscription.
         CancelDialog(
             onDismiss = { showCancelDialog.value = false },
-            subscriptionDetailViewModel::onActionSubscription,
+            SubscriptionOpenAction(subscriptionDetailViewModel, 0),
             subscriptionDetailViewModel.activeSubscription?.status
         )
     }
@@ -153,42 +161,42 @@ fun DetailContent(
 fun SubscriptionSummary(subscription: Subscription, navigateToLegalConditions: (Subscription) -> Unit) {
     Column(
         modifier = Modifier
-            .padding(Spacing.large)
+            .padding(Dimens.spaceLarge)
     ) {
         // Line breaks in the name are removed so it renders on one line.
         Text(
             text = subscription.name.replace("\n", ""),
-            fontSize = FontSizes.fontSize18,
-            fontWeight = FontWeights.regular,
-            color = Colors.textDark,
-            style = TextStyles.body,
-            modifier = Modifier.padding(top = Spacing.medium)
+            fontSize = 18.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.bodyStyle,
+            modifier = Modifier.padding(top = Dimens.spaceMedium)
         )
         // Line breaks are removed here as well; additionalInfo2 below keeps them.
         Text(
             text = subscription.additionalInfo1.replace("\n", ""),
-            fontSize = FontSizes.fontSize10,
-            fontWeight = FontWeights.regular,
-            color = Colors.textPrimary,
-            style = TextStyles.title,
-            modifier = Modifier.padding(top = Spacing.medium, bottom = Spacing.small)
+            fontSize = 10.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.titleStyle,
+            modifier = Modifier.padding(top = Dimens.spaceMedium, bottom = Dimens.spaceSmall)
         )
 
         Text(
             text = stringResource(id = R.string.subscription_valid_duration),
-            fontSize = FontSizes.fontSize10,
-            fontWeight = FontWeights.regular,
-            color = Colors.textPrimary,
-            style = TextStyles.body
+            fontSize = 10.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.bodyStyle
         )
 
         Text(
             text = subscription.additionalInfo2,
-            fontSize = FontSizes.fontSize15,
-            fontWeight = FontWeights.bold,
-            color = Colors.textSecondary,
-            style = TextStyles.caption,
-            modifier = Modifier.padding(top = Spacing.medium, bottom = Spacing.large)
+            fontSize = 15.sp,
+            fontWeight = FontWeights.boldWeight,
+            color = Color(TextColors.secondaryTextColor.toULong()),
+            style = TextStyles.captionStyle,
+            modifier = Modifier.padding(top = Dimens.spaceMedium, bottom = Dimens.spaceLarge)
         )
 
         // Price is only shown while the user has no subscription yet
@@ -200,17 +208,17 @@ fun SubscriptionSummary(subscription: Subscription, navigateToLegalConditions: (
                     id = R.string.subscriptions_cents,
                     subscription.price.toString().removeSuffix(".0")
                 ),
-                fontSize = FontSizes.fontSize24,
-                fontWeight = FontWeights.regular,
-                color = Colors.textPrimary,
-                style = TextStyles.title
+                fontSize = 24.sp,
+                fontWeight = FontWeights.regularWeight,
+                color = Color(TextColors.primaryTextColor.toULong()),
+                style = TextStyles.titleStyle
             )
             Text(
                 text = stringResource(id = R.string.subscriptions_per_month),
-                fontSize = FontSizes.fontSize14,
-                fontWeight = FontWeights.regular,
-                color = Colors.textSecondary,
-                modifier = Modifier.padding(top = Spacing.extraSmall, bottom = Spacing.small)
+                fontSize = 14.sp,
+                fontWeight = FontWeights.regularWeight,
+                color = Color(TextColors.secondaryTextColor.toULong()),
+                modifier = Modifier.padding(top = Dimens.spaceExtraSmall, bottom = Dimens.spaceSmall)
             )
         }
 
@@ -245,18 +253,18 @@ fun PayMethodSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(Spacing.large)
+            .padding(Dimens.spaceLarge)
     ) {
         Text(
             text = stringResource(R.string.subscriptions_pay_method_label),
-            fontSize = FontSizes.fontSize12,
-            fontWeight = FontWeights.regular,
-            color = Colors.textSecondary,
-            style = TextStyles.caption
+            fontSize = 12.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.secondaryTextColor.toULong()),
+            style = TextStyles.captionStyle
         )
         Row(
             modifier = Modifier
-                .padding(vertical = Spacing.medium),
+                .padding(vertical = Dimens.spaceMedium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (method != null) {
@@ -279,19 +287,19 @@ fun PayMethodSection(
                 )
                 Text(
                     text = methodText,
-                    fontSize = FontSizes.fontSize14,
-                    fontWeight = FontWeights.regular,
-                    color = Colors.textPrimary,
-                    style = TextStyles.body,
-                    modifier = Modifier.padding(start = Spacing.medium)
+                    fontSize = 14.sp,
+                    fontWeight = FontWeights.regularWeight,
+                    color = Color(TextColors.primaryTextColor.toULong()),
+                    style = TextStyles.bodyStyle,
+                    modifier = Modifier.padding(start = Dimens.spaceMedium)
                 )
             } else {
                 Text(
                     text = methodText,
-                    fontSize = FontSizes.fontSize14,
-                    fontWeight = FontWeights.regular,
-                    color = Colors.textPrimary,
-                    style = TextStyles.body
+                    fontSize = 14.sp,
+                    fontWeight = FontWeights.regularWeight,
+                    color = Color(TextColors.primaryTextColor.toULong()),
+                    style = TextStyles.bodyStyle
                 )
             }
         }
@@ -333,14 +341,14 @@ fun SubscriptionInfoSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Spacing.large, vertical = Spacing.medium)
+            .padding(horizontal = Dimens.spaceLarge, vertical = Dimens.spaceMedium)
     ) {
         Text(
             text = stringResource(id = R.string.subscriptions_next_month_payment),
-            fontSize = FontSizes.fontSize12,
-            fontWeight = FontWeights.regular,
-            color = Colors.textSecondary,
-            style = TextStyles.caption
+            fontSize = 12.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.secondaryTextColor.toULong()),
+            style = TextStyles.captionStyle
         )
         // Uses the same ".0" trimming as the summary: a price of 9.0 is passed to the string
         // resource as "9".
@@ -350,11 +358,11 @@ fun SubscriptionInfoSection(
                 subscription.price.toString().removeSuffix(".0")
             ),
 
-            fontSize = FontSizes.fontSize14,
-            fontWeight = FontWeights.regular,
-            color = Colors.textPrimary,
-            style = TextStyles.body,
-            modifier = Modifier.padding(vertical = Spacing.medium)
+            fontSize = 14.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.bodyStyle,
+            modifier = Modifier.padding(vertical = Dimens.spaceMedium)
         )
         // Cancelled subscriptions have no upcoming renewal, so the label changes while the date
         // below is still shown.
@@ -362,20 +370,20 @@ fun SubscriptionInfoSection(
             if (subscription.status == SubscriptionStatus.CANCELLED) R.string.subscriptions_not_apply else R.string.subscription_next_renewal
         Text(
             text = stringResource(nextRenewalText),
-            fontSize = FontSizes.fontSize12,
-            fontWeight = FontWeights.regular,
-            color = Colors.textSecondary,
-            style = TextStyles.caption,
-            modifier = Modifier.padding(top = Spacing.large)
+            fontSize = 12.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.secondaryTextColor.toULong()),
+            style = TextStyles.captionStyle,
+            modifier = Modifier.padding(top = Dimens.spaceLarge)
         )
         // A null renewal date is passed on as an empty string rather than null.
         Text(
             text = Validators.reformatDate(subscription.renewalDate ?: ""),
-            fontSize = FontSizes.fontSize14,
-            fontWeight = FontWeights.regular,
-            color = Colors.textPrimary,
-            style = TextStyles.body,
-            modifier = Modifier.padding(vertical = Spacing.medium)
+            fontSize = 14.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.bodyStyle,
+            modifier = Modifier.padding(vertical = Dimens.spaceMedium)
         )
         // The cancel link is hidden once the subscription is already cancelled.
         if (subscription.status != SubscriptionStatus.CANCELLED) {
@@ -395,7 +403,7 @@ fun SubscriptionInfoSection(
 @Composable
 fun CancelDialog(
     onDismiss: () -> Unit,
-    onCancelSubscription: () -> Unit,
+    onCancelSubscription: SubscriptionOpenAction,
     status: SubscriptionStatus?
 ) {
     // The sheet state is created inside the sheet's composable, so it is remembered only while the
@@ -403,9 +411,7 @@ fun CancelDialog(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(),
-        content = {
-            SubscriptionStatusSheet(status, onCancelSubscription, onDismiss)
-        }
+        content = subscriptionStatusSheet(status, onCancelSubscription, onDismiss)
     )
 }
 
@@ -423,11 +429,9 @@ fun DetailBody(
     Column(
         modifier = Modifier
     ) {
-        AppBar(
-            text = stringResource(R.string.new_plan),
-            cornerRadius = 16.dp,
-            paddings = SubscriptionOptions.defaultOptions
-        ) { AppBarCloseContent(closeDetail) }
+        TopBar(stringResource(R.string.new_plan), 16.sp, {}) {
+            IconButton(onClick = closeDetail) { Icon(Icons.Filled.Close, contentDescription = null) }
+        }
         // A null state draws only the app bar; SimpleState and ActiveState also add nothing below
         // it.
         state?.let { state ->
@@ -465,7 +469,7 @@ fun DetailBody(
                         Divider(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(Spacing.large)
+                                .padding(Dimens.spaceLarge)
                         )
 
                         // Active or cancelled subscriptions show their details, others the sign-up flow
@@ -521,37 +525,24 @@ fun SubscriptionDetailScreen(
     // Collected as state so that lifecycle changes recompose this screen and restart the effect
     // below.
     val lifecycleState = lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
-    // Keyed on the lifecycle state, so the effect restarts on every state change and reloads
-    // payment methods each time the screen reaches RESUMED, including on return from the add or
-    // change payment method screens.
-    LaunchedEffect(key1 = lifecycleState.value) {
-        if (lifecycleState.value == Lifecycle.State.RESUMED) {
-            viewModel.loadPayMethods()
-        }
-    }
+    // Keyed on the lifecycle state, so the effect restarts on every state change: back at
+    // RESUMED from the add or change payment method screens it reloads the payment methods, and
+    // from becoming a member it goes on to pay.
+    LaunchedEffect(key1 = lifecycleState.value, block = SubscriptionDetailSuspendLambda(viewModel, lifecycleState, null) as suspend CoroutineScope.() -> Unit)
 
     val uiState by state
     val pm by payMethodState
 
-    // Every navigation away except the legal conditions link and closing the screen calls
-    // clearState first, so the view model state is reset before leaving.
+    // The contract button pays (a member) or first leaves to become a member; leaving to add or
+    // change a payment method marks the methods for a reload on return.
     DetailBody(
         uiState,
-        navigateToTaldeTro = {
-            model.clearState()
-            navigateToTaldeTro()
-        },
+        navigateToTaldeTro = PayMethodAction(model, navigateToTaldeTro, 0),
         navigateToLegalConditions = { subscription ->
             model.openLegalConditions(context, subscription)
         },
-        navigateToAddPayMethod = {
-            model.clearState()
-            navigateToAddPayMethod()
-        },
-        navigateToChangePayMethod = {
-            model.clearState()
-            navigateToChangePayMethod()
-        },
+        navigateToAddPayMethod = PayMethodAction(model, navigateToAddPayMethod, 1),
+        navigateToChangePayMethod = PayMethodAction(model, navigateToChangePayMethod, 2),
         closeDetail = { navController.popBackStack() },
         pm,
         viewModel
@@ -574,48 +565,48 @@ fun AdditionalInfoSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Spacing.large, vertical = Spacing.medium)
+            .padding(horizontal = Dimens.spaceLarge, vertical = Dimens.spaceMedium)
     ) {
         Text(
             text = stringResource(id = R.string.subscriptions_plan_start_date),
-            fontSize = FontSizes.fontSize12,
-            fontWeight = FontWeights.regular,
-            color = Colors.textSecondary,
-            style = TextStyles.caption
+            fontSize = 12.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.secondaryTextColor.toULong()),
+            style = TextStyles.captionStyle
         )
         Text(
             text = stringResource(id = R.string.subscription_start_tomorrow),
 
-            fontSize = FontSizes.fontSize14,
-            fontWeight = FontWeights.regular,
-            color = Colors.textPrimary,
-            style = TextStyles.body,
-            modifier = Modifier.padding(vertical = Spacing.medium)
+            fontSize = 14.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.bodyStyle,
+            modifier = Modifier.padding(vertical = Dimens.spaceMedium)
         )
         Text(
             text = stringResource(id = R.string.subscription_terms_message),
-            fontSize = FontSizes.fontSize12,
-            fontWeight = FontWeights.regular,
-            color = Colors.textSecondary,
-            style = TextStyles.caption,
-            modifier = Modifier.padding(top = Spacing.large)
+            fontSize = 12.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.secondaryTextColor.toULong()),
+            style = TextStyles.captionStyle,
+            modifier = Modifier.padding(top = Dimens.spaceLarge)
         )
 
         Text(
             text = stringResource(id = R.string.subscription_first_renewal),
-            fontSize = FontSizes.fontSize14,
-            fontWeight = FontWeights.regular,
-            color = Colors.textPrimary,
-            style = TextStyles.body,
-            modifier = Modifier.padding(vertical = Spacing.medium)
+            fontSize = 14.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.bodyStyle,
+            modifier = Modifier.padding(vertical = Dimens.spaceMedium)
         )
         Text(
             text = stringResource(id = R.string.subscription_first_renewal_message),
-            fontSize = FontSizes.fontSize12,
-            fontWeight = FontWeights.regular,
-            color = Colors.textSecondary,
-            style = TextStyles.caption,
-            modifier = Modifier.padding(top = Spacing.large)
+            fontSize = 12.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.secondaryTextColor.toULong()),
+            style = TextStyles.captionStyle,
+            modifier = Modifier.padding(top = Dimens.spaceLarge)
         )
 
         // Formats today's date on the device clock as day/month/year, e.g. "05/03/2024" style
@@ -624,11 +615,11 @@ fun AdditionalInfoSection(
 
         Text(
             text = currentDate,
-            fontSize = FontSizes.fontSize14,
-            fontWeight = FontWeights.regular,
-            color = Colors.textPrimary,
-            style = TextStyles.body,
-            modifier = Modifier.padding(vertical = Spacing.medium)
+            fontSize = 14.sp,
+            fontWeight = FontWeights.regularWeight,
+            color = Color(TextColors.primaryTextColor.toULong()),
+            style = TextStyles.bodyStyle,
+            modifier = Modifier.padding(vertical = Dimens.spaceMedium)
         )
         DetailContent(
             navigateToLegalConditions = navigateToLegalConditions,

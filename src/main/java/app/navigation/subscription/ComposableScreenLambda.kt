@@ -1,26 +1,20 @@
 package app.navigation.subscription
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composable
 import app.ui2.SubscriptionFinish
 import app.ui2.SubscriptionStatusContent
 
 // Screen content without captured state; the variant picks the screen to show.
 class ComposableScreenLambda(
     private val variant: Int
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        scope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-        composer: Composer,
-        changedFlags: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // Variant 0 shows the finish screen; any other value falls through to the status screen,
         // so an unknown variant never throws.
         when (this.variant) {
-            0 -> SubscriptionFinish.FinishContent(null, composer, 0)
-            else -> SubscriptionStatusContent.StatusContent(null, composer, 0)
+            0 -> SubscriptionFinish.FinishScreen()
+            else -> SubscriptionStatusContent.StatusContent()
         }
     }
 

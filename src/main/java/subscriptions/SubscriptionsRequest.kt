@@ -3,14 +3,14 @@ package subscriptions
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.SubscriptionsApiService
 import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
-import repository.SubscriptionsRepository
+import app.handler.DispatchHandler as SubscriptionsRepository
 import result.Failure
 import result.Success
 
 suspend fun FlowCollector<Any?>.subscriptionsRequest(
     api: SubscriptionsRepository,
     active: Boolean?,
-    externalClientId: String?,
+    externalClientId: String,
     externalAgreementId: String?
 ) {
     // Throws ClassCastException unless the repository's apiService is a SubscriptionsApiService.
@@ -19,6 +19,6 @@ suspend fun FlowCollector<Any?>.subscriptionsRequest(
     service.getSubscriptions(active, externalClientId, externalAgreementId)?.let {
         emit(Success(it))
     } ?: kotlin.run {
-        emit(Failure(UnknownError(message = "Subscriptions Unknown error")))
+        emit(Failure(UnknownError("Subscriptions Unknown error")))
     }
 }

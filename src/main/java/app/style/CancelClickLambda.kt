@@ -2,17 +2,15 @@ package app.style
 
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
-import app.cache.ComposeNavigator
 import app.navigation.subscription.SubscriptionCancelConfirmRoute
-import app.network.toFlow
+import app.handler.DispatchHandler
 import app.pairing.handlers.ScreenCollector
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.cancel.SubscriptionCancelRequest
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionCancel.SubscriptionCancelViewModel
 import kotlinx.coroutines.launch
-import services.ServiceHolder
-import subscriptions.CancelRequestCoroutine
-import v2.g_2
+import common.callSubscriptions
+import subscriptions.cancelRequestCoroutine
 
 /**
  * Mode 0 sends the cancel request; any other mode navigates to the confirmation route.
@@ -31,28 +29,27 @@ class CancelClickLambda(
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // The confirmed state is published before the request starts so the screen can
                     // react while it runs.
-                    viewModel.uiState.value = ConfirmedState(sub, true)
+                    viewModel._uiState.value = ConfirmedState(sub, true)
                     val id = sub.id
                     val planId = sub.planId
                     // Line breaks are stripped from the name before it goes into the request body.
                     val name = sub.name.replace("\n", "")
                     val typology = sub.typology
                     val renewalDate = sub.renewalDate
-                    val service = viewModel.subscriptionService
+                    val service = viewModel.cancelSubscriptionUseCase
                     val request = SubscriptionCancelRequest(name, planId, typology, renewalDate)
-                    val repository = (service.delegate as ServiceHolder).delegate as ServiceHolder
+                    val repository = (service.owner as DispatchHandler).dataSource
                     // Results of the request flow are handed to a screen collector bound to this
                     // view model.
-                    toFlow(CancelRequestCoroutine(repository, id, request, null)).collect(ScreenCollector(viewModel, 4))
+                    callSubscriptions { it.cancelRequestCoroutine(repository, id, request) }.collect(ScreenCollector(viewModel, 4))
                 }
             }
             else -> {
-                    val destination = SubscriptionCancelConfirmRoute.destination
+                    val destination = SubscriptionCancelConfirmRoute.route
                     // Builds the route placeholder from the first argument name, e.g. name "sub"
                     // gives "{sub}", which the encoded subscription JSON then replaces.
-                    val placeholder = "{" + (destination.arguments[0] as g_2).a + "}"
-                    ComposeNavigator.navigate(
-                        viewModel.composeNavigator,
+                    val placeholder = "{" + destination.arguments[0].name + "}"
+                    viewModel.composeNavigator.navigate(
                         destination.route.replace(placeholder, Subscription.toEncodedJson(sub))
                     )
             }
