@@ -5,7 +5,7 @@ import activity.ActivityInjector;
 /**
  * Per-activity component holding the parent components that child scopes are built from.
  */
-public final class ViewModelNames implements ActivityInjector, app.login.ComponentMarker, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelNames implements ActivityInjector, app.login.ComponentMarker, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ViewModelNames self;
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -88,6 +88,17 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
     /** Builds the per-view-model component under this activity's parents. */
     public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
         return new builders.ViewModelComponentBuilder(3, activityRetainedComponent, singletonComponent);
+    }
+
+    /** The keys and builder a Compose screen's hiltViewModel() asks for (HiltViewModelFactory's entry point). */
+    @Override
+    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return viewModelKeys();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return viewModelComponentBuilder();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -16,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.navigation.subscription.NavGraphArgumentBuilder
 import app.navigation.subscription.SubscriptionNavGraph
 import app.subscription2.loadingIndicatorContent
 import app.subscriptions.ui2.SubscriptionsCollector
@@ -29,7 +31,7 @@ import java.util.Locale
 
 /**
  * The subscriptions screen's own navigation: the list first, then a subscription's detail, its
- * payment, finish and cancel screens (SubscriptionNavGraph's routes).
+ * payment, finish and cancel screens (SubscriptionNavGraph's routes), each shown at once.
  */
 @Composable
 fun SubscriptionNavHost(
@@ -44,6 +46,9 @@ fun SubscriptionNavHost(
     NavHost(
         navController = navController,
         startDestination = "subscriptionsList",
+        modifier = Modifier.fillMaxSize(),
+        enterTransition = NavGraphArgumentBuilder.noEnterTransition,
+        exitTransition = NavGraphArgumentBuilder.noExitTransition,
         builder = SubscriptionNavGraph.build(onBack, onPay, onCancel, 0, navController, onRetry, onFinish, onSelect)
     )
 }
