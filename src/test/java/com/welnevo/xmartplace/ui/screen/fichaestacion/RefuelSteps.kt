@@ -44,17 +44,17 @@ fun destination(activity: MActivity) =
     (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
 
 /**
- * A signed-in user standing at the Lisboa station with the GPS on: the map loads the stations
+ * A signed-in user ([email], else the seed's first) standing at the Lisboa station with the GPS on: the map loads the stations
  * around, the bar's centre "Pagar" offers the nearest one, and its refuelling button opens the
  * refuel screen.
  */
-fun openRefuelAtTheNearestStation(): MActivity {
+fun openRefuelAtTheNearestStation(email: String? = null): MActivity {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
     locations.setLocationEnabled(true)
     locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    val activity = signIn().get()
+    val activity = signIn(email).get()
     locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.7601; longitude = -9.1401; accuracy = 5f; time = System.currentTimeMillis() })
     tap(activity, activity.getString(R.string.navigation_bar__map))
     repeat(3) { idle() }
