@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 import com.welnevo.xmartplace.ui.screen.signIn
@@ -62,11 +62,7 @@ class ChargeFlowTest {
         backend.approvePayments(true)
         val activity = signIn().get()
         tap(activity, "Mapa")
-        val map = current(activity) as GalneBexFragment
-        map.binding.rvEstaciones.measure(0, 0)
-        map.binding.rvEstaciones.layout(0, 0, 1000, 4000)
-        map.binding.rvEstaciones.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
         tap(activity, activity.getString(R.string.charge_point_start_charge))
         val point = current(activity) as RechargePointFragment
         idleUntil { point.binding.plugsList.adapter?.itemCount ?: 0 > 0 }

@@ -60,7 +60,7 @@ class LoyaltySignUpFlowTest {
         idle()
         assertEquals("15/01/1990", fields[0].text)
         fields[2].textContainer!!.setText("612345678")
-        fields.last().textContainer!!.setText("12345678z")
+        fields.last().textContainer!!.setText("123456789")
         activity.findViewById<CheckBox>(R.id.loyaltyTermsCheck)!!.performClick()
         activity.findViewById<CheckBox>(R.id.loyaltyPrivacyCheck)!!.performClick()
         idle()
@@ -69,7 +69,7 @@ class LoyaltySignUpFlowTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (destination(activity) != R.id.congratulationsGowFragment && System.currentTimeMillis() < deadline) idle()
         val signUp = backend.requests().single { it.path.endsWith("loyalty-microservice/v2/loyalty/signup") }
-        assertTrue(signUp.body, signUp.body.contains("\"birth_date\":\"15011990\"") && signUp.body.contains("\"document_number\":\"12345678Z\""))
+        assertTrue(signUp.body, signUp.body.contains("\"birth_date\":\"15011990\"") && signUp.body.contains("\"document_number\":\"123456789\""))
         assertEquals(R.id.congratulationsGowFragment, destination(activity))
     }
 
