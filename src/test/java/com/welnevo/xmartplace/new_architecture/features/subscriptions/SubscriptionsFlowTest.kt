@@ -6,10 +6,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.roots
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
-import writer.AppPreferences
 
 /** The profile's subscriptions item, from the app's start: the car wash and e-mobility subscriptions are listed, none contracted. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +45,7 @@ class SubscriptionsFlowTest {
 
     @Test
     fun theProfileOpensTheSubscriptionsList() {
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        AppPreferences.instance.user = UserM().apply { setId("u-1001") }
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
         val deadline = System.currentTimeMillis() + 20_000

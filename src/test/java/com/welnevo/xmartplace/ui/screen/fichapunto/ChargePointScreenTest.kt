@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.api.models.user.UserM
-import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
+import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.tap
 import app.recharge.args.PlugSelectAdapter
 import org.junit.After
@@ -62,18 +62,10 @@ class ChargePointScreenTest {
 
     @Test
     fun theDetailsChargeButtonOpensThePointsChargerWithItsPrice() {
-        AppPreferences.saveUser(UserM().apply { setId("u-1001"); hasLoyalty = true })
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         idleUntil { app.ui2.SessionManager2.getApp().loyaltyPoints != null }
         tap(activity, "Mapa")
-        val map = current(activity) as GalneBexFragment
-        map.binding.rvEstaciones.measure(0, 0)
-        map.binding.rvEstaciones.layout(0, 0, 1000, 4000)
-        map.binding.rvEstaciones.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
 
         tap(activity, activity.getString(R.string.charge_point_start_charge))
         idle()
@@ -91,13 +83,9 @@ class ChargePointScreenTest {
 
     @Test
     fun atThePointHomesStationCardOpensTheChargePointScreen() {
-        AppPreferences.saveUser(UserM().apply { setId("u-1001"); hasLoyalty = true })
         // The stored choice of an electric car: home's card shows the nearest charge point.
         AppPreferences.getInstance().prefs.edit().putBoolean("critcelesi", true).commit()
-        val activity = Robolectric.buildActivity(MActivity::class.java).setup().get()
-        idle()
-        activity.navController.navigate(R.id.home_destination)
-        idle()
+        val activity = signIn().get()
         // The GPS puts the user at the Lisboa charge point; the map loads the points around.
         shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.7610; longitude = -9.1410; accuracy = 5f; time = System.currentTimeMillis() })
