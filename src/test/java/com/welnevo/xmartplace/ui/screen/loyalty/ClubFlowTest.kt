@@ -53,8 +53,9 @@ class ClubFlowTest {
     /** The club's promotions carousel, once its pages have come from the backend. */
     private fun carousel(activity: MActivity): androidx.recyclerview.widget.RecyclerView {
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.taldeTroPromoViewpager)!!
-        idleUntil { (pager.adapter?.itemCount ?: 0) > 0 }
-        return pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        val list = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        idleUntil { list.childCount > 0 }
+        return list
     }
 
     /** Signs in as [email]'s user (a club member by default) and opens the club through home's bottom bar. */

@@ -15,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import android.widget.TextView
-import writer.AppPreferences
-import com.welnevo.xmartplace.api.models.user.UserM
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
