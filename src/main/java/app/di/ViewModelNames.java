@@ -58,6 +58,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel",
                 "com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel",
                 "com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel",

@@ -79,6 +79,7 @@ import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmod
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
@@ -339,6 +340,12 @@ class ViewModelSwitchProvider(
                     RepositoryHolder(SingletonComponent.rfidRepository(viewModelComponent.singletonComponent)),
                 )
             }
+            // LoyaltyServiceHolder is given the transaction service here, not the loyalty service
+            // used in other branches.
+            36 -> RfidUnlockViewModel(
+                PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 1),
+                LoyaltyServiceHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
+            )
             37 -> SoltaRenViewModel(
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 2),
             )

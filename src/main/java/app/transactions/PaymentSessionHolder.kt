@@ -4,7 +4,7 @@ import com.welnevo.xmartplace.api.services.TransactionServiceII
 
 /**
  * The transaction service's use cases, by kind: 0 the user's payment methods (ConsumoViewModel's
- * payMethodsUseCase). The injection creates it (ViewModelSwitchProvider).
+ * payMethodsUseCase), 1 the user's unpaid transaction (RfidUnlockViewModel, through PaymentCoroutineAction). The injection creates it (ViewModelSwitchProvider).
  */
 class PaymentSessionHolder(val service: TransactionServiceII, val kind: Int) {
     /** Kind 0: the payment methods of [userId], tokenised ones included. */

@@ -24,7 +24,6 @@ import app.payments.ChargeUseCase
 import app.payments.PaymentUseCase
 import app.promo.flow.LoyaltyCardServiceHolder
 import app.promo.flow.LoyaltyCardUseCase
-import app.promo.flow.LoyaltyServiceHolder
 import app.promo.flow.LoyaltyServiceUseCase
 import app.promo.flow.StationCacheState
 import app.rating.RateRepository
@@ -37,7 +36,6 @@ import app.terms2.LoyaltyUseCase
 import app.terms2.TermsUseCase
 import app.transactions.ChargeStartUseCase
 import app.transactions.GetMbwayStatusUseCase
-import app.transactions.PaymentSessionHolder
 import speedcharge.GetAllSpeedChargeUseCase
 import app.usecase.NoOpStrategy
 import app.util.delegate.DelegatingHandler
@@ -62,7 +60,6 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.vi
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
@@ -125,12 +122,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
                 ),
                 ViewModelComponent.analyticsRepository(viewModelComponent),
                 singletonComponent.composeNavigatorProvider.get()
-            )
-            // LoyaltyServiceHolder is given the transaction service here, not the loyalty service
-            // used in other branches.
-            36 -> RfidUnlockViewModel(
-                PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 1),
-                LoyaltyServiceHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get()),
             )
             47 -> SupportViewModel(
                 ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),

@@ -21,6 +21,10 @@ interface TransactionServiceII {
         @Body transaction: RequestPaymentTransaction,
     ): Either<AppError, ResponsePayTransaction>
 
+    /** The user's unpaid transaction (the debt that blocks an RFID card). */
+    @GET("transaction-microservice/v2/transactions/unpaid")
+    suspend fun getUnpaidTransaction(): Either<AppError, com.welnevo.xmartplace.api.responsemodels.transaction.ResponseTransactionUnpaid.DataDto>
+
     @POST("transaction-microservice/v2/transactions/qr")
     suspend fun generateQrTransaction(@Body request: RequestQrTransactionGenerator): Either<AppError, ResponseQrTransactionGenerated>
 

@@ -1,7 +1,7 @@
 package transactions
 
 import com.welnevo.xmartplace.api.responsemodels.transaction.toTransactionUnpaid
-import sessions.PaymentSessionHolder
+import app.transactions.PaymentSessionHolder
 
 class PaymentCoroutineAction(
   private val session: PaymentSessionHolder,
