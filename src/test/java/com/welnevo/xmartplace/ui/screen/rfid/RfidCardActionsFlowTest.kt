@@ -44,7 +44,8 @@ class RfidCardActionsFlowTest {
         idle()
 
         assertEquals("{\"uid\":\"04A1B2C3D4\"}", backend.lastRequest("rfid-microservice/v1/cards/deactivate").body)
-        assertEquals(R.id.rfidListFragment, activity.navController.currentDestination?.id)
+        // Back on the card list, which the screen draws again.
+        assertTrue(RfidCardsFlowTest.drawnTexts(activity).contains(activity.getString(R.string.rfid_top_title)))
     }
 
     @Test

@@ -48,7 +48,7 @@ class RfidCardsFlowTest {
         requestCard(activity)
 
         val sent = backend.lastRequest("rfid-microservice/v1/cards/request").body
-        assertTrue(sent, sent.contains("\"address\":\"Calle Mayor 1 2B\"") && sent.contains("\"postal_code\":\"28001\"") && sent.contains("\"user_full_name\":\"Ana Lopes\""))
+        assertTrue(sent, sent.contains("\"address\":\"Rua Augusta 1 2B\"") && sent.contains("\"postal_code\":\"1100-048\"") && sent.contains("\"user_full_name\":\"Ana Lopes\""))
         assertTrue(drawnTexts(activity).contains(activity.getString(R.string.rfid_request_done_message)))
     }
 
@@ -62,17 +62,17 @@ class RfidCardsFlowTest {
             return activity
         }
 
-        /** The list's "request card" link, the recipient step kept as the profile fills it, the address typed, and the request sent. */
+        /** The list's "request card" link, the recipient step kept as the profile fills it, the (Portuguese, as the user is) address typed, and the request sent. */
         fun requestCard(activity: MActivity) {
             tap(activity, activity.getString(R.string.rfid_request_card))
             activity.findViewById<View>(R.id.iconButton)!!.performClick()
             idle()
             tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
-            type(activity, R.id.emailField, "Calle Mayor 1")
+            type(activity, R.id.emailField, "Rua Augusta 1")
             type(activity, R.id.nameField, "2B")
-            type(activity, R.id.codeField, "28001")
-            type(activity, R.id.phoneField, "Madrid")
-            type(activity, R.id.notesField, "Madrid")
+            type(activity, R.id.codeField, "1100-048")
+            type(activity, R.id.phoneField, "Lisboa")
+            type(activity, R.id.notesField, "Lisboa")
             tap(activity, activity.getString(R.string.rfid_request_card_send))
         }
 
