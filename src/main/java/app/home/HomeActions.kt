@@ -18,6 +18,8 @@ class HomeActions(val fragment: HomeFragment, val index: Int) : () -> Any {
         when(index) {
             1 -> fragment.pendingAction()
             2 -> fragment.promotionsViewModel.loadPromotions()
+            4 -> fragment.handleLocationCheck()
+            7 -> fragment.handleLocationCheck()
             3 -> fragment.findNavController().navigate(
                 R.id.action_homeFragment_to_taldeTroCollaboratorsFragment
             )

@@ -24,6 +24,7 @@ import app.dialog.showView
 import app.dialog2.PaymentDialogFragment
 import app.home.DieselPointClickHandler
 import app.home.HiltHomeFragmentBase
+import app.home.HomeActions
 import app.home.HomeFragmentArgs
 import app.home.HomeFragmentDirections
 import app.home.RechargePointClickHandler
@@ -194,6 +195,27 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         }
     }
 
+    fun handleLocationCheck() {
+        if (!requireContext().hasLocationPermission()) {
+            setupEventAnalytics(
+                this,
+                EventModel("navigation", "clic enlace", "activa tu localizacion en el movil_activar ahora"),
+                homeScreenModel()
+            )
+            startActivity(Intent().apply {
+                action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                data = Uri.fromParts("package", (requireActivity() as MActivity).packageName, null)
+            })
+        } else if (!requireContext().isLocationEnabled()) {
+            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        } else {
+            (activity as MActivity).requestLocationPermission()
+            // Only reached when both checks pass at click time although one failed at
+            // init.
+            showNearestStation()
+        }
+    }
+
     override fun getViewBinding() = HomeBinding.inflate(layoutInflater)
 
     override fun init() {
@@ -232,26 +254,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
             // The no-location card's click reads permission and location state again at tap time,
             // because either may have changed while the card was on screen.
             if (!requireContext().isLocationEnabled() || !requireContext().hasLocationPermission()) {
-                stationCardState.value = NotLocationItem {
-                    if (!requireContext().hasLocationPermission()) {
-                        setupEventAnalytics(
-                            this,
-                            EventModel("navigation", "clic enlace", "activa tu localizacion en el movil_activar ahora"),
-                            homeScreenModel()
-                        )
-                        startActivity(Intent().apply {
-                            action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                            data = Uri.fromParts("package", (requireActivity() as MActivity).packageName, null)
-                        })
-                    } else if (!requireContext().isLocationEnabled()) {
-                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                    } else {
-                        (activity as MActivity).requestLocationPermission()
-                        // Only reached when both checks pass at click time although one failed at
-                        // init.
-                        showNearestStation()
-                    }
-                }
+                stationCardState.value = NotLocationItem { HomeActions(this, 4).invoke() }
             }
             // Shows a station right away when a location is already known, without waiting for
             // nearestStationLiveData.
