@@ -1,5 +1,7 @@
 package app.ui.dispatch
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.forms.DocumentTypeFlagValueName
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel
 import errors.ErrorCode
@@ -19,6 +21,21 @@ class RegisterStateMapper(
 
     override fun invoke(p0: Any?): Any? =
         when (kind) {
+            0 -> {
+                val isDeviceLinked = p0 as Boolean
+                if (isDeviceLinked) {
+                    val cs = it.currentStep
+                    // Attempts stop once currentStep reaches maxAttempts, so repeated true values
+                    // cannot start unlimited token fetches.
+                    if (cs < it.maxAttempts) {
+                        // The step is raised before the launch, so fetchRecaptchaToken already
+                        // sees a currentStep above zero and goes on to submit.
+                        it.currentStep = cs + 1
+                        it.viewModelScope.launch { fetchRecaptchaToken(it) }
+                    }
+                }
+                Unit
+            }
             1 -> {
                 // Which validator runs depends on the selected document type, for example value 1
                 // checks a DNI and value 11 a French national id.
