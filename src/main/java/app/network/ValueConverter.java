@@ -5,5 +5,5 @@ public abstract class ValueConverter {
     /**
      * Maps a value for the given layout direction.
      */
-    public abstract int convert(int value, o1.k_2 direction);
+    public abstract int convert(int value, androidx.compose.ui.unit.LayoutDirection direction);
 }
