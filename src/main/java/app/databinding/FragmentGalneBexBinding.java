@@ -43,6 +43,8 @@ public final class FragmentGalneBexBinding implements ViewBinding {
     /** The stations list of the sheet (the recharge or diesel adapter). */
     public final RecyclerView rvEstaciones;
     public final LinearLayout llFavoritos;
+    /** The charge points' filter row. */
+    public final LinearLayout llFilter;
     public final LinearLayout rowLayout7;
     public final LinearLayout rowLayout8;
     public final TextView label5;
@@ -72,6 +74,7 @@ public final class FragmentGalneBexBinding implements ViewBinding {
         this.llEstaciones = root.findViewById(R.id.llEstaciones);
         this.rvEstaciones = root.findViewById(R.id.rvEstaciones);
         this.llFavoritos = root.findViewById(R.id.llFavoritos);
+        this.llFilter = root.findViewById(R.id.llFilter);
         this.rowLayout7 = root.findViewById(R.id.rowLayout7);
         this.rowLayout8 = root.findViewById(R.id.rowLayout8);
         this.label5 = root.findViewById(R.id.label5);

@@ -85,7 +85,7 @@ import vouchers.VouchersFragmentInjector;
  * Per-fragment component that provides member injection for every fragment type in this list.
  */
 public final class FragmentComponent implements AllianceFragmentInjector, CollaboratorPromoFragmentInjector, ui.detallepunto.AppComponent,
-        MActivityFragmentInjector, ChargeMapFragmentInjector, MilestonesFragmentInjector, GalneBexFragmentInjector,
+        MActivityFragmentInjector, ChargeMapFragmentInjector, MilestonesFragmentInjector, GalneBexFragmentInjector, app.map.filter.ChargeFilterFragmentInjector,
         PromotionDetailFragmentInjector, PromotionsEntryPoint, app.promo.AlignmentImpl, RegisterFragmentInjector, RegisterTermsFragmentInjector,
         RegisterSuccessFragmentInjector, RfidActivationFragmentInjector, RfidListFragmentInjector,
         RfidOperationsFragmentInjector, RfidRequestCardFragmentInjector, RfidRequestCardRecipientFragmentInjector,

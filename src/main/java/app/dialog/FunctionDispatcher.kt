@@ -1,6 +1,21 @@
 package app.dialog
 
 import android.os.Bundle
+import app.chargepoint2.ChargeFilterState
+import app.chargepoint2.FilterEvent
+import app.chargepoint2.FilterTypeClicked
+import app.chargepoint2.ShowError
+import app.chargepoint2.StationFilter
+import app.chargepoint2.SyncState
+import app.map.filter.ChargePointsFilteredAction
+import app.map.filter.FilterLabelSelector
+import app.ui.binding.TickSeekBinding
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.ChargeFilterFragment
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.ChargePointsFilteredUiModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.PlugFilterUiModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.SpeedFilterUiModel
 import androidx.navigation.fragment.NavHostFragment
 import app.loyalty.SibsAuthWebViewClient
 import androidx.navigation.navOptions
@@ -47,8 +62,149 @@ class FunctionDispatcher(
 
     /** Every branch here yields Unit (the rest of the kinds wait in FunctionDispatcher.2.kt). */
     override fun invoke(arg: Any?): Any? {
-        // Kinds 8, 9 (the SIBS card page) and 12, 13 (the add-method screen) are built here.
+        // Kinds 2, 3 (the charge filter), 8, 9 (the SIBS card page) and 12, 13 (the add-method screen) are built here.
         when (kind) {
+            // === ChargeFilterFragment: ChargeFilterState ===
+            2 -> {
+                val s = arg as ChargeFilterState
+                val f = receiver as ChargeFilterFragment
+
+                if (s.isLoading) f.showLoading() else f.hideLoading() // Toggle spinner
+
+                // Apply lists to adapters
+                s.chargeSpeeds?.let { f.speedAdapter.submitList(it) }
+                s.plugsType?.let { f.plugAdapter.submitList(it) }
+
+                // Navigate to points screen with filtered results
+                s.chargePoints?.let { res ->
+                    val directions = ChargePointsFilteredAction()
+                    val model = ChargePointsFilteredUiModel(res, f.buildFilterUiModel())
+                    directions.arguments.put("filteredChargePoints", model)
+                    // Navigation happens on every state emission that carries chargePoints, so a
+                    // repeated emission with the same list navigates again.
+                    NavHostFragment.findNavController(f).navigate(directions)
+                }
+            }
+
+            // === ChargeFilterFragment: FilterEvent ===
+            3 -> {
+                val e = arg as FilterEvent
+                val f = receiver as ChargeFilterFragment
+
+                when (e) {
+                    is ShowError -> {
+                        f.showError(e.error.error, ErrorStyle.GENERIC)
+                    }
+                    SyncState.DEFAULT -> {
+                        f.setupEventAnalytics(
+                            EventModel(
+                                "navigation", "clic boton",
+                                f.getString(R.string.click_action_apply_filters) + "_" +
+                                    f.getString(R.string.click_screen_filters)
+                            ),
+                            ChargeFilterFragment.createScreenModel()
+                        )
+                        val model = f.buildFilterUiModel()
+                        // Selected plug ids are joined with commas, e.g. ids 3 and 7 selected give
+                        // "3,7".
+                        val plugFiltered = model.plugType.filter() { it.isSelected }.joinToString(",", transform = FilterLabelSelector.PLUG_FILTER)
+                        // An empty selection becomes null so the load call receives no plug filter
+                        // instead of an empty string.
+                        val plugFilteredNull = plugFiltered.ifEmpty { null }
+                        // Same rule for speeds: no selected speed means null, not "".
+                        val speedFilteredNull = model.speedFilter.filter() { it.isSelected }.joinToString(",", transform = FilterLabelSelector.SPEED_FILTER).ifEmpty { null }
+                        f.viewModel.loadChargeSpeeds(model.lat, model.lon, plugFilteredNull, speedFilteredNull)
+                    }
+                    SyncState.ALTERNATE -> {
+                        f.setupEventAnalytics(
+                            EventModel(
+                                "navigation", "clic boton",
+                                f.getString(R.string.click_action_apply_filters) + "_" +
+                                    f.getString(R.string.click_action_clean)
+                            ),
+                            ChargeFilterFragment.createScreenModel()
+                        )
+                        val sp = f.speedAdapter
+                        val pl = f.plugAdapter
+                        with(f.binding as TickSeekBinding) {
+                            // Clearing resets the seek bar to zero while the view model speed is
+                            // set to 25 below; the label shows the 25 value formatted into the
+                            // kilometre string.
+                            seekBar.setProgress(0f)
+                            minLabel.text = root.context.getText(R.string.speed_zero)
+                            maxLabel.text =
+                                f.getString(R.string.kilometros).format(25)
+                        }
+                        // The view model speed must match the label written above, otherwise the
+                        // next apply uses a different speed than the user sees.
+                        f.viewModel.setSpeed(25)
+                        // Items are mutated in place, so the adapter is told explicitly that its
+                        // data changed.
+                        sp.currentList.forEach { (it as SpeedFilterUiModel).isSelected = false }
+                        sp.notifyDataSetChanged()
+                        pl.currentList.forEach { (it as PlugFilterUiModel).isSelected = false }
+                        pl.notifyDataSetChanged()
+                    }
+                    SyncState.FALLBACK -> {
+                        val model =
+                            f.args.filter
+                        // When no shared filter model exists, nothing is submitted and the min
+                        // label shows the no-data text instead.
+                        model?.let {
+                            f.plugAdapter.submitList(it.plugType)
+                            f.speedAdapter.submitList(it.speedFilter)
+                        } ?: (f.binding as TickSeekBinding).minLabel.setText(
+                            (f.binding as TickSeekBinding).root.context.getText(
+                                R.string.no_data
+                            )
+                        )
+                    }
+                    is FilterTypeClicked -> {
+                        val itemId = e.itemValue
+                        var labelAnalytics: EventModel = EventModel("navigation")
+                        labelAnalytics.contentType = "clic icono"
+                        // One when to set itemId
+                        val itemLabel = when (e.type) {
+                            StationFilter.SPEED ->
+                                f.getString(R.string.click_icon_filter_speed) + "_tipo_de_carga_" + itemId
+                            StationFilter.PLUG ->
+                                f.getString(R.string.click_icon_filter_plug) + "_tipo_enchufe_" + itemId
+                            StationFilter.DISTANCE ->
+                                f.getString(R.string.click_icon_filter_location) + "_distancia_" + itemId
+                        }
+                        // The item id combines the localized icon label, a fixed category word and
+                        // the clicked value, e.g. speed value 2 gives "<label>_tipo_de_carga_2".
+                        labelAnalytics.itemId = itemLabel
+
+                        f.setupEventAnalytics(
+                            labelAnalytics,
+                            ChargeFilterFragment.createScreenModel()
+                        )
+
+                        // One when to handle selection
+                        when (e.type) {
+                            StationFilter.SPEED -> {
+                                // Speed and plug filters exclude each other: any selected speed
+                                // disables plug items, and none selected enables them again.
+                                f.speedAdapter.currentList.find { (it as SpeedFilterUiModel).isSelected }?.let {
+                                    f.plugAdapter.setAllSelected(false)
+                                } ?: run { f.plugAdapter.setAllSelected(true)
+                                }
+                            }
+                            StationFilter.PLUG -> {
+                                // Mirror of the speed rule: a selected plug disables speed items.
+                                f.plugAdapter.currentList.find { (it as PlugFilterUiModel).isSelected }?.let {
+                                    f.speedAdapter.setAllSelected(false)
+                                } ?: run { f.speedAdapter.setAllSelected(true)
+                                }
+                            }
+                            else -> Unit
+                        }
+                    }
+
+                }
+            }
+
             // === AddMBWayMethodFragment: AddMbwayState ===
             6 -> {
                 val s = arg as AddMbwayState

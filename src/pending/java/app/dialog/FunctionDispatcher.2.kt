@@ -1,5 +1,5 @@
 // Rest of FunctionDispatcher (app/dialog/FunctionDispatcher.kt), line for line as the first commit has them, with all its
-// imports: its branches 0-5, 10, 11, 14-21 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
+// imports: its branches 0, 1, 4, 5, 10, 11, 14-21 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
 // (AddSibsCardWebViewFragment) and 12, 13 (PaymentMethodsAddMethodFragment) only; these lines go back into the when of that class if a caller of their
 // kind comes in.
 package app.dialog
@@ -19,19 +19,12 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import app.animation2.ImageDataSource
 import app.banner.ImageWithoutText
-import app.chargepoint2.ChargeFilterState
-import app.chargepoint2.FilterError
-import app.chargepoint2.FilterEvent
-import app.chargepoint2.FilterType
-import app.chargepoint2.FilterTypeClicked
-import app.chargepoint2.SyncState
 import app.taldetro.TaldeTroActionLambda
 import app.cobrand.CobrandDialogContent
 import app.dialog2.ClickHandler
 import app.dialog2.ComposeContent
 import app.dialog2.InvoiceMovementsDialog
 import app.loyalty.SibsAuthWebViewClient
-import app.map.filter.ChargeFilterDirections
 import app.milestones.detail.ContentBinding
 import app.nav.mbway.AddMBWayToVerifyMBWayArgs
 import app.nav.mbway.AddMbwayState
@@ -60,7 +53,6 @@ import app.recharge.DialogDismissListener
 import app.ui.base.ErrorStyle
 import app.ui.binding.CardFilterBinding
 import app.ui.binding.PaymentMethodsBinding
-import app.ui.binding.TickSeekBinding
 import app.ui.binding.WebViewBinding2
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.R
@@ -69,8 +61,6 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.user.CardMethodPayment
 import com.welnevo.xmartplace.api.models.user.PayMethod
-import com.welnevo.xmartplace.new_architecture.features.map.presentation.ChargeFilterFragment
-import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.ChargePointsFilteredUiModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionUiModel
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
@@ -128,147 +118,6 @@ class FunctionDispatcher(
             1 -> {
                 val flag = (arg as Number).toInt()
                 (receiver as Window).clearFlags(flag) // Remove flag from the window
-            }
-
-            // === ChargeFilterFragment: ChargeFilterState ===
-            2 -> {
-                val s = arg as ChargeFilterState
-                val f = receiver as ChargeFilterFragment
-
-                if (s.isLoading) f.showLoading() else f.hideLoading() // Toggle spinner
-
-                // Apply lists to adapters
-                s.chargeSpeeds?.let { f.speedAdapter.submitList(it) }
-                s.plugsType?.let { f.plugAdapter.submitList(it) }
-
-                // Navigate to points screen with filtered results
-                s.chargePoints?.let { res ->
-                    val directions = ChargeFilterDirections()
-                    val model = ChargePointsFilteredUiModel(res, f.buildFilterUiModel())
-                    directions.argumentsMap.put("filteredChargePoints", model)
-                    // Navigation happens on every state emission that carries chargePoints, so a
-                    // repeated emission with the same list navigates again.
-                    NavHostFragment.findNavController(f).navigate(directions)
-                }
-            }
-
-            // === ChargeFilterFragment: FilterEvent ===
-            3 -> {
-                val e = arg as FilterEvent
-                val f = receiver as ChargeFilterFragment
-
-                when (e) {
-                    is FilterError -> {
-                        f.showError(e.error.message, ErrorStyle.GENERIC)
-                    }
-                    SyncState.DEFAULT -> {
-                        f.setupEventAnalytics(
-                            EventModel(
-                                "navigation", "clic boton",
-                                f.getString(R.string.click_action_apply_filters) + "_" +
-                                    f.getString(R.string.click_screen_filters)
-                            ),
-                            ChargeFilterFragment.createScreenModel()
-                        )
-                        val model = f.buildFilterUiModel()
-                        // Selected plug ids are joined with commas, e.g. ids 3 and 7 selected give
-                        // "3,7".
-                        val plugFiltered = model.plugType.filter() { it.isSelected }.joinToString(",") { it.id.toString() }
-                        // An empty selection becomes null so the load call receives no plug filter
-                        // instead of an empty string.
-                        val plugFilteredNull = plugFiltered.ifEmpty { null }
-                        // Same rule for speeds: no selected speed means null, not "".
-                        val speedFilteredNull = model.speedFilter.filter() { it.isSelected }.joinToString(",") { it.id.toString() }.ifEmpty { null }
-                        f.viewModel.loadChargeSpeeds(model.lat, model.lon, plugFilteredNull, speedFilteredNull)
-                    }
-                    SyncState.ALTERNATE -> {
-                        f.setupEventAnalytics(
-                            EventModel(
-                                "navigation", "clic boton",
-                                f.getString(R.string.click_action_apply_filters) + "_" +
-                                    f.getString(R.string.click_action_clean)
-                            ),
-                            ChargeFilterFragment.createScreenModel()
-                        )
-                        val sp = f.speedAdapter
-                        val pl = f.plugAdapter
-                        with(f.binding as TickSeekBinding) {
-                            // Clearing resets the seek bar to zero while the view model speed is
-                            // set to 25 below; the label shows the 25 value formatted into the
-                            // kilometre string.
-                            seekBar.setProgress(0f)
-                            minLabel.text = root.context.getText(R.string.speed_zero)
-                            maxLabel.text =
-                                f.getString(R.string.kilometros).format(25)
-                        }
-                        // The view model speed must match the label written above, otherwise the
-                        // next apply uses a different speed than the user sees.
-                        f.viewModel.setSpeed(25)
-                        // Items are mutated in place, so the adapter is told explicitly that its
-                        // data changed.
-                        sp.currentList.forEach { it.isSelected = false }
-                        sp.notifyDataSetChanged()
-                        pl.currentList.forEach { it.isSelected = false }
-                        pl.notifyDataSetChanged()
-                    }
-                    SyncState.FALLBACK -> {
-                        val model =
-                            f.sharedViewModel.filterModel()
-                        // When no shared filter model exists, nothing is submitted and the min
-                        // label shows the no-data text instead.
-                        model?.let {
-                            f.plugAdapter.submitList(it.plugType)
-                            f.speedAdapter.submitList(it.speedFilter)
-                        } ?: (f.binding as TickSeekBinding).minLabel.setText(
-                            (f.binding as TickSeekBinding).root.context.getText(
-                                R.string.no_data
-                            )
-                        )
-                    }
-                    is FilterTypeClicked -> {
-                        val itemId = e.itemValue
-                        var labelAnalytics: EventModel = EventModel("navigation")
-                        labelAnalytics.setContentType("clic icono")
-                        // One when to set itemId
-                        val itemLabel = when (e.type) {
-                            FilterType.SPEED_FILTER ->
-                                f.getString(R.string.click_icon_filter_speed) + "_tipo_de_carga_" + itemId
-                            FilterType.PLUG_TYPE_FILTER ->
-                                f.getString(R.string.click_icon_filter_plug) + "_tipo_enchufe_" + itemId
-                            FilterType.LOCATION_DISTANCE_FILTER ->
-                                f.getString(R.string.click_icon_filter_location) + "_distancia_" + itemId
-                        }
-                        // The item id combines the localized icon label, a fixed category word and
-                        // the clicked value, e.g. speed value 2 gives "<label>_tipo_de_carga_2".
-                        labelAnalytics.setItemId(itemLabel)
-
-                        f.setupEventAnalytics(
-                            labelAnalytics,
-                            ChargeFilterFragment.createScreenModel()
-                        )
-
-                        // One when to handle selection
-                        when (e.type) {
-                            FilterType.SPEED_FILTER -> {
-                                // Speed and plug filters exclude each other: any selected speed
-                                // disables plug items, and none selected enables them again.
-                                f.speedAdapter.currentList.find { it.isSelected }?.let {
-                                    f.plugAdapter.setItemsEnabled(false)
-                                } ?: run { f.plugAdapter.setItemsEnabled(true)
-                                }
-                            }
-                            FilterType.PLUG_TYPE_FILTER -> {
-                                // Mirror of the speed rule: a selected plug disables speed items.
-                                f.plugAdapter.currentList.find { it.isSelected }?.let {
-                                    f.speedAdapter.setItemsEnabled(false)
-                                } ?: run { f.speedAdapter.setItemsEnabled(true)
-                                }
-                            }
-                            else -> Unit
-                        }
-                    }
-
-                }
             }
 
             // === Binding radio button property getters ===

@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation
 
+import android.os.Bundle
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +13,9 @@ import app.charger.ActionToDetalleEstacionFragment
 import app.charger.ActionToDetallePuntoFragment
 import app.charger.BaseHiltFragment
 import app.charger.GalneBexCallback
+import app.charger.ActionToChargeFilterFragment
+import app.charger.GalneBexFragmentArgs
+import util.EventModelFactory
 import app.ui2.SessionManager2
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -46,6 +50,9 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
 
     /** The nearby chargers' view model: GalneBexLoader fills its state with the charge points around. */
     val viewModel: GalneBexViewModel by viewModels()
+
+    /** The charge points the filter screen found (with its filter), when it opened this map. */
+    val args: GalneBexFragmentArgs get() = GalneBexFragmentArgs.fromBundle(arguments ?: Bundle())
 
     var googleMap: GoogleMap? = null
     var placesClient: PlacesClient? = null
@@ -192,10 +199,19 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
             setupEventAnalytics(EventModel("navigation", "clic favorite", "favorito_", ""), createScreenModel())
             findNavController().navigate(R.id.action_cargadorCercanoFragment_to_favoritoFragment)
         }
+        // The filter row opens the charge points' filter with the filter last applied.
+        binding.llFilter.setOnClickListener {
+            val data = EventModelFactory.create(null, null, null, 15, "navigation")
+            data.contentType = "clic filtro"
+            data.itemId = "abrir filtros"
+            setupEventAnalytics(data, createScreenModel())
+            if (rechargeMode) findNavController().navigate(ActionToChargeFilterFragment(args.filteredChargePoints?.chargePointFilter))
+        }
         viewLifecycleOwner.lifecycleScope.launch { GalneBexLoader(viewModel).load() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
-                state.stationsRecharge?.let {
+                // A filtered map lists the charge points its filter found.
+                (args.filteredChargePoints?.chargePoints?.let { ArrayList(it) } ?: state.stationsRecharge)?.let {
                     rechargeStations = it
                     SessionManager2.getInstance().rechargeStations = it
                     // A card opens the charge point (GalneBexCallback 15), its arrow the maps app (16).

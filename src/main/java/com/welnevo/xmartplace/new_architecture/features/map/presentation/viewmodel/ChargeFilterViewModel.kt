@@ -6,6 +6,7 @@ import app.chargepoint2.ChargeFilterState
 import app.chargepoint2.StationFilter
 import app.chargepoint2.emitFilterTypeClicked
 import app.chargepoint2.emitPlugFilterSection
+import app.chargepoint2.loadChargeSpeedsAndCollect
 import app.chargepoint2.loadPlugFilters
 import app.chargepoint2.loadSpeedFilters
 import app.args.FilterChargePointsUseCase
@@ -42,6 +43,13 @@ class ChargeFilterViewModel(
     fun applyFilter(itemValue: String, type: StationFilter) {
         viewModelScope.launch {
             emitFilterTypeClicked(this@ChargeFilterViewModel, itemValue, type)
+        }
+    }
+
+    /** The charge points around the position with the chosen plugs and speeds (the screen's apply). */
+    fun loadChargeSpeeds(latitude: Double?, longitude: Double?, plugTypeId: String?, speedTypeId: String?) {
+        viewModelScope.launch {
+            loadChargeSpeedsAndCollect(this@ChargeFilterViewModel, latitude, longitude, plugTypeId, speedTypeId)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.customs_views.tickseekbar.TickSeekBar;
 
 import androidx.viewbinding.ViewBinding;
@@ -51,5 +53,14 @@ public final class TickSeekBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    /** The charge filter screen (layout fragment_charge_filter): its toolbar, buttons, lists and radius bar. */
+    public static TickSeekBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_charge_filter, null, false);
+        return new TickSeekBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.header)),
+                root.requireViewById(R.id.composeView), root.requireViewById(R.id.secondComposeView),
+                root.requireViewById(R.id.firstRecycler), root.requireViewById(R.id.secondRecycler),
+                root.requireViewById(R.id.seekBar), root.requireViewById(R.id.minLabel), root.requireViewById(R.id.maxLabel));
     }
 }
