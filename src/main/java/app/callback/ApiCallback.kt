@@ -10,6 +10,12 @@ import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
 import com.welnevo.xmartplace.api.responsemodels.settings.ResponseSettings
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 import app.base.BasePresenter
+import android.content.Intent
+import app.card.options.CardOptionsPresenter
+import app.callbacks.ResultCallback
+import com.welnevo.xmartplace.api.models.transaction.InvoicePDFM
+import com.welnevo.xmartplace.api.responsemodels.invoice.ResponseInvoicePdf
+import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -75,6 +81,15 @@ class ApiCallback : Callback<Any> {
                     )
                 , ErrorDisplay.UNIT_ONE)
             }
+            2 -> {
+                val listener: ResultCallback =
+                    (target as CardOptionsPresenter).view as ResultCallback? ?: return
+                listener.showErrorCodes(
+                    Error(
+                        "80001", "", ""
+                    )
+                ,  ErrorDisplay.UNIT_ONE)
+            }
             6 -> {
                 val listener3: SplashFragment =
                     (target as RemotePresenter).view as SplashFragment? ?: return
@@ -109,6 +124,45 @@ class ApiCallback : Callback<Any> {
                     if ((response.body() as ResponseConfigPista?)?.response == "ok") {
                         returnError.showConfigPista((response.body() as ResponseConfigPista?)?.configPista)
                     }
+                }
+            }
+            2 -> {
+                val activity2: CardOptionsPresenter = target  as CardOptionsPresenter
+                if (running) {
+                    (activity2.view as ResultCallback?)?.hideLoading()
+                }
+                if (response.isSuccessful) {
+                    if ((response.body() as ResponseInvoicePdf?)?.response == "ok") {
+                        val error1: ResultCallback = activity2.view as ResultCallback? ?: return
+                        val invoice: InvoicePDFM?  = (response.body() as ResponseInvoicePdf?)?.data?.invoice
+
+                        (error1 as DetalleMovimientoFragment).invoicePdf = invoice
+                        var intent = Intent()
+                        intent.action = Intent.ACTION_CREATE_DOCUMENT
+
+                        // Fallback file name used when the invoice has no pdfName; an empty
+                        // pdfName counts as absent.
+                        var nombrebase = ""
+
+                        if(error1.isInvoice){nombrebase = "factura.pdf"} else{nombrebase = "x.pdf"}
+
+                        intent.putExtra(Intent.EXTRA_TITLE, if(invoice!=null && invoice.pdfName.length>0)invoice.pdfName else nombrebase)
+                        intent.addCategory(Intent.CATEGORY_OPENABLE)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        intent.type = "application/pdf"
+
+                        // The chosen location comes back to the fragment under
+                        // createDocumentRequestCode, where the stored invoicePdf is expected to be
+                        // written.
+                        error1.startActivityForResult(intent, error1.createDocumentRequestCode)
+                    } else {
+                        val error2: ResultCallback? = activity2.view as ResultCallback?
+                        error2?.showErrorCodes((response.body() as ResponseInvoicePdf?)?.error, ErrorDisplay.UNIT_ONE)
+                    }
+                } else {
+                    val returnError2: ResultCallback? = activity2.view as ResultCallback?
+                    returnError2?.showErrorCodes( Error("80002", "", ""), ErrorDisplay.UNIT_ONE)
                 }
             }
             6 -> {

@@ -1,6 +1,6 @@
 // Rest of ApiCallback (app/callback/ApiCallback.kt), line for line as the first commit has them, with the imports only they use:
 // its class line (with the library menu-callback interface w_2), the constructors of its library roles (types 10, 11 and 7), those
-// roles' members (the action bar menu callback b/k, handleCharInput, playErrorTone, runOrPost), and the branches 2, 3, 4 and 5 of
+// roles' members (the action bar menu callback b/k, handleCharInput, playErrorTone, runOrPost), and the branches 3, 4 and 5 of
 // onFailure and onResponse. Nothing in MActivity's core or in src/main/java creates those types (the core creates types 0, 1, 6
 // and 8 only); their views and the obfuscated library classes (Z3, k, N1, p, q, Nc) are outside the core and don't compile yet.
 // These lines go back into that class if a caller of their type comes in.
@@ -173,15 +173,6 @@ class ApiCallback : Callback<Any>, w_2 {
         return true
     }
 
-            2 -> {
-                val listener: ResultCallback =
-                    (target as CardOptionsPresenter).view as ResultCallback? ?: return
-                listener.showErrorCodes(
-                    Error(
-                        "80001", "", ""
-                    )
-                ,  ErrorDisplay.UNIT_ONE)
-            }
             3 -> {
                 val listener2: CarrefourEnrollView =
                     (target as RemotePresenter).view as CarrefourEnrollView? ?: return
@@ -198,45 +189,6 @@ class ApiCallback : Callback<Any>, w_2 {
             5 -> {
                 val error3: RegistroOtpEmailFragment = (target as PhoneOtpPresenter).view as RegistroOtpEmailFragment? ?: return
                 error3.showErrorCodes(Error("80001", "", ""), ErrorDisplay.UNIT_ONE)
-            }
-            2 -> {
-                val activity2: CardOptionsPresenter = target  as CardOptionsPresenter
-                if (running) {
-                    (activity2.view as ResultCallback?)?.hideLoading()
-                }
-                if (response.isSuccessful) {
-                    if ((response.body() as ResponseInvoicePdf?)?.response == "ok") {
-                        val error1: ResultCallback = activity2.view as ResultCallback? ?: return
-                        val invoice: InvoicePDFM?  = (response.body() as ResponseInvoicePdf?)?.data?.invoice
-
-                        (error1 as DetalleMovimientoFragment).invoicePdf = invoice
-                        var intent = Intent()
-                        intent.action = Intent.ACTION_CREATE_DOCUMENT
-
-                        // Fallback file name used when the invoice has no pdfName; an empty
-                        // pdfName counts as absent.
-                        var nombrebase = ""
-
-                        if(error1.isInvoice){nombrebase = "factura.pdf"} else{nombrebase = "x.pdf"}
-
-                        intent.putExtra(Intent.EXTRA_TITLE, if(invoice!=null && invoice.pdfName.length>0)invoice.pdfName else nombrebase)
-                        intent.addCategory(Intent.CATEGORY_OPENABLE)
-                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                        intent.type = "application/pdf"
-
-                        // The chosen location comes back to the fragment under
-                        // createDocumentRequestCode, where the stored invoicePdf is expected to be
-                        // written.
-                        error1.startActivityForResult(intent, error1.createDocumentRequestCode)
-                    } else {
-                        val error2: ResultCallback? = activity2.view as ResultCallback?
-                        error2?.showErrorCodes((response.body() as ResponseInvoicePdf?)?.error, ErrorDisplay.UNIT_ONE)
-                    }
-                } else {
-                    val returnError2: ResultCallback? = activity2.view as ResultCallback?
-                    returnError2?.showErrorCodes( Error("80002", "", ""), ErrorDisplay.UNIT_ONE)
-                }
             }
             3 -> {
                 val activity3: RemotePresenter = target  as RemotePresenter

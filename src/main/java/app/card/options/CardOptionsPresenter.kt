@@ -137,4 +137,11 @@ class CardOptionsPresenter : BasePresenter {
         val body = BodyGenerator.createBody(RequestGenerator(BaseRequest(request)))
         ApiClient.instance.service.getPFM(body).enqueue(PfmHolder(this, 30))
     }
+
+    /** The movement's invoice as a PDF; ApiCallback's type 2 hands it to the movement detail to save. */
+    @Suppress("UNCHECKED_CAST")
+    fun getInvoicePDF(transactionId: String) {
+        (view as LoadingView?)?.showLoading()
+        ApiClient.instance.service.getInvoicePDF(transactionId).enqueue(ApiCallback(this, true, 2) as retrofit2.Callback<com.welnevo.xmartplace.api.responsemodels.invoice.ResponseInvoicePdf>)
+    }
 }

@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.api.services
 
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
+import com.welnevo.xmartplace.api.responsemodels.invoice.ResponseInvoicePdf
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetCardTransactions
 import com.welnevo.xmartplace.api.responsemodels.pfm.ResponsePFM
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
@@ -10,6 +11,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -30,6 +32,10 @@ interface ApiServiceII {
 
     @POST("payment-microservice/paymethod/tokenize/validate")
     fun validatetokenizarCard(@Body body: RequestBody): Call<ResponseTokenizeCard>
+
+    /** A movement's invoice as a PDF document (the movement detail's download). */
+    @GET("transaction-microservice/v2/transactions/{transaction_id}/invoice/pdf")
+    fun getInvoicePDF(@Path("transaction_id") transactionId: String): Call<ResponseInvoicePdf>
 
     @POST("payment-microservice/paymethod/update")
     fun updatePayMethodTransactions(@Body body: RequestBody): Call<BaseResponse>

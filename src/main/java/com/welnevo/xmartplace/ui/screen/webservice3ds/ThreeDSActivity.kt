@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.transaction.TransactionM
-import app.ui.binding.WebCardBinding
+import app.ui.binding.RelativeWebViewBinding as WebCardBinding
 import androidx.core.content.ContextCompat as ColorUtils
 import app.refuel.station.RefuelStationPresenter
-import threeds.StationModel
+import app.station.StationModel
 import threeds.ThreeDSTimer
 import threeds.ThreeDSWebViewClient
 

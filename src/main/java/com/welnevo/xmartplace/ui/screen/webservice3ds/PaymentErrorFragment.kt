@@ -18,13 +18,13 @@ class PaymentErrorFragment : AnalyticsHelper<ComposeHeaderBinding>() {
 
     override fun init() {
         // The screen is reported as an alert, built from the fixed values in buildScreenModel.
-        setupScreenAnalytics(buildScreenModel(), isAlert = true)
+        setupScreenAnalytics(buildScreenModel(), isError = true)
         // A missing "header_title" argument leaves the header title empty instead of failing.
         val title = arguments?.getString("header_title") ?: ""
-        binding.include.titleText.text = title
+        binding.includedBinding.titleText.text = title
         // Only the action button stays visible in the header, and it acts as back navigation.
-        makeInvisible(binding.include.btnActionClose)
-        binding.include.btnAction.setOnClickListener {
+        makeInvisible(binding.includedBinding.btnActionClose)
+        binding.includedBinding.btnAction.setOnClickListener {
             (activity as? BaseActivity<*>)?.onBackPressed()
         }
         binding.composeView.setContent {
@@ -49,16 +49,16 @@ class PaymentErrorFragment : AnalyticsHelper<ComposeHeaderBinding>() {
      */
     fun buildScreenModel(): ScreenModel {
         return ScreenModel(
-            language = "si",
-            urlLocation = "gow/recarga_electrica/error_al_realizar_el_pago",
-            category = "fragment",
-            screenName = "recarga electrica - error al realizar el pago",
-            tag = "recarga electrica",
-            action = "error al realizar el pago",
-            subtitle = "bienvenido al club",
-            stationName = stationInfo.getStationName(),
-            stationId = "10",
-            operationMessage = "no ha sido posible realizar el pago, por favor vuelve a intentarlo pasados unos minutos"
+            userLogin = "si",
+            pageName = "gow/recarga_electrica/error_al_realizar_el_pago",
+            pageType = "fragment",
+            pageHierarchy = "recarga electrica - error al realizar el pago",
+            pageLevel1 = "recarga electrica",
+            pageLevel2 = "error al realizar el pago",
+            pageLevel3 = "bienvenido al club",
+            stationName = stationInfo.getStationName().orEmpty(),
+            pageLevel4 = "10",
+            errorDescription = "no ha sido posible realizar el pago, por favor vuelve a intentarlo pasados unos minutos"
         )
     }
 

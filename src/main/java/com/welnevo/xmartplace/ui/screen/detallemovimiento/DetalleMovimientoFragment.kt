@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import base.AlertType
-import callback.ConsentFragmentComponent
+import callback.RemoteCallback as ConsentFragmentComponent
 import app.callback.RemotePresenter
 import app.card.options.CardOptionsPresenter
 import com.welnevo.xmartplace.R
@@ -27,7 +27,7 @@ import zenlatra.DetalleMovimientoArgs
 import zenlatra.LoyaltyScreenQrComponentAlt
 import app.dialog.buildStyledText
 import app.dialog.hideView
-import dialog.roundTo
+import app.dialog.roundToDecimals as roundTo
 import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
@@ -52,7 +52,9 @@ class DetalleMovimientoFragment
             descargarFromServer()
         }
     }
-    private val requestCodeSavePdf = 3446
+    val createDocumentRequestCode = 3446
+    // The saved file's default name is an invoice's.
+    var isInvoice = true
 
     private var isActive = true
 
@@ -98,8 +100,8 @@ class DetalleMovimientoFragment
 
     fun categoryLabel(product: Invoice.InvoiceProduct): String = getString(
         when (product.category) {
-            Invoice.InvoiceProduct.ProductCategory.COMBUSTIBLE -> R.string.fuel
-            Invoice.InvoiceProduct.ProductCategory.SHOP -> R.string.shop
+            Invoice.InvoiceProduct.ProductCategory.SUPPLY -> R.string.fuel
+            Invoice.InvoiceProduct.ProductCategory.CHECKOUT -> R.string.shop
             else -> R.string.charging
         }
     )
@@ -135,8 +137,8 @@ class DetalleMovimientoFragment
         if (user.hasLoyalty) showView(binding.llSaving)
 
         chargePointViewModel.result
-            .observe(viewLifecycleOwner) { stationConfig: ConfigPistaM? ->
-                if (stationConfig != null) {
+            .observe(viewLifecycleOwner) { stationConfig ->
+                if (stationConfig is ConfigPistaM) {
                     isFavorite = stationConfig.isFavorite
                     updateFavoriteIcon()
                 }
@@ -157,7 +159,7 @@ class DetalleMovimientoFragment
             viewLifecycleOwner
         ) {
             hideLoading()
-            showErrorCodes(it) { }
+            showErrorCodes(it?.let { code -> Error(code, "") }) { }
         }
 
         transactionViewModel.invoiceLiveData.observe(
@@ -170,11 +172,11 @@ class DetalleMovimientoFragment
 
     //endregion
 
-    override fun showError4(reason: Error?) {
+    override fun showError(reason: Error?) {
         showErrorCodes(reason) { }
     }
 
-    override fun onConfigPistaLoaded(config: ConfigPistaM?) {
+    override fun showConfigPista(config: ConfigPistaM?) {
         if (config != null) {
             isFavorite = config.isFavorite
             updateFavoriteIcon()
@@ -194,7 +196,7 @@ class DetalleMovimientoFragment
         super.onActivityResult(requestCode, resultCode, data)
         // All three checks must pass before writing: a cancelled picker, a different request code
         // or a null intent leaves the file untouched.
-        if (resultCode == Activity.RESULT_OK && requestCode == requestCodeSavePdf && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == createDocumentRequestCode && data != null) {
             val uri = data.data
             if (uri != null) {
                 try {
