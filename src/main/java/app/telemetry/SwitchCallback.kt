@@ -12,6 +12,8 @@ import scenario.HostView as HostEvent
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import com.welnevo.xmartplace.R
+import app.payment.CreditCardPaymentMethod
+import app.payment.PaymentMethodAdapter
 import com.welnevo.xmartplace.ui.screen.MActivity
 
 /**
@@ -70,6 +72,13 @@ class SwitchCallback
                     false
                 ).emit()
                 (second as ScenarioRunner).controller.showDetails()
+                Unit
+            }
+            // A stored card's enable button in the payment method picker: the card goes to the list's card action.
+            15 -> {
+                val onCardSelected = (first as PaymentMethodAdapter).onCardClick
+                val selectedCard = second as CreditCardPaymentMethod
+                onCardSelected(selectedCard)
                 Unit
             }
             // The other kinds wait in SwitchCallback.2.kt, line for line, until their callers come in.

@@ -520,12 +520,6 @@ import java.util.Locale
 
 
 
-            15 -> {
-                val onCardSelected = (first as PaymentMethodAdapter).onItemSelected
-                val selectedCard = second as CreditCardPaymentMethod
-                onCardSelected(selectedCard)
-                Unit
-            }
             16 -> {
                 val this_ = second as VoucherDetailsFragment
                 val link = first as String

@@ -13,6 +13,8 @@ import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import app.voucher.VoucherListData
 import app.voucher.nav.VoucherListAdapter
 import app.chargers.ui.ChargerAdapter
+import app.payment.ChargeItem
+import app.payment.PaymentMethodAdapter
 import com.welnevo.xmartplace.ui.screen.fichapunto.model.NearChargerItem
 import app.dialog2.VoucherBottomSheet
 import app.refuel.RefuelCallback
@@ -71,6 +73,13 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
                 val refuel = fragment as RefuelStationFragment
                 VoucherBottomSheet(ArrayList(parent as List<VoucherData>), refuel.selectedVoucher, refuel.requireActivity(), RefuelCallback(refuel, 5),
                     { sheet -> RefuelCallback(refuel, 6)(sheet); sheet.dismiss() }, RefuelCallback(refuel, 7)).show()
+            }
+            // A row of the payment method picker: the row's method (parent) is the list's selection and
+            // goes to its row action (fragment, the adapter).
+            9 -> {
+                val adapter = fragment as PaymentMethodAdapter
+                adapter.mSelectedItem = parent as ChargeItem
+                adapter.onItemClick.invoke(parent)
             }
             24 -> {
                 (fragment as ChargerAdapter).itemClickListener.invoke(parent as NearChargerItem)

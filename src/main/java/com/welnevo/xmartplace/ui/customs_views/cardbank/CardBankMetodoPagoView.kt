@@ -77,4 +77,13 @@ class CardBankMetodoPagoView@JvmOverloads constructor(
         }
 
     }
+
+    /** A disabled card gets a button that enables it again; [onEnable] runs on its tap. */
+    fun showEnableButton(context: Context, onEnable: () -> Any) {
+        if (!disabled) return
+        addView(TextView(context).apply {
+            setText(R.string.payment_method_enable)
+            setOnClickListener { onEnable() }
+        })
+    }
 }

@@ -2,6 +2,7 @@ package app.payment.methods;
 
 import android.content.ContextWrapper;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
