@@ -93,7 +93,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         RfidResultFragmentInjector, EvteRoFragmentInjector, SubscriptionsFragmentInjector, app.subscriptions.navigation.FragmentComponent, SupportFragmentInjector,
         VipDistrictFragmentInjector, VouchersFragmentInjector, SoltaRenFragmentInjector,
         ChargePointDetailFragmentInjector, ChargePointMapFragmentInjector, ChargePointListFragmentInjector,
-        PellaRiaFragmentInjector, PellaRiaRefundFragmentInjector, PellaRiaRefundQrFragmentInjector,
+        PellaRiaFragmentInjector, loyalty.qr.cashier.FragmentComponent, PellaRiaRefundFragmentInjector, PellaRiaRefundQrFragmentInjector,
         ConsumoMarker, ConsumptionDetailFragmentInjector, ConsumptionAnalyticsFragmentInjector, ContactFragmentInjector,
         ContractListener, RechargePointFragmentInjector, HelpFragmentInjector,
         InformationErrorFragment_GeneratedInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,

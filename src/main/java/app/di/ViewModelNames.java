@@ -33,6 +33,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel",
                 "com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel",
                 "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel",
+                "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel",
                 "com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel",

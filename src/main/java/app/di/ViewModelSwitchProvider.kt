@@ -84,6 +84,7 @@ import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentatio
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
 import app.scan.PaymentMethodResultHolder
@@ -171,6 +172,15 @@ class ViewModelSwitchProvider(
                 MutableLiveData<Any>()
                 MutableLiveData<Any>()
                 viewModel
+            }
+            7 -> {
+                PellaRiaViewModel(
+                    StationsRepository(5),
+                    StationsRepository(5),
+                    viewModelComponent.loyaltyCardRepository(),
+                    ViewModelComponent.cardManagementRepository(viewModelComponent),
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                )
             }
             8 -> {
                 ChargeFilterViewModel(

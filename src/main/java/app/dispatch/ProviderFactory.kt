@@ -18,6 +18,11 @@ import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
 import com.onlinepayments.sdk.client.android.model.PreparedPaymentRequest
 import com.onlinepayments.sdk.client.android.session.SessionEncryptionHelper
 import messages.showError
+import app.payment3.PaymentMethod
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.Objects
 
 // One class for several callbacks; mode selects which body runs.
 class ProviderFactory(
@@ -26,7 +31,8 @@ class ProviderFactory(
     @JvmField val payload: Any?
 ) :
     SessionEncryptionHelper.OnPaymentRequestPreparedListener,
-    CallbackToFutureAdapter.Resolver<Any?> {
+    CallbackToFutureAdapter.Resolver<Any?>,
+    OnCompleteListener<Any?> {
     override fun onPaymentRequestPrepared(request: PreparedPaymentRequest?) {
         val fragment = owner as AddIngenicoCardFragment
         val alias = payload as String
@@ -76,5 +82,29 @@ class ProviderFactory(
             }
         }
         return null
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (mode) {
+            6 -> {
+                val activity = owner as MActivity
+                val config = payload as FirebaseRemoteConfig
+                Objects.toString(task)
+                // A failed fetch saves nothing, so earlier preference values remain.
+                if (task.isSuccessful) {
+                    activity.preferences.saveBoolean("mgm_banners", config.getBoolean("showMGM"))
+                    val showCashPayment: Boolean = config.getBoolean("showPagoEnCaja")
+                    val preferences = activity.preferences
+                    preferences.saveBoolean("show_cash_payment", showCashPayment)
+                    // The method comes from the preference just saved, not from the local flag.
+                    val method = if (preferences.showCashPayment) {
+                        PaymentMethod.PellaRia
+                    } else {
+                        PaymentMethod.QrPayment
+                    }
+                    activity.centralButtonController.paymentMode = method
+                }
+            }
+        }
     }
 }

@@ -137,6 +137,17 @@ public final class SessionManager2 {
         XmartApp.getAppContext().connectSocket(token);
     }
 
+    /** The session, as the cashier payment's socket connection reaches it. */
+    public static SessionManager2 getSalesSessionInstanceV2() {
+        return getInstance();
+    }
+
+    /** Follows a cashier payment's transaction: opens the status socket on its id; pending marks it still to settle. */
+    public void subscribeToLiveTransaction(String transactionId, boolean pending, boolean machineSession) {
+        XmartApp.getAppContext().connectSocket(transactionId, pending);
+        setTransactionMachineSessionActive(machineSession);
+    }
+
     /** Follows a charge's transaction: opens the status socket on its id. */
     public void trackTransaction(String transactionId) {
         connectSocket(transactionId);

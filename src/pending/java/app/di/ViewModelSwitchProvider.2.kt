@@ -1,7 +1,6 @@
 // Rest of app.di.ViewModelSwitchProvider (src/main/java/app/di/ViewModelSwitchProvider.kt): the branches of the view models that are not in the build yet, and their imports. These lines go back into that class as those classes come in.
 import app.cashier.CashierQrRepository
 import app.cashier.CashierRepository
-import app.cashier.StationsRepository
 import app.chargepoints.GetChargePointByChargerIdUseCase
 import app.args.FilterChargePointsUseCase
 import app.checks.ProvisionChecks
@@ -74,7 +73,6 @@ import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaAlliancesViewModel
-import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel
@@ -92,15 +90,6 @@ import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
-            7 -> {
-                PellaRiaViewModel(
-                    StationsRepository(5),
-                    StationsRepository(5),
-                    viewModelComponent.loyaltyCardRepository(),
-                    ViewModelComponent.cardManagementRepository(viewModelComponent),
-                    ViewModelComponent.analyticsRepository(viewModelComponent),
-                )
-            }
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),

@@ -209,26 +209,6 @@ import app.payment3.PaymentMethod
 
     override fun onComplete(task: Task<Any?>) {
         when (mode) {
-            6 -> {
-                val activity = owner as MActivity
-                val config = payload as FirebaseRemoteConfig
-                Objects.toString(task)
-                Ab.A_2.u(arrayOf<Any?>())
-                // A failed fetch saves nothing, so earlier preference values remain.
-                if (task.isSuccessful) {
-                    activity.preferences.saveBoolean("mgm_banners", config.getBoolean("showMGM"))
-                    val showCashPayment: Boolean = config.getBoolean("showPagoEnCaja")
-                    val preferences = activity.preferences
-                    preferences.saveBoolean("show_cash_payment", showCashPayment)
-                    // The method comes from the preference just saved, not from the local flag.
-                    val method = if (preferences.showCashPayment) {
-                        PaymentMethod.PellaRia
-                    } else {
-                        PaymentMethod.QrPayment
-                    }
-                    activity.centralButtonController.paymentMethod = method
-                }
-            }
             else -> {
                 val manager = owner as f3.l
                 val activity: Activity = payload as MActivity

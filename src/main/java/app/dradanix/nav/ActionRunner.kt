@@ -26,6 +26,11 @@ import coroutines.CoroutineLauncher
 import kotlin.coroutines.EmptyCoroutineContext
 import promo.BillingDataAction
 import app.promo.flow.LoyaltyCardUseCase
+import adapters.CashierPaymentParamsAdapter
+import app.cashier.PellaRiaParams
+import com.google.gson.stream.JsonWriter
+import java.io.StringWriter
+import writer.AppPreferences
 
 /**
  * Runs one of many unrelated actions chosen by the action code, casting target to the type that
@@ -36,6 +41,15 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
 
     override fun invoke(): Any? {
         return when (action) {
+              5 -> { val buf = StringWriter()
+                val out = JsonWriter(buf)
+                CashierPaymentParamsAdapter().write(out, target as PellaRiaParams)
+                // Closing flushes the writer so the buffer holds the whole JSON before it is read.
+                out.close()
+                // The stored value is the adapter's JSON, so whoever reads this key must parse it
+                // with the same adapter.
+                AppPreferences.putString("cashier_payment_params", buf.toString())
+                return ResultSuccess(Unit) }
               8 -> { (target as MgmReminderDialogFragment).apply {
                 // Invites before dismissing, so the callback runs while the dialog is still
                 // attached.

@@ -27,9 +27,7 @@ import java.text.BreakIterator
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.text.p_2
 import kotlin.text.t_2
-import adapters.CashierPaymentParamsAdapter
 import util.EventModelFactory
-import app.cashier.PellaRiaParams
 import app.collaborator.CollaboratorAdapter
 import app.iteration.MapUtils
 import connection.InputConnectionHolder
@@ -99,15 +97,6 @@ import speedcharge.GetAllSpeedChargeUseCase
                 val nav = CollaboratorToWebAction(api, consent)
                 FragmentNavigation.findNavController(host).navigate(nav)
                 return Unit }
-              5 -> { val buf = StringWriter()
-                val out = JsonWriter(buf)
-                CashierPaymentParamsAdapter().write(out, target as PellaRiaParams)
-                // Closing flushes the writer so the buffer holds the whole JSON before it is read.
-                out.close()
-                // The stored value is the adapter's JSON, so whoever reads this key must parse it
-                // with the same adapter.
-                AppPreferences.putString("cashier_payment_params", buf.toString())
-                return ResultSuccess(Unit) }
               6 -> { val ctx = target as TextLayoutHolder
                 val locale = ctx.paragraphStyle.textPaint.textLocale
                 val source = ctx.textSource.layout.text

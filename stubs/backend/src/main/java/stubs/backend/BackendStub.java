@@ -173,6 +173,7 @@ public final class BackendStub {
         VoucherApi.register(this);
         LoyaltyApi.register(this);
         SettingsApi.register(this);
+        CashierApi.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port. */
@@ -319,6 +320,15 @@ public final class BackendStub {
             tx = PaymentsApi.plugIn(this, evseId);
         }
         if (tx != null) pushStatus(tx, null);
+    }
+
+    /** Test hook, the shop's till: it scans the cashier QR [qr] and charges [amount] cents; the app hears how it ended. */
+    public void payAtCashier(String qr, int amount) {
+        JsonObject tx;
+        synchronized (db) {
+            tx = CashierApi.pay(this, qr, amount);
+        }
+        pushStatus(tx, null);
     }
 
     /** Test hook: the lowest app version the configuration service accepts (older apps get 20046). */

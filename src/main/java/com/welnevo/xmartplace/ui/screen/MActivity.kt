@@ -76,6 +76,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.components.ActivityComponent
 import app.payment3.CentralButtonController as GeolocController
+import app.dispatch.ProviderFactory
 import app.payment3.GeolocDisabled as GeolocDisabledScreen
 import app.payment3.GeolocInsufficient as GeolocInsufficientScreen
 import app.payment3.CentralButtonAction as GeolocStateCallback
@@ -231,6 +232,8 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                     updateGlobalVariables(remoteConfig)
                 }
             }
+            // The fetched flags that pick the central button's payment (cashier or club QR).
+            .addOnCompleteListener(this, ProviderFactory(6, this, remoteConfig) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
     }
 
     /**

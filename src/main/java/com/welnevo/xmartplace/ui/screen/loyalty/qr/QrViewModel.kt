@@ -26,6 +26,8 @@ import loyalty.qr.cashier.PaymentEvent
 import loyalty.qr.cashier.QrErrorState
 import loyalty.qr.cashier.QrLoadingState
 import loyalty.qr.cashier.QrResultEvent
+import loyalty.qr.cashier.QrPellaRia
+import app.cashier.GenerateQrTransactionBlocking
 
 // ────────────────────────────────────────────────────────────────────────────
 // QrViewModel
@@ -114,14 +116,21 @@ class QrViewModel(
         setQrState(QrLoadingState.INSTANCE)
         fetchJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                if (type is CardPanState) ClubGroupQrFetch(getClubGroupZCodeUseCase, type.pan).fetch()
-                else LoyaltyZCodeFetch(getLoyaltyZCodeUseCase).fetch()
+                when (type) {
+                    is CardPanState -> ClubGroupQrFetch(getClubGroupZCodeUseCase, type.pan).fetch()
+                    // A cashier payment's code comes from the transaction it opens.
+                    is QrPellaRia -> GenerateQrTransactionBlocking(makePellaRiaUseCase, type.params)()
+                    else -> LoyaltyZCodeFetch(getLoyaltyZCodeUseCase).fetch()
+                }
             }
             if (result !is Either.Right<*>) {
                 setQrState(QrErrorState.INSTANCE)
                 return@launch
             }
-            var state: PaymentEvent = QrResultEvent(result.value as QrResult, Instant.now(), QR_VALIDITY_SECONDS, QR_VALIDITY_SECONDS)
+            val code = result.value as QrResult
+            // A cashier payment's QR is valid as long as the transaction says.
+            val validity = if (code is QrResult.PellaRiaZCode) code.expirationTimestamp.toInt() else QR_VALIDITY_SECONDS
+            var state: PaymentEvent = QrResultEvent(code, Instant.now(), validity, validity)
             setQrState(state)
             while (state is QrResultEvent) {
                 refreshQrState(state)

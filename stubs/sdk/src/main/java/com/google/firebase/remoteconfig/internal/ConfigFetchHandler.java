@@ -1,18 +1,23 @@
 // Stand-in for Firebase Remote Config (not the real library), written from the app's calls.
-// No server: a fetch brings no remote values, so values come from the defaults the app sets.
+// No server: a fetch brings the values published on the project's console, which only a test's own
+// call publishes (none otherwise, so values come from the defaults the app sets).
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Fetches parameter values; with no server, every fetch succeeds with no values. */
+/** Fetches parameter values; every fetch succeeds with the values published at that time. */
 public class ConfigFetchHandler {
+    /** The console's published parameters: empty unless a test publishes one (and clears them after). */
+    public static final Map<String, String> PUBLISHED = new ConcurrentHashMap<>();
+
     public Task<Map<String, String>> fetch() {
-        return Tasks.forResult(Collections.emptyMap());
+        return Tasks.forResult(new HashMap<>(PUBLISHED));
     }
 
     /** A fetch that waited for the installation id and token tasks: fails if either failed. */

@@ -40,22 +40,23 @@ class PellaRiaCallback2(
                     val selectedCard = selectedCardId.value
                     // Only the cards flagged selected are passed as extra discount cards; null
                     // stays null.
-                    val selectedCards = selectedCardIdLive.value?.filter { it.selected }
+                    val selectedCards = selectedCardIdLive.value?.filter { it.isChecked }
                     return PellaRiaParams(
-                        selectedCardId = selectedCard,
-                        extraDiscountCards = selectedCards,
-                        chargingPlace = cardsLive.value,
-                        isUnspentSalonBalanceOrderCurrent = unlinkResultLive.value,
-                        isLoyaltyCardConfig = hasLoyalty,
-                        idCarrefourCodeBar = pendingInput.value ?: ""
+                        paymentMethod = selectedCard,
+                        selectedAlliances = selectedCards,
+                        selectedVoucher = cardsLive.value,
+                        useSaldow = unlinkResultLive.value,
+                        isLoyalty = hasLoyalty,
+                        carrefourCardId = pendingInput.value ?: ""
                     ).also {
                         // The parameters are always returned, but they are persisted only while
                         // isLoading is true.
                         if (isLoading.value == true) {
+                            @Suppress("UNCHECKED_CAST")
                             persistPellaRiaParamsUseCase.execute(
-                                ActionRunner<UnitConsumer>(it, 5),
-                                UnitConsumer.UNIT_CONSUMER,
-                                UnitConsumer.VOID_CONSUMER
+                                ActionRunner(it, 5),
+                                UnitConsumer.UNIT_CONSUMER as (Any?) -> Unit,
+                                UnitConsumer.VOID_CONSUMER as (Any?) -> Unit
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.dialog.showInformationScreen
+import app.dialog.showInformationError
 import app.payment2.BasicPaymentOption
 import app.payment2.WsAuthCancelled
 import app.payment2.WsAuthErrorEvent
@@ -8,7 +8,8 @@ import app.ui2.ButtonComposables
 import app.ui2.SessionManager2
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.domain_data.QrResult
-import com.welnevo.xmartplace.ui.R
+import com.welnevo.xmartplace.R
+import app.payment2.PaymentMethod as ErrorOption
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMainFragment
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaSummaryFragmentDirections
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
@@ -31,7 +32,7 @@ internal class PellaRiaEventCollector(private val fragment: PellaRiaMainFragment
                         val id = result.id
                         // The identification event is cleared before subscribing, so an earlier
                         // event is not handled again for the new transaction.
-                        fragment.wsAuthViewModel.value.identificationEventsLive.value = null
+                        fragment.wsAuthViewModel.value.identificationEvents.value = null
                         fragment.statusReceiver?.subscribeTransaction(id)
                     }
                 }
@@ -42,7 +43,7 @@ internal class PellaRiaEventCollector(private val fragment: PellaRiaMainFragment
                     when {
                         value is WsAuthErrorEvent -> {
                             when (value.option) {
-                                ErrorOption.Redsys3DSV2 -> {
+                                ErrorOption.DEFAULT -> {
                                     // Navigation happens only when the latest payment response
                                     // holds a redirect URL; without one the error is dropped
                                     // silently.
@@ -53,7 +54,7 @@ internal class PellaRiaEventCollector(private val fragment: PellaRiaMainFragment
                                         nav.navigate(directions)
                                     }
                                 }
-                                ErrorOption.ThreeDS -> {
+                                ErrorOption.SIBS -> {
                                     // The 3DS page needs HTML from the transaction of the latest
                                     // response; null skips navigation.
                                     val html = fragment.wsAuthViewModel.value.paymentResponses.value?.data?.transaction?.html
@@ -63,7 +64,7 @@ internal class PellaRiaEventCollector(private val fragment: PellaRiaMainFragment
                                         nav.navigate(directions)
                                     }
                                 }
-                                ErrorOption.Wallet -> {
+                                ErrorOption.MBWAY -> {
                                     val nav = ButtonComposables.findNavController(fragment)
                                     val message = fragment.getString(R.string.wallet_error)
                                     val directions = WalletNavAction(message)
@@ -75,7 +76,7 @@ internal class PellaRiaEventCollector(private val fragment: PellaRiaMainFragment
                             // The back stack is popped to home, keeping home itself, before the
                             // cancellation screen is shown on top of it.
                             ButtonComposables.findNavController(fragment).popBackStack(R.id.home, false)
-                            showInformationScreen(fragment, InformationErrorFragment.Modes.PellaRiaCancelled, null)
+                            showInformationError(fragment, InformationErrorFragment.Modes.PellaRiaCancelled, null)
                             SessionManager2.init(XmartApp.appContext).setEnabled(false)
                         }
                         value == BasicPaymentOption.sibsOption -> {

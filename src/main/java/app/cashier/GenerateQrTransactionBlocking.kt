@@ -33,17 +33,17 @@ class GenerateQrTransactionBlocking(
                     else -> null
                 }
             }.getOrNull()
-        }?.withVoucher(params.selectedVoucher?.let(::Voucher))
+        }?.let { dto -> params.selectedVoucher?.let { UserDto.withVoucher(dto, Voucher(it)) } ?: dto }
             ?: return@runBlocking Either.Left(ScaleMode.REQUEST_FAILED)
 
         val request = RequestQrTransactionGenerator.RequestDto(
             transaction = RequestQrTransactionGenerator.RequestDto.TransactionDto(
-                allowChargeVoucher = params.paymentMethod is ExpandableHeaderItem
+                cashPayment = params.paymentMethod is ExpandableHeaderItem
             ),
             loyaltyPoints = LoyaltyPointsDto(params.useSaldow ?: false),
             user = user,
             additionalCards = params.selectedAlliances
-                ?.map { RequestQrTransactionGenerator.AdditionalCard(it.cardId) }
+                ?.map { RequestQrTransactionGenerator.AdditionalCard(it.getId()) }
                 .orEmpty()
                 .ifEmpty { null }
                 ?.let { alliances ->
@@ -72,8 +72,8 @@ class GenerateQrTransactionBlocking(
 
     private fun ResponseQrTransactionGenerated.DataDto.toQrResult(): QrResult =
         QrResult.PellaRiaZCode(
-            transactionCode = transaction.zCode,
-            qrCode = qr.zCode,
-            expirationTimestamp = qr.timeLimit
+            transactionCode = transaction.id,
+            qrCode = qr.id,
+            expirationTimestamp = qr.validSeconds.toLong()
         )
 }

@@ -27,7 +27,7 @@ internal class PellaRiaCallback(private val fragment: PellaRiaMainFragment, priv
                 // nothing is switched off.
                 val statusReceiver = fragment.statusReceiver
                 if (statusReceiver != null) {
-                    statusReceiver.isActive = false
+                    statusReceiver.started = false
                     SessionManager2.init(XmartApp.appContext).setEnabled(false)
                 }
             }
@@ -61,12 +61,12 @@ internal class PellaRiaCallback(private val fragment: PellaRiaMainFragment, priv
                 val paymentState = if (pellaRiaParams.paymentMethod != null || pellaRiaParams.isLoyalty) {
                     QrPellaRia(pellaRiaParams)
                 } else {
-                    QrInitialStateInstance
+                    QrInitialStateInstance.INSTANCE
                 }
-                qrViewModel.updateQrLive(paymentState)
+                qrViewModel.setQrType(paymentState)
                 // The error state is set after every QR update, including the fallback to the
                 // initial state.
-                qrViewModel.setQrErrorState(QrErrorState)
+                qrViewModel.setQrState(QrErrorState.INSTANCE)
                 // The saldo amount is updated only when useSaldo is non-null, so a null keeps the
                 // previous amount.
                 pellaRiaParams.useSaldow?.let {
@@ -79,7 +79,7 @@ internal class PellaRiaCallback(private val fragment: PellaRiaMainFragment, priv
                 val activa = fragment.pellaRiaViewModel.selectedCardId.value
                 // Only a selected CreditCardPaymentMethod whose method reports MB WAY counts; any
                 // other selection or none gives false.
-                val isMbway = (activa as? CreditCardPaymentMethod)?.payMethod?.isMbway() == true
+                val isMbway = (activa as? CreditCardPaymentMethod)?.payMethod?.isMbway == true
                 // A null response is ignored, so no transaction status is handled for it.
                 if (paymentWSResponse != null) {
                     fragment.wsAuthViewModel.value.handleTransactionStatus(paymentWSResponse, isMbway)

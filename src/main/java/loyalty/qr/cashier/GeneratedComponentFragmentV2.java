@@ -93,7 +93,7 @@ public abstract class GeneratedComponentFragmentV2<T extends androidx.viewbindin
       if (!this.injected) {
          this.injected = true;
          FragmentComponent component = (FragmentComponent)this.generatedComponent();
-         DialogContentLambda fragment = (DialogContentLambda)this;
+         com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaWidgetQrFragment fragment = (com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaWidgetQrFragment)this;
          // Nothing is injected; only the component and fragment types are checked.
          component.getClass();
       }

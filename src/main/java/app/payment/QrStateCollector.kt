@@ -9,6 +9,6 @@ internal class QrStateCollector(private val fragment: PellaRiaMainFragment) {
     suspend fun collectQrState() {
         // Collection suspends for as long as the flow emits, so this should run in a scope tied to
         // the fragment's lifecycle.
-        fragment.qrViewModel.value.qrStateFlow.collect(PellaRiaEventCollector(fragment, 0))
+        fragment.qrViewModel.value.stateFlow.collect(PellaRiaEventCollector(fragment, 0))
     }
 }

@@ -9,6 +9,6 @@ internal class WsAuthCollector(private val fragment: PellaRiaMainFragment) {
     suspend fun collectWsAuth() {
         // Mode 1 routes each event to the WS auth branch of the collector; this suspends while the
         // flow is collected.
-        fragment.wsAuthViewModel.value.identificationEventsLive.collect(PellaRiaEventCollector(fragment, 1))
+        fragment.wsAuthViewModel.value.identificationEvents.collect(PellaRiaEventCollector(fragment, 1))
     }
 }

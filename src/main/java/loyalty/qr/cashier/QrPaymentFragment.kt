@@ -2,7 +2,7 @@ package loyalty.qr.cashier
 
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.dpToPx
-import app.dialog.formatLabel
+import app.dialog.formatRemainingTime
 import app.dialog.generateQrBitmap
 import app.dialog.hideView
 import app.dialog.showView
@@ -58,7 +58,7 @@ abstract class QrPaymentFragment : GeneratedComponentFragmentV2<QrPaymentBinding
                             tvQrCountBack.showView()
                             // The countdown label comes with the event, so it is refreshed on
                             // every QrResultEvent.
-                            this.tvQrCountBack.text = state.label.formatLabel()
+                            this.tvQrCountBack.text = state.label.formatRemainingTime()
                         }
                     }
 
