@@ -22,6 +22,7 @@ final class CashierApi {
 
     static void register(BackendStub s) {
         s.legacy("POST", "transaction-microservice/v2/transactions/qr", r -> qr(s, r));
+        s.legacy("POST", "transaction-microservice/v2/transactions/qr/return", r -> returnQr(s, r));
     }
 
     /** Opens the user's cashier transaction and its QR: a card of the user's pays it, or the till takes cash. */
@@ -50,6 +51,26 @@ final class CashierApi {
         txOut.addProperty("id", str(tx, "id"));
         JsonObject qr = new JsonObject();
         qr.addProperty("id", str(tx, "qr"));
+        qr.addProperty("valid_minutes", QR_VALID_MINUTES);
+        JsonObject data = new JsonObject();
+        data.add("transaction", txOut);
+        data.add("qr", qr);
+        return ok(data);
+    }
+
+    /** A refund's QR for a paid cashier transaction of the user's: the till scans it to return the payment. */
+    private static JsonObject returnQr(BackendStub s, BackendStub.Req r) {
+        JsonObject request = r.body.has("request") ? obj(r.body, "request") : r.body;
+        if (!r.user.equals(str(request, "user_id"))) throw BackendStub.fail(403, "20001", "Not this user's payment");
+        JsonObject paid = find(s.list("transactions"), "id", str(request, "transaction_id"));
+        if (paid == null || !r.user.equals(str(paid, "user")) || !"cashier".equals(str(paid, "kind")) || paid.get("status").getAsInt() != ACCEPTED) {
+            throw BackendStub.fail(404, "20015", "No paid cashier payment to return");
+        }
+        if (str(paid, "return_qr") == null) paid.addProperty("return_qr", s.newId("QR-"));
+        JsonObject txOut = new JsonObject();
+        txOut.addProperty("id", str(paid, "id"));
+        JsonObject qr = new JsonObject();
+        qr.addProperty("id", str(paid, "return_qr"));
         qr.addProperty("valid_minutes", QR_VALID_MINUTES);
         JsonObject data = new JsonObject();
         data.add("transaction", txOut);

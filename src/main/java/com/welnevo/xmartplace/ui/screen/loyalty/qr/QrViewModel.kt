@@ -27,6 +27,8 @@ import loyalty.qr.cashier.QrErrorState
 import loyalty.qr.cashier.QrLoadingState
 import loyalty.qr.cashier.QrResultEvent
 import loyalty.qr.cashier.QrPellaRia
+import loyalty.qr.cashier.QrPellaRiaRefund
+import app.cashier.CashierReturnQrBlocking
 import app.cashier.GenerateQrTransactionBlocking
 
 // ────────────────────────────────────────────────────────────────────────────
@@ -120,6 +122,8 @@ class QrViewModel(
                     is CardPanState -> ClubGroupQrFetch(getClubGroupZCodeUseCase, type.pan).fetch()
                     // A cashier payment's code comes from the transaction it opens.
                     is QrPellaRia -> GenerateQrTransactionBlocking(makePellaRiaUseCase, type.params)()
+                    // A refund's code comes from the paid transaction it returns.
+                    is QrPellaRiaRefund -> CashierReturnQrBlocking(makePellaRiaRefundUseCase, type.transactionId)()
                     else -> LoyaltyZCodeFetch(getLoyaltyZCodeUseCase).fetch()
                 }
             }

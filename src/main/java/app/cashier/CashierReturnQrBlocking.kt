@@ -34,7 +34,7 @@ class CashierReturnQrBlocking(
 
     private fun ResponseQrTransactionGenerated.DataDto.toQrResult(): QrResult =
         QrResult.PellaRiaRefundZCode(
-            transactionCode = transaction.zCode,
-            qrCode = qr.zCode
+            transactionCode = transaction.id,
+            qrCode = qr.id
         )
 }
