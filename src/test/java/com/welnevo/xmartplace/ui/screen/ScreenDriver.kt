@@ -99,7 +99,10 @@ fun roots(view: View): List<ViewRootForTest> = when (view) {
 fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
 /** Taps the Compose element that shows [text] in the window of [window] with a finger's down and up. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
 fun tap(window: View, text: String) {
+    // As Compose's own test rule does before a gesture: lay out what changed since the last frame.
+    roots(window).forEach { it.measureAndLayoutForTest() }
     val (root, node) = roots(window).firstNotNullOf { r ->
         flatten(r.semanticsOwner.unmergedRootSemanticsNode)
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
