@@ -20,6 +20,11 @@ public final class FragmentListBinding implements ViewBinding {
     public final LoadingStateBinding loadingBinding;
     public final RecyclerView recyclerView;
     public final IncludeToolbarBinding toolbarBinding;
+    /** The list under the name the saving movements screen reads it by (the same view as recyclerView). */
+    public final RecyclerView rvMovements;
+    public final TextView rvTitle;
+    /** The empty state, whose root is shown when there are no movements. */
+    public final ViewBinding emptyMovements;
 
     /**
      * The root is the fourth argument, not the first as in the sibling bindings, so callers must
@@ -38,6 +43,17 @@ public final class FragmentListBinding implements ViewBinding {
         this.loadingBinding = loadingBinding;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.rvMovements = recyclerView;
+        this.rvTitle = root.requireViewById(com.welnevo.xmartplace.R.id.rvTitle);
+        this.emptyMovements = () -> emptyText;
+    }
+
+    public static FragmentListBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_saving_movements, null, false);
+        return new FragmentListBinding(IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbarBinding)),
+                new LoadingStateBinding(root.requireViewById(com.welnevo.xmartplace.R.id.loadingBinding), 1),
+                root.requireViewById(com.welnevo.xmartplace.R.id.emptyMovements), (ConstraintLayout) root,
+                root.requireViewById(com.welnevo.xmartplace.R.id.fragmentContainer), root.requireViewById(com.welnevo.xmartplace.R.id.rvMovements));
     }
 
     @Override

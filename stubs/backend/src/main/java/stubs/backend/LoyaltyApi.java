@@ -53,7 +53,16 @@ final class LoyaltyApi {
             data.addProperty("amount", points / 1000.0);
             return ok(data);
         });
-        s.route("POST", "loyalty-microservice/cards/user", r -> cards(s, need(obj(r.body, "user"), "id")));
+        // The loyalty service's cards of a user: the cards linked to the club (seed's loyalty_linked_cards)
+        // and, as the related card, the user's club card.
+        s.route("POST", "loyalty-microservice/cards/user", r -> {
+            String user = need(obj(r.body, "user"), "id");
+            JsonObject data = new JsonObject();
+            data.add("cards", s.userList("loyalty_linked_cards", user).deepCopy());
+            JsonArray club = s.userList("loyalty_cards", user);
+            data.add("relatedCard", club.size() == 0 ? null : club.get(0).deepCopy());
+            return ok(data);
+        });
         // The club's sign-up (signUpV2): the signed-in user, with their birth date, document and phone, gets a
         // loyalty card; a user who already holds one is refused.
         s.route("POST", "loyalty-microservice/v2/loyalty/signup", r -> {

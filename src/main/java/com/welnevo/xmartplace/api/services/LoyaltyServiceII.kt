@@ -24,5 +24,5 @@ interface LoyaltyServiceII {
     suspend fun signUpV2(@Body signUpRequest: com.welnevo.xmartplace.api.requestmodels.loyalty.LoyaltySignUpV2): Either<AppError, com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty>
 
     @POST("loyalty-microservice/cards/user")
-    suspend fun getCards(@Body requestBody: RequestBody): Either<AppError, ResponseGetCardLoyalty>
+    suspend fun getCards(@Body requestBody: RequestBody): Either<AppError, com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseGetCardsLoyalty>
 }

@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,37 @@ class SavingFlowTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(activity.getString(R.string.loyalty_club__screen_title), row.findViewById<TextView>(R.id.name)!!.text.toString())
         assertEquals("0.07\u20ac", row.findViewById<TextView>(R.id.amount)!!.text.toString())
+    }
+
+    /**
+     * The club row opens its movements: the user's cards (a club-linked card among them) lead to the club
+     * movements, and the list draws the accepted ones under their day, with station and amount.
+     */
+    @Test
+    fun theClubRowOpensTheBackendsMovements() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.eighthMenuItem)!!.performClick()
+        idle()
+        val categories = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        var deadline = System.currentTimeMillis() + 20_000
+        while (categories.findViewHolderForAdapterPosition(1) == null && System.currentTimeMillis() < deadline) idle()
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.savingMovementsFragment, activity.navController.currentDestination?.id)
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvMovements)!!
+        deadline = System.currentTimeMillis() + 20_000
+        while (list.findViewHolderForAdapterPosition(1) == null && System.currentTimeMillis() < deadline) idle()
+        assertNotNull(backend.lastRequest("loyalty-microservice/cards/user"))
+        assertNotNull(backend.lastRequest("loyalty-microservice/v2/loyalty/transactions"))
+        assertTrue(list.isShown)
+        // Only the accepted spend (9002, 20 November) is listed; the earning (9001) is left out.
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString().startsWith("20 "))
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(activity.getString(R.string.de_saldofavor), row.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Estacion Sur", row.findViewById<TextView>(R.id.subtitle)!!.text.toString())
+        assertEquals("0.05 \u20ac", row.findViewById<TextView>(R.id.tv_amount)!!.text.toString())
     }
 }

@@ -8,7 +8,7 @@ class LoadMovementsCoroutine( private val fragment: SavingMovementsFragment) {
      * The loading indicator is shown before the request, and the result is delivered through the
      * fragment's view model.
      */
-    fun invoke() {
+    operator fun invoke() {
         fragment.showLoading()
         val model = fragment.viewModel
         val userId = fragment.navArgs.userId

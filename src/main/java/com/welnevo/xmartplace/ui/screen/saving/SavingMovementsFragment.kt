@@ -5,10 +5,11 @@ import app.ui.binding.FragmentListBinding
 import app.saving.SavingMovementsArgs
 import app.saving.SavingMovementsAdapter
 import app.saving.BaseSavingMovementsFragment
-import app.saving.LoadSavingMovementsCoroutine
+import app.saving.LoadMovementsCoroutine as LoadSavingMovementsCoroutine
+import app.saving.SavingMovementsCallback
 import app.dialog.gone
 import app.dialog.visible
-import app.dialog.formatDecimal
+import formatting.formatDecimal
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -33,8 +34,8 @@ class SavingMovementsFragment : BaseSavingMovementsFragment<FragmentListBinding>
     /**
      * The category type and saving data come from the navigation arguments.
      */
-    private val navArgs by navArgs<SavingMovementsArgs>()
-    private val viewModel by viewModels<SavingMovementsViewModel>()
+    val navArgs by navArgs<SavingMovementsArgs>()
+    val viewModel by viewModels<SavingMovementsViewModel>()
 
     override fun getViewBinding() = FragmentListBinding.inflate(layoutInflater)
 
@@ -66,22 +67,13 @@ class SavingMovementsFragment : BaseSavingMovementsFragment<FragmentListBinding>
         binding.toolbarBinding.titleText.setText(categoryTitleRes!!)
         (requireActivity() as MActivity).setBottomBarVisible(false)
         showLoading()
-        viewModel.loyaltyMovements.observe(viewLifecycleOwner) {
-            adapter.setLoyaltyMovement(it)
-        }
-        viewModel.carrefourMovements.observe(viewLifecycleOwner) {
-            adapter.setCarrefourMovement(it)
-        }
-        viewModel.cards.observe(viewLifecycleOwner) { cards ->
-            adapter.setCards(cards)
-        }
-        viewModel.loading.observe(viewLifecycleOwner) {
-            adapter.setAddLoading(it)
-        }
-        // Each refresh event loads the next page rather than reloading from the start.
-        viewModel.refreshRequested.observe(viewLifecycleOwner) {
-            viewModel.loadMoreData()
-        }
+        // Each list goes through its SavingMovementsCallback mode; the loading value carries the
+        // related card, and a refresh request (a failed or empty answer) ends the loading.
+        viewModel.loyaltyMovements.observe(viewLifecycleOwner) { SavingMovementsCallback(this, 0)(it) }
+        viewModel.carrefourMovements.observe(viewLifecycleOwner) { SavingMovementsCallback(this, 1)(it) }
+        viewModel.cards.observe(viewLifecycleOwner) { cards -> SavingMovementsCallback(this, 2)(cards) }
+        viewModel.loading.observe(viewLifecycleOwner) { SavingMovementsCallback(this, 3)(it) }
+        viewModel.refreshRequested.observe(viewLifecycleOwner) { SavingMovementsCallback(this, 4)(it) }
         adapter = SavingMovementsAdapter(onRetryListener)
         // Looks up the header only if it is present. Without data, or for other category types,
         // the saved amount is an empty string.
@@ -92,7 +84,7 @@ class SavingMovementsFragment : BaseSavingMovementsFragment<FragmentListBinding>
                 when (savingCategoryType) {
                     // PQTV shows the euro balance provided by the response, not points divided by
                     // 1000.
-                    SavingCategoryType.PQTV -> "${data.loyaltyBalanceEur.formatDecimal()}\u20ac"
+                    SavingCategoryType.PQTV -> "${data.loyaltyBalanceAmount.formatDecimal()}\u20ac"
                     SavingCategoryType.CARREFOUR -> "${data.carrefourBalanceEur.formatDecimal()} \u20ac"
                     else -> ""
                 }
@@ -115,7 +107,7 @@ class SavingMovementsFragment : BaseSavingMovementsFragment<FragmentListBinding>
     /**
      * Created during construction, so it is ready before init passes it to the adapter.
      */
-    private val onRetryListener = ScreenContentLambda(this, 9)
+    val onRetryListener: (Any, Any) -> Unit = { status, movement -> ScreenContentLambda(this, 9)(status, movement) }
 
     companion object {
 

@@ -17,6 +17,7 @@ import com.welnevo.xmartplace.api.models.movement_transaction.ISavingsMovement
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.api.models.movement_transaction.toSavingMovementStatus
 import kotlin.properties.Delegates
+import validation.Validators
 
 class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -50,8 +51,8 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
             is CarrefourViewHolder -> {
                 val item = items[position] as CarrefourMovement
                 runCatching {
-                    itemView.findViewById<TextView>(R.id.title).text = item.getConcept()
-                    itemView.findViewById<TextView>(R.id.tv_amount).bindAmount(item.getAmount().eurosAmount(), null)
+                    itemView.requireViewById<TextView>(R.id.title).text = item.getConcept()
+                    SavingMovementViewHolder.finalProcess(itemView.requireViewById<TextView>(R.id.tv_amount), Validators.formatMoney(item.getAmount()), null)
                 }
             }
             is MovementViewHolder -> {
@@ -59,10 +60,10 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                 // A failure while binding is caught and dropped, so the row keeps whatever the
                 // recycled view showed before.
                 runCatching {
-                    val tvAmount = itemView.findViewById<TextView>(R.id.tv_amount)
-                    val tvTitle = itemView.findViewById<TextView>(R.id.title)
+                    val tvAmount = itemView.requireViewById<TextView>(R.id.tv_amount)
+                    val tvTitle = itemView.requireViewById<TextView>(R.id.title)
                     val status = toSavingMovementStatus(item.getStatusId())
-                    val statusView = itemView.findViewById<TextView>(R.id.status)
+                    val statusView = itemView.requireViewById<TextView>(R.id.status)
                     tvTitle.text = MovementViewHolder.describeMovement(item, tvTitle.context)
                     println("### movimiento | loyaltyMovement.type: ${item.getType()} | loyaltyMovement.movementType: ${item.getMovementType()}")
                     // Types "M" and "T" with an empty subtitleShow get the cash icon, and with a
@@ -76,12 +77,12 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                         "V" -> R.drawable.ic_cash_24_dp_grey
                         else -> R.drawable.ic_fuel_24dp_darkgrey
                     }
-                    itemView.findViewById<ImageView>(R.id.image).setImageDrawable(
+                    itemView.requireViewById<ImageView>(R.id.image).setImageDrawable(
                         ResourcesCompat.getDrawable(itemView.resources, drawableId, null)
                     )
                     // An empty subtitle on an "M" or "T" movement is replaced by the promotion
                     // text; any other row shows subtitleShow as it is.
-                    itemView.findViewById<TextView>(R.id.subtitle).text = if(listOf("M", "T").contains(item?.getType()) && item?.getSubtitleShow()?.isEmpty() == true) {
+                    itemView.requireViewById<TextView>(R.id.subtitle).text = if(listOf("M", "T").contains(item?.getType()) && item?.getSubtitleShow()?.isEmpty() == true) {
                         itemView.context.getString(R.string.saving_movement_promotion)
                     } else item?.getSubtitleShow()
                     // Status, red colour, chevron and click handler are shown only for type "V"
@@ -112,7 +113,7 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                         }
                         statusView.setOnClickListener { onLoyaltyClick(item, status) }
                     }
-                    tvAmount.bindAmount(item.getAmountEur(), item)
+                    SavingMovementViewHolder.finalProcess(tvAmount, item.getAmountEur(), item)
                 }
             }
         }

@@ -24,10 +24,10 @@ class SavingMovementsViewModelCallback(private val viewModel: SavingMovementsVie
 
             1 -> {
                 p1 as ResponseGetCardsLoyalty
-                viewModel.cards.k(p1.data.cards)
+                viewModel.cards.postValue(p1.data.cards)
                 // The related card from the cards response is pushed through loading, not through
                 // a dedicated field.
-                viewModel.loading.k(p1.data.relatedCard)
+                viewModel.loading.postValue(p1.data.relatedCard)
             }
 
             2 -> {
@@ -35,7 +35,7 @@ class SavingMovementsViewModelCallback(private val viewModel: SavingMovementsVie
                 viewModel.requestRefresh()
             }
 
-            3 -> viewModel.carrefourMovements.k((p1 as ResponseCarrefourTransactions).transactions)
+            3 -> viewModel.carrefourMovements.postValue((p1 as ResponseCarrefourTransactions).transactions)
 
             4 -> {
                 p1 as ApiError
@@ -44,7 +44,7 @@ class SavingMovementsViewModelCallback(private val viewModel: SavingMovementsVie
 
             else -> {
                 // Every mode above 4 is treated as a loyalty transactions response.
-                viewModel.loyaltyMovements.k((p1 as ResponseLoyaltyTransactions).transactions)
+                viewModel.loyaltyMovements.postValue((p1 as ResponseLoyaltyTransactions).transactions)
             }
         }
     }

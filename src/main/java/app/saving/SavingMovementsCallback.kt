@@ -7,14 +7,14 @@ import com.welnevo.xmartplace.api.models.loyalty.LoyaltyCardM
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyRelatedCardM
 import com.welnevo.xmartplace.api.models.loyalty.MovementPeriodDomain
 import com.welnevo.xmartplace.api.models.movement_transaction.ISavingsMovementPrepareDayMovementsInlinedSortedByDescendingClosure
-import com.welnevo.xmartplace.api.models.movement_transaction.MovementTransaction
+import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction as MovementTransaction
 import com.welnevo.xmartplace.api.models.movement_transaction.flattenMovements
-import com.welnevo.xmartplace.api.models.movement_transaction.prepareDayMovements
+import com.welnevo.xmartplace.api.models.movement_transaction.prepareDayMovementes as prepareDayMovements
 import com.welnevo.xmartplace.api.models.movement_transaction.toCarrefourMovement
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.CarrefourTransaction
 import com.welnevo.xmartplace.ui.screen.saving.SavingCategoryType
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
-import common.AppLogger
+import logging.LoggerHolder as AppLogger
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
@@ -37,13 +37,11 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
                 val adapter = SavingMovementsAdapter(fragment.onRetryListener)
                 if (response?.isNotEmpty() == true) {
                     val monthsGrouped = prepareDayMovements(response, true)
-                    val items = monthsGrouped.flattenMovements()
+                    val items = flattenMovements(monthsGrouped)
                     fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                     fragment.binding.recyclerView.adapter = adapter
-                    adapter.setItems(items)
-                    // showEmptyState is called on the non-empty path as well, right after the
-                    // adapter receives its items.
-                    fragment.showEmptyState()
+                    adapter.items = items
+                    SavingMovementsFragment.showMovements(fragment)
                 } else {
                     fragment.viewModel.requestRefresh()
                 }
@@ -93,13 +91,13 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
                             }.normalizeWhitespace()
 
                         val movementPeriodDomain = MovementPeriodDomain<CarrefourMovement>()
-                        movementPeriodDomain.month = month
-                        movementPeriodDomain.keyMonth = k
+                        movementPeriodDomain.setMonth(month)
+                        movementPeriodDomain.setKeyMonth(k)
                         val mutableListItems: MutableList<CarrefourMovement> = mutableListOf()
                         // Each period receives its own copy of the grouped movements, detached
                         // from the working map.
                         v.forEach { value -> mutableListItems.add(value) }
-                        movementPeriodDomain.movList = mutableListItems.toMutableList()
+                        movementPeriodDomain.setMovList(mutableListItems.toMutableList())
                         monthsGrouped.add(movementPeriodDomain)
                     }
                     // The same descending comparator used by prepareDayMovements keeps both flows
@@ -108,11 +106,11 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
                         monthsGrouped.sortedWith(
                             ISavingsMovementPrepareDayMovementsInlinedSortedByDescendingClosure<MovementPeriodDomain<CarrefourMovement>>()
                         )
-                    val items = sortedMonthsMovements.flattenMovements()
+                    val items = flattenMovements(sortedMonthsMovements)
                     fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                     fragment.binding.recyclerView.adapter = adapter
-                    adapter.setItems(items)
-                    fragment.showEmptyState()
+                    adapter.items = items
+                    SavingMovementsFragment.showMovements(fragment)
                 } else {
                     fragment.viewModel.requestRefresh()
                 }
@@ -126,13 +124,13 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
                 // Movements load here only for the PQTV category; other categories with a matching
                 // card do nothing in this branch.
                 if (relatedCard != null) {
-                    if (fragment.navArgs.categoryType == SavingCategoryType.PQTV) {
+                    if (fragment.navArgs.savingCategoryType == SavingCategoryType.PQTV) {
                         fragment.viewModel.getLoyaltyMovements()
                     }
                 } else {
                     // With no matching card, or a null response, the fragment switches straight to
                     // its movements view.
-                    fragment.showMovements()
+                    SavingMovementsFragment.showMovements(fragment)
                 }
             }
 
@@ -143,7 +141,7 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
                 // A null related card leaves the loading indicator hidden and requests nothing
                 // further.
                 if (response != null) {
-                    if (fragment.navArgs.categoryType == SavingCategoryType.CARREFOUR) {
+                    if (fragment.navArgs.savingCategoryType == SavingCategoryType.CARREFOUR) {
                         // The related card id is passed as the card hash for the Carrefour
                         // request.
                         fragment.viewModel.getCarrefourMovements(cardHash = response.id, clientId = fragment.navArgs.userId)
@@ -156,7 +154,7 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
                 val onError = p1 as Boolean
                 if (onError) {
                     fragment.hideLoading()
-                    fragment.showMovements()
+                    SavingMovementsFragment.showMovements(fragment)
                 }
             }
         }
