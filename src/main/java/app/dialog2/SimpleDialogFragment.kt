@@ -12,13 +12,12 @@ import app.dialog.showView
 import app.ui.binding.CardDialogComposeBinding
 
 /**
- * Title-only bottom dialog with a close button. title is never assigned in this class, so the
- * title view keeps its layout state.
+ * Title-only bottom dialog with a close button; its caller sets title (and titleCentered) before show.
  */
 class SimpleDialogFragment : DialogFragment() {
 
-    private var title: String? = null
-    private var titleCentered = true
+    var title: String? = null
+    var titleCentered = true
 
     private lateinit var _binding: CardDialogComposeBinding
     private val binding get() = _binding

@@ -9,6 +9,7 @@ import app.forms.CountryCodePicker2
 import app.ui.textfield.ReducerEvent
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
+import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
@@ -23,6 +24,10 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
      */
     override fun onClick(v: View?) {
         when (kind) {
+            // A null listener makes the click do nothing.
+            0 -> (owner as MovementViewHolder).run {
+                listener?.invoke(argument as SavingMovementStatus, payload as com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement)
+            }
             3 -> (owner as MessageDialogFragment2).run {
                 dismiss()
                 (argument as DetallePuntoFragment).run {

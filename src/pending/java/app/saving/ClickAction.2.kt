@@ -1,4 +1,4 @@
-// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 0 to 11 but 3 and 4 (back in ClickAction: the charge point detail's favourite removal, the account removal) and the imports only they use, line for
+// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 1 to 11 but 3 and 4 (back in ClickAction: the charge point detail's favourite removal, the account removal) and the imports only they use, line for
 // line as the first commit has them. Nothing in MActivity's core creates these kinds (11 by
 // app/dialog2/RouteButtonContent, the others by nothing yet), and their
 // screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
@@ -12,8 +12,6 @@ import app.dialog2.MessageDialogFragment2
 import app.dialog2.UserRouteDialog
 import app.ui.base.BaseActivity
 import binding.CardLayoutBinding
-import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
-import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.api.models.notification.NotificationData
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
@@ -25,10 +23,6 @@ import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import consent.ConsentPresenter
 
-            // A null listener makes the click do nothing.
-            0 -> (owner as MovementViewHolder).run {
-                listener?.invoke(argument as SavingMovementStatus, payload as LoyaltyMovement)
-            }
             1 -> (owner as FloatingInfoDialogFragment).run {
                 argument as NotificationData
                 payload as MActivity

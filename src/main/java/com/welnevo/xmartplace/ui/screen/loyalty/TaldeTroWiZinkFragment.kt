@@ -1,6 +1,5 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
-import androidx.compose.runtime.currentComposer
 import androidx.viewbinding.ViewBinding
 
 import app.ui.binding.ConstraintComposeTextBinding
@@ -49,7 +48,7 @@ class TaldeTroWiZinkFragment : LiveDataSource<ConstraintComposeTextBinding>() {
         // 22 selects which button content MgmButtonLambda shows for this screen.
         val mgmButtonContent = MgmButtonLambda(this, 22)
         binding.composeView.setContent {
-            mgmButtonContent(currentComposer, 0)
+            mgmButtonContent()
         }
 
         // The close button replaces back here; index 0 handles close and index 1 handles taps on
