@@ -35,6 +35,10 @@ public final class ScannerBinding implements ViewBinding {
      * Checks each required child in a fixed order and returns on the first full success; the view
      * must be a ConstraintLayout or the cast at the end fails.
      */
+    public static ScannerBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.activity_scanner, null, false));
+    }
+
     public static ScannerBinding bind(View view) {
         // viewId always names the view being looked up, so the error below reports the first one
         // missing.

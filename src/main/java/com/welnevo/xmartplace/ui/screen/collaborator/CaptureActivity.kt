@@ -8,7 +8,7 @@ import com.welnevo.xmartplace.R
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import app.ui.binding.ScannerBinding
 import androidx.core.content.ContextCompat as ColorUtils
-import scanner.CaptureManager
+import com.journeyapps.barcodescanner.CaptureManager
 
 class CaptureActivity : BaseActivity<ViewBinding>() {
 
@@ -21,38 +21,35 @@ class CaptureActivity : BaseActivity<ViewBinding>() {
         // barcodeView is passed as it is at this point; it is only assigned in initViews from
         // R.id.barcode_scanner, so that must have run first or null is passed.
         captureManager = CaptureManager(this, barcodeView).apply {
-            initFromIntent(intent, savedInstanceState)
+            initializeFromIntent(intent, savedInstanceState)
         }
         // Each lifecycle override below uses captureManager!!, so it throws if onCreate has not
         // created the manager.
-        captureManager!!.startDecoding()
+        captureManager!!.decode()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Marks the manager destroyed, stops its timer and drops every pending handler callback
-        // and message so nothing runs after the activity is gone.
-        val manager = captureManager!!
-        manager.destroyed = true
-        manager.timer.cancel()
-        manager.handler.removeCallbacksAndMessages(null)
+        // The manager marks itself destroyed, stops its timer and drops every pending handler
+        // callback and message so nothing runs after the activity is gone.
+        captureManager!!.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        captureManager!!.pause()
+        captureManager!!.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager!!.resume()
+        captureManager!!.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Stores the orientation lock under "SAVED_ORIENTATION_LOCK" so the saved state passed to
-        // initFromIntent after a recreate can carry it.
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureManager!!.orientationLock)
+        // The manager stores its orientation lock under "SAVED_ORIENTATION_LOCK" so the saved state
+        // passed to initializeFromIntent after a recreate can carry it.
+        captureManager!!.onSaveInstanceState(outState)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -66,8 +63,8 @@ class CaptureActivity : BaseActivity<ViewBinding>() {
 
     override fun initViews() {
         window?.statusBarColor = ColorUtils.getColor(this, R.color.colorPrimaryDark)
-        findViewById<TextView>(R.id.mensaje).text = getString(R.string.hint_barcode)
-        barcodeView = findViewById(R.id.barcode_scanner)
+        findViewById<TextView>(R.id.mensaje)!!.text = getString(R.string.hint_barcode)
+        barcodeView = (binding as ScannerBinding).scannerView
         (binding as ScannerBinding).composeView.setContent {
             SpacerHorizontalMax()
         }
