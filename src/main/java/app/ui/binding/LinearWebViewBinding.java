@@ -30,4 +30,10 @@ public final class LinearWebViewBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    public static LinearWebViewBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.linear_web_view, null, false);
+        return new LinearWebViewBinding((LinearLayout) root, IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.webView));
+    }
 }
