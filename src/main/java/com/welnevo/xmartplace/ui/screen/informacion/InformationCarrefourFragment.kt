@@ -39,7 +39,7 @@ class InformationCarrefourFragment: AnalyticsHelper<CarrefourFragmentBinding>() 
             0 -> {
                 // Mode 0 has nothing to show and leaves at once, but the buttons below are still
                 // set up.
-                findNavController().r()
+                findNavController().popBackStack()
             }
             1 -> {
                 binding.lottieAnimation.showView()
@@ -82,7 +82,7 @@ class InformationCarrefourFragment: AnalyticsHelper<CarrefourFragmentBinding>() 
                     modifier = Modifier.fillMaxWidth(),
                     color = null,
                     navigation = {
-                        findNavController().r()
+                        findNavController().popBackStack()
                     }
                 )
             }
@@ -106,7 +106,7 @@ class InformationCarrefourFragment: AnalyticsHelper<CarrefourFragmentBinding>() 
         onBindingReady = {
             when (mode) {
                 0 -> {}
-                1, 2, 3 -> findNavController().r()
+                1, 2, 3 -> findNavController().popBackStack()
             }
         }
     }
