@@ -1,14 +1,24 @@
 package app.loyalty
 
 import androidx.lifecycle.Observer
+import app.hilt.DispatchLambda
 import app.hilt.ScreenEventRouter
+import app.login.MActivityObserver
+import app.saving.SavingCallbacks
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards every change to a wrapped function; kind only tags where it was created.
 class FunctionObserver(@JvmField val kind: Int, function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
     constructor(function: ScreenEventRouter) : this(10, function)
+    constructor(function: SavingCallbacks) : this(1, function)
+    constructor(function: DispatchLambda) : this(2, function)
+    constructor(function: MActivityObserver) : this(5, function)
 
-    // Any other one-argument function: the main activity's MActivityObserver, a lambda.
+    // The extra parameter only tells the overloads apart.
+    constructor(function: DispatchLambda, marker: Byte) : this(4, function)
+    constructor(function: DispatchLambda, marker: Char) : this(11, function)
+
+    // Any other one-argument function: a lambda.
     constructor(function: (Any?) -> Any?) : this(5, function)
 
     @JvmField
