@@ -70,6 +70,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel",
+                "com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel",
                 "com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel",

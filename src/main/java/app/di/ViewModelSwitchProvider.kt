@@ -102,6 +102,7 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.vi
 import com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel
 import app.util.delegate.DelegatingHandler
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
+import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 
 /**
  * Provider that builds one view model per instance, chosen by viewModelId; the id is fixed at
@@ -435,6 +436,20 @@ class ViewModelSwitchProvider(
             49 -> TransactionViewModel(
                 DelegatingHandler(DelegatingHandler(PfmHolder(viewModelComponent.singletonComponent.transactionApiServiceProvider.get()))),
             )
+            50 -> {
+                // The view model takes no arguments; its use cases are still resolved
+                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 0)
+                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 1)
+                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 2)
+                val viewModel = ValorationViewModel()
+                // These five LiveData instances are discarded; only the view model is returned.
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                MutableLiveData<Any>()
+                viewModel
+            }
             51 -> VoucherListViewModel(
                 PaymentMethodResultHolder(SingletonComponent.voucherRepository(viewModelComponent.singletonComponent), 0.toByte()),
                 // The repository is still resolved although these use cases do not take it

@@ -42,7 +42,6 @@ import speedcharge.GetAllSpeedChargeUseCase
 import app.usecase.NoOpStrategy
 import app.util.delegate.DelegatingHandler
 import app.vouchers.VoucherUseCase
-import androidx.lifecycle.MutableLiveData
 import loyalty.LoyaltyTransactionsLoader
 import text.field.GetMilestonesUseCase
 import writer.AppPreferences
@@ -90,7 +89,6 @@ import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNew
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel
 import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
-import com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             7 -> {
                 PellaRiaViewModel(
@@ -135,18 +133,4 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             47 -> SupportViewModel(
                 ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
             )
-            50 -> {
-                // The view model takes no arguments; its use cases are still resolved
-                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 0)
-                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 1)
-                VoucherUseCase(viewModelComponent.singletonComponent.voucherServiceProvider.get(), 2)
-                val viewModel = ValorationViewModel()
-                // These five LiveData instances are discarded; only the view model is returned.
-                MutableLiveData<Any>()
-                MutableLiveData<Any>()
-                MutableLiveData<Any>()
-                MutableLiveData<Any>()
-                MutableLiveData<Any>()
-                viewModel
-            }
 

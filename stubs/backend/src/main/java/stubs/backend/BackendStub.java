@@ -261,19 +261,23 @@ public final class BackendStub {
         return statusSocket.url();
     }
 
-    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel or charge it names that is past its payment is told again. */
+    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel or charge it names that is past its payment is told its state again (not a charger's report, which comes only as the charger sends it). */
     private void watched(String token) {
         JsonObject tx;
         synchronized (db) {
             tx = PaymentsApi.settleMandate(this, token);
             if (tx == null) tx = PaymentsApi.underway(this, token);
         }
-        if (tx != null) pushStatus(tx, null);
+        if (tx != null) push(tx, null, false);
     }
 
     /** Tells the status socket's clients of a transaction's new state, and of the voucher spent on it. */
-    synchronized void pushStatus(JsonObject tx, JsonObject voucher) {
-        if (statusSocket != null) statusSocket.push(tx, voucher);
+    void pushStatus(JsonObject tx, JsonObject voucher) {
+        push(tx, voucher, true);
+    }
+
+    private synchronized void push(JsonObject tx, JsonObject voucher, boolean chargerReport) {
+        if (statusSocket != null) statusSocket.push(tx, voucher, chargerReport);
     }
 
     /** The requests received so far, oldest first. */
@@ -312,11 +316,20 @@ public final class BackendStub {
         for (JsonObject tx : settled) pushStatus(tx, null);
     }
 
-    /** Test hook, the charger's side: a car is plugged into [evseId], and the charge started there runs. */
+    /** Test hook, the charger's side: a car is plugged into [evseId], and the charger pairs with it. */
     public void plugIn(String evseId) {
+        chargerStep(evseId, PaymentsApi.STARTED, PaymentsApi.PAIRING);
+    }
+
+    /** Test hook, the charger's side: the charger of [evseId] has paired with the car, and the charge runs. */
+    public void paired(String evseId) {
+        chargerStep(evseId, PaymentsApi.PAIRING, PaymentsApi.RUNNING);
+    }
+
+    private void chargerStep(String evseId, int from, int to) {
         JsonObject tx;
         synchronized (db) {
-            tx = PaymentsApi.plugIn(this, evseId);
+            tx = PaymentsApi.chargerStep(this, evseId, from, to);
         }
         if (tx != null) pushStatus(tx, null);
     }

@@ -22,8 +22,8 @@ import java.time.ZoneOffset;
 final class PaymentsApi {
     private PaymentsApi() {}
 
-    /** Transaction states: waiting for 3-D Secure, started, in progress, finished, refused. */
-    static final int PENDING = 0, STARTED = 1, RUNNING = 2, FINISHED = 3, REFUSED = 4;
+    /** Transaction states: waiting for 3-D Secure, started, in progress, finished, refused; a charge's charger pairing with the plugged car. */
+    static final int PENDING = 0, STARTED = 1, RUNNING = 2, FINISHED = 3, REFUSED = 4, PAIRING = 5;
     /** An MB WAY mandate's transaction once the mandate is active. */
     static final int MANDATE_ACTIVE = 2;
     /** A payment method the user can pay with, as the app reads it (the charge and refuel screens offer status 2). */
@@ -364,7 +364,7 @@ final class PaymentsApi {
         for (JsonElement e : s.list("transactions")) {
             JsonObject tx = e.getAsJsonObject();
             int st = tx.get("status").getAsInt();
-            if (evseId.equals(str(tx, "evse_id")) && (st == STARTED || st == RUNNING)) return true;
+            if (evseId.equals(str(tx, "evse_id")) && (st == STARTED || st == PAIRING || st == RUNNING)) return true;
         }
         return false;
     }
@@ -376,12 +376,12 @@ final class PaymentsApi {
         return followed && tx.get("status").getAsInt() != PENDING ? tx : null;
     }
 
-    /** The started charge on [evseId] starts running (a car is plugged in); returns it, or null when none waits there. */
-    static JsonObject plugIn(BackendStub s, String evseId) {
+    /** The charge on [evseId] in state [from] moves to [to] (its charger saw the car plugged in, or paired with it); returns it, or null when none waits there. */
+    static JsonObject chargerStep(BackendStub s, String evseId, int from, int to) {
         for (JsonElement e : s.list("transactions")) {
             JsonObject tx = e.getAsJsonObject();
-            if (evseId.equals(str(tx, "evse_id")) && tx.get("status").getAsInt() == STARTED) {
-                tx.addProperty("status", RUNNING);
+            if (evseId.equals(str(tx, "evse_id")) && tx.get("status").getAsInt() == from) {
+                tx.addProperty("status", to);
                 return tx;
             }
         }
@@ -396,7 +396,7 @@ final class PaymentsApi {
             JsonObject tx = e.getAsJsonObject();
             int st = tx.get("status").getAsInt();
             boolean named = ("S-" + str(tx, "id")).equals(session) || (evseId != null && evseId.equals(str(tx, "evse_id")));
-            if (named && r.user.equals(str(tx, "user")) && "charge".equals(str(tx, "kind")) && (st == STARTED || st == RUNNING)) {
+            if (named && r.user.equals(str(tx, "user")) && "charge".equals(str(tx, "kind")) && (st == STARTED || st == PAIRING || st == RUNNING)) {
                 tx.addProperty("status", FINISHED);
                 finish(s, tx);
                 s.pushStatus(tx, null);
@@ -514,13 +514,13 @@ final class PaymentsApi {
         return v;
     }
 
-    /** Lists the user's started and running sessions, then moves each one state on (started, running, finished). */
+    /** Lists the user's started, pairing and running sessions, then moves each one state on (started, running, finished; pairing, running). */
     private static JsonObject activeSessions(BackendStub s, String user) {
         JsonArray sessions = new JsonArray();
         for (JsonElement e : s.list("transactions")) {
             JsonObject tx = e.getAsJsonObject();
             int st = tx.get("status").getAsInt();
-            if (!user.equals(str(tx, "user")) || (st != STARTED && st != RUNNING) || "tokenize".equals(str(tx, "kind")) || "mbway".equals(str(tx, "kind"))) continue;
+            if (!user.equals(str(tx, "user")) || (st != STARTED && st != PAIRING && st != RUNNING) || "tokenize".equals(str(tx, "kind")) || "mbway".equals(str(tx, "kind"))) continue;
             JsonObject session = new JsonObject();
             session.addProperty("id", "S-" + str(tx, "id"));
             session.addProperty("transaction_id", str(tx, "id"));
@@ -537,8 +537,9 @@ final class PaymentsApi {
             session.add("refuel_data", refuel == null ? JsonNull.INSTANCE : refuel);
             session.addProperty("updated_at", now());
             sessions.add(session);
-            tx.addProperty("status", st + 1);
-            if (st + 1 == FINISHED) finish(s, tx);
+            int next = st == PAIRING ? RUNNING : st + 1;
+            tx.addProperty("status", next);
+            if (next == FINISHED) finish(s, tx);
             s.pushStatus(tx, null);
         }
         JsonObject out = new JsonObject();
@@ -644,7 +645,17 @@ final class PaymentsApi {
         JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", user), "id", str(tx, "voucher"));
         inv.add("voucher", v == null ? JsonNull.INSTANCE : copy(v));
         inv.add("subscription_details", JsonNull.INSTANCE);
-        if (!charge) {
+        if (charge) {
+            // The charge's plug: its type and number, the energy charged and its price.
+            JsonObject e = find(place.getAsJsonArray("evses"), "id", str(tx, "evse_id"));
+            JsonObject evse = new JsonObject();
+            evse.addProperty("plug", e.getAsJsonArray("plugs").get(0).getAsString());
+            evse.addProperty("plug_number", Integer.parseInt(str(e, "plug_number")));
+            evse.addProperty("kwh_consumed", String.valueOf(tx.get("quantity").getAsDouble()));
+            evse.addProperty("unit_measurement", "kWh");
+            evse.addProperty("price_per_unit", round(gross / tx.get("quantity").getAsDouble()));
+            inv.add("evse", evse);
+        } else {
             // The refuel's pump and fuel, the litres filled and their price.
             JsonObject refuel = new JsonObject();
             refuel.addProperty("pump_id", tx.get("pump_id").getAsInt());

@@ -5,7 +5,8 @@
 // charge) and, once a voucher is spent on it, transation_voucher_alliance (the voucher). An MB WAY
 // mandate's transaction gets its transation_status_reponse once approved (see PaymentsApi.settleMandate).
 // A refuel's or charge's transaction carries the status the app's screens read (3 authorised and going on,
-// 11 finished, 4 refused); a running charge's charger reports charge_status_reponse (its pricing, charging);
+// 11 finished, or a charge's charger pairing with the car, 4 refused); a charge's charger reports
+// charge_status_reponse (its pricing and state: 3 pairing, 1 charging) as it pairs and charges;
 // a refuel's comes also as transation_fueling_reponse (the whole status), and its pump's
 // state follows as fueling_status_reponse (1 open while running, 3 closed once finished, 4 cancelled).
 // A client that starts watching a refuel past its payment gets its current state.
@@ -49,8 +50,8 @@ final class StatusSocket {
         server.stop();
     }
 
-    /** Pushes the transaction's new state (and its EVSE's, and a spent voucher) to the clients watching it. */
-    void push(JsonObject tx, JsonObject voucher) {
+    /** Pushes the transaction's new state (and its EVSE's, a spent voucher and, with [chargerReport], its charger's report) to the clients watching it. */
+    void push(JsonObject tx, JsonObject voucher, boolean chargerReport) {
         int status = tx.get("status").getAsInt();
         JsonObject transaction = new JsonObject();
         transaction.addProperty("id", str(tx, "id"));
@@ -64,16 +65,16 @@ final class StatusSocket {
         if (str(tx, "evse_id") != null) {
             JsonObject evse = new JsonObject();
             evse.addProperty("id", str(tx, "evse_id"));
-            evse.addProperty("status", status == PaymentsApi.STARTED || status == PaymentsApi.RUNNING ? "CHARGING" : "AVAILABLE");
+            evse.addProperty("status", status == PaymentsApi.STARTED || status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING ? "CHARGING" : "AVAILABLE");
             JsonObject evseData = new JsonObject();
             evseData.addProperty("reference_id", str(tx, "id"));
             evseData.add("evse", evse);
             send(tx, "charge_evse_status_reponse", evseData);
         }
-        if (str(tx, "evse_id") != null && status == PaymentsApi.RUNNING) {
-            // The charger reports the running charge: its state (1, charging) and what it has cost so far.
+        if (chargerReport && str(tx, "evse_id") != null && (status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING)) {
+            // The charger reports the charge: its state (3 pairing with the car, 1 charging) and what it has cost so far.
             JsonObject pricing = new JsonObject();
-            pricing.addProperty("charge_status", 1);
+            pricing.addProperty("charge_status", status == PaymentsApi.PAIRING ? 3 : 1);
             pricing.addProperty("total_cost", 0.0);
             JsonObject pricingData = new JsonObject();
             pricingData.addProperty("reference_id", str(tx, "id"));
@@ -105,13 +106,14 @@ final class StatusSocket {
         }
     }
 
-    /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11, refused 4. */
+    /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11 (also a charge pairing), refused 4. */
     private static int wireStatus(JsonObject tx) {
         int status = tx.get("status").getAsInt();
         if (!"refuel".equals(str(tx, "kind")) && !"charge".equals(str(tx, "kind"))) return status;
         switch (status) {
             case PaymentsApi.STARTED:
             case PaymentsApi.RUNNING: return 3;
+            case PaymentsApi.PAIRING:
             case PaymentsApi.FINISHED: return 11;
             case PaymentsApi.REFUSED: return 4;
             default: return status;

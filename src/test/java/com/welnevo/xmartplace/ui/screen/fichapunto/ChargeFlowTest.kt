@@ -1,6 +1,9 @@
 package com.welnevo.xmartplace.ui.screen.fichapunto
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.RatingBar
 import android.content.Context
 import android.location.LocationManager
 import androidx.fragment.app.DialogFragment
@@ -9,12 +12,15 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
+import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
+import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +32,9 @@ import stubs.backend.BackendStub
 
 /**
  * A charge started from the map: the charge point screen's plug, its start button and the balance
- * check's continue send the start request, and the status socket's answer opens the plug-in step.
+ * check's continue send the start request, and the status socket's answer opens the plug-in step;
+ * the charger's events (plugged in and pairing, paired and charging) lead through the pairing to
+ * the charging screen, whose stop ends the charge; the finished screen's rating opens its invoice.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChargeFlowTest {
@@ -36,6 +44,8 @@ class ChargeFlowTest {
     fun start() {
         backend = startBackend()
         backend.startSocket(8090)
+        // Frames come at their own times: the charging screen's progress mark animates for as long as it shows.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -57,8 +67,8 @@ class ChargeFlowTest {
     private fun dialog(fragment: Fragment, tag: String) =
         (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
-    @Test
-    fun aChargeStartsFromTheChargePointScreenAndWaitsForThePlug() {
+    /** From sign-in to the charge's end: started on the map's charge point, plugged, paired, charging, stopped. */
+    private fun chargeToItsEnd(): MActivity {
         backend.approvePayments(true)
         val activity = signIn().get()
         tap(activity, "Mapa")
@@ -76,7 +86,54 @@ class ChargeFlowTest {
         tap(dialog(point, "detenercarga"), activity.getString(R.string.btn_continue))
         idleUntil { current(activity) is PlugInFragment }
         assertTrue(current(activity) is PlugInFragment)
-        val start = backend.lastRequest("transaction/charge/start")!!
-        assertTrue(start.body, start.body.contains("EVSE-100-1"))
+
+        // The car is plugged in: the charger pairs with it, then charges.
+        backend.plugIn("EVSE-100-1")
+        idleUntil { destination(activity) == R.id.pairingFragment }
+        assertEquals(R.id.pairingFragment, destination(activity))
+        backend.paired("EVSE-100-1")
+        idleUntil { destination(activity) == R.id.recargarVehiculoFragment }
+        assertEquals(R.id.recargarVehiculoFragment, destination(activity))
+
+        // The charging screen's stop, confirmed in its dialog.
+        tap(activity, activity.getString(R.string.recharge_stop_charge))
+        tap(dialog(current(activity), "detenercarga"), activity.getString(R.string.recharge_stop_confirm))
+        idleUntil { destination(activity) == R.id.dradaNixFragment }
+        return activity
+    }
+
+    @Test
+    fun aChargeIsPluggedPairedChargedAndStoppedToItsEnd() {
+        val activity = chargeToItsEnd()
+
+        assertEquals(R.id.dradaNixFragment, destination(activity))
+        assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains(activity.getString(R.string.charge_finished_title)))
+        assertTrue(backend.lastRequest("transaction/charge/start")!!.body.contains("EVSE-100-1"))
+        val stop = backend.lastRequest("transaction/charge/stop")!!
+        assertTrue(stop.body, stop.body.contains("EVSE-100-1"))
+    }
+
+    @Test
+    fun aFinishedChargeShowsItsInvoiceAndSendsItsRating() {
+        val activity = chargeToItsEnd()
+        tap(activity, activity.getString(R.string.button_rate_now_text))
+        idleUntil { "Total charge 11.25€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+
+        // The invoice of the charge: 25 kWh at 0.45 EUR on plug 1.
+        val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total charge 11.25€", "1")) && "null" !in shown)
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("0[.,]45 €/kWh")) })
+
+        // Four stars of five, touched on the bar, then the screen's finish button.
+        val stars = activity.requireViewById<RatingBar>(R.id.ratingBar)
+        val x = stars.width * 0.7f
+        val time = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, stars.height / 2f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, stars.height / 2f, 0))
+        idle()
+        tap(activity, activity.getString(R.string.form_finish))
+
+        val sent = backend.lastRequest("chargepoint/rate")
+        assertTrue(sent.body, sent.body.contains("\"CP-100\"") && sent.body.contains("4"))
     }
 }

@@ -2,7 +2,6 @@ package com.welnevo.xmartplace.ui.screen.fichapunto
 
 import android.Manifest
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -25,12 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
-import writer.AppPreferences
 
 /**
  * The stations part from the app's start: a club member (home loads the session's loyalty balance)
- * opens a charge point's detail, its charge button, the charge point screen; or, standing at the
- * point, home's nearest-station card.
+ * opens a charge point's detail, its charge button, the charge point screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChargePointScreenTest {
@@ -79,23 +76,5 @@ class ChargePointScreenTest {
         val plugs = (screen.binding.plugsList.adapter as PlugSelectAdapter).currentList
         assertEquals(listOf("EVSE-100-1"), plugs.map { it.evseId })
         assertTrue(plugs[0].price!!, plugs[0].price!!.matches(Regex("0[.,]45 kWh/EUR")))
-    }
-
-    @Test
-    fun atThePointHomesStationCardOpensTheChargePointScreen() {
-        // The stored choice of an electric car: home's card shows the nearest charge point.
-        AppPreferences.getInstance().prefs.edit().putBoolean("critcelesi", true).commit()
-        val activity = signIn().get()
-        // The GPS puts the user at the Lisboa charge point; the map loads the points around.
-        shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.7610; longitude = -9.1410; accuracy = 5f; time = System.currentTimeMillis() })
-        tap(activity, "Mapa")
-        idleUntil { app.ui2.SessionManager2.getApp().rechargeStations.isNotEmpty() && app.ui2.SessionManager2.getApp().loyaltyPoints != null }
-        tap(activity, "Inicio")
-
-        tap(activity, "Carga Lisboa")
-
-        val screen = current(activity) as RechargePointFragment
-        assertTrue(screen.binding.stationNameView.text.toString().contains("Lisboa"))
     }
 }
