@@ -151,6 +151,7 @@ final class LoyaltyApi {
             t.addProperty("pay_method_amount", 0);
             // Paid only when a test has approved payments; otherwise it stays pending (status 0).
             t.addProperty("status", s.paymentsApproved() ? 1 : 0);
+            if (s.paymentsApproved()) UserApi.settleRfidDebt(s, r.user, r.p[0]);
             JsonObject pm = new JsonObject();
             pm.addProperty("token", token);
             t.add("pay_method", pm);

@@ -86,6 +86,14 @@ final class UserApi {
             out.add("cards", s.userList("rfid_cards", r.user).deepCopy());
             return out;
         });
+        // The user's unpaid transaction: the debt that blocks a card (the card's unpaid_data).
+        s.route("GET", "transaction-microservice/v2/transactions/unpaid", r -> {
+            for (JsonElement e : s.userList("rfid_cards", r.user)) {
+                JsonElement unpaid = e.getAsJsonObject().get("unpaid_data");
+                if (unpaid != null && unpaid.isJsonObject()) return unpaid.getAsJsonObject().deepCopy();
+            }
+            throw fail(404, "404", "No unpaid transaction");
+        });
         s.route("POST", "rfid-microservice/v1/cards/request", r -> requestRfid(s, r));
         s.route("POST", "rfid-microservice/v1/cards/validate", r -> {
             rfidUid(s, r.user, need(r.body, "uid"));
@@ -261,6 +269,18 @@ final class UserApi {
         card.add("unpaid_data", JsonNull.INSTANCE);
         cards.add(card);
         return BackendStub.Res.empty(204);
+    }
+
+    /** A paid debt unblocks its card: the card whose unpaid transaction it is is active again. */
+    static void settleRfidDebt(BackendStub s, String user, String transactionId) {
+        for (JsonElement e : s.userList("rfid_cards", user)) {
+            JsonObject card = e.getAsJsonObject();
+            JsonElement unpaid = card.get("unpaid_data");
+            if (unpaid != null && unpaid.isJsonObject() && transactionId.equals(str(unpaid.getAsJsonObject(), "transaction_id"))) {
+                card.add("unpaid_data", JsonNull.INSTANCE);
+                card.addProperty("status", "activated");
+            }
+        }
     }
 
     /** The user's own card with that uid, or a card in stock; 404 for an unknown uid, 409 for another user's card. */

@@ -19,6 +19,10 @@ class WSAuthViewModel : ViewModel() {
 
     val refundEvents = MutableStateFlow<PaymentOptionBase?>(null)
 
+    /** The unlock screen's bell view (RfidUnlockFragment); RfidUnlockCollector collects it as flow. */
+    val wsAuthState = MutableStateFlow<WSAuthState?>(null)
+    val flow get() = wsAuthState
+
     private val paymentResponseState = MutableLiveData<PaymentWSResponse>()
     val paymentResponses = paymentResponseState
 

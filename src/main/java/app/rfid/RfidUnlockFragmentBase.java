@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.nav.mbway.RfidUnlockComponent;
 import app.ui.base.AnalyticsHelper;
 
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment;

@@ -1,6 +1,6 @@
 package app.rfid
 
-import app.util.async.ErrorDisplayer
+import app.error.ErrorDisplayer
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
 import com.welnevo.xmartplace.domain_data.TransactionUnpaid
@@ -28,7 +28,7 @@ class UnlockFragmentHandler(private val fragment: RfidUnlockFragment, private va
                         showView(this)
                         text = fragment.getString(
                             R.string.total_cost_suffix,
-                            Validators.formatCents(unpaidUi.totalAmount)
+                            Validators.formatCents(unpaidUi.amount)
                         )
                     }
 
@@ -44,7 +44,7 @@ class UnlockFragmentHandler(private val fragment: RfidUnlockFragment, private va
                         )
                         extra.text = fragment.getString(
                             R.string.extra_suffix,
-                            unpaidUi.extra
+                            unpaidUi.time
                         )
                         duration.text = fragment.getString(
                             R.string.duration_suffix,
@@ -87,7 +87,7 @@ class UnlockFragmentHandler(private val fragment: RfidUnlockFragment, private va
                 fragment.wsAuthViewModel.handleTransactionStatus(result, fragment.isMbWay)
 
                 // 2. Subscribe to transaction updates if ID exists
-                fragment.viewModel.unpaidLiveData.d()?.id?.let { id ->
+                (fragment.viewModel.unpaidTransaction.value as TransactionUnpaid?)?.id?.let { id ->
                     fragment.statusListener?.subscribeTransaction(id)
                 }
 

@@ -30,15 +30,22 @@ import kotlinx.coroutines.launch
 import app.payment.CreditCardPaymentMethod
 import app.payment.TransactionWebSocketConnection
 import app.rfid.RfidUnlockFragmentBase
+import app.rfid.ActionRfidUnlockToActiveAgain
+import app.rfid.UnlockFragmentHandler
+import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
+import com.welnevo.xmartplace.domain_data.PaymentTransaction
+import com.welnevo.xmartplace.domain_data.TransactionUnpaid
+import validation.Validators
 
 /**
  * Screen shown while an RFID charge is delivering. It reacts to both websocket status broadcasts
  * and the view model's status.
  */
 class RfidUnlockFragment : RfidUnlockFragmentBase<RfidUnlockBinding>() {
-    private var statusListener: TransactionWebSocketConnection? = null
-    private val viewModel: RfidUnlockViewModel by viewModels()
-    private val wsAuthViewModel: WSAuthViewModel by viewModels()
+    var statusListener: TransactionWebSocketConnection? = null
+    val viewModel: RfidUnlockViewModel by viewModels()
+    val wsAuthViewModel: WSAuthViewModel by viewModels()
     /**
      * True only when the selected method is a credit card whose payMethod is marked MB WAY. Any
      * other or missing method gives false.
@@ -65,9 +72,9 @@ class RfidUnlockFragment : RfidUnlockFragmentBase<RfidUnlockBinding>() {
                 showView()
                 setOnClickListener {
                     showQuestionDialog(
-                        stringRes(
+                        getString(
                             R.string.rfid_stop_charging_message,
-                            viewModel.unlockRfid.collectingResponse?.ammount?.getAmountWithCurrency()
+                            (viewModel.unpaidTransaction.value as TransactionUnpaid?)?.amount?.let(Validators::formatCents)
                                 ?: ""
                         ),
                         doUnlock = true
@@ -79,8 +86,9 @@ class RfidUnlockFragment : RfidUnlockFragmentBase<RfidUnlockBinding>() {
         with(viewModel) {
             // Loading is shown at once, before loadingState emits its first value.
             showLoading()
-            loadingState.observe(viewLifecycleOwner, ::showLoading)
-            successState.observe(viewLifecycleOwner, ::setUnlockStatus)
+            isLoading.observe(viewLifecycleOwner) { if (it == true) showLoading() else hideLoading() }
+            unpaidTransaction.observe(viewLifecycleOwner, UnlockFragmentHandler(this@RfidUnlockFragment, 0))
+            unlockResult.observe(viewLifecycleOwner, ::setUnlockStatus)
             // Repository errors and successes are fed into the view model's LiveData through
             // postValue, which is safe to call off the main thread.
             repository.bindCallbacks(
@@ -113,7 +121,7 @@ class RfidUnlockFragment : RfidUnlockFragmentBase<RfidUnlockBinding>() {
                             // A result of 3 or 5 is taken to mean the payment was created. Any
                             // other value, or null, gives false.
                             val isCreated =
-                                state.data.res?.value == 3 || state.data.res?.value == 5
+                                state.data.transactionStatus?.value == 3 || state.data.transactionStatus?.value == 5
                             viewModel.showBellView("mbTimer", "!", isCreated)
                         }
                     }
@@ -165,6 +173,19 @@ class RfidUnlockFragment : RfidUnlockFragmentBase<RfidUnlockBinding>() {
         // handler receives both sources.
         viewModel.statusState.observe(viewLifecycleOwner, ::handleTransactionStatus)
     }
+
+    /** Asks [message]; with doUnlock, accepting pays the unpaid transaction. */
+    fun showQuestionDialog(message: String, doUnlock: Boolean) = showError(message) {
+        if (doUnlock) (viewModel.unpaidTransaction.value as TransactionUnpaid?)?.let { viewModel.repository.pay(it.id) }
+    }
+
+    /** A paid debt opens the card's active-again screen with its transaction. */
+    fun setUnlockStatus(result: Any?) {
+        if (result is PaymentTransaction) findNavController().navigate(ActionRfidUnlockToActiveAgain(result.id))
+    }
+
+    /** A payment's status (the websocket's or the view model's) goes to the auth step (UnlockFragmentHandler kind 2). */
+    fun handleTransactionStatus(status: Any?) = UnlockFragmentHandler(this, 2)(status as? PaymentWSResponse)
 
     override fun onDestroy() {
         // This is null when init never ran, so there is nothing to unregister.

@@ -24,11 +24,7 @@ class TransactionWebSocketConnection(
         if (!started) {
             started = true
             val context: Context = XmartApp.appContext
-            SessionManager2.getSalesSessionInstanceV2().subscribeToLiveTransaction(
-                transactionId,
-                true,
-                true
-            )
+            XmartApp.appContext.connectTransactionSocket(SessionManager2.getInstance(), transactionId)
         }
     }
 
