@@ -153,12 +153,12 @@ class PromotionClubWelnevoDetailFragment : AnalyticsHelper<ConstraintTextBinding
     companion object {
         fun getScreenModel(): ScreenModel =
             ScreenModel(
-                path = "gow/detalle_promocion/loyalty",
-                type = "fragment",
-                helios = "si",
-                pageTitle = "detalle promocion - loyalty",
-                moduleName = "detalle promocion",
-                subModuleName = "loyalty"
+                pageName = "gow/detalle_promocion/loyalty",
+                pageType = "fragment",
+                userLogin = "si",
+                pageHierarchy = "detalle promocion - loyalty",
+                pageLevel1 = "detalle promocion",
+                pageLevel2 = "loyalty"
             )
     }
 }
