@@ -1,6 +1,6 @@
 package app.destinations;
 
-public final class EmptyDestination extends DestinationType {
+public final class EmptyDestination extends Destination {
     /**
      * Shared singleton instance; no other instances are expected.
      */
