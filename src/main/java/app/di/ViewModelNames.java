@@ -45,6 +45,8 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsViewModel",
                 "com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.home.MActivityViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel",
                 "com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel",

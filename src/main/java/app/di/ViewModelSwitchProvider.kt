@@ -34,6 +34,8 @@ import app.terms2.LoyaltyUseCase
 import app.vouchers.VoucherUseCase
 import loyalty.LoyaltyTransactionsLoader
 import text.field.GetMilestonesUseCase
+import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
+import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
@@ -239,6 +241,27 @@ class ViewModelSwitchProvider(
 
             // MActivityViewModel needs no dependencies.
             20 -> MActivityViewModel()
+            21 -> {
+                MilestoneDetailViewModel(
+                    viewModelComponent.savedStateHandle,
+                    ViewModelComponent.analyticsRepository(viewModelComponent),
+                    LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
+                )
+            }
+
+            // Same layering pattern as in the home branch, but over the milestones service with
+            // PaymentMethodResultHolder layers.
+            22 -> MilestonesListViewModel(
+                GetMilestonesUseCase(
+                    PaymentMethodResultHolder(
+                        PaymentMethodResultHolder(viewModelComponent.singletonComponent.milestonesApiServiceProvider.get()),
+                        0.toByte(),
+                    ),
+                    0.toByte(),
+                ),
+                ViewModelComponent.analyticsRepository(viewModelComponent),
+                singletonComponent.composeNavigatorProvider.get()
+            )
             23 -> {
                 GalneBexViewModel(
                     DispatchHandler(SingletonComponent.apiRepository(viewModelComponent.singletonComponent)),

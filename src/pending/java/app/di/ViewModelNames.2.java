@@ -1,8 +1,6 @@
 // Rest of app.di.ViewModelNames (src/main/java/app/di/ViewModelNames.java): the names of the view models that are not in the build yet, in slot order (ViewModelComponent pairs them with its slots). These lines go back into that class as those classes come in.
                 "com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel",
-                "com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel",

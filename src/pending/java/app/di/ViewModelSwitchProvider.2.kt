@@ -52,8 +52,6 @@ import cards.GetAllRfidCardsUseCase
 import app.flow.MbwayStatusUseCase
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
-import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
-import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
@@ -104,27 +102,6 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
-            )
-            21 -> {
-                MilestoneDetailViewModel(
-                    viewModelComponent.savedStateHandle,
-                    ViewModelComponent.analyticsRepository(viewModelComponent),
-                    LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
-                )
-            }
-
-            // Same layering pattern as in the home branch, but over the milestones service with
-            // PaymentMethodResultHolder layers.
-            22 -> MilestonesListViewModel(
-                GetMilestonesUseCase(
-                    PaymentMethodResultHolder(
-                        PaymentMethodResultHolder(viewModelComponent.singletonComponent.milestonesApiServiceProvider.get()),
-                        0.toByte(),
-                    ),
-                    0.toByte(),
-                ),
-                ViewModelComponent.analyticsRepository(viewModelComponent),
-                singletonComponent.composeNavigatorProvider.get()
             )
             // LoyaltyServiceHolder is given the transaction service here, not the loyalty service
             // used in other branches.

@@ -12,6 +12,8 @@ import logging.AppLogger
 import writer.AppPreferences
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
+import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import app.recharge.ChargeStopClickListener
 import app.ui.binding.PairingBinding
 import app.ui.binding.PlugInBinding
@@ -83,7 +85,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 
 // Collects flow values and dispatches them by kind to the owning screen or view model. Kind 10 is
-// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer, kind 17 the collaborators list's filter tags, kind 9 the subscriptions list, kinds 4-7 a subscription's cancel, contract (after adding a card), payment and favourite pay method; every other kind
+// the splash's login state, kind 25 the intro's, kind 21 a voucher's details, kind 22 the voucher list, kind 23 the vouchers to process, kind 15 a promotional code's answer, kind 17 the collaborators list's filter tags, kind 9 the subscriptions list, kind 1 the milestones list, kinds 4-7 a subscription's cancel, contract (after adding a card), payment and favourite pay method; every other kind
 // waits in ScreenCollector.2.kt (pending), line for line, until its screen's classes are in the
 // build; until then a collected value is dropped.
 class ScreenCollector(
@@ -103,6 +105,16 @@ class ScreenCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            1 -> {
+                val result = value as ApiResult<*>
+                val viewModel = target as MilestonesListViewModel
+                if (result is Failure) {
+                    viewModel.state.value = app.settings.params.ErrorState(result.appError)
+                } else if (result is Success<*>) {
+                    viewModel.state.value = app.settings.params.MilestonesState(result.data as List<MilestoneDomainModel>)
+                }
+                return
+            }
             9 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as SubscriptionsListViewModel

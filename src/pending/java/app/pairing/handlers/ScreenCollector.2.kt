@@ -39,8 +39,6 @@ import app.rfid.presentation.ListShowError
 import app.rfid.presentation.RfidListState
 import app.events.SavingEvents
 import app.payment.methods.UiStateHolder
-import app.settings.params.ErrorState
-import app.settings.params.MilestonesState
 import app.subscription.SubscriptionCancelled
 import app.subscription.SubscriptionPending
 import app.subscriptions.addpaymethod.PayMethodContractError
@@ -71,7 +69,6 @@ import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargePointViewModel
-import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionDomainModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
@@ -156,16 +153,6 @@ class ScreenCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            1 -> {
-                val result = value as ApiResult<*>
-                val viewModel = target as MilestonesListViewModel
-                if (result is Failure) {
-                    viewModel.state.value = ErrorState(result.appError)
-                } else if (result is Success<*>) {
-                    viewModel.state.value = MilestonesState(result.data as List<*>)
-                }
-                return
-            }
             8 -> {
                 val intent = value as android.content.Intent
                 val activity = target as MActivity

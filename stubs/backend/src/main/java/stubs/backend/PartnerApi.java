@@ -63,7 +63,7 @@ final class PartnerApi {
         s.route("POST", "partner-microservice/v1/promocode", r -> promoCode(s, r.user, need(r.body, "code").trim().toUpperCase()));
     }
 
-    /** Each step of category "charge" counts the user's finished charges. */
+    /** Each step of category "KWH" (charging) counts the user's finished charges. */
     private static JsonObject milestones(BackendStub s, String user) {
         int charges = 0;
         for (JsonElement e : s.list("transactions")) {
@@ -75,7 +75,7 @@ final class PartnerApi {
             JsonObject m = copy(e.getAsJsonObject());
             for (JsonElement st : m.getAsJsonArray("steps")) {
                 JsonObject step = st.getAsJsonObject();
-                if (!"charge".equals(str(step, "category"))) continue;
+                if (!"KWH".equals(str(step, "category"))) continue;
                 double value = Math.min(charges, step.get("target").getAsDouble());
                 step.addProperty("value", value);
                 step.addProperty("achieved", value >= step.get("target").getAsDouble() ? 1 : 0);

@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment extends LayoutBindingFragment implements 
             // Set before the lookup so that the second onAttach overload, which also calls inject,
             // never injects twice.
             this.injected = true;
-            ((MilestonesFragment) this).composeNavigator = (ComposeNavigator) ((FragmentComponent) ((GeneratedComponent) this.generatedComponent()))
+            ((MilestonesFragment) this).composeNavigator = (ComposeNavigator) ((FragmentComponent) this.generatedComponent())
                 .singletonComponent.composeNavigatorProvider.get();
         }
     }

@@ -51,9 +51,9 @@ fun MilestoneStep(
     // Only the active step receives isDarkMode. The other two get isMobile in the slot their
     // functions name isDarkMode, so their colours follow isMobile.
     when (milestoneStepStatus) {
-        ProgressState.COMPLETED -> CompletedStep(milestoneStep, isMobile)
-        ProgressState.UPCOMING -> UpcomingStep(milestoneStep, isMobile)
-        ProgressState.ACTIVE -> ActiveStep(
+        ProgressState.DONE -> CompletedStep(milestoneStep, isMobile)
+        ProgressState.TODO -> UpcomingStep(milestoneStep, isMobile)
+        ProgressState.IN_PROGRESS -> ActiveStep(
             milestoneStep = milestoneStep,
             category = milestoneStepCategory,
             isMobile = isMobile,
@@ -103,14 +103,14 @@ private fun CompletedStep(milestoneStep: MilestoneStepDomainModel, isDarkMode: B
     ) {
         StepIcon(iconComplete, lineColor)
         Column(
-            modifier = Modifier.padding(start = Dimensions.SpacingMedium)
+            modifier = Modifier.padding(start = Dimensions.spaceMedium)
         ) {
             Text(
                 text = milestoneStep.title,
                 modifier = Modifier,
                 color = ColorPalette.TextHighlighted,
-                fontWeight = FontWeights.TitleWeight,
-                style = TextStyles.Title
+                fontWeight = FontWeights.boldWeight,
+                style = TextStyles.titleStyle
             )
         }
     }
@@ -125,13 +125,13 @@ private fun UpcomingStep(milestoneStep: MilestoneStepDomainModel, isDarkMode: Bo
     ) {
         StepIcon(R.drawable.ic_milestone_step_upcoming, upcomingTextColor)
         Column(
-            modifier = Modifier.padding(start = Dimensions.SpacingMedium)
+            modifier = Modifier.padding(start = Dimensions.spaceMedium)
         ) {
             Text(
                 text = milestoneStep.title,
                 modifier = Modifier,
-                fontWeight = FontWeights.TitleWeight,
-                style = TextStyles.Title
+                fontWeight = FontWeights.boldWeight,
+                style = TextStyles.titleStyle
             )
         }
     }
@@ -160,24 +160,24 @@ private fun ActiveStep(
         verticalAlignment = Alignment.CenterVertically
     ) {
         StepIcon(iconStep, iconColor)
-        Spacer(modifier = Modifier.width(Dimensions.SpacingMedium))
+        Spacer(modifier = Modifier.width(Dimensions.spaceMedium))
         // The clip comes before the background, so the card fill takes the rounded corners.
         Column(
             modifier = Modifier
-                .clip(RoundedCornerShape(Dimensions.SpacingMedium))
+                .clip(RoundedCornerShape(Dimensions.spaceMedium))
                 .background(ColorPalette.CardBackground, RectangleShape)
-                .padding(horizontal = Dimensions.SpacingMedium)
+                .padding(horizontal = Dimensions.spaceMedium)
         ) {
             Text(
                 text = milestoneStep.title,
-                modifier = Modifier.padding(top = Dimensions.SpacingSmall),
-                fontWeight = FontWeights.TitleWeight,
-                style = TextStyles.Title.copy(color = textHighlight)
+                modifier = Modifier.padding(top = Dimensions.spaceSmall),
+                fontWeight = FontWeights.boldWeight,
+                style = TextStyles.titleStyle.copy(color = textHighlight)
             )
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = Dimensions.SpacingMedium),
+                    .padding(top = Dimensions.spaceMedium),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -194,7 +194,7 @@ private fun ActiveStep(
                 progress = { progress },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = Dimensions.SpacingSmall),
+                    .padding(vertical = Dimensions.spaceSmall),
                 color = ColorPalette.Accent,
                 trackColor = ColorPalette.ProgressTrack,
                 strokeCap = StrokeCap.Round
@@ -206,7 +206,7 @@ private fun ActiveStep(
                 formatCategoryValue(context, category, milestoneStep.target - milestoneStep.value),
                 textHighlight
             )
-            Spacer(modifier = Modifier.height(Dimensions.SpacingLarge))
+            Spacer(modifier = Modifier.height(Dimensions.spaceLarge))
         }
     }
 }
@@ -216,11 +216,11 @@ private fun formatCategoryValue(
     category: MilestoneCategory,
     value: Float
 ): String = when (category) {
-    // Earnings and campaigns share one format string. Every category shows two decimal places.
-    MilestoneCategory.EARNINGS, MilestoneCategory.CAMPAIGNS ->
+    // Star and Optima share one format string. Every category shows two decimal places.
+    MilestoneCategory.STAR, MilestoneCategory.OPTIMA ->
         context.getString(R.string.spots_format, value.formatDecimal(2))
-    MilestoneCategory.VISITS -> context.getString(R.string.visits_format, value.formatDecimal(2))
-    MilestoneCategory.FOOT_TRAFFIC -> context.getString(R.string.visitors_format, value.formatDecimal(2))
+    MilestoneCategory.KWH -> context.getString(R.string.visits_format, value.formatDecimal(2))
+    MilestoneCategory.NFR -> context.getString(R.string.visitors_format, value.formatDecimal(2))
 }
 
 @Composable
@@ -228,8 +228,8 @@ private fun StepText(text: String, color: Color) {
     Text(
         text = text,
         color = color,
-        fontWeight = FontWeights.LabelWeight,
-        style = TextStyles.Label
+        fontWeight = FontWeights.regularWeight,
+        style = TextStyles.labelStyle
     )
 }
 

@@ -4,21 +4,22 @@ import app.milestones.detail.FirebaseAnalyticsUseCase
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import liststate.MilestonesListState
+import app.settings.params.DefaultSetting
+import app.settings.params.Setting
 import text.field.GetMilestonesUseCase
-import navigation.ComposeScreenNavigator
+import app.cache.ComposeNavigator as ComposeScreenNavigator
 import app.payment.methods.UiStateHolder
 
 /**
- * Starts in MilestonesListState.Initial; the injected use cases and navigator are held for state
+ * Starts in DefaultSetting (nothing loaded yet); the injected use cases and navigator are held for state
  * changes in this holder.
  */
 @HiltViewModel
 class MilestonesListViewModel @Inject constructor(
-    private val getMilestonesUseCase: GetMilestonesUseCase,
-    private val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase,
+    val getMilestonesUseCase: GetMilestonesUseCase<*>,
+    val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase,
     private val composeNavigator: ComposeScreenNavigator,
-) : UiStateHolder <MilestonesListState>(MilestonesListState.Initial){
+) : UiStateHolder <Setting>(DefaultSetting.INSTANCE){
 
     companion object {
         /**

@@ -11,7 +11,7 @@ public final class MilestoneDetailRoute extends NavRoute {
      * The single route argument keyMilestone fills the {keyMilestone} placeholder, so its name
      * must match the placeholder exactly.
      */
-    public static final MilestoneDetailRoute MILESTONE_DETAIL = new MilestoneDetailRoute("milestone/detail?keyMilestone={keyMilestone}", CollectionsKt.listOf(ShapeFactory.buildNamed("keyMilestone", PaymentView.ARGUMENT_TYPE)));
+    public static final MilestoneDetailRoute MILESTONE_DETAIL = new MilestoneDetailRoute("milestone/detail?keyMilestone={keyMilestone}", CollectionsKt.listOf(ShapeFactory.buildNamed("keyMilestone", NavLambda.NAV_ARGUMENT)));
 
     public MilestoneDetailRoute(String str, List list) {
         super(str, list);

@@ -24,18 +24,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.compose.runtime.livedata.observeAsState
 import app.button.ButtonAlignment
 import app.button.ButtonNoBg
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.linkicon.LinkIcon
-import app.milestones.ui.MilestoneStepStatus
-import app.ui.dimens.Spacing
-import app.ui.theme.AppFontWeights
-import app.ui.theme.AppTypography
+import app.milestone.detail.MilestoneHolder
+import app.milestones.ui.ProgressState as MilestoneStepStatus
+import app.theme2.FontWeights
+import app.theme2.TextStyles
 import ui.theme.ColorPalette
-import app.theme2.Dimens
+import app.theme2.Dimens2 as Dimens
 import app.ui.widgets.ChipWithBackground
 import app.ui.widgets.TextTitleMedium
 import app.ui2.MenuItemContent
@@ -63,7 +64,7 @@ fun MilestoneDetailScreen(
     navigateToTaldeTro: (MilestoneDomainModel) -> Unit
 ) {
     val context = LocalContext.current
-    val result = model.milestone.collectAsState()
+    val result = model.milestoneState.observeAsState(null)
     MilestoneDetailContent(
         milestone = result.value,
         navigateToLegalConditions = { milestoneHolder ->
@@ -91,17 +92,13 @@ fun MilestoneDetailContent(
                         startAction = {},
                         endAction = {
                             ButtonNoBg(
-                                modifier = Modifier.padding(end = Dimens.contentPadding)
-                                    .size(Dimens.xl_24),
+                                modifier = Modifier.padding(end = Dimens.spaceLarge)
+                                    .size(Dimens.spaceExtraLarge),
                                 onClick = closeDetail,
-                                style = SecondaryButtonStyle(
-                                    alignment = ButtonAlignment.FILL,
-                                    size = ButtonSize.MINIMUM,
-                                    toggleActive = false
-                                )
+                                style = SecondaryButtonStyle(alignment = ButtonAlignment.ICON)
                             ) {
                                 Icon(
-                                    modifier = Modifier.size(Dimens.xl_24),
+                                    modifier = Modifier.size(Dimens.spaceExtraLarge),
                                     painter = painterResource(id = R.drawable.ic_close_white),
                                     contentDescription = "icon close",
                                     tint = Color.White
@@ -113,7 +110,7 @@ fun MilestoneDetailContent(
         milestone?.let { milestoneHolder ->
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()).fillMaxSize()
-                    .padding(bottom = Dimens.contentPadding)
+                    .padding(bottom = Dimens.spaceLarge)
             ) {
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
@@ -133,7 +130,7 @@ fun MilestoneDetailContent(
                     contentScale = ContentScale.Crop
                 )
                 ChipWithBackground(
-                    modifier = Modifier.padding(Dimens.contentPadding),
+                    modifier = Modifier.padding(Dimens.spaceLarge),
                     text = when (milestoneHolder.milestone.category) {
                         // STAR and OPTIMA share the refuel tag; the tag text is uppercased after
                         // lookup.
@@ -145,80 +142,80 @@ fun MilestoneDetailContent(
                     }.uppercase(),
                     backgroundColor = ColorPalette.tagBackground
                 )
-                Text(modifier = Modifier.padding(horizontal = Dimens.contentPadding),
+                Text(modifier = Modifier.padding(horizontal = Dimens.spaceLarge),
                      text = milestoneHolder.milestone.title,
                      lineHeight = 28.8.sp,
-                     style = AppTypography.headline
+                     style = TextStyles.headlineStyle
                 )
                 MilestoneExpiryInfo(milestoneHolder.milestone)
-                Column(modifier = Modifier.padding(Dimens.contentPadding)) {
+                Column(modifier = Modifier.padding(Dimens.spaceLarge)) {
                     // Only the first unfinished step with pending progress is shown as in progress
                     var inProgressShown = false
                     // Steps are rendered in list order, so the in-progress flag set by one step
                     // affects every later step in the same pass.
-                    milestoneHolder.milestone.steps.forEachIndexed { index, step ->
+                    milestoneHolder.milestone.milestoneSteps.forEachIndexed { index, step ->
                         MilestoneStep(
-                            stepModel = step,
-                            status = when {
-                                !inProgressShown && step.isCompleted -> MilestoneStepStatus.DONE
-                                !inProgressShown && !step.isCompleted && step.progress < step.goal -> {
+                            milestoneStep = step,
+                            milestoneStepStatus = when {
+                                !inProgressShown && step.achieved -> MilestoneStepStatus.DONE
+                                !inProgressShown && !step.achieved && step.value < step.target -> {
                                     inProgressShown = true
                                     MilestoneStepStatus.IN_PROGRESS
                                 }
                                 else -> MilestoneStepStatus.TODO
                             },
-                            categoryType = milestoneHolder.milestone.category,
-                            isLast = index == milestoneHolder.milestone.steps.size - 1,
-                            isPast = milestoneHolder.milestone.endDate < Date()
+                            milestoneStepCategory = milestoneHolder.milestone.category,
+                            isMobile = index == milestoneHolder.milestone.milestoneSteps.size - 1,
+                            isDarkMode = milestoneHolder.milestone.endDate < Date()
                         )
                     }
                 }
                 Spacer(modifier = Modifier.height(10.dp))
-                SubscriptionButtons(
-                    buttonTitle = stringResource(id = R.string.club_gow_claim_now),
-                    positiveButtonStyle = PrimaryButtonStyle(
+                SubscriptionButtons.StyledButton(
+                    text = stringResource(id = R.string.club_gow_claim_now),
+                    style = PrimaryButtonStyle(
                         size = ButtonSize.LARGE,
                         alignment = ButtonAlignment.TEXT_LEFT,
-                        loading = false
+                        isLoading = false
                     ),
-                    positiveButtonIcon = R.drawable.ic_arrow_forward,
-                    onPositiveButtonClicked = { navigateToTaldeTro() },
-                    contentPadding = PaddingValues(horizontal = Spacing.horizontal),
-                    isRow = true
+                    icon = R.drawable.ic_arrow_forward,
+                    onClick = { navigateToTaldeTro() },
+                    paddingValues = PaddingValues(horizontal = Dimens.spaceLarge),
+                    showIcon = true
                 )
                 Spacer(modifier = Modifier.height(20.dp))
-                Text(modifier = Modifier.padding(horizontal = Dimens.contentPadding),
+                Text(modifier = Modifier.padding(horizontal = Dimens.spaceLarge),
                      text = stringResource(id = R.string.milestone_detail_promotion).uppercase(),
-                     fontWeight = AppFontWeights.header,
-                     style = AppTypography.title
+                     fontWeight = FontWeights.boldWeight,
+                     style = TextStyles.titleStyle
                 )
-                Text(modifier = Modifier.padding(horizontal = Dimens.contentPadding, vertical = Dimens.textVerticalPadding),
+                Text(modifier = Modifier.padding(horizontal = Dimens.spaceLarge, vertical = Dimens.spaceSmall),
                      text = milestoneHolder.milestone.description,
-                     fontWeight = AppFontWeights.body,
-                     style = AppTypography.body
+                     fontWeight = FontWeights.regularWeight,
+                     style = TextStyles.bodyStyle
                 )
                 Spacer(modifier = Modifier.height(20.dp))
-                Text(modifier = Modifier.padding(horizontal = Dimens.contentPadding),
+                Text(modifier = Modifier.padding(horizontal = Dimens.spaceLarge),
                      text = stringResource(id = R.string.milestone_detail_offer_type_label)
                          .uppercase(),
-                     fontWeight = AppFontWeights.header,
-                     style = AppTypography.title
+                     fontWeight = FontWeights.boldWeight,
+                     style = TextStyles.titleStyle
                 )
-                Text(modifier = Modifier.padding(horizontal = Dimens.contentPadding, vertical = Dimens.textVerticalPadding),
+                Text(modifier = Modifier.padding(horizontal = Dimens.spaceLarge, vertical = Dimens.spaceSmall),
                      text = when (milestoneHolder.milestone.category) {
                          MilestoneCategory.STAR -> LocalContext.current.getString(R.string.milestone_detail__star_more_info)
                          MilestoneCategory.KWH -> LocalContext.current.getString(R.string.milestone_detail__charge_more_info)
                          MilestoneCategory.OPTIMA -> LocalContext.current.getString(R.string.milestone_detail__optima_more_info)
                          MilestoneCategory.NFR -> LocalContext.current.getString(R.string.milestone_detail__store_more_info)
                      },
-                     fontWeight = AppFontWeights.body,
-                     style = AppTypography.body
+                     fontWeight = FontWeights.regularWeight,
+                     style = TextStyles.bodyStyle
                 )
                 MenuItemContent(
                     text = stringResource(id = R.string.milestone_detail_offer_more_info_cta),
-                    link = LinkIcon(selected = false, iconRes = null),
+                    icon = LinkIcon(),
                     onClick = { navigateToLegalConditions(milestoneHolder) },
-                    contentPadding = PaddingValues(Spacing.horizontal)
+                    modifier = Modifier.padding(Dimens.spaceLarge)
                 )
             }
         }
@@ -231,16 +228,16 @@ fun MilestoneDetailContent(
 @Composable
 fun MilestoneExpiryInfo(milestone: MilestoneDomainModel) {
     // A finished milestone shows the finished chip even if its end date has passed.
-    if (milestone.isFinished) {
+    if (milestone.isCompleted) {
         ChipWithBackground(
-            modifier = Modifier.padding(Dimens.contentPadding),
+            modifier = Modifier.padding(Dimens.spaceLarge),
             text = stringResource(id = R.string.milestone_detail__finished_tag),
             icon = R.drawable.ic_check_circle,
             backgroundColor = ColorPalette.finishedBackground
         )
     } else if (milestone.endDate < Date()) {
         ChipWithBackground(
-            modifier = Modifier.padding(Dimens.contentPadding),
+            modifier = Modifier.padding(Dimens.spaceLarge),
             text = stringResource(id = R.string.milestone_detail__expired_tag),
             icon = R.drawable.ic_expired,
             backgroundColor = ColorPalette.expiredBackground,
@@ -253,21 +250,21 @@ fun MilestoneExpiryInfo(milestone: MilestoneDomainModel) {
         // start and end dates are shown instead. A milestone ending in 20 hours gives 0 days left.
         if (daysLeft < 15L) {
             ChipWithBackground(
-                modifier = Modifier.padding(horizontal = Dimens.contentPadding, vertical = Dimens.contentPadding),
+                modifier = Modifier.padding(horizontal = Dimens.spaceLarge, vertical = Dimens.spaceLarge),
                 text = stringResource(id = R.string.milestone_detail__validity_days_left, daysLeft),
                 icon = R.drawable.ic_timer,
                 backgroundColor = ColorPalette.warningBackground,
                 contentColor = ColorPalette.warningContent
             )
         } else {
-            Text(modifier = Modifier.padding(Dimens.contentPadding),
+            Text(modifier = Modifier.padding(Dimens.spaceLarge),
                  text = stringResource(
                      id = R.string.milestone_detail__validity_dates,
                      formatDate(milestone.startDate),
                      formatDate(milestone.endDate)
                  ),
-                 fontWeight = AppFontWeights.body,
-                 style = AppTypography.body
+                 fontWeight = FontWeights.regularWeight,
+                 style = TextStyles.bodyStyle
             )
         }
     }

@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.BaseHiltFragment
 import javax.inject.Inject
-import navigation.ComposeScreenNavigator
+import app.cache.ComposeNavigator as ComposeScreenNavigator
 
 @AndroidEntryPoint
 class MilestonesFragment : BaseHiltFragment() {

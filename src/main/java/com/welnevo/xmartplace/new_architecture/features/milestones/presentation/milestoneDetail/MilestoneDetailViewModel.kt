@@ -1,6 +1,9 @@
 package com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail
 
 import app.milestones.detail.FirebaseAnalyticsUseCase
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -31,8 +34,8 @@ class MilestoneDetailViewModel @Inject constructor(
             // A null milestone or any category other than the three listed falls into "optima".
             val section = when(milestone?.category){
                 MilestoneCategory.STAR -> "star"
-                MilestoneCategory.CHARGE -> "recarga_electrica"
-                MilestoneCategory.BUY -> "compra"
+                MilestoneCategory.KWH -> "recarga_electrica"
+                MilestoneCategory.NFR -> "compra"
                 else -> "optima"
             }
 
@@ -40,12 +43,12 @@ class MilestoneDetailViewModel @Inject constructor(
             // milestone gives "gow/gow/retos/finalizadosdetalle_del_reto/compra".
             val screenName = "gow/gow/retos/${status}detalle_del_reto/$section"
             return ScreenModel(
-               xt= "si",
-               name=screenName,
-               type= "composable",
-               app= "retos - disponibles|finalizados",
-               categories= "retos",
-               siteName= status
+               userLogin= "si",
+               pageName=screenName,
+               pageType= "composable",
+               pageHierarchy= "retos - disponibles|finalizados",
+               pageLevel1= "retos",
+               pageLevel2= status
             )
         }
     }
@@ -59,5 +62,15 @@ class MilestoneDetailViewModel @Inject constructor(
             val milestone: MilestoneDomainModel = Gson().fromJson(it, MilestoneDomainModel::class.java)
             _milestoneState.value = MilestoneHolder(milestone)
         }
+    }
+
+    /** The milestone's legal conditions (its terms page) in the browser. */
+    fun openLegalConditions(context: Context, milestoneHolder: MilestoneHolder) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(milestoneHolder.milestone.termsUrl)))
+    }
+
+    /** Claiming a shown milestone leads to the club, where its reward is redeemed. */
+    fun claimMilestone(milestoneHolder: MilestoneHolder?, showLoading: (Boolean) -> Unit, navigateToTaldeTro: (MilestoneDomainModel) -> Unit) {
+        milestoneHolder?.let { navigateToTaldeTro(it.milestone) }
     }
 }

@@ -1,0 +1,51 @@
+package com.welnevo.xmartplace.new_architecture.features.milestones
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.flatten
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.roots
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStub
+
+/** The profile's milestones item, from the app's start: the user's milestones are fetched and listed. */
+@RunWith(RobolectricTestRunner::class)
+class MilestonesFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() { backend = startBackend() }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun texts(activity: MActivity) = roots(activity.window.decorView)
+        .flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun waitFor(activity: MActivity, text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (text !in texts(activity) && System.currentTimeMillis() < deadline) idle()
+    }
+
+    @Test
+    fun theProfileListsTheMilestones() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.fourthMenuItem).performClick()
+        waitFor(activity, "5 cargas")
+        assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/v1/milestones") })
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("5 cargas", "Desafio de carga")))
+    }
+}
