@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 
-/** The profile's milestones item, from the app's start: the user's milestones are fetched and listed. */
+/** The profile's milestones item, from the app's start: the user's milestones are listed and one opens with its steps. */
 @RunWith(RobolectricTestRunner::class)
 class MilestonesFlowTest {
     private lateinit var backend: BackendStub
@@ -40,12 +40,20 @@ class MilestonesFlowTest {
     }
 
     @Test
-    fun theProfileListsTheMilestones() {
+    fun theProfileListsTheMilestonesAndOpensOne() {
         val activity = signIn().get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.fourthMenuItem).performClick()
         waitFor(activity, "5 cargas")
         assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/v1/milestones") })
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("5 cargas", "Desafio de carga")))
+
+        // The rows came after the first layout: the next frame lays them out before the finger lands.
+        roots(activity.window.decorView).forEach { it.view.requestLayout() }
+        idle()
+        tap(activity, "5 cargas")
+        waitFor(activity, "Carregue 5 vezes")
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Carregue 5 vezes", "Cargas")))
     }
 }
