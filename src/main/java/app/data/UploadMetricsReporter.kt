@@ -75,6 +75,15 @@ class UploadMetricsReporter : RootViewProvider {
     val tvPrice: TextView get() = sixth as TextView
     val tvStatus: TextView get() = seventh as TextView
 
+    // The route alias dialog (app.dialog2.RouteAliasDialog, kind 3) under its layout's view names.
+    val root: View get() = first as View
+    val composeSave: androidx.compose.ui.platform.ComposeView get() = second as androidx.compose.ui.platform.ComposeView
+    val composeCancel: androidx.compose.ui.platform.ComposeView get() = third as androidx.compose.ui.platform.ComposeView
+    val edtAlias: com.google.android.material.textfield.TextInputEditText get() = fourth as com.google.android.material.textfield.TextInputEditText
+    val tilAlias: com.google.android.material.textfield.TextInputLayout get() = fifth as com.google.android.material.textfield.TextInputLayout
+    val startNameText: TextView get() = sixth as TextView
+    val endNameText: TextView get() = seventh as TextView
+
     // The charge point detail's plug row (bindDetailView, kind 6); its name, CEME title and status
     // sit in the same slots as the plug picker's.
     val plugItemLayout: LinearLayout get() = first as LinearLayout

@@ -27,7 +27,7 @@ class PumpAdapter(
      * A value of -1 means nothing is selected, so no item is highlighted until the caller sets a
      * valid position.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun getItemCount(): Int = items.size
 

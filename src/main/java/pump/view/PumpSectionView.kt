@@ -21,7 +21,7 @@ public class PumpSectionView(context: Context, attrs: AttributeSet?, defStyleAtt
     lateinit var pumpList: ArrayList<PumpM>
     private var recyclerView: RecyclerView? = null
     private var sectionView: RelativeLayout? = null
-    var surtidorAdapter: PumpAdapter? = null
+    @JvmField var surtidorAdapter: PumpAdapter? = null
     var seccion: Int = 0
         private set
     constructor(context: Context) : this(context, null, 0)

@@ -22,6 +22,10 @@ interface ChargePointServiceII {
     fun listFav(@Path("user_id") userId: String, @Body body: RequestBody): Call<ResponseEstaciones>
 
     /** The user's saved routes of charge points. */
+    /** Saves a route under its alias (app.dialog2.PaymentRoutePathingAction). */
+    @POST("chargepoint-microservice/chargepoint/pathing")
+    fun pathing(@Body body: RequestBody): Call<com.welnevo.xmartplace.api.responsemodels.pathing.ResponsePathing>
+
     @GET("chargepoint-microservice/chargepoint/pathing/{userID}")
     fun getPathing(@Path("userID") userId: String): Call<ResponseFavRoute>
 

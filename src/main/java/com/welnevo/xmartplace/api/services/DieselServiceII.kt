@@ -27,6 +27,10 @@ interface DieselServiceII {
     fun listFav(@Path("user_id") userId: String, @Body body: RequestBody): Call<ResponseEstacionesDiesel>
 
     /** The user's saved routes of stations. */
+    /** Saves a route under its alias (app.dialog2.PaymentRoutePathingAction). */
+    @POST("station-microservice/station/pathing")
+    fun pathing(@Body body: RequestBody): Call<com.welnevo.xmartplace.api.responsemodels.pathing.ResponsePathing>
+
     @GET("station-microservice/station/pathing/{userID}")
     fun getPathing(@Path("userID") userId: String): Call<ResponseFavRoute>
 

@@ -85,6 +85,8 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
     var additionalCards: ArrayList<AdditionalCardStartM>? = null
     var payMethod: PayMethod? = null
     var pump: PumpM? = null
+    /** The pump section whose selection the sections' page listener (app.refuel.SectionPageChangeListener) keeps. */
+    @JvmField var pumpIndex = 0
     var nozzle: NozzleM? = null
     var amount: Int? = null
     var billingProfile: PerfilPagoM? = null

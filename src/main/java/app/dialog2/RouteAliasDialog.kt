@@ -16,7 +16,7 @@ import app.navigation.FocusListenerAdapter
 import app.pathing.PathingRepository
 import app.ui.base.AnalyticsBaseFragment
 import app.ui.base.AnalyticsNoOpAction
-import app.ui.base.LoadingView2
+import app.ui.base.BaseBindingFragment as LoadingView2
 import app.ui.base.MaskTextWatcher
 import app.ui2.ViewFinder as ViewBindingLookup
 import com.welnevo.xmartplace.api.models.error.Error
@@ -24,13 +24,12 @@ import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import composable.ComposableContent
 import writer.AppPreferences
 
 /**
  * Alias dialog
  */
-class RouteAliasDialog(route: RouteM, onGuardarPressedListener: RouteAnimationLambda) : AnalyticsBaseFragment(), LoadingView2 {
+class RouteAliasDialog(route: RouteM, onGuardarPressedListener: Function1<Any, Unit>) : AnalyticsBaseFragment(), LoadingView2 {
 
     // VIEW BINDING -------------------------------------------------------------------------------
     private lateinit var _binding: UploadMetricsReporter
@@ -44,21 +43,21 @@ class RouteAliasDialog(route: RouteM, onGuardarPressedListener: RouteAnimationLa
 
     // OTHER --------------------------------------------------------------------------------------
     /** Ruta de usuario */
-    private val route = route
+    val route = route
 
     /** Listener - Indica cuando el usuario pide guardar el alias de la ruta */
-    private val onSaveListener: Function1<*, *> = onGuardarPressedListener
+    val onSaveListener: Function1<Any, Unit> = onGuardarPressedListener
 
     /**
      * Built with this dialog as its argument while the dialog itself is being constructed.
      */
-    private val inputHelper = PathingRepository(this)
+    val inputHelper = PathingRepository(this)
 
     /** Usuario */
-    private val user: UserM = AppPreferences.getUser()
+    val user: UserM = AppPreferences.getUser()
 
-    fun showError(e: Error) {
-        handleError(e, AnalyticsNoOpAction.UNIT_TWO)
+    fun showError(e: Error?) {
+        showError(e, AnalyticsNoOpAction.UNIT_TWO)
     }
 
     // FRAGMENT LIFECYCLE -------------------------------------------------------------------------
@@ -85,7 +84,7 @@ class RouteAliasDialog(route: RouteM, onGuardarPressedListener: RouteAnimationLa
                 missingId = 2131362546
                 if ((ViewBindingLookup.findChildViewById(view, 2131362546) as LinearLayout?) != null) {
                     missingId = 2131362611
-                    if (ViewBindingLookup.findChildViewById(view, 2131362611) != null) {
+                    if (ViewBindingLookup.findChildViewById<View>(view, 2131362611) != null) {
                         missingId = 2131362634
                         val aliasInput = ViewBindingLookup.findChildViewById(view, 2131362634) as TextInputEditText?
                         if (aliasInput != null) {
@@ -144,7 +143,7 @@ class RouteAliasDialog(route: RouteM, onGuardarPressedListener: RouteAnimationLa
 
         val type = StringCaseLambda.CAPITALIZE_FIRST
 
-        tintInputLayout(layout)
+        layout.tintInputLayout()
         // Focus handling applies first-letter capitalisation to the alias field.
         input.onFocusChangeListener = FocusListenerAdapter(input, type, layout, 3)
         input.addTextChangedListener(MaskTextWatcher(null, layout, input, 1))

@@ -10,7 +10,6 @@ import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputEditText
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import okhttp3.RequestBody
 import writer.ApiClient
 
@@ -28,18 +27,18 @@ class PaymentRoutePathingAction(
             0 -> {
                 // The alias is read before the request is built, so an empty field sends an empty
                 // alias.
-                val alias = (presenter.routeBinding.txtRouteName as TextInputEditText).text.toString()
+                val alias = (presenter.binding.edtAlias as TextInputEditText).text.toString()
                 val route: RouteM = presenter.route
-                val routePresenter = presenter.routePresenter
+                val routePresenter = presenter.inputHelper
                 if (route.isDiesel) {
                     val userId = presenter.user.id
                     // Without a user ID no request is sent and the loading state is never shown.
                     if (userId == null) return
-                    val startMarker: LatLng = route.startLatLng
+                    val startMarker: LatLng = route.getStartLatLng()
                     val startAddress = route.startName
-                    val endMarker: LatLng = route.endLatLng
+                    val endMarker: LatLng = route.getEndLatLng()
                     val endAddress = route.endName
-                    val pointList = route.dieselStationPoints
+                    val pointList = route.getDieselStationPoints()
                     // Loading is shown only when the presenter's view is this dialog type; a null
                     // view skips it.
                     val routeView = routePresenter.view as RouteAliasDialog?
@@ -72,13 +71,13 @@ class PaymentRoutePathingAction(
                     ApiClient.instance.dieselService.pathing(body).enqueue(callback)
                 } else {
                     val userId = presenter.user.id ?: return
-                    val startMarker: LatLng = route.startLatLng
+                    val startMarker: LatLng = route.getStartLatLng()
                     val startAddress = route.startName
-                    val endMarker: LatLng = route.endLatLng
+                    val endMarker: LatLng = route.getEndLatLng()
                     val endAddress = route.endName
                     // Charge point routes send their charge point list as the stations; diesel
                     // routes send the diesel station list.
-                    val pointList = route.chargePointPoints
+                    val pointList = route.getChargePointPoints()
                     val routeView = routePresenter.view as RouteAliasDialog?
                     routeView?.showLoading()
                     val callback = PathingCallback(routePresenter, true, 1)
