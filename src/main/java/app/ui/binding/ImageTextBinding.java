@@ -34,6 +34,17 @@ public final class ImageTextBinding implements ViewBinding {
         }
     }
 
+    /** The route's station row (app.pathing.RouteStationAdapter) names its icon and label so. */
+    public ImageView getIcDelete() { return icon; }
+
+    public TextView getTvName() { return label; }
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.img_text_item, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
     public static ImageTextBinding bind(View rootView) {
         // id holds the view being looked up so a missing one can be reported.
         int id = 2131362938;
