@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.favoritelist.FavoriteListPresenter
+import app.favorite.FavoritePresenter as FavoriteListPresenter
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
