@@ -75,10 +75,9 @@ class ChargeFlowTest {
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
         tap(activity, activity.getString(R.string.charge_point_start_charge))
         val point = current(activity) as RechargePointFragment
-        idleUntil { point.binding.plugsList.adapter?.itemCount ?: 0 > 0 }
-        point.binding.plugsList.measure(0, 0)
-        point.binding.plugsList.layout(0, 0, 1000, 1000)
-        point.binding.plugsList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val plugs = point.binding.plugsList
+        idleUntil { plugs.measure(0, 0); plugs.layout(0, 0, 1000, 1000); plugs.findViewHolderForAdapterPosition(0) != null }
+        plugs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
 
         // The start button asks to check the card's balance first; its continue starts the charge.
