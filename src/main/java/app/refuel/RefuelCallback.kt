@@ -22,8 +22,9 @@ class RefuelCallback(val fragment: RefuelStationFragment, val id: Int) : Lambda<
                 // has no selection to handle.
                 fragment.handleSelectedPayment(p1 as ChargeItem? ?: return, true)
                 // Resetting to null stops the same selection from being handled again when the
-                // value is observed later.
-                fragment.evteRoViewModel.selectedPayment.setValue(null)
+                // value is observed later; it is posted, so that the payment method picker's row,
+                // which observes the same value, still draws the selection first.
+                fragment.evteRoViewModel.selectedPayment.postValue(null)
             }
             1 -> {
                 val hasPayment = p1 as Boolean?

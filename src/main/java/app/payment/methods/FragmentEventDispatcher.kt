@@ -17,6 +17,7 @@ import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger as Logger
 import app.error.ApiError
+import app.payment.ChargeItem
 import app.payment.CreditCardPaymentMethod
 import app.nav.mbway.DefaultActionHolder
 import app.nav.mbway.ShowError
@@ -74,6 +76,12 @@ public class FragmentEventDispatcher(
         // pairing fails with ClassCastException when invoked.
         when (kind) {
             // Kind 18 returns the handler's own result. Every other kind returns Unit.
+            10 -> {
+                val navOptions = p1 as ChargeItem?
+                // The picked method is drawn in the picker's row, as the reference names it; the
+                // null that the refuel screen sets once it has taken the method draws nothing.
+                if (navOptions != null) (receiver as RefuelPaymentMethodFragmentView).onPaymentMethodSelected(navOptions)
+            }
             18 -> {
                 return updatePaymentMethods(p1)
             }

@@ -14,6 +14,9 @@ import app.payment.PaymentActionItem
 import app.payment.ChargeItem as PaymentMethods
 import app.payment.PaymentOtherItem
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.user.CardMethodPayment
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import app.nav.mbway.PayMethodsState as ModelState
 import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsEvent
 import com.welnevo.xmartplace.ui.screen.mediospago.PayMethodsState
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
@@ -45,7 +48,7 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
      * While this is true, onStateChanged drops every state. Only the error events below set it
      * back to false.
      */
-    private var hasPendingSelection = false
+    var hasPendingSelection = false
 
     private var dialog: PaymentMethodsDialog? = null
 
@@ -66,7 +69,7 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
 
     override fun init() {
         val methodsDialog = PaymentMethodsDialog(
-            ::onMethodSelected,
+            ::onMethodSelected2,
             ::onAddNewPaymentMethodClicked
         )
 
@@ -85,8 +88,16 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
         viewModel.setFavoritePayMethod(userId, AppPreferences.getSelectedCountry(), false)
 
         collectState(viewModel, ::onStateChanged)
+        // The model's loaded methods fill the picker: its list, and its row with the favourite, else the first.
+        collectState<ModelState>(viewModel) { it?.allPayMethods?.let(::onMethodsLoaded) }
         collectEvent(viewModel, ::onEventFired)
 
+    }
+
+    private fun onMethodsLoaded(methods: List<CardMethodPayment>) {
+        val cards = methods.filterIsInstance<PayMethod>()
+        dialog?.let { it.paymentMethods = cards.map(::CreditCardPaymentMethod).toSet() + it.paymentMethods.filter { m -> m === NFC } }
+        (cards.firstOrNull { it.isFavorite } ?: cards.firstOrNull())?.let { onStateChanged(PayMethodsState.LoadPaymentMethod(CreditCardPaymentMethod(it))) }
     }
 
     // Metodos de accion para eventos y estados
@@ -134,7 +145,7 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
         methodsDialog.show(parentFragmentManager, PaymentMethodsDialog::class.java.simpleName)
     }
 
-    protected fun onPaymentMethodSelected(navOptions: PaymentMethods) {
+    fun onPaymentMethodSelected(navOptions: PaymentMethods) {
         // Resets the compose area for every selection. The Portuguese cobrand branch below
         // replaces it again, so this order matters.
         binding.composeView.setContent(PlaceholderComposable.ComposableContent)
@@ -193,7 +204,7 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
     }
 
     abstract fun onPaymentMethodChanged(navOptions: PaymentMethods)
-    abstract fun onMethodSelected(navOptions: PaymentMethods)
+    abstract fun onMethodSelected2(navOptions: PaymentMethods)
 
 
     @CallSuper

@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
 import app.navigation.TermsContainerFragmentArgs
+import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.CombinedTerm
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
@@ -96,6 +99,11 @@ public final class LambdaDispatcher(
             findNavController().popBackStack()
             Unit
         }
+        // The view model is scoped to the parent fragment so it is shared with it; with no parent
+        // this throws.
+        4 -> (target as RefuelPaymentMethodFragmentView).parentFragment?.let { fragment ->
+            ViewModelProvider(fragment).get(EvteRoViewModel::class.java)
+        } ?: throw Exception("No Parent Fragment")
         10 -> runBlocking(EmptyCoroutineContext, PartnerServiceBlock(target as PartnerServiceHolder, null)) as ResultData
         11 -> throw NullPointerException()
         20 -> {

@@ -1,6 +1,6 @@
 // Rest of app.payment.methods.FragmentEventDispatcher (src/main/java/app/payment/methods/FragmentEventDispatcher.kt), line
-// for line as the first commit has it, with its imports: kinds 0 to 17 (the refuel station screen, the collaborators list,
-// the payment method screens, vouchers, trampolines). Kinds 18 and 19 (the charge point screen's state and events) and the
+// for line as the first commit has it, with its imports: kinds 0 to 17 but 10 (the refuel station screen, the collaborators list,
+// the payment method screens, vouchers, trampolines). Kinds 10 (the refuel screen's picker), 18 and 19 (the charge point screen's state and events) and the
 // live data forwards are in the class. These lines go back into its when() as their screens' classes come in.
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
@@ -29,7 +29,6 @@ import com.welnevo.xmartplace.new_architecture.features.register.domain.model.Co
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
-import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
@@ -298,10 +297,6 @@ import app.destinations.VouchersToProcessShowError
             9 -> {
                 val consentItem = p1 as ConsentItem
                 (receiver as ConsentNewFragment).updateTermsConsent(consentItem)
-            }
-            10 -> {
-                val navOptions = p1 as SelectedPaymentMethod?
-                (receiver as RefuelPaymentMethodFragmentView).onMethodSelected2(navOptions)
             }
             11 -> {
                 val evteRo = p1 as EvteRoState

@@ -33,9 +33,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidAd
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
-import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PaymentMethods
-import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
@@ -152,11 +150,6 @@ import viewmodels.ScopedViewModelProvider
      */
     public constructor(host: CompositionHost, slot: CompositionSlot) : this(11, host)
 
-        // The view model is scoped to the parent fragment so it is shared with it; with no parent
-        // this throws.
-        4 -> (target as RefuelPaymentMethodFragmentView).parentFragment?.let { fragment ->
-            ScopedViewModelProvider(fragment).get(EvteRoViewModel::class.java)
-        } ?: throw Exception("No Parent Fragment")
         // Blocks the calling thread until the fetch completes.
         5 -> runBlocking(EmptyCoroutineContext, FeatureFetchBlock(target as FeatureFetcher, null)) as ResultData
         // Passes 125 dp through the density the sheet holds, for example 250 px at density 2.

@@ -70,7 +70,9 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
     val cardsAlliancesResult = MutableLiveData<Any?>(null)
     val unlinkCardResult = MutableLiveData<Any?>(null)
     /** The pay method picked on the pay methods screen, handed back to the refuel screen. */
-    val selectedPayment = MutableLiveData<Any?>(null)
+    @JvmField val selectedPayment = MutableLiveData<Any?>(null)
+    /** Whether a payment is under way, as the payment method picker on this screen observes it. */
+    @JvmField val pendingPaymentState = MutableLiveData<Boolean>()
     /** True when the user's loyalty card is no longer linked (shows the unlinked card notice). */
     val stationData = MutableLiveData<Boolean?>(null)
     val showCountryWarning = MutableLiveData(false)

@@ -20,7 +20,7 @@ import callbacks.ObserverCallback;
 
 /**
  * Payment method list for refuelling; the selection is kept in
- * EvteRoViewModel.selectedPaymentMethod rather than in the fragment.
+ * EvteRoViewModel.selectedPayment rather than in the fragment.
  */
 public final class RefuelPaymentMethodFragmentView extends PaymentMethodsFragment2 {
     public final Lazy viewModel3 = LazyKt.lazy(new LambdaDispatcher(this, 4));
@@ -31,15 +31,15 @@ public final class RefuelPaymentMethodFragmentView extends PaymentMethodsFragmen
     }
 
     /**
-     * A default only fills an empty selection; once selectedPaymentMethod is non-null, later
+     * A default only fills an empty selection; once selectedPayment is non-null, later
      * defaults are ignored.
      */
     @Override
     public final void onMethodSelected2(ChargeItem paymentMethod) {
-        MutableLiveData liveData = ((EvteRoViewModel) this.viewModel3.getValue()).selectedPaymentMethod;
+        MutableLiveData liveData = ((EvteRoViewModel) this.viewModel3.getValue()).selectedPayment;
         // Only applied while nothing has been selected yet
         if (liveData.getValue() == null) {
-            liveData.j(paymentMethod);
+            liveData.setValue(paymentMethod);
         }
     }
 
@@ -49,15 +49,15 @@ public final class RefuelPaymentMethodFragmentView extends PaymentMethodsFragmen
         // Observers are attached after super.init() and bound to the view lifecycle, so they stop
         // when the view is destroyed, not the fragment.
         super.init();
-        ((EvteRoViewModel) lazyValue.getValue()).selectedPaymentMethod.observe(getViewLifecycleOwner(), new FunctionObserver(20, new FragmentEventDispatcher(1, this, RefuelPaymentMethodFragmentView.class, "onPaymentMethodSelected", "onPaymentMethodSelected(Lcom/welnevo/xmartplace/ui/screen/pellaria/PaymentMethods;)V", 0, 10)));
+        ((EvteRoViewModel) lazyValue.getValue()).selectedPayment.observe(getViewLifecycleOwner(), new FunctionObserver(20, new FragmentEventDispatcher(1, this, RefuelPaymentMethodFragmentView.class, "onPaymentMethodSelected", "onPaymentMethodSelected(Lcom/welnevo/xmartplace/ui/screen/pellaria/PaymentMethods;)V", 0, 10)));
         ((EvteRoViewModel) lazyValue.getValue()).pendingPaymentState.observe(getViewLifecycleOwner(), new FunctionObserver(20, new ObserverCallback(this, 17)));
     }
 
     /**
-     * Explicit user changes always overwrite selectedPaymentMethod, whatever it held before.
+     * Explicit user changes always overwrite selectedPayment, whatever it held before.
      */
     @Override
     public final void onPaymentMethodChanged(ChargeItem chargeItem) {
-        ((EvteRoViewModel) this.viewModel3.getValue()).selectedPaymentMethod.k(chargeItem);
+        ((EvteRoViewModel) this.viewModel3.getValue()).selectedPayment.postValue(chargeItem);
     }
 }

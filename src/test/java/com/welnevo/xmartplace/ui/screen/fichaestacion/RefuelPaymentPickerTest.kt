@@ -1,0 +1,56 @@
+package com.welnevo.xmartplace.ui.screen.fichaestacion
+
+import android.view.View
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+
+/** The refuel screen's payment method picker: its row opens the user's methods, and the one picked pays. */
+@RunWith(RobolectricTestRunner::class)
+class RefuelPaymentPickerTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = startBackend()
+    }
+
+    @After
+    fun stop() {
+        XmartApp.appContext.disconnectSocket(true)
+        backend.stop()
+    }
+
+    /** Rui's favourite card shows in the picker's row; the row lists his cards, the other one picked shows there and starts the refuel. */
+    @Test
+    fun theRefuelIsPaidWithTheMethodPickedInThePicker() {
+        val activity = openRefuelAtTheNearestStation("rui@example.test")
+        val picker = activity.requireViewById<View>(R.id.fragmentPellaRiaMethod)
+        assertTrue(shownTexts(picker).toString(), "Visa Rui" in shownTexts(picker))
+
+        tapText(picker, "Visa Rui")
+        val methods = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(shownTexts(methods).toString(), shownTexts(methods).containsAll(listOf("Visa Rui", "Master Rui")))
+        tapText(methods, "Master Rui")
+        assertTrue(shownTexts(picker).toString(), "Master Rui" in shownTexts(picker))
+
+        tapText(activity.requireViewById(R.id.vpPumpSections), "1")
+        tapText(activity.requireViewById(R.id.rvNozzles), "Gasoleo")
+        activity.requireViewById<View>(R.id.btnAmount4).performClick()
+        idle()
+        tap(activity.requireViewById<View>(R.id.payButtonComposeView), activity.getString(R.string.label_pay))
+
+        val start = backend.lastRequest("refuel/start").body
+        assertTrue(start, start.contains("\"token\":\"tok-card-5\""))
+    }
+}
