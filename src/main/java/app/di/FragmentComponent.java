@@ -97,7 +97,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         ConsumoMarker, ConsumptionDetailFragmentInjector, ConsumptionAnalyticsFragmentInjector, ContactFragmentInjector,
         ContractListener, RechargePointFragmentInjector, HelpFragmentInjector,
         InformationErrorFragment_GeneratedInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,
-        PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector, app.nav.mbway.RfidUnlockComponent, app.rfid.RfidNavigationTarget,
+        PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector, app.nav.mbway.RfidUnlockComponent, app.rfid.RfidNavigationTarget, app.rfid.RfidPaymentMethodComponent,
         PaymentMethodDetailFragmentInjector, PaymentMethodListFragmentInjector, PaymentMethodSelectFragmentInjector,
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
         AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,

@@ -3,6 +3,9 @@ package app.tasks
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoSubsActivity
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 import android.app.Dialog
+import androidx.lifecycle.ViewModelProvider
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMethodFragment
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import kotlin.Unit
 
 /** Runs one of several small actions on [target], selected by [kind]. */
@@ -19,6 +22,17 @@ class ActionDispatcher(
             0 -> {
                 (target as SplashFragment).requireActivity().finish()
                 return Unit
+            }
+            6 -> {
+                val fragment = target as PellaRiaMethodFragment
+                val parent = fragment.parentFragment
+                if (parent != null) {
+                    // Returns the view model scoped to the parent fragment; a missing parent ends in
+                    // the exception below.
+                    val model = ViewModelProvider(parent).get(PellaRiaViewModel::class.java)
+                    return model
+                }
+                throw Exception("No Parent Fragment")
             }
             18 -> {
                 (target as Dialog).dismiss()

@@ -1,5 +1,5 @@
 // Rest of ActionDispatcher (app/tasks/ActionDispatcher.kt), line for line as the first commit has them, with the imports only they
-// use: its branches 2-5, 8-12, 14, 16, 19, 20 and 25-28 (merged library lambdas nothing in the app creates), then its branches 1, 6,
+// use: its branches 2-5, 8-12, 14, 16, 19, 20 and 25-28 (merged library lambdas nothing in the app creates), then its branches 1,
 // 7, 13, 15, 17 and 21-24. Nothing in MActivity's core or in src/main/java creates those kinds (21-23 come only from
 // ScreenComposeLambda branches that wait in ScreenComposeLambda.2.kt); their screens and holders are outside the core and don't
 // compile yet. These lines go back into the when of that class if a caller of their kind comes in.
@@ -52,8 +52,6 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.SupportSendFragment
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
-import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMethodFragment
-import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
@@ -68,7 +66,6 @@ import scopes.CoroutineBuilders
 import shared.EventFactory
 import support.SendSupportTask
 import validation.Validators
-import viewmodels.ViewModelLookup
 import app.dialog.ViewExtensions
             2 -> {
                 val measure = target as DelegateOwner
@@ -496,17 +493,6 @@ import app.dialog.ViewExtensions
                     }
                     return Unit
                 }
-            }
-            6 -> {
-                val fragment = target as PellaRiaMethodFragment
-                val parent = fragment.parentFragment
-                if (parent != null) {
-                    // Returns the view model scoped to the parent fragment. A missing parent or a
-                    // missing model both end in the same exception.
-                    val model = ViewModelLookup(parent).get(PellaRiaViewModel::class.java) as PellaRiaViewModel?
-                    if (model != null) return model
-                }
-                throw Exception("No Parent Fragment")
             }
             7 -> {
                 val fragment = target as VoucherQrFragment

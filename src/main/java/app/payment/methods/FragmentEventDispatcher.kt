@@ -19,6 +19,7 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.Ta
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToBecomeToGow
@@ -81,6 +82,11 @@ public class FragmentEventDispatcher(
                 // The picked method is drawn in the picker's row, as the reference names it; the
                 // null that the refuel screen sets once it has taken the method draws nothing.
                 if (navOptions != null) (receiver as RefuelPaymentMethodFragmentView).onPaymentMethodSelected(navOptions)
+            }
+            17 -> {
+                val navOptions = p1 as ChargeItem?
+                // As kind 10, for the charge point screen's picker.
+                if (navOptions != null) (receiver as RechargePaymentMethodFragmentView).onPaymentMethodSelected(navOptions)
             }
             18 -> {
                 return updatePaymentMethods(p1)

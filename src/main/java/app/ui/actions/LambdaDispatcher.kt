@@ -6,8 +6,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.TermsContainerFragmentArgs
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmentView
+import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
+import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.CombinedTerm
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
@@ -104,11 +108,19 @@ public final class LambdaDispatcher(
         4 -> (target as RefuelPaymentMethodFragmentView).parentFragment?.let { fragment ->
             ViewModelProvider(fragment).get(EvteRoViewModel::class.java)
         } ?: throw Exception("No Parent Fragment")
+        8 -> (target as RechargePaymentMethodFragmentView).parentFragment?.let { fragment ->
+            ViewModelProvider(fragment).get(RechargePointViewModel::class.java)
+        } ?: throw Exception("No Parent Fragment")
         10 -> runBlocking(EmptyCoroutineContext, PartnerServiceBlock(target as PartnerServiceHolder, null)) as ResultData
         11 -> throw NullPointerException()
         20 -> {
             (target as RfidRequestDoneFragment).findNavController().navigate(R.id.home, null, null)
             Unit
+        }
+        22 -> {
+            ((target as RfidUnlockPaymentMethodFragment).parentFragment?.let { fragment ->
+                ViewModelProvider(fragment).get(RfidUnlockViewModel::class.java)
+            } ?: throw Exception("No Parent Fragment"))
         }
         // The body of the else (the loyalty QR close) waits in LambdaDispatcher.2.kt with the other
         // branches that nothing in the build creates.

@@ -1,6 +1,6 @@
 // Rest of app.payment.methods.FragmentEventDispatcher (src/main/java/app/payment/methods/FragmentEventDispatcher.kt), line
-// for line as the first commit has it, with its imports: kinds 0 to 17 but 10 (the refuel station screen, the collaborators list,
-// the payment method screens, vouchers, trampolines). Kinds 10 (the refuel screen's picker), 18 and 19 (the charge point screen's state and events) and the
+// for line as the first commit has it, with its imports: kinds 0 to 16 but 10 (the refuel station screen, the collaborators list,
+// the payment method screens, vouchers, trampolines). Kinds 10 and 17 (the refuel and charge point screens' pickers), 18 and 19 (the charge point screen's state and events) and the
 // live data forwards are in the class. These lines go back into its when() as their screens' classes come in.
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
@@ -30,7 +30,6 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.Co
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
-import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToBecomeToGow
@@ -642,8 +641,4 @@ import app.destinations.VouchersToProcessShowError
             }
             16 -> {
                 return (receiver as TrampolineResult).handle(p1)
-            }
-            17 -> {
-                val navOptions = p1 as SelectedPaymentMethod?
-                (receiver as RechargePaymentMethodFragmentView).onMethodSelected2(navOptions)
             }

@@ -1,6 +1,6 @@
 // Rest of LambdaDispatcher (app/ui/actions/LambdaDispatcher.kt), line for line as the first commit has them, with the imports only
 // they use: its branches 1, 2, 12, 13, 15, 17, 19, 23, 24, 27 and 28 (merged library lambdas nothing in the app creates), then
-// its CompositionHost constructor (kind 11), its branches 4-9, 14, 16, 18, 21, 22, 25 and 26 and the body of its else (the loyalty
+// its CompositionHost constructor (kind 11), its branches 5-7, 9, 14, 16, 18, 21, 25 and 26 and the body of its else (the loyalty
 // QR close). Nothing in MActivity's core or in src/main/java creates those kinds (7, 18 and 26 come only from ScreenComposeLambda
 // branches that wait in ScreenComposeLambda.2.kt); their screens and holders are outside the core and don't compile yet.
 // These lines go back into the when of that class if a caller of their kind comes in.
@@ -31,11 +31,7 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActiveAgainFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidAddPaymentMethodFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidUnlockViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.PaymentMethods
-import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
-import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import crashreport.NdkCrashReportHandler
 import fetching.FeatureFetcher
@@ -51,7 +47,6 @@ import runtime.CompositionSlot
 import scroll.ScrollStateHolder
 import sheet.BottomSheetStateHolder
 import toggle.ToggleStateHolder2
-import viewmodels.ScopedViewModelProvider
         1 -> {
             val toggleStateHolder = target as ToggleStateHolder
             toggleStateHolder.toggled.value = toggleStateHolder.toggled.value.not()
@@ -160,9 +155,6 @@ import viewmodels.ScopedViewModelProvider
             ((target as CardLayoutBinding).container as ConstraintLayout).performClick()
             Unit
         }
-        8 -> (target as RechargePaymentMethodFragmentView).parentFragment?.let { fragment ->
-            ScopedViewModelProvider(fragment).get(RechargePointViewModel::class.java)
-        } ?: throw Exception("No Parent Fragment")
         9 -> {
             val scrollStateHolder = target as ScrollStateHolder
             val offsetState = scrollStateHolder.offsetState
@@ -202,11 +194,6 @@ import viewmodels.ScopedViewModelProvider
             )
             showLoading()
             Unit
-        }
-        22 -> {
-            ((target as RfidUnlockPaymentMethodFragment).parentFragment?.let { fragment ->
-                ScopedViewModelProvider(fragment).get(RfidUnlockViewModel::class.java)
-            } ?: throw Exception("No Parent Fragment"))
         }
         25 -> DensityImpl((target as DensityHolder).density)
         26 -> {

@@ -1,5 +1,7 @@
 package app.ui.dispatch
 
+import app.payment.ChargeItem
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
 import errors.ParseError as CodedFailure
 import errors.NetworkError as NoConnectionFailure
 import errors.ServerError as ServerFailure
@@ -108,6 +110,11 @@ class FragmentCallbackDispatcher(
 
 
 
+            22 -> {
+                // The unlock's picked method is drawn in the picker's row, as the reference names it.
+                (receiver as RfidUnlockPaymentMethodFragment).onPaymentMethodSelected(p1 as ChargeItem)
+                return
+            }
             else -> {
                 // The body of the else (the TaldeTroFragment promotions event) waits in
                 // FragmentCallbackDispatcher.2.kt with the other branches that nothing in the build creates.

@@ -1,7 +1,7 @@
 // Rest of FragmentCallbackDispatcher (app/app/ui/dispatch/FragmentCallbackDispatcher.kt), line for line as the first commit has
 // them, with the imports only they use: its branches 0-5, 8-19 and 23-28 (merged library lambdas nothing in the app creates), then
-// its branches 6, 7 and 22 and the body of its else (the TaldeTroFragment promotions event). Nothing in MActivity's core or in
-// src/main/java creates those kinds (the core creates 20 and 21 only); their screens (CollaboratorPromoDetailQr, RfidUnlockPaymentMethod,
+// its branches 6 and 7 and the body of its else (the TaldeTroFragment promotions event). Nothing in MActivity's core or in
+// src/main/java creates those kinds (the core creates 20 and 21 only); their screens (CollaboratorPromoDetailQr,
 // TaldeTro) are outside the core and don't compile yet. These lines go back into the when of that class if a caller of their kind comes in.
 import actions.FragmentAction
 import android.content.res.ColorStateList
@@ -82,7 +82,6 @@ import taldetro.TaldeTroPromotionsError
 import taldetro.TaldeTroPromotionsEvent
 import taldetro.TaldeTroPromotionsReload
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockPaymentMethodFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import extensions.dimensionToPixels
 import extensions.fromHtml
@@ -92,7 +91,6 @@ import app.dialog.show
 import kotlin.math.roundToInt
 import promoqr.PromoQrEvent
 import promoqr.PromoQrUiState
-import sharedstate.UnlockPaymentState
             0 -> {
                 val plans = p1 as List<*>
                 (receiver as Continuation<List<*>>).resume(plans)
@@ -514,11 +512,6 @@ import sharedstate.UnlockPaymentState
             7 -> {
                 p1 as PromoQrEvent
                 receiver as CollaboratorPromoDetailQrFragment
-                return
-            }
-            22 -> {
-                val unlockState = p1 as UnlockPaymentState
-                (receiver as RfidUnlockPaymentMethodFragment).render(unlockState)
                 return
             }
             else -> {

@@ -32,6 +32,9 @@ class RechargePointViewModel(
      */
     val mbwayStatusView: MutableLiveData<Any?> = mbwayStatus
     val subscriptions = MutableLiveData<Any?>()
+    /** The method picked in the screen's payment method picker, and whether a payment is under way. */
+    @JvmField val selectedPaymentMethod = MutableLiveData<Any?>()
+    @JvmField val pendingPaymentState = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean?>()
     val error = MutableLiveData<Exception?>()
     val success = MutableLiveData<Any?>()

@@ -29,7 +29,7 @@ class PellaRiaViewModel(
 ) : ViewModel() {
 
     /** The payment method picked (PellaRiaMethodFragment). */
-    val selectedCardId = MutableLiveData<ChargeItem?>()
+    @JvmField val selectedCardId = MutableLiveData<ChargeItem?>()
 
     /** The alliance cards offered; the checked ones go with the payment. */
     val selectedCardIdLive = MutableLiveData<List<Alliance>?>()

@@ -35,7 +35,7 @@ class RfidUnlockViewModel(
     val isLoading: LiveData<Any?> = _isLoading
 
     /** The method the debt is paid with: a CreditCardPaymentMethod once the user picks one. */
-    val paymentMethodData = MutableLiveData<Any?>()
+    @JvmField val paymentMethodData = MutableLiveData<Any?>()
 
     /** Payment statuses, for the screen's status handler. */
     val statusState = MutableLiveData<Any?>()

@@ -19,7 +19,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 
 /**
  * RFID unlock variant of the payment method screen; it keeps the chosen item in the view model's
- * paymentMethod.
+ * paymentMethodData.
  */
 public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFragmentBase {
 
@@ -30,8 +30,8 @@ public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFrag
     public final Lazy viewModel2 = LazyKt.lazy(new LambdaDispatcher(this, 22));
 
     @Override
-    public final void preselect(ChargeItem item) {
-        MutableLiveData chargeItem = ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod;
+    public final void onMethodSelected2(ChargeItem item) {
+        MutableLiveData chargeItem = ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethodData;
         // Only applied while nothing has been chosen yet
         if (chargeItem.getValue() == null) {
             // Set at once, whereas a user selection is posted.
@@ -40,14 +40,14 @@ public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFrag
     }
 
     @Override
-    public final boolean isSelectionRequired() {
-        // Returning false lets this screen go on with no payment method picked.
+    public final boolean isAddPaymentEnabled() {
+        // False: the picker offers no NFC row here.
         return false;
     }
 
     @Override
-    public final void onItemSelected(ChargeItem item) {
-        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod.postValue(item);
+    public final void onPaymentMethodChanged(ChargeItem item) {
+        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethodData.postValue(item);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RfidUnlockPaymentMethodFragment extends RfidPaymentMethodFrag
         // The base setup runs first, before the observer is added below.
         super.init();
 
-        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethod
+        ((RfidUnlockViewModel) viewModel2.getValue()).paymentMethodData
                 .observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentCallbackDispatcher(
                         1,
                         this,

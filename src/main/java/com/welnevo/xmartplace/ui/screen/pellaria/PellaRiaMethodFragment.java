@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 
 import app.tasks.ActionDispatcher;
 
-import payment.BaseFragment;
+import app.payment.methods.PaymentMethodsFragment2;
 import app.payment.ChargeItem;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,7 +18,7 @@ import app.hilt.ScreenEventRouter;
  * Payment method picker for cashier payments; the chosen method lives in
  * PellaRiaViewModel.selectedCardId so it outlives this fragment's view.
  */
-public final class PellaRiaMethodFragment extends BaseFragment {
+public final class PellaRiaMethodFragment extends PaymentMethodsFragment2 {
     /**
      * Resolved on first getValue(), so the view model is not created before the fragment can
      * supply it.
@@ -35,11 +35,11 @@ public final class PellaRiaMethodFragment extends BaseFragment {
      * dropped once selectedCardId holds a value.
      */
     @Override
-    public final void setDefaultPaymentMethod(ChargeItem paymentMethod) {
+    public final void onMethodSelected2(ChargeItem paymentMethod) {
         MutableLiveData liveData = ((PellaRiaViewModel) this.viewModel.getValue()).selectedCardId;
         // Only applied while nothing has been selected yet
         if (liveData.getValue() == null) {
-            liveData.j(paymentMethod);
+            liveData.setValue(paymentMethod);
         }
     }
 
@@ -54,16 +54,16 @@ public final class PellaRiaMethodFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean shouldShowToolbar() {
+    public final boolean isAddPaymentEnabled() {
         return this.hasBackNavigation;
     }
 
     /**
-     * Unlike setDefaultPaymentMethod, this always replaces the current selection, including one
+     * Unlike onMethodSelected2, this always replaces the current selection, including one
      * that was set as a default.
      */
     @Override
-    public final void selectPaymentMethod(ChargeItem paymentMethod) {
-        ((PellaRiaViewModel) this.viewModel.getValue()).selectedCardId.k(paymentMethod);
+    public final void onPaymentMethodChanged(ChargeItem paymentMethod) {
+        ((PellaRiaViewModel) this.viewModel.getValue()).selectedCardId.postValue(paymentMethod);
     }
 }

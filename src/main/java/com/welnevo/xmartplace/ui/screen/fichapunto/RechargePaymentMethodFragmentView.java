@@ -39,7 +39,7 @@ public final class RechargePaymentMethodFragmentView extends PaymentMethodsFragm
         MutableLiveData liveData = ((RechargePointViewModel) this.viewModel4.getValue()).selectedPaymentMethod;
         // Only applied while nothing has been selected yet
         if (liveData.getValue() == null) {
-            liveData.j(paymentMethod);
+            liveData.setValue(paymentMethod);
         }
     }
 
@@ -58,6 +58,6 @@ public final class RechargePaymentMethodFragmentView extends PaymentMethodsFragm
      */
     @Override
     public final void onPaymentMethodChanged(ChargeItem chargeItem) {
-        ((RechargePointViewModel) this.viewModel4.getValue()).selectedPaymentMethod.k(chargeItem);
+        ((RechargePointViewModel) this.viewModel4.getValue()).selectedPaymentMethod.postValue(chargeItem);
     }
 }
