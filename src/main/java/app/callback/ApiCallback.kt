@@ -22,6 +22,9 @@ import retrofit2.Response
 import app.ui2.SessionManager2
 import app.dialog.findNavControllerOrNull
 import validation.Validators
+import app.presenter.ChartPresenter
+import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
+import screens.QrReaderView
 
 /**
  * One callback object serves several unrelated roles, chosen by the constructor: type selects both
@@ -94,6 +97,11 @@ class ApiCallback : Callback<Any> {
                 val listener3: SplashFragment =
                     (target as RemotePresenter).view as SplashFragment? ?: return
                 listener3.handleError( Error("80001", "", ""))
+            }
+            4 -> {
+                val returnError: QrReaderView =
+                    (target as ChartPresenter).view as QrReaderView? ?: return
+                returnError.onError( Error("80001", "", ""))
             }
             else -> {
                 val listener3: SavingView = (target as RemotePresenter).view as SavingView? ?: return
@@ -213,6 +221,27 @@ class ApiCallback : Callback<Any> {
                     val listener3: SplashFragment? = activity7.view as SplashFragment?
                     listener3?.handleError( Error("80002", "", ""))
                 }
+            }
+            4 -> {
+                val chartPresenter = target  as ChartPresenter
+                if (running) {
+                    (chartPresenter.view as QrReaderView?)?.hideLoading()
+                }
+                if (response.isSuccessful) {
+                    // A body with a null response field is still accepted when it carries a
+                    // chargePoint, so both reply shapes show the point.
+                    if ((response.body()as ResponseDetalleChargeStation?)?.response == "ok" || ((response.body() as ResponseDetalleChargeStation?)?.response == null &&
+                        ((response.body() as ResponseDetalleChargeStation?)?.data!=null && (response.body() as ResponseDetalleChargeStation?)?.data?.chargePoint != null))) {
+                        val returnError: QrReaderView? = chartPresenter.view as QrReaderView?
+                        returnError?.onChargePointLoaded((response.body() as ResponseDetalleChargeStation?)?.data?.chargePoint)
+                        return
+                    }
+                    val returnError2: QrReaderView? = chartPresenter.view as QrReaderView?
+                    returnError2?.onError((response.body() as ResponseDetalleChargeStation?)?.error)
+                    return
+                }
+                val returnError3: QrReaderView? = chartPresenter.view as QrReaderView?
+                returnError3?.onError( Error("80002", "", ""))
             }
             else -> {
                 val activity8: RemotePresenter = target  as RemotePresenter

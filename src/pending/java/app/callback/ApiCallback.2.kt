@@ -1,6 +1,6 @@
 // Rest of ApiCallback (app/callback/ApiCallback.kt), line for line as the first commit has them, with the imports only they use:
 // its class line (with the library menu-callback interface w_2), the constructors of its library roles (types 10, 11 and 7), those
-// roles' members (the action bar menu callback b/k, handleCharInput, playErrorTone, runOrPost), and the branches 3, 4 and 5 of
+// roles' members (the action bar menu callback b/k, handleCharInput, playErrorTone, runOrPost), and the branches 3 and 5 of
 // onFailure and onResponse. Nothing in MActivity's core or in src/main/java creates those types (the core creates types 0, 1, 6
 // and 8 only); their views and the obfuscated library classes (Z3, k, N1, p, q, Nc) are outside the core and don't compile yet.
 // These lines go back into that class if a caller of their type comes in.
@@ -20,7 +20,6 @@ import androidx.appcompat.widget.ActionMenuView
 import app.card.options.CardOptionsPresenter
 import carrefour.CarrefourEnrollView
 import com.welnevo.xmartplace.api.models.transaction.InvoicePDFM
-import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import com.welnevo.xmartplace.api.responsemodels.invoice.ResponseInvoicePdf
 import com.welnevo.xmartplace.api.responsemodels.otp.ResponseOtpValidateEmail
 import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
@@ -37,9 +36,7 @@ import p.l
 import p.v_2
 import p.w_2
 import q.j_2
-import screens.QrReaderView
 import androidx.navigation.fragment.NavHostFragment
-import app.presenter.ChartPresenter
 
 class ApiCallback : Callback<Any>, w_2 {
     /**
@@ -181,11 +178,6 @@ class ApiCallback : Callback<Any>, w_2 {
 
                 (listener2 as ClubCarrefourFragment).handleError( error)
             }
-            4 -> {
-                val returnError: QrReaderView =
-                    (target as ChartPresenter).view as QrReaderView? ?: return
-                returnError.showError( Error("80001", "", ""))
-            }
             5 -> {
                 val error3: RegistroOtpEmailFragment = (target as PhoneOtpPresenter).view as RegistroOtpEmailFragment? ?: return
                 error3.showErrorCodes(Error("80001", "", ""), ErrorDisplay.UNIT_ONE)
@@ -218,27 +210,6 @@ class ApiCallback : Callback<Any>, w_2 {
                     }
 
                 }
-            }
-            4 -> {
-                val chartPresenter = target  as ChartPresenter
-                if (running) {
-                    (chartPresenter.view as QrReaderView?)?.hideLoading()
-                }
-                if (response.isSuccessful) {
-                    // A body with a null response field is still accepted when it carries a
-                    // chargePoint, so both reply shapes show the point.
-                    if ((response.body()as ResponseDetalleChargeStation?)?.response == "ok" || ((response.body() as ResponseDetalleChargeStation?)?.response == null &&
-                        ((response.body() as ResponseDetalleChargeStation?)?.data!=null && (response.body() as ResponseDetalleChargeStation?)?.data?.chargePoint != null))) {
-                        val returnError: QrReaderView? = chartPresenter.view as QrReaderView?
-                        returnError?.showChargePoint((response.body() as ResponseDetalleChargeStation?)?.data?.chargePoint)
-                        return
-                    }
-                    val returnError2: QrReaderView? = chartPresenter.view as QrReaderView?
-                    returnError2?.showError((response.body() as ResponseDetalleChargeStation?)?.error)
-                    return
-                }
-                val returnError3: QrReaderView? = chartPresenter.view as QrReaderView?
-                returnError3?.showError( Error("80002", "", ""))
             }
             5 -> {
                 val activity6: PhoneOtpPresenter = target  as PhoneOtpPresenter

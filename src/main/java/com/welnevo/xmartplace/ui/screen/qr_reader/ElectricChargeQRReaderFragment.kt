@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import app.ui.base.AnalyticsHelper
+import app.hilt.UiActionLambda
 import app.ui.base.navigateBack
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -128,6 +129,8 @@ class ElectricChargeQRReaderFragment: AnalyticsHelper<ElectricChargeQRReaderBind
                         onClick = {
                             manualEntry = true
                             scanningState.value = true
+                            // The typed serial number goes out (kind 7), its charge point comes back to onChargePointLoaded.
+                            UiActionLambda(this@ElectricChargeQRReaderFragment, 7)()
                         }
                     ) {
                         Text(

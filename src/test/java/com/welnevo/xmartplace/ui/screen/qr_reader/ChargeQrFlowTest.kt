@@ -3,6 +3,9 @@ package com.welnevo.xmartplace.ui.screen.qr_reader
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.widget.EditText
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
@@ -12,6 +15,7 @@ import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +43,21 @@ class ChargeQrFlowTest {
 
     @Test
     fun theChargePointScreensScanLinkLeadsThroughTheNoticeToTheReader() {
+        openTheReader()
+    }
+
+    @Test
+    fun aChargersTypedCodeOpensItsChargePoint() {
+        val activity = openTheReader()
+        activity.requireViewById<EditText>(R.id.serialNumberInput).setText("EVSE-200-1")
+        tap(activity, activity.getString(R.string.dispatch_register_t2))
+
+        assertEquals(R.id.fichaPuntoFragment, destination(activity))
+        assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains("Carga Porto"))
+        assertTrue(backend.requests().any { it.path.endsWith("v2/stations/EVSE-200-1/chargepoints") })
+    }
+
+    private fun openTheReader(): MActivity {
         val activity = signIn().get()
         tap(activity, activity.getString(R.string.navigation_bar__map))
         repeat(3) { idle() }
@@ -50,5 +69,6 @@ class ChargeQrFlowTest {
         tap(activity, activity.getString(R.string.accept))
 
         assertEquals(R.id.electricChargeQRReaderFragment, destination(activity))
+        return activity
     }
 }

@@ -1,0 +1,49 @@
+package app.hilt
+
+import app.callback.ApiCallback
+import app.ui.binding.ElectricChargeQRReaderBinding
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
+import kotlin.jvm.internal.Lambda
+import screens.QrReaderView
+import utils.StringUtils
+import writer.ApiClient
+
+/**
+ * One zero-argument callback shared by many screens and components; kind selects the branch and
+ * target is cast to the type that branch expects, so a mismatched pair fails with
+ * ClassCastException at invoke time, not at construction.
+ */
+class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        val e1 = target
+        // Branches that do work return Unit; kinds 3, 8, 9, 11, 14, 17, 19, 25, 26 and 27 return a
+        // value the caller uses, so changing one of those to Unit changes the caller's result.
+        return when (kind) {
+            7 -> {
+                val model = EventModel()
+                model.category = "recarga"
+                model.action = "clic boton"
+                model.label = "introduce el numero de serie_continuar"
+                val fragment = e1 as ElectricChargeQRReaderFragment
+                fragment.setupEventAnalytics(model, fragment.getScreenModel())
+                // An empty serial number sends no request; the analytics event is still logged
+                // first.
+                if ((fragment.binding as ElectricChargeQRReaderBinding).serialNumberInput.text.toString().length > 0) {
+                    val chargerId = StringUtils.normalize((fragment.binding as ElectricChargeQRReaderBinding).serialNumberInput.text.toString())
+                    val presenter = fragment.qrHelper
+                    (presenter.view as QrReaderView?)?.showLoading()
+                    // The loading indicator is shown before the call; ApiCallback with kind 4
+                    // handles the response on the presenter.
+                    val callback = ApiCallback(presenter, true, 4)
+                    ApiClient.stationsService.getChargePointByChargerId(chargerId).enqueue(callback as retrofit2.Callback<com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation>)
+                }
+                Unit
+            }
+            else -> {
+                // The other kinds wait in UiActionLambda.2.kt until a caller of their kind comes in.
+                Unit
+            }
+        }
+    }
+}
