@@ -10,6 +10,23 @@ class AgregarComentarioData(
 ) :
     Parcelable {
 
+    /** The comment screen's form: the place (its id) and its rating, with the comment and who writes it. */
+    constructor(name: String, valoracion: Float, anonymous: Boolean, comment: String, userName: String, page: Int) :
+        this(name, false, valoracion) {
+        this.anonymous = anonymous
+        this.comment = comment
+        this.userName = userName
+        this.page = page
+    }
+
+    val name: String get() = estacionId
+    val valoracion: Float get() = rating
+    val diesel: Boolean get() = isDiesel
+    var anonymous = false
+    var comment = ""
+    var userName = ""
+    var page = 0
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(estacionId)
         // Booleans go through the parcel as an int, 1 for true and 0 for false.

@@ -15,6 +15,13 @@ import app.zentador.FuelType
 class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewModel() {
     private val mutableStatus = MutableLiveData<Boolean>()
     val status = MutableLiveData<ScaleMode>()
+    /** True once a rating or comment is saved (the comment screen then closes). */
+    val commentSaved: androidx.lifecycle.LiveData<Boolean> get() = mutableStatus
+    val companyInfo = MutableLiveData<Any?>()
+
+    /** Sends the comment screen's comment with its rating for the place. */
+    fun guardaComentario(data: com.welnevo.xmartplace.domain_data.AgregarComentarioData) =
+        submitRating(data.name, data.valoracion.toInt(), data.comment, if (data.diesel) FuelType.DIESEL else FuelType.ELECTRIC)
 
     /**
      * The same stationID goes to the station or the charge point field, depending on type.
@@ -53,8 +60,7 @@ class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewMode
         // body.
         val body: RequestBody = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
 
-        // Errors go to status. Success only sets the private mutableStatus, which nothing outside
-        // the class can observe.
+        // Errors go to status. Success sets mutableStatus, which the comment screen observes as commentSaved.
         commentUseCase.launchBlock(
             {
                 commentUseCase.rate(type, body)

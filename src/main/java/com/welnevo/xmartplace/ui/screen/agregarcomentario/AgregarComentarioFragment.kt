@@ -76,9 +76,9 @@ class AgregarComentarioFragment : BaseBindingFragment<FragmentAgregarComentarioB
         //valoracion inicial, la que venia en los argumentos
         binding.rbValoracion.rating = initialRating
 
-        binding.edtName.asignaWatcher(binding.tilName)
+        asignaWatcher(binding.edtName, binding.tilName)
 
-        binding.edtComentario.asignaWatcher(binding.tilComentario)
+        asignaWatcher(binding.edtComentario, binding.tilComentario)
 
         binding.btnComentar.setOnClickListener {
             // The anonymous flag from the arguments is overwritten here: a comment counts as

@@ -29,6 +29,9 @@ class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBi
     lateinit var invoice: Invoice
     var barcode: String? = null
     var isCeme = false
+    /** The rated charge point (the invoice's station) and the comment the user typed (ChargeAssessmentCallback). */
+    var stationId: String? = null
+    var concatenatedPAN: String? = null
 
     /**
      * The user is read once when the fragment is constructed. A later change to the stored user is

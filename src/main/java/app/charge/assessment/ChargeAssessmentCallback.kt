@@ -4,12 +4,12 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
-import app.dialog.boldSubstrings
+import app.dialog.buildStyledText as boldSubstrings
 import app.dialog.hideAll
 import app.dialog.hideView
 import app.dialog.removeSpaces
-import app.dialog.setCardBrandImage as setCardImage
-import app.dialog.setConnectorText
+import app.dialog.setCardImage
+import app.dialog.setConnectorName as setConnectorText
 import app.dialog.showAll
 import app.dialog.showView
 import com.welnevo.xmartplace.R
@@ -45,31 +45,31 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                 fragment.hideLoading()
                 invoice?.let {
 
-                    showView(fragment.getBinding().svContent)
+                    showView(fragment.binding.svContent)
 
                     fragment.stationId = it.stationID
                     fragment.invoice = it
 
                     // Amounts are in cents and are converted for display by formatCents before
                     // they go into the euro format string.
-                    fragment.getBinding().tvTotalPaid.text =
+                    fragment.binding.tvTotalPaid.text =
                         "${fragment.getString(R.string.s_payment)} ${
                             java.lang.String.format(
                                 fragment.getString(R.string.euro_nospace),
                                 it.totalOfPay.formatCents()
                             )
                         }"
-                    fragment.getBinding().tvDiscountLabel.text =
+                    fragment.binding.tvDiscountLabel.text =
                         fragment.getString(R.string.balance_category_label)
-                    fragment.getBinding().tvPointsEarnedLabel.text =
+                    fragment.binding.tvPointsEarnedLabel.text =
                         fragment.getString(R.string.points_earned_label)
 
                     val discount = it.discount
-                    val discountViews = listOf(fragment.getBinding().tvDiscountLabel, fragment.getBinding().tvDiscount)
+                    val discountViews = listOf(fragment.binding.tvDiscountLabel, fragment.binding.tvDiscount)
                     // Each optional row shows its label and value together only when the amount is
                     // above zero; at zero or below both views are hidden.
                     if (discount > 0) {
-                        fragment.getBinding().tvDiscount.text =
+                        fragment.binding.tvDiscount.text =
                             "${discount.formatCents()}€"
                         discountViews.showAll()
                     } else {
@@ -77,9 +77,9 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                     }
 
                     val stateBonus = it.stateBonus
-                    val stateBonusViews = listOf(fragment.getBinding().tvStateBonusLabel, fragment.getBinding().tvStateBonus)
+                    val stateBonusViews = listOf(fragment.binding.tvStateBonusLabel, fragment.binding.tvStateBonus)
                     if (stateBonus > 0) {
-                        fragment.getBinding().tvStateBonus.text = java.lang.String.format(
+                        fragment.binding.tvStateBonus.text = java.lang.String.format(
                             fragment.getString(R.string.euro_nospace),
                             stateBonus.formatCents()
                         )
@@ -89,9 +89,9 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                     }
 
                     val pointEarned = it.netOfPointsEarned
-                    val vPointEarned = listOf(fragment.getBinding().tvPointsEarnedLabel, fragment.getBinding().tvPointsEarned)
+                    val vPointEarned = listOf(fragment.binding.tvPointsEarnedLabel, fragment.binding.tvPointsEarned)
                     if (pointEarned > 0) {
-                        fragment.getBinding().tvPointsEarned.text = java.lang.String.format(
+                        fragment.binding.tvPointsEarned.text = java.lang.String.format(
                             fragment.getString(R.string.euro_nospace),
                             pointEarned.formatCents()
                         )
@@ -101,11 +101,11 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                     }
 
                     val pointUsedCount = it.netPointsUsedQuantity
-                    val pointUsedLayout = fragment.getBinding().trUsedPoints
+                    val pointUsedLayout = fragment.binding.trUsedPoints
                     // Used points are shown only for users with loyalty, even when the invoice
                     // reports a positive count.
                     if (pointUsedCount > 0 && fragment.user.hasLoyalty) {
-                        fragment.getBinding().tvUsedPoints.text = pointUsedCount.toString()
+                        fragment.binding.tvUsedPoints.text = pointUsedCount.toString()
                         showView(pointUsedLayout)
                     } else {
                         hideView(pointUsedLayout)
@@ -128,13 +128,13 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                             fragment.getText(R.string.s_title_dialog).toString(),
                             listOf(fragment.getText(R.string.valoracion_label_you_saved_carrefour).toString())
                         )
-                        showView(fragment.getBinding().tvCarrefour)
+                        showView(fragment.binding.tvCarrefour)
                     } else {
-                        hideView(fragment.getBinding().tvCarrefour)
+                        hideView(fragment.binding.tvCarrefour)
                     }
 
                     // Valor total recarga = total_descuento + neto_estados
-                    fragment.getBinding().tvTotalCharge.text =
+                    fragment.binding.tvTotalCharge.text =
                         "${(it.discountTotal + it.stateBonus).formatCents()}€"
 
                     // Without a bank card the card row is left in whatever visibility it already
@@ -142,12 +142,12 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                     val brandTwo = it.bankCard
 
                     brandTwo?.let { card ->
-                        val cardView = fragment.getBinding().rowTarjeta
+                        val cardView = fragment.binding.rowTarjeta
                         showView(cardView)
 
                         // Only the last four digits are shown, taken after spaces are removed,
                         // e.g. "1234 5678 9012 3456" becomes "**** 3456".
-                        fragment.getBinding().tvCardNumber.text = if (card.pan != null) {
+                        fragment.binding.tvCardNumber.text = if (card.pan != null) {
                             "**** ${
                                 card.pan?.removeSpaces()?.takeLast(4)
                             }"
@@ -155,7 +155,7 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                             "****"
                         }
                         setCardImage(
-                            fragment.getBinding().ivCardBrand,
+                            fragment.binding.ivCardBrand,
                             card.brand
                         )
                     }
@@ -167,46 +167,45 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                             ChargeAssessmentFragment.createScreenModel()
                         )
 
-                        fragment.getBinding().tvHeader.text =
+                        fragment.binding.tvHeader.text =
                             fragment.getString(R.string.welnevo_charge_preauthorization)
-                        fragment.getBinding().tvPlugLabel.text =
+                        fragment.binding.tvPlugLabel.text =
                             fragment.getString(R.string.a_station_label)
                         // With no evse this shows the text "null", because toString is called on a
                         // nullable value.
-                        fragment.getBinding().tvPlugNumber.text =
+                        fragment.binding.tvPlugNumber.text =
                             it.evse?.plugNumber.toString()
 
-                        fragment.getBinding().tvConnectorLabel.text =
+                        fragment.binding.tvConnectorLabel.text =
                             fragment.getString(R.string.pm_connector)
 
-                        setConnectorText(
-                            fragment.getBinding().tvTipo,
+                        fragment.binding.tvTipo.setConnectorText(
                             it.evse?.plug
                         )
 
-                        fragment.getBinding().tvPriceLabel.text =
+                        fragment.binding.tvPriceLabel.text =
                             fragment.getString(R.string.s_price)
-                        fragment.getBinding().tvPrice.text = java.lang.String.format(
+                        fragment.binding.tvPrice.text = java.lang.String.format(
                             fragment.getString(R.string.euroXKilowatts),
                             it.evse?.pricePerUnit?.formatMoney()
                         )
 
                         // The title row is only ever shown here, never hidden, so it keeps its
                         // layout default when the user is associated.
-                        if (fragment.isNotAssociated) {
-                            showView(fragment.getBinding().trCemeTitle)
+                        if (fragment.isCeme) {
+                            showView(fragment.binding.trCemeTitle)
                         }
 
                         // Mostrar información de Alianza
                         it.alliance?.let { alliance ->
-                            showView(fragment.getBinding().llAllianceDiscount)
-                            fragment.getBinding().tvAllianceDiscount.text =
+                            showView(fragment.binding.llAllianceDiscount)
+                            fragment.binding.tvAllianceDiscount.text =
                                 "${alliance.allianceAmount.formatMoney()}€"
                         }
 
                         // Mostrar información de Voucher
                         it.voucher?.let { voucher ->
-                            showView(fragment.getBinding().llVoucherDiscount)
+                            showView(fragment.binding.llVoucherDiscount)
                             // paidValue is in cents; e.g. 250 becomes 2.5, which formatMoney then
                             // renders followed by the € sign, with the kWh value after it in
                             // brackets.
@@ -216,9 +215,9 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                                 val paidDetails =
                                     "$paidValueFormatted (${voucher.currentValue}kWh)"
 
-                                fragment.getBinding().tvVoucherTitle.text =
+                                fragment.binding.tvVoucherTitle.text =
                                     voucher.title
-                                fragment.getBinding().tvVoucherDiscount.text =
+                                fragment.binding.tvVoucherDiscount.text =
                                     fragment.requireContext().boldSubstrings(
                                         paidDetails,
                                         listOf(paidValueFormatted)

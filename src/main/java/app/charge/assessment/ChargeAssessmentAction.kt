@@ -16,7 +16,7 @@ class ChargeAssessmentAction (private val fragment: ChargeAssessmentFragment, pr
 
         when (flagId) {
             0 -> {
-                val model = EventModel(category = "repostaje")
+                val model = EventModel("repostaje")
                 model.action = "clic card"
                 model.label = "¡gracias! total: ${fragment.invoice}_asociar tarjeta"
                 fragment.setupEventAnalytics(model, ChargeAssessmentFragment.createScreenModel())
@@ -25,17 +25,17 @@ class ChargeAssessmentAction (private val fragment: ChargeAssessmentFragment, pr
             }
             1 -> {
                 // Recarga
-                val model = EventModel(category = "recarga")
+                val model = EventModel("recarga")
                 model.action = "clic boton"
                 model.label = "finalizar"
                 fragment.setupEventAnalytics(model, ChargeAssessmentFragment.createScreenModel())
 
                 fragment.stationId?.let {
                     // The bar's float rating is truncated, e.g. 3.5 stars is sent as 3.
-                    val ratingValue = fragment.getBinding().ratingBar.getRating().toInt()
+                    val ratingValue = fragment.binding.ratingBar.getRating().toInt()
 
                     if (ratingValue != -1) {
-                        val ratingModel = EventModel(category = "recarga")
+                        val ratingModel = EventModel("recarga")
                         ratingModel.action = "clic valoracion"
                         ratingModel.label = "valora tu experiencia_dejar un comentario"
                         fragment.setupEventAnalytics(ratingModel, ChargeAssessmentFragment.createScreenModel())
