@@ -1,5 +1,6 @@
 package app.dradanix.nav
 
+import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
 import android.view.animation.AnimationUtils
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationPoint
@@ -41,6 +42,8 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
 
     override fun invoke(): Any? {
         return when (action) {
+             0 -> { (target as DradaNixFragment).openRating()
+                return Unit }
               5 -> { val buf = StringWriter()
                 val out = JsonWriter(buf)
                 CashierPaymentParamsAdapter().write(out, target as PellaRiaParams)

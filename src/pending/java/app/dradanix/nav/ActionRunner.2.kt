@@ -1,4 +1,4 @@
-// Rest of ActionRunner (app/dradanix/nav/ActionRunner.kt): the branches of the action codes that nothing in
+// Rest of ActionRunner (app/dradanix/nav/ActionRunner.kt; code 0, the finished charge's rate button, stands in the class): the branches of the action codes that nothing in
 // MActivity's core or src/main/java creates (core creates 8, from ScreenComposeLambda 14, and 26, from
 // MgmButtonLambda 5; 13, from MgmButtonLambda 2, is in the class with the billing data screen), line for line with the imports only they use. Their screens and use cases are outside
 // the core and don't compile yet; these lines go back into the when of that class if a caller of their code comes in.
@@ -15,7 +15,6 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionDetailFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
 import com.welnevo.xmartplace.ui.screen.collaborator.IberiaFragment
 import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToCheckCode
 import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendFragment
@@ -66,8 +65,6 @@ import textlayout.LayoutHolder
 import textlayout.TextWrapper
 import speedcharge.GetAllSpeedChargeUseCase
 
-             0 -> { (target as DradaNixFragment).openRating()
-                return Unit }
               1 -> i0_2.k(target as v0_2)
               2 -> { val file = (target as FileDataStore).produceFile.invoke()
                 val path = file.absolutePath

@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.dradanix
 
+import app.dradanix.nav.ActionRunner
 import android.os.Handler
 import android.view.View
 import android.os.Looper
@@ -83,7 +84,7 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
 
         binding.composeView.setContent {
             ButtonComposables.ButtonRedSm(stringResource(id = R.string.button_rate_now_text)) {
-                openRating()
+                ActionRunner(this@DradaNixFragment, 0)()
             }
         }
     }
