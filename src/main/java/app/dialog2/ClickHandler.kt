@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView
 import app.forms.AutoCompleteController
 import app.forms.CountryCodePicker2
 import app.ui.textfield.ReducerEvent
+import app.ui2.please
 
 /**
  * One click listener shared by many screens; kind picks the branch and the type that target is
@@ -24,6 +25,15 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             }
             3 -> (target as MessageDialogFragment).dismiss()
             4 -> (target as SimpleDialogFragment).dismiss()
+            5 -> {
+                val view = target as UserRouteDialog
+
+                // Runs action 3 after a 300 ms delay; action 4 is added to endActions and runs
+                // when the delayed action ends.
+                val result = please(300L, RouteAnimationLambda(view, 3))
+                result.start()
+                result.endActions.add(RouteAnimationLambda(view, 4))
+            }
             11 -> (target as AutoCompleteController).let {
                 it.sendClickAnalytics.invoke(ReducerEvent.ON_CLICK_TEXT_FIELD)
             }

@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.SimpleAdapter
 import androidx.recyclerview.widget.b_2
 import app.dialog2.MessageDialogFragment2
+import app.dialog2.UserRouteDialog
 import app.forms.FormFieldKind
 import app.forms.CountryCodePicker2
 import app.ui.textfield.ReducerEvent
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.ui.components.GowTextField
@@ -48,6 +50,32 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
                     user?.id?.let {
                         presenter.removeUser(it, payload as String)
                     }
+                }
+            }
+
+            11 -> {
+                (owner as MessageDialogFragment2).run {
+                    dismiss()
+
+                    argument as RouteM
+                    payload as UserRouteDialog
+
+                    if (argument.isDiesel)
+                        // The !! throws if the dialog has no user, and that only happens after the
+                        // dismiss has already run.
+                        payload.user!!.id?.let {
+                            payload.routesPresenter.removeDieselPath(
+                                it,
+                                argument.id
+                            )
+                        }
+                    else
+                        payload.user!!.id?.let {
+                            payload.routesPresenter.removeRechargePath(
+                                it,
+                                argument.id
+                            )
+                        }
                 }
             }
 

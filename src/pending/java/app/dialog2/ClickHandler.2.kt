@@ -1,4 +1,4 @@
-// The rest of ClickHandler.kt (app.dialog2): its imports and branches 0 and 5 to 10, line for line as the first commit has them,
+// The rest of ClickHandler.kt (app.dialog2): its imports and branches 0 and 6 to 10 (5, the route dialog's close, is back in the class), line for line as the first commit has them,
 // then its else branch (on androidx.recyclerview.widget.b_2, a form controller nothing in the app creates). Nothing in
 // MActivity's core or in src/main/java creates a ClickHandler of these kinds (the core creates kinds 11, 12 and 13; kind 13,
 // CountryCodePicker2, stands as the else branch now); they go back into ClickHandler's when() once a caller of their kind comes in.
@@ -6,7 +6,6 @@ import android.os.Bundle
 import app.dialog.hideView
 import app.dialog.openWebViewInfo
 import app.ui.binding.PaymentMethodsBinding
-import app.ui2.DelayedActionFactory
 import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
@@ -37,15 +36,6 @@ import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
                 if (context != null) {
                     openWebViewInfo(context, bundle)
                 }
-            }
-            5 -> {
-                val view = target as UserRouteDialog
-
-                // Runs action 3 after a 300 ms delay; action 4 is added to endActions and runs
-                // when the delayed action ends.
-                val result = DelayedActionFactory.create(300L, RouteAnimationLambda(view, 3))
-                result.start()
-                result.endActions.add(RouteAnimationLambda(view, 4))
             }
             6 -> (target as InvoiceMovementsDialog).dismiss()
             7 -> (target as PaymentMethodsDialog).dismiss()

@@ -1,6 +1,5 @@
 // The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 1 to 11 but 3 and 4 (back in ClickAction: the charge point detail's favourite removal, the account removal) and the imports only they use, line for
-// line as the first commit has them. Nothing in MActivity's core creates these kinds (11 by
-// app/dialog2/RouteButtonContent, the others by nothing yet), and their
+// line as the first commit has them. Nothing in MActivity's core creates these kinds (11, the route dialog's removal, is back in ClickAction; the others are created by nothing yet), and their
 // screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
 // ClickAction's when() when those callers come in.
 import android.net.Uri
@@ -9,7 +8,6 @@ import app.dialog.showView
 import app.dialog2.FloatingInfoDialogFragment
 import app.dialog2.MessageDialog
 import app.dialog2.MessageDialogFragment2
-import app.dialog2.UserRouteDialog
 import app.ui.base.BaseActivity
 import binding.CardLayoutBinding
 import com.welnevo.xmartplace.api.models.notification.NotificationData
@@ -147,31 +145,6 @@ import consent.ConsentPresenter
                     dismiss()
                     (argument as BaseActivity<*>).lastErrorCode = ""
                     (payload as () -> Unit)()
-                }
-            }
-            11 -> {
-                (owner as MessageDialogFragment2).run {
-                    dismiss()
-
-                    argument as RouteM
-                    payload as UserRouteDialog
-
-                    if (argument.isDiesel())
-                        // The !! throws if the dialog has no user, and that only happens after the
-                        // dismiss has already run.
-                        payload.user!!.id?.let {
-                            payload.routesPresenter.removeDieselPath(
-                                it,
-                                argument.getId()
-                            )
-                        }
-                    else
-                        payload.user!!.id?.let {
-                            payload.routesPresenter.removeRechargePath(
-                                it,
-                                argument.getId()
-                            )
-                        }
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.api.services
 
+import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
 import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstaciones
@@ -8,6 +9,7 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -28,6 +30,10 @@ interface ChargePointServiceII {
 
     @GET("chargepoint-microservice/chargepoint/pathing/{userID}")
     fun getPathing(@Path("userID") userId: String): Call<ResponseFavRoute>
+
+    /** Removes one of the user's saved routes of charge points (app.routes.UserRoutePresenter). */
+    @DELETE("chargepoint-microservice/chargepoint/pathing/{userID}/{routeID}")
+    fun removePathing(@Path("userID") userId: String, @Path("routeID") routeId: Int): Call<BaseResponse>
 
     /** A charge point's detail by charger id. */
     @GET("chargepoint-microservice/v2/stations/{id}/chargepoints")

@@ -9,6 +9,7 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -33,6 +34,10 @@ interface DieselServiceII {
 
     @GET("station-microservice/station/pathing/{userID}")
     fun getPathing(@Path("userID") userId: String): Call<ResponseFavRoute>
+
+    /** Removes one of the user's saved routes of stations (app.routes.UserRoutePresenter). */
+    @DELETE("station-microservice/station/pathing/{userID}/{routeID}")
+    fun removePathing(@Path("userID") userId: String, @Path("routeID") routeId: Int): Call<BaseResponse>
 
     /** The station's track configuration for the user, with its favourite flag (RemotePresenter.loadConfigPista). */
     @GET("station-microservice/station/track/{id}/user/{userid}")

@@ -1,7 +1,9 @@
 package app.dialog2
 
+import animation.AnimationBuilder
 import app.dialog.hideView
 import app.dialog.showView
+import app.ui2.please
 
 /**
  * One callback type that dispatches on index. 0 and 3 run the panel animations, 1 sets up the
@@ -15,19 +17,14 @@ class RouteAnimationLambda(
     override fun invoke(p1: Any) {
         when (index) {
             0 -> {
-                ua.a_2.a(p1 as ua.a_2, owner.binding.llAnimar, RouteDialogAnimations.panelIn)
+                (p1 as AnimationBuilder).animate(owner.binding.llAnimar, RouteDialogAnimations.panelIn)
             }
 
             1 -> {
                 // Registers the saved-route banner with its expectation on the animation
-                val animation = p1 as ua.a_2
+                val animation = p1 as AnimationBuilder
                 val view = owner.binding.rlGuardarok
-                animation.b = view
-                val viewAnimation = ua.b_2(animation, view)
-                animation.a.add(viewAnimation)
-                val expectations = va.b_2(animation)
-                expectations.a.add(wa.a_2())
-                viewAnimation.c.addAll(expectations.a)
+                animation.animate(view) { invisible() }
             }
 
             2 -> {
@@ -42,13 +39,13 @@ class RouteAnimationLambda(
                 // The id is stored on the route before the banner animation starts, so later
                 // deletion can use it.
                 owner.route.id = id
-                val animation = app.ui2.B0_2.a(500L, RouteAnimationLambda(owner, 1))
-                animation.c = 3000L
-                animation.b()
+                val animation = please(500L, RouteAnimationLambda(owner, 1))
+                animation.additionalDelay = 3000L
+                animation.start()
             }
 
             3 -> {
-                ua.a_2.a(p1 as ua.a_2, owner.binding.llAnimar, RouteDialogAnimations.panelOut)
+                (p1 as AnimationBuilder).animate(owner.binding.llAnimar, RouteDialogAnimations.panelOut)
             }
 
             else -> {

@@ -29,6 +29,6 @@ public final class DirectionsCallback implements PendingResult.Callback {
         Fragment activity = fragment;
         // The callback may arrive off the main thread, so the UI work is posted to it.
         // requireActivity throws if the fragment is detached.
-        activity.requireActivity().runOnUiThread(new checksum.FutureListener(18, activity, directionsResult));
+        activity.requireActivity().runOnUiThread(new app.dispatch2.FutureListener(18, activity, directionsResult));
     }
 }

@@ -8,7 +8,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
-import app.dialog.showRouteMap
+import app.dialog.openDirections
 import app.saving.ClickAction
 import app.station.ui.DialogDismissListener
 import app.theme2.Dimens2
@@ -34,7 +34,7 @@ class RouteButtonContent(
                     text = owner.getString(R.string.btn_save_route),
                     style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
                     onClick = {
-                        DialogGuardarRuta3(owner.route, RouteAnimationLambda(owner, 2))
+                        RouteAliasDialog(owner.route, RouteAnimationLambda(owner, 2))
                             .show(owner.parentFragmentManager, "guardar_ruta")
                     },
                     modifier = Modifier.padding(end = Dimens2.spaceSave),
@@ -73,9 +73,9 @@ class RouteButtonContent(
                     onClick = {
                         val route = owner.route
                         val puntosRecarga = ArrayList<LatLng>()
-                        if (!route.isDiesel()) {
-                            for (point in route.getChargePoints()) {
-                                val location = point.getLocation()
+                        if (!route.isDiesel) {
+                            for (point in route.chargePoints) {
+                                val location = point.location
                                 if (location != null) {
                                     // The location values are converted to Double because LatLng
                                     // takes doubles.
@@ -87,14 +87,14 @@ class RouteButtonContent(
                                 }
                             }
                         } else {
-                            for (station in route.getStations()) {
+                            for (station in route.stations) {
                                 puntosRecarga.add(LatLng(station.lat, station.lon))
                             }
                         }
-                        val latLng = LatLng(route.getStartLat(), route.getStartLon())
-                        val latLng2 = LatLng(route.getEndLat(), route.getEndLon())
+                        val latLng = LatLng(route.startLat, route.startLon)
+                        val latLng2 = LatLng(route.endLat, route.endLon)
                         owner.context?.let {
-                            showRouteMap(it, latLng, latLng2, puntosRecarga)
+                            it.openDirections(latLng, latLng2, puntosRecarga)
                         }
                     },
                     modifier = Modifier.padding(start = Dimens2.spaceInit),
