@@ -2,10 +2,13 @@ package com.welnevo.xmartplace.ui.screen.mgm
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
+import featureactions.FeatureButtonAction
 import app.ui2.StyledButton
 import loyalty.qr.cashier.DispatchFunction
 import app.dialog2.PaymentDialogFragment
@@ -48,6 +51,23 @@ class MgmButtonLambda(
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { ActionRunner(f, 26)() },
                         padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing3xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            22 -> {
+                run {
+                    val f = this.target as TaldeTroWiZinkFragment
+                    val text = f.getString(2132017238)
+                    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                    // Remembers the click action, keyed by the fragment
+                    val onClick = remember(f) { FeatureButtonAction(f, 28) }
+                    StyledButton(
+                        text = text,
+                        style = style,
+                        onClick = onClick,
+                        padding = PaddingValues(Dimens2.spacing2xl, Dimens2.spacingL, Dimens2.spacing2xl, Dimens2.spacingL),
                         fillWidth = true
                     )
                 }

@@ -1,6 +1,6 @@
-// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-24, 27
-// and 28 and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
-// the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds (core creates 5,
+// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-21, 23, 24, 27
+// and 28 (22, the Wizink screen's close button, is in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
+// the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds but 23 (LoyaltyMovementsFragment.loyaltyCallback, which nothing reads) (core creates 5,
 // from EliminarMotivoFragment, and 25 and 26, from PaymentDialogFragment); their screens and the merged Compose
 // runtime lambdas (recomposer r0_2, je.i_2) are outside the core and don't compile yet. They go back into the when
 // of MgmButtonLambda.invoke(), mended to plain @Composable calls, when a caller of their kind comes in.
@@ -27,7 +27,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUn
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import consent.ConsentPresenter
@@ -390,35 +389,6 @@ import app.dialog.gone
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
                         onClick = FeatureButtonAction(f, 27),
                         padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacing4xl),
-                        fillWidth = true
-                    )
-                }
-            }
-
-            22 -> {
-                p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
-                    val f = this.target as TaldeTroWiZinkFragment
-                    val text = f.getString(2132017238)
-                    val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    // Remembers the click action, keyed by the fragment
-                    p1.startReplaceableGroup(1157296644)
-                    val changed = p1.changed(f)
-                    var onClick = p1.rememberedValue()
-                    // This follows the same remember rule as case 18: the action is rebuilt only
-                    // on the first composition or when the fragment changes.
-                    if (changed || onClick === Composer.Empty) {
-                        onClick = FeatureButtonAction(f, 28)
-                        p1.updateRememberedValue(onClick)
-                    }
-                    p1.endReplaceableGroup()
-                    StyledButton(
-                        text = text,
-                        style = style,
-                        onClick = onClick as Function0<Unit>,
-                        padding = PaddingValues(Dimens2.spacing2xl, Dimens2.spacingL, Dimens2.spacing2xl, Dimens2.spacingL),
                         fillWidth = true
                     )
                 }
