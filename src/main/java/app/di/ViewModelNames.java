@@ -40,6 +40,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel",
                 "com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel",
                 "com.welnevo.xmartplace.ui.screen.consumo.ConsumoViewModel",
                 "com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel",
                 "com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel",

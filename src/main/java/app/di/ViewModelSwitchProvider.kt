@@ -1,6 +1,7 @@
 package app.di
 
 import app.collaborators.CollaboratorPromoUseCase
+import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.TaldeTroCollaboratorDetailViewModel
 import javax.inject.Provider
 import com.welnevo.xmartplace.new_architecture.features.profile.presentation.ProfileViewModel
@@ -225,6 +226,10 @@ class ViewModelSwitchProvider(
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 1),
                 LoyaltyServiceUseCase(viewModelComponent.singletonComponent.loyaltyServiceProvider.get(), 0),
                 LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyServiceProvider.get()),
+            )
+            14 -> CollaboratorPromoDetailQrViewModel(
+                viewModelComponent.savedStateHandle,
+                PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
             )
             15 -> ConsumoViewModel(
                 PaymentSessionHolder(viewModelComponent.singletonComponent.transactionServiceProvider.get(), 0),

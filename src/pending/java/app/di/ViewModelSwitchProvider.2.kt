@@ -46,7 +46,6 @@ import plugs.EnvironmentConfig
 import usecase.GetPromotionsUseCase
 import cards.GetAllRfidCardsUseCase
 import app.flow.MbwayStatusUseCase
-import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
@@ -83,10 +82,6 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel
 import com.welnevo.xmartplace.ui.screen.shared.CarruselViewModel
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
-            14 -> CollaboratorPromoDetailQrViewModel(
-                viewModelComponent.savedStateHandle,
-                PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
-            )
             47 -> SupportViewModel(
                 ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
             )

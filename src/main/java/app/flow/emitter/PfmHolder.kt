@@ -6,6 +6,11 @@ import com.welnevo.xmartplace.api.requestmodels.codes.PromotionalCodeRequest
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.domain.model.IxleLiaDomainModel
 import app.promotions.PromotionalCodeSubmitFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.http.PromptInfoBuilder
+import app.profile.flow.gowIdFlow
+import result.Success
 import result.ApiResultOf
 import app.ui.binding.AbstractLoyaltyFormBinding
 import app.ui.binding.LoyaltyFormBindingImpl
@@ -70,6 +75,17 @@ class PfmHolder : BindingTask, Callback<ResponsePFM> {
         variant = 4
         runtimePocketHolder = payMethodsApiService
     }
+
+    /** Variant 15, the promo QR's gow id use case over the profile repository. */
+    constructor(profileRepository: PromptInfoBuilder) {
+        variant = 15
+        runtimePocketHolder = profileRepository
+    }
+
+    /** Variant 15: the stored user's gow id, read through the profile's local data source; null when the user holds none. */
+    suspend operator fun invoke(): String? =
+        (flow<Any> { gowIdFlow((runtimePocketHolder as PromptInfoBuilder).localDataSource) }
+            .first() as? Success<*>)?.data as String?
 
     /** The object this holder works on, as the partner use cases read their repository's data source. */
     val instance: Any? get() = runtimePocketHolder

@@ -6,6 +6,7 @@ import app.payment.methods.EventViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import app.hilt2.CollaboratorPromoDetailQrState
 import app.flow.emitter.PfmHolder
 
@@ -19,18 +20,18 @@ class CollaboratorPromoDetailQrViewModel @Inject constructor (
     private val getGowIdUseCase: PfmHolder
 ): EventViewModel<CollaboratorPromoDetailQrState>(
     CollaboratorPromoDetailQrState(
-        title = savedStateHandle.get<CollaboratorPromoDetailQrArgs>(
+        couponTitle = savedStateHandle.get<CollaboratorPromoDetailQrArgs>(
             CollaboratorPromoDetailQrArgs.CollaboratorPromoDetailQrArgs
         )?.couponTitle ?: "",
-        description = savedStateHandle.get<CollaboratorPromoDetailQrArgs>(
+        couponDescription = savedStateHandle.get<CollaboratorPromoDetailQrArgs>(
             CollaboratorPromoDetailQrArgs.CollaboratorPromoDetailQrArgs
         )?.couponDescription ?: "",
-        name = savedStateHandle.get<CollaboratorPromoDetailQrArgs>(
+        collaboratorName = savedStateHandle.get<CollaboratorPromoDetailQrArgs>(
             CollaboratorPromoDetailQrArgs.CollaboratorPromoDetailQrArgs
         )?.colaboratorName ?: "",
+        zcode = null,
         gowId = null,
-        isLoading = true,
-        error = null
+        isLoading = true
     )
 ) {
     init {
@@ -38,7 +39,7 @@ class CollaboratorPromoDetailQrViewModel @Inject constructor (
         // loading ends. A thrown call leaves loading true.
         viewModelScope.launch {
             val gowId = getGowIdUseCase()
-            updateState { copy(gowId = gowId, isLoading = false) }
+            state.update { it.copy(gowId = gowId, isLoading = false) }
         }
     }
 }

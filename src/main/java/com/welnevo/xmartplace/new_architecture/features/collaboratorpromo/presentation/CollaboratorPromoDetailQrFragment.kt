@@ -18,22 +18,22 @@ class CollaboratorPromoDetailQrFragment: HiltFragmentBase<LinearTextBinding>() {
     override fun getViewBinding(): LinearTextBinding = LinearTextBinding.inflate(layoutInflater)
 
     override fun init() {
-        binding.bar.tvActionTitle.setText(R.string.promo_collaborator_title)
+        binding.includedBinding.tvTitle.setText(R.string.promo_collaborator_title)
         // Back is hidden and close shown, so the screen is left only by the close button.
-        binding.bar.btnActionBack.makeInvisible()
-        binding.bar.btnActionClose.showView()
+        binding.includedBinding.btnActionBack.makeInvisible()
+        binding.includedBinding.btnActionClose.showView()
         // Close leaves through the activity's back handling rather than closing this fragment
         // directly.
-        binding.bar.btnActionClose.setOnClickListener {
+        binding.includedBinding.btnActionClose.setOnClickListener {
             activity?.onBackPressed()
         }
 
         // Each emitted state rewrites all three texts, so the labels always show the latest state.
         lifecycleScope.launch {
             viewModel.state.collect { state ->
-                binding.tvTitle.text = state.title
-                binding.tvDescription.text = state.description
-                binding.tvName.text = state.name
+                binding.titleText.text = state.couponTitle
+                binding.subtitleText.text = state.couponDescription
+                binding.captionText.text = state.collaboratorName
             }
         }
     }

@@ -16,7 +16,8 @@ import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presen
 
 import components.GeneratedComponentOwner;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import collaboratorpromo.CollaboratorPromoFragmentInjector;
 
 
 import app.ui.base.AnalyticsHelper;
@@ -27,7 +28,7 @@ import app.ui.base.AnalyticsHelper;
  * Injection base for the promo QR fragment; it wraps the context and inflater so lookups reach the
  * generated component.
  */
-public abstract class HiltFragmentBase <U extends LayoutBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase <U extends ViewBinding> extends AnalyticsHelper<U> implements GeneratedComponentOwner {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -46,7 +47,7 @@ public abstract class HiltFragmentBase <U extends LayoutBinding> extends Analyti
         // attach.
         if (!injected) {
             injected = true;
-            AlignmentImpl alignmentImpl = (AlignmentImpl) generatedComponent();
+            CollaboratorPromoFragmentInjector alignmentImpl = (CollaboratorPromoFragmentInjector) generatedComponent();
             // The cast fails fast if this base is extended by any class but the promo QR fragment.
             CollaboratorPromoDetailQrFragment collaboratorPromoDetailQrFragment = (CollaboratorPromoDetailQrFragment) this;
             // null check on the generated component
@@ -64,7 +65,7 @@ public abstract class HiltFragmentBase <U extends LayoutBinding> extends Analyti
         injectContext();
         if (!injected) {
             injected = true;
-            AlignmentImpl alignmentImpl = (AlignmentImpl) generatedComponent();
+            CollaboratorPromoFragmentInjector alignmentImpl = (CollaboratorPromoFragmentInjector) generatedComponent();
             CollaboratorPromoDetailQrFragment collaboratorPromoDetailQrFragment = (CollaboratorPromoDetailQrFragment) this;
             // null check on the generated component
             alignmentImpl.getClass();

@@ -1,6 +1,6 @@
 package app.taldetro
 
-import app.ui.base.LoadingView2
+import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
@@ -19,12 +19,12 @@ class TaldeTroErrorHandler(
             val b = obj as Boolean?
             val f = fragment
             f.hideLoading()
-            f.showErrorCodes(Error("80001", "", ""), LoadingView2.DEFAULT)
+            f.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ZERO)
         } else {
             val o = obj as ErrorResponseV2?
             val f = fragment
             f.hideLoading()
-            f.showErrorCodes(Error("80001", "", ""), LoadingView2.DEFAULT)
+            f.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ZERO)
         }
     }
 }
