@@ -22,6 +22,8 @@ import app.taldetro.TaldeTroCollaboratorDetailFragmentArgs
 import taldetro.TaldeTroCollaboratorDetailBase
 import app.dialog.makeInvisible
 import app.dialog.showView
+import app.dialog.toSpanned
+import com.bumptech.glide.Glide
 import app.network.observeEvent
 import app.network.observeState
 import collaborator.CollaboratorDetailState
@@ -128,12 +130,19 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 	}
 
 	/**
-	 * The offer as loaded: one shown on the partner's web page asks for that page's address, and
-	 * the address, once in, opens the page.
+	 * The offer as loaded: its partner in the bar, its title, description, conditions and images;
+	 * one shown on the partner's web page asks for that page's address, and the address, once in,
+	 * opens the page.
 	 */
 	fun onStateChanged(state: CollaboratorDetailState) {
 		if (state.isLoading) showLoading() else hideLoading()
 		state.data?.let { data ->
+			binding.bar.tvTitle.text = "${getString(R.string.collaborator_detail_title)} ${data.partner.name}"
+			binding.titleView.text = data.title
+			binding.subtitleView.text = data.longDescription.toSpanned()
+			binding.footerView.text = data.conditions.orEmpty().toSpanned()
+			if (data.image.isNotEmpty()) Glide.with(this).load(data.image).into(binding.iconLeft)
+			if (data.partner.logo.isNotEmpty()) Glide.with(this).load(data.partner.logo).into(binding.iconRight)
 			if (data.isWebView == true) viewModel.loadPromotionUrl(data.id.toString())
 		}
 		state.urlData?.let { viewModel.urlLiveData.value = it.url }

@@ -94,4 +94,20 @@ class CollaboratorsFlowTest {
         val web = activity.findViewById<WebView>(R.id.webViewTermsGow)!!
         assertEquals("https://partner.example.test/cashback/11", shadowOf(web).lastLoadedUrl)
     }
+
+    /** A tapped offer that the app shows itself opens its detail, which draws the backend's offer: its partner, title, description and conditions. */
+    @Test
+    fun aTappedOfferShowsItsDetail() {
+        val activity = partners()
+        tapRow(activity, "Restauracao")
+        idleUntil { shown(activity, "Jantar 2x1") && !shown(activity, "Hotel -15%") }
+        tapRow(activity, "Jantar 2x1")
+        idleUntil { shown(activity, "Dois jantares pelo preco de um.") }
+
+        assertEquals(R.id.taldeTroCollaboratorDetailFragment, activity.navController.currentDestination?.id)
+        assertTrue(backend.requests().any { it.path.endsWith("promotions/vipdistrict/12") })
+        assertTrue(drawn(activity).toString(), shown(activity, "Oferta de Tasca Boa"))
+        assertTrue(drawn(activity).toString(), shown(activity, "Jantar 2x1"))
+        assertTrue(drawn(activity).toString(), shown(activity, "Ao jantar"))
+    }
 }
