@@ -9,4 +9,6 @@ public abstract class FontWeights {
     public static final FontWeight lightWeight = new FontWeight(300);
     public static final FontWeight regularWeight = new FontWeight(400);
     public static final FontWeight boldWeight = new FontWeight(700);
+    // A milestone step's amount (app.milestones.ui.StepAmount).
+    public static final FontWeight amount = boldWeight;
 }

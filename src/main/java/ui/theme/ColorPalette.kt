@@ -20,4 +20,9 @@ object ColorPalette {
     val Accent = Color(0xFFE35205)
     val CardBackground = Color(0xFFF4F4F4)
     val ProgressTrack = Color(0xFFD6D6D6)
+
+    // The milestone card's step track (app.milestones.ui.StepQuantityAndAmount).
+    val stepCompleted = Color(0xFF0B6E4F)
+    val stepPending = Color(0xFF9E9E9E)
+    val stepTrack = Color(0xFFD6D6D6)
 }

@@ -1,10 +1,14 @@
 package app.navigation.subscription
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
+import app.milestone.detail.ActionLambda
 import app.ui2.SubscriptionCancelRoute
 import app.ui2.SubscriptionPayScreen
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import milestones.ui.MilestonesScreen
 
 /**
  * Variants 0 and 1 keep a NavController in target; variant 2 keeps an action callback there
@@ -42,7 +46,12 @@ class ScreenContentLambda private constructor(
         when (this.variant) {
             0 -> SubscriptionPayScreen(navController = target as NavController, showError = {})
             1 -> SubscriptionCancelRoute(navController = target as NavController, showError = {})
-            // Variant 2 (the milestones list) waits in ScreenContentLambda.2.kt with its screen.
+            else -> {
+                // remember(onAction) { ... }: variant 2 always stores a callback here.
+                val onAction = target as () -> Unit
+                val uiActionListener = remember(onAction) { ActionLambda(onAction, 4) } as () -> Unit
+                MilestonesScreen(onMilestone = onSubscription as (MilestoneDomainModel) -> Unit, onBack = uiActionListener)
+            }
         }
     }
 }

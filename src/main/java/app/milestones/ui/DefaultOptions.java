@@ -9,6 +9,6 @@ public abstract class DefaultOptions {
      */
     public static final ComposableLambda defaultOptions;
     static {
-        defaultOptions = ComposableLambdaKt.composableLambdaInstance(2108118899, false, MilestoneCardContent.INSTANCE);
+        defaultOptions = ComposableLambdaKt.composableLambdaInstance(2108118899, false, MilestoneCardContentKt.getMilestoneCardContent());
     }
 }
