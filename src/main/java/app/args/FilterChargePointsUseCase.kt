@@ -6,6 +6,12 @@ import app.flow.emitter.PfmHolder
 import app.scan.PaymentMethodResultHolder as RepositoryImpl
 import com.welnevo.xmartplace.new_architecture.features.dravania.domain.model.CollaboratorsDomainModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import com.welnevo.xmartplace.new_architecture.features.alliance.data.model.UnLinkCarrefourCardRequest
+import errors.UnknownError
+import app.network.toFlow
+import result.Failure
+import result.Success
 import result.ApiResultOf
 import text.field.GetMilestonesUseCase as DataSourceImpl
 
@@ -85,6 +91,21 @@ open class FilterChargePointsUseCase {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(page: Int, tags: List<Int>?): Flow<ApiResultOf<CollaboratorsDomainModel>> =
         CollaboratorsFlow((target as PfmHolder).partnerSource, page, tags?.map { it.toString() }) as Flow<ApiResultOf<CollaboratorsDomainModel>>
+
+    /**
+     * Kind 15: unlinks the user's Carrefour card [cardId] (POST card/carrefour/{clientId}/withdraw through
+     * its repository, kind 13, and that one's data source over the card management service, kind 14).
+     */
+    operator fun invoke(clientId: String, cardId: String): Flow<ApiResultOf<Unit>> = flow {
+        val service = ((target as RepositoryImpl).delegate as FilterChargePointsUseCase).target as CardManagementApiService
+        val response = try {
+            service.unLinkCarrefourCard(clientId, UnLinkCarrefourCardRequest(cardId))
+        } catch (e: Exception) {
+            emit(Failure(UnknownError(e.toString())))
+            return@flow
+        }
+        emit(if (response.isSuccessful) Success(Unit) else Failure(UnknownError(response.code().toString())))
+    }.toFlow()
 
     /** Kinds 16 and 27 (a use case): the repository it calls. */
     val useCase: FilterChargePointsUseCase get() = target as FilterChargePointsUseCase

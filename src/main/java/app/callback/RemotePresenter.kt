@@ -56,6 +56,13 @@ class RemotePresenter : BasePresenter {
         })
     }
 
+    companion object {
+        /** The savings between two dates (the alliances screen's linked card), shown on its SavingView. */
+        @JvmStatic
+        fun fetchSavingTransactions(presenter: RemotePresenter, clientId: String, startDate: String, endDate: String) =
+            presenter.getSavings("", clientId, startDate, endDate, null, true, 8)
+    }
+
     /**
      * The loyalty points of the profile's user; the answer is kept as the presenter's state. An
      * answer with an error code, or a failed call (401 and 6000 end the session), shows its error.

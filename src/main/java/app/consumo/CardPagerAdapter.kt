@@ -6,6 +6,7 @@ import androidx.core.view.OneShotPreDrawListener as ViewCallbacks
 import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import widget.ViewAction
 import payment.method.view.PayMethodCardView
+import app.alliance.card.AllianceCardView
 
 /** Pager adapter whose pages are prebuilt views; [kind] tells which view type the items are. */
 class CardPagerAdapter : PageAdapter {
@@ -51,8 +52,14 @@ class CardPagerAdapter : PageAdapter {
                 container.addView(v)
                 v
             }
-            // Kinds 1 and 3 (pump and alliance cards) wait in CardPagerAdapter.2.kt.
-            else -> TODO("CardPagerAdapter kind $kind")
+            // Kind 1 (pump sections) waits in CardPagerAdapter.2.kt.
+            1 -> TODO("CardPagerAdapter kind $kind")
+            else -> {
+                val v = items[position] as AllianceCardView
+                v.tag = position
+                container.addView(v)
+                v
+            }
         }
     }
 

@@ -100,7 +100,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         PaymentMethodsFragmentInjector, AddMbWayFragmentInjector, AddSibsCardFragmentInjector, app.nav.mbway.RfidUnlockComponent, app.rfid.RfidNavigationTarget,
         PaymentMethodDetailFragmentInjector, PaymentMethodListFragmentInjector, PaymentMethodSelectFragmentInjector,
         LoyaltyQrFragmentInjector, AllianceListFragmentInjector, AllianceDetailFragmentInjector,
-        AllianceCardFragmentInjector, AllianceLinkFragmentInjector, TaldeTroFragmentInjector,
+        AllianceCardFragmentInjector, AllianceLinkFragmentInjector, app.loyalty.lambda.LoyaltyScreenQrComponentAlt, TaldeTroFragmentInjector,
         TaldeTroDetailFragmentInjector, ActionMarker, TaldeTroBenefitsFragmentInjector, TaldeTroLevelsFragmentInjector,
         ConditionsInviteFriendEntryPoint, com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment_GeneratedInjector, InviteFriendFragmentDirections, IxleLiaDirections, app.promocodes.PromoCodeFragmentComponent,
         NewHomeFragmentInjector, HomeNavigationArgs,

@@ -719,3 +719,6 @@ fun Activity.hideKeyboard() = (currentFocus ?: window.decorView).hideKeyboard()
 
 /** A debug line through the shared log, as the screens write it: the holder, a tag, the text. */
 fun logMessage(holder: logging.LoggerHolder, vararg parts: Any?) = holder.log(*parts)
+
+/** The width of the activity's display in pixels (the alliances pager's side padding depends on it). */
+fun getScreenWidth(activity: Activity): Int = activity.resources.displayMetrics.widthPixels

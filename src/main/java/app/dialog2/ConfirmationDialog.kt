@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
@@ -107,6 +111,32 @@ class ConfirmationDialog : DialogFragment() {
                 )
             }
             binding.composeView.show()
+        }
+    }
+
+    companion object {
+        /**
+         * The alliances screen's unlink confirmation: [onConfirm] unlinks, [onClose] is the close
+         * button's; the dialog has no place for the caller's third action, [onDismiss].
+         */
+        @JvmStatic
+        fun show(
+            activity: FragmentActivity,
+            lifecycleOwner: LifecycleOwner,
+            viewModelStoreOwner: ViewModelStoreOwner?,
+            savedStateRegistryOwner: SavedStateRegistryOwner?,
+            onConfirm: () -> Unit,
+            onClose: () -> Unit,
+            onDismiss: () -> Unit
+        ) {
+            val dialog = ConfirmationDialog()
+            dialog.title = activity.getString(R.string.alliance_unlink_title)
+            dialog.description = activity.getString(R.string.alliance_unlink_description)
+            dialog.primaryLabel = activity.getString(R.string.alliance_unlink_confirm)
+            dialog.secondaryLabel = activity.getString(R.string.alliance_unlink_close)
+            dialog.primaryClick = View.OnClickListener { onConfirm() }
+            dialog.secondaryClick = View.OnClickListener { onClose() }
+            dialog.show(activity.supportFragmentManager, "unlink_carrefour")
         }
     }
 }

@@ -2,6 +2,8 @@ package app.screens
 
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.SwitchCompat
+import com.welnevo.xmartplace.ui.screen.loyalty.alliance.TaldeTroAlliancesFragment
 import app.dialog.hideView
 import app.dialog2.ActionDialogFragment
 import app.home.ProfileResultHandler
@@ -59,6 +61,35 @@ class ClickHandler(
                 }
                 
                 cardImg.hideView()
+            }
+
+            3 -> {
+                val allianceTarget = target as TaldeTroAlliancesFragment
+                val switchPayload = payload as SwitchCompat
+                // selectedIndex is used unchecked, so it must be within the alliance list. The
+                // loading state is shown only when the selected alliance has an id.
+                val allianceList = allianceTarget.alliances
+                if (allianceList != null) {
+                    val index = allianceTarget.selectedIndex
+                    val allianceItem = allianceList[index]
+                    val allianceId = allianceItem.id
+                    if (allianceId != null) {
+                        allianceTarget.showLoading()
+                        // The checked state of the switch picks which status string is sent for
+                        // the alliance.
+                        if (switchPayload.isChecked) {
+                            allianceTarget.viewModel.toggleStatusAlliance(
+                                allianceId,
+                                "active"
+                            )
+                        } else {
+                            allianceTarget.viewModel.toggleStatusAlliance(
+                                allianceId,
+                                "deactive"
+                            )
+                        }
+                    }
+                }
             }
 
             8 -> {

@@ -20,4 +20,6 @@ object ColorPalette {
     val Accent = Color(0xFFE35205)
     val CardBackground = Color(0xFFF4F4F4)
     val ProgressTrack = Color(0xFFD6D6D6)
+    // The alliances screen's unlinked-card toast.
+    val darkRed = Color(0xFFA50E0E)
 }

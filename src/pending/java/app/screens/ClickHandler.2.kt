@@ -1,9 +1,8 @@
-// The rest of ClickHandler.kt (app.screens): its imports and branches 3 to 7, line for line as the first commit has them.
+// The rest of ClickHandler.kt (app.screens): its imports and branches 4 to 7 (3, the alliances screen's switch, is back in the class), line for line as the first commit has them.
 // Nothing in MActivity's core or in src/main/java creates a ClickHandler of these kinds (the core creates kind 8 only), and
 // they need screens that are not in the build yet (TaldeTro, payment methods, cookies); they go back into
 // ClickHandler's when() once a caller of their kind comes in.
 import android.widget.ImageView
-import androidx.appcompat.widget.SwitchCompat
 import app.taldetro.TaldeTroViewModelCallback
 import app.dialog.hideView
 import app.dialog2.CardFilterOption
@@ -22,40 +21,10 @@ import app.nav.mbway.ToAgregarAction
 import app.nav.mbway.ToPaymentMethodsAddBankCardAction
 import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.alliance.TaldeTroAlliancesFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
 import navigation.ChargeQrAlertAction
 import writer.AppPreferences
-
-            3 -> {
-                val allianceTarget = target as TaldeTroAlliancesFragment
-                val switchPayload = payload as SwitchCompat
-                // selectedIndex is used unchecked, so it must be within the alliance list. The
-                // loading state is shown only when the selected alliance has an id.
-                val allianceList = allianceTarget.alliances
-                if (allianceList != null) {
-                    val index = allianceTarget.selectedIndex
-                    val allianceItem = allianceList[index]
-                    val allianceId = allianceItem.id
-                    if (allianceId != null) {
-                        allianceTarget.showLoading()
-                        // The checked state of the switch picks which status string is sent for
-                        // the alliance.
-                        if (switchPayload.isChecked) {
-                            allianceTarget.getViewModel().toggleStatusAlliance(
-                                allianceId,
-                                "active"
-                            )
-                        } else {
-                            allianceTarget.getViewModel().toggleStatusAlliance(
-                                allianceId,
-                                "deactive"
-                            )
-                        }
-                    }
-                }
-            }
 
             4 -> {
                 val handler = target as (DialogActionHandler) -> Unit

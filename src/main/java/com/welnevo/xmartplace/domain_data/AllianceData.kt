@@ -9,6 +9,12 @@ data class AllianceData(val id: String?, val bin:Int?, val lastDigits:String? = 
                         val isActive: Boolean? ,
                         val relatedCard: Boolean?)  : Parcelable {
 
+    // The alliances screen's names for the same data: the related card (the Carrefour card, bin 1111)
+    // is the linked one, and enabled mirrors isActive.
+    val linked: Boolean? get() = relatedCard
+    val enabled: Boolean? get() = isActive
+    val code: String? get() = if (bin == 1111) "CARREFOUR" else null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.id)
         // Each nullable number or boolean is preceded by an int flag, 0 for null and 1 for

@@ -25,9 +25,24 @@ final class LoyaltyApi {
             o.addProperty("zcode", "CG-" + r.p[0]);
             return o;
         });
+        // The user's alliance cards: the Carrefour card, while linked, is the related card.
         s.route("GET", "card-management-microservice/v2/client/alliances", r -> {
             JsonObject o = new JsonObject();
-            o.add("cards", s.userList("alliance_cards", r.user).deepCopy());
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : s.userList("alliance_cards", r.user)) {
+                JsonObject card = e.getAsJsonObject();
+                if (!card.has("linked")) {
+                    cards.add(card.deepCopy());
+                } else if (card.get("linked").getAsBoolean()) {
+                    JsonObject related = new JsonObject();
+                    related.addProperty("idCard", str(card, "card_id"));
+                    related.addProperty("description", str(card, "description"));
+                    related.addProperty("state", str(card, "state"));
+                    related.addProperty("isActive", true);
+                    o.add("relatedCard", related);
+                }
+            }
+            o.add("cards", cards);
             return o;
         });
         s.route("POST", "card-management-microservice/card/carrefour/transactions", r -> {

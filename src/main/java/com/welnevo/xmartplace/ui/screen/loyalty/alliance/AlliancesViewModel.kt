@@ -3,6 +3,10 @@ package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import result.Failure
+import result.Success
 
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -41,6 +45,16 @@ class AlliancesViewModel(
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    // The alliances screen (TaldeTroAlliancesFragment) reads the same data under these names: the
+    // alliances, the Carrefour card just unlinked, a card's status changed, an error, and the
+    // loading state (true once an unlink went through: the screen loads the alliances again).
+    val alliancesData = MutableLiveData<List<AllianceData>>()
+    val carrefourCardData = MutableLiveData<Boolean>()
+    val allianceStatusData = MutableLiveData<PutActiveCardData>()
+    val errorData = MutableLiveData<NetworkException>()
+    val loadingData = MutableLiveData<Boolean>()
+    val analytics: FirebaseAnalyticsUseCase get() = firebaseAnalyticsUseCase
+
     fun loadAlliances() {
         getCardLoyaltyUseCase.launchBlock({ LoyaltyDataLookup(getCardLoyaltyUseCase).fetch() }, {
             // Loading(true) is posted only after the loyalty card call succeeds. If that call
@@ -53,16 +67,20 @@ class AlliancesViewModel(
                     // Data is posted before Loading(false), so observers see the list while
                     // loading is still reported true. Posting from a background thread keeps only
                     // the last pending value if several arrive before the main thread runs.
-                    alliancesLiveData.postValue(ViewState.Data(buildAlliances(it as ResponseGetCardsAlliances)))
+                    val alliances = buildAlliances(it as ResponseGetCardsAlliances)
+                    alliancesLiveData.postValue(ViewState.Data(alliances))
+                    alliancesData.postValue(alliances)
                     alliancesLiveData.postValue(ViewState.Loading(false))
                 },
                 {
                     alliancesLiveData.postValue(ViewState.Error(it))
+                    errorData.postValue(it as NetworkException)
                     alliancesLiveData.postValue(ViewState.Loading(false))
                 }
             )
         }, {
             errorLiveData.postValue(ViewState.Error(it))
+            errorData.postValue(it as NetworkException)
         })
     }
 
@@ -117,9 +135,25 @@ class AlliancesViewModel(
     fun putActiveCard(cardId: String, cardStatus: String) {
         putActiveCardUseCase.invoke(
             cardId, cardStatus,
-            { activeCardLiveData.postValue(ViewState.Data(it)) },
-            { activeCardLiveData.postValue(ViewState.Error(it)) }
+            { activeCardLiveData.postValue(ViewState.Data(it)); allianceStatusData.postValue(it) },
+            { activeCardLiveData.postValue(ViewState.Error(it)); errorData.postValue(it as NetworkException) }
         )
+    }
+
+    /** The alliances screen's switch: turns the selected alliance card on ("active") or off ("deactive"). */
+    fun toggleStatusAlliance(cardId: String, cardStatus: String) = putActiveCard(cardId, cardStatus)
+
+    fun trackClick(contentType: String, itemId: String, data: AllianceData?) = sendNavigationEvent(contentType, itemId, data)
+
+    /** Unlinks the user's Carrefour card: once done the screen shows it unlinked and loads the alliances again. */
+    fun unlinkCarrefour(cardId: String, userId: String) {
+        viewModelScope.launch {
+            unLinkCarrefourCardUseCase(userId, cardId).collect {
+                if (it is Success) carrefourCardData.value = true
+                if (it is Failure) errorData.value = it.appError
+                loadingData.value = it is Success
+            }
+        }
     }
 
     companion object {
@@ -133,6 +167,8 @@ class AlliancesViewModel(
                 else -> ""
             }
         }
+
+        fun screenModelFor(data: AllianceData?) = screenModel(data)
 
         fun screenModel(data: AllianceData?) = ScreenModel(
             "si", "gow/alianzas/${when (data) {

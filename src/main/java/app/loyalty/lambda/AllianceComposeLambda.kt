@@ -52,16 +52,12 @@ class AllianceComposeLambda(
                 // The 3000L argument sets the toast's duration, and the closing callback rebinds
                 // the Carrefour card view.
                 AnimatedToast(
-                    0L,
-                    backgroundColor,
-                    unlinkCarrefourText,
-                    null,
-                    darkRed,
-                    0L,
-                    0L,
-                    3000L,
-                    0L,
-                    { fragment.bindCarrefourCard(false) }
+                    iconTint = backgroundColor,
+                    title = unlinkCarrefourText,
+                    subtitle = null,
+                    textColor = darkRed,
+                    startVisibleMs = 3000L,
+                    onAnimationEnd = { TaldeTroAlliancesFragment.bindCarrefourCard(fragment, false) }
                 )
             }
         }

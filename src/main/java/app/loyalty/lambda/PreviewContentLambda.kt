@@ -1,6 +1,9 @@
 package app.loyalty.lambda
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.network.Permissions
 
 /**
@@ -28,22 +31,25 @@ class PreviewContentLambda private constructor(
             // FIRST and THIRD run the same call, so THIRD reaches it through else.
             when (variant) {
                 FIRST -> {
-                    b0.o_2.a(A0.j_2.d, composer, 6)
+                    (spacer as (Composer, Int) -> Unit)(composer, 6)
                 }
                 SECOND -> {
-                    Permissions(composer, 0)
+                    (permissions as (Composer, Int) -> Unit)(composer, 0)
                 }
                 else -> {
-                    b0.o_2.a(A0.j_2.d, composer, 6)
+                    (spacer as (Composer, Int) -> Unit)(composer, 6)
                 }
             }
         }
     }
 
     companion object {
-        val FIRST_VARIANT = PreviewContentLambda(FIRST)
-        val SECOND_VARIANT = PreviewContentLambda(SECOND)
-        val THIRD_VARIANT = PreviewContentLambda(THIRD)
+        // Spacer(Modifier) and Permissions() in the form this lowered lambda calls them
+        private val spacer: @Composable () -> Unit = { Spacer(Modifier) }
+        private val permissions: @Composable () -> Unit = { Permissions() }
+        @JvmField val FIRST_VARIANT = PreviewContentLambda(FIRST)
+        @JvmField val SECOND_VARIANT = PreviewContentLambda(SECOND)
+        @JvmField val THIRD_VARIANT = PreviewContentLambda(THIRD)
         private const val FIRST = 0
         private const val SECOND = 1
         private const val THIRD = 2

@@ -31,7 +31,7 @@ class AllianceActionLambda(
                 )
             }
 
-            2 -> fragment.bindCarrefourCard(false)
+            2 -> TaldeTroAlliancesFragment.bindCarrefourCard(fragment, false)
 
             3 -> {
                 val viewModel = fragment.viewModel

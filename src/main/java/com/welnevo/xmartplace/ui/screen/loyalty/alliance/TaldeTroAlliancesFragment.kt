@@ -1,15 +1,15 @@
 package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.callback.RemotePresenter
 import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.IncludeToolbarBinding as IncludedBinding
 import app.iteration.SourceSequence
-import N8.RegisterValidationError
-import W0.n0_2
+import app.saving.RegisterValidationError
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.binding.ImageTwoTextBinding
-import W4.LoyaltyScreenQrComponentAlt
+import app.ui.binding.LoyaltyScreenQrComponentAlt
 import writer.AppPreferences
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +34,7 @@ import app.consumo.CardPagerAdapter
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
 import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
 import com.welnevo.xmartplace.domain_data.AllianceData
@@ -41,18 +42,15 @@ import com.welnevo.xmartplace.domain_data.YearPeriodData
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.milestones.detail.FirebaseAnalyticsUseCase
 import java.util.ArrayList
-import m3.SequenceUtils
 import cookies.CallbackWrapper
 import app.screens.ClickHandler
 import app.loyalty.lambda.AllianceActionLambda
 import app.loyalty.lambda.AllianceClickListener
 import app.loyalty.lambda.AllianceComposeLambda
-import app.loyalty.lambda.AllianceLiveDataUpdater
-import app.loyalty.lambda.AlliancesFragmentLambda
-import app.loyalty.lambda.AlliancesViewModelCallback
-import app.loyalty.lambda.LoyaltyNavAction
+import app.loyalty.lambda.ThemeStyles
+import app.loyalty.lambda.BaseHiltFragment
 import app.loyalty.lambda.NoOpLambda
-import app.dialog.ContextUtilsKt
+import app.dialog.getScreenWidth
 import app.dialog.ViewExtensions as ViewExtensionsKt
 import app.dialog2.ConfirmationDialog
 import app.alliance.card.AllianceCardView
@@ -62,7 +60,7 @@ import validation.Validators
  * Alliance screen of the loyalty club: a pager of alliance cards with a trailing extra card, an
  * indicator row, and a linked-card section whose content depends on the selected alliance.
  */
-class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(), RegisterValidationError {
+class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(), RegisterValidationError {
     var alliances: List<AllianceData>? = null
     lateinit var allianceCardsAdapter: CardPagerAdapter
     /**
@@ -85,11 +83,11 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
         } else {
             null
         }
-        FirebaseAnalyticsUseCase.trackScreen(model.analytics, AlliancesViewModel.screenModelFor(trackedAlliance))
+        model.analytics.trackScreen(AlliancesViewModel.screenModelFor(trackedAlliance))
         val indicator = binding.allianceIndicator
         // Clears the old indicator dots before inflating a new set, otherwise every page change
         // would append another full row.
-        if (SequenceUtils.isNotEmpty(SourceSequence(indicator, 1))) {
+        if (SourceSequence(indicator, 1).any()) {
             binding.allianceIndicator.removeAllViews()
         }
         // One indicator per alliance plus one for the trailing extra card
@@ -117,19 +115,19 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
             if ((index <= safeAlliances.size - 1) && safeAlliances[index].linked == true) {
                 val cardCarrefour: View = binding.cardViewCarrefour
                 cardCarrefour.visibility = View.VISIBLE
-                binding.composeCarrefour.setContent(AlliancesFragmentLambda.carrefourShownContent)
+                binding.composeCarrefour.setContent { ThemeStyles.secondaryStyle.invoke(currentComposer, 0) }
                 // Savings are fetched only when the user has an id, and always for the current
                 // year period; the result arrives in onSavingDataReceived or onSavingDataError.
                 val userId = user.id
                 if (userId != null) {
                     val period: YearPeriodData = Validators.currentYearPeriod()
-                    RemotePresenter.fetchSavingTransactions(carrefourTracker, userId, period.dateFrom, period.dateTo)
+                    RemotePresenter.fetchSavingTransactions(carrefourTracker, userId, period.startDate, period.endDate)
                 }
             } else {
                 val cardCarrefour: View = binding.cardViewCarrefour
                 cardCarrefour.visibility = View.GONE
                 val compose: ComposeView = binding.composeCarrefour
-                compose.setContent(AlliancesFragmentLambda.carrefourHiddenContent)
+                compose.setContent { ThemeStyles.primaryStyle.invoke(currentComposer, 0) }
             }
         }
         val allianceList = alliances
@@ -171,7 +169,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
             val stringBuilder: StringBuilder = StringBuilder()
             // Amount is formatted and followed by the euro sign, e.g. an amount rendered as
             // "12,50" becomes "12,50€".
-            textView.text = stringBuilder.append(Validators.formatAmount(data.amount)).append("\u20ac").toString()
+            textView.text = stringBuilder.append(Validators.formatDecimal(data.carrefourBalanceEur)).append("\u20ac").toString()
         }
     }
 
@@ -186,7 +184,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
      */
     override fun init() {
         val mAct: MActivity = requireActivity() as MActivity
-        mAct.setNavigationVisible(false)
+        mAct.setBottomBarVisible(false)
         val window: Window? = requireActivity().window
         if (window != null) {
             window.statusBarColor = ColorUtils.getColor(requireContext(), R.color.ceps_screen_background)
@@ -198,20 +196,18 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
         ViewExtensionsKt.show(btnActionClose)
         // Observers are tied to viewLifecycleOwner so they stop with the view and are not
         // duplicated when the view is recreated.
-        viewModel.alliancesData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 0)))
-        viewModel.carrefourCardData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 1)))
-        viewModel.allianceStatusData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 2)))
-        viewModel.errorData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 3)))
-        viewModel.loadingData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 4)))
+        viewModel.alliancesData.observe(viewLifecycleOwner, CallbackWrapper(7) { bindAlliances(this, it as List<AllianceData>) })
+        viewModel.carrefourCardData.observe(viewLifecycleOwner, CallbackWrapper(7) { bindCarrefourCard(this, it as Boolean) })
+        viewModel.allianceStatusData.observe(viewLifecycleOwner, CallbackWrapper(7) { viewModel.loadAlliances() })
+        viewModel.errorData.observe(viewLifecycleOwner, CallbackWrapper(7) { hideLoading(); showErrorCodes(Error("80001", "", "")) {} })
+        viewModel.loadingData.observe(viewLifecycleOwner, CallbackWrapper(7) { hideLoading(); if (it == true) { showLoading(); viewModel.loadAlliances() } })
         (this.binding.bar.btnActionClose as ImageView).setOnClickListener(AllianceClickListener(this, 0))
         val switchView: View = binding.switchCarrefour
         switchView.setOnClickListener(ClickHandler(3, this, switchView))
-        binding.tvUnlinkCarrefourCard.setContent(composableLambdaInstance(-3811384, true, AllianceComposeLambda(this, 0)))
+        binding.tvUnlinkCarrefourCard.setContent { AllianceComposeLambda(this, 0)() }
         binding.tvUnlinkCarrefourCard.setOnClickListener(AllianceClickListener(this, 1))
         // Loading is hidden again in bindAlliances once the alliance list has been bound.
         showLoading()
-        val model = viewModel
-        model.repository.request(AlliancesViewModelCallback(model, 2), AlliancesViewModelCallback(model, 3))
         viewModel.loadAlliances()
     }
 
@@ -351,7 +347,7 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
             fragment.alliances = alliances
             val cardViewList = ArrayList<AllianceCardView>()
             alliances.forEach { alliance ->
-                val cardView = AllianceCardView(fragment.requireContext(), NoOpLambda.INSTANCE)
+                val cardView = AllianceCardView(fragment.requireContext(), NoOpLambda)
                 cardView.bind(fragment.requireContext(), alliance, false)
                 cardViewList.add(cardView)
             }
@@ -363,14 +359,14 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
             fragment.allianceCardsAdapter = CardPagerAdapter(cardViewList, 3)
             fragment.binding.viewPager.adapter = fragment.allianceCardsAdapter
             // Wider side padding on larger screens so the neighbouring cards stay partly visible
-            val padding = ContextUtilsKt.getScreenWidth(fragment.requireActivity()).let {
+            val padding = getScreenWidth(fragment.requireActivity()).let {
                 when {
                     it < 1080 -> 145
                     it > 1080 -> 255
                     else -> 165
                 }
             }
-            fragment.binding.viewPager.setPadding(padding, 0, ContextUtilsKt.getScreenWidth(fragment.requireActivity()).let {
+            fragment.binding.viewPager.setPadding(padding, 0, getScreenWidth(fragment.requireActivity()).let {
                 when {
                     it < 1080 -> 145
                     it > 1080 -> 255
@@ -395,14 +391,13 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
             val composeCard = fragment.binding.composeCard
             // The composition strategy is set before setContent so the composition is disposed
             // according to it.
-            composeCard.setViewCompositionStrategy(n0_2.e)
+            composeCard.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             // The true branch tracks the "card unlinked" screen before showing the matching
             // content; false shows the hidden state with no tracking.
             if (isActive) {
                 val model = fragment.viewModel
-                FirebaseAnalyticsUseCase.trackScreen(
-                    model.analytics,
+                model.analytics.trackScreen(
                     ScreenModel(
                         "si",
                         "gow/alianzas/tarjeta_carrefour/desvincular/tarjeta_desvinculada",
@@ -414,9 +409,9 @@ class TaldeTroAlliancesFragment : LoyaltyNavAction<LoyaltyScreenQrComponentAlt>(
                         "tarjeta desvinculada"
                     )
                 )
-                composeCard.setContent(composableLambdaInstance(-1659727868, true, AllianceComposeLambda(fragment, 1)))
+                composeCard.setContent { AllianceComposeLambda(fragment, 1)() }
             } else {
-                composeCard.setContent(AlliancesFragmentLambda.cardHiddenContent)
+                composeCard.setContent { ThemeStyles.tertiaryStyle.invoke(currentComposer, 0) }
             }
         }
     }

@@ -1,0 +1,87 @@
+package com.welnevo.xmartplace.ui.screen.loyalty
+
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.flatten
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.roots
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+
+/** The club's partner cards (alliances): the linked Carrefour card, unlinked after its confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class AlliancesFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = startBackend()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) idle()
+    }
+
+    private fun destination(activity: MActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    /** The Compose texts drawn in the activity's window. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
+    private fun composeTexts(activity: MActivity) = roots(activity.window.decorView).filter { it.view.isShown }.flatMap { r ->
+        r.measureAndLayoutForTest()
+        flatten(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    @Test
+    fun theLinkedCarrefourCardIsUnlinkedAfterItsConfirmation() {
+        val activity = signIn().get()
+        tap(activity, "Club")
+        // The club's carousel: its partner cards page (category "Alliances") opens the alliances screen.
+        val pager = activity.findViewById<ViewPager2>(R.id.taldeTroPromoViewpager)!!
+        val list = pager.getChildAt(0) as RecyclerView
+        idleUntil { pager.setCurrentItem(3, false); list.findViewHolderForAdapterPosition(3) != null }
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.alliancesFragment, destination(activity))
+
+        // The user's Carrefour card comes from the backend, linked: its savings and the unlink link show.
+        val unlink = activity.getString(R.string.alliance_unlink_card)
+        idleUntil { unlink in composeTexts(activity) }
+        assertTrue(backend.requests().any { it.path.endsWith("card-management-microservice/v2/client/alliances") })
+        idleUntil { activity.findViewById<TextView>(R.id.tv_price)!!.text.endsWith("€") }
+        assertTrue(activity.findViewById<TextView>(R.id.tv_price)!!.isShown)
+
+        tap(activity, unlink)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        tap(dialog.window!!.decorView, activity.getString(R.string.alliance_unlink_confirm))
+        idleUntil { backend.requests().any { it.path.endsWith("carrefour/u-1001/withdraw") } }
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("carrefour/u-1001/withdraw") && it.body.contains("CF-77") })
+
+        // Unlinked: the toast tells so, and the alliances load again without the card.
+        idleUntil { activity.getString(R.string.unlink_carrefour) in composeTexts(activity) }
+        idleUntil { unlink !in composeTexts(activity) }
+        assertTrue(unlink !in composeTexts(activity))
+        assertTrue(!activity.findViewById<TextView>(R.id.tv_price)!!.isShown)
+    }
+}
