@@ -22,7 +22,7 @@ class HomeViewModel(
     val secondLiveData = MutableLiveData<Any?>()
     val loyaltyLiveData = MutableLiveData<Any?>()
     val nearestStationLiveData = MutableLiveData<Any?>()
-    private val mutableInfoLiveData = MutableLiveData<Any?>()
+    val mutableInfoLiveData = MutableLiveData<Any?>()
     val infoLiveData: LiveData<Any?> = mutableInfoLiveData
     val promotionLiveData: MutableLiveData<Any?> = MutableLiveData()
     val loyaltyPointsLiveData = MutableLiveData<Any?>()

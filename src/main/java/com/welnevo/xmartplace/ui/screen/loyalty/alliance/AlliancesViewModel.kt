@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
+import app.loyalty.lambda.ViewModelStateCollector
 import result.Failure
 import result.Success
 
@@ -52,7 +54,8 @@ class AlliancesViewModel(
     val carrefourCardData = MutableLiveData<Boolean>()
     val allianceStatusData = MutableLiveData<PutActiveCardData>()
     val errorData = MutableLiveData<NetworkException>()
-    val loadingData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingData: MutableLiveData<Boolean> get() = loadingLiveData
     val analytics: FirebaseAnalyticsUseCase get() = firebaseAnalyticsUseCase
 
     fun loadAlliances() {
@@ -148,11 +151,10 @@ class AlliancesViewModel(
     /** Unlinks the user's Carrefour card: once done the screen shows it unlinked and loads the alliances again. */
     fun unlinkCarrefour(cardId: String, userId: String) {
         viewModelScope.launch {
-            unLinkCarrefourCardUseCase(userId, cardId).collect {
+            unLinkCarrefourCardUseCase(userId, cardId).onEach {
                 if (it is Success) carrefourCardData.value = true
                 if (it is Failure) errorData.value = it.appError
-                loadingData.value = it is Success
-            }
+            }.collect(ViewModelStateCollector(this@AlliancesViewModel, 0))
         }
     }
 

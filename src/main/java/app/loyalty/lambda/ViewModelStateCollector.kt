@@ -1,7 +1,7 @@
 package app.loyalty.lambda
 
 import androidx.lifecycle.ViewModel
-import app.chargepoint2.ChargePoint2
+import com.welnevo.xmartplace.api.models.stations.StationRechargePointM as ChargePoint2
 import app.chargepoint2.ShowError
 import app.nav.mbway.ShowErrorEvent
 import app.nav.mbway.ShowErrorMessage
@@ -42,10 +42,10 @@ class ViewModelStateCollector(
                     val vm = owner as AlliancesViewModel
                     // Success sets loading to true and Failure to false; any other result leaves
                     // it unchanged.
-                    vm.loadingLiveData.k(true)
+                    vm.loadingLiveData.value = true
                 } else if (result is Failure) {
                     val vm = owner as AlliancesViewModel
-                    vm.loadingLiveData.k(false)
+                    vm.loadingLiveData.value = false
                 }
             }
 
@@ -85,7 +85,7 @@ class ViewModelStateCollector(
                     val vm = owner as AddSibsCardWebViewViewModel
                     // Same "ok" rule as the MB WAY branch, and the transaction status is reset
                     // with the token.
-                    if (r.response == "ok") {
+                    if (r.getResponse() == "ok") {
                         vm.state.update {
                             it.copy(
                                 tokenizeSibs = r,
@@ -125,10 +125,10 @@ class ViewModelStateCollector(
                 if (result is Success) {
                     val r = result.data as ActiveSession
                     val vm = owner as HomeViewModel
-                    vm.mutableInfoLiveData.k(r)
+                    vm.mutableInfoLiveData.postValue(r)
                 } else if (result is Failure) {
                     val vm = owner as HomeViewModel
-                    vm.mutableInfoLiveData.k(null)
+                    vm.mutableInfoLiveData.postValue(null)
                 } else throw NoWhenBranchMatchedException()
             }
         }
