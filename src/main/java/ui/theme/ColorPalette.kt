@@ -25,4 +25,6 @@ object ColorPalette {
     val stepCompleted = Color(0xFF0B6E4F)
     val stepPending = Color(0xFF9E9E9E)
     val stepTrack = Color(0xFFD6D6D6)
+    // The alliances screen's unlinked-card toast.
+    val darkRed = Color(0xFFA50E0E)
 }
