@@ -45,8 +45,8 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
     val userId: String = preferences.getUser().id ?: throw RuntimeException()
 
     /**
-     * While this is true, onStateChanged drops every state. Only the error events below set it
-     * back to false.
+     * While this is true, onStateChanged drops every state. The hosts set it from their screen's
+     * pending payment (callbacks.ObserverCallback); the error events below set it back to false.
      */
     var hasPendingSelection = false
 
