@@ -69,7 +69,7 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
 
     override fun init() {
         val methodsDialog = PaymentMethodsDialog(
-            ::onMethodSelected2,
+            ::onPaymentMethodChanged,
             ::onAddNewPaymentMethodClicked
         )
 
@@ -88,7 +88,9 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
         viewModel.setFavoritePayMethod(userId, AppPreferences.getSelectedCountry(), false)
 
         collectState(viewModel, ::onStateChanged)
-        // The model's loaded methods fill the picker: its list, and its row with the favourite, else the first.
+        // The model's loaded methods fill the picker: its list, and its row with the favourite, else
+        // the first, which the host keeps as its default (onMethodSelected2); a pick in the list is
+        // the user's change (onPaymentMethodChanged).
         collectState<ModelState>(viewModel) { it?.allPayMethods?.let(::onMethodsLoaded) }
         collectEvent(viewModel, ::onEventFired)
 
@@ -97,7 +99,10 @@ abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() 
     private fun onMethodsLoaded(methods: List<CardMethodPayment>) {
         val cards = methods.filterIsInstance<PayMethod>()
         dialog?.let { it.paymentMethods = cards.map(::CreditCardPaymentMethod).toSet() + it.paymentMethods.filter { m -> m === NFC } }
-        (cards.firstOrNull { it.isFavorite } ?: cards.firstOrNull())?.let { onStateChanged(PayMethodsState.LoadPaymentMethod(CreditCardPaymentMethod(it))) }
+        (cards.firstOrNull { it.isFavorite } ?: cards.firstOrNull())?.let(::CreditCardPaymentMethod)?.let {
+            onStateChanged(PayMethodsState.LoadPaymentMethod(it))
+            onMethodSelected2(it)
+        }
     }
 
     // Metodos de accion para eventos y estados
