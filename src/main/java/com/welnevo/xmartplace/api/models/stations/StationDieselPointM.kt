@@ -56,6 +56,12 @@ class StationDieselPointM : StationPoint(), Serializable {
     @SerializedName("id")
     var stationID: String = ""
 
+    /** The station's name (StationPoint's) and its description block, as the recharge type screen reads them. */
+    val name: String? get() = stationPointName
+
+    @SerializedName("info")
+    var info: StationInfoM = StationInfoM()
+
     @SerializedName("contact_info")
     private val contactInfo: ArrayList<DataKayValM> = ArrayList()
 

@@ -15,7 +15,7 @@ import java.io.Serializable
 /**
  * Gson-filled model; lateinit fields throw on access if the payload lacked them.
  */
-class StationRechargePointM : StationPoint(), Serializable {
+class StationRechargePointM() : StationPoint(), Serializable {
 
     @SerializedName("is_favorite")
     var isFavorite = false
@@ -29,6 +29,23 @@ class StationRechargePointM : StationPoint(), Serializable {
     @SerializedName("station_id")
     lateinit var stationID: String
         private set
+
+    /** The station and the service the recharge type screen (TipoRecargaFragment) hands on to the QR screens. */
+    constructor(serviceType: String?, rfIdStation: String?, isEasyCharge: Boolean, station: StationPoint?) : this() {
+        this.serviceType = serviceType
+        this.rfIdStation = rfIdStation
+        this.isEasyCharge = isEasyCharge
+        this.station = station
+    }
+
+    var serviceType: String? = null
+    var rfIdStation: String? = null
+    var isEasyCharge = false
+    var station: StationPoint? = null
+
+    /** The station's name and address under the names the recharge type screen reads. */
+    val name: String? get() = stationPrimaryName
+    val address: String? get() = stationAddress
 
     /** The station id, under the name the route, filter and detail code read it by. */
     val stationId: String get() = stationID

@@ -70,6 +70,15 @@ public final class VMStation implements Serializable {
         return "";
     }
 
+    /** The diesel and recharge points under the names the recharge type screen reads them by. */
+    public StationDieselPointM getDieselPoint() {
+        return diesel;
+    }
+
+    public StationRechargePointM getRechargePoint() {
+        return electric;
+    }
+
     public void setDiesel(StationDieselPointM diesel) {
         this.diesel = diesel;
     }
