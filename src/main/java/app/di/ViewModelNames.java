@@ -72,6 +72,7 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel",
+                "com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel",
                 "com.welnevo.xmartplace.ui.screen.valoracion.ValorationViewModel",

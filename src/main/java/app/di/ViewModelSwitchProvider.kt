@@ -37,6 +37,7 @@ import text.field.GetMilestonesUseCase
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
+import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenViewModel
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
@@ -94,6 +95,7 @@ import app.scan.PaymentMethodResultHolder
 import app.usecase.NoOpStrategy
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import app.flow.emitter.PfmHolder
+import service.ServiceHolder
 import app.measurement.AppLogger
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.viewmodel.AddIxleLiaViewModel
@@ -454,6 +456,9 @@ class ViewModelSwitchProvider(
             )
             // StationsRepository(5) is built separately for each parameter, so none of these
             // instances are shared with one another.
+            47 -> SupportViewModel(
+                ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
+            )
             48 -> {
                 TermsV2ViewModel(
                     TermsUseCase(viewModelComponent.singletonComponent.profileServiceProvider.get()),

@@ -30,7 +30,6 @@ import app.codes.MgmServiceHolder
 import app.resultmap.RepositoryHolder
 import app.resultmap.RepositoryHolderAlt
 import app.scan.PaymentMethodResultHolder
-import app.services.ServiceHolder
 import app.terms2.LoyaltyUseCase
 import app.terms2.TermsUseCase
 import app.transactions.ChargeStartUseCase
@@ -59,7 +58,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.addPayMethod.SubscriptionAddPayMethodViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
-import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
@@ -86,8 +84,5 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
             14 -> CollaboratorPromoDetailQrViewModel(
                 viewModelComponent.savedStateHandle,
                 PfmHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent)),
-            )
-            47 -> SupportViewModel(
-                ServiceHolder(PfmHolder(ServiceHolder(viewModelComponent.singletonComponent.supportApiServiceProvider.get()))),
             )
 

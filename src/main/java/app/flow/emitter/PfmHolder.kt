@@ -71,6 +71,12 @@ class PfmHolder : BindingTask, Callback<ResponsePFM> {
         runtimePocketHolder = payMethodsApiService
     }
 
+    /** The support repository over its data source (service.ServiceHolder kind 1). */
+    constructor(supportDataSource: ServiceHolder) {
+        variant = 15
+        runtimePocketHolder = supportDataSource
+    }
+
     /** The object this holder works on, as the partner use cases read their repository's data source. */
     val instance: Any? get() = runtimePocketHolder
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.CreditCardPaymentMethod
+import com.welnevo.xmartplace.api.models.user.UserM
 import kotlinx.coroutines.launch
 import transactions.Params
 import transactions.PayTransaction
@@ -34,8 +35,8 @@ class RfidUnlockViewModel(
     private val _isLoading = MutableLiveData<Any?>()
     val isLoading: LiveData<Any?> = _isLoading
 
-    /** The method the debt is paid with: a CreditCardPaymentMethod once the user picks one. */
-    val paymentMethodData = MutableLiveData<Any?>()
+    /** The method the debt is paid with: the user's bank card (their default) until the user picks another. */
+    val paymentMethodData = MutableLiveData<Any?>((payTransactionUseCase.extra as UserM?)?.card?.let(::CreditCardPaymentMethod))
 
     /** Payment statuses, for the screen's status handler. */
     val statusState = MutableLiveData<Any?>()

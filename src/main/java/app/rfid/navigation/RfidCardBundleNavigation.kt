@@ -15,7 +15,7 @@ class RfidCardBundleNavigation(private val navController: NavController, private
         // and must cope with the missing key.
         if (includeCardUid) {
             val bundleKey = "rfidCardUid"
-            val bundleValue = notification.rfidCardUid
+            val bundleValue = notification.rfidUid
             bundle.putString(bundleKey, bundleValue)
         }
         navController.navigate(2131363420, bundle, RegisterValidationError.buildNavOptions(action, navController))

@@ -20,7 +20,7 @@ class RfidOperatorNavigation(private val kind: Int, private val notification: Rf
         val operatorIdValue = OperatorId.UNKNOWN.id
         val bundleWithPairs = BundleUtils.toBundle(Pair(transactionIdKey, transactionIdValue), Pair(chargeOperatorIdKey, chargeOperatorIdValue), Pair(operatorIdKey, operatorIdValue))
         // For a notification not in the foreground, stationId is added as a present but null key.
-        if (!notification.isForeground) {
+        if (!notification.foreground) {
             val stationIdKey = "stationId"
             bundleWithPairs.putString(stationIdKey, null)
         }
