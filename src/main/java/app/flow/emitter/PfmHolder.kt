@@ -76,13 +76,19 @@ class PfmHolder : BindingTask, Callback<ResponsePFM> {
         runtimePocketHolder = payMethodsApiService
     }
 
-    /** Variant 15, the promo QR's gow id use case over the profile repository. */
+    /** The support repository over its data source (service.ServiceHolder kind 1). */
+    constructor(dataSourceImpl: ServiceHolder) {
+        variant = 1
+        runtimePocketHolder = dataSourceImpl
+    }
+
+    /** The promo QR's gow id use case over the profile repository. */
     constructor(profileRepository: PromptInfoBuilder) {
-        variant = 15
+        variant = 0
         runtimePocketHolder = profileRepository
     }
 
-    /** Variant 15: the stored user's gow id, read through the profile's local data source; null when the user holds none. */
+    /** Variant 0: the stored user's gow id, read through the profile's local data source; null when the user holds none. */
     suspend operator fun invoke(): String? =
         (flow<Any> { gowIdFlow((runtimePocketHolder as PromptInfoBuilder).localDataSource) }
             .first() as? Success<*>)?.data as String?

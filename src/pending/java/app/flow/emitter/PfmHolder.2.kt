@@ -86,16 +86,6 @@ import viewmodel.ViewModelResolver
 class PfmHolder : ViewBinding, SpecProvider, OnCompleteListener<Any?>, LoyaltyNavAction,
     ElapsedTimeProvider, ModelDeserializer, LoaderFactory, AssetFetcherSource,
     UriFetcherSource {
-    constructor(dataSourceImpl: ServiceHolder) {
-        variant = 1
-        runtimePocketHolder = dataSourceImpl
-    }
-
-    constructor(profileRepository: PromptInfoBuilder) {
-        variant = 0
-        runtimePocketHolder = profileRepository
-    }
-
     constructor(clock: Clock) {
         variant = 18
         runtimePocketHolder = clock
