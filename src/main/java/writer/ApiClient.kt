@@ -48,6 +48,7 @@ object ApiClient {
         }
 
     val savingApi: SavingServiceII get() = retrofit.create(SavingServiceII::class.java)
+    val carrefourApi: com.welnevo.xmartplace.api.services.CarrefourServiceII get() = retrofit.create(com.welnevo.xmartplace.api.services.CarrefourServiceII::class.java)
     val dieselService: DieselServiceII get() = retrofit.create(DieselServiceII::class.java)
     val chargePointService: ChargePointServiceII get() = retrofit.create(ChargePointServiceII::class.java)
     val api: SettingsServiceII get() = retrofit.create(SettingsServiceII::class.java)

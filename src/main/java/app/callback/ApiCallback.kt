@@ -2,6 +2,11 @@ package app.callback
 
 import callback.RemoteCallback as ConsentFragmentComponent
 import app.saving.SavingView
+import carrefour.CarrefourEnrollView
+import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
+import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
+import directions.ActionClubCarrefourToCarrefourCard
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.AnalyticsNoOpAction as ErrorDisplay
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
@@ -90,6 +95,14 @@ class ApiCallback : Callback<Any> {
                     )
                 ,  ErrorDisplay.UNIT_ONE)
             }
+            3 -> {
+                val listener2: CarrefourEnrollView =
+                    (target as RemotePresenter).view as CarrefourEnrollView? ?: return
+                val error =
+                    Validators.defaultErrorResponse()
+
+                (listener2 as ClubCarrefourFragment).handleError( error)
+            }
             6 -> {
                 val listener3: SplashFragment =
                     (target as RemotePresenter).view as SplashFragment? ?: return
@@ -163,6 +176,35 @@ class ApiCallback : Callback<Any> {
                 } else {
                     val returnError2: ResultCallback? = activity2.view as ResultCallback?
                     returnError2?.showErrorCodes( Error("80002", "", ""), ErrorDisplay.UNIT_ONE)
+                }
+            }
+            3 -> {
+                val activity3: RemotePresenter = target  as RemotePresenter
+                if (running) {
+                    (activity3.view as CarrefourEnrollView?)?.hideLoading()
+                }
+                // Only exactly 200 counts as success; other 2xx codes go to the error path, where
+                // errorBody() is forced non-null.
+                if (response.isSuccessful && response.code() == 200) {
+                    val enrollView = activity3.view as CarrefourEnrollView?
+
+                    (enrollView as ClubCarrefourFragment?)?.let {
+                        var action =
+                            ActionClubCarrefourToCarrefourCard(
+                                InformationFragment.Modes.LinkedCarrefourCard
+                            )
+                        NavHostFragment.findNavController(it).navigate(
+                            action
+                        )
+                    }
+                } else {
+                    val enrollView = activity3.view as CarrefourEnrollView?
+
+                    enrollView?.let {
+                        var error = Validators.parseErrorResponse(response.errorBody()!!.string())
+                        (it as ClubCarrefourFragment).handleError(error)
+                    }
+
                 }
             }
             6 -> {

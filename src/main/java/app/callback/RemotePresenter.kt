@@ -9,6 +9,9 @@ import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 import app.base.BasePresenter
 import app.saving.SavingView
+import carrefour.CarrefourEnrollView
+import com.welnevo.xmartplace.api.requestmodels.loyaltyCards.EnrollCarrefourRequest
+import writer.AppPreferences
 import com.welnevo.xmartplace.api.responsemodels.getpuntos.ResponseGetPuntos
 import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
 import errors.AppError
@@ -39,6 +42,22 @@ class RemotePresenter : BasePresenter {
 
     constructor(listener: SavingView) : super(listener, 10) {
         this.service = CarrefourRepository()
+    }
+
+    constructor(listener: CarrefourEnrollView) : super(listener, 10) {
+        this.service = CarrefourRepository()
+    }
+
+    /**
+     * Enrols the user's Club Carrefour card [cardId]; the answer goes to ApiCallback type 3 (the
+     * linked card's information screen, or the error on the enrolment screen).
+     */
+    fun remoteStateCollabEnroll(cardId: String) {
+        val userId = AppPreferences.getInstance().user.id ?: return
+        (view as CarrefourEnrollView?)?.showLoading()
+        val request = EnrollCarrefourRequest()
+        request.card_id = cardId
+        ApiClient.instance.carrefourApi.enrollCarrefour(userId, request).enqueue(ApiCallback(this, true, 3))
     }
 
     /**

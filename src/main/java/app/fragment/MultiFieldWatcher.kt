@@ -3,6 +3,9 @@ package app.fragment
 import databinding.BindingTask
 import app.dialog.hideKeyboard
 import android.text.Editable
+import app.dialog.clearError
+import com.google.android.material.textfield.TextInputLayout
+import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
 import androidx.navigation.fragment.findNavController
 import app.otp.SmsOtpResultAction
 import android.text.TextWatcher
@@ -100,6 +103,10 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
                 }
             }
 
+            2 -> {
+                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).clearError()
+                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).isErrorEnabled = false
+            }
             3 -> {
 
             }

@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welnevo.xmartplace.R;
 
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
+import app.ui.binding.IncludeToolbarBinding;
+
 /**
  * View binding shared by the layouts that bind through this name: the terms/cookies and info
  * dialogs (dialog_terms), the movement row (list_item_invoice), the referral code card and the
@@ -56,6 +60,12 @@ public final class DialogTermsBinding implements ViewBinding {
     public final TextView primaryText;
     public final TextView actionText;
     public final ComposeView composeContent;
+    // The Carrefour card's number entry (club_carrefour_scan): toolbar, field, its layout and the footer's button
+    public final IncludeToolbarBinding bar;
+    public final EditText textField;
+    public final TextInputLayout textLayout;
+    public final TextInputLayout tilCardNumber;
+    public final ComposeView footerView;
 
     private DialogTermsBinding(View root) {
         this.root = root;
@@ -89,6 +99,12 @@ public final class DialogTermsBinding implements ViewBinding {
         this.primaryText = null;
         this.actionText = null;
         this.composeContent = null;
+        View barView = root.findViewById(R.id.club_carrefour_bar);
+        this.bar = barView == null ? null : IncludeToolbarBinding.bind(barView);
+        this.textField = root.findViewById(R.id.textField);
+        this.textLayout = root.findViewById(R.id.tilCardNumber);
+        this.tilCardNumber = this.textLayout;
+        this.footerView = root.findViewById(R.id.footerView);
     }
 
     /** The RFID card row, whose views its adapter has already found. */
@@ -125,6 +141,11 @@ public final class DialogTermsBinding implements ViewBinding {
         this.composeAccept = null;
         this.composeHowWorks = null;
         this.tvTitle = null;
+        this.bar = null;
+        this.textField = null;
+        this.textLayout = null;
+        this.tilCardNumber = null;
+        this.footerView = null;
     }
 
     @Override

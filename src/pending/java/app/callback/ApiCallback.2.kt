@@ -1,7 +1,7 @@
 // Rest of ApiCallback (app/callback/ApiCallback.kt), line for line as the first commit has them, with the imports only they use:
 // its class line (with the library menu-callback interface w_2), the constructors of its library roles (types 10, 11 and 7), those
-// roles' members (the action bar menu callback b/k, handleCharInput, playErrorTone, runOrPost), and the branches 3, 4 and 5 of
-// onFailure and onResponse. Nothing in MActivity's core or in src/main/java creates those types (the core creates types 0, 1, 6
+// roles' members (the action bar menu callback b/k, handleCharInput, playErrorTone, runOrPost), and the branches 4 and 5 of
+// onFailure and onResponse (3, the Carrefour card's enrolment, is back in the class). Nothing in MActivity's core or in src/main/java creates those types (the core creates types 0, 1, 6
 // and 8 only); their views and the obfuscated library classes (Z3, k, N1, p, q, Nc) are outside the core and don't compile yet.
 // These lines go back into that class if a caller of their type comes in.
 import Z3.A_2
@@ -18,16 +18,12 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ActionMenuView
 import app.card.options.CardOptionsPresenter
-import carrefour.CarrefourEnrollView
 import com.welnevo.xmartplace.api.models.transaction.InvoicePDFM
 import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import com.welnevo.xmartplace.api.responsemodels.invoice.ResponseInvoicePdf
 import com.welnevo.xmartplace.api.responsemodels.otp.ResponseOtpValidateEmail
-import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
-import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import com.welnevo.xmartplace.ui.screen.registroOTPEmail.RegistroOtpEmailFragment
-import directions.ActionClubCarrefourToCarrefourCard
 import app.callbacks.ResultCallback
 import java.io.IOException
 import k.E_2
@@ -38,7 +34,6 @@ import p.v_2
 import p.w_2
 import q.j_2
 import screens.QrReaderView
-import androidx.navigation.fragment.NavHostFragment
 import app.presenter.ChartPresenter
 
 class ApiCallback : Callback<Any>, w_2 {
@@ -173,14 +168,6 @@ class ApiCallback : Callback<Any>, w_2 {
         return true
     }
 
-            3 -> {
-                val listener2: CarrefourEnrollView =
-                    (target as RemotePresenter).view as CarrefourEnrollView? ?: return
-                val error =
-                    Validators.defaultErrorResponse()
-
-                (listener2 as ClubCarrefourFragment).handleError( error)
-            }
             4 -> {
                 val returnError: QrReaderView =
                     (target as ChartPresenter).view as QrReaderView? ?: return
@@ -189,35 +176,6 @@ class ApiCallback : Callback<Any>, w_2 {
             5 -> {
                 val error3: RegistroOtpEmailFragment = (target as PhoneOtpPresenter).view as RegistroOtpEmailFragment? ?: return
                 error3.showErrorCodes(Error("80001", "", ""), ErrorDisplay.UNIT_ONE)
-            }
-            3 -> {
-                val activity3: RemotePresenter = target  as RemotePresenter
-                if (running) {
-                    (activity3.view as CarrefourEnrollView?)?.hideLoading()
-                }
-                // Only exactly 200 counts as success; other 2xx codes go to the error path, where
-                // errorBody() is forced non-null.
-                if (response.isSuccessful && response.code() == 200) {
-                    val enrollView = activity3.view as CarrefourEnrollView?
-
-                    (enrollView as ClubCarrefourFragment?)?.let {
-                        var action =
-                            ActionClubCarrefourToCarrefourCard(
-                                InformationFragment.Modes.LinkedCarrefourCard
-                            )
-                        NavHostFragment.findNavController(it).navigate(
-                            action
-                        )
-                    }
-                } else {
-                    val enrollView = activity3.view as CarrefourEnrollView?
-
-                    enrollView?.let {
-                        var error = Validators.parseErrorResponse(response.errorBody()!!.string())
-                        (it as ClubCarrefourFragment).handleError(error)
-                    }
-
-                }
             }
             4 -> {
                 val chartPresenter = target  as ChartPresenter

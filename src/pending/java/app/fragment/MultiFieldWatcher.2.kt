@@ -1,4 +1,4 @@
-// The rest of MultiFieldWatcher.kt: its imports and the branches of kinds 0, 2 and 6 (afterTextChanged) and 0, 4 and 7
+// The rest of MultiFieldWatcher.kt: its imports and the branches of kinds 0 and 6 (afterTextChanged; 2, the Carrefour card's number, is back in the class) and 0, 4 and 7
 // (onTextChanged), line for line as the first commit has them. Nothing in MActivity's core or in src/main/java creates a watcher
 // of these kinds (the core creates kinds 1, 8 and 11), and their screens (profile, club card, billing data, recharge point,
 // country list, RFID activation) are not in the build yet; they go back into those when()s once a caller of their kind comes in.
@@ -11,7 +11,6 @@ import app.dialog.tintInputLayout
 import app.dialog.tintInputLayoutFocus
 import android.view.View
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
-import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -20,11 +19,6 @@ import java.util.Locale
                 (target as PerfilNFragment).binding.tvErrorMovil.makeInvisible().also {
                     (target as PerfilNFragment).binding.tilPhone.clearError()
                 }
-            }
-
-            2 -> {
-                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).clearError()
-                ((target as ClubCarrefourFragment).binding.lyClubcarrefourScan.tilCardNumber as TextInputLayout).isErrorEnabled = false
             }
 
             6 -> {

@@ -22,6 +22,7 @@ import app.ui2.NavigationHelper
 import app.dialog.findNavControllerOrNull
 import app.ui.base.navigateBack
 import app.dialog.removeSpaces
+import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
 
 /**
  * Back-press callback that dispatches on action; target must be of the type that action expects,
@@ -120,6 +121,19 @@ class FragmentBackCallback : OnBackPressedCallback {
                 callback.invoke(this)
             }
 
+            8 -> {
+                val clubCarrefourFragment = target as ClubCarrefourFragment
+                val currentDestination = clubCarrefourFragment.mode
+                // Each back press moves one step back; only the first step leaves the screen. A
+                // step that matches none of these is ignored.
+                if (currentDestination == clubCarrefourFragment.modeInfo) {
+                    NavigationHelper.findNavController(clubCarrefourFragment).popBackStack()
+                } else if (currentDestination == clubCarrefourFragment.modeScan) {
+                    clubCarrefourFragment.updateScreen(clubCarrefourFragment.modeInfo)
+                } else if (currentDestination == clubCarrefourFragment.modeCamera) {
+                    clubCarrefourFragment.updateScreen(clubCarrefourFragment.modeScan)
+                }
+            }
             12 -> {
                 val refuelStationFragment = target as RefuelStationFragment
                 // While loading, the back press is used up and does nothing, so the screen cannot

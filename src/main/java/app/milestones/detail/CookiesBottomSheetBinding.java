@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welnevo.xmartplace.R;
 
+import app.ui.binding.IncludeToolbarBinding;
+
 /**
  * View binding shared by the bottom-sheet and filter-row layouts that bind through this name
  * (cookies_bottom_sheet, cookies_bottom_sheet_speed, row_fuel_selector, item_collaborator_filter).
@@ -37,6 +39,9 @@ public final class CookiesBottomSheetBinding implements ViewBinding {
     // The voucher sheet (VoucherBottomSheet, same layout): its close button and its vouchers
     public final ImageView closeButton;
     public final RecyclerView vouchersRV;
+    // The Carrefour card's information part (club_carrefour_info): its toolbar and description
+    public final IncludeToolbarBinding bar;
+    public final TextView descriptionView;
 
     private CookiesBottomSheetBinding(View root) {
         this.root = root;
@@ -55,6 +60,9 @@ public final class CookiesBottomSheetBinding implements ViewBinding {
         this.clEmptyVoucher = root.findViewById(R.id.clEmptyVoucher);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.vouchersRV = root.findViewById(R.id.vouchersRV);
+        View barView = root.findViewById(R.id.club_carrefour_bar);
+        this.bar = barView == null ? null : IncludeToolbarBinding.bind(barView);
+        this.descriptionView = root.findViewById(R.id.descriptionView);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.welnevo.xmartplace.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -27,6 +30,28 @@ public final class ConstraintIncludeBinding implements ViewBinding {
         this.includedBinding3 = includedBinding3;
     }
     
+    /** The Carrefour card's enrolment screen (fragment_club_carrefour): its information, number entry and camera parts. */
+    public static ConstraintIncludeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_club_carrefour, null, false);
+        return new ConstraintIncludeBinding((ConstraintLayout) root,
+                CookiesBottomSheetBinding.bind(root.findViewById(R.id.ly_clubcarrefour_info)),
+                DialogTermsBinding.bind(root.findViewById(R.id.ly_clubcarrefour_scan)),
+                ScannerBinding.bind(root.findViewById(R.id.ly_clubcarrefour_scan_camera)));
+    }
+
+    /** The three parts under the names the enrolment screen reads them by. */
+    public CookiesBottomSheetBinding getLyClubcarrefourInfo() {
+        return includedBinding1;
+    }
+
+    public DialogTermsBinding getLyClubcarrefourScan() {
+        return includedBinding2;
+    }
+
+    public ScannerBinding getLyClubcarrefourScanCamera() {
+        return includedBinding3;
+    }
+
     /**
      * Returns the root.
      */

@@ -1,5 +1,5 @@
-// The rest of FragmentBackCallback.kt: its imports and branches 3, 4, 8, 9, 11, 13, 15, 16 and 17, line for line as the
-// first commit has them. Nothing in MActivity's core or in src/main/java creates a FragmentBackCallback of these kinds (the
+// The rest of FragmentBackCallback.kt: its imports and branches 3, 4, 9, 11, 13, 15, 16 and 17, line for line as the
+// first commit has them (8, the Carrefour card's enrolment, is back in the class). Nothing in MActivity's core or in src/main/java creates a FragmentBackCallback of these kinds (the
 // core creates 0, 1, 2, 6, 12, 14 and HomeFragment's), and their screens are not in the build yet; they go back into
 // handleOnBackPressed's when() once a caller of their kind comes in.
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidListFragment
@@ -7,7 +7,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidSt
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.biometriainfo.BiometriaInfoFragment
-import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
 import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragment
@@ -20,20 +19,6 @@ import app.ui.binding.ChargeAssessmentBinding
 
             4 -> {
                 (((target as ChargeAssessmentFragment).binding) as ChargeAssessmentBinding).backButton.performClick()
-            }
-
-            8 -> {
-                val clubCarrefourFragment = target as ClubCarrefourFragment
-                val currentDestination = clubCarrefourFragment.currentStep
-                // Each back press moves one step back; only the first step leaves the screen. A
-                // step that matches none of these is ignored.
-                if (currentDestination == clubCarrefourFragment.firstStep) {
-                    NavigationHelper.findNavController(clubCarrefourFragment).popBackStack()
-                } else if (currentDestination == clubCarrefourFragment.secondStep) {
-                    clubCarrefourFragment.showStep(clubCarrefourFragment.firstStep)
-                } else if (currentDestination == clubCarrefourFragment.thirdStep) {
-                    clubCarrefourFragment.showStep(clubCarrefourFragment.secondStep)
-                }
             }
 
             9 -> {

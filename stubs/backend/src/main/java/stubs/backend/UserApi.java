@@ -125,6 +125,22 @@ final class UserApi {
             out.addProperty("zcode", str(data, "zcode"));
             return out;
         });
+        // The Club Carrefour card's enrolment: the number typed becomes the user's linked Carrefour card;
+        // a user whose card is still linked is refused.
+        s.route("POST", "card-management-microservice/card/carrefour/([^/]+)/enroll", r -> {
+            JsonArray cards = s.userList("alliance_cards", r.user);
+            for (JsonElement e : cards) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("linked") && c.get("linked").getAsBoolean()) throw fail(409, "3342201", "A Carrefour card is already linked");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("card_id", need(r.body, "card_id"));
+            card.addProperty("linked", true);
+            card.addProperty("description", "Club Carrefour");
+            card.addProperty("state", "ACTIVE");
+            cards.add(card);
+            return card;
+        });
         s.route("POST", "card-management-microservice/card/carrefour/([^/]+)/withdraw", r -> {
             JsonObject card = find(s.userList("alliance_cards", r.user), "card_id", need(r.body, "card_id"));
             if (card == null || !card.get("linked").getAsBoolean()) throw fail(404, "404", "Card is not linked");

@@ -26,7 +26,7 @@ public class ErrorResponseV2 implements Serializable {
     /**
      * Returns null when the errors key is absent; callers must check before iterating.
      */
-    public final List getErrors() {
+    public final List<ErrorV2> getErrors() {
         return this.errors;
     }
 

@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.collaborator
 
 import app.card.options.FragmentBackCallback
 import app.callback.RemotePresenter
-import enroll.CarrefourEnrollView
+import carrefour.CarrefourEnrollView
 import app.ui.binding.ConstraintIncludeBinding
 import app.fragment.MultiFieldWatcher
 import app.dialog.showView
@@ -23,7 +23,7 @@ import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.ScanOptions
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.a0_2
+import com.journeyapps.barcodescanner.ScanContract
 import androidx.navigation.fragment.findNavController
 import android.widget.Toast
 
@@ -45,7 +45,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
      */
     var mode = 1
     val stateHelper = RemotePresenter(this)
-    var retryAction: () -> Unit = NoOpCallback.NO_OP_1
+    var retryAction: () -> Unit = NoOpCallback.FIRST
 
     override fun getViewBinding(): ViewBinding {
         return ConstraintIncludeBinding.inflate(layoutInflater)
@@ -60,7 +60,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
 
         // Registered during init; updateScreen(modeCamera) launches it later, so this registration
         // must run before that call in the same init.
-        barcodeLauncher = registerForActivityResult(a0_2(4)) { result ->
+        barcodeLauncher = registerForActivityResult(ScanContract()) { result ->
             if (result.contents == null) {
                 // Null contents means no code came back: no intent means the user cancelled, an
                 // intent with the missing-permission extra means the camera was refused.
@@ -83,7 +83,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
         binding.lyClubcarrefourInfo.descriptionView.text = buildConnectorText(
             requireContext(),
             getText(R.string.carrefourtex1).toString(),
-            listOf(getText(R.string.carrefourtex2).toString())
+            getText(R.string.carrefourtex2).toString()
         )
         binding.lyClubcarrefourInfo.composeView.setContent {
             ButtonComposables.PrimaryButton(
