@@ -1,5 +1,6 @@
 package app.station.dialog
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,9 +26,13 @@ fun RechargeRefuellingOption(enabled: Boolean, centralButtonTitle: String, onCli
     Button(onClick = onClick, enabled = enabled) { Text(centralButtonTitle) }
 }
 
+/** The cashier way's entry (paying at the shop's till): under the section's title, its own label, so it is not the refuelling button's twin. */
 @Composable
 fun StationDetailPaymentOption(enablePaymentButton: Boolean, centralButtonTitle: String, onClick: () -> Unit) {
-    Button(onClick = onClick, enabled = enablePaymentButton) { Text(centralButtonTitle) }
+    Column {
+        Text(centralButtonTitle)
+        Button(onClick = onClick, enabled = enablePaymentButton) { Text(stringResource(R.string.cashier_payment_title)) }
+    }
 }
 
 @Composable
