@@ -144,11 +144,6 @@ final class LoyaltyApi {
             o.add("promotions", s.list("promotions").deepCopy());
             return o;
         });
-        s.route("POST", "transaction-microservice/v2/transactions/qr", r -> qr(s, r.user));
-        s.route("POST", "transaction-microservice/v2/transactions/qr/return", r -> {
-            need(r.body, "return_code");
-            return qr(s, r.user);
-        });
         s.route("POST", "transaction-microservice/v2/transactions/([^/]+)/pay", r -> {
             JsonObject payMethod = obj(r.body, "pay_method");
             String token = need(payMethod, "token");
@@ -225,19 +220,6 @@ final class LoyaltyApi {
         out.addProperty("reference_code", str(c, "reference_code"));
         out.addProperty("expiry_date", str(c, "expiry_date"));
         return out;
-    }
-
-    private static JsonObject qr(BackendStub s, String user) {
-        JsonObject data = new JsonObject();
-        JsonObject t = new JsonObject();
-        t.addProperty("id", "T-" + s.newNumber());
-        JsonObject q = new JsonObject();
-        q.addProperty("id", "Q-" + s.newNumber());
-        q.addProperty("valid_minutes", 5);
-        data.add("transaction", t);
-        data.add("qr", q);
-        s.userList("qr_transactions", user).add(data.deepCopy());
-        return ok(data);
     }
 
     private static JsonObject rate(BackendStub s, BackendStub.Req r, String kind) {
