@@ -86,6 +86,9 @@ final class CashierApi {
                 tx.addProperty("amount", amount);
                 boolean paid = tx.get("cash").getAsBoolean() || s.paymentsApproved();
                 tx.addProperty("status", paid ? ACCEPTED : DENIED);
+                tx.addProperty("gross", amount / 100.0);
+                tx.addProperty("discount", 0.0);
+                tx.addProperty("finished_at", PaymentsApi.now());
                 return tx;
             }
         }

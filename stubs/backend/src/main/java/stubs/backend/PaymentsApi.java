@@ -568,7 +568,8 @@ final class PaymentsApi {
     private static JsonObject invoice(BackendStub s, String user, String txId) {
         JsonObject tx = find(s.list("transactions"), "id", txId);
         if (tx == null || !user.equals(str(tx, "user")) || "tokenize".equals(str(tx, "kind"))) throw fail(404, "404", "Unknown transaction " + txId);
-        if (tx.get("status").getAsInt() != FINISHED) throw fail(409, "30001", "Transaction is not finished");
+        // A cashier payment is done once the till's charge is accepted; it names no station.
+        if (tx.get("status").getAsInt() != ("cashier".equals(str(tx, "kind")) ? CashierApi.ACCEPTED : FINISHED)) throw fail(409, "30001", "Transaction is not finished");
         JsonObject defaults = s.db.getAsJsonObject("invoice_defaults");
         double gross = tx.get("gross").getAsDouble();
         double discount = tx.get("discount").getAsDouble();
@@ -583,7 +584,7 @@ final class PaymentsApi {
         tax.addProperty("amount", round(total - subtotal));
         JsonObject station = new JsonObject();
         station.addProperty("id", str(tx, "station_id"));
-        JsonObject place = charge ? StationsApi.chargePointRecord(s, str(tx, "station_id")) : StationsApi.stationRecord(s, str(tx, "station_id"));
+        JsonObject place = str(tx, "station_id") == null ? null : charge ? StationsApi.chargePointRecord(s, str(tx, "station_id")) : StationsApi.stationRecord(s, str(tx, "station_id"));
         station.addProperty("name", str(place, charge ? "station_name" : "name"));
         station.addProperty("address", charge ? str(place, "station_address") : str(obj(place, "address"), "city"));
         JsonObject method = find(s.userList("pay_methods", user), "token", str(tx, "token"));

@@ -12,6 +12,8 @@ import app.payment.ChargeItem
 import app.payment.PellaRiaCallback2
 import app.promo.flow.LoyaltyCardUseCase
 import app.milestones.detail.FirebaseAnalyticsUseCase
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import writer.AppPreferences
 
 /**
@@ -49,6 +51,13 @@ class PellaRiaViewModel(
     val cashier = MutableLiveData<Any?>()
 
     val personalized = MutableLiveData<Boolean>()
+
+    /** Set once the Carrefour card is unlinked (PellaRiaCollector); its dialog's confirmation clears it. */
+    val errorMessage = MutableLiveData<Boolean?>()
+
+    /** A tap on the cashier screen, sent to analytics. */
+    fun trackNavigation(clickType: String, linkButton: String) =
+        firebaseAnalyticsUseCase.logEvent(EventModel("navigation", clickType, linkButton), ScreenModel(pageName = "pago en caja"), false)
 
     val hasLoyalty: Boolean = AppPreferences.instance.user.hasLoyalty
 
