@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.milestones.detail.CookiesBottomSheetBinding
 import app.payment.ChargeItem
+import app.payment.NFC
 import app.payment.PaymentMethodAdapter
 import app.ui2.ButtonComposables
 import ui.theme.AppTheme as StylePackage
@@ -33,7 +34,7 @@ class PaymentMethodsDialog(
      * made after the view exists reach the list.
      */
     private val paymentMethodsDelegate = Delegates.observable(emptySet<ChargeItem>()) { _, _, newValue ->
-        adapter.items = newValue
+        adapter.items = listed(newValue)
     }
     /**
      * A Set, so duplicate ChargeItems collapse into one row.
@@ -41,6 +42,9 @@ class PaymentMethodsDialog(
     var paymentMethods by paymentMethodsDelegate
 
     private val adapter = PaymentMethodAdapter()
+
+    /** The rows the list's adapter has holders for: the NFC row has none (only the picker's own row draws it). */
+    private fun listed(methods: Set<ChargeItem>): Set<ChargeItem> = methods.filter { it !== NFC }.toSet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +114,7 @@ class PaymentMethodsDialog(
         adapter.apply {
             // Copies the items set before the view existed; later changes go through the
             // observable delegate.
-            items = paymentMethods
+            items = listed(paymentMethods)
             // A row click selects the method and closes the dialog; a card click navigates
             // instead.
             onItemClick = MethodSelectionHandler(this@PaymentMethodsDialog, 0)
