@@ -3,6 +3,9 @@ package com.welnevo.xmartplace.new_architecture.features.subscriptions
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
@@ -42,6 +45,54 @@ class SubscriptionsFlowTest {
     private fun texts(activity: MActivity) = roots(activity.window.decorView)
         .flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
+    private fun waitFor(activity: MActivity, text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (text !in texts(activity) && System.currentTimeMillis() < deadline) { idle(); roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() } }
+        assertTrue("$text not in ${texts(activity)}", text in texts(activity))
+    }
+
+    /** A finger's swipe up the screen, as a user scrolls a column, until [text] lies inside the window. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
+    private fun scrollTo(activity: MActivity, text: String) {
+        repeat(10) {
+            val roots = roots(activity.window.decorView)
+            roots.forEach { it.measureAndLayoutForTest() }
+            val (root, node) = roots.firstNotNullOf { r ->
+                flatten(r.semanticsOwner.unmergedRootSemanticsNode)
+                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { r to it }
+            }
+            val bounds = node.boundsInRoot
+            if (bounds.height > 0 && bounds.bottom <= root.view.height) return
+            val view = root.view
+            val x = view.width / 2f
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, view.height * 0.8f, 0))
+            for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16L, MotionEvent.ACTION_MOVE, x, view.height * (0.8f - 0.05f * i), 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 176L, MotionEvent.ACTION_UP, x, view.height * 0.3f, 0))
+            idle()
+        }
+    }
+
+    /** A listed subscription opens its detail; its "Contratar" (below the fold: the user scrolls) opens the payment, which contracts it with the user's favourite card. */
+    @Test
+    fun aSubscriptionIsContractedFromItsDetail() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
+        waitFor(activity, "Plano Carga 30")
+        tap(activity, "Plano Carga 30")
+        waitFor(activity, "Contratar")
+        scrollTo(activity, "Contratar")
+        tap(activity, "Contratar")
+        waitFor(activity, activity.getString(R.string.btn_continue))
+        backend.approvePayments(true)
+        tap(activity, activity.getString(R.string.btn_continue))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (backend.requests().none { it.method == "POST" && it.path.endsWith("subscriptions-microservice/v1/subscriptions") } && System.currentTimeMillis() < deadline) idle()
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("subscriptions-microservice/v1/subscriptions") && it.body.orEmpty().contains("\"bank_card_token\":\"tok-card-1\"") && it.body.orEmpty().contains("\"shop_offer_id\":\"SUB-1\"") })
+    }
 
     @Test
     fun theProfileOpensTheSubscriptionsList() {
