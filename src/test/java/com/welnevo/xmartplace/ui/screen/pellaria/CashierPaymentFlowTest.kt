@@ -1,0 +1,73 @@
+package com.welnevo.xmartplace.ui.screen.pellaria
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+
+/** Paying at the shop's cashier, once the console publishes showPagoEnCaja: the centre "Pagar" sheet's cashier entry. */
+@RunWith(RobolectricTestRunner::class)
+class CashierPaymentFlowTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        backend = startBackend()
+        backend.startSocket(8090)
+        ConfigFetchHandler.PUBLISHED["showPagoEnCaja"] = "true"
+    }
+
+    @After
+    fun stop() {
+        ConfigFetchHandler.PUBLISHED.clear()
+        XmartApp.appContext.disconnectSocket(true)
+        backend.stop()
+    }
+
+    /** The screen draws the backend's QR for the user's card; the till scans and charges it; the status socket brings the receipt. */
+    @Test
+    fun theTillPaysTheDrawnCashierQrAndTheReceiptOpens() {
+        val activity = signIn("ana@example.test").get()
+        tap(activity, activity.getString(R.string.label_pay))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.cashier_payment_title))
+        // The screen's method picker offers the user's card.
+        assertTrue(shownTexts(activity.requireViewById(R.id.fragmentPellaRiaMethod)).contains("Visa Ana"))
+        assertTrue(backend.lastRequest("transactions/qr")!!.body.contains("\"token\":\"tok-card-1\""))
+
+        val image = activity.requireViewById<View>(R.id.layoutQrGenerated).requireViewById<ImageView>(R.id.image)
+        backend.approvePayments(true)
+        repeat(3) { idle() } // the screen's status socket connects meanwhile
+        backend.payAtCashier(decode((image.drawable as BitmapDrawable).bitmap), 2350)
+        repeat(2) { idle() }
+
+        val shown = shownTexts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.card_transaction_detail)))
+        assertTrue(backend.lastRequest("/invoice")!!.path.matches(Regex(".*transactions/TX-\\d+/invoice")))
+    }
+
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+}
