@@ -164,17 +164,16 @@ class ViewModelSwitchProvider(
                 PartnerServiceHolder(viewModelComponent.singletonComponent.partnerServiceProvider.get(), 0),
             )
             6 -> {
-                // The view model takes no arguments; its use cases are still resolved
-                viewModelComponent.loyaltyCardRepository()
-                // These three results are discarded; they are built only for any side effects of
-                // their construction, and removing them can change what happens before the view
-                // model exists.
+                // The alliance cards' use case goes to the view model; the two below are built only
+                // for any side effects of their construction, and removing them can change what
+                // happens before the view model exists.
+                val cardsUseCase = viewModelComponent.loyaltyCardRepository()
                 LoyaltyServiceHolder(viewModelComponent.singletonComponent.loyaltyCardServiceProvider.get())
                 StationsRepository(5)
                 // Called before PellaRiaAlliancesViewModel is constructed, so preferences
                 // are initialized by the time its constructor runs; keep this order.
                 AppPreferences.instance.initialize()
-                val viewModel = PellaRiaAlliancesViewModel()
+                val viewModel = PellaRiaAlliancesViewModel(cardsUseCase)
                 // Both LiveData instances are discarded and never reach the view model.
                 MutableLiveData<Any>()
                 MutableLiveData<Any>()

@@ -65,6 +65,16 @@ class CashierPaymentFlowTest {
         assertTrue(backend.lastRequest("/invoice")!!.path.matches(Regex(".*transactions/TX-\\d+/invoice")))
     }
 
+    /** The cashier screen lists the user's alliance cards from the backend: ana's linked Carrefour card. */
+    @Test
+    fun theCashierScreenListsTheLinkedPartnerCard() {
+        val activity = signIn("ana@example.test").get()
+        tap(activity, activity.getString(R.string.label_pay))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.cashier_payment_title))
+        repeat(2) { idle() }
+        assertTrue(shownTexts(activity.requireViewById(R.id.fragmentPellaRiaAlliances)).contains("Club Carrefour"))
+    }
+
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)

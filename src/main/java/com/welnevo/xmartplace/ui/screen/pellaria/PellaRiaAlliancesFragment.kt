@@ -18,6 +18,7 @@ class PellaRiaAlliancesFragment : BaseCashierPaymentFragment<FragmentCashierPaym
     private val adapter = AlliancesAdapter()
 
     override fun init() {
+        binding.rvAlliances.adapter = adapter
         viewModel.loadAlliances()
         initObservers()
     }
