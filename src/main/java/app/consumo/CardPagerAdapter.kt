@@ -7,6 +7,7 @@ import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import widget.ViewAction
 import payment.method.view.PayMethodCardView
 import app.alliance.card.AllianceCardView
+import pump.view.PumpSectionView
 
 /** Pager adapter whose pages are prebuilt views; [kind] tells which view type the items are. */
 class CardPagerAdapter : PageAdapter {
@@ -52,8 +53,12 @@ class CardPagerAdapter : PageAdapter {
                 container.addView(v)
                 v
             }
-            // Kind 1 (pump sections) waits in CardPagerAdapter.2.kt.
-            1 -> TODO("CardPagerAdapter kind $kind")
+            1 -> {
+                val v = items[position] as PumpSectionView
+                v.tag = position
+                container.addView(v)
+                v
+            }
             else -> {
                 val v = items[position] as AllianceCardView
                 v.tag = position
