@@ -2,6 +2,9 @@ package app.taldetro
 
 import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrArgs
+import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollabVipDistrictDetailData
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import loyalty.qr.cashier.ActionLoyaltyQrFragmentToClubGroupQrFragment
@@ -24,6 +27,27 @@ class TaldeTroActionLambda : () -> Any {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         when (kind) {
+            0 -> { // collaborator detail call to action
+                val e = owner as TaldeTroCollaboratorDetailFragment
+                // Members without loyalty are sent to sign-up before any coupon data is read.
+                if (e.user.hasLoyalty) {
+                    val f = payload as CollabVipDistrictDetailData
+                    if (f.isCouponMobile == true) {
+                        val s = f.partner.name
+                        val d = f.id
+                        // Missing coupon texts become empty strings so the QR screen arguments are
+                        // never null.
+                        val s1 = f.couponTitle ?: ""
+                        val s2 = f.couponDescription ?: ""
+                        e.findNavController().navigate(ActionCollaboratorDetailToPromoDetailQr(CollaboratorPromoDetailQrArgs(s, d, s1, s2)))
+                    } else {
+                        e.viewModel.loadPromotionDetail(f.id.toString())
+                    }
+                } else {
+                    e.findNavController().navigate(ActionCollaboratorDetailToBecomeToGow())
+                }
+                return Unit
+            }
             1 -> { // balance movements link
                 val downloadRanking = EventModel("navigation", "clic enlace", "saldow disponible_ver movimientos")
                 val e = owner as TaldeTroFragment

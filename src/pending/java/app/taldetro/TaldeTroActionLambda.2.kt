@@ -22,9 +22,6 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
-import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrArgs
-import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollabVipDistrictDetailData
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
 import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
@@ -49,27 +46,6 @@ import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragme
         this.payload = e
     }
 
-            0 -> { // collaborator detail call to action
-                val e = owner as TaldeTroCollaboratorDetailFragment
-                // Members without loyalty are sent to sign-up before any coupon data is read.
-                if (e.user.hasLoyalty) {
-                    val f = payload as CollabVipDistrictDetailData
-                    if (f.isCouponMobile == true) {
-                        val s = f.partner.logo
-                        val d = f.id
-                        // Missing coupon texts become empty strings so the QR screen arguments are
-                        // never null.
-                        val s1 = f.couponTitle ?: ""
-                        val s2 = f.couponDescription ?: ""
-                        e.findNavController().navigate(ActionCollaboratorDetailToPromoDetailQr(CollaboratorPromoDetailQrArgs(s, d, s1, s2)))
-                    } else {
-                        e.viewModel.loadPromotionDetail(f.id.toString())
-                    }
-                } else {
-                    e.findNavController().navigate(ActionCollaboratorDetailToBecomeToGow())
-                }
-                return Unit
-            }
             2 -> { // PayMethodCardView init
                 // The inflated layout is attached to the card view itself, and the binding is
                 // returned rather than Unit.

@@ -13,6 +13,7 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelPaymentMethodFragmen
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePaymentMethodFragmentView
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.domain_data.CombinedTerm
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.TermsContainerFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestDoneFragment
@@ -121,6 +122,10 @@ public final class LambdaDispatcher(
             ((target as RfidUnlockPaymentMethodFragment).parentFragment?.let { fragment ->
                 ViewModelProvider(fragment).get(RfidUnlockViewModel::class.java)
             } ?: throw Exception("No Parent Fragment"))
+        }
+        27 -> {
+            ((target as TaldeTroCollaboratorDetailFragment).onAction as () -> Any?).invoke()
+            Unit
         }
         // The body of the else (the loyalty QR close) waits in LambdaDispatcher.2.kt with the other
         // branches that nothing in the build creates.

@@ -28,10 +28,15 @@ import app.network.observeEvent
 import app.network.observeState
 import collaborator.CollaboratorDetailState
 import collaborator.ShowError
+import app.taldetro.TaldeTroActionLambda
+import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
 
 class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBinding2>(){
 
 	var onDismissAction: () -> Unit = {}
+
+	/** The offer's button (LambdaDispatcher kind 27): the loaded offer's call to action, TaldeTroActionLambda kind 0. */
+	var onAction: () -> Any = {}
 
 	val viewModel: TaldeTroCollaboratorDetailViewModel by viewModels()
 	val user = AppPreferences.getUser()
@@ -123,6 +128,7 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 						.padding(horizontal = 32.dp)
 				) {
 					ComposeSpacerSm()
+					MgmButtonLambda(this@TaldeTroCollaboratorDetailFragment, 21)()
 					ComposeSpacerLg()
 				}
 			}
@@ -143,7 +149,8 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 			binding.footerView.text = data.conditions.orEmpty().toSpanned()
 			if (data.image.isNotEmpty()) Glide.with(this).load(data.image).into(binding.iconLeft)
 			if (data.partner.logo.isNotEmpty()) Glide.with(this).load(data.partner.logo).into(binding.iconRight)
-			if (data.isWebView == true) viewModel.loadPromotionUrl(data.id.toString())
+			onAction = TaldeTroActionLambda(0, this, data)
+			if (data.isWebView == true) viewModel.loadPromotionDetail(data.id.toString())
 		}
 		state.urlData?.let { viewModel.urlLiveData.value = it.url }
 	}

@@ -8,6 +8,7 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import featureactions.FeatureButtonAction
 import app.ui2.StyledButton
 import loyalty.qr.cashier.DispatchFunction
@@ -51,6 +52,19 @@ class MgmButtonLambda(
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { ActionRunner(f, 26)() },
                         padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing3xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            21 -> {
+                run {
+                    val f = this.target as TaldeTroCollaboratorDetailFragment
+                    StyledButton(
+                        text = f.getString(2132018842),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
+                        onClick = FeatureButtonAction(f, 27),
+                        padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacing4xl),
                         fillWidth = true
                     )
                 }

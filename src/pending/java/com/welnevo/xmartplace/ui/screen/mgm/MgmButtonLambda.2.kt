@@ -1,5 +1,5 @@
-// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-21, 23, 24, 27
-// and 28 (22, the Wizink screen's close button, is in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
+// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-20, 23, 24, 27
+// and 28 (22, the Wizink screen's close button, and 21, the partner offer's button, are in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
 // the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds but 23 (LoyaltyMovementsFragment.loyaltyCallback, which nothing reads) (core creates 5,
 // from EliminarMotivoFragment, and 25 and 26, from PaymentDialogFragment); their screens and the merged Compose
 // runtime lambdas (recomposer r0_2, je.i_2) are outside the core and don't compile yet. They go back into the when
@@ -26,7 +26,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRe
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import consent.ConsentPresenter
@@ -373,22 +372,6 @@ import app.dialog.gone
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         iconRes = 2131231233,
                         onClick = FeatureButtonAction(f, 23),
-                        fillWidth = true
-                    )
-                }
-            }
-
-            21 -> {
-                p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
-                    val f = this.target as TaldeTroCollaboratorDetailFragment
-                    StyledButton(
-                        text = f.getString(2132018842),
-                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
-                        onClick = FeatureButtonAction(f, 27),
-                        padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacing4xl),
                         fillWidth = true
                     )
                 }

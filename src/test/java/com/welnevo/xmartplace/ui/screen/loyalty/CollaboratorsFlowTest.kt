@@ -110,4 +110,20 @@ class CollaboratorsFlowTest {
         assertTrue(drawn(activity).toString(), shown(activity, "Jantar 2x1"))
         assertTrue(drawn(activity).toString(), shown(activity, "Ao jantar"))
     }
+
+    /** An offer with a mobile coupon: its detail's button opens the coupon's QR screen, which draws the backend's coupon and partner. */
+    @Test
+    fun anOffersButtonOpensItsCouponQr() {
+        val activity = partners()
+        tapRow(activity, "Restauracao")
+        idleUntil { shown(activity, "Jantar 2x1") && !shown(activity, "Hotel -15%") }
+        tapRow(activity, "Jantar 2x1")
+        idleUntil { shown(activity, "Dois jantares pelo preco de um.") }
+
+        tap(activity, activity.getString(R.string.collaborator_detail_button))
+        idleUntil { shown(activity, "Mostre este codigo no parceiro") }
+        assertEquals(R.id.collaboratorPromoDetailQrFragment, activity.navController.currentDestination?.id)
+        assertTrue(drawn(activity).toString(), shown(activity, "Jantar 2x1"))
+        assertTrue(drawn(activity).toString(), shown(activity, "Tasca Boa"))
+    }
 }

@@ -40,7 +40,7 @@ class TaldeTroCollaboratorDetailViewModel(
     }
 
     /** Loads the address of the offer's cashback page into [state]'s urlData. */
-    fun loadPromotionUrl(promotionId: String) {
+    fun loadPromotionDetail(promotionId: String) {
         viewModelScope.launch { loadPromotionUrlFlow(promotionId) }
     }
 }
