@@ -29,8 +29,8 @@ import android.widget.Toast
 
 /**
  * Fragment with three stacked layouts (info, manual code entry, camera scan); only the one
- * matching the current mode is shown, and navigating with ClubCarrefourModeAction moves between
- * modes.
+ * matching the current mode is shown: the buttons step forward with updateScreen, back steps
+ * back (FragmentBackCallback kind 8), and ClubCarrefourModeAction opens the result pages.
  */
 class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), CarrefourEnrollView {
 
@@ -88,7 +88,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
         binding.lyClubcarrefourInfo.composeView.setContent {
             ButtonComposables.PrimaryButton(
                 label = getString(R.string.confirm),
-                onClick = { findNavController().navigate(ClubCarrefourModeAction(modeInfo)) }
+                onClick = { updateScreen(modeScan) }
             )
         }
 
@@ -110,7 +110,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
         binding.lyClubcarrefourScan.composeView.setContent {
             ButtonComposables.PrimaryButton(
                 label = getString(R.string.scancode),
-                onClick = { findNavController().navigate(ClubCarrefourModeAction(modeScan)) }
+                onClick = { updateScreen(modeCamera) }
             )
         }
 

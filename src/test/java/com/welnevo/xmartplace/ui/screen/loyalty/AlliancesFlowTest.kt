@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** The club's partner cards (alliances): the linked Carrefour card, unlinked after its confirmation. */
+/** The club's partner cards (alliances): a Carrefour card linked by its typed number; the linked card, unlinked after its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class AlliancesFlowTest {
     private lateinit var backend: BackendStub
@@ -49,17 +51,51 @@ class AlliancesFlowTest {
         flatten(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 
-    @Test
-    fun theLinkedCarrefourCardIsUnlinkedAfterItsConfirmation() {
-        val activity = signIn().get()
+    /** Signs [email] in and opens the club's partner cards page (category "Alliances" in the club's carousel). */
+    private fun openAlliances(email: String?): MActivity {
+        val activity = signIn(email).get()
         tap(activity, "Club")
-        // The club's carousel: its partner cards page (category "Alliances") opens the alliances screen.
         val pager = activity.findViewById<ViewPager2>(R.id.taldeTroPromoViewpager)!!
         val list = pager.getChildAt(0) as RecyclerView
         idleUntil { pager.setCurrentItem(3, false); list.findViewHolderForAdapterPosition(3) != null }
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         idle()
         assertEquals(R.id.alliancesFragment, destination(activity))
+        return activity
+    }
+
+    @Test
+    fun aCarrefourCardIsLinkedByItsTypedNumber() {
+        // Eva (u-1005) is a club member with no Carrefour card: the alliances show only the add card.
+        val activity = openAlliances("eva@example.test")
+        idleUntil { activity.findViewById<View>(R.id.widgetAddCollabCard)?.isShown == true }
+        activity.findViewById<View>(R.id.ivTarjeta)!!.performClick()
+        idle()
+        assertEquals(R.id.bind_carrefour_card, destination(activity))
+
+        // The enrolment's information part, then its number entry.
+        tap(activity, activity.getString(R.string.confirm))
+        val entry = activity.findViewById<View>(R.id.ly_clubcarrefour_scan)!!
+        assertTrue(entry.isShown)
+        entry.findViewById<EditText>(R.id.textField)!!.setText("4000123412341234")
+        tap(entry, activity.getString(R.string.confirm))
+        val link = backend.lastRequest("carrefour/u-1005/enroll")!!
+        assertTrue(link.body, link.body.contains("4000123412341234"))
+
+        // Linked: the card's page, then back to the alliances, which list the card with its savings and unlink link.
+        assertEquals(R.id.informationFragment, destination(activity))
+        tap(activity, activity.getString(R.string.btn_ok_entendido))
+        // Back steps from the number entry to the information part, then leaves the enrolment.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        assertEquals(R.id.alliancesFragment, destination(activity))
+        idleUntil { activity.getString(R.string.alliance_unlink_card) in composeTexts(activity) }
+        assertTrue(activity.getString(R.string.alliance_unlink_card) in composeTexts(activity))
+        assertTrue(activity.findViewById<TextView>(R.id.tv_price)!!.isShown)
+    }
+
+    @Test
+    fun theLinkedCarrefourCardIsUnlinkedAfterItsConfirmation() {
+        val activity = openAlliances(null)
 
         // The user's Carrefour card comes from the backend, linked: its savings and the unlink link show.
         val unlink = activity.getString(R.string.alliance_unlink_card)
