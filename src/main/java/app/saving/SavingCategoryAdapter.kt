@@ -1,13 +1,21 @@
 package app.saving
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.card.options.ClickDispatcher
 import app.dialog.inflate as inflateView
 import app.dialog.inflater
 import app.databinding.SavingCategoryDataItemBinding
+import app.app.collaborator.CollaboratorCallback
+import app.milestones.detail.MultiCallbackHolder
+import app.screens.ClickHandler
+import app.taldetro.ListItemViewHolder
+import com.welnevo.xmartplace.api.models.loyalty.AddCollaboratorM
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.saving.SavingCategory
 import java.util.ArrayList
@@ -31,6 +39,16 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener
         // The saving categories always start with a header row
         this.items = listOf<SavingCategory>(SavingCategoryHeader()) + items
+    }
+
+
+    constructor(
+            items: ArrayList<AddCollaboratorM>,
+            listener: CollaboratorCallback
+    ) {
+        this.mode = 3
+        this.items = items
+        this.listener = listener
     }
 
     /**
@@ -61,6 +79,7 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 1 -> SavingCategoryDataViewHolder(SavingCategoryDataItemBinding.bind(parent.context.inflater().inflate(R.layout.list_item_saving_category, parent, false)).root as ConstraintLayout)
                 else -> throw RuntimeException("Unknown ViewType")
             }
+            3 -> ListItemViewHolder(SavingCategoryDataItemBinding.bindCollaborator(parent.context.inflater().inflate(2131558625, parent, false)).root as CardView)
             else -> throw IllegalStateException("Mode $mode waits in SavingCategoryAdapter.2.kt")
         }
     }
@@ -91,6 +110,15 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.icon.setBackgroundResource(item.imageResId)
                 }
                 else -> throw RuntimeException("Unknown ViewHolder")
+            }
+            3 -> {
+                holder as ListItemViewHolder
+                val item = items[position] as AddCollaboratorM
+                val binding = SavingCategoryDataItemBinding.bindCollaborator(holder.itemView)
+                (binding.icon as ComposeView).setContent { MultiCallbackHolder(27, holder, binding)() }
+                (binding.name as TextView).text = item.getName()
+                (binding.subtitle as ImageView).setImageResource(item.image)
+                (binding.amount as ConstraintLayout).setOnClickListener(ClickHandler(1, listener, item))
             }
         }
     }

@@ -1,25 +1,16 @@
-// The rest of SavingCategoryAdapter (app/saving/SavingCategoryAdapter.kt): modes 1 (place search results), 2 (routes)
-// and 3 (collaborators), their constructors and branches, line for line as the first commit has them. Mode 3 is
-// created by loyalty/AddCollaboratorsFragment (pending); modes 1 and 2 by nothing in the build. They go back into the
-// class as their callers come in, with their imports (app.app.collaborator.CollaboratorCallback, MultiCallbackHolder,
-// app.app.pathing.ImageTwoTextViewHolder, RouteViewHolder, SavingRouteRowBinding, ImageTwoTextBinding, ...).
+// The rest of SavingCategoryAdapter (app/saving/SavingCategoryAdapter.kt): modes 1 (place search results) and 2
+// (routes), their constructors and branches, line for line as the first commit has them (mode 3, the partner cards to
+// add, is back in the class). Nothing creates modes 1 and 2. They go back into the class as their callers come in,
+// with their imports (app.app.pathing.ImageTwoTextViewHolder, RouteViewHolder, SavingRouteRowBinding, ImageTwoTextBinding, ...).
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.cardview.widget.CardView
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.platform.ComposeView
 import app.charger.GalneBexCallback
-import app.taldetro.ListItemViewHolder
-import app.app.collaborator.CollaboratorCallback
-import app.milestones.detail.MultiCallbackHolder
 import app.app.pathing.ImageTwoTextViewHolder
 import app.pathing.PlaceSearchItem
 import app.pathing.RouteClickListener
 import app.favorites.RouteViewHolder
-import app.screens.ClickHandler
 import app.ui.binding.SavingRouteRowBinding as IncludedBinding
 import app.ui.binding.ImageTwoTextBinding
-import com.welnevo.xmartplace.api.models.loyalty.AddCollaboratorM
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import station.ui.ClickDispatcher
 
@@ -48,20 +39,9 @@ import station.ui.ClickDispatcher
     }
 
 
-    constructor(
-            items: ArrayList<AddCollaboratorM>,
-            listener: CollaboratorCallback
-    ) {
-        this.mode = 3
-        this.items = items
-        this.listener = listener
-    }
-
-
         return when (mode) {
             1 -> ImageTwoTextViewHolder(ImageTwoTextBinding.bind(parent.context.inflater().inflate(2131558658, parent, false)).root)
             2 -> RouteViewHolder(IncludedBinding.bind(parent.context.inflater().inflate(2131558666, parent, false)).root as LinearLayout)
-            else -> ListItemViewHolder(SavingCategoryDataItemBinding.bindCollaborator(parent.context.inflater().inflate(2131558625, parent, false)).root as CardView)
         }
 
         when (mode) {
@@ -79,14 +59,5 @@ import station.ui.ClickDispatcher
                 val binding = IncludedBinding.bind(holder.itemView)
                 (binding.title as TextView).text = "${item.origin}-${item.destination}"
                 (binding.root as LinearLayout).setOnClickListener(RouteClickListener(listener, item, 0))
-            }
-            else -> {
-                holder as ListItemViewHolder
-                val item = items[position] as AddCollaboratorM
-                val binding = SavingCategoryDataItemBinding.bindCollaborator(holder.itemView)
-                (binding.icon as ComposeView).setContent(composableLambdaInstance(-1261785688, true, MultiCallbackHolder(27, holder, binding)))
-                (binding.name as TextView).text = item.getName()
-                (binding.subtitle as ImageView).setImageResource(item.image)
-                (binding.amount as ConstraintLayout).setOnClickListener(ClickHandler(1, listener, item))
             }
         }

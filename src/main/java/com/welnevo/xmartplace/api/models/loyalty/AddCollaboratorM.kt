@@ -12,6 +12,9 @@ class AddCollaboratorM(private val id: Int, private val rImage: Int, private val
   /** The kind of card the entry adds: the id, one of the VIEW_TYPE_ADD_ALIANCE_ values. */
   val viewType: Int get() = id
 
+  /** The card's picture (rImage), as the add-card row reads it. */
+  val image: Int get() = rImage
+
   companion object {
     const val VIEW_TYPE_ADD_ALIANCE_PARTNER = 1
     const val VIEW_TYPE_ADD_ALIANCE_WELNEVO = 4
