@@ -223,6 +223,7 @@ final class UserApi {
         if (password.length() < 8) throw fail(400, "20025", "Password is too short");
         if (need(in, "name").isBlank()) throw fail(400, "20047", "Name is not valid");
         String id = s.newId("u-");
+        while (find(s.list("users"), "id", id) != null) id = s.newId("u-"); // past the seeded users' ids
         JsonObject u = new JsonObject();
         u.addProperty("id", id);
         u.addProperty("public_id", "P" + id.substring(2));
