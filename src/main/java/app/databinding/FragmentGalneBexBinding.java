@@ -53,6 +53,12 @@ public final class FragmentGalneBexBinding implements ViewBinding {
     public final RelativeLayout rlGps;
     public final ComposeView composeView;
     public final ComposeView btnVerRuta;
+    /** Route mode: its entry (GalneBexClickListener 10), its close button (11), the origin and destination fields' row, the list's subtitle and the open-route button (7). */
+    public final TextView btnRuta;
+    public final ImageView btnActionRuta;
+    public final LinearLayout llRuta;
+    public final TextView tvRutaSubtitleLista;
+    public final FloatingActionButton fbtnOpenRuta;
     public final EditText emailInput;
     public final EditText searchInput;
 
@@ -83,6 +89,11 @@ public final class FragmentGalneBexBinding implements ViewBinding {
         this.rlGps = root.findViewById(R.id.rlGps);
         this.composeView = root.findViewById(R.id.composeView);
         this.btnVerRuta = root.findViewById(R.id.btnVerRuta);
+        this.btnRuta = root.findViewById(R.id.btnRuta);
+        this.btnActionRuta = root.findViewById(R.id.btnActionRuta);
+        this.llRuta = root.findViewById(R.id.llRuta);
+        this.tvRutaSubtitleLista = root.findViewById(R.id.tvRutaSubtitleLista);
+        this.fbtnOpenRuta = root.findViewById(R.id.fbtnOpenRuta);
         this.emailInput = edtBuscar;
         this.searchInput = edtBuscar;
     }

@@ -1,6 +1,12 @@
 package app.hilt
 
 import app.callback.ApiCallback
+import app.charger.GalneBexCallback
+import app.dialog.hideView
+import app.dialog2.UserRouteDialog
+import app.dispatch.ExitConfirmListener
+import com.welnevo.xmartplace.api.models.pathing.RouteM
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import app.ui.binding.ElectricChargeQRReaderBinding
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
@@ -38,6 +44,46 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     val callback = ApiCallback(presenter, true, 4)
                     ApiClient.stationsService.getChargePointByChargerId(chargerId).enqueue(callback as retrofit2.Callback<com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation>)
                 }
+                Unit
+            }
+            15 -> {
+                val fragment = e1 as GalneBexFragment
+                val route = RouteM()
+                val currentRoute = fragment.currentRoute
+                if (currentRoute != null) {
+                    route.id = currentRoute.id
+                }
+                val origin = fragment.originLatLng
+                if (origin != null) {
+                    route.startLat = origin.latitude
+                    route.startLon = origin.longitude
+                }
+                route.startName = fragment.originText ?: route.startName
+                val destination = fragment.destinationLatLng
+                if (destination != null) {
+                    route.endLat = destination.latitude
+                    route.endLon = destination.longitude
+                }
+                route.endName = fragment.destinationText ?: route.endName
+                // A diesel route keeps its stations, a charging route its charge points; only the
+                // chosen list is copied, each into a new ArrayList, so later edits to the
+                // fragment's list do not change the route.
+                if (!fragment.rechargeMode) {
+                    route.isDiesel = true
+                    route.stations = ArrayList()
+                    route.stations.addAll(fragment.dieselRouteItems)
+                } else {
+                    route.isDiesel = false
+                    route.chargePoints = ArrayList()
+                    route.chargePoints.addAll(fragment.rechargeRouteItems)
+                }
+                val routeCallback = GalneBexCallback(fragment, 0)
+                val listener = ExitConfirmListener(5, fragment, route)
+                val dialog = UserRouteDialog(route, routeCallback, listener)
+                val layout = fragment.binding.llLista
+                // The list is hidden before the dialog is shown under tag "tu_ruta".
+                layout.hideView()
+                dialog.show(fragment.parentFragmentManager, "tu_ruta")
                 Unit
             }
             else -> {

@@ -1,5 +1,5 @@
 // Rest of UiActionLambda (app/hilt/UiActionLambda.kt): the branches of kinds that nothing in the app creates (merged library
-// lambdas), with the imports only they use; kind 7 (the QR reader's typed serial number) stands in the class. These lines
+// lambdas), with the imports only they use; kinds 7 (the QR reader's typed serial number) and 15 (the map's route dialog) stand in the class. These lines
 // go back into the when of that class if a caller of their kind comes in.
 import kotlinx.coroutines.launch
 import E0.c_2
@@ -405,46 +405,6 @@ import app.subscriptions.ui2.SubscriptionsCollector
             }
             13 -> {
                 NavHostFragment.findNavController(e1 as GetTermsErrorFragment).navigateUp()
-                Unit
-            }
-            15 -> {
-                val fragment = e1 as GalneBexFragment
-                val route = RouteM()
-                val currentRoute = fragment.currentRoute
-                if (currentRoute != null) {
-                    route.id = currentRoute.id
-                }
-                val origin = fragment.origin
-                if (origin != null) {
-                    route.originLatitude = origin.latitude
-                    route.originLongitude = origin.longitude
-                }
-                route.originAddress = fragment.originAddress
-                val destination = fragment.destination
-                if (destination != null) {
-                    route.destinationLatitude = destination.latitude
-                    route.destinationLongitude = destination.longitude
-                }
-                route.destinationAddress = fragment.destinationAddress
-                // Stations and waypoints are exclusive: showing stations disables waypoints, and
-                // only the chosen list is copied, each into a new ArrayList, so later edits to the
-                // fragment's list do not change the route.
-                if (fragment.showStations) {
-                    route.waypointsEnabled = false
-                    route.stations = ArrayList()
-                    route.stations.addAll(fragment.stations)
-                } else {
-                    route.waypointsEnabled = true
-                    route.waypoints = ArrayList()
-                    route.waypoints.addAll(fragment.waypoints)
-                }
-                val routeCallback = GalneBexCallback(fragment, 0)
-                val listener = ExitConfirmListener(5, fragment, route)
-                val dialog = UserRouteDialog(route, routeCallback, listener)
-                val layout = (fragment.binding as ConstraintFormBinding).llLista
-                // The list is hidden before the dialog is shown under tag "tu_ruta".
-                ViewUtils.hide(layout)
-                dialog.show(fragment.parentFragmentManager, "tu_ruta")
                 Unit
             }
             16 -> {

@@ -47,7 +47,7 @@ public final class LambdaDispatcher(
             // Null stations are dropped, so the list holds zero, one or two entries.
             val listOf = listOfNotNull(stateCache.firstStation as StationPoint?, stateCache.secondStation as StationPoint?)
             val appContext: Context = XmartApp.context
-            val location = SessionManager2.getInstance().location
+            val location = SessionManager2.getInstance().lastLocation
             // The cached nearest station is only valid for the location it was computed at
             if (location != stateCache.minDistanceCache?.location) {
                 stateCache.minDistanceCache = null

@@ -7,6 +7,8 @@ import app.login.MActivityObserver
 import com.welnevo.xmartplace.ui.screen.MActivity
 import kotlin.jvm.internal.Lambda
 import app.ui2.FloatingMenuList
+import app.hilt.UiActionLambda
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import androidx.compose.foundation.layout.PaddingValues
 import app.button.ButtonAlignment
 import app.button.ButtonSize
@@ -46,6 +48,16 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 // This is positional start, top, end, bottom, so only the top uses the compact
                 // spacing.
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, compact, standard, standard), true)
+            }
+            6 -> {
+                val host = owner as GalneBexFragment
+                // btn_see_route
+                val label = host.getString(2132017265)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 15)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
             }
             10 -> {
                 val host = owner as MActivity

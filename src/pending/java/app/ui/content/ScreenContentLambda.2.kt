@@ -1,5 +1,5 @@
 // The rest of ScreenContentLambda.kt: its branches 0, 16, 24 and 25, line for line as the first commit has them
-// (and the composable cases but 3, the charging screen's stop button, which is in the class).
+// (and the composable cases but 3, the charging screen's stop button, and 6, the map's see-route button, which are in the class).
 // They are copies of Compose and navigation library lambdas that nothing in the project creates, and they
 // can't compile against the real libraries; they go back into ScreenContentLambda's when() if a caller is found.
 
@@ -260,16 +260,6 @@ import ui.theme.ColorPalette
                 // label is drawn with an icon resource, unlike the label-only buttons.
                 val paddingValues = PaddingValues(tall, standard, tall, standard)
                 SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true)
-            }
-            6 -> {
-                val host = owner as GalneBexFragment
-                // btn_see_route
-                val label = host.getString(2132017265)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = UiActionLambda(host, 15)
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             7 -> {
                 val host = owner as TermsLegalsNewFragment

@@ -89,7 +89,7 @@ import app.payment3.StationRenderAction
 import host.MainHost
 import app.loyalty.FunctionObserver
 import listeners.NotificationDialogListener
-import locationutil.ActivityLocationListener
+import app.charger.GpsLocationListener
 import app.login.MActivityObserver
 import app.ui.content.ScreenContentLambda
 import app.login.UriDeepLink
@@ -211,7 +211,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         LocationServices.getFusedLocationProviderClient(this)
         LocationUpdateCallback()
-        locationListener = ActivityLocationListener(this, 1)
+        locationListener = GpsLocationListener(this, 1)
 
         // Componentes de la bottom bar
         (binding as ActivityMainBinding).bottomBar.setContent { ScreenContentLambda(this, 10)() }
@@ -662,6 +662,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     fun setBottomBarVisible(visible: Boolean) {
         (binding as ActivityMainBinding).bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** A GPS fix was kept (GpsLocationListener 1): the screens read it from the session when they draw distances; the activity keeps no other state of it. */
+    fun onLocationUpdated() = Unit
 
     fun checkGeolocationPermission() {
         // If there is no last location, permission is requested. Otherwise stations are loaded.

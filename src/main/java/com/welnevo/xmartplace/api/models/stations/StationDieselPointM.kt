@@ -142,7 +142,7 @@ class StationDieselPointM : StationPoint(), Serializable {
     val isWithinStationRange: Boolean
         get() {
             val context = XmartApp.getAppContext()
-            val mLocation: LocationM? = SessionManager2.getInstance().deviceLocation
+            val mLocation: LocationM? = SessionManager2.getInstance().lastLocation
             if (mLocation != null) {
                 val locationA = Location("My Location")
                 locationA.latitude = mLocation.lat.toDouble()

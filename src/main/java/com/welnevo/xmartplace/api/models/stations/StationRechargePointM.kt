@@ -122,7 +122,7 @@ class StationRechargePointM() : StationPoint(), Serializable {
     val isNearUser: Boolean
         get() {
             val context = XmartApp.appContext
-            val currentLocation = SessionManager2.getInstance().currentLocation
+            val currentLocation = SessionManager2.getInstance().lastLocation
             // Without a known user position or station coordinates the station is never near,
             // which also makes isActive false.
             if (currentLocation != null) {

@@ -148,7 +148,7 @@ class FavoritoFragment : AnalyticsHelper<FavoritoBinding>(), ErrorView, LoadingV
                         it,
                         BodyGenerator.createBody(RequestGenerator(BaseRequest(
                             ListFavoriteRequest().apply {
-                                data = SessionManager2.getInstance().location
+                                data = SessionManager2.getInstance().lastLocation
                                 page = PageM().apply {
                                     // The outer page counter is needed here because inside this
                                     // apply block the name page refers to the request's own field.
@@ -169,7 +169,7 @@ class FavoritoFragment : AnalyticsHelper<FavoritoBinding>(), ErrorView, LoadingV
                         it,
                         BodyGenerator.createBody(RequestGenerator(BaseRequest(
                             ListFavoriteRequest().apply {
-                                data = SessionManager2.getInstance().location
+                                data = SessionManager2.getInstance().lastLocation
                                 page = PageM().apply {
                                     setNumber(this@FavoritoFragment.page)
                                     setSize(pageSize)

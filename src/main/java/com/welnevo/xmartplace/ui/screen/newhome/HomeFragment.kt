@@ -165,7 +165,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         (requireActivity() as MActivity).loadInitialData()
     }
 
-    private fun showNearestStation() {
+    fun showNearestStation() {
         val isElectric = pref.isElectric
         if (isElectric) {
             // Nearest first (distances in metres from the user).

@@ -1,6 +1,19 @@
 package com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import app.charger.GalneBexClickListener
+import app.charger.GpsLocationListener
+import app.dialog.hideView
+import app.dialog.showView
+import app.ui.content.ScreenContentLambda
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.maps.android.clustering.ClusterManager
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,9 +26,7 @@ import app.charger.ActionToDetalleEstacionFragment
 import app.charger.ActionToDetallePuntoFragment
 import app.charger.BaseHiltFragment
 import app.charger.GalneBexCallback
-import app.charger.ActionToChargeFilterFragment
 import app.charger.GalneBexFragmentArgs
-import util.EventModelFactory
 import app.ui2.SessionManager2
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -83,8 +94,14 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     var dieselRouteItems = ArrayList<StationDieselPointM>()
     var rechargeRouteItems = ArrayList<StationRechargePointM>()
     var rechargeRouteStations = ArrayList<StationRechargePointM>()
+    var dieselRouteStations = ArrayList<StationDieselPointM>()
     val favoriteStations = ArrayList<AutocompletePrediction>()
     var clusterItems = ArrayList<StationClusterItem>()
+    var clusterManager: ClusterManager<StationClusterItem>? = null
+    /** The autocomplete session of the route search, new for each route (GalneBexClickListener 10). */
+    var sessionToken: AutocompleteSessionToken? = null
+    /** The location settings were opened (GalneBexClickListener 4): the next fix refreshes the map. */
+    var resumeNeedsLocation = false
     var routeResults = ArrayList<Any>()
 
     var mapAdapter: PlacePredictionAdapter? = null
@@ -177,6 +194,56 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         }
     }
 
+    /** The map's station markers are grouped by a cluster manager on the map, once it is there. */
+    fun setupClusterManager(map: GoogleMap?) {
+        map ?: return
+        clusterManager = ClusterManager(requireContext(), map)
+    }
+
+    fun showRechargeTab() {
+        rechargeMode = true
+    }
+
+    fun showDieselTab() {
+        rechargeMode = false
+    }
+
+    /** A tab change starts from the plain map: no markers, no search. */
+    fun resetMapAndSearch() {
+        googleMap?.clear()
+        resetFilter(true)
+    }
+
+    /** The GPS notice shows while the map waits for the user's location. */
+    fun updateMapVisibility(waiting: Boolean) {
+        if (waiting) binding.rlGps.showView() else binding.rlGps.hideView()
+    }
+
+    /** The map asks the GPS for the user's location (GpsLocationListener 0), once allowed. */
+    fun requestLocationPermission() {
+        val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            (requireActivity() as MActivity).requestLocationPermission()
+        } else if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000L, 10.0f, locationListener, Looper.getMainLooper())
+        }
+    }
+
+    val locationListener = GpsLocationListener(this, 0)
+
+    /** The stations around the user are asked for again. */
+    fun loadStations() {
+        viewLifecycleOwner.lifecycleScope.launch { GalneBexLoader(viewModel).load() }
+    }
+
+    fun refreshStationList() = loadStations()
+
+    /** Back from the location settings: the map follows the user's location again. */
+    fun refreshLocation(waiting: Boolean) {
+        updateMapVisibility(waiting)
+        requestLocationPermission()
+    }
+
     /** With the search field emptied, the last predictions list is shown again. */
     fun updateRecentList() {
         favoriteStations.clear()
@@ -199,15 +266,19 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
             setupEventAnalytics(EventModel("navigation", "clic favorite", "favorito_", ""), createScreenModel())
             findNavController().navigate(R.id.action_cargadorCercanoFragment_to_favoritoFragment)
         }
-        // The filter row opens the charge points' filter with the filter last applied.
-        binding.llFilter.setOnClickListener {
-            val data = EventModelFactory.create(null, null, null, 15, "navigation")
-            data.contentType = "clic filtro"
-            data.itemId = "abrir filtros"
-            setupEventAnalytics(data, createScreenModel())
-            if (rechargeMode) findNavController().navigate(ActionToChargeFilterFragment(args.filteredChargePoints?.chargePointFilter))
-        }
-        viewLifecycleOwner.lifecycleScope.launch { GalneBexLoader(viewModel).load() }
+        // The map's buttons, each with its GalneBexClickListener kind: the filter row opens the
+        // charge points' filter with the filter last applied (1), the route button turns route
+        // mode on (10) and its close button off (11), my position fills an end of the route (12),
+        // the open-route button opens the planned route in a maps app (7).
+        binding.llFilter.setOnClickListener(GalneBexClickListener(this, 1))
+        binding.fbtnOpenRuta.setOnClickListener(GalneBexClickListener(this, 7))
+        binding.btnRuta.setOnClickListener(GalneBexClickListener(this, 10))
+        binding.btnActionRuta.setOnClickListener(GalneBexClickListener(this, 11))
+        binding.llMyPotition.setOnClickListener(GalneBexClickListener(this, 12))
+        binding.llLista.tag = 2
+        binding.btnVerRuta.setContent { ScreenContentLambda(this, 6)() }
+        requestLocationPermission()
+        loadStations()
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 // A filtered map lists the charge points its filter found.

@@ -68,7 +68,7 @@ class GpsLocationListener (val target: Any, val type:Int): LocationListener {
                     }
                     target.showErrorCodes(Error("100000001","",""), AnalyticsNoOpAction.UNIT_ONE)
                 } else {
-                    logMessage(LoggerHolder.logger, "depuro", "location ACTUALIZADA")
+                    logMessage(LoggerHolder, "depuro", "location ACTUALIZADA")
                     // The fix is saved as JSON so a later session can start from it.
                     AppPreferences.instance.putString("last_location_gps", AppPreferences.gson.toJson(mlocation))
                     SessionManager2.getInstance().lastLocation= mlocation
@@ -76,10 +76,10 @@ class GpsLocationListener (val target: Any, val type:Int): LocationListener {
                     // refresh.
                     val lastDestination =
                         runCatching {
-                            (target.navController.g() as FragmentNavigator.Destination).t().toLowerCase(Locale.ROOT)
+                            ((target as MActivity).navController.currentDestination as FragmentNavigator.Destination).className.lowercase(Locale.ROOT)
                         }.getOrNull()
                     lastDestination?.let { className ->
-                        if (className == HomeFragment::class.java.canonicalName?.toLowerCase(Locale.ROOT)) {
+                        if (className == HomeFragment::class.java.canonicalName?.lowercase(Locale.ROOT)) {
                             try {
                                 // Assumes the first fragment is the nav host and its first child
                                 // is the HomeFragment; a different layout throws and is swallowed
@@ -89,7 +89,7 @@ class GpsLocationListener (val target: Any, val type:Int): LocationListener {
                                 val hf = fm.fragments[0] as HomeFragment
                                 if (!hf.isDetached) {
                                     hf.showNearestStation()
-                                    MActivity.checkTorviNoAuth(target, hf)
+                                    MActivity.checkUserSession(target, hf)
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()

@@ -12,12 +12,13 @@ import com.welnevo.xmartplace.api.models.location.LocationM
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import dialog.hideKeyboard
+import app.dialog.hideKeyboard
 import app.dialog.hideView
-import dialog.openDirections
+import app.dialog.openDirections
 import app.dialog.showView
 import app.ui2.SessionManager2
-import ui.findNavController
+import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment.Companion.createScreenModel
 
 /**
  * Handles every button on the nearby-charger screen; the action code fixed at construction picks
@@ -116,7 +117,7 @@ class GalneBexClickListener(
                         waypoints.add(LatLng(station.lat, station.lon))
                     }
                 }
-                openDirections(requireContext(), originLatLng!!, destinationLatLng!!, waypoints)
+                requireContext().openDirections(originLatLng!!, destinationLatLng!!, waypoints)
             }
             8 -> {
                 val data = EventModelFactory.create(null, null, null, 15, "navigation")
