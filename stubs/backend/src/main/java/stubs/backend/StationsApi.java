@@ -37,6 +37,11 @@ final class StationsApi {
         });
         s.legacy("GET", "chargepoint-microservice/chargepoint/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString()));
         s.legacy("GET", "station-microservice/station/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString()));
+        // A route saved under its alias (the map's route dialog), and taken out of the favourites again.
+        s.legacy("POST", "chargepoint-microservice/chargepoint/pathing", r -> saveRoute(s, r, false));
+        s.legacy("POST", "station-microservice/station/pathing", r -> saveRoute(s, r, true));
+        s.legacy("DELETE", "chargepoint-microservice/chargepoint/pathing/([^/]+)/([^/]+)", r -> removeRoute(s, r.p[0], r.p[1]));
+        s.legacy("DELETE", "station-microservice/station/pathing/([^/]+)/([^/]+)", r -> removeRoute(s, r.p[0], r.p[1]));
         s.legacy("POST", "chargepoint-microservice/chargepoint/list", r -> listChargePoints(s, r, r.user, false));
         s.legacy("POST", "chargepoint-microservice/chargepoint/list/([^/]+)",
                 r -> listChargePoints(s, r, s.user(r.p[0]).get("id").getAsString(), true));
@@ -232,6 +237,41 @@ final class StationsApi {
         JsonObject data = new JsonObject();
         data.add("routes", routes);
         return ok(data);
+    }
+
+    /** Keeps the route ({data: {user_id, pathing}}) in the user's list with the next free id; its stations_ids are fuel stations or charge points. */
+    private static JsonObject saveRoute(BackendStub s, BackendStub.Req r, boolean diesel) {
+        JsonObject data = r.body.getAsJsonObject("data");
+        String user = s.user(data.get("user_id").getAsString()).get("id").getAsString();
+        JsonObject pathing = data.getAsJsonObject("pathing");
+        JsonArray saved = s.userList("routes", user);
+        int id = 0;
+        for (JsonElement e : saved) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        JsonObject route = new JsonObject();
+        route.addProperty("id", id + 1);
+        route.add("start_name", pathing.get("start_name"));
+        route.add("start_lat", pathing.get("start_lat"));
+        route.add("start_long", pathing.get("start_lon"));
+        route.add("end_name", pathing.get("end_name"));
+        route.add("end_lat", pathing.get("end_lat"));
+        route.add("end_lon", pathing.get("end_lon"));
+        route.add("alias", pathing.get("alias"));
+        JsonArray ids = pathing.has("stations_ids") && pathing.get("stations_ids").isJsonArray() ? pathing.getAsJsonArray("stations_ids") : new JsonArray();
+        route.add("stations", diesel ? ids : new JsonArray());
+        route.add("charge_points", diesel ? new JsonArray() : ids);
+        saved.add(route);
+        JsonObject out = new JsonObject();
+        out.addProperty("route_id", id + 1);
+        out.add("alias", pathing.get("alias"));
+        return ok(out);
+    }
+
+    private static JsonObject removeRoute(BackendStub s, String userId, String routeId) {
+        JsonArray saved = s.userList("routes", s.user(userId).get("id").getAsString());
+        JsonObject route = find(saved, "id", routeId);
+        if (route == null) throw fail(404, "404", "Unknown route " + routeId);
+        saved.remove(route);
+        return ok(null);
     }
 
     /** page {size, number}: number counts from 1, as the favourites screen asks (0 is read as 1); no page or size 0 gives everything. */
