@@ -66,8 +66,8 @@ class AlliancesFlowTest {
 
     @Test
     fun aCarrefourCardIsLinkedByItsTypedNumber() {
-        // Eva (u-1005) is a club member with no Carrefour card: the alliances show only the add card.
-        val activity = openAlliances("eva@example.test")
+        // Lia (u-1006) is a club member with no Carrefour card: the alliances show only the add card.
+        val activity = openAlliances("lia@example.test")
         idleUntil { activity.findViewById<View>(R.id.widgetAddCollabCard)?.isShown == true }
         activity.findViewById<View>(R.id.ivTarjeta)!!.performClick()
         idle()
@@ -79,7 +79,7 @@ class AlliancesFlowTest {
         assertTrue(entry.isShown)
         entry.findViewById<EditText>(R.id.textField)!!.setText("4000123412341234")
         tap(entry, activity.getString(R.string.confirm))
-        val link = backend.lastRequest("carrefour/u-1005/enroll")!!
+        val link = backend.lastRequest("carrefour/u-1006/enroll")!!
         assertTrue(link.body, link.body.contains("4000123412341234"))
 
         // Linked: the card's page, then back to the alliances, which list the card with its savings and unlink link.
