@@ -75,9 +75,13 @@ class SubscriptionsFlowTest {
         }
     }
 
-    /** A listed subscription opens its detail; its "Contratar" (below the fold: the user scrolls) opens the payment, which contracts it with the user's favourite card. */
+    /**
+     * A listed subscription opens its detail; its "Contratar" (below the fold: the user scrolls) opens the payment, which
+     * contracts it with the user's favourite card; the finish screen shows, back on the list it is active, and its detail's
+     * cancel link asks for the confirmation, whose button cancels it at the backend and shows the cancellation.
+     */
     @Test
-    fun aSubscriptionIsContractedFromItsDetail() {
+    fun aSubscriptionIsContractedFinishedAndCancelled() {
         val activity = signIn().get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
@@ -89,9 +93,20 @@ class SubscriptionsFlowTest {
         waitFor(activity, activity.getString(R.string.btn_continue))
         backend.approvePayments(true)
         tap(activity, activity.getString(R.string.btn_continue))
-        val deadline = System.currentTimeMillis() + 20_000
-        while (backend.requests().none { it.method == "POST" && it.path.endsWith("subscriptions-microservice/v1/subscriptions") } && System.currentTimeMillis() < deadline) idle()
+        waitFor(activity, activity.getString(R.string.subscriptions_finish_title))
         assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("subscriptions-microservice/v1/subscriptions") && it.body.orEmpty().contains("\"bank_card_token\":\"tok-card-1\"") && it.body.orEmpty().contains("\"shop_offer_id\":\"SUB-1\"") })
+
+        tap(activity, activity.getString(R.string.subscriptions_finish_button))
+        waitFor(activity, activity.getString(R.string.subscriptions__active))
+        tap(activity, "Plano Carga 30")
+        waitFor(activity, activity.getString(R.string.subscription_cancel_subscription))
+        scrollTo(activity, activity.getString(R.string.subscription_cancel_subscription))
+        tap(activity, activity.getString(R.string.subscription_cancel_subscription))
+        waitFor(activity, activity.getString(R.string.subscriptions_are_you_sure))
+        tap(activity, activity.getString(R.string.subscriptions_cancel))
+        waitFor(activity, activity.getString(R.string.subscriptions_cancel_confirm_title))
+        assertTrue(backend.requests().any { it.method == "DELETE" && it.path.endsWith("subscriptions-microservice/v1/subscriptions/SUB-1") && it.body.orEmpty().contains("\"plan_id\":301") })
+        assertTrue(texts(activity).contains("Plano Carga 30"))
     }
 
     @Test
