@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding as a_2
 
 import androidx.navigation.fragment.NavHostFragment
 
-import app.ui.base.AnalyticsHelper
+import app.intro.actions.IntroBaseFragment
 import app.biometric.info.BiometricInfoToHomeAction as ActionBiometriaInfoFragmentToHomeFragment
 import biometric.PermitButton
 import app.ui.binding.FragmentBiometriaInfoBinding
@@ -34,7 +34,7 @@ import com.welnevo.xmartplace.new_architecture.features.profile.presentation.Pro
 import com.welnevo.xmartplace.ui.screen.MActivity
 
 class BiometriaInfoFragment :
-    AnalyticsHelper<FragmentBiometriaInfoBinding>() {
+    IntroBaseFragment<FragmentBiometriaInfoBinding>() {
     private val preferences = AppPreferences
 
     val user: UserM = preferences.user
