@@ -6,6 +6,7 @@ import app.dialog.hideView
 import app.card.options.ClickDispatcher
 import app.station.ui.DialogDismissListener
 import app.dialog2.MessageDialogFragment2
+import app.dialog2.VoucherBottomSheet
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -71,8 +72,30 @@ class RechargePointClickListener(private val fragment: RechargePointFragment, pr
                 fragment.navigateToPaymentMethods()
             }
             else -> {
-                // The voucher sheet (the else branch of the first commit) waits in RechargePointClickListener.2.kt
-                // until its sheet, app.dialog2.VoucherBottomSheet, comes in.
+                EventModelFactory.create(null, null, null, 15, "recarga").apply {
+                    contentType = "clic desplegable"
+                    itemId = "metodo de pago_selector cupones"
+                }.let {
+                    fragment.setupEventAnalytics(it, fragment.buildScreenModel())
+                }
+                VoucherBottomSheet(
+                    fragment.vouchers,
+                    fragment.voucherData,
+                    fragment.requireActivity(),
+                    fragment::confirmVoucherToUseInTransaction,
+                    fragment::rollBackCheckVoucher
+                ) {
+                }.show()
+                // This ScreenModel is built and dropped; it is not passed to any analytics call.
+                ScreenModel(
+                    "si",
+                    "gow/recarga_electrica/caracteristicas_de_la_recarga/cupones_diisponibles",
+                    "fragment",
+                    "recarga electrica - caracteristicas de la recarga - cupones dsiponibles",
+                    "recarga electrica",
+                    "caracteristicas de la recarga",
+                    "cupones disponibles"
+                )
             }
         }
     }

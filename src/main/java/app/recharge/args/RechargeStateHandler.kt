@@ -123,11 +123,40 @@ class RechargeStateHandler(private val fragment: RechargePointFragment, private 
                     fragment.showErrorCodes(value, AnalyticsNoOpAction.UNIT_ONE)
                 }
             }
+            6 -> {
+                val p0 = value as ArrayList<VoucherData>
+                fragment.hideLoading()
+                // The empty-list branch does not change voucher view visibility, only the coupon
+                // flag and screen analytics.
+                if (p0.size > 0) {
+                    fragment.withCoupons = true
+                    showView(fragment.binding.llVouchers)
+                    hideView(fragment.binding.llNoVouchers)
+                    fragment.setupScreenAnalytics(fragment.buildScreenModel())
+                } else {
+                    fragment.withCoupons = false
+                    fragment.setupScreenAnalytics(fragment.buildScreenModel())
+                }
+                fragment.vouchers = p0
+                // The carousel count always follows the list size, including zero.
+                fragment.binding.voucherCarousel.setCount(p0.size)
+                fragment.binding.llVouchers.setOnClickListener(RechargePointClickListener(fragment, 6))
+            }
             7 -> {
                 value as ErrorResponseV2?
                 fragment.hideLoading()
                 hideView(fragment.binding.llVouchers)
                 showView(fragment.binding.llNoVouchers)
+            }
+            8 -> {
+                value as ResponseStatusMbway
+                // The warning appears when the status code is "EXPR" or the amount truncates to
+                // zero, e.g. 0.9 gives 0.
+                if (value.data.status.code == "EXPR" || value.data.status.amount.toInt() == 0) {
+                    showView(fragment.binding.llWarningMbway)
+
+                    fragment.binding.mbwayButton.setOnClickListener(RechargePointClickListener(fragment, 0))
+                }
             }
             9 -> {
                 value as Subscription?

@@ -47,6 +47,7 @@ public final class RechargePointBinding implements ViewBinding {
     public final LinearLayout llOtherCountryDisabledCards;
     public final TextView tvOtherCountryDisabledCards;
     public final LinearLayout llWarningMbway;
+    public final ImageView mbwayButton;
     public final LinearLayout llUsePoints;
     public final LabeledSwitch usePointsSwitch;
     public final LinearLayout llFacturacion;
@@ -86,6 +87,7 @@ public final class RechargePointBinding implements ViewBinding {
         this.llOtherCountryDisabledCards = root.findViewById(R.id.llOtherCountryDisabledCards);
         this.tvOtherCountryDisabledCards = root.findViewById(R.id.tvOtherCountryDisabledCards);
         this.llWarningMbway = root.findViewById(R.id.llWarningMbway);
+        this.mbwayButton = root.findViewById(R.id.mbwayButton);
         this.llUsePoints = root.findViewById(R.id.llUsePoints);
         this.usePointsSwitch = root.findViewById(R.id.usePointsSwitch);
         this.llFacturacion = root.findViewById(R.id.llFacturacion);

@@ -52,6 +52,7 @@ import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
 import app.favorite.EvteRoContract
 import app.ui.binding.RechargePointBinding
 import app.dialog2.MessageDialog
+import app.dialog2.VoucherBottomSheet
 import app.network.collectEvents
 import app.network.collectState
 import validation.Validators as FormatUtils
@@ -401,6 +402,8 @@ class RechargePointFragment :
         events.identificador_elemento = "Seleccionar tarjeta de pago"
         setupEventAnalytics(events, buildScreenModel())
         val payMethod = cardItem.payMethod
+        // The card picked is the one the charge start carries (buildStartRemoteRequest).
+        selectedPayMethod = payMethod
 
         if (payMethod != null && payMethod.paymentType == 2) {
             val phoneNumber = payMethod.alias
@@ -497,6 +500,15 @@ class RechargePointFragment :
                     alliance = isAlliance
                 },
         )
+    }
+
+    /** The voucher confirmed in the operator's vouchers sheet is the one the charge start carries. */
+    fun confirmVoucherToUseInTransaction(voucher: VoucherData) = RechargeStateHandler(this, 11)(voucher)
+
+    /** Either button of the vouchers sheet: its close is tracked and the sheet dismissed. */
+    fun rollBackCheckVoucher(sheet: VoucherBottomSheet) {
+        RechargeStateHandler(this, 12)(sheet)
+        sheet.dismiss()
     }
 
     fun navigateToPaymentMethods() {
@@ -748,6 +760,8 @@ class RechargePointFragment :
         // The charge start's answer (its status opens the status socket or the next step) and its failure.
         rechargePointViewModel.transactionState.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 4)))
         rechargePointViewModel.errorState.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 5)))
+        // The payment method picker's selection (RechargePaymentMethodFragmentView).
+        rechargePointViewModel.selectedPaymentMethod.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 0)))
         rechargePointViewModel.chargerVouchers.observe(viewLifecycleOwner) {
             hideLoading()
             if (it != null) {
@@ -766,6 +780,8 @@ class RechargePointFragment :
             hideLoading()
             if (it != null) {
                 vouchers = ArrayList(it)
+                // The operator's vouchers row: shown when there are any, its tap opens their sheet.
+                RechargeStateHandler(this, 6)(vouchers)
             }
         }
         vouchersViewModel.error.observe(viewLifecycleOwner) {

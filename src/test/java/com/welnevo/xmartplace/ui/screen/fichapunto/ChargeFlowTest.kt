@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.ui.screen.fichapunto
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.RatingBar
 import android.content.Context
 import android.location.LocationManager
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
 /**
@@ -67,23 +69,32 @@ class ChargeFlowTest {
     private fun dialog(fragment: Fragment, tag: String) =
         (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
-    /** From sign-in to the charge's end: started on the map's charge point, plugged, paired, charging, stopped. */
-    private fun chargeToItsEnd(): MActivity {
+    /** From sign-in ([email], else the seed's first user) to the map's charge point screen, its first plug picked. */
+    private fun openTheChargePoint(email: String? = null): MActivity {
         backend.approvePayments(true)
-        val activity = signIn().get()
+        val activity = signIn(email).get()
         tap(activity, "Mapa")
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
         tap(activity, activity.getString(R.string.charge_point_start_charge))
-        val point = current(activity) as RechargePointFragment
-        val plugs = point.binding.plugsList
+        val plugs = (current(activity) as RechargePointFragment).binding.plugsList
         idleUntil { plugs.measure(0, 0); plugs.layout(0, 0, 1000, 1000); plugs.findViewHolderForAdapterPosition(0) != null }
         plugs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
+        return activity
+    }
 
-        // The start button asks to check the card's balance first; its continue starts the charge.
+    /** The start button asks to check the card's balance first; its continue starts the charge. */
+    private fun startTheCharge(activity: MActivity) {
+        val point = current(activity)
         tap(activity, activity.getString(R.string.btn_continue))
         tap(dialog(point, "detenercarga"), activity.getString(R.string.btn_continue))
         idleUntil { current(activity) is PlugInFragment }
+    }
+
+    /** From sign-in to the charge's end: started on the map's charge point, plugged, paired, charging, stopped. */
+    private fun chargeToItsEnd(): MActivity {
+        val activity = openTheChargePoint()
+        startTheCharge(activity)
         assertTrue(current(activity) is PlugInFragment)
 
         // The car is plugged in: the charger pairs with it, then charges.
@@ -134,5 +145,21 @@ class ChargeFlowTest {
 
         val sent = backend.lastRequest("chargepoint/rate")
         assertTrue(sent.body, sent.body.contains("\"CP-100\"") && sent.body.contains("4"))
+    }
+
+    /** Rui's favourite card shows in the charge point's picker; the other one picked there pays the charge. */
+    @Test
+    fun aChargeIsPaidWithTheCardPickedInThePicker() {
+        val activity = openTheChargePoint("rui@example.test")
+        val picker = activity.requireViewById<View>(R.id.fragmentPellaRiaMethod)
+        idleUntil { "Visa Rui" in shownTexts(picker) }
+        tapText(picker, "Visa Rui")
+        val methods = ShadowDialog.getLatestDialog().window!!.decorView
+        tapText(methods, "Master Rui")
+        assertTrue(shownTexts(picker).toString(), "Master Rui" in shownTexts(picker))
+        startTheCharge(activity)
+
+        val start = backend.lastRequest("transaction/charge/start")!!.body
+        assertTrue(start, start.contains("\"token\":\"tok-card-5\""))
     }
 }
