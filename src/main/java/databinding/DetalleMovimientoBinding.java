@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.R;
 
 /**
  * Binding of detalle_movimiento (DetalleMovimientoFragment): the toolbar, the refuel's pump,
- * product, price per litre and litres rows, and the saving block.
+ * product, price per litre and litres rows, the saving block and the invoice button.
  */
 public final class DetalleMovimientoBinding implements ViewBinding {
     public final View rootView;
@@ -26,6 +26,7 @@ public final class DetalleMovimientoBinding implements ViewBinding {
     public final TextView tvLiters;
     public final View llSaving;
     public final TextView tvSavingPointsMore;
+    public final View btnInvoice;
 
     private DetalleMovimientoBinding(View root) {
         rootView = root;
@@ -39,6 +40,7 @@ public final class DetalleMovimientoBinding implements ViewBinding {
         tvLiters = root.requireViewById(R.id.tvLiters);
         llSaving = root.requireViewById(R.id.llSaving);
         tvSavingPointsMore = root.requireViewById(R.id.tvSavingPointsMore);
+        btnInvoice = root.requireViewById(R.id.btnInvoice);
     }
 
     public static DetalleMovimientoBinding inflate(LayoutInflater inflater) {

@@ -20,6 +20,11 @@ import app.dialog2.VoucherBottomSheet
 import app.refuel.RefuelCallback
 import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import app.invoice.InvoiceDialogFragment
+import app.recharge.InvoiceAction
+import app.station.dialog.DialogActionLambda
 
 /**
  * One click listener for several screens; behavior picks what the click does with the two
@@ -29,7 +34,7 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
  * (fragment is its binding), clears the error and lets the reader scan again (parent); 29, the error dialog's accept button, closes the dialog (fragment)
  * and runs the screen's listener (parent); 24, a charger row of the charger list, hands
  * that charger (parent) to the list adapter's click callback (fragment); 20, the refuel screen's vouchers row, opens
- * their sheet; 5, a saving category row, hands
+ * their sheet; 16, the movement detail's invoice button, opens the invoice sheet; 5, a saving category row, hands
  * its item (parent) to the list's listener (fragment).
  */
 class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) : View.OnClickListener {
@@ -83,6 +88,15 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             }
             24 -> {
                 (fragment as ChargerAdapter).itemClickListener.invoke(parent as NearChargerItem)
+            }
+            // The movement detail's invoice button: the sheet that downloads the invoice (parent) or
+            // returns the payment (DialogActionLambda 9).
+            16 -> {
+                val detail = fragment as DetalleMovimientoFragment
+                InvoiceDialogFragment(
+                    InvoiceAction(0, detail, DetalleMovimientoFragment::class.java, "downloadInvoice", "downloadInvoice()V", 0, 12),
+                    DialogActionLambda(9, detail, parent as Invoice)
+                ).show(detail.childFragmentManager, "invoice")
             }
         }
     }

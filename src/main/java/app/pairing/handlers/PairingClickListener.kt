@@ -66,6 +66,9 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                     }
                 }
             }
+            29 -> { // InvoiceDialogFragment: its close button and divider close the sheet
+                (target as androidx.fragment.app.DialogFragment).dismiss()
+            }
             13 -> { // ValoracionFragment
                 (target as ValoracionFragment).run {
                     setupEventAnalytics(

@@ -25,6 +25,12 @@ import app.taldetro.TaldeTroClickHandler
 import app.taldetro.TaldeTroHomeProcessState
 import app.taldetro.ProcessStatus
 import app.ui2.NavigationHelper
+import app.core.AppState
+import app.dialog.navigateToInformationError
+import app.payment2.PaymentOptionBase as RefundEvent
+import app.payment2.ExtendedPaymentOption as RefundEvents
+import app.pellaria.refund.ActionPellaRiaRefundInProgressToFinalized as RefundFinalizedAction
+import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
 import app.dialog.visible
 import app.screens.ClickHandler
 import app.ui.binding.HomeScreenBinding
@@ -105,6 +111,35 @@ class ScreenCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            14 -> {
+                // A null event is skipped. The refund socket events (WSAuthViewModel.refundEvents): StartRefunding
+                // (indirectOption) goes back to the cashier screen, ErrorRefunding (directOption) fails, Refund (fastOption) is done.
+                val event = value as RefundEvent? ?: return
+                val fragment = target as PellaRiaRefundFragment
+                if (event == RefundEvents.indirectOption) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        R.id.actionPellaRiaRefundInProgressToMain,
+                        null,
+                        null,
+                    )
+                } else if (event == RefundEvents.directOption) {
+                    fragment.navigateToInformationError(
+                        InformationErrorFragment.Modes.PellaRiaRefundError,
+                        R.id.informationErrorFragment,
+                    )
+                    // Marks that an update is pending after a failed refund as well as after a
+                    // completed one; a cancel does not set it.
+                    AppState.getInstance().setPendingUpdate(true)
+                } else if (event == RefundEvents.fastOption) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        RefundFinalizedAction(
+                            fragment.args.invoice,
+                        ),
+                    )
+                    AppState.getInstance().setPendingUpdate(true)
+                }
+                return
+            }
             1 -> {
                 val result = value as ApiResult<*>
                 val viewModel = target as MilestonesListViewModel

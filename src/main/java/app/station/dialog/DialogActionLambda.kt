@@ -1,6 +1,10 @@
 package app.station.dialog
 
 import android.app.Activity
+import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
+import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
+import zenlatra.DetalleMovimientoAction
 import androidx.compose.runtime.MutableState
 import app.dialog.dial
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -45,6 +49,13 @@ class DialogActionLambda(
      */
     override fun invoke(): Any? {
         return when (kind) {
+            9 -> {
+                val fragment = first as DetalleMovimientoFragment
+                fragment.findNavController().navigate(
+                    DetalleMovimientoAction(fragment.transactionID, second as Invoice)
+                )
+                Unit
+            }
             14 -> {
                 val activity = first as Activity
                 // The dialog is dismissed only after dial returns; if dial throws, it stays open.

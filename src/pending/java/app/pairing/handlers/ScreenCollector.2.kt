@@ -18,16 +18,12 @@ import errors.ErrorCode
 import errors.ServerError
 import logging.AppLogger
 import app.login.SdkLoginState
-import app.payment.events.RefundEvent
-import app.payment.events.RefundEvents
 import app.payment.events.UnlockEvent
 import app.payment.events.UnlockEvents
 import app.payment.events.UnlockFailedEvent
 import app.payment.events.UnlockNavigationEvent
 import app.promotions.PromotionsShowError
 import app.promotions.PromotionsState
-import app.refund.RefundArgs
-import app.refund.RefundFinalizedAction
 import result.ApiResultOf as ApiResult
 import result.Failure
 import result.Success
@@ -90,7 +86,6 @@ import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.mo
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.viewmodel.TaldeTroCollaboratorViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.domain.model.VoucherItemDomainModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
 import com.welnevo.xmartplace.ui.screen.fichashared.RechargePointViewModel
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragmentArgs
@@ -191,34 +186,6 @@ class ScreenCollector(
                     }
                     // The state is updated before the error event is emitted.
                     viewModel.events.emit(SupportShowError(result.appError))
-                }
-                return
-            }
-            14 -> {
-                // A null event is skipped.
-                val event = value as RefundEvent? ?: return
-                val fragment = target as PellaRiaRefundFragment
-                if (event == RefundEvents.CANCELLED) {
-                    NavigationHelper.findNavController(fragment).navigate(
-                        R.id.actionPellaRiaRefundInProgressToMain,
-                        null,
-                        null,
-                    )
-                } else if (event == RefundEvents.FAILED) {
-                    fragment.navigateToInformationError(
-                        InformationErrorFragment.Modes.PellaRiaRefundError,
-                        R.id.informationErrorFragment,
-                    )
-                    // Marks that an update is pending after a failed refund as well as after a
-                    // completed one; a cancel does not set it.
-                    AppState.getInstance().setPendingUpdate(true)
-                } else if (event == RefundEvents.COMPLETED) {
-                    NavigationHelper.findNavController(fragment).navigate(
-                        RefundFinalizedAction(
-                            (fragment.navArgs.value as RefundArgs).invoice,
-                        ),
-                    )
-                    AppState.getInstance().setPendingUpdate(true)
                 }
                 return
             }

@@ -1,8 +1,8 @@
-// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 9, 11 to 13, 15 to 20 and 23 to 28 and the
+// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 8, 11 to 13, 15 to 20 and 23 to 28 and the
 // imports only they use, line for line as the first commit has them. In MActivity's core only LoyaltyServiceUseCase
 // creates one (kind 5). Kinds 0, 1, 27 and 28 are made by screens/ScreenComposeLambda's branches for
 // RefuellingBinder, RechargePointFragment, RfidHelpFragment and WelcomeRfidFragment, and 16 by app/pager/LazyRowBuilderLambda,
-// none of them in the core; 22 (saving the accepted cookie terms), 10 (the charge start request) and 21 (the charge point screen's start button) are in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
+// none of them in the core; 22 (saving the accepted cookie terms), 10 (the charge start request) and 21 (the charge point screen's start button) and 9 (the invoice sheet's refund) are in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
 // nothing creates yet. They go back into DialogActionLambda's when() when those callers come in.
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Activity
@@ -49,10 +49,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidDi
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidHelpFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
-import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
-import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
-import zenlatra.DetalleMovimientoAction
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -123,13 +120,6 @@ import writer.AppPreferences
                     EmptyCoroutineContext,
                     ChargeSessionDetailLoader((first as ChargeSessionRepository), (second as String), null)
                 )
-            }
-            9 -> {
-                val fragment = first as DetalleMovimientoFragment
-                fragment.findNavController().navigate(
-                    DetalleMovimientoAction(fragment.transactionID, second as Invoice)
-                )
-                Unit
             }
             11 -> {
                 return runBlocking(

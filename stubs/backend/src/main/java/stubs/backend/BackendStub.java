@@ -344,6 +344,15 @@ public final class BackendStub {
         pushStatus(tx, null);
     }
 
+    /** Test hook, the shop's till: it scans the refund QR [qr] and returns the paid payment; the app hears it. */
+    public void refundAtCashier(String qr) {
+        JsonObject tx;
+        synchronized (db) {
+            tx = CashierApi.refund(this, qr);
+        }
+        pushStatus(tx, null);
+    }
+
     /** Test hook: the lowest app version the configuration service accepts (older apps get 20046). */
     public void requireAppVersion(String version) {
         synchronized (db) {

@@ -2,6 +2,7 @@
 // transaction (paid with a card of the user's, or in cash), the shop's till scans it and charges
 // it (BackendStub.payAtCashier, the till's side), and the status socket tells the app how it ended:
 // 11 accepted, or 8 denied when billing refuses the card (it refuses until a test approves payments).
+// A paid one's refund QR, scanned by the till (BackendStub.refundAtCashier), returns it: 14 refunded.
 package stubs.backend;
 
 import static stubs.backend.BackendStub.find;
@@ -15,7 +16,7 @@ import com.google.gson.JsonObject;
 final class CashierApi {
     /** A cashier QR's life, in minutes. */
     static final int QR_VALID_MINUTES = 5;
-    static final int WAITING = 1, DENIED = 8, ACCEPTED = 11;
+    static final int WAITING = 1, DENIED = 8, ACCEPTED = 11, REFUNDED = 14;
 
     private CashierApi() {
     }
@@ -93,5 +94,17 @@ final class CashierApi {
             }
         }
         throw new IllegalStateException("No cashier QR " + qr + " waiting");
+    }
+
+    /** The till scans the refund QR [qr] of a paid cashier transaction and returns its payment. */
+    static JsonObject refund(BackendStub s, String qr) {
+        for (JsonElement e : s.list("transactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            if (qr.equals(str(tx, "return_qr")) && tx.get("status").getAsInt() == ACCEPTED) {
+                tx.addProperty("status", REFUNDED);
+                return tx;
+            }
+        }
+        throw new IllegalStateException("No paid cashier payment with refund QR " + qr);
     }
 }

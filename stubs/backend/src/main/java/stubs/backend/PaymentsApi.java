@@ -16,7 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
+import java.util.Base64;
 import java.time.ZoneOffset;
 
 final class PaymentsApi {
@@ -74,6 +76,7 @@ final class PaymentsApi {
         s.legacy("POST", "transaction-microservice/api/v1/transaction/charge/stop", r -> stop(s, r));
         s.route("GET", "settings-microservice/v2/settings/sessions/active", r -> activeSessions(s, r.user));
         s.route("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice", r -> invoice(s, r.user, r.p[0]));
+        s.legacy("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice/pdf", r -> invoicePdf(s, r.user, r.p[0]));
         s.legacy("POST", "transaction-microservice/pay_method/transactions", r -> cardTransactions(s, r));
         s.legacy("POST", "transaction-microservice/pfm", r -> pfm(s, r));
     }
@@ -563,6 +566,36 @@ final class PaymentsApi {
         tx.addProperty("gross", gross);
         tx.addProperty("discount", discount);
         tx.addProperty("finished_at", now());
+    }
+
+    /** The invoice as a one-page PDF document (Base64), with the invoice's number, issuer, station and total. */
+    private static JsonObject invoicePdf(BackendStub s, String user, String txId) {
+        JsonObject inv = invoice(s, user, txId);
+        String[] lines = {"Invoice " + str(inv, "invoice_number"), str(inv, "cia") + " " + str(inv, "cif"),
+                String.valueOf(str(obj(inv, "station"), "name")), "Total " + inv.get("total").getAsDouble() + " EUR"};
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        JsonObject document = new JsonObject();
+        document.addProperty("pdf", Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1)));
+        document.addProperty("pdf_name", str(inv, "invoice_number") + ".pdf");
+        JsonObject data = new JsonObject();
+        data.add("invoice", document);
+        return ok(data);
     }
 
     private static JsonObject invoice(BackendStub s, String user, String txId) {

@@ -12,6 +12,7 @@ import base.AlertType
 import callback.RemoteCallback as ConsentFragmentComponent
 import app.callback.RemotePresenter
 import app.card.options.CardOptionsPresenter
+import app.card.options.ClickDispatcher
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.configpista.ConfigPistaM
 import com.welnevo.xmartplace.api.models.error.Error
@@ -167,6 +168,7 @@ class DetalleMovimientoFragment
         ) {
             hideLoading()
             showRefuelDetails(it)
+            binding.btnInvoice.setOnClickListener(ClickDispatcher(16, this, it))
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import loyalty.qr.cashier.PaymentEvent;
-import loyalty.qr.cashier.PaymentEventQrResult;
+import loyalty.qr.cashier.QrResultEvent;
 
 /**
  * Subscribes the fragment's transaction listener to the transaction read from a cashier refund QR code.
@@ -29,12 +29,12 @@ public final class PellaRiaRefundQrResultCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         PaymentEvent pe = (PaymentEvent) value;
-        if(pe instanceof PaymentEventQrResult) {
-            QrResult qrresult = (((PaymentEventQrResult) pe).getQrResult());
+        if(pe instanceof QrResultEvent) {
+            QrResult qrresult = (((QrResultEvent) pe).getQrResult());
             if(qrresult instanceof QrResult.PellaRiaRefundZCode) {
                 String id = ((QrResult.PellaRiaRefundZCode) qrresult).getId();
                 if(id != null) {
-                    TransactionWebSocketConnection txws = fragment.transactionListener;
+                    TransactionWebSocketConnection txws = fragment.getTransactionConnection();
                     // Without a transaction listener the scanned id is dropped and not retried.
                     if(txws != null) {
                         txws.subscribeTransaction(id);

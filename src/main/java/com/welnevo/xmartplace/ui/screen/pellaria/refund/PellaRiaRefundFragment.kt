@@ -9,15 +9,14 @@ import app.pellaria.refund.PellaRiaRefundFragmentArgs
 import app.pellaria.refund.PellaRiaRefundFragmentBase
 import app.pellaria.refund.CashierRefundAuthObserver
 import app.pellaria.refund.CashierRefundQrObserver
+import com.welnevo.xmartplace.api.models.transaction.PaymentWSResponse
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
 import databinding.CashierPaymentRefundBinding
 import app.dialog.setCardBrandDrawableStart
-import dialog.subscribeTo
 import app.dialog.toInvoiceSummary
-import dialog.unsubscribeFrom
 import kotlinx.coroutines.launch
 import app.payment.TransactionWebSocketConnection
 import loyalty.qr.cashier.QrPellaRiaRefund
@@ -30,9 +29,9 @@ class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBi
 
     val qrViewModel: QrViewModel by viewModels()
 
-    private val args: PellaRiaRefundFragmentArgs by navArgs()
+    val args: PellaRiaRefundFragmentArgs by navArgs()
 
-    private var transactionConnection : TransactionWebSocketConnection? = null
+    var transactionConnection : TransactionWebSocketConnection? = null
 
     override fun getViewBinding() = CashierPaymentRefundBinding.inflate(layoutInflater)
 
@@ -40,7 +39,7 @@ class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBi
 
         (requireActivity() as MActivity).setBottomBarVisible(false)
 
-        transactionConnection = TransactionWebSocketConnection { wsAuthViewModel.handleTransactionStatus(it, true) }.apply {
+        transactionConnection = TransactionWebSocketConnection { wsAuthViewModel.handleTransactionStatus(it as PaymentWSResponse, true) }.apply {
             socketListener.subscribeTo("transation_status_reponse")
         }
 
@@ -51,11 +50,11 @@ class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBi
         }
 
 
-        qrViewModel.setParams(QrPellaRiaRefund(args.transactionID))
-        qrViewModel.setQrState(QrErrorState)
+        qrViewModel.setQrType(QrPellaRiaRefund(args.transactionID))
+        qrViewModel.setQrState(QrErrorState.INSTANCE)
 
 
-        val invoice = args.invoice
+        val invoice = args.invoice!!
 
         val invoiceSummary = invoice.toInvoiceSummary(requireContext())
 

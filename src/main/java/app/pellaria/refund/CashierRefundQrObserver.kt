@@ -8,6 +8,6 @@ class CashierRefundQrObserver(private val fragment: PellaRiaRefundFragment) {
      * completes or is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.qrViewModel.results.collect(PellaRiaRefundQrResultCollector(fragment))
+        fragment.qrViewModel.stateFlow.collect(PellaRiaRefundQrResultCollector(fragment))
     }
 }

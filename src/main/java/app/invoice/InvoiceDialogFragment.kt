@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.welnevo.xmartplace.R
 import app.linkicon.LinkIcon
 import app.pairing.handlers.PairingClickListener
 import app.recharge.InvoiceAction
@@ -50,14 +51,14 @@ class InvoiceDialogFragment(
         // Both the button and the divider get the same listener, so a tap on either goes to
         // PairingClickListener with this fragment.
         for (item in listOf(binding.button, binding.divider))
-            item.setOnClickListener(PairingClickListener(this))
+            item.setOnClickListener(PairingClickListener(this, 29))
         // Each menu item runs its action first and then calls dismiss(), so the sheet closes only
         // after the callback has returned.
         binding.composeFirst.setContent {
             MenuItemContent(
-                title = getString(R.string.btn_invoice_download),
-                modifier = LinkIcon(startIcon = R.drawable.download),
-                onItemClick = {
+                getString(R.string.btn_invoice_download),
+                LinkIcon(startIcon = R.drawable.download),
+                {
                     invoiceFunction()
                     dismiss()
                 }
@@ -65,9 +66,9 @@ class InvoiceDialogFragment(
         }
         binding.composeSecond.setContent {
             MenuItemContent(
-                title = getString(R.string.expense_detail_sheet__refund_button),
-                modifier = LinkIcon(startIcon = R.drawable.error),
-                onItemClick = {
+                getString(R.string.expense_detail_sheet__refund_button),
+                LinkIcon(startIcon = R.drawable.error),
+                {
                     makeReturnFunction()
                     dismiss()
                 }

@@ -1,14 +1,13 @@
-package app.recharge
-
+// Rest of InvoiceAction (app/recharge/InvoiceAction.kt), line for line as the first commit has it: cases 0 to 11 and the
+// imports only they use. Their receivers (RecargarVehiculoFragment, PaymentMethodsFragment2, TaldeTroCollaboratorsFragment,
+// listeners.ButtonClickListener, ...) create no InvoiceAction in the build; these lines go back into the class's when() as
+// their callers come in.
 import androidx.lifecycle.viewModelScope
-
-import kotlin.jvm.internal.j_2
 
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 
 import listeners.ButtonClickListener
@@ -19,8 +18,6 @@ import runtime.Failures
 
 import app.ui2.ButtonComposables
 
-import permissions.PermissionChecker
-
 import app.payment3.CentralButtonController
 
 import app.payment.methods.PaymentMethodsFragment2
@@ -28,21 +25,6 @@ import app.payment.methods.PaymentMethodsFragment2
 import dravania.collaborators.UpdateCollaboratorsSuspendLambda
 import dravania.collaborators.ClearCollaboratorsSuspendLambda
 
-/**
- * Each caseIndex casts receiver to a different type, so an index paired with the wrong receiver
- * fails with ClassCastException. Any index above 11 reaches the storage-permission branch.
- */
-class InvoiceAction(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
-    private val caseIndex: Int
-) : j_2(arity, flags, owner, receiver, name, signature), () -> Unit {
-    override fun invoke() {
-        when (caseIndex) {
             0 -> (receiver as RecargarVehiculoFragment).hideLoading()
             // Cases 1 to 3 behave the same: the geolocController callback runs first, then the
             // bottom bar is hidden.
@@ -76,12 +58,3 @@ class InvoiceAction(
                 // An empty selection is sent as null
                 CoroutineLauncher.launch(model.viewModelScope, null, null, UpdateCollaboratorsSuspendLambda(model, selectedIds.ifEmpty { null }, null), 3)
             }
-            else -> {
-                val frag = receiver as DetalleMovimientoFragment
-                // checkSelfPermission returns 0 when granted. Any other result launches the
-                // request instead of continuing straight away.
-                if (PermissionChecker.checkSelfPermission(frag.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) frag.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE") else frag.onStoragePermissionGranted()
-            }
-        }
-    }
-}
