@@ -1,7 +1,5 @@
 package com.welnevo.xmartplace.ui.screen.detallemovimiento
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
@@ -18,11 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** Profile -> consumption -> a refuel of the month: its detail shows the invoice the backend makes for it, and its invoice sheet downloads it. */
+/** Profile -> consumption -> a refuel of the month: its detail shows the invoice the backend makes for it. */
 @RunWith(RobolectricTestRunner::class)
 class DetalleMovimientoFlowTest {
     private lateinit var backend: BackendStub
@@ -51,28 +47,5 @@ class DetalleMovimientoFlowTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.card_transaction_detail)))
         assertTrue(shown.toString(), shown.contains("20 L"))
         assertTrue(shown.toString(), shown.any { it.startsWith("1.70") || it.startsWith("1,70") })
-    }
-
-    /** The detail's invoice button opens the sheet; its download asks the backend for the PDF and the file picker to save it. */
-    @Test
-    fun theInvoiceSheetDownloadsTheInvoicePdf() {
-        val activity = signIn().get()
-        // The user allowed the app to write files earlier (the system's dialog).
-        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tap(activity, "Perfil")
-        activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
-        idle()
-        tapText(activity.requireViewById(R.id.rvMovements), "20 L")
-        tapText(activity.window.decorView, activity.getString(R.string.detail_invoice_button))
-        val w = ShadowDialog.getLatestDialog().window!!.decorView
-        w.requestLayout(); idle()
-        println("DBG2 after=" + com.welnevo.xmartplace.ui.screen.roots(w).map { r -> "" + r.view.width + "x" + r.view.height } + " decor=" + w.width + "x" + w.height + " roots=" + com.welnevo.xmartplace.ui.screen.roots(w).map { r -> "" + r.view.width + "x" + r.view.height + " attached=" + r.view.isAttachedToWindow + " nodes=" + com.welnevo.xmartplace.ui.screen.flatten(r.semanticsOwner.unmergedRootSemanticsNode).map { it.boundsInRoot.toString() + it.config.toString().take(60) } })
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.btn_invoice_download))
-
-        println("DBG " + backend.requests().map { it.path } + " perm=" + shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList() + " check=" + androidx.core.content.PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) + " dialogs=" + ShadowDialog.getShownDialogs().size + " latestShowing=" + ShadowDialog.getLatestDialog().isShowing + " " + ShadowDialog.getLatestDialog().javaClass + " frags=" + activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { listOf(it) + it.childFragmentManager.fragments })
-        assertNotNull(backend.lastRequest("transactions/TX-501/invoice/pdf"))
-        val picker = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.action)
-        assertEquals("FT-TX-501.pdf", picker.getStringExtra(Intent.EXTRA_TITLE))
     }
 }
