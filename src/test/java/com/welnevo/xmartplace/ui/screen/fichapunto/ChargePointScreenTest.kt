@@ -3,10 +3,13 @@ package com.welnevo.xmartplace.ui.screen.fichapunto
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
@@ -21,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
 /**
@@ -45,7 +50,11 @@ class ChargePointScreenTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        // A started charge leaves the app's status socket open: it goes with the test.
+        XmartApp.appContext.disconnectSocket(true)
+        backend.stop()
+    }
 
     private fun current(activity: MActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -76,5 +85,33 @@ class ChargePointScreenTest {
         val plugs = (screen.binding.plugsList.adapter as PlugSelectAdapter).currentList
         assertEquals(listOf("EVSE-100-1"), plugs.map { it.evseId })
         assertTrue(plugs[0].price!!, plugs[0].price!!.matches(Regex("0[.,]45 kWh/EUR")))
+    }
+
+    /** The operator's vouchers row opens their sheet; the voucher confirmed there goes with the charge's start. */
+    @Test
+    // A phone-sized screen: on Robolectric's small default one the sheet's list leaves its buttons no height.
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aChargeStartsWithTheOperatorsVoucherPickedInItsSheet() {
+        backend.approvePayments(true)
+        val activity = signIn().get()
+        tap(activity, "Mapa")
+        tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
+        tap(activity, activity.getString(R.string.charge_point_start_charge))
+        val point = current(activity) as RechargePointFragment
+        val plugs = point.binding.plugsList
+        idleUntil { plugs.measure(0, 0); plugs.layout(0, 0, 1000, 1000); plugs.findViewHolderForAdapterPosition(0) != null }
+        plugs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.requireViewById<View>(R.id.llVouchers).isShown }
+        activity.requireViewById<View>(R.id.llVouchers).performClick()
+        idle()
+        val vouchers = ShadowDialog.getLatestDialog().window!!.decorView
+        tapText(vouchers, "5 EUR em carga")
+        tap(vouchers, activity.getString(R.string.confirm_text))
+        tap(activity, activity.getString(R.string.btn_continue))
+        tap((point.childFragmentManager.findFragmentByTag("detenercarga") as DialogFragment).requireDialog().window!!.decorView, activity.getString(R.string.btn_continue))
+        idleUntil { backend.lastRequest("transaction/charge/start") != null }
+
+        val start = backend.lastRequest("transaction/charge/start")!!.body
+        assertTrue(start, start.contains("\"voucher\":{\"id\":\"V-05\"}"))
     }
 }
