@@ -3,22 +3,22 @@ package com.welnevo.xmartplace.new_architecture.features.milestones.presentation
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.milestone.MilestoneDetailRoute
 import app.milestone.NavLambda
-import app.milestones.detail.MilestoneDetailScreen
+import app.milestone.MilestoneNavHost
 import com.google.gson.Gson
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import milestones.ui.MilestonesScreen
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 
 /**
- * The milestones screen's own navigation (MilestoneNavHost's two routes): the list first, then a
+ * The milestones screen's own navigation (the first commit's MilestoneNavHost graph): the list first, then a
  * milestone's detail, which gets the milestone as JSON under keyMilestone. Back from the list
  * leaves the screen; the detail's claim opens the club.
  */
@@ -33,20 +33,13 @@ fun MilestonesContent() {
         modifier = Modifier.fillMaxSize(),
         enterTransition = NavLambda.ENTER_TRANSITION,
         exitTransition = NavLambda.EXIT_TRANSITION,
-    ) {
-        composable("milestoneList") {
-            MilestonesScreen(
-                onMilestone = { navController.navigate(MilestoneDetailRoute.MILESTONE_DETAIL.resolveRoute(Uri.encode(Gson().toJson(it)))) },
-                onBack = { activity.navController.popBackStack() },
-            )
-        }
-        composable(MilestoneDetailRoute.MILESTONE_DETAIL.route, MilestoneDetailRoute.MILESTONE_DETAIL.arguments) {
-            MilestoneDetailScreen(
-                navController = navController,
-                showLoading = {},
-                showError = {},
-                navigateToTaldeTro = { activity.navController.navigate(R.id.taldeTroFragment) },
-            )
-        }
-    }
+        builder = remember(navController) { MilestoneNavHost(
+            0,
+            { it: MilestoneDomainModel -> navController.navigate(MilestoneDetailRoute.MILESTONE_DETAIL.resolveRoute(Uri.encode(Gson().toJson(it)))) },
+            { _: Boolean -> },
+            { activity.navController.popBackStack() },
+            { _: MilestoneDomainModel -> activity.navController.navigate(R.id.taldeTroFragment) },
+            navController,
+        ) },
+    )
 }
