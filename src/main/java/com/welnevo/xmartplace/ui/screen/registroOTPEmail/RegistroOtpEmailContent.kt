@@ -1,9 +1,10 @@
 package com.welnevo.xmartplace.ui.screen.registroOTPEmail
 
-import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.registration.otp.RegistroOtpContentLambda
 import com.welnevo.xmartplace.R
 
 /** The verified-email screen's title, above its animation. */
@@ -12,8 +13,11 @@ fun Content() {
     Text(stringResource(R.string.registro_otp_email_title))
 }
 
-/** Below the animation: progress while the screen waits to move on by itself. */
+/** Below the animation: the button that opens the email app, then the one that logs out. */
 @Composable
-fun Buttons() {
-    LinearProgressIndicator()
+fun RegistroOtpEmailFragment.Buttons() {
+    Column {
+        RegistroOtpContentLambda(this@Buttons, 1)()
+        RegistroOtpContentLambda(this@Buttons, 0)()
+    }
 }

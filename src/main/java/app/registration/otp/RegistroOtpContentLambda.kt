@@ -1,7 +1,7 @@
 package app.registration.otp
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
@@ -16,14 +16,10 @@ import app.ui2.SubscriptionButtons
  */
 class RegistroOtpContentLambda(
     val fragment: RegistroOtpEmailFragment, val variant: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         if (variant != 0) {
-            // When no input changed and the composer is skipping, the whole group is skipped and
-            // no button is drawn.
-            if ((changed and 11) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
                 val text = fragment.getString(2132017232);
                 val t = ButtonAlignment.TEXT_LEFT
                 val button = ButtonSize.LARGE
@@ -33,11 +29,10 @@ class RegistroOtpContentLambda(
                 val f = Dimens2.screenPadding;
                 // Only the bottom padding differs between the two buttons: bottomSpacing here,
                 // screenPadding in the logout button.
-                val modifier = b_2.b(f, 0.0F, f, Dimens2.bottomSpacing, 2);
+                val modifier = PaddingValues(start = f, end = f, bottom = Dimens2.bottomSpacing)
                 SubscriptionButtons.StyledButton(
-                    text, style, 0, action, modifier, true, 0.0F, composer, 196672, 68)
-            }
-        } else if (((changed and 11) != 2) || !composer.skipping) {
+                    text = text, style = style, onClick = action, paddingValues = modifier, showIcon = true)
+        } else {
                 val text = fragment.getString(2132019879);
                 val alignment = ButtonAlignment.TEXT_LEFT
                 val size = ButtonSize.SMALL
@@ -45,10 +40,8 @@ class RegistroOtpContentLambda(
                 // Variant 0 of RegistroOtpLambda logs out.
                 val action =  RegistroOtpLambda(fragment, 0);
                 val f = Dimens2.screenPadding
-                val modifier = b_2.b(f, 0.0F, f, f, 2);
-                SubscriptionButtons.StyledButton(text, style, 0, action, modifier, true, 0.0F, composer, 196672, 68);
-        } else {
-            composer.skipToGroupEnd();
+                val modifier = PaddingValues(start = f, end = f, bottom = f)
+                SubscriptionButtons.StyledButton(text = text, style = style, onClick = action, paddingValues = modifier, showIcon = true)
         }
     }
 }
