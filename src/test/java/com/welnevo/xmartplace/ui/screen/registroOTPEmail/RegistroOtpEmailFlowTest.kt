@@ -22,7 +22,7 @@ import stubs.backend.BackendStub
 import java.time.Duration
 
 /**
- * A user whose e-mail code is not yet validated (u-1005 eva) comes back to the app: the splash resumes the
+ * A user whose e-mail code is not yet validated (u-9005 eva) comes back to the app: the splash resumes the
  * stored session and opens the e-mail screen, whose first button opens the phone's e-mail app.
  */
 @RunWith(RobolectricTestRunner::class)
