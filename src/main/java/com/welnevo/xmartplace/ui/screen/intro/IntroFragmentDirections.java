@@ -20,7 +20,21 @@ public final class IntroFragmentDirections {
     }
 
     public static NavDirections actionIntroFragmentToPhone() {
-        return new ActionOnlyNavDirections(R.id.action_introFragment_to_phone);
+        // The code screen's arguments at their graph defaults (no phone yet, no captcha), which its Args require.
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return R.id.action_introFragment_to_phone;
+            }
+
+            @Override
+            public Bundle getArguments() {
+                Bundle arguments = new Bundle();
+                arguments.putSerializable("phone", null);
+                arguments.putBoolean("needCaptcha", false);
+                return arguments;
+            }
+        };
     }
 
     public static final class ActionIntroFragmentToTermsFragment implements NavDirections {
