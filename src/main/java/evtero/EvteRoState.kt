@@ -30,4 +30,25 @@ data class EvteRoState(
 	val favorite: Boolean?,
 	val useSaldow: Boolean?,
 	val carrefourCard: String?
-)
+) {
+	companion object {
+		/**
+		 * The collectors' copy: a set bit of [mask] keeps that field (bit i is the i-th field), a
+		 * clear bit takes the value given for it. The callers always keep the fields of the other
+		 * arguments (they pass null or false with those bits set), so only these five are taken.
+		 */
+		@JvmStatic
+		fun copy(s: EvteRoState, stationDetail: StationDieselPointM?, transaction: ResponseChargeStartData?, other3: Any?,
+				 statusMbway: ResponseStatusMbway?, other5: Boolean, responseChargeStart: ResponseChargeStartData?,
+				 other7: Any?, other8: Any?, carrefourCard: String?, mask: Int): EvteRoState {
+			fun keep(bit: Int) = mask and (1 shl bit) != 0
+			return s.copy(
+				stationDetail = if (keep(0)) s.stationDetail else stationDetail,
+				transaction = if (keep(1)) s.transaction else transaction,
+				statusMbway = if (keep(7)) s.statusMbway else statusMbway,
+				responseChargeStart = if (keep(10)) s.responseChargeStart else responseChargeStart,
+				carrefourCard = if (keep(14)) s.carrefourCard else carrefourCard,
+			)
+		}
+	}
+}

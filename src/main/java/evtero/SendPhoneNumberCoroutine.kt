@@ -39,11 +39,6 @@ class SendPhoneNumberCoroutine(
             .catch { error ->
                 ErrorEmitter(viewModel, 0)(this, error)
             }
-            .collect { result ->
-                when (result) {
-                    is Success<*> -> viewModel.state.update { it.copy(statusMbway = result.data as ResponseStatusMbway) }
-                    is Failure -> viewModel.events.emit(ShowError(result.appError))
-                }
-            }
+            .collect(EvteRoResultCollector(viewModel, 1))
     }
 }

@@ -36,11 +36,6 @@ class StartFuelingCoroutine(
             .catch { error ->
                 ErrorEmitter(viewModel, 4)(this, error)
             }
-            .collect { result ->
-                when (result) {
-                    is Success<*> -> viewModel.state.update { it.copy(transaction = (result.data as ResponseChargeStart).data) }
-                    is Failure -> viewModel.events.emit(ShowError(result.appError))
-                }
-            }
+            .collect(EvteRoResultCollector(viewModel, 2))
     }
 }

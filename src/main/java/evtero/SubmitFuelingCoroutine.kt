@@ -38,11 +38,6 @@ class SubmitFuelingCoroutine(
             .catch { error ->
                 ErrorEmitter(viewModel, 4)(this, error)
             }
-            .collect { result ->
-                when (result) {
-                    is Success<*> -> viewModel.state.update { it.copy(responseChargeStart = (result.data as ResponseChargeStart).data) }
-                    is Failure -> viewModel.events.emit(ShowError(result.appError))
-                }
-            }
+            .collect(EvteRoResultCollector(viewModel, 3))
     }
 }

@@ -14,6 +14,7 @@ import com.welnevo.xmartplace.api.requestmodels.remote.StartRemoteRequest
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStartData
 import com.google.gson.Gson
+import app.webview.ChargePointResultCallback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -65,13 +66,18 @@ class RechargePointViewModel(
     val transactionState = MutableLiveData<ResponseChargeStartData?>()
     /** A failed charge start, as the backend's error code; cleared once shown. */
     val errorState = MutableLiveData<Error?>()
+    /** The charge start's answer under the name ChargePointResultCallback sets it by: the same LiveData. */
+    val chargeStarted: MutableLiveData<ResponseChargeStartData?> = transactionState
+    /** A charge point request's parsed error body, and whether the load failed without one. */
+    val errorResponse = MutableLiveData<com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2?>()
+    val loadFailed = MutableLiveData<Boolean>()
 
     /** Starts the charge the request describes: the answer goes to transactionState, a failure to errorState. */
     fun startCharge(request: StartRemoteRequest) {
         chargeStartUseCase.execute(
             Gson().toJson(request).toRequestBody("application/json".toMediaType()),
-            onSuccess = { transactionState.value = (it as ResponseChargeStart?)?.data },
-            onError = { errorState.value = Error("80001", "", "") },
+            onSuccess = ChargePointResultCallback(this, 4),
+            onError = ChargePointResultCallback(this, 3),
         )
     }
 

@@ -233,18 +233,14 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
 
         // The listener is attached even when the back button is hidden, so showing the button
         // later needs no extra wiring.
-        binding.headerBinding.backButton.setOnClickListener {
-            onBackClick()
-        }
+        binding.headerBinding.backButton.setOnClickListener(InformationClickListener(onBackClick, 0))
 
         if (actionCloseButton)
             binding.headerBinding.btnActionClose.showView()
         else
             binding.headerBinding.btnActionClose.hideView()
 
-        binding.headerBinding.btnActionClose.setOnClickListener {
-            onCloseClick()
-        }
+        binding.headerBinding.btnActionClose.setOnClickListener(InformationClickListener(onCloseClick, 1))
     }
 
     private fun setPrimaryButton(
@@ -263,6 +259,16 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
      */
     override fun getViewBinding(): LottieCardBinding =
         LottieCardBinding.inflate(layoutInflater)
+
+    companion object {
+        /** The action bar's back button: runs the mode's back action. */
+        @JvmStatic
+        fun onActionBarBackClick(action: () -> Unit, view: android.view.View?) = action()
+
+        /** The action bar's close button: runs the mode's close action. */
+        @JvmStatic
+        fun onActionBarCloseClick(action: () -> Unit, view: android.view.View?) = action()
+    }
 
     /**
      * Parcelable so a mode can travel as a navigation argument; each case is a stateless object,

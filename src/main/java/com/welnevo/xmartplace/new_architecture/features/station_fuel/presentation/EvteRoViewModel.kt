@@ -16,7 +16,9 @@ import app.promo.flow.LoyaltyCardUseCase
 import evtero.FavoriteToggle
 import evtero.LoadCardAlliancesTask
 import evtero.EvteRoState
-import evtero.AllianceCardUpdate
+import evtero.EvteRoObserver
+import evtero.EvteRoResultCollector
+import kotlinx.coroutines.CoroutineScope
 import evtero.ErrorEmitter
 import evtero.ShowError
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
@@ -128,12 +130,7 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
     fun loadStationData(stationId: String) {
         val holder = (getStationDetailUseCase.target as CaptureSessionCallback).delegate as MultiRoleHandler
         viewModelScope.launch {
-            flow<ApiResult> { stationDetailFlow(holder, stationId) }.toFlow().collect { result ->
-                when (result) {
-                    is Success<*> -> state.update { it.copy(stationDetail = result.data as StationDieselPointM?) }
-                    is Failure -> events.emit(ShowError(result.appError))
-                }
-            }
+            flow<ApiResult> { stationDetailFlow(holder, stationId) }.toFlow().collect(EvteRoResultCollector(this@EvteRoViewModel, 0))
         }
     }
 
@@ -148,7 +145,9 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
     }
 
     /** Loads the alliance cards; AllianceCardUpdate keeps the Carrefour card id in the state. */
-    fun loadData() = getCardsAlliancesUseCase.fetchLoyaltyCards(AllianceCardUpdate(this, 0), AllianceCardUpdate(this, 1))
+    fun loadData() {
+        viewModelScope.launch(block = EvteRoObserver(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     fun startFueling(request: StartFuelingRequest) {
         viewModelScope.launch { StartFuelingCoroutine(this@EvteRoViewModel, request).run() }

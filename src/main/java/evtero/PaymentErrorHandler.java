@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Suspend block of arity 3 that stores a message on one of two view models; kind 0 targets
  * EvteRoViewModel, any other kind targets PellaRiaViewModel.
  */
-public final class PaymentErrorHandler extends SuspendLambda implements ComposableFunction {
+public final class PaymentErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final ViewModel owner;
@@ -69,7 +69,7 @@ public final class PaymentErrorHandler extends SuspendLambda implements Composab
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ((PellaRiaViewModel) owner).pendingInput.update(this.message);
+                ((PellaRiaViewModel) owner).getPendingInput().setValue(this.message);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.informacion
 
 import android.view.View
-import kotlin.jvm.functions.Function0
 
 /** Routes a click to the fragment's back or close handler, or (other kinds) runs [action] directly. */
 class InformationClickListener(val action: Function0<Unit>, val kind: Int) : View.OnClickListener {

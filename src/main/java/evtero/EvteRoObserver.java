@@ -2,7 +2,7 @@ package evtero;
 
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class EvteRoObserver extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumption result before doing any work.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.allianceUpdates.observe(allianceCardUpdate, allianceCardUpdate2);
+        this.viewModel.getGetCardsAlliancesUseCase().fetchLoyaltyCards(allianceCardUpdate, allianceCardUpdate2);
         return Unit.INSTANCE;
     }
 }
