@@ -13,6 +13,16 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.vi
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
 import java.util.ArrayList
 import kotlinx.coroutines.flow.update
+import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import loyalty.qr.cashier.CardContinuation
+import loyalty.qr.cashier.PaymentEvent
+import loyalty.qr.cashier.QrErrorState
 import errors.NetworkError
 import errors.ParseError
 import errors.ServerError
@@ -54,6 +64,10 @@ class ViewModelCollector(
                 } else if (terms is Success) {
                     (extra as Function0<Unit>).invoke()
                 }
+                return
+            }
+            8 -> {
+                suspendCoroutineUninterceptedOrReturn<Any?> { handleCommand(value as PaymentEvent, it) }
                 return
             }
             else -> {
@@ -130,5 +144,30 @@ class ViewModelCollector(
                 }
             }
         }
+    }
+
+    /**
+     * Kind 8: one state of the QR screens' view model (receiver), in the lowered form whose frame is
+     * [CardContinuation]. An error state fetches the code of the QR type shown again, then the state
+     * goes to the screen's observer (extra) on the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleCommand(event: PaymentEvent?, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is CardContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else CardContinuation(this, continuation)
+        if (frame.label != 0) return QrViewModel.rethrow(frame.result)
+        val viewModel = receiver as QrViewModel
+        // The screens set the error state with each new QR type, so it asks for that type's code.
+        if (event is QrErrorState) viewModel.getPaymentQrImage(false)
+        val observer = extra as (PaymentEvent) -> Unit
+        frame.`L$0` = this
+        frame.`L$1` = event
+        frame.label = 1
+        // Deliver the event to the observer on the main thread
+        val delivered = (suspend { QrViewModel.caught { withContext(Dispatchers.Main) { observer(event!!) } } }).startCoroutineUninterceptedOrReturn(frame)
+        if (delivered === COROUTINE_SUSPENDED) return delivered
+        return QrViewModel.rethrow(delivered)
     }
 }

@@ -3,6 +3,8 @@
 // core (TermsCollectCoroutine). Kind 0 (PellaRiaCollector) is created by a file still pending; kinds 1 to 6 and
 // 8 are copies of library collectors (navigation, ripple, flow operators, shareIn) or QrViewModel's, that nothing
 // creates. They go back into ViewModelCollector's when() with their callers.
+// Kind 8 now stands in the class (session 15), lowered on CardContinuation over the built QrViewModel's fetch
+// (process); its lines below name another QrViewModel's members (stateHolder, cardsUseCase, ...).
 
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction

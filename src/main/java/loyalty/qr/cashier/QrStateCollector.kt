@@ -1,5 +1,6 @@
 package loyalty.qr.cashier
 
+import app.payment.ViewModelCollector
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
 
 /**
@@ -10,7 +11,5 @@ internal suspend fun collectStates(
     callback: QrStateObserver
 ) {
     // The collection suspends until the flow completes or the calling coroutine is cancelled.
-    model.stateFlow.collect { state ->
-        callback(state)
-    }
+    model.stateFlow.collect(ViewModelCollector(8, model, callback))
 }

@@ -21,6 +21,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import loyalty.qr.cashier.PaymentState
+import loyalty.qr.cashier.QrViewModelContinuation
 import loyalty.qr.cashier.CardPanState
 import loyalty.qr.cashier.PaymentEvent
 import loyalty.qr.cashier.QrErrorState
@@ -107,43 +113,78 @@ class QrViewModel(
     }
 
     /**
-     * Fetches the code of the current QR type (a club group card's code for [CardPanState], the
-     * club card's own code otherwise) and counts it down until it expires; a failed fetch shows
-     * the error, whose retry calls this again.
+     * Fetches the code of the current QR type (see [process]); [loading] shows the loading state
+     * first, as the screens' retry does. A new fetch replaces the previous one and its countdown.
      */
-    fun getPaymentQrImage() {
-        val type = liveState.value
-        // A new fetch replaces the previous one and its countdown.
+    fun getPaymentQrImage(loading: Boolean = true) {
+        val type = liveState.value as PaymentState?
         fetchJob?.cancel()
-        setQrState(QrLoadingState.INSTANCE)
-        fetchJob = viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                when (type) {
-                    is CardPanState -> ClubGroupQrFetch(getClubGroupZCodeUseCase, type.pan).fetch()
-                    // A cashier payment's code comes from the transaction it opens.
-                    is QrPellaRia -> GenerateQrTransactionBlocking(makePellaRiaUseCase, type.params)()
-                    // A refund's code comes from the paid transaction it returns.
-                    is QrPellaRiaRefund -> CashierReturnQrBlocking(makePellaRiaRefundUseCase, type.transactionId)()
-                    else -> LoyaltyZCodeFetch(getLoyaltyZCodeUseCase).fetch()
-                }
+        if (loading) setQrState(QrLoadingState.INSTANCE)
+        fetchJob = viewModelScope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { process(type, it) } }
+    }
+
+    /**
+     * The fetch, in the lowered form whose frame is [QrViewModelContinuation]: the code of [action]
+     * (a club group card's code for [CardPanState], a cashier payment's or refund's from its
+     * transaction, the club card's own code otherwise), then its countdown until it expires; a
+     * failed fetch shows the error.
+     */
+    fun process(action: PaymentState?, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is QrViewModelContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else QrViewModelContinuation(this, continuation)
+        var result: Any?
+        when (frame.label) {
+            0 -> {
+                frame.`L$0` = this
+                frame.`L$1` = action
+                frame.label = 1
+                result = (suspend { caught { withContext(Dispatchers.IO) { fetch(action) } } }).startCoroutineUninterceptedOrReturn(frame)
+                if (result === COROUTINE_SUSPENDED) return result
             }
-            if (result !is Either.Right<*>) {
-                setQrState(QrErrorState.INSTANCE)
-                return@launch
-            }
-            val code = result.value as QrResult
-            // A cashier payment's QR is valid as long as the transaction says.
-            val validity = if (code is QrResult.PellaRiaZCode) code.expirationTimestamp.toInt() else QR_VALIDITY_SECONDS
-            var state: PaymentEvent = QrResultEvent(code, Instant.now(), validity, validity)
-            setQrState(state)
-            while (state is QrResultEvent) {
-                refreshQrState(state)
-                state = stateFlow.value
-            }
+            1 -> result = frame.result
+            else -> return rethrow(frame.result)
+        }
+        rethrow(result)
+        if (result !is Either.Right<*>) {
+            setQrState(QrErrorState.INSTANCE)
+            return Unit
+        }
+        val code = result.value as QrResult
+        // A cashier payment's QR is valid as long as the transaction says.
+        val validity = if (code is QrResult.PellaRiaZCode) code.expirationTimestamp.toInt() else QR_VALIDITY_SECONDS
+        val shown = QrResultEvent(code, Instant.now(), validity, validity)
+        setQrState(shown)
+        frame.label = 2
+        result = (suspend { caught { countDown(shown) } }).startCoroutineUninterceptedOrReturn(frame)
+        if (result === COROUTINE_SUSPENDED) return result
+        return rethrow(result)
+    }
+
+    private suspend fun fetch(action: PaymentState?): Any = when (action) {
+        is CardPanState -> ClubGroupQrFetch(getClubGroupZCodeUseCase, action.pan).fetch()
+        // A cashier payment's code comes from the transaction it opens.
+        is QrPellaRia -> GenerateQrTransactionBlocking(makePellaRiaUseCase, action.params)()
+        // A refund's code comes from the paid transaction it returns.
+        is QrPellaRiaRefund -> CashierReturnQrBlocking(makePellaRiaRefundUseCase, action.transactionId)()
+        else -> LoyaltyZCodeFetch(getLoyaltyZCodeUseCase).fetch()
+    }
+
+    private suspend fun countDown(shown: QrResultEvent) {
+        var state: PaymentEvent = shown
+        while (state is QrResultEvent) {
+            refreshQrState(state)
+            state = stateFlow.value
         }
     }
 
     companion object {
+        /** A started block's outcome: its value, or what it threw, which the lowered caller throws again. */
+        internal suspend fun caught(block: suspend () -> Any?): Any? = try { block() } catch (e: Throwable) { e }
+
+        internal fun rethrow(result: Any?): Any? = if (result is Throwable) throw result else Unit
+
         /** How long a fetched code is shown before it expires. */
         const val QR_VALIDITY_SECONDS = 300
     }

@@ -14,7 +14,7 @@ public final class QrViewModelContinuation extends ContinuationImpl {
    public int label;
    public final QrViewModel this$0;
    public QrViewModel L$0;
-   public QrAction L$1;
+   public PaymentState L$1;
 
    public QrViewModelContinuation(QrViewModel viewModel, Continuation continuation) {
       super(continuation);
