@@ -465,7 +465,8 @@ final class PaymentsApi {
             JsonObject n = nozzle == null ? null : find(find(StationsApi.stationRecord(s, str(tx, "station_id")).getAsJsonArray("pumps"), "id", str(obj(r.body, "pump"), "id")).getAsJsonArray("nozzles"), "id", str(nozzle, "id"));
             tx.addProperty("product_name", n == null ? null : str(n, "product_name"));
         }
-        boolean approved = s.paymentsApproved();
+        // A card marked three_ds always goes through its 3-D Secure page, which the test's approval decides.
+        boolean approved = s.paymentsApproved() && !(method.has("three_ds") && method.get("three_ds").getAsBoolean());
         tx.addProperty("status", approved ? STARTED : PENDING);
         JsonObject spent = approved ? spendVoucher(s, r.user, str(tx, "voucher")) : null;
         s.list("transactions").add(tx);
