@@ -67,6 +67,12 @@ class ErrorHandlingLambda(
                 vm.state.update { it.copy(error = null) }
                 vm.events.emit(VouchersToProcessShowError(UnknownError(error.toString())))
             }
+            11 -> {
+                val error = argument as Throwable
+                val vm = payload as RfidOperationsViewModel
+                // The error stays in the state, where the disable screen reads it.
+                vm.state.update { it.copy(isLoading = false, error = UnknownError(error.toString())) }
+            }
             else -> {}
         }
     }

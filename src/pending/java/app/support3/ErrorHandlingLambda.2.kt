@@ -6,7 +6,6 @@ import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presen
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
@@ -21,7 +20,6 @@ import app.nav.mbway.ShowErrorEvent
 import app.nav.mbway.ShowErrorMessage
 import promotions.PromotionsShowError
 import app.rfid.presentation.ListShowError
-import rfid.ShowError as RfidShowError
 import status.DefaultStatus
 import status.Status
 import app.destinations.VoucherDetailsShowError
@@ -94,12 +92,6 @@ class ErrorHandlingLambda(
                 val vm = payload as RfidListViewModel
                 vm.state.update { it.copy(isLoading = false) }
                 vm.events.emit(ListShowError(UnknownError(error.toString())))
-            }
-            11 -> {
-                val error = argument as Throwable
-                val vm = payload as RfidOperationsViewModel
-                vm.state.update { it.copy(isLoading = false) }
-                vm.events.emit(RfidShowError(UnknownError(error.toString())))
             }
             12 -> {
                 val error = argument as Throwable

@@ -64,6 +64,7 @@ import app.subscription.SubscriptionStatusEvent
 import app.subscription2.SimpleState
 import app.subscriptions.pay.AppErrorResult
 import app.subscriptions.pay.SubscriptionSocketUpdate
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractResponse
@@ -583,7 +584,28 @@ class ScreenCollector(
                 }
                 return
             }
+            27 -> {
+                handleResult(value)
+                return
+            }
             else -> {}
+        }
+    }
+
+    /**
+     * Handles an RFID card's disable result. A failure ends loading and keeps the error where the
+     * disable screen reads it; a success marks the card disabled and fires DisableSuccess.
+     */
+    private suspend fun ScreenCollector.handleResult(value: Any?) {
+        val result = value as ApiResult<*>
+        val viewModel = target as RfidOperationsViewModel
+        if (result is Failure) {
+            viewModel.state.update { it.copy(isLoading = false, error = result.appError) }
+        } else {
+            // ApiResult is expected to be only Success or Failure; anything else fails loudly.
+            if (result !is Success<*>) throw NoWhenBranchMatchedException()
+            viewModel.state.update { it.copy(isLoading = false, cardDisabled = true) }
+            viewModel.events.emit(RfidOperationsViewModel.Event.DisableSuccess)
         }
     }
 }

@@ -33,8 +33,6 @@ import app.rfid.navigation.ActionRfidUnlockToWebAuth
 import app.rfid.PaymentErrorNavigator
 import app.rfid.presentation.ListShowError
 import app.rfid.presentation.RfidListState
-import app.events.SavingEvents
-import app.payment.methods.UiStateHolder
 import app.subscription.SubscriptionCancelled
 import app.subscription.SubscriptionPending
 import app.subscriptions.addpaymethod.PayMethodContractError
@@ -69,7 +67,6 @@ import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.contract.SubscriptionContractResponse
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.ResponseSubscriptionDataItem
@@ -108,39 +105,6 @@ class ScreenCollector(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
 ) : FlowCollector<Any?> {
-
-    /**
-     * Handles an RFID operation result. A failure resets the state flags and emits a saving event
-     * with the error; a success sets the success flag. Any other result type throws.
-     */
-    private suspend fun ScreenCollector.handleResult(value: Any?) {
-        val result = value as ApiResult<*>
-        val viewModel = target as RfidOperationsViewModel
-        if (result is Failure) {
-            viewModel.state.update {
-                UiStateHolder.copyWith(
-                    it as UiStateHolder,
-                    false,
-                    false,
-                    6,
-                )
-            }
-            // The state is updated before the error event is emitted, so observers see the new
-            // state when the event arrives.
-            viewModel.events.emit(SavingEvents(result.appError))
-        } else {
-            // ApiResult is expected to be only Success or Failure; anything else fails loudly.
-            if (result !is Success<*>) throw NoWhenBranchMatchedException()
-            viewModel.state.update {
-                UiStateHolder.copyWith(
-                    it as UiStateHolder,
-                    false,
-                    true,
-                    2,
-                )
-            }
-        }
-    }
 
     /**
      * Dispatches each value by kind. Each branch casts the target and value to fixed types, so a
@@ -374,10 +338,6 @@ class ScreenCollector(
                         ListShowError(result.appError),
                     )
                 }
-                return
-            }
-            27 -> {
-                handleResult(value)
                 return
             }
             28 -> {

@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewm
 import androidx.lifecycle.viewModelScope
 import app.payment.methods.EventViewModel
 import app.rfid.flow.ActivateCardFlow
+import app.rfid.flow.DisableCardFlow
 import app.rfid.presentation.ActivateRfidCard
 import app.rfid.presentation.ActivationErrorHandler
 import app.scan.PaymentMethodResultHolder
@@ -42,5 +43,15 @@ class RfidActivationViewModel(
     suspend fun onActivationResult(result: ApiResult) {
         if (result is Failure) return ActivationErrorHandler(this).invoke(Throwable(result.appError.toString()))
         _state.update { it.copy(isLoading = false, rfidCardActivated = true) }
+    }
+
+    /** One result per call: the rfid service's disable of [rfidUid] (see [DisableRfidCard]). */
+    fun disableCardUseCase(rfidUid: String): Flow<ApiResult> =
+        flow { DisableCardFlow(validateRfidUseCase.repository.service as PaymentMethodResultHolder, rfidUid)(this) }
+
+    /** A failure goes the way of a thrown error; otherwise loading ends. */
+    suspend fun onDisableResult(result: ApiResult) {
+        if (result is Failure) return ActivationErrorHandler(this).invoke(Throwable(result.appError.toString()))
+        _state.update { it.copy(isLoading = false) }
     }
 }

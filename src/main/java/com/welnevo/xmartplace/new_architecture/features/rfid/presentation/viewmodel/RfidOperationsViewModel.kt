@@ -6,10 +6,12 @@ import app.rfid.flow.DisableCardFlow
 import app.rfid.presentation.CardRequestState
 import app.scan.PaymentMethodResultHolder
 import errors.AppError
+import app.rfid.presentation.checkCardUid
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.Failure
+import result.ApiResult
 import app.resultmap.RepositoryHolderAlt as RfidCardStateUseCase
 
 /**
@@ -38,20 +40,14 @@ class RfidOperationsViewModel(
         object DisableSuccess : Event
     }
 
-    /** The rfid service's disable of [cardUid]: a failure stays in the state, a success is an event. */
+    /** The rfid service's disable of [cardUid] (see [checkCardUid]): a failure stays in the state, a success is an event. */
     fun disableCard(cardUid: String) {
-        viewModelScope.launch {
-            _state.update { it.copy(isLoading = true, error = null) }
-            flow { DisableCardFlow(disableRfidCardUseCase.repository.service as PaymentMethodResultHolder, cardUid)(this) }.collect { result ->
-                if (result is Failure) {
-                    _state.update { it.copy(isLoading = false, error = result.appError) }
-                } else {
-                    _state.update { it.copy(isLoading = false, cardDisabled = true) }
-                    events.emit(Event.DisableSuccess)
-                }
-            }
-        }
+        viewModelScope.launch { checkCardUid(this@RfidOperationsViewModel, cardUid) }
     }
+
+    /** One result per call: the rfid service's disable of [cardUid]. */
+    fun disableCardUseCase(cardUid: String): Flow<ApiResult> =
+        flow { DisableCardFlow(disableRfidCardUseCase.repository.service as PaymentMethodResultHolder, cardUid)(this) }
 
     fun consumeError() {
         _state.update { it.copy(error = null) }

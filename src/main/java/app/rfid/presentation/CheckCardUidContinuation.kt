@@ -2,7 +2,7 @@ package app.rfid.presentation
 
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import app.pairing.handlers.ScreenCollector
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import app.support3.ErrorHandlingLambda
 
@@ -13,9 +13,8 @@ import app.support3.ErrorHandlingLambda
 suspend fun checkCardUid(viewModel: RfidOperationsViewModel, uid: String) {
     viewModel.state.update { it.copy(isLoading = true) }
 
-    // Errors pass through the handler before the collector sees each emission.
-    viewModel.holder
-        .useCase.disableCard(uid)
-        .onEach(ErrorHandlingLambda(viewModel, 11))
+    // A thrown error goes to the handler; each result goes to the collector.
+    viewModel.disableCardUseCase(uid)
+        .catch(ErrorHandlingLambda(11, viewModel, null))
         .collect(ScreenCollector(viewModel, 27))
 }
