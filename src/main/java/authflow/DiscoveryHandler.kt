@@ -1,6 +1,8 @@
 package authflow
 
 import android.content.Context
+import android.net.Uri
+import app.auth.TorviNoAuthManager
 import app.ui2.SessionManager2
 import auth.AuthManager
 import authlog.AuthLog
@@ -10,8 +12,8 @@ import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**
- * Ends the provider discovery: with the endpoints found, the session's AuthManager is created from
- * the setup, and onReady runs. A failed discovery leaves the session without one.
+ * Ends the provider discovery: with the endpoints found, the session (TorviNoAuthManager, under
+ * the AuthManager that MActivity calls) is created from the setup, and onReady runs. A failed discovery leaves the session without one.
  */
 class DiscoveryHandler(
     private val onReady: () -> Unit,
@@ -26,7 +28,11 @@ class DiscoveryHandler(
             AuthLog.warn("HubAuth", "Discovery failed in " + context.packageName, error)
             return
         }
-        SessionManager2.getInstance().authManager = AuthManager(serviceConfiguration, configuration, siteMinder.useConsent)
+        siteMinder.authorizationEndpoint = serviceConfiguration.authorizationEndpoint
+        siteMinder.tokenEndpoint = serviceConfiguration.tokenEndpoint
+        siteMinder.revokeEndpoint = serviceConfiguration.discoveryDoc?.docJson?.optString("revocation_endpoint", null)?.let(Uri::parse)
+        val session = TorviNoAuthManager(siteMinder, configuration.storer!!, context)
+        SessionManager2.getInstance().authManager = AuthManager(session)
         onReady()
     }
 }

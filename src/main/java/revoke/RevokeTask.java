@@ -1,16 +1,14 @@
 package revoke;
 
-import app.data.AlignmentImpl;
-import app.data.BaseBindingFragment;
-import app.data.ClubGroupScreenQrComponent;
-import app.logs.CardDialogComposeBinding;
+import app.logs.IStorer;
+import authlog.AuthLog;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import app.measurement.AppLogger;
 
 import android.net.Uri;
 import android.os.AsyncTask;
-
-import payment.PaymentView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -25,22 +23,20 @@ import java.util.Map;
 
 import providers.ProviderFactory;
 
-import logging.RegisterValidationError;
-
 /**
  * Posts a token revocation form on a background thread and reports the outcome to the callback on
  * the main thread.
  */
 public final class RevokeTask extends AsyncTask<Void, Void, Void> {
     public final AppLogger service;
-    public final CardDialogComposeBinding params;
+    public final IStorer params;
     public final ProviderFactory callback;
     /**
      * Stays null on success; set only when the exchange throws an IOException.
      */
-    public AlignmentImpl result;
+    public AuthorizationException result;
 
-    public RevokeTask(AppLogger service, CardDialogComposeBinding params, ProviderFactory callback) {
+    public RevokeTask(AppLogger service, IStorer params, ProviderFactory callback) {
         this.service = service;
         this.params = params;
         this.callback = callback;
@@ -81,7 +77,8 @@ public final class RevokeTask extends AsyncTask<Void, Void, Void> {
         InputStream stream = null;
 
         try {
-            URL url = new URL(((BaseBindingFragment) this.params.endpoint).url.toString());
+            // The revocation endpoint stands in the configuration's third (registration) slot.
+            URL url = new URL(((AuthorizationServiceConfiguration) this.params.endpoint).registrationEndpoint.toString());
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -102,8 +99,8 @@ public final class RevokeTask extends AsyncTask<Void, Void, Void> {
             stream = connection.getInputStream();
             drain(stream);
         } catch (IOException ex) {
-            RegisterValidationError.log("TorviNo - RevokeService", "Failed to complete exchange request", ex, PaymentView.DEFAULT);
-            this.result = AlignmentImpl.of(ClubGroupScreenQrComponent.NETWORK, ex);
+            AuthLog.INSTANCE.warn("TorviNo - RevokeService", "Failed to complete exchange request", ex);
+            this.result = AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.NETWORK_ERROR, ex);
         } finally {
             // Only the input stream is closed; a close failure is ignored because the result is
             // already decided.

@@ -6,6 +6,11 @@ import android.content.Context
 class SecureStorer(val context: Context, private val key: String) {
     private val preferences = context.getSharedPreferences("OCCPStore", Context.MODE_PRIVATE)
 
+    init {
+        // The auth manager's saved state is encrypted under this key.
+        F4.Encryptor.key = key
+    }
+
     fun read(): String? = preferences.getString(key, null)
 
     fun write(value: String?) {
