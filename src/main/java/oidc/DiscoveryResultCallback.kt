@@ -1,5 +1,6 @@
 package oidc
 
+import app.logging.AuthLogger
 import authflow.DiscoveryHandler
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -10,5 +11,9 @@ class DiscoveryResultCallback(private val handler: DiscoveryHandler, private val
     override fun onFetchConfigurationCompleted(
         serviceConfiguration: AuthorizationServiceConfiguration?,
         ex: AuthorizationException?,
-    ) = handler.onDiscovery(serviceConfiguration, ex)
+    ) {
+        // The provider's configuration, as fetched, goes to the sign-in event log.
+        AuthLogger.logInfo(serviceConfiguration?.toJsonString() ?: ex?.toJsonString())
+        handler.onDiscovery(serviceConfiguration, ex)
+    }
 }

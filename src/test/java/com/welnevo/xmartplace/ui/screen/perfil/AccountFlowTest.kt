@@ -69,6 +69,8 @@ class AccountFlowTest {
         tap(dialog(activity, "dialogdel"), "Cerrar sesión")
 
         assertEquals(R.id.introFragment, activity.navController.currentDestination?.id)
+        // The sign-out revoked the session's refresh token at the provider.
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("revoke") && it.body.contains("token=rt-") })
         tap(activity, activity.getString(R.string.intro_login))
     }
 
