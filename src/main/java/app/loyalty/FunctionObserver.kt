@@ -5,6 +5,8 @@ import app.hilt.DispatchLambda
 import app.hilt.ScreenEventRouter
 import app.login.MActivityObserver
 import app.saving.SavingCallbacks
+import app.ui.dispatch.FragmentCallbackDispatcher
+import app.ui.dispatch.RegisterStateMapper
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards every change to a wrapped function; kind only tags where it was created.
@@ -13,6 +15,8 @@ class FunctionObserver(@JvmField val kind: Int, function: Function1<*, *>) : Obs
     constructor(function: SavingCallbacks) : this(1, function)
     constructor(function: DispatchLambda) : this(2, function)
     constructor(function: MActivityObserver) : this(5, function)
+    constructor(function: RegisterStateMapper) : this(24, function)
+    constructor(function: FragmentCallbackDispatcher) : this(29, function)
 
     // The extra parameter only tells the overloads apart.
     constructor(function: DispatchLambda, marker: Byte) : this(4, function)
