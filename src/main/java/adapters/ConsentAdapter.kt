@@ -21,6 +21,16 @@ class ConsentAdapter : RecyclerView.Adapter<ConsentAdapter.Row>() {
     var onTermsConsent: (ConsentItem) -> Unit = {}
     /** A switch changed: the consent's title, id and new value. */
     var onConsentChanged: (String, String, Boolean) -> Unit = { _, _, _ -> }
+    /** The older consent screen's names (registerloyaltynew ConsentNewFragment) for the rows and the two callbacks. */
+    var items: List<ConsentItem>
+        get() = consents
+        set(value) { consents = value }
+    var onTermsConsentChanged: (ConsentItem) -> Unit
+        get() = onTermsConsent
+        set(value) { onTermsConsent = value }
+    var onMoreInfoClick: (ConsentItem) -> Unit
+        get() = onMoreInfo
+        set(value) { onMoreInfo = value }
 
     /** The terms loaded (a list of TermV2Domain) become the rows; any other value leaves them. */
     fun setData(value: Any?) {

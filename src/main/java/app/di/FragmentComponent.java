@@ -108,6 +108,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         SavingListener, SavingCallback, SeguridadFragmentEntryPoint, MarkerFolder, SplashFragmentInjector,
         ChargeAssessmentEntryPoint, ValoracionEntryPoint, VoucherDetailsFragmentComponent,
         VoucherListFragmentComponent, app.navigation.RegisterFragmentComponent, app.navigation.ConsentFragmentComponent,
+        com.welnevo.xmartplace.ui.screen.registerloyaltynew.consentmentnew.ConsentNewFragment_GeneratedInjector,
         app.navigation.TermsContainerFragmentComponent, app.ui.screens.TermsNavDirections, app.refuel.RefuelStationInjector,
         app.loyalty.TermsFragmentComponent, app.loyalty.FragmentComponent, app.taldetro.FragmentComponent, app.saving.SavingMovementsHeaderFragmentInjector,
         loyalty.qr.cashier.CloseClickListener, loyalty.qr.cashier.ClubGroupScreenQrComponent,
@@ -126,6 +127,11 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         SwitchingProvider switchingProvider = new SwitchingProvider(this, 0);
         // Wrapped so the first get() runs the delegate and later calls get back the stored result.
         this.fragmentProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
+    }
+
+    // Empty body: the older consent screen has no injected fields.
+    @Override
+    public final void injectConsentNewFragment(com.welnevo.xmartplace.ui.screen.registerloyaltynew.consentmentnew.ConsentNewFragment consentNewFragment) {
     }
 
     // Empty body: this fragment has no injected fields, but the interface still needs the method.

@@ -78,6 +78,8 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     public final ViewModelSwitchProvider providerSlot52;
     public final ViewModelSwitchProvider providerSlot53;
     public final ViewModelSwitchProvider providerSlot54;
+    public final ViewModelSwitchProvider providerSlot55;
+    public final ViewModelSwitchProvider providerSlot56;
 
     /**
      * The activity-retained component is not stored; all shared services are read through
@@ -144,6 +146,8 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         this.providerSlot52 = new ViewModelSwitchProvider(singletonComponent, this, 52);
         this.providerSlot53 = new ViewModelSwitchProvider(singletonComponent, this, 53);
         this.providerSlot54 = new ViewModelSwitchProvider(singletonComponent, this, 54);
+        this.providerSlot55 = new ViewModelSwitchProvider(singletonComponent, this, 55);
+        this.providerSlot56 = new ViewModelSwitchProvider(singletonComponent, this, 56);
     }
 
     /**
@@ -181,7 +185,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     /** The view models Hilt's factory creates, by class: the slots below pair, in order, with the names of ViewModelNames. */
     @Override
     public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot2, providerSlot3, providerSlot4, providerSlot5, providerSlot6, providerSlot7, providerSlot8, providerSlot9, providerSlot10, providerSlot11, providerSlot12, providerSlot13, providerSlot14, providerSlot15, providerSlot16, providerSlot17, providerSlot18, providerSlot19, providerSlot20, providerSlot21, providerSlot22, providerSlot23, providerSlot24, providerSlot25, providerSlot26, providerSlot27, providerSlot28, providerSlot29, providerSlot30, providerSlot31, providerSlot32, providerSlot33, providerSlot34, providerSlot35, providerSlot36, providerSlot37, providerSlot38, providerSlot39, providerSlot40, providerSlot41, providerSlot42, providerSlot43, providerSlot44, providerSlot45, providerSlot46, providerSlot47, providerSlot48, providerSlot49, providerSlot50, providerSlot51, providerSlot52, providerSlot53, providerSlot54};
+        ViewModelSwitchProvider[] slots = {providerSlot0, providerSlot1, providerSlot2, providerSlot3, providerSlot4, providerSlot5, providerSlot6, providerSlot7, providerSlot8, providerSlot9, providerSlot10, providerSlot11, providerSlot12, providerSlot13, providerSlot14, providerSlot15, providerSlot16, providerSlot17, providerSlot18, providerSlot19, providerSlot20, providerSlot21, providerSlot22, providerSlot23, providerSlot24, providerSlot25, providerSlot26, providerSlot27, providerSlot28, providerSlot29, providerSlot30, providerSlot31, providerSlot32, providerSlot33, providerSlot34, providerSlot35, providerSlot36, providerSlot37, providerSlot38, providerSlot39, providerSlot40, providerSlot41, providerSlot42, providerSlot43, providerSlot44, providerSlot45, providerSlot46, providerSlot47, providerSlot48, providerSlot49, providerSlot50, providerSlot51, providerSlot52, providerSlot53, providerSlot54, providerSlot55, providerSlot56};
         java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
         int i = 0;
         for (String name : new ViewModelNames(singletonComponent, null).viewModelClassNames()) {

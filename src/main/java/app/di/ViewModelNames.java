@@ -80,7 +80,9 @@ public final class ViewModelNames implements ActivityInjector, app.login.Compone
                 "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VoucherListViewModel",
                 "com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel",
                 "com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel",
-                "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel"
+                "com.welnevo.xmartplace.ui.screen.pellaria.auth.WSAuthViewModel",
+                "com.welnevo.xmartplace.ui.screen.registerloyaltynew.appregisternew.AppRegisterViewModel",
+                "com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel"
         );
     }
 

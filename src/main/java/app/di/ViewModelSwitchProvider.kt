@@ -126,7 +126,7 @@ class ViewModelSwitchProvider(
      * calls give two distinct view models and two sets of use cases.
      */
     override fun get(): Any {
-        // Ids run from 0 to 54 with no gaps; an id outside that range reaches the else branch and
+        // Ids run from 0 to 56 with no gaps; an id outside that range reaches the else branch and
         // throws AssertionError carrying the id, so adding a view model means adding a branch here
         // and using the next free id where the id is assigned.
         return when (viewModelId) {
@@ -525,6 +525,21 @@ class ViewModelSwitchProvider(
             54 -> {
                 WSAuthViewModel()
             }
+            // The older sign-up form's view model, on the register form's service.
+            55 -> com.welnevo.xmartplace.ui.screen.registerloyaltynew.appregisternew.AppRegisterViewModel(
+                domain.RegisterV2UserUseCase(viewModelComponent.singletonComponent.registerApiServiceProvider.get()),
+            )
+            // The older terms view model: the same use cases as the register TermsV2ViewModel (48).
+            56 -> com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel(
+                TermsUseCase(viewModelComponent.singletonComponent.profileServiceProvider.get()),
+                LoyaltyServiceHolder(StationsRepository(5), viewModelComponent.singletonComponent.profileServiceProvider.get()),
+                TermsUseCase(StationsRepository(5)),
+                StationsRepository(5),
+                StationsRepository(5),
+                ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
+                TermsUseCase(ProvisionChecks.checkNotNull(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.application))),
+                StationsRepository(5),
+            )
             else -> throw AssertionError(viewModelId)
         }
     }

@@ -3,12 +3,15 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.map
 
 /**
  * The view helpers of ViewExtensionsKt in the static form that the Kotlin screens call them by
  * (ViewExtensionsKt.showView(view)); each hands on to the extension of the same job.
  */
 object ViewExtensions {
+    /** source's values through transform (the older terms view model's derived live data). */
+    fun <X, Y> map(source: androidx.lifecycle.LiveData<X>, transform: (X) -> Y): androidx.lifecycle.LiveData<Y> = source.map(transform)
     fun showView(view: View) = view.showView()
     fun hideView(view: View) = view.hideView()
     fun show(view: View) = view.show()

@@ -106,6 +106,9 @@ class UserM : BaseUserM(), Serializable {
     @SerializedName("loyalty_user")
     var hasLoyalty: Boolean = false
 
+    /** Whether the user is in the club (the analytics' registeredGOW). */
+    fun isRegisteredGo(): Boolean = hasLoyalty
+
     @SerializedName("loyalty_country")
     var loyaltyCountry : String? = null
 

@@ -10,6 +10,8 @@ data class ConsentItem(
     var checked: Boolean,
     val revocable: Boolean
 ) {
+    /** Whether the consent is given, under the older consent screen's name. */
+    val isChecked: Boolean get() = checked
 
     companion object {
 

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import analytics.Analytic
-import com.welnevo.xmartplace.domain_data.TermCategory
+import app.terms2.TermsCategory as TermCategory
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel
 import databinding.FragmentConsentNewBinding
-import dravania.collaborators.showError
+import errors.showError
 import app.dialog.gone
 import app.dialog.invisible
 import app.dialog.visible

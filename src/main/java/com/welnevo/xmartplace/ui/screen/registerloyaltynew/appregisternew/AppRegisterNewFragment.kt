@@ -23,7 +23,7 @@ import registerform.RegisterCheckedListener
 import registerform.RegisterClickListener
 import registerform.RegisterLazyInitializer
 import registerform.RegisterObserver
-import utils.DimensionUtils
+import app.dialog.buildHighlightedText
 import validation.FieldValidationObserver
 
 class AppRegisterNewFragment : BaseRegisterFragment<FragmentNewAppregisterBinding>() {
@@ -58,7 +58,7 @@ class AppRegisterNewFragment : BaseRegisterFragment<FragmentNewAppregisterBindin
             FieldErrors.WrongName -> fragment.getString(R.string.register_loyalty__wrong_name)
             FieldErrors.WrongSurname -> fragment.getString(R.string.register_loyalty__wrong_surname)
             FieldErrors.WeakPassword -> fragment.getString(R.string.label_nivel_seguridad_subtitle)
-            NoError -> null
+            else -> null
         }
 
         @JvmStatic
@@ -149,7 +149,7 @@ class AppRegisterNewFragment : BaseRegisterFragment<FragmentNewAppregisterBindin
         termsViewModel.loadTermsByCategory(TermsCategory.GENERAL)
         termsViewModel.success.observe(viewLifecycleOwner, RegisterObserver(this, 0))
         binding.tvPrivacyPolicy.setText(
-            DimensionUtils.buildHighlightedText(
+            buildHighlightedText(
                 requireContext(),
                 getString(R.string.register_loyalty__app_privacy_policy),
                 getString(R.string.register_loyalty__app_privacy_policy_highlight)
@@ -162,7 +162,7 @@ class AppRegisterNewFragment : BaseRegisterFragment<FragmentNewAppregisterBindin
             )
         )
         binding.tvUseTerms.setText(
-            DimensionUtils.buildHighlightedText(
+            buildHighlightedText(
                 requireContext(),
                 getString(R.string.register_loyalty__use_terms),
                 getString(R.string.register_loyalty__use_terms_highlight)
@@ -212,9 +212,9 @@ class AppRegisterNewFragment : BaseRegisterFragment<FragmentNewAppregisterBindin
         binding.toolbar.btnBack.setOnClickListener(RegisterClickListener(this, 2))
         // A second setNotifyToggleSecretChanged call follows on the same field; if the setter
         // keeps one callback, only selector 7 remains in effect.
-        binding.fieldPassword.setNotifyToggleSecretChanged(RegisterObserver(this, 6))
+        binding.fieldPassword.notifyToggleSecretChanged = RegisterObserver(this, 6)
         binding.btnPasswordInfo.setOnClickListener(RegisterClickListener(this, 3))
-        binding.fieldPassword.setNotifyToggleSecretChanged(RegisterObserver(this, 7))
+        binding.fieldPassword.notifyToggleSecretChanged = RegisterObserver(this, 7)
         binding.cbAcceptTerms.setOnCheckedChangeListener(RegisterCheckedListener(this, 0))
         binding.cbAcceptCommunications.setOnCheckedChangeListener(RegisterCheckedListener(this, 1))
     }

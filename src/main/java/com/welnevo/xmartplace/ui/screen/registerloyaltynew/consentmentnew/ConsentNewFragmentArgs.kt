@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
 
 import java.io.Serializable
 
-import outline.Outlines
+import util.EventModelFactory
 
 class ConsentNewFragmentArgs private constructor() : NavArgs  {
     private val arguments : HashMap<String, Any?> = HashMap()
@@ -23,7 +23,7 @@ class ConsentNewFragmentArgs private constructor() : NavArgs  {
             var _result : ConsentNewFragmentArgs = ConsentNewFragmentArgs()
             // A bundle with no "mode" key is not an error; the else branch stores REGISTER so the
             // getter never sees a missing key.
-            if (Outlines.bundleContainsKey(ConsentNewFragmentArgs::class.java,  bundle, "mode")) {
+            if (EventModelFactory.hasArgument(bundle, "mode", ConsentNewFragmentArgs::class.java)) {
                 // Mode must be Parcelable or Serializable to live in a Bundle; this throws before
                 // the value is read.
                 if (!Parcelable::class.java.isAssignableFrom(ConsentNewFragment.Mode::class.java) && !Serializable::class.java.isAssignableFrom(ConsentNewFragment.Mode::class.java)) {
@@ -47,8 +47,8 @@ class ConsentNewFragmentArgs private constructor() : NavArgs  {
         fun fromSavedStateHandle(savedStateHandle : SavedStateHandle) : ConsentNewFragmentArgs{
             var _result : ConsentNewFragmentArgs = ConsentNewFragmentArgs()
             // Same rules as fromBundle: absent key gives REGISTER, present null throws.
-            if (savedStateHandle.a.containsKey("mode")) {
-                val mode = savedStateHandle.b("mode") as ConsentNewFragment.Mode?
+            if (savedStateHandle.contains("mode")) {
+                val mode = savedStateHandle.get<Any?>("mode") as ConsentNewFragment.Mode?
                 if (mode == null) {
                     throw IllegalArgumentException("Argument \"mode\" is marked as non-null but was passed a null value.")
                 }
@@ -96,17 +96,17 @@ class ConsentNewFragmentArgs private constructor() : NavArgs  {
         if (arguments.containsKey("mode")) {
             val mode = arguments.get("mode") as ConsentNewFragment.Mode?
             if (Parcelable::class.java.isAssignableFrom(ConsentNewFragment.Mode::class.java) || mode == null) {
-                _result.c(mode as Parcelable?, "mode")
+                _result.set("mode", mode as Parcelable?)
             }
             else if (Serializable::class.java.isAssignableFrom(ConsentNewFragment.Mode::class.java)) {
-                _result.c(mode as Serializable?, "mode")
+                _result.set("mode", mode as Serializable?)
             }
             else {
                 throw UnsupportedOperationException(ConsentNewFragment.Mode::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
             }
         }
         else {
-            _result.c(ConsentNewFragment.Mode.REGISTER, "mode")
+            _result.set("mode", ConsentNewFragment.Mode.REGISTER)
         }
         return _result
     }

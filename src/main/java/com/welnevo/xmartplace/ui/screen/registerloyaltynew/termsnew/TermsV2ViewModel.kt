@@ -8,23 +8,23 @@ import blocks.UseCaseBlock
 
 import callbacks.StateCallback
 
-import com.welnevo.xmartplace.api.requestmodels.term.TermV2Request
-import com.welnevo.xmartplace.api.requestmodels.term.TermV2RequestItem
+import com.welnevo.xmartplace.domain_data.TermV2Domain
+import com.welnevo.xmartplace.api.requestmodels.term.TermV2Change as TermV2Request
+import com.welnevo.xmartplace.api.requestmodels.term.TermV2ChangeItem as TermV2RequestItem
 
 import cookies.CookiesUseCase
+import cookies.fetch
 
 import cookiesacceptance.RequestBlock
 import cookiesacceptance.SaveCookiesAcceptanceUseCase
 
-import extensions.ViewExtensions
+import app.dialog.ViewExtensions
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 import lambdas.SharedLambdas
-
-import mj.b0_2
 
 import terms.CategoryParams
 import terms.GetTermsPreferencesUseCase
@@ -45,8 +45,8 @@ class TermsV2ViewModel(
     private val getSharedPrefDomainCookiesUseCase: CookiesUseCase
 ) : ViewModel() {
 
-    private val mutableSuccess = MutableLiveData<Any?>()
-    val success: MutableLiveData<Any?> = mutableSuccess
+    private val mutableSuccess = MutableLiveData<List<TermV2Domain>>()
+    val success: MutableLiveData<List<TermV2Domain>> = mutableSuccess
 
     /**
      * Derived from success, so it updates whenever terms load successfully.
@@ -104,7 +104,7 @@ class TermsV2ViewModel(
         val items = termsUuid.map { TermV2RequestItem(it.key, it.value) }
         val filteredItems = ArrayList<TermV2RequestItem>()
         // Fills filteredItems from items, so the request carries only what this step adds.
-        b0_2.K(items, filteredItems)
+        items.toCollection(filteredItems)
         val request = TermV2Request(filteredItems)
         // The original termsUuid map goes along with the request; success and failure are reported
         // through termsSaved and errorMessage.

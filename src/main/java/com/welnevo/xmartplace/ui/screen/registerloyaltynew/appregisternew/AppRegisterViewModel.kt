@@ -2,7 +2,7 @@ package com.welnevo.xmartplace.ui.screen.registerloyaltynew.appregisternew
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.domain_data.RegistroVM
@@ -36,30 +36,30 @@ class AppRegisterViewModel(private val registerV2UserUseCase: RegisterV2UserUseC
      * once, because the shared stream does not say which field they belong to.
      */
     val nameErrorLiveData =
-        Transformations.map(errorLiveData) { errorLiveData ->
+        errorLiveData.map { errorLiveData ->
             when (errorLiveData) {
                 FieldErrors.WrongName -> errorLiveData
                 FieldErrors.Empty -> FieldErrors.Empty
                 FieldErrors.Blank -> FieldErrors.Blank
-                else -> NoError
+                else -> NoError.INSTANCE
             }
         }
     val surnameErrorLiveData =
-        Transformations.map(errorLiveData) { errorLiveData ->
+        errorLiveData.map { errorLiveData ->
             when (errorLiveData) {
                 FieldErrors.WrongSurname -> errorLiveData
                 FieldErrors.Empty -> FieldErrors.Empty
                 FieldErrors.Blank -> FieldErrors.Blank
-                else -> NoError
+                else -> NoError.INSTANCE
             }
         }
     val emailErrorLiveData =
-        Transformations.map(errorLiveData) { errorLiveData ->
+        errorLiveData.map { errorLiveData ->
             when (errorLiveData) {
                 FieldErrors.InvalidEmail -> errorLiveData
                 FieldErrors.Empty -> FieldErrors.Empty
                 FieldErrors.Blank -> FieldErrors.Blank
-                else -> NoError
+                else -> NoError.INSTANCE
             }
         }
     val emailRegisteredLiveData = MutableLiveData<Unit>()
@@ -69,12 +69,12 @@ class AppRegisterViewModel(private val registerV2UserUseCase: RegisterV2UserUseC
      * observer is never removed in this class.
      */
     init {
-        val errorPasswordLiveData = Transformations.map(errorLiveData) {
+        val errorPasswordLiveData = errorLiveData.map {
             when (it) {
                 FieldErrors.Empty -> FieldErrors.Empty
                 FieldErrors.WeakPassword -> FieldErrors.WeakPassword
                 FieldErrors.Blank -> FieldErrors.Blank
-                else -> NoError
+                else -> NoError.INSTANCE
             }
         }
 

@@ -1,0 +1,17 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
+
+import databinding.FragmentNewAppregisterBinding;
+
+/** The app's data-bound layouts and their bindings (what the data-binding compiler generates), for DataBindingUtil. */
+public class DataBinderMapperImpl {
+    public ViewBinding getDataBinder(View view, int layoutId) {
+        if (layoutId == R.layout.fragment_new_appregister) return FragmentNewAppregisterBinding.bind(view);
+        return null;
+    }
+}
