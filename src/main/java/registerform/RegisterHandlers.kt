@@ -4,7 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.ui.dispatch.FieldError
 import app.ui.dispatch.NoError
+import com.welnevo.xmartplace.api.models.user.UserM
+import com.welnevo.xmartplace.new_architecture.features.register.data.model.RegistrationResponse
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.appregisternew.AppRegisterViewModel
+import writer.AppPreferences
 
 /** The older sign-up's failure: a field's error goes to [errorLiveData] as it is, any other failure as Missing. */
 class RegisterErrorHandler(private val errorLiveData: MutableLiveData<FieldError>) : (Any?) -> Unit {
@@ -13,7 +16,7 @@ class RegisterErrorHandler(private val errorLiveData: MutableLiveData<FieldError
 
 /**
  * The older sign-up view model's answers: kind 0 the password's error (an error ends the loading),
- * kind 1 the user created.
+ * kind 1 the user created (kept as the register form keeps it, so the terms are saved for it).
  */
 class RegisterSuccessHandler(private val viewModel: AppRegisterViewModel, private val kind: Int) : Observer<FieldError>, (Any?) -> Unit {
     override fun onChanged(value: FieldError) {
@@ -21,6 +24,12 @@ class RegisterSuccessHandler(private val viewModel: AppRegisterViewModel, privat
     }
 
     override fun invoke(value: Any?) {
+        (value as? RegistrationResponse)?.user?.let {
+            AppPreferences.saveUser(UserM().apply {
+                id = it.id; publicID = it.publicId; name = it.name; surname = it.firstSurname; email = it.email
+                emailOtpValidated = it.otpValidated; session_token = it.sessionToken
+            })
+        }
         viewModel.loadingLiveData.postValue(false)
         viewModel.registeredLiveData.postValue(true)
     }

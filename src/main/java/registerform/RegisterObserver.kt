@@ -34,7 +34,7 @@ class RegisterObserver(private val fragment: AppRegisterNewFragment, private val
             5 -> binding.fieldName.setErrorText(AppRegisterNewFragment.getErrorMessage(fragment, value as FieldError))
             4 -> {
                 fragment.hideLoading()
-                fragment.findNavController().navigate(R.id.consentNewFragment)
+                fragment.findNavController().navigate(R.id.consentNewFragment, android.os.Bundle())
             }
             6, 7 -> fragment.setupEventAnalytics(
                 EventModel("navigation", "clic ver contraseña", if (value == true) "mostrar" else "ocultar"),

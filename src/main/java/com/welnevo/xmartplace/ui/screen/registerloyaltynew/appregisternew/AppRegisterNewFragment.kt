@@ -13,7 +13,7 @@ import databinding.FragmentNewAppregisterBinding
 import app.terms2.TermsCategory
 import app.dialog.gone
 import app.dialog.visible
-import app.navigation.BaseRegisterFragment
+import registerform.BaseRegisterFragment
 import registerform.CharLimitError
 import app.ui.dispatch.FieldError
 import registerform.FieldErrors
