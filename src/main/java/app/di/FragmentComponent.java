@@ -94,6 +94,7 @@ public final class FragmentComponent implements AllianceFragmentInjector, Collab
         VipDistrictFragmentInjector, VouchersFragmentInjector, SoltaRenFragmentInjector,
         ChargePointDetailFragmentInjector, ChargePointMapFragmentInjector, ChargePointListFragmentInjector,
         PellaRiaFragmentInjector, loyalty.qr.cashier.FragmentComponent, PellaRiaRefundFragmentInjector, PellaRiaRefundQrFragmentInjector,
+        app.pellaria.refund.PellaRiaRefundFinalizedFragmentInjector,
         ConsumoMarker, ConsumptionDetailFragmentInjector, ConsumptionAnalyticsFragmentInjector, ContactFragmentInjector,
         ContractListener, RechargePointFragmentInjector, HelpFragmentInjector,
         InformationErrorFragment_GeneratedInjector, LoyaltyFragmentInjector, LoyaltyMovementsFragmentInjector,

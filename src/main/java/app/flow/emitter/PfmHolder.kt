@@ -47,6 +47,9 @@ class PfmHolder : BindingTask, Callback<ResponsePFM> {
     var variant: Int
     val runtimePocketHolder: Any?
 
+    /** The transaction service that the transaction data source (kind 14) holds, as the invoice's flow reads it. */
+    val target: TransactionApiService get() = runtimePocketHolder as TransactionApiService
+
     constructor(target: Any?, variant: Int) {
         this.variant = variant
         runtimePocketHolder = target

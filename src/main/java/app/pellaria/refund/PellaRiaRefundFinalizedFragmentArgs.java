@@ -47,7 +47,7 @@ public final class PellaRiaRefundFinalizedFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public Invoice getInvoice() {
         return (Invoice) values.get("invoice");
     }

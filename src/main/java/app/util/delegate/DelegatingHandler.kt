@@ -10,11 +10,9 @@ import app.ui.binding.RfidRequestCardBinding2 as RfidRequestCardBindingImpl
 import com.welnevo.xmartplace.ui.components.GowTextField
 import databinding.BindingTask as TextSync
 import app.flow.emitter.PfmHolder
-import app.network.callTransaction
-import com.welnevo.xmartplace.new_architecture.features.transaction.data.TransactionApiService
+import app.invoice.mapping.fetchInvoiceFlow
 import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import result.ApiResultOf
 
 /**
@@ -36,10 +34,7 @@ class DelegatingHandler(
      */
     operator fun invoke(transactionId: String): Flow<ApiResultOf<Invoice?>> =
         if (kind == 14) (target as DelegatingHandler)(transactionId)
-        else flow {
-            val service = (target as PfmHolder).runtimePocketHolder as TransactionApiService
-            emit(service.callTransaction { getInvoice(transactionId).toInvoice() })
-        }
+        else fetchInvoiceFlow(target as PfmHolder, transactionId)
 
     override fun run() {
         when (kind) {

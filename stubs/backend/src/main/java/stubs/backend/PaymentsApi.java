@@ -18,6 +18,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.time.ZoneOffset;
 
@@ -77,6 +78,8 @@ final class PaymentsApi {
         s.route("GET", "settings-microservice/v2/settings/sessions/active", r -> activeSessions(s, r.user));
         s.route("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice", r -> invoice(s, r.user, r.p[0]));
         s.legacy("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice/pdf", r -> invoicePdf(s, r.user, r.p[0]));
+        // The invoice's document link, opened in a browser (no session): the PDF itself.
+        s.open("GET", "transaction-microservice/v2/transactions/([^/]+)/invoice/document.pdf", r -> invoiceDocument(s, r.p[0]));
         s.legacy("POST", "transaction-microservice/pay_method/transactions", r -> cardTransactions(s, r));
         s.legacy("POST", "transaction-microservice/pfm", r -> pfm(s, r));
     }
@@ -571,8 +574,27 @@ final class PaymentsApi {
     /** The invoice as a one-page PDF document (Base64), with the invoice's number, issuer, station and total. */
     private static JsonObject invoicePdf(BackendStub s, String user, String txId) {
         JsonObject inv = invoice(s, user, txId);
+        JsonObject document = new JsonObject();
+        document.addProperty("pdf", Base64.getEncoder().encodeToString(pdf(inv).getBytes(StandardCharsets.ISO_8859_1)));
+        document.addProperty("pdf_name", str(inv, "invoice_number") + ".pdf");
+        JsonObject data = new JsonObject();
+        data.add("invoice", document);
+        return ok(data);
+    }
+
+    /** The invoice's document (its link's target) as a PDF file. */
+    private static BackendStub.Res invoiceDocument(BackendStub s, String txId) {
+        JsonObject tx = find(s.list("transactions"), "id", txId);
+        if (tx == null) throw fail(404, "404", "Unknown transaction " + txId);
+        BackendStub.Res res = new BackendStub.Res();
+        res.type = "application/pdf";
+        res.body = pdf(invoice(s, str(tx, "user"), txId));
+        return res;
+    }
+
+    private static String pdf(JsonObject inv) {
         String[] lines = {"Invoice " + str(inv, "invoice_number"), str(inv, "cia") + " " + str(inv, "cif"),
-                String.valueOf(str(obj(inv, "station"), "name")), "Total " + inv.get("total").getAsDouble() + " EUR"};
+                String.valueOf(str(obj(inv, "station"), "name")), "Total " + inv.get("total").getAsInt() / 100.0 + " EUR"};
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
         for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
         text.append(" ET");
@@ -590,12 +612,7 @@ final class PaymentsApi {
         pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
         for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        JsonObject document = new JsonObject();
-        document.addProperty("pdf", Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1)));
-        document.addProperty("pdf_name", str(inv, "invoice_number") + ".pdf");
-        JsonObject data = new JsonObject();
-        data.add("invoice", document);
-        return ok(data);
+        return pdf.toString();
     }
 
     private static JsonObject invoice(BackendStub s, String user, String txId) {
@@ -640,7 +657,7 @@ final class PaymentsApi {
             JsonObject d = new JsonObject();
             d.addProperty("id", 1);
             d.addProperty("description", "Voucher " + str(tx, "voucher"));
-            d.addProperty("amount", discount);
+            d.addProperty("amount", cents(discount));
             d.addProperty("created_at", str(tx, "finished_at"));
             discounts.add(d);
         }
@@ -651,13 +668,14 @@ final class PaymentsApi {
         inv.add("station", station);
         inv.addProperty("operation_type", charge ? 2 : 1);
         inv.addProperty("tax_name", str(defaults, "tax_name"));
-        inv.addProperty("tax_amount", round(total - subtotal));
-        inv.addProperty("gross_amount", gross);
-        inv.addProperty("total", total);
-        inv.addProperty("subtotal", subtotal);
-        inv.addProperty("total_of_pay", total);
-        inv.addProperty("total_discount", discount);
-        inv.addProperty("total_discount_with_points", 0.0);
+        // The invoice's amounts in cents, as the products' and as the app's invoice keeps them.
+        inv.addProperty("tax_amount", cents(total - subtotal));
+        inv.addProperty("gross_amount", cents(gross));
+        inv.addProperty("total", cents(total));
+        inv.addProperty("subtotal", cents(subtotal));
+        inv.addProperty("total_of_pay", cents(total));
+        inv.addProperty("total_discount", cents(discount));
+        inv.addProperty("total_discount_with_points", 0);
         inv.addProperty("points_used_amount", 0);
         inv.addProperty("net_points_used_quantity", 0);
         inv.addProperty("number_of_points_earned", (int) total);
@@ -665,7 +683,7 @@ final class PaymentsApi {
         inv.addProperty("state_bonus", 0);
         inv.addProperty("country_code", "PT");
         inv.addProperty("cash_payment", false);
-        inv.addProperty("created_at", str(tx, "finished_at"));
+        inv.addProperty("created_at", OffsetDateTime.parse(str(tx, "finished_at")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")));
         JsonArray taxes = new JsonArray();
         taxes.add(tax);
         inv.add("tax", taxes);
@@ -679,6 +697,9 @@ final class PaymentsApi {
         JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", user), "id", str(tx, "voucher"));
         inv.add("voucher", v == null ? JsonNull.INSTANCE : copy(v));
         inv.add("subscription_details", JsonNull.INSTANCE);
+        JsonObject document = new JsonObject();
+        document.addProperty("pdf", s.baseUrl() + "transaction-microservice/v2/transactions/" + txId + "/invoice/document.pdf");
+        inv.add("document", document);
         if (charge) {
             // The charge's plug: its type and number, the energy charged and its price.
             JsonObject e = find(place.getAsJsonArray("evses"), "id", str(tx, "evse_id"));
@@ -799,6 +820,10 @@ final class PaymentsApi {
         JsonObject data = new JsonObject();
         data.add("pfm", p);
         return ok(data);
+    }
+
+    private static int cents(double euros) {
+        return (int) Math.round(euros * 100);
     }
 
     private static double round(double v) {

@@ -69,28 +69,29 @@ data class ResponseInvoice(
     @SerializedName("subscription_discounts")
     val subscriptionDiscounts: Double,
     @SerializedName("subscription_details")
-    val subscription: SubscriptionDetails
+    val subscription: SubscriptionDetails,
+    val document: Invoice.InvoiceDocument?
 ) {
     /**
-     * The invoice as the screens read it: amounts in cents (the response gives euros), the operation
+     * The invoice as the screens read it: amounts in cents (as the response gives them), the operation
      * type as the recharge type (1 refuel, 2 charge, 4 cashier), discounts typed by their description.
      */
     fun toInvoice(): Invoice = Invoice(
         number = invoiceNumber, cia = cia, cif = cif,
         payMethod = payMethod?.run { Invoice.InvoicePayMethod(id, publicId, type, alias, status, token, isFavorite, location, card, mbway) },
-        subTotal = (subtotal * 100).roundToInt(), total = (total * 100).roundToInt(),
-        grossAmount = (grossAmount * 100).roundToInt(), ivaAmount = (taxAmount * 100).roundToInt(),
+        subTotal = subtotal.roundToInt(), total = total.roundToInt(),
+        grossAmount = grossAmount.roundToInt(), ivaAmount = taxAmount.roundToInt(),
         pointsUsedAmount = pointsUsedAmount, numberOfPointsEarned = numberOfPointsEarned.toString(),
         netPointsUsedQuantity = netPointsUsedQuantity, netOfPointsEarned = netPointsEarned, rechargeType = operationType,
         stationID = station?.id ?: "", stationName = station?.name ?: "", stationAddress = station?.address ?: "",
         bankCard = payMethod?.card, evse = evse, refuelDetails = refuelDetails,
-        discount = (totalDiscount * 100).roundToInt(), discountTotal = (totalDiscountWithPoints * 100).roundToInt(),
-        stateBonus = stateBonus, totalOfPay = (totalOfPay * 100).roundToInt(),
+        discount = totalDiscount.roundToInt(), discountTotal = totalDiscountWithPoints.roundToInt(),
+        stateBonus = stateBonus, totalOfPay = totalOfPay.roundToInt(),
         alliance = alliance?.run { AllianceEndesaData(hasAlliance, alliancePrice, allianceAmount) },
         voucher = voucher, countryCode = countryCode, cashPayment = cashPayment, productAmount = productAmount,
         products = products?.map { Invoice.InvoiceProduct(Invoice.InvoiceProduct.ProductCategory.map[it.category], it.amount, it.grossAmount, null) },
         discounts = discounts.orEmpty().map { d ->
-            Invoice.InvoiceDiscount(d.id, Invoice.InvoiceDiscount.DiscountType.entries.find { it.description == d.description }, (d.amount * 100).roundToInt(), d.createdAt)
+            Invoice.InvoiceDiscount(d.id, Invoice.InvoiceDiscount.DiscountType.entries.find { it.description == d.description }, d.amount.roundToInt(), d.createdAt)
         },
         subscription = subscription,
     )

@@ -49,7 +49,11 @@ data class Invoice(
     val products: List<InvoiceProduct>? = null,
     val discounts: List<InvoiceDiscount> = emptyList(),
     val subscription: SubscriptionDetails? = null,
+    val document: InvoiceDocument = InvoiceDocument(),
 ) : Parcelable {
+
+    /** The invoice's document: where its PDF is (a link), as the refund's finalized screen opens it. */
+    data class InvoiceDocument(val pdf: String? = null) : java.io.Serializable
 
     companion object {
         @JvmField
@@ -156,7 +160,8 @@ data class Invoice(
                     productAmount,
                     products,
                     discounts,
-                    subscription
+                    subscription,
+                    parcel.readSerializable() as InvoiceDocument? ?: InvoiceDocument()
                 )
             }
 
@@ -259,6 +264,7 @@ data class Invoice(
             // read after it.
             subscription.writeToParcel(parcel, flags)
         }
+        parcel.writeSerializable(document)
     }
 
     /**

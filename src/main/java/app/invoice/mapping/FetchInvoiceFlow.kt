@@ -22,7 +22,7 @@ fun fetchInvoiceFlow(
         dataSource.target.callTransaction {
             getInvoice(invoiceId).let { invoice ->
                 Invoice(
-                    invoiceNumber = invoice.invoiceNumber,
+                    number = invoice.invoiceNumber,
                     payMethod = invoice.payMethod?.let { payMethod ->
                         Invoice.InvoicePayMethod(
                             payMethod.id,
@@ -39,19 +39,19 @@ fun fetchInvoiceFlow(
                     },
                     cia = invoice.cia,
                     cif = invoice.cif,
-                    subtotal = invoice.subtotal.toInt(),
+                    subTotal = invoice.subtotal.toInt(),
                     total = invoice.total.toInt(),
                     grossAmount = invoice.grossAmount.toInt(),
-                    taxAmount = invoice.taxAmount.toInt(),
+                    ivaAmount = invoice.taxAmount.toInt(),
                     pointsUsedAmount = invoice.pointsUsedAmount,
                     numberOfPointsEarned = invoice.numberOfPointsEarned.toString(),
                     netPointsUsedQuantity = invoice.netPointsUsedQuantity,
-                    netPointsEarned = invoice.netPointsEarned,
-                    operationType = invoice.operationType,
-                    stationId = invoice.station?.id ?: "",
+                    netOfPointsEarned = invoice.netPointsEarned,
+                    rechargeType = invoice.operationType,
+                    stationID = invoice.station?.id ?: "",
                     stationName = invoice.station?.name ?: "",
                     stationAddress = invoice.station?.address ?: "",
-                    cardNumber = invoice.payMethod?.card,
+                    bankCard = invoice.payMethod?.card,
                     evse = invoice.evse,
                     refuelDetails = invoice.refuelDetails,
                     // Falls back to 0 when the creation date cannot be parsed
@@ -74,10 +74,10 @@ fun fetchInvoiceFlow(
                         e.printStackTrace()
                         null
                     }) ?: 0L,
-                    totalDiscount = invoice.totalDiscount.toInt(),
-                    totalDiscountAndPoints = invoice.totalDiscountWithPoints.toInt(),
+                    discount = invoice.totalDiscount.toInt(),
+                    discountTotal = invoice.totalDiscountWithPoints.toInt(),
                     stateBonus = invoice.stateBonus,
-                    invoiceShippingCostTotal = invoice.totalOfPay.toInt(),
+                    totalOfPay = invoice.totalOfPay.toInt(),
                     alliance = invoice.alliance?.let {
                         // Alliance data is copied field by field into the response-model type
                         // rather than passed through.
@@ -93,7 +93,7 @@ fun fetchInvoiceFlow(
                     productAmount = invoice.productAmount,
                     products = invoice.products.map { invoiceProduct ->
                         Invoice.InvoiceProduct(
-                            productCategory = Invoice.InvoiceProduct.ProductCategory.map[invoiceProduct.category],
+                            category = Invoice.InvoiceProduct.ProductCategory.map[invoiceProduct.category],
                             amount = invoiceProduct.amount,
                             grossAmount = invoiceProduct.grossAmount,
                             tax = invoiceProduct.tax?.let { invoiceTax ->
@@ -132,7 +132,8 @@ fun fetchInvoiceFlow(
                                 createdAt = invoiceDiscount.createdAt
                             )
                         },
-                    subscription = invoice.subscription
+                    subscription = invoice.subscription,
+                    document = invoice.document ?: Invoice.InvoiceDocument()
                 )
             }
         })

@@ -9,8 +9,8 @@ import app.pellaria.refund.PellaRiaRefundFinalizedFragmentBase
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import databinding.CashierPaymentRefundFinalizedBinding
-import dialog.setCardDrawable
-import dialog.toInvoiceSummary
+import app.dialog.setCardBrandDrawableStart as setCardDrawable
+import app.dialog.toInvoiceSummary
 
 class PellaRiaRefundFinalizedFragment :
     PellaRiaRefundFinalizedFragmentBase<CashierPaymentRefundFinalizedBinding>() {

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.base.AnalyticsHelper
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.NestedScrollTextBinding
-import dialog.highlightText
+import app.dialog.buildHighlightedText as highlightText
 
 class PellaRiaRefundWaitingDialog :
     AnalyticsHelper<NestedScrollTextBinding>() {
