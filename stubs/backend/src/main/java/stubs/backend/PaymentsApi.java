@@ -627,6 +627,7 @@ final class PaymentsApi {
         double total = round(gross - discount);
         double subtotal = round(total / (1 + rate));
         boolean charge = "charge".equals(str(tx, "kind"));
+        boolean cashier = "cashier".equals(str(tx, "kind"));
         JsonObject tax = new JsonObject();
         tax.addProperty("type", "VAT");
         tax.addProperty("name", str(defaults, "tax_name"));
@@ -645,7 +646,7 @@ final class PaymentsApi {
         pay.addProperty("token", str(tx, "token"));
         pay.addProperty("mbway", method != null && method.get("payment_type").getAsInt() == 2);
         JsonObject product = new JsonObject();
-        product.addProperty("category", charge ? 2 : 1);
+        product.addProperty("category", charge || cashier ? 2 : 1);
         product.addProperty("amount", (int) Math.round(total * 100));
         product.addProperty("gross_amount", (int) Math.round(gross * 100));
         product.add("tax", tax.deepCopy());
@@ -666,7 +667,7 @@ final class PaymentsApi {
         inv.addProperty("cia", str(defaults, "cia"));
         inv.addProperty("cif", str(defaults, "cif"));
         inv.add("station", station);
-        inv.addProperty("operation_type", charge ? 2 : 1);
+        inv.addProperty("operation_type", charge ? 2 : cashier ? 4 : 1);
         inv.addProperty("tax_name", str(defaults, "tax_name"));
         // The invoice's amounts in cents, as the products' and as the app's invoice keeps them.
         inv.addProperty("tax_amount", cents(total - subtotal));
@@ -710,7 +711,7 @@ final class PaymentsApi {
             evse.addProperty("unit_measurement", "kWh");
             evse.addProperty("price_per_unit", round(gross / tx.get("quantity").getAsDouble()));
             inv.add("evse", evse);
-        } else {
+        } else if (!cashier) {
             // The refuel's pump and fuel, the litres filled and their price.
             JsonObject refuel = new JsonObject();
             refuel.addProperty("pump_id", tx.get("pump_id").getAsInt());
