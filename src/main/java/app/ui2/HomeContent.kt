@@ -28,7 +28,7 @@ import station.ui.NotLocationItem
 
 /**
  * The home screen: the loyalty header card (a tap runs onHeaderClick), the nearest-station card,
- * the promotions (null until loaded; an empty list offers a retry) and the collaborators' carousel
+ * the promotions (PromotionsContent: null until loaded; an empty list offers a retry) and the collaborators' carousel
  * with its "see all" link. Each tap hands the tapped item to its action.
  */
 @Composable
@@ -62,20 +62,8 @@ fun HomeContent(
             }
             is NotLocationItem -> MenuItemContent(stringResource(R.string.home_station_no_location), LinkIcon(), { stationCard.onClick() })
         }
-        (promotions as? List<*>)?.let { list ->
-            if (list.isEmpty()) {
-                MenuItemContent(stringResource(R.string.home_promotions_retry), LinkIcon(), { onRetryPromotions() })
-            } else {
-                Text(stringResource(R.string.home_promotions_title), style = MaterialTheme.typography.titleMedium)
-                list.forEach { promotion ->
-                    val item = (promotion as PromotionUiModel).infiniteComponentDataItem
-                    Column(Modifier.fillMaxWidth().clickable { onPromotionClick(promotion) }) {
-                        ShowImage(Modifier.fillMaxWidth().height(120.dp), ImageDataSource(imageUrl = item.largeImage), item.title)
-                        Text(item.title)
-                    }
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        PromotionsContent(promotions as? List<PromotionUiModel>, { onPromotionClick(it) }, { onRetryPromotions() })
         if (collaborators.isNotEmpty()) {
             Row(horizontalArrangement = Arrangement.spacedBy(Dimens2.spacingS)) {
                 Text(stringResource(R.string.home_collaborators_title), style = MaterialTheme.typography.titleMedium)
