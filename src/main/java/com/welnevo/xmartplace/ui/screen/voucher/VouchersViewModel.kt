@@ -3,9 +3,15 @@ package com.welnevo.xmartplace.ui.screen.voucher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.vouchers.VoucherUseCase
-import app.network.VoucherMapper
 import app.trampoline.ApiResult
-import app.voucher2.toVoucherData
+import app.error.ApiError
+import app.error.HttpError
+import app.error.NetworkError
+import app.voucher.nav.onVoucherError
+import app.voucher.nav.onVoucherResponse
+import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
+import com.welnevo.xmartplace.api.responsemodels.voucher.ResponseVoucherList
+import retrofit2.HttpException
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.domain_data.VoucherData
 
@@ -31,17 +37,25 @@ class VouchersViewModel(
 
     val error = MutableLiveData<Error?>()
 
-    /** The user's unspent vouchers of one charge operator; a failed request posts 80001. */
+    /** The error body of the last failed voucher load. */
+    val errorResponse = MutableLiveData<ErrorResponseV2>()
+
+    /** The user's unspent vouchers of one charge operator, through onVoucherResponse; a failed request also posts 80001. */
     fun vouchersByOpIdUseCase(operatorId: String) = getVouchersByOpIdUseCase.launchBlock(
         {
             try {
-                ApiResult.Success(getVouchersByOpIdUseCase.service.getVouchersByOperator(operatorId, null).items.map { VoucherMapper.map(it).toVoucherData() })
+                ApiResult.Success(getVouchersByOpIdUseCase.service.getOperatorVouchers(operatorId))
+            } catch (e: HttpException) {
+                ApiResult.Left(HttpError(e.code(), e.response()?.errorBody()?.string().orEmpty()))
             } catch (e: Exception) {
-                ApiResult.Left(e)
+                ApiResult.Left(NetworkError(e))
             }
         },
-        { vouchers.value = it as List<VoucherData>? },
-        { error.value = Error("80001", "", "") },
+        { onVoucherResponse(it as ResponseVoucherList) },
+        {
+            onVoucherError(it as ApiError)
+            error.value = Error("80001", "", "")
+        },
     )
 
 }

@@ -27,6 +27,16 @@ public interface VoucherApiService {
     );
 
     /**
+     * The same list in the app's own response model, which the charge point's voucher load
+     * (VouchersViewModel.onVoucherResponse) converts.
+     */
+    @GET("voucher-microservice/v1/vouchers")
+    Object getOperatorVouchers(
+            @Query("operator_id") String operatorId,
+            @NotNull Continuation<? super com.welnevo.xmartplace.api.responsemodels.voucher.ResponseVoucherList> continuation
+    );
+
+    /**
      * The vouchers that can be used under a scope and a rule; a null scope leaves the scope open.
      */
     @GET("voucher-microservice/v1/vouchers/filtered")

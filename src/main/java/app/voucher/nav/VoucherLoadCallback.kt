@@ -7,7 +7,7 @@ import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherType
 import com.welnevo.xmartplace.api.responsemodels.voucher.VoucherUnit
 import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.ui.screen.voucher.VouchersViewModel
-import logging.Logging
+import logging.LoggerHolder as Logging
 import rules.ScopeType
 import validation.Validators
 import java.util.ArrayList
@@ -39,14 +39,14 @@ internal fun VouchersViewModel.onVoucherResponse(response: ResponseVoucherList) 
                 compatibleLoyalties = item.compatibleLoyalties,
                 description = item.description,
                 fullDescription = item.fullDescription.orEmpty(),
-                validUntil = Validators.reformatDate(item.validUntil),
-                isWithinFifteenDays = Validators.isWithinFifteenDays(item.validUntil),
-                urlLargeImage = item.urlLargeImage,
-                urlMediumImage = item.urlMediumImage,
-                urlSmallImage = item.urlSmallImage,
-                isEnergy = unit == VoucherUnit.KWH || unit == VoucherUnit.CENTS_KWH,
-                currentValueLabel = item.currentValue?.toString().orEmpty(),
-                progress = when (type) {
+                date = Validators.reformatDate(item.validUntil),
+                expirationClose = Validators.isWithinFifteenDays(item.validUntil),
+                imageUrlDetail = item.urlLargeImage,
+                imageUrlHeader = item.urlMediumImage,
+                imageUrlIcon = item.urlSmallImage,
+                isKw = unit == VoucherUnit.KWH || unit == VoucherUnit.CENTS_KWH,
+                pendingValue = item.currentValue?.toString().orEmpty(),
+                percentValue = when (type) {
                     // Only balance vouchers show progress, as a whole percentage: current 30 of
                     // max 120 gives 30*100/120 = 25. The float division makes a max of zero give
                     // infinity or NaN, which toInt turns into Int.MAX_VALUE or 0.
@@ -72,14 +72,14 @@ internal fun VouchersViewModel.onVoucherResponse(response: ResponseVoucherList) 
         )
     }
     // Publishes a new copy of the list, so the value handed out is not the local list.
-    vouchers.k(ArrayList(result))
+    vouchers.postValue(ArrayList(result))
 }
 
 /** Sinaliza a falha e, num erro HTTP, publica a resposta de erro convertida. */
 internal fun VouchersViewModel.onVoucherError(error: ApiError) {
     // The failure is signalled for every error; only HTTP errors also carry a body to convert.
-    opVouchers.k(true)
+    opVouchers.postValue(true)
     if (error is HttpError) {
-        errorResponse.k(Validators.parseErrorResponse(error.errorBody))
+        errorResponse.postValue(Validators.parseErrorResponse(error.body))
     }
 }
