@@ -18,7 +18,7 @@ import androidx.compose.ui.window.Dialog
 fun TopBar(title: String, fontSize: TextUnit, navigationIcon: @Composable () -> Unit, actions: @Composable () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         navigationIcon()
-        Text(text = title, fontSize = fontSize, modifier = Modifier.weight(1f))
+        Text(text = title, fontSize = fontSize, modifier = Modifier.weight(1f), style = TextStyle.Default)
         actions()
     }
 }

@@ -35,6 +35,10 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.button.ButtonAlignment
 import app.button.ButtonIconRef
 import app.button.ButtonState
+import app.button.NegatedStateWriter
+import app.button.StateValueWriter
+import kotlinx.coroutines.CoroutineScope
+import state.AnimationHolder
 import app.theme2.Dimens2
 import app.ui2.ui.ButtonStyle
 
@@ -109,9 +113,7 @@ object SubscriptionButtons {
         val enabled = remember { mutableStateOf(!style.isDisabled()) }
         // Keeps the enabled flag in step with the style when the same button is recomposed with a
         // different disabled value.
-        LaunchedEffect(style.isDisabled()) {
-            enabled.value = !style.isDisabled()
-        }
+        LaunchedEffect(style.isDisabled(), NegatedStateWriter(style, AnimationHolder(enabled), null) as suspend CoroutineScope.() -> Unit)
         // The state is recomputed whenever pressed, hovered, focused or enabled changes; the order
         // of the branches sets priority, so a disabled button ignores press, hover and focus, and
         // a press outranks hover and focus.
@@ -126,9 +128,7 @@ object SubscriptionButtons {
         }
         // Pushes each new computed state out to the caller's holder; when no holder is given this
         // does nothing.
-        LaunchedEffect(buttonState) {
-            state?.value = buttonState
-        }
+        LaunchedEffect(buttonState, StateValueWriter(state?.let { AnimationHolder(it) }, buttonState, null) as suspend CoroutineScope.() -> Unit)
         // An externally supplied state takes precedence over the computed one
         val colors = style.colors(state?.value ?: buttonState, LocalDensity.current)
         val shape = RoundedCornerShape(Dimens2.buttonCorner)

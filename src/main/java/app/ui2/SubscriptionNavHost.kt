@@ -1,6 +1,16 @@
 package app.ui2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.runtime.remember
+import app.subscription.ui2.SubscriptionCard
+import app.subscriptions.ui2.SubscriptionItemHandler
+import app.subscriptions.ui2.SubscriptionsListContent
+import style.FontWeights
+import theme.AppColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +21,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -25,9 +34,7 @@ import app.subscriptions.ui2.SubscriptionsError
 import app.subscriptions.ui2.SubscriptionsLoaded
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
-import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.SubscriptionStatus
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionsList.SubscriptionsListViewModel
-import java.util.Locale
 
 /**
  * The subscriptions screen's own navigation: the list first, then a subscription's detail, its
@@ -54,37 +61,41 @@ fun SubscriptionNavHost(
 }
 
 /**
- * The car wash and e-mobility subscriptions, fetched once, each with its price and, when
- * contracted, its state; tapping one opens it (an active one through [onActiveSubscription]).
+ * The car wash and e-mobility subscriptions, fetched once, under the first commit's title items
+ * (SubscriptionsListContent); each row is the first commit's SubscriptionCard, and a tap goes
+ * through its SubscriptionItemHandler, which opens the subscription's detail (with the contracted
+ * one of the same kind, if any).
  */
 @Composable
 fun SubscriptionsListScreen(
+    viewModel: SubscriptionsListViewModel = hiltViewModel(),
     onSubscription: (Subscription) -> Unit,
     onActiveSubscription: (Subscription) -> Unit,
     onAction: () -> Unit,
-    viewModel: SubscriptionsListViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(Unit) { with(SubscriptionsCollector(viewModel)) { collectSubscriptions() } }
     val state = viewModel.state.collectAsState().value
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(text = stringResource(R.string.subscriptions__title), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val onItem = remember(viewModel) { SubscriptionItemHandler(viewModel, 1) }
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(text = stringResource(R.string.subscriptions__title), modifier = Modifier.weight(1f), color = AppColors.title, fontSize = 20.sp, fontWeight = FontWeights.title)
+            SubscriptionsListContent.appBarContent(this)
+        }
         when (state) {
-            is SubscriptionsLoaded -> Column {
-                state.subscriptions.forEach { subscription ->
-                    Column(modifier = Modifier.padding(top = 16.dp).clickable {
-                        if (subscription.status == SubscriptionStatus.ACTIVE) onActiveSubscription(subscription) else onSubscription(subscription)
-                    }) {
-                        Text(text = subscription.name, fontWeight = FontWeight.Bold)
-                        Text(text = stringResource(R.string.subscriptions__price, String.format(Locale.ROOT, "%.2f", subscription.price)))
-                        when (subscription.status) {
-                            SubscriptionStatus.ACTIVE -> Text(text = stringResource(R.string.subscriptions__active))
-                            SubscriptionStatus.CANCELLED -> Text(text = stringResource(R.string.subscriptions__cancelled))
-                            else -> {}
-                        }
+            is SubscriptionsLoaded -> LazyColumn {
+                item(content = SubscriptionsListContent.firstItemContent)
+                item(content = SubscriptionsListContent.secondItemContent)
+                items(state.subscriptions) { subscription ->
+                    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable { onItem(subscription) }) {
+                        SubscriptionCard(subscription, 0)(this)
                     }
                 }
             }
-            is SubscriptionsError -> Text(text = stringResource(R.string.subscriptions__error), modifier = Modifier.padding(top = 16.dp))
+            is SubscriptionsError -> LazyColumn {
+                item(content = SubscriptionsListContent.thirdItemContent)
+                item(content = SubscriptionsListContent.fourthItemContent)
+                item { Text(text = stringResource(R.string.subscriptions__error), modifier = Modifier.padding(16.dp), color = AppColors.title) }
+            }
             else -> loadingIndicatorContent()
         }
     }

@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.Color
 /** Fixed colours of the Compose theme. */
 object ColorPalette {
     val white = Color.White
+    // The subscriptions screen's page (SubscriptionsContentLambda): a near-white that is none of the
+    // theme's scheme colours, so the texts on it keep their dark default content colour.
+    val background = Color(0xFFFAFAFA)
 
     // The milestone detail's chips and steps.
     val tagBackground = Color(0xFF2E3A59)

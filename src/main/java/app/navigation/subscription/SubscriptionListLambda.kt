@@ -49,7 +49,7 @@ class SubscriptionListLambda private constructor(
                 val uiActionListener = remember(onAction) { ActionLambda(onAction, 5) } as () -> Unit
                 // Holds only for variant 0, whose constructor stores a callback in target.
                 val routeIdCallback = target as (Subscription) -> Unit
-                SubscriptionsListScreen(onSubscription, routeIdCallback, uiActionListener)
+                SubscriptionsListScreen(onSubscription = onSubscription, onActiveSubscription = routeIdCallback, onAction = uiActionListener)
             }
             else -> {
                 SubscriptionUi.SubscriptionRoute(navController = target as NavController, navigateToAddPayMethod = onAction, showError = {})

@@ -10,7 +10,7 @@ import app.unit.ScreenDensity
  * A button's look: its colors for each state, its size, its label/icon layout and whether it
  * takes clicks.
  */
-abstract class ButtonStyle {
+abstract class ButtonStyle : app.ui2.ButtonStyle2() {
     abstract fun colors(state: ButtonState, density: ScreenDensity): ButtonColors
 
     abstract fun buttonSize(): ButtonSize
@@ -18,4 +18,6 @@ abstract class ButtonStyle {
     abstract fun buttonType(): ButtonAlignment
 
     abstract fun isDisabled(): Boolean
+
+    override fun isActive(): Boolean = isDisabled()
 }

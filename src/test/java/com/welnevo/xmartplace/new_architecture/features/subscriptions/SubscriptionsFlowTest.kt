@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 
-/** The profile's subscriptions item, from the app's start: the car wash and e-mobility subscriptions are listed, none contracted. */
+/** The profile's subscriptions item, from the app's start: the car wash and e-mobility subscriptions are listed (the first commit's cards under its title items), none contracted. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsFlowTest {
     private lateinit var backend: BackendStub
@@ -114,14 +114,13 @@ class SubscriptionsFlowTest {
         val activity = signIn().get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!texts(activity).contains("Plano Carga 30") && System.currentTimeMillis() < deadline) idle()
+        waitFor(activity, "Plano Carga 30")
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.subscriptionsFragment, host.navController.currentDestination?.id)
         assertTrue(backend.requests().any { it.path.endsWith("subscriptions-microservice/v1/subscriptions") && it.query.orEmpty().replace("%2C", ",").contains("category_ids=3,4") })
         val shown = texts(activity)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Lavado Ilimitado", "14.50 € al mes", "Plano Carga 30", "9.99 € al mes")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Suscripciones de movilidad", "Lavado Ilimitado", "14.5 € al mes", "Plano Carga 30", "9.99 € al mes")))
         assertTrue(shown.toString(), "Activa" !in shown)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
 import app.cache.ComposeNavigator
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import app.payment.methods.UiStateHolder
 import app.http.ApiCallback as ApiService
 import app.subscriptions.ui2.SubscriptionsListState as SubscriptionsUiState
@@ -14,7 +15,7 @@ import javax.inject.Inject
  */
 class SubscriptionsListViewModel @Inject constructor(
     val getSubscriptionsUseCase: ApiService,
-    private val composeNavigator: ComposeNavigator
+    val navigator: ComposeNavigator
 ) : UiStateHolder<SubscriptionsUiState>(
     SubscriptionsUiState.Initial
 ) {
@@ -22,11 +23,12 @@ class SubscriptionsListViewModel @Inject constructor(
     /**
      * Backed by Compose snapshot state, so composables that read it recompose when it changes.
      */
-    var state2 by mutableIntStateOf(0)
+    val selectedIndex = mutableIntStateOf(0)
+    var state2 by selectedIndex
 
     /**
      * A plain field, not snapshot state, so reassigning it does not trigger recomposition by
      * itself.
      */
-    var subscriptions: List<Any> = emptyList()
+    var subscriptions: List<Subscription> = emptyList()
 }

@@ -76,6 +76,9 @@ data class Subscription(
             )
             return Gson().toJson(newSubscription)
         }
+
+        /** A subscription as a route's argument (the list's item handler): its encoded JSON. */
+        fun encode(subscription: Subscription): String = toEncodedJson(subscription)
     }
 
 

@@ -16,7 +16,7 @@ import style.FontWeights
 import style.Spacing
 import style.TextStyles
 import theme.AppColors
-import app.theme2.FontSizes
+import style.FontSizes
 
 /**
  * Four item slots for a lazy list; first and third share one title string, second and fourth share

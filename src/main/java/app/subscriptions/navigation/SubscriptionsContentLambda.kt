@@ -32,7 +32,7 @@ class SubscriptionsContentLambda(
                     navController,
                     fragment::showLoading,
                     fragment::showAppError,
-                    fragment::analyticsDialogDismissed,
+                    fragment::hideLoading,
                     SubscriptionsNavigationLambda(view, 0),
                     SubscriptionsNavigationLambda(view, 1),
                     BecomeToGowNavigationLambda(view)
