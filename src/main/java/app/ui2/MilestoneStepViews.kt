@@ -211,18 +211,6 @@ private fun ActiveStep(
     }
 }
 
-private fun formatCategoryValue(
-    context: Context,
-    category: MilestoneCategory,
-    value: Float
-): String = when (category) {
-    // Star and Optima share one format string. Every category shows two decimal places.
-    MilestoneCategory.STAR, MilestoneCategory.OPTIMA ->
-        context.getString(R.string.spots_format, value.formatDecimal(2))
-    MilestoneCategory.KWH -> context.getString(R.string.visits_format, value.formatDecimal(2))
-    MilestoneCategory.NFR -> context.getString(R.string.visitors_format, value.formatDecimal(2))
-}
-
 @Composable
 private fun StepText(text: String, color: Color) {
     Text(

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 
-/** The profile's milestones item, from the app's start: the user's milestones are listed and one opens with its steps. */
+/** The profile's milestones item, from the app's start: the user's milestones are listed as cards under the filter tabs and one opens with its steps. */
 @RunWith(RobolectricTestRunner::class)
 class MilestonesFlowTest {
     private lateinit var backend: BackendStub
@@ -30,7 +30,10 @@ class MilestonesFlowTest {
     @After
     fun stop() = backend.stop()
 
+    // As Compose's own test rule does before reading: lay out what changed (the list composes its rows as it measures).
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
     private fun texts(activity: MActivity) = roots(activity.window.decorView)
+        .onEach { it.measureAndLayoutForTest() }
         .flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
@@ -46,11 +49,8 @@ class MilestonesFlowTest {
         activity.requireViewById<View>(R.id.fourthMenuItem).performClick()
         waitFor(activity, "5 cargas")
         assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/v1/milestones") })
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("5 cargas", "Desafio de carga")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Disponibles", "Finalizados", "5 cargas", "Tu progreso")))
 
-        // The rows came after the first layout: the next frame lays them out before the finger lands.
-        roots(activity.window.decorView).forEach { it.view.requestLayout() }
-        idle()
         tap(activity, "5 cargas")
         waitFor(activity, "Carregue 5 vezes")
         val shown = texts(activity)

@@ -20,7 +20,7 @@ class ListContentBuilder(
                 val scope = value as LazyListScope
                 val size = items.size
                 val content = LazyItemContent(0, items, onItemClick)
-                scope.items(size, null, null, ComposableLambda(content, true, 373067469))
+                scope.items(size) { index -> content(index) }
             }
 
             else -> {

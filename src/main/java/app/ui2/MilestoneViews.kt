@@ -16,13 +16,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.StatusChip
+import app.ui.widgets.ChipWithBackground as StatusChip
 import app.milestones.ui.CardContent
-import app.milestones.ui.EmptyMilestoneContent
-import app.theme.AppColors
-import app.theme.AppFontWeights
-import app.theme.AppTypography
-import app.theme.Spacing
+import app.milestones.ui.MilestoneCardContent as EmptyMilestoneContent
+import ui.theme.ColorPalette as AppColors
+import app.theme2.FontWeights as AppFontWeights
+import app.theme2.TextStyles as AppTypography
+import app.theme2.Dimens2 as Spacing
 import app.dialog.formatDecimal
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
@@ -34,7 +34,7 @@ fun MilestoneBackground(modifier: Modifier = Modifier) {
         modifier = modifier.fillMaxSize(),
         colors = CardColors(AppColors.CardBackground, Color.White, Color.White, Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-        content = { EmptyMilestoneContent() }
+        content = EmptyMilestoneContent
     )
 }
 
@@ -48,7 +48,7 @@ fun MilestoneCard(modifier: Modifier = Modifier, milestone: MilestoneDomainModel
         modifier = modifier.fillMaxSize(),
         colors = CardColors(AppColors.CardBackground, Color.White, Color.White, Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-        content = { CardContent(milestone) }
+        content = { CardContent(milestone, 0)() }
     )
 }
 
@@ -56,9 +56,9 @@ fun MilestoneCard(modifier: Modifier = Modifier, milestone: MilestoneDomainModel
 fun MilestoneValue(value: Float, category: MilestoneCategory) {
     Text(
         text = formatCategoryValue(LocalContext.current, category, value),
-        modifier = Modifier.fillMaxWidth().padding(top = Spacing.Small),
+        modifier = Modifier.fillMaxWidth().padding(top = Spacing.spaceSmall),
         textAlign = TextAlign.Start,
-        style = AppTypography.Body
+        style = AppTypography.bodyStyle
     )
 }
 
@@ -69,11 +69,11 @@ fun MilestoneDeadline(model: MilestoneDomainModel) {
     if (model.endDate < Date()) {
         // The deadline has already passed
         StatusChip(
-            Modifier.padding(top = Spacing.Medium),
+            Modifier.padding(top = Spacing.spaceMedium),
             stringResource(2132017341),
             2131231410,
-            AppColors.ExpiredChipContent,
-            AppColors.ExpiredChipBackground
+            contentColor = AppColors.expiredContent,
+            backgroundColor = AppColors.expiredBackground
         )
     } else {
         // Whole days left until the deadline (86400000 ms per day)
@@ -82,19 +82,19 @@ fun MilestoneDeadline(model: MilestoneDomainModel) {
         // left reads as 0 days.
         if (daysLeft < 15L) {
             StatusChip(
-                Modifier.padding(top = Spacing.Medium),
+                Modifier.padding(top = Spacing.spaceMedium),
                 stringResource(2132017358, daysLeft),
                 2131231666,
-                AppColors.WarningChipContent,
-                AppColors.WarningChipBackground
+                contentColor = AppColors.warningContent,
+                backgroundColor = AppColors.warningBackground
             )
         } else {
             // With 15 or more days left, the date range is shown instead of a chip.
             Text(
                 text = stringResource(2132017357, formatDate(model.startDate), formatDate(model.endDate)),
-                modifier = Modifier.padding(top = Spacing.Medium),
-                fontWeight = AppFontWeights.Emphasis,
-                style = AppTypography.Body
+                modifier = Modifier.padding(top = Spacing.spaceMedium),
+                fontWeight = AppFontWeights.boldWeight,
+                style = AppTypography.bodyStyle
             )
         }
     }
@@ -126,9 +126,9 @@ fun formatCategoryValue(context: Context, category: MilestoneCategory, value: Fl
         when (category) {
             // STAR and OPTIMA share one format; every category is shown with two decimals, for
             // example 3.456 as 3.46.
-            MilestoneCategory.STAR, MilestoneCategory.OPTIMA -> getString(2132017368, formatDecimal(value, 2))
-            MilestoneCategory.KWH -> getString(2132017367, formatDecimal(value, 2))
-            MilestoneCategory.NFR -> getString(2132017366, formatDecimal(value, 2))
+            MilestoneCategory.STAR, MilestoneCategory.OPTIMA -> getString(2132017368, value.formatDecimal(2))
+            MilestoneCategory.KWH -> getString(2132017367, value.formatDecimal(2))
+            MilestoneCategory.NFR -> getString(2132017366, value.formatDecimal(2))
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.settings.params
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.BorderStroke as BorderSpec
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors as CardColorSet
+import androidx.compose.material3.CardElevation as CardElevationSet
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import border.BorderSpec
+import androidx.compose.ui.graphics.Shape as ShapeSpec
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableBlock
-import material.CardColorSet
-import material.CardElevationSet
-import material.Cards
-import milestones.ui.MilestonesScreens
-import runtime.ComposeRuntime
-import shapes.ShapeSpec
+import milestones.ui.milestonesContent
+import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 
 /**
  * Composable lambda for the milestones content ([mode] 0) or a card.
  */
-class ComposableDelegateLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+class ComposableDelegateLambda : Lambda<Any?> {
     @JvmField val mode: Int
     @JvmField val modifier: Any?
     @JvmField val state: Any?
@@ -65,7 +65,7 @@ class ComposableDelegateLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         colors: CardColorSet?,
         elevation: CardElevationSet?,
         border: BorderSpec?,
-        content: ComposableBlock?,
+        content: (@Composable ColumnScope.() -> Unit)?,
         flags: Int,
         changedBits: Int,
     ) : super(2) {
@@ -80,32 +80,26 @@ class ComposableDelegateLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.changedBits = changedBits
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val mode = this.mode
-        val composer = p1 as Composer
-        (p2 as Number).toInt()
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke() {
         when (mode) {
             0 -> {
-                // Mode 0 derives changed flags from changedBits, whereas mode 1 uses flags;
-                // swapping them would mis-signal recomposition.
-                val changed = ComposeRuntime.updateChangedFlags(changedBits or 1)
-                val onAction = this.onAction as Function1<*, *>
-                val onDismiss = this.onDismiss as Function0<*>
-                MilestonesScreens.milestonesContent(
-                    modifier as MilestonesUiState, state as Function1<*, *>, flags, onChange as Function1<*, *>,
-                    onValueChange as Function0<*>, onAction, onDismiss, composer, changed,
+                // Mode 0 took its changed flags from changedBits, whereas mode 1 from flags.
+                val onAction = this.onAction as (Any?) -> Unit
+                val onDismiss = this.onDismiss as () -> Unit
+                milestonesContent(
+                    modifier as MilestonesUiState, state as (Int) -> Unit, flags, onChange as (MilestoneDomainModel) -> Unit,
+                    onValueChange as () -> Unit, onAction, onDismiss,
                 )
             }
             else -> {
-                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
-                val changedBits = this.changedBits
-                val content = onDismiss as ComposableBlock
-                Cards.card(
+                val content = onDismiss as @Composable ColumnScope.() -> Unit
+                Card(
                     modifier as Modifier, state as ShapeSpec, onChange as CardColorSet, onAction as CardElevationSet,
-                    onValueChange as BorderSpec, content, composer, changed, changedBits,
+                    onValueChange as BorderSpec?, content,
                 )
             }
         }
-        return Unit
     }
 }

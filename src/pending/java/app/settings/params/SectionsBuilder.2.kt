@@ -1,49 +1,9 @@
-package app.settings.params
-
+// Rest of SectionsBuilder (app/settings/params/SectionsBuilder.kt): kinds 1 and 2 are the subscriptions
+// lists' sections (app.subscriptions.ui2.SectionHeaderKeys headers, LazyItemContent kinds 3-6, the
+// subscriptions part, pending); no built line creates them. These lines go back into the when of that
+// class when a caller of their kind comes in.
 import androidx.compose.foundation.lazy.LazyListScope
 import app.subscriptions.ui2.SectionHeaderKeys
-
-/**
- * Kind selects which header set and which LazyItemContent kinds are used; milestones use 1, 3, 5
- * and subscriptions 2, 4, 6.
- */
-class SectionsBuilder(
-    private val milestones: List<*>,
-    private val subscriptions: List<*>,
-    private val onItemClick: (Any?) -> Unit,
-    private val kind: Int,
-) : (Any?) -> Unit {
-
-    override fun invoke(value: Any?) {
-        val scope = value as LazyListScope
-        when (kind) {
-            0 -> {
-                // Empty milestones add neither header nor rows, so an empty list leaves no bare
-                // header.
-                if (milestones.isNotEmpty()) {
-                    scope.item(content = ConsentFragmentComponent.firstHeader)
-                    val milestonesSize = milestones.size
-                    val milestonesContent = LazyItemContent(1, milestones, onItemClick)
-                    scope.items(
-                        milestonesSize,
-                        null,
-                        null,
-                        ComposableLambda(milestonesContent, true, -561210302),
-                    )
-                }
-                // In kind 0 the subscription section is also dropped when empty.
-                if (subscriptions.isNotEmpty()) {
-                    scope.item(content = ConsentFragmentComponent.secondHeader)
-                    val subscriptionsSize = subscriptions.size
-                    val subscriptionsContent = LazyItemContent(2, subscriptions, onItemClick)
-                    scope.items(
-                        subscriptionsSize,
-                        null,
-                        null,
-                        ComposableLambda(subscriptionsContent, true, 2061989867),
-                    )
-                }
-            }
 
             1 -> {
                 if (milestones.isNotEmpty()) {
@@ -93,6 +53,3 @@ class SectionsBuilder(
                     ComposableLambda(subscriptionsContent, true, 337083469),
                 )
             }
-        }
-    }
-}

@@ -1,5 +1,8 @@
-package app.settings.params
-
+// Rest of LazyItemContent (app/settings/params/LazyItemContent.kt): kinds 3-6 draw the subscriptions
+// list's rows (SubscriptionComposables.SubscriptionDetails, the subscriptions part, pending) and the else
+// kind is navigation-compose's own NavHost entry body (over app.dialog2.ComposeContent, in no file); no
+// built line creates them. These lines go back into the when of that class when a caller of their kind
+// comes in.
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -14,51 +17,6 @@ import app.ui2.SubscriptionComposables
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import ui.theme.Spacing
-
-/**
- * One class serves every lazy-list row kind; kind selects the branch and how items and onItemClick
- * are cast, so callers must pair each kind with matching arguments.
- */
-class LazyItemContent(
-    private val kind: Int,
-    private val items: Any?,
-    private val onItemClick: Any?,
-) : ComposableFunction4 {
-
-    override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        when (kind) {
-            0, 1, 2 -> {
-                val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
-                val flags = (flagsArg as Number).toInt()
-                var dirty = flags
-                // When the caller left the index bits of flags unset, the composer decides whether
-                // the index changed: 32 marks changed, 16 marks unchanged.
-                if (flags and 0x70 == 0) {
-                    dirty = dirty or if (composer.changed(index)) 32 else 16
-                }
-                // Skip recomposition when the index is unchanged
-                if (dirty and 0x2d1 == 144 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    @Suppress("UNCHECKED_CAST")
-                    val list = items as List<*>
-                    @Suppress("UNCHECKED_CAST")
-                    val onClick = onItemClick as (Any?) -> Unit
-                    // The click handler captures index, kind and list, so a click reports the row
-                    // that was composed.
-                    val mod = Modifier.clickable(
-                        onClick = ListItemClickLambda(index, kind, list, onClick),
-                    )
-                    MilestoneViews.MilestoneCard(
-                        mod.padding(horizontal = Spacing.horizontal, vertical = Spacing.vertical),
-                        list[index] as MilestoneDomainModel,
-                        composer,
-                        64,
-                        0,
-                    )
-                }
-            }
 
             // Kinds 3 to 6 draw subscription rows; items must hold Subscription elements.
             3, 4, 5, 6 -> {
@@ -112,7 +70,3 @@ class LazyItemContent(
                     SessionManager2.Content(matchedEntry, holder, content, composer, 456)
                 }
             }
-        }
-        return Unit
-    }
-}
