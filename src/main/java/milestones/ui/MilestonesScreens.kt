@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.params.ComposableDelegateLambda
+import app.settings.params.DefaultSetting
+import app.settings.params.LazyColumnContentLambda
 import app.settings.params.ErrorState
 import app.settings.params.ListContentBuilder
 import app.settings.params.MilestonesState
@@ -89,22 +91,20 @@ fun filterTabs(selected: Int, onSelect: (Int) -> Unit, entries: List<*>) {
 /** A finished milestone: all its steps achieved, or past its end date. */
 private fun MilestoneDomainModel.finished() = isCompleted || endDate < Date()
 
-/** The state's milestones of tab [index] (0 running, 1 finished) in one list; while loading, placeholder cards. */
+/** The state's milestones of tab [index] (0 running, 1 finished) in one list; while loading, a loading row. */
 @Composable
 fun ShowMilestones(state: Setting, index: Int, onAction: (Any?) -> Unit) {
     when (state) {
         is MilestonesState -> LazyColumn(content = ListContentBuilder(ArrayList(state.milestones.filter { it.finished() == (index == 1) }), onAction))
         is ErrorState -> Text(text = stringResource(R.string.milestones__error), modifier = Modifier.padding(top = 16.dp))
-        else -> LazyColumn {
-            item { SettingsParams.firstLambda() }
-            items(2) { SettingsParams.secondLambda() }
-        }
+        else -> LazyColumn(content = LazyColumnContentLambda.INSTANCE)
     }
 }
 
-/** The finished milestones in two sections, the completed ones and the expired ones. */
+/** The finished milestones in two sections, the completed ones and the expired ones; while loading, placeholder cards. */
 @Composable
 fun ShowMilestonesSplit(state: Setting, index: Int, onAction: (Any?) -> Unit) {
+    if (state is DefaultSetting) return LazyColumn { items(2) { SettingsParams.secondLambda() } }
     if (state !is MilestonesState) return ShowMilestones(state, index, onAction)
     val finished = state.milestones.filter { it.finished() }
     LazyColumn(content = SectionsBuilder(finished.filter { it.isCompleted }, finished.filter { !it.isCompleted }, onAction, 0))
