@@ -32,7 +32,7 @@ import java.util.Date
 fun MilestoneBackground(modifier: Modifier = Modifier) {
     Card(
         modifier = modifier.fillMaxSize(),
-        colors = CardColors(AppColors.CardBackground, Color.White, Color.White, Color.White),
+        colors = CardColors(AppColors.tagBackground, Color.White, Color.White, Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         content = EmptyMilestoneContent
     )
@@ -46,7 +46,7 @@ fun MilestoneBackground(modifier: Modifier = Modifier) {
 fun MilestoneCard(modifier: Modifier = Modifier, milestone: MilestoneDomainModel) {
     Card(
         modifier = modifier.fillMaxSize(),
-        colors = CardColors(AppColors.CardBackground, Color.White, Color.White, Color.White),
+        colors = CardColors(AppColors.tagBackground, Color.White, Color.White, Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         content = { CardContent(milestone, 0)() }
     )

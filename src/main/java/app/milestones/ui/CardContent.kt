@@ -53,7 +53,7 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) {
                     // KWH and NFR share one colour.
                     val categoryColor = when (milestone.category) {
                         MilestoneCategory.STAR -> AppColors.Accent
-                        MilestoneCategory.OPTIMA -> AppColors.tagBackground
+                        MilestoneCategory.OPTIMA -> AppColors.warningBackground
                         MilestoneCategory.KWH -> AppColors.finishedBackground
                         MilestoneCategory.NFR -> AppColors.finishedBackground
                     }
