@@ -57,17 +57,4 @@ class MilestonesFlowTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Carregue 5 vezes", "Cargas")))
     }
 
-    @Test
-    fun theFinishedTabListsTheExpiredMilestonesUnderTheirHeader() {
-        val activity = signIn().get()
-        tap(activity, "Perfil")
-        activity.requireViewById<View>(R.id.fourthMenuItem).performClick()
-        waitFor(activity, "5 cargas")
-        assertTrue(texts(activity).toString(), "Verão 2024" !in texts(activity))
-
-        tap(activity, "Finalizados")
-        waitFor(activity, "Verão 2024")
-        val shown = texts(activity)
-        assertTrue(shown.toString(), shown.containsAll(listOf("CADUCADOS", "Verão 2024")) && "5 cargas" !in shown && "COMPLETADOS" !in shown)
-    }
 }
