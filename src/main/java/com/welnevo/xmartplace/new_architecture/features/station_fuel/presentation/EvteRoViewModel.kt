@@ -47,7 +47,6 @@ import result.ApiResult
 import result.Failure
 import result.Success
 import station.fuel.requests.payMethodsFlow
-import station.fuel.requests.stationDetailFlow
 
 /**
  * Holds the station refuelling screen state; the initial state starts with every optional field
@@ -128,11 +127,15 @@ class EvteRoViewModel(val chargeFuelingStartUseCase: AccountUseCase,
 
     /** Loads the station's detail into stationDetail; a failure is sent as a ShowError event. */
     fun loadStationData(stationId: String) {
-        val holder = (getStationDetailUseCase.target as CaptureSessionCallback).delegate as MultiRoleHandler
-        viewModelScope.launch {
-            flow<ApiResult> { stationDetailFlow(holder, stationId) }.toFlow().collect(EvteRoResultCollector(this@EvteRoViewModel, 0))
-        }
+        viewModelScope.launch { evtero.LoadStationCoroutine(this@EvteRoViewModel, stationId).run() }
     }
+
+    /** A loader's failure (the station id, when it has one, is the loader's context) is shown as a ShowError event. */
+    suspend fun handleError(error: Throwable, @Suppress("UNUSED_PARAMETER") stationId: String?) =
+        events.emit(ShowError(errors.UnknownError("$error")))
+
+    /** The station detail's mapped result reaches the state as EvteRoResultCollector kind 0 collects it. */
+    suspend fun emitRoute(route: Any?) = EvteRoResultCollector(this, 0).emit(route)
 
     /** Loads the user's pay methods; outside Portugal ResultCollector drops the ones it filters out. */
     fun loadPayMethods(userId: String, country: String) {

@@ -2,7 +2,10 @@ package evtero
 
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import app.bridge.MultiRoleHandler
+import image.cache.CaptureSessionCallback
 import app.payments.ResultToRouteMapper
 import app.network.toFlow
 import station.fuel.requests.StationDetailFlow
@@ -19,13 +22,11 @@ class LoadStationCoroutine(
      * for it.
      */
     suspend fun run() {
-        val screen = viewModel.stationUseCase.repository
-        val network = screen.coreContext
+        val screen = viewModel.getStationDetailUseCase.target as CaptureSessionCallback
+        val network = screen.delegate as MultiRoleHandler
         val resultFlow =
             toFlow(StationDetailFlow(network, idStation, null))
-        resultFlow.map(
-            ResultToRouteMapper(2, null)
-        )
+        resultFlow.flatMapConcat { ResultToRouteMapper(2, null).invoke(it, null) as Flow<*> }
             .catch { error ->
                 viewModel.handleError(error, null)
             }

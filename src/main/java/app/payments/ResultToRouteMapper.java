@@ -9,8 +9,8 @@ import result.Failure;
 import result.Success;
 
 /**
- * Maps an ApiResult to a FlowResult holding RouteOnSuccess or RouteOnFailure; each call gets its
- * own instance.
+ * Maps an ApiResult to a FlowResult holding WrappedResultEmitter or ErrorForwardEmitter; each call
+ * gets its own instance.
  */
 public final class ResultToRouteMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -42,14 +42,14 @@ public final class ResultToRouteMapper extends kotlin.coroutines.jvm.internal.Su
         FlowResult flowResult;
         // Chooses the flow matching the kind of result
         if (apiResult instanceof Success) {
-            RouteOnSuccess routeOnSuccess = new RouteOnSuccess(apiResult, null);
+            WrappedResultEmitter routeOnSuccess = new WrappedResultEmitter(apiResult, null);
             flowResult = new FlowResult(routeOnSuccess, 2);
         } else {
             if (!(apiResult instanceof Failure)) {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            RouteOnFailure routeOnFailure = new RouteOnFailure(apiResult, null);
+            ErrorForwardEmitter routeOnFailure = new ErrorForwardEmitter(apiResult, null);
             flowResult = new FlowResult(routeOnFailure, 2);
         }
         return flowResult;
