@@ -2,7 +2,6 @@ package evtero
 
 import app.bridge.MultiRoleHandler
 import app.network.toFlow
-import app.payments.BaseResponseFlowEmitter
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
 import com.welnevo.xmartplace.api.utils.BodyGenerator
@@ -11,7 +10,7 @@ import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentatio
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flatMapConcat
 import result.ApiResult
 import result.Success
 import station.fuel.requests.favoriteFlow
@@ -30,7 +29,7 @@ class FavoriteToggle(
 		val holder = viewModel.favoriteUseCase.repository.delegate as MultiRoleHandler
 		val body = BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
 		flow<ApiResult> { favoriteFlow(holder, body) }.toFlow()
-			.transform<ApiResult, Any?> { if (it is Success<*>) BaseResponseFlowEmitter(it).emit(this) else emit(it) }
+			.flatMapConcat { app.payments.ResultToEventMapper(2, null).invoke(it, null) as kotlinx.coroutines.flow.Flow<*> }
 			.catch { ErrorEmitter(viewModel, 0)(this, it) }
 			.collect(AllianceResultCollector(viewModel, favorite))
 	}

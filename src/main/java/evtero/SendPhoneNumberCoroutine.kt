@@ -2,7 +2,6 @@ package evtero
 
 import app.bridge.MultiRoleHandler
 import app.network.toFlow
-import app.payments.MbwayStatusFlowEmitter
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.cards.mbway.Request
 import com.welnevo.xmartplace.api.responsemodels.cards.mbway.status.ResponseStatusMbway
@@ -11,7 +10,7 @@ import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.update
 import okhttp3.RequestBody
 import result.ApiResult
@@ -35,7 +34,7 @@ class SendPhoneNumberCoroutine(
         val network = viewModel.getMbwayStatusUseCase.repository.delegate as MultiRoleHandler
         // Failures in the request go to ErrorEmitter, so no status is stored for them.
         flow<ApiResult> { mbwayStatusFlow(network, requestBody) }.toFlow()
-            .transform<ApiResult, Any?> { if (it is Success<*>) MbwayStatusFlowEmitter(it).emit(this) else emit(it) }
+            .flatMapConcat { app.payments.ResultToActionMapper(2, null).invoke(it, null) as kotlinx.coroutines.flow.Flow<*> }
             .catch { error ->
                 ErrorEmitter(viewModel, 0)(this, error)
             }

@@ -9,30 +9,29 @@ import result.Failure;
 import result.Success;
 
 /**
- * Maps an ApiResult to a FlowResult holding MessageOnSuccess or MessageOnFailure; each call gets
- * its own instance.
+ * Maps an ApiResult to a FlowResult holding BaseResponseFlowEmitter or ErrorNotifyEmitter; each call gets its
+ * own instance.
  */
-public final class ResultToMessageMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResultToEventMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
-    public ResultToMessageMapper(int arity, kotlin.coroutines.Continuation continuation) {
+    public ResultToEventMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        // A fresh instance per call keeps concurrent invocations from sharing the stored result
-        // value.
-        ResultToMessageMapper resultToMessageMapper = new ResultToMessageMapper(2, continuation);
-        resultToMessageMapper.result = obj;
-        return resultToMessageMapper;
+        // A fresh instance per call keeps concurrent invocations from sharing the stored result.
+        ResultToEventMapper resultToEventMapper = new ResultToEventMapper(2, continuation);
+        resultToEventMapper.result = obj;
+        return resultToEventMapper;
     }
 
     @Override
     public final Object invoke(Object apiResult, Object continuation) {
         // The result is bound through create first, so invokeSuspend reads it from the field and
         // ignores its own argument.
-        return ((ResultToMessageMapper) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultToEventMapper) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,15 +42,15 @@ public final class ResultToMessageMapper extends kotlin.coroutines.jvm.internal.
         FlowResult flowResult;
         // Chooses the flow matching the kind of result
         if (apiResult instanceof Success) {
-            MessageOnSuccess messageOnSuccess = new MessageOnSuccess(apiResult, null);
-            flowResult = new FlowResult(messageOnSuccess, 2);
+            BaseResponseFlowEmitter eventOnSuccess = new BaseResponseFlowEmitter(apiResult, null);
+            flowResult = new FlowResult(eventOnSuccess, 2);
         } else {
             if (!(apiResult instanceof Failure)) {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            MessageOnFailure messageOnFailure = new MessageOnFailure(apiResult, null);
-            flowResult = new FlowResult(messageOnFailure, 2);
+            ErrorNotifyEmitter eventOnFailure = new ErrorNotifyEmitter(apiResult, null);
+            flowResult = new FlowResult(eventOnFailure, 2);
         }
         return flowResult;
     }

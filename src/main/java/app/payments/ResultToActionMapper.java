@@ -9,29 +9,29 @@ import result.Failure;
 import result.Success;
 
 /**
- * Maps an ApiResult to a FlowResult holding EventOnSuccess or EventOnFailure; each call gets its
+ * Maps an ApiResult to a FlowResult holding MbwayStatusFlowEmitter or ErrorBroadcastEmitter; each call gets its
  * own instance.
  */
-public final class ResultToEventMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResultToActionMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
-    public ResultToEventMapper(int arity, kotlin.coroutines.Continuation continuation) {
+    public ResultToActionMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps concurrent invocations from sharing the stored result.
-        ResultToEventMapper resultToEventMapper = new ResultToEventMapper(2, continuation);
-        resultToEventMapper.result = obj;
-        return resultToEventMapper;
+        ResultToActionMapper resultToActionMapper = new ResultToActionMapper(2, continuation);
+        resultToActionMapper.result = obj;
+        return resultToActionMapper;
     }
 
     @Override
     public final Object invoke(Object apiResult, Object continuation) {
         // The result is bound through create first, so invokeSuspend reads it from the field and
         // ignores its own argument.
-        return ((ResultToEventMapper) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultToActionMapper) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class ResultToEventMapper extends kotlin.coroutines.jvm.internal.Su
         FlowResult flowResult;
         // Chooses the flow matching the kind of result
         if (apiResult instanceof Success) {
-            EventOnSuccess eventOnSuccess = new EventOnSuccess(apiResult, null);
-            flowResult = new FlowResult(eventOnSuccess, 2);
+            MbwayStatusFlowEmitter actionOnSuccess = new MbwayStatusFlowEmitter(apiResult, null);
+            flowResult = new FlowResult(actionOnSuccess, 2);
         } else {
             if (!(apiResult instanceof Failure)) {
-                // Only Success and Failure are handled; any other ApiResult subtype throws.
+                // Only Success and Failure are handled; any other ApiResult subtype throws here.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            EventOnFailure eventOnFailure = new EventOnFailure(apiResult, null);
-            flowResult = new FlowResult(eventOnFailure, 2);
+            ErrorBroadcastEmitter actionOnFailure = new ErrorBroadcastEmitter(apiResult, null);
+            flowResult = new FlowResult(actionOnFailure, 2);
         }
         return flowResult;
     }

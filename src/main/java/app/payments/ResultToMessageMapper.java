@@ -9,29 +9,30 @@ import result.Failure;
 import result.Success;
 
 /**
- * Maps an ApiResult to a FlowResult holding ActionOnSuccess or ActionOnFailure; each call gets its
- * own instance.
+ * Maps an ApiResult to a FlowResult holding ChargeStartFlowEmitter or ErrorSignalEmitter; each call gets
+ * its own instance.
  */
-public final class ResultToActionMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResultToMessageMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
-    public ResultToActionMapper(int arity, kotlin.coroutines.Continuation continuation) {
+    public ResultToMessageMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        // A fresh instance per call keeps concurrent invocations from sharing the stored result.
-        ResultToActionMapper resultToActionMapper = new ResultToActionMapper(2, continuation);
-        resultToActionMapper.result = obj;
-        return resultToActionMapper;
+        // A fresh instance per call keeps concurrent invocations from sharing the stored result
+        // value.
+        ResultToMessageMapper resultToMessageMapper = new ResultToMessageMapper(2, continuation);
+        resultToMessageMapper.result = obj;
+        return resultToMessageMapper;
     }
 
     @Override
     public final Object invoke(Object apiResult, Object continuation) {
         // The result is bound through create first, so invokeSuspend reads it from the field and
         // ignores its own argument.
-        return ((ResultToActionMapper) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultToMessageMapper) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,15 +43,15 @@ public final class ResultToActionMapper extends kotlin.coroutines.jvm.internal.S
         FlowResult flowResult;
         // Chooses the flow matching the kind of result
         if (apiResult instanceof Success) {
-            ActionOnSuccess actionOnSuccess = new ActionOnSuccess(apiResult, null);
-            flowResult = new FlowResult(actionOnSuccess, 2);
+            ChargeStartFlowEmitter messageOnSuccess = new ChargeStartFlowEmitter(apiResult, null);
+            flowResult = new FlowResult(messageOnSuccess, 2);
         } else {
             if (!(apiResult instanceof Failure)) {
-                // Only Success and Failure are handled; any other ApiResult subtype throws here.
+                // Only Success and Failure are handled; any other ApiResult subtype throws.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            ActionOnFailure actionOnFailure = new ActionOnFailure(apiResult, null);
-            flowResult = new FlowResult(actionOnFailure, 2);
+            ErrorSignalEmitter messageOnFailure = new ErrorSignalEmitter(apiResult, null);
+            flowResult = new FlowResult(messageOnFailure, 2);
         }
         return flowResult;
     }
