@@ -23,12 +23,18 @@ import stubs.backend.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class MilestonesFlowTest {
     private lateinit var backend: BackendStub
+    private var app: org.robolectric.android.controller.ActivityController<MActivity>? = null
 
     @Before
     fun start() { backend = startBackend() }
 
+    // The screen's endless loading animation keeps asking Compose for frames: close it, so no frame is left pending for the next test.
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        app?.pause()?.stop()?.destroy()
+        idle()
+        backend.stop()
+    }
 
     // As Compose's own test rule does before reading: lay out what changed (the list composes its rows as it measures).
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
@@ -44,7 +50,7 @@ class MilestonesFlowTest {
 
     @Test
     fun theProfileListsTheMilestonesAndOpensOne() {
-        val activity = signIn().get()
+        val activity = signIn().also { app = it }.get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.fourthMenuItem).performClick()
         waitFor(activity, "5 cargas")
