@@ -41,6 +41,11 @@ import errors.ParseError
 import errors.ServerError
 import errors.UnknownError
 import java.util.Base64
+import app.animation2.ImageDataSource
+import app.banner.WithOutText as ImageWithoutText
+import app.promo.QrPendingState
+import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionUiModel
+import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 import kotlinx.coroutines.flow.update
 
 /**
@@ -62,7 +67,7 @@ class FunctionDispatcher(
 
     /** Every branch here yields Unit (the rest of the kinds wait in FunctionDispatcher.2.kt). */
     override fun invoke(arg: Any?): Any? {
-        // Kinds 2, 3 (the charge filter), 8, 9 (the SIBS card page) and 12, 13 (the add-method screen) are built here.
+        // Kinds 2, 3 (the charge filter), 8, 9 (the SIBS card page) 12, 13 (the add-method screen) and 21 (home's promotions) are built here.
         when (kind) {
             // === ChargeFilterFragment: ChargeFilterState ===
             2 -> {
@@ -349,6 +354,24 @@ class FunctionDispatcher(
                     }
                     else -> {}
                 }
+            }
+
+            // === HomeFragment: QrPendingState ===
+            21 -> {
+                val ps = arg as QrPendingState
+                val f = receiver as HomeFragment
+
+                if (ps.isLoading) f.showLoading() else f.hideLoading()
+
+                // A null item list clears the pending messages instead of keeping stale ones.
+                f.pendingMessageState.value = ps.items?.map { promo ->
+                    PromotionUiModel(
+                        ImageWithoutText(
+                            ImageDataSource(imageUrl = promo.largeImage)
+                        ),
+                        promo
+                    )
+                } ?: emptyList<PromotionUiModel>()
             }
         }
         return Unit // All other cases return Unit

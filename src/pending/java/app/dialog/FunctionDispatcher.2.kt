@@ -1,6 +1,6 @@
 // Rest of FunctionDispatcher (app/dialog/FunctionDispatcher.kt), line for line as the first commit has them, with all its
-// imports: its branches 0, 1, 4, 5, 10, 11, 14-21 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
-// (AddSibsCardWebViewFragment) and 12, 13 (PaymentMethodsAddMethodFragment) only; these lines go back into the when of that class if a caller of their
+// imports: its branches 0, 1, 4, 5, 10, 11, 14-20 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
+// (AddSibsCardWebViewFragment) 12, 13 (PaymentMethodsAddMethodFragment) and 21 (HomeFragment) only; these lines go back into the when of that class if a caller of their
 // kind comes in.
 package app.dialog
 
@@ -505,24 +505,6 @@ class FunctionDispatcher(
                     PayMethodClickListener(f, item, 3),
                     if (action != null) FunctionClickListener(action, 1) else null
                 ).show(f.parentFragmentManager, null)
-            }
-
-            // === HomeFragment: QrPendingState ===
-            21 -> {
-                val ps = arg as QrPendingState
-                val f = receiver as HomeFragment
-
-                if (ps.isLoading) f.showLoading() else f.hideLoading()
-
-                // A null item list clears the pending messages instead of keeping stale ones.
-                f.pendingMessageState.value = ps.items?.map { promo ->
-                    PromotionUiModel(
-                        ImageWithoutText(
-                            ImageDataSource(imageUrl = promo.largeImage)
-                        ),
-                        promo
-                    )
-                } ?: emptyList()
             }
 
             // === HomeFragment: PromoEvent ===

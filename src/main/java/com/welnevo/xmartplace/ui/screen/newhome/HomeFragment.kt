@@ -57,6 +57,9 @@ import station.ui.LocationItem
 import station.ui.NotLocationItem
 import subscriptiondetail.model.DetailHeroNumber
 import writer.AppPreferences
+import app.dialog.FunctionDispatcher
+import app.network.collectState
+import app.promo.QrPendingState
 
 /**
  * Home screen. Header and station card are Compose state objects written from LiveData observers;
@@ -216,6 +219,10 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         }
     }
 
+    private fun onStateChanged(state: QrPendingState) {
+        FunctionDispatcher(1, this, javaClass, "onStateChanged", "onStateChanged(Lapp/promo/QrPendingState;)V", 0, 21).invoke(state)
+    }
+
     override fun getViewBinding() = HomeBinding.inflate(layoutInflater)
 
     override fun init() {
@@ -300,6 +307,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
                 pendingMessageState.value = promotions
             }
         }
+        collectState(promotionsViewModel, ::onStateChanged)
 
         carruselViewModel.liveData.observe(viewLifecycleOwner) { carrusel ->
             (carrusel as? List<*>)?.let { uiState.value = it }

@@ -1,7 +1,7 @@
 package com.welnevo.xmartplace.new_architecture.features.promotions.domain.model
 
-import app.banner.model.BannerItem as BannerStyle
-import app.banner.model.BannerItem as CardBannerStyle
+import app.banner.BannerItem as BannerStyle
+import app.banner.BannerItem as CardBannerStyle
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 
 /**
