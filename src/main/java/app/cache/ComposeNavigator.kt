@@ -1,5 +1,6 @@
 package app.cache
 
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 
 /**
@@ -8,6 +9,9 @@ import androidx.navigation.NavController
  */
 class ComposeNavigator {
     private var navController: NavController? = null
+
+    /** The route to go to next; a failed flow clears it. */
+    val destinations = MutableLiveData<String?>()
 
     fun setNavController(navController: NavController) {
         this.navController = navController

@@ -123,7 +123,7 @@ class ViewModelStateCollector(
                 // null.
                 val result = value as ApiResult<Any>
                 if (result is Success) {
-                    val r = result.data as ActiveSession
+                    val r = result.data as ActiveSession?
                     val vm = owner as HomeViewModel
                     vm.mutableInfoLiveData.postValue(r)
                 } else if (result is Failure) {

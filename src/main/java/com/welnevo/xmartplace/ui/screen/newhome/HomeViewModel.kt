@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.HomeViewModelCallback
 import app.home.ProfileViewModel2
+import app.home.loadHomeDataCoroutine
 import app.promo.flow.LoyaltyServiceUseCase
 import app.promo.flow.StationCacheState
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ class HomeViewModel(
     private val getLoyaltyPointsUseCase: LoyaltyServiceUseCase,
     private val getClientSavingsUseCase: LoyaltyTransactionsLoader,
     val findNearestStationUseCase: StationCacheState,
-    private val getActiveSessionUseCase: GetMilestonesUseCase<*>  ) : ViewModel() {
+    val getActiveSessionUseCase: GetMilestonesUseCase<*>  ) : ViewModel() {
 
     val secondLiveData = MutableLiveData<Any?>()
     val loyaltyLiveData = MutableLiveData<Any?>()
@@ -40,6 +41,11 @@ class HomeViewModel(
      * directly.
      */
     val exposedMgmBannerLiveData: LiveData<Boolean> = mgmBannerLiveData
+
+    init {
+        // The active session, read once per home view model: a session posts the MGM dialog's info.
+        viewModelScope.launch { loadHomeDataCoroutine() }
+    }
 
     fun getLoyalty() {
         // The points answer is stored on the session (the charge point screen reads it there) and

@@ -3,14 +3,14 @@ package app.home
 import app.charger.ViewModelUpdateFunction
 import app.loyalty.lambda.ViewModelStateCollector
 import com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel
-import ke.q_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun HomeViewModel.loadHomeDataCoroutine() {
     // The active session flow is routed through the view model update function and collected into
     // the view model's state.
-    q_2(
-        getActiveSessionUseCase.invoke(),
-        ViewModelUpdateFunction(this, null, 3),
-        3
+    getActiveSessionUseCase.invoke().catch(
+        ViewModelUpdateFunction(this, null, 3) as suspend FlowCollector<Any?>.(Throwable) -> Unit
     ).collect(ViewModelStateCollector(this, 4))
 }

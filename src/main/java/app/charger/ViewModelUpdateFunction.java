@@ -4,15 +4,16 @@ import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentat
 import com.welnevo.xmartplace.ui.screen.newhome.HomeViewModel;
 import com.welnevo.xmartplace.ui.screen.valoracion.TransactionViewModel;
 
+import androidx.lifecycle.MutableLiveData;
 import app.cache.ComposeNavigator;
 import errors.UnknownError;
-import util.coroutine.Continuation2;
-import util.coroutine.CoroutineSingletons;
-import util.coroutine.SuspendLambda;
-import util.flow.FlowCollector;
-import util.flow.MutableStateFlow2;
-import ui.compose.ComposableFunction;
-import util.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -20,12 +21,12 @@ import kotlin.Unit;
  * Flow error handler shared by four view models, where caseIndex picks which one `some` is cast to
  * and which update runs.
  */
-public final class ViewModelUpdateFunction extends SuspendLambda implements ComposableFunction {
+public final class ViewModelUpdateFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int caseIndex;
     public final Object some;
 
-    public ViewModelUpdateFunction(Object some, Continuation2 continuation, int caseIndex) {
+    public ViewModelUpdateFunction(Object some, Continuation continuation, int caseIndex) {
         // Arity 3 matches invoke, which takes the collector, the throwable and the continuation.
         super(3, continuation);
         this.caseIndex = caseIndex;
@@ -37,7 +38,7 @@ public final class ViewModelUpdateFunction extends SuspendLambda implements Comp
         final int i = caseIndex;
         final FlowCollector c = (FlowCollector) suspendFunction2;
         final Throwable t = (Throwable) throwable;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        Continuation continuation2 = (Continuation) continuation;
         // Each call builds a fresh instance bound to the new continuation and runs it at once.
         // Values other than 0, 1 or 2 fall through to the home view model case.
         switch (i) {
@@ -65,8 +66,8 @@ public final class ViewModelUpdateFunction extends SuspendLambda implements Comp
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows the failure if the incoming result is a failure, before any state is
                 // touched.
-                ResultUtils.throwOnFailure(result);
-                MutableStateFlow2 stateFlow = ((GalneBexViewModel) obj).state;
+                ResultKt.throwOnFailure(result);
+                MutableStateFlow stateFlow = ((GalneBexViewModel) obj).state;
                 Object value;
                 GalneBexState newState;
                 // Retry until the new state is set atomically
@@ -75,29 +76,29 @@ public final class ViewModelUpdateFunction extends SuspendLambda implements Comp
                     GalneBexState galneBexState = (GalneBexState) value;
                     // The mask 254 keeps every field of the old state except the first, which is
                     // set to false.
-                    newState = GalneBexState.copy(galneBexState, false, null, null, null, null, 254);
+                    newState = GalneBexState.copy$default(galneBexState, false, null, null, null, null, 254);
                 } while (!stateFlow.compareAndSet(value, newState));
                 return Unit.INSTANCE;
             case 1:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows the failure if the incoming result is a failure, before any state is
                 // touched.
-                ResultUtils.throwOnFailure(result);
-                ((TransactionViewModel) obj).invoiceLiveData.k(new UnknownError(""));
+                ResultKt.throwOnFailure(result);
+                ((MutableLiveData) ((TransactionViewModel) obj).getInvoiceLiveData()).postValue(new UnknownError(""));
                 return Unit.INSTANCE;
             case 2:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows the failure if the incoming result is a failure, before any state is
                 // touched.
-                ResultUtils.throwOnFailure(result);
-                ((ComposeNavigator) obj).destinations.j(null);
+                ResultKt.throwOnFailure(result);
+                ((ComposeNavigator) obj).getDestinations().setValue(null);
                 return Unit.INSTANCE;
             default:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows the failure if the incoming result is a failure, before any state is
                 // touched.
-                ResultUtils.throwOnFailure(result);
-                ((HomeViewModel) obj).mutableInfoLiveData.k(null);
+                ResultKt.throwOnFailure(result);
+                ((HomeViewModel) obj).getMutableInfoLiveData().postValue(null);
                 return Unit.INSTANCE;
         }
     }
