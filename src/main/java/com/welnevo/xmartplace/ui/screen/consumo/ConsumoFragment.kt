@@ -17,7 +17,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.highlight.Highlight
 import app.consumo.BoldHighlightXAxisRenderer
-import app.consumo.CardPageChangeListener
+import app.consumo.ConsumoClickListener
 import app.consumo.CardPagerAdapter
 import app.consumo.ChartMonthLabelFormatter
 import app.consumo.ConsumptionMovementAdapter
@@ -47,7 +47,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
     var monthStartMillis: Long = 0
     var monthEndMillis: Long = 0
     var initialPosition = 0
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
     var monthsAdapter: CardPagerAdapter? = null
     val consumoViewModel: ConsumoViewModel by viewModels()
     var tabsAdapter: ConsumptionMovementAdapter? = null
@@ -56,8 +56,8 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
 
     // Propiedades para almacenar datos
     val user: UserM? = UserSession.getUser()
-    var payMethod: PayMethod? = null
-    var monthItems: ArrayList<Any> = arrayListOf()
+    @JvmField var payMethod: PayMethod? = null
+    @JvmField var monthItems: ArrayList<Any> = arrayListOf()
     var pageNumber = 1
     val pageSize = 1000
     var pfmData: PFMM? = null
@@ -277,7 +277,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
         binding.vpCards.offscreenPageLimit = 3
         // offscreenPageLimit of 3 keeps up to three pages on each side of the current one in
         // memory.
-        binding.vpCards.addOnPageChangeListener(CardPageChangeListener(this, 1))
+        binding.vpCards.addOnPageChangeListener(ConsumoClickListener(this, 1))
 
         binding.tvAnalisisTitle.setOnClickListener(TabSelectionClickListener(this, 0))
 

@@ -54,4 +54,21 @@ class ConsumoFlowTest {
         assertEquals("tok-card-1", com.google.gson.JsonParser.parseString(backend.lastRequest("pfm").body).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("pfm").get("token").asString)
     }
+
+    @Test
+    fun pagingToTheOtherCardLoadsThatCardsMonth() {
+        val activity = signIn("rui@example.test").get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
+        idle()
+        assertEquals("tok-card-3", pfmToken())
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpCards)!!.setCurrentItem(1, false)
+        idle()
+        assertEquals("tok-card-5", pfmToken())
+    }
+
+    private fun pfmToken(): String {
+        return com.google.gson.JsonParser.parseString(backend.lastRequest("pfm").body).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("pfm").get("token").asString
+    }
 }

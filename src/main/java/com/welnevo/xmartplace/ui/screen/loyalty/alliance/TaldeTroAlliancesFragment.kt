@@ -29,7 +29,7 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import app.consumo.CardPageChangeListener
+import app.consumo.ConsumoClickListener
 import app.consumo.CardPagerAdapter
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
@@ -67,7 +67,7 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
      * Index used for analytics and unlink tracking; updateSelection receives its index as a
      * parameter and does not write this field.
      */
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     val carrefourTracker: RemotePresenter = RemotePresenter(this)
     val user: UserM = AppPreferences.getInstance().user
 
@@ -381,7 +381,7 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
             // callback fires for the first page.
             fragment.updateSelection(0)
             fragment.binding.viewPager.addOnPageChangeListener(
-                CardPageChangeListener(fragment, 3)
+                ConsumoClickListener(fragment, 3)
             )
             fragment.hideLoading()
         }

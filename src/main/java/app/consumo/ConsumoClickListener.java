@@ -2,7 +2,6 @@ package app.consumo;
 
 import selection.SelectionListener;
 import progress.ProgressCallback;
-import app.http.PromptInfoBuilder;
 import com.welnevo.xmartplace.api.models.user.PayMethod;
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment;
 import com.welnevo.xmartplace.ui.screen.loyalty.alliance.TaldeTroAlliancesFragment;
@@ -71,7 +70,7 @@ public final class ConsumoClickListener implements SelectionListener {
     public final void onItemClick(int index) {
         switch (this.type) {
             case 0:
-                PromptInfoBuilder.select((PromptInfoBuilder) this.target, index);
+                // Kind 0 (PromptInfoBuilder.select) waits in ConsumoClickListener.2.java.
                 return;
             case 1:
                 // Index must be inside monthItems, or get throws; the element must be a PayMethod.
