@@ -21,6 +21,6 @@ class RequestBlock(
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? = runBlocking {
-        (useCase.service as ProfileServiceII).setTermsV2(AppPreferences.getUser().id.orEmpty(), request)
+        (useCase.extra as ProfileServiceII).setTermsV2(AppPreferences.getUser().id.orEmpty(), request)
     }
 }

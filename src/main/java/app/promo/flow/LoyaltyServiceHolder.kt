@@ -1,6 +1,9 @@
 package app.promo.flow
 
 import app.base.BasePresenter
+import app.terms2.UpdateTermsBlock
+import com.welnevo.xmartplace.api.requestmodels.term.TermV2Change
+import com.welnevo.xmartplace.api.requestmodels.term.TermV2ChangeItem
 import com.welnevo.xmartplace.api.services.LoyaltyCardService
 import com.welnevo.xmartplace.api.services.LoyaltyServiceII
 import com.welnevo.xmartplace.api.services.ProfileServiceII
@@ -34,9 +37,13 @@ class LoyaltyServiceHolder : BasePresenter {
 
     /** The terms saver (TermsV2ViewModel): the user use case, with the profile service that stores the terms. */
     constructor(getUserUseCase: app.cashier.StationsRepository, profileService: ProfileServiceII) : super(5) {
-        service = profileService
-        extra = getUserUseCase
+        service = getUserUseCase
+        extra = profileService
     }
+
+    /** Saves the terms (uuid to accepted) through UpdateTermsBlock; onSuccess gets the saved map. */
+    fun execute(terms: Map<String, Boolean>, onError: (Any?) -> Unit, onSuccess: (Any?) -> Unit) =
+        launchBlock({ UpdateTermsBlock(this, TermV2Change(ArrayList(terms.map { TermV2ChangeItem(it.key, it.value) })), terms)() }, onSuccess, onError)
 
     constructor(transactionServiceII: TransactionServiceII) : super(5) {
         service = transactionServiceII

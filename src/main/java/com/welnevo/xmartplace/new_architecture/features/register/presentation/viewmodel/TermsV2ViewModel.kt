@@ -128,10 +128,7 @@ class TermsV2ViewModel(
      * (as UpdateTermsBlock answers it: the screens that observe it read a map).
      */
     fun saveTerms(termsUuid: Map<String, Boolean>) {
-        setTermsV2UseCase.launchBlock({
-            val change = TermV2Change(ArrayList(termsUuid.map { TermV2ChangeItem(it.key, it.value) }))
-            (getTermsV2UseCase.dependency as ProfileServiceII).setTermsV2(AppPreferences.getUser().id.orEmpty(), change)
-        }, { _termsSaved.postValue(termsUuid) }, _error::postValue)
+        setTermsV2UseCase.execute(termsUuid, _error::postValue, _termsSaved::postValue)
     }
 
     /** The consent management screen's switch: the consent [optionId] (titled [consentName]) is saved as [value]. */

@@ -6,6 +6,7 @@ import app.error.UserError
 import app.promo.flow.LoyaltyServiceHolder
 import app.trampoline.ApiResult
 import app.user.GetUserParams
+import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.requestmodels.term.TermV2Change
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponseII
 import com.welnevo.xmartplace.api.services.ProfileServiceII
@@ -32,7 +33,7 @@ class UpdateTermsBlock(
         val id: String? = suspendCoroutine { continuation ->
             (useCase.service as StationsRepository).execute(
                 GetUserParams(0),
-                { user -> continuation.resume(user.id) },
+                { user -> continuation.resume((user as UserM?)?.id) },
                 { continuation.resume(null) },
             )
         }
@@ -41,7 +42,7 @@ class UpdateTermsBlock(
             when (this) {
                 is ApiResult.Success -> (value as BaseResponseII).run {
                     // A Success whose body carries an error is still turned into a Left.
-                    if (this.error != null) ApiResult.Left(UnknownAppError(Throwable("Unhandled error")))
+                    if (this.getError() != null) ApiResult.Left(UnknownAppError(Throwable("Unhandled error")))
                     else ApiResult.Success(this)
                 }
                 is ApiResult.Left -> error.run {
@@ -59,7 +60,7 @@ class UpdateTermsBlock(
             // Stored terms count as accepted and currentTerms overrides them; only true entries
             // remain. Example: stored [a] plus {a=false, b=true} gives [b].
             this.termsV2 = (this.termsV2 ?: emptyList()).associate(TermToPairMapper).plus(this@UpdateTermsBlock.currentTerms).filter { it.value == true }.map {
-                TermV2Domain(uuid = it.key)
+                TermV2Domain(null, it.key, null, null, null, null, null, null, 0, null)
             }
             AppPreferences.saveUser(this)
         }
