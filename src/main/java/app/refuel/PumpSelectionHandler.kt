@@ -9,7 +9,6 @@ import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import app.ui2.NavigationHelper.findNavController
-import app.nav.mbway.ToInformationAction
 
 /**
  * Handler for pump selection.
