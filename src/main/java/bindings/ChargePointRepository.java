@@ -1,5 +1,6 @@
 package bindings;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.IncludeToolbarBinding;
 
 /**
  * The views of the payment methods screen (fragment_payment_methods), looked up by the screen's
@@ -25,14 +25,14 @@ public final class ChargePointRepository implements ViewBinding {
     public final ConstraintLayout clBankCards;
     public final ConstraintLayout mbwayLayout;
     public final ImageView ivCard;
-    public final IncludeToolbarBinding toolbarId;
+    public final IncludedBinding toolbarId;
     public final LinearLayout toolbarNoCards;
     public final RecyclerView tarjetas;
     public final RecyclerView rvMbwayAccounts;
 
     public ChargePointRepository(LinearLayoutCompat root, ComposeView banners, AppCompatImageButton btnClose,
             AppCompatImageButton btnOptions, ConstraintLayout clBankCards, ConstraintLayout mbwayLayout, ImageView ivCard,
-            IncludeToolbarBinding toolbarId, LinearLayout toolbarNoCards, RecyclerView tarjetas, RecyclerView rvMbwayAccounts) {
+            IncludedBinding toolbarId, LinearLayout toolbarNoCards, RecyclerView tarjetas, RecyclerView rvMbwayAccounts) {
         this.root = root;
         this.banners = banners;
         this.btnClose = btnClose;

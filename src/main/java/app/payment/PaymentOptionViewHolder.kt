@@ -3,7 +3,7 @@ package app.payment
 import android.view.ViewGroup
 import app.dialog.hideView
 import app.dialog.showView
-import app.ui.binding.PaymentOptionRowBinding as IncludedBinding
+import app.state.IncludedBinding
 import com.welnevo.xmartplace.R
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -17,7 +18,7 @@ public abstract class AbstractStepsBinding extends ViewBinder {
 
     public final ComposeView composeView;
 
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
 
     public final RecyclerView recyclerView;
 
@@ -27,7 +28,7 @@ public abstract class AbstractStepsBinding extends ViewBinder {
      * The root goes to the superclass; the four child views are stored without checks.
      */
     public AbstractStepsBinding(View root, ComposeView composeView,
-            IncludeToolbarBinding includedBinding, RecyclerView recyclerView, StepsCustomView stepsView) {
+            IncludedBinding includedBinding, RecyclerView recyclerView, StepsCustomView stepsView) {
       super(DEFAULT_INDEX, root, null);
         this.composeView = composeView;
         this.includedBinding = includedBinding;
@@ -39,7 +40,7 @@ public abstract class AbstractStepsBinding extends ViewBinder {
     public static AbstractStepsBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_consent_steps, null, false);
         return new AbstractStepsBinding(root, root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView), root.requireViewById(com.welnevo.xmartplace.R.id.stepsView)) {
             @Override
             public boolean hasPendingBindings() {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import databinding.ViewBinder;
 public abstract class AbstractTextBinding extends ViewBinder {
     public static final int DEFAULT_INDEX = 0X0;
 
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
 
     public final TextView titleText;
 
@@ -24,7 +25,7 @@ public abstract class AbstractTextBinding extends ViewBinder {
     /**
      * The root goes to the superclass; only the child views are kept here.
      */
-    public AbstractTextBinding(View root, IncludeToolbarBinding includedBinding, TextView titleText,
+    public AbstractTextBinding(View root, IncludedBinding includedBinding, TextView titleText,
             TextView subtitleText) {
       super(DEFAULT_INDEX, root, null);
         this.includedBinding = includedBinding;
@@ -35,7 +36,7 @@ public abstract class AbstractTextBinding extends ViewBinder {
     /** Inflates res/layout/fragment_verify_mbway.xml, bound as TextDataBinding. */
     public static AbstractTextBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_verify_mbway, null, false);
-        return new TextDataBinding(root, IncludeToolbarBinding.bind(root.findViewById(R.id.form_toolbar)),
+        return new TextDataBinding(root, IncludedBinding.bind(root.findViewById(R.id.form_toolbar)),
                 root.findViewById(R.id.verify_mbway_title), root.findViewById(R.id.verify_mbway_phone));
     }
 }

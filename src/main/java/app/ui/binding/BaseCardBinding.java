@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public abstract class BaseCardBinding extends ViewBinder {
     public static final int NONE = 0;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     public final ConstraintLayout contentLayout;
     public final TextView valueOne;
     public final TextView valueTwo;
@@ -25,7 +26,7 @@ public abstract class BaseCardBinding extends ViewBinder {
     // The content under the name the rfid request summary reads it by
     public final ConstraintLayout lyInfoCard;
 
-    public BaseCardBinding(View root, TextView titleView, TextView subtitleView, IncludeToolbarBinding innerBinding, ConstraintLayout contentLayout, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView footerView) {
+    public BaseCardBinding(View root, TextView titleView, TextView subtitleView, IncludedBinding innerBinding, ConstraintLayout contentLayout, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView footerView) {
         // The 0 passed up is the count of observable fields, so no field listeners are set up for
         // these cards.
         super(0, root, null);
@@ -54,7 +55,7 @@ public abstract class BaseCardBinding extends ViewBinder {
         return new CardBinding((android.widget.LinearLayout) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.subtitleView),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.contentLayout),
                 root.requireViewById(com.welnevo.xmartplace.R.id.valueOne),
                 root.requireViewById(com.welnevo.xmartplace.R.id.valueTwo),

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public final class CardBinding extends BaseCardBinding {
         }
     }
 
-    public CardBinding(View root, TextView titleView, TextView subtitleView, IncludeToolbarBinding innerBinding, ConstraintLayout contentLayout, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView footerView) {
+    public CardBinding(View root, TextView titleView, TextView subtitleView, IncludedBinding innerBinding, ConstraintLayout contentLayout, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView footerView) {
         super(root, titleView, subtitleView, innerBinding, contentLayout, valueOne, valueTwo, valueThree, valueFour, footerView);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 public final class CardComposeBinding2 implements ViewBinding {
     public final ComposeView composeView;
     
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     
     public final LinearLayoutCompat rootView;
     
-    public CardComposeBinding2(LinearLayoutCompat rootView, ComposeView composeView, IncludeToolbarBinding headerBinding) {
+    public CardComposeBinding2(LinearLayoutCompat rootView, ComposeView composeView, IncludedBinding headerBinding) {
         this.rootView = rootView;
         this.composeView = composeView;
         this.headerBinding = headerBinding;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -18,15 +19,15 @@ import androidx.viewbinding.ViewBinding;
 public final class CardConstraintBinding implements ViewBinding {
     public final ComposeView composeView;
     
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     /** The same toolbar, under the name the Iberia screen reads it by. */
-    public final IncludeToolbarBinding bar;
+    public final IncludedBinding bar;
     
     public final ConstraintLayout rootView;
     
     public final TextView titleView;
     
-    public CardConstraintBinding(ConstraintLayout rootView, IncludeToolbarBinding headerBinding, ComposeView composeView,
+    public CardConstraintBinding(ConstraintLayout rootView, IncludedBinding headerBinding, ComposeView composeView,
                                   TextView titleView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -49,6 +50,6 @@ public final class CardConstraintBinding implements ViewBinding {
     }
 
     public static CardConstraintBinding bind(View root) {
-        return new CardConstraintBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleView));
+        return new CardConstraintBinding((ConstraintLayout) root, IncludedBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleView));
     }
 }

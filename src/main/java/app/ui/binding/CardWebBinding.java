@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,7 +15,7 @@ import com.welnevo.xmartplace.R;
  * View holder for a card with a header include, a title and a WebView. c() returns the root.
  */
 public final class CardWebBinding implements ViewBinding {
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     
     public final LinearLayout rootView;
     
@@ -22,7 +23,7 @@ public final class CardWebBinding implements ViewBinding {
     
     public final WebView webView;
     
-    public CardWebBinding(LinearLayout rootView, IncludeToolbarBinding headerBinding, TextView titleView, WebView webView) {
+    public CardWebBinding(LinearLayout rootView, IncludedBinding headerBinding, TextView titleView, WebView webView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         this.titleView = titleView;
@@ -45,7 +46,7 @@ public final class CardWebBinding implements ViewBinding {
 
     public static CardWebBinding bind(View view) {
         return new CardWebBinding((LinearLayout) view,
-                IncludeToolbarBinding.bind(view.findViewById(R.id.web_info_header)),
+                IncludedBinding.bind(view.findViewById(R.id.web_info_header)),
                 (TextView) view.findViewById(R.id.web_info_text),
                 (WebView) view.findViewById(R.id.web_info_page));
     }

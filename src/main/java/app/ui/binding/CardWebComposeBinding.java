@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -15,13 +16,13 @@ import androidx.viewbinding.ViewBinding;
 public final class CardWebComposeBinding implements ViewBinding {
     public final ComposeView composeView;
     
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     
     public final LinearLayout rootView;
     
     public final WebView webView;
     
-    public CardWebComposeBinding(LinearLayout rootView, ComposeView composeView, IncludeToolbarBinding headerBinding,
+    public CardWebComposeBinding(LinearLayout rootView, ComposeView composeView, IncludedBinding headerBinding,
                                   WebView webView) {
         this.rootView = rootView;
         this.composeView = composeView;
@@ -46,7 +47,7 @@ public final class CardWebComposeBinding implements ViewBinding {
     public static CardWebComposeBinding bind(View root) {
         return new CardWebComposeBinding((android.widget.LinearLayout) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.webView));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class ChartFragmentBinding implements ViewBinding {
     public final PieChart pieChart;
     public final LinearLayoutCompat root;
     public final RecyclerView recyclerView;
-    public final IncludeToolbarBinding toolbarBinding;
+    public final IncludedBinding toolbarBinding;
     public final TextView titleText;
     /** The same views under the names the saving screen (SavingFragment, its info text's click) reads them by. */
     public final MaterialCardView savingChartCard;
@@ -39,7 +40,7 @@ public final class ChartFragmentBinding implements ViewBinding {
      * Both TextView-free arguments are positional, so the order must match the field meanings
      * given here.
      */
-    public ChartFragmentBinding(final LinearLayoutCompat root, final IncludeToolbarBinding toolbarBinding, final Group emptyGroup, final FragmentContainerView fragmentContainer, final TextView titleText, final RecyclerView recyclerView, final MaterialCardView chartCard, final PieChart pieChart) {
+    public ChartFragmentBinding(final LinearLayoutCompat root, final IncludedBinding toolbarBinding, final Group emptyGroup, final FragmentContainerView fragmentContainer, final TextView titleText, final RecyclerView recyclerView, final MaterialCardView chartCard, final PieChart pieChart) {
         this.root = root;
         this.toolbarBinding = toolbarBinding;
         this.emptyGroup = emptyGroup;
@@ -57,7 +58,7 @@ public final class ChartFragmentBinding implements ViewBinding {
     /** The saving screen's layout (fragment_saving). */
     public static ChartFragmentBinding inflate(LayoutInflater inflater) {
         LinearLayoutCompat root = (LinearLayoutCompat) inflater.inflate(R.layout.fragment_saving, null, false);
-        return new ChartFragmentBinding(root, IncludeToolbarBinding.bind(root.requireViewById(R.id.toolbar)), root.requireViewById(R.id.cardGroup),
+        return new ChartFragmentBinding(root, IncludedBinding.bind(root.requireViewById(R.id.toolbar)), root.requireViewById(R.id.cardGroup),
                 root.requireViewById(R.id.fragmentContainer), root.requireViewById(R.id.infoText), root.requireViewById(R.id.recyclerView),
                 root.requireViewById(R.id.savingChartCard), root.requireViewById(R.id.pieChart));
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -21,14 +22,14 @@ public final class ComposeDoubleBinding implements ViewBinding {
 
   public final ComposeView composeTop;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   /**
    * Bottom comes before top here, unlike the field names suggest; keep callers in this order.
    */
   public ComposeDoubleBinding(ConstraintLayout rootView,
       ComposeView composeBottom, ComposeView composeTop,
-      IncludeToolbarBinding includedBinding) {
+      IncludedBinding includedBinding) {
     this.rootView = rootView;
     this.composeBottom = composeBottom;
     this.composeTop = composeTop;
@@ -49,6 +50,6 @@ public final class ComposeDoubleBinding implements ViewBinding {
     }
 
     public static ComposeDoubleBinding bind(View root) {
-        return new ComposeDoubleBinding((ConstraintLayout) root, root.requireViewById(R.id.composeBottom), root.requireViewById(R.id.composeTop), IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)));
+        return new ComposeDoubleBinding((ConstraintLayout) root, root.requireViewById(R.id.composeBottom), root.requireViewById(R.id.composeTop), IncludedBinding.bind(root.requireViewById(R.id.includedBinding)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,10 +19,10 @@ public final class ComposeFooterBinding implements ViewBinding {
 
   public final ComposeView composeView;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   public ComposeFooterBinding(ConstraintLayout rootView,
-      ComposeView composeView, IncludeToolbarBinding includedBinding) {
+      ComposeView composeView, IncludedBinding includedBinding) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.includedBinding = includedBinding;
@@ -31,7 +32,7 @@ public final class ComposeFooterBinding implements ViewBinding {
   public static ComposeFooterBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.payment_methods_add_first_bank_card, null, false);
     return new ComposeFooterBinding((ConstraintLayout) root, root.findViewById(R.id.composeView),
-        IncludeToolbarBinding.bind(root.findViewById(R.id.toolbarId)));
+        IncludedBinding.bind(root.findViewById(R.id.toolbarId)));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -18,7 +19,7 @@ public final class ComposeFormBinding implements ViewBinding {
     public final LinearLayoutCompat contentContainer;
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayoutCompat root;
-    public final IncludeToolbarBinding toolbarBinding;
+    public final IncludedBinding toolbarBinding;
     // The same views under the names the welcome screen reads them by
     public final CoordinatorLayout snackbarCoordinatorLayout;
     public final LinearLayoutCompat requestRfidContainer;
@@ -27,7 +28,7 @@ public final class ComposeFormBinding implements ViewBinding {
      * The arguments are positional and two share the ComposeView type, so composeTop and
      * composeBottom can be swapped without a compile error.
      */
-    public ComposeFormBinding(final LinearLayoutCompat root, final ComposeView composeTop, final ComposeView composeBottom, final IncludeToolbarBinding toolbarBinding, final LinearLayoutCompat contentContainer, final CoordinatorLayout coordinatorLayout) {
+    public ComposeFormBinding(final LinearLayoutCompat root, final ComposeView composeTop, final ComposeView composeBottom, final IncludedBinding toolbarBinding, final LinearLayoutCompat contentContainer, final CoordinatorLayout coordinatorLayout) {
         this.snackbarCoordinatorLayout = coordinatorLayout;
         this.requestRfidContainer = contentContainer;
         this.root = root;
@@ -56,7 +57,7 @@ public final class ComposeFormBinding implements ViewBinding {
         return new ComposeFormBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeTop),
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeBottom),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbarBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbarBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.contentContainer),
                 root.requireViewById(com.welnevo.xmartplace.R.id.coordinatorLayout));
     }

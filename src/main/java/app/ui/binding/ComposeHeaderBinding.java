@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * previousRegion to subtitleText, and previousCity to captionText.
  */
 public final class ComposeHeaderBinding implements ViewBinding {
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final androidx.compose.ui.platform.ComposeView composeView;
     public final ConstraintLayout root;
     public final TextView captionText;
@@ -27,7 +28,7 @@ public final class ComposeHeaderBinding implements ViewBinding {
      * Argument order matters: the three TextViews are title, subtitle and caption in that order,
      * and the included binding comes last.
      */
-    public ComposeHeaderBinding(ConstraintLayout root, androidx.compose.ui.platform.ComposeView composeView, TextView previousCountry, TextView previousRegion, TextView previousCity, IncludeToolbarBinding includedBinding2) {
+    public ComposeHeaderBinding(ConstraintLayout root, androidx.compose.ui.platform.ComposeView composeView, TextView previousCountry, TextView previousRegion, TextView previousCity, IncludedBinding includedBinding2) {
         this.root = root;
         this.composeView = composeView;
         this.titleText = previousCountry;
@@ -50,6 +51,6 @@ public final class ComposeHeaderBinding implements ViewBinding {
     }
 
     public static ComposeHeaderBinding bind(View root) {
-        return new ComposeHeaderBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.captionText), IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)));
+        return new ComposeHeaderBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.captionText), IncludedBinding.bind(root.requireViewById(R.id.includedBinding)));
     }
 }

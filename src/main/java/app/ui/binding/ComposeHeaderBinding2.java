@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -15,10 +16,10 @@ public final class ComposeHeaderBinding2 implements ViewBinding {
 
   public final ComposeView composeView;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   public ComposeHeaderBinding2(ConstraintLayout rootView,
-      ComposeView composeView, IncludeToolbarBinding includedBinding) {
+      ComposeView composeView, IncludedBinding includedBinding) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.includedBinding = includedBinding;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ComposeItemBinding implements ViewBinding {
     public final ComposeView composeView;
     public final ConstraintLayout root;
-    public final IncludeToolbarBinding toolbarBinding;
+    public final IncludedBinding toolbarBinding;
 
     public static ComposeItemBinding inflate(final LayoutInflater layoutInflater) {
         // Inflated with no parent and not attached, so the caller must add the root to a
@@ -36,7 +37,7 @@ public final class ComposeItemBinding implements ViewBinding {
             if (toolbarView != null) {
                 // The toolbar is bound as soon as its view is found, before the remaining checks
                 // run.
-                final IncludeToolbarBinding toolbar = IncludeToolbarBinding.bind(toolbarView);
+                final IncludedBinding toolbar = IncludedBinding.bind(toolbarView);
 
                 n = 2131362916;
                 // These views are required to be present but are not kept.
@@ -70,7 +71,7 @@ public final class ComposeItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
     }
 
-    public ComposeItemBinding(final ConstraintLayout root, final ComposeView composeView, final IncludeToolbarBinding toolbarBinding) {
+    public ComposeItemBinding(final ConstraintLayout root, final ComposeView composeView, final IncludedBinding toolbarBinding) {
         this.root = root;
         this.composeView = composeView;
         this.toolbarBinding = toolbarBinding;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +22,14 @@ public final class ComposeListItemBinding implements ViewBinding {
   /**
    * Binding of the included layout, not a view itself.
    */
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   public final ComposeView composeTop;
 
   public final ComposeView composeBottom;
 
   public ComposeListItemBinding(LinearLayoutCompat rootView,
-      IncludeToolbarBinding includedBinding, ComposeView composeTop,
+      IncludedBinding includedBinding, ComposeView composeTop,
       ComposeView composeBottom) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
@@ -50,6 +51,6 @@ public final class ComposeListItemBinding implements ViewBinding {
   }
 
   public static ComposeListItemBinding bind(View root) {
-    return new ComposeListItemBinding((LinearLayoutCompat) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.composeTop), root.requireViewById(R.id.composeBottom));
+    return new ComposeListItemBinding((LinearLayoutCompat) root, IncludedBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.composeTop), root.requireViewById(R.id.composeBottom));
   }
 }

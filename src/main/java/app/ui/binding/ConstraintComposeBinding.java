@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -17,12 +18,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintComposeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView composeView;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     
     /**
      * Stores the three arguments as given, with no checks.
      */
-    public ConstraintComposeBinding(ConstraintLayout root, ComposeView composeView, IncludeToolbarBinding includedBinding) {
+    public ConstraintComposeBinding(ConstraintLayout root, ComposeView composeView, IncludedBinding includedBinding) {
         this.root = root;
         this.composeView = composeView;
         this.includedBinding = includedBinding;
@@ -45,6 +46,6 @@ public final class ConstraintComposeBinding implements ViewBinding {
     }
 
     public static ConstraintComposeBinding bind(View root) {
-        return new ConstraintComposeBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)));
+        return new ConstraintComposeBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), IncludedBinding.bind(root.requireViewById(R.id.includedBinding)));
     }
 }

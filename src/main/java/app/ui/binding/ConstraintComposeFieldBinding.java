@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -17,12 +18,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintComposeFieldBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView composeView;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     
     /**
      * Stores the arguments as given.
      */
-    public ConstraintComposeFieldBinding(ConstraintLayout root, ComposeView composeView, IncludeToolbarBinding includedBinding) {
+    public ConstraintComposeFieldBinding(ConstraintLayout root, ComposeView composeView, IncludedBinding includedBinding) {
         this.root = root;
         this.composeView = composeView;
         this.includedBinding = includedBinding;
@@ -45,6 +46,6 @@ public final class ConstraintComposeFieldBinding implements ViewBinding {
     }
 
     public static ConstraintComposeFieldBinding bind(View root) {
-        return new ConstraintComposeFieldBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)));
+        return new ConstraintComposeFieldBinding((ConstraintLayout) root, root.requireViewById(R.id.composeView), IncludedBinding.bind(root.requireViewById(R.id.includedBinding)));
     }
 }

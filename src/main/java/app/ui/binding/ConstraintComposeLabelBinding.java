@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintComposeLabelBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView composeView;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final TextView titleText;
     public final TextView subtitleText;
     
@@ -26,7 +27,7 @@ public final class ConstraintComposeLabelBinding implements ViewBinding {
      * The root is the last argument; titleText and subtitleText share a type, so their order
      * matters.
      */
-    public ConstraintComposeLabelBinding(IncludeToolbarBinding includedBinding, TextView titleText, TextView subtitleText, ComposeView composeView, ConstraintLayout root) {
+    public ConstraintComposeLabelBinding(IncludedBinding includedBinding, TextView titleText, TextView subtitleText, ComposeView composeView, ConstraintLayout root) {
         this.root = root;
         this.composeView = composeView;
         this.includedBinding = includedBinding;
@@ -51,6 +52,6 @@ public final class ConstraintComposeLabelBinding implements ViewBinding {
     }
 
     public static ConstraintComposeLabelBinding bind(View root) {
-        return new ConstraintComposeLabelBinding(IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.composeView), (ConstraintLayout) root);
+        return new ConstraintComposeLabelBinding(IncludedBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.composeView), (ConstraintLayout) root);
     }
 }

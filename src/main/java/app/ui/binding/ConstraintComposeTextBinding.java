@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -17,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ConstraintComposeTextBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     /** The same toolbar, under the name the Wizink screen reads it by. */
-    public final IncludeToolbarBinding bar;
+    public final IncludedBinding bar;
     public final ComposeView composeView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -28,7 +29,7 @@ public final class ConstraintComposeTextBinding implements ViewBinding {
      * The root is the last argument here, not the first as in most bindings; callers must pass it
      * last.
      */
-    public ConstraintComposeTextBinding(IncludeToolbarBinding includedBinding, TextView titleText, TextView subtitleText, ComposeView composeView, ConstraintLayout root) {
+    public ConstraintComposeTextBinding(IncludedBinding includedBinding, TextView titleText, TextView subtitleText, ComposeView composeView, ConstraintLayout root) {
         this.root = root;
         this.includedBinding = includedBinding;
         this.bar = includedBinding;
@@ -54,6 +55,6 @@ public final class ConstraintComposeTextBinding implements ViewBinding {
     }
 
     public static ConstraintComposeTextBinding bind(View root) {
-        return new ConstraintComposeTextBinding(IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.composeView), (ConstraintLayout) root);
+        return new ConstraintComposeTextBinding(IncludedBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.composeView), (ConstraintLayout) root);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -15,12 +16,12 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView composeView;
     public final RecyclerView recyclerView;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     
     /**
      * Stores the given views as they are; the arguments must follow this order.
      */
-    public ConstraintRecyclerBinding(ConstraintLayout root, ComposeView composeView, RecyclerView recyclerView, IncludeToolbarBinding includedBinding) {
+    public ConstraintRecyclerBinding(ConstraintLayout root, ComposeView composeView, RecyclerView recyclerView, IncludedBinding includedBinding) {
         this.root = root;
         this.composeView = composeView;
         this.recyclerView = recyclerView;

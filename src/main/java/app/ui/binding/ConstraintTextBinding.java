@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     // The toolbar under the name the promotion detail reads it by
-    public final IncludeToolbarBinding bar;
+    public final IncludedBinding bar;
     public final ImageView iconImage;
     public final ComposeView composeView;
     public final TextView titleText;
@@ -28,7 +29,7 @@ public final class ConstraintTextBinding implements ViewBinding {
      * The three text views share a type; their argument order decides which field each one lands
      * in.
      */
-    public ConstraintTextBinding(ConstraintLayout root, IncludeToolbarBinding includedBinding, ImageView iconImage, ComposeView composeView, TextView titleText, TextView subtitleText, TextView captionText) {
+    public ConstraintTextBinding(ConstraintLayout root, IncludedBinding includedBinding, ImageView iconImage, ComposeView composeView, TextView titleText, TextView subtitleText, TextView captionText) {
         this.bar = includedBinding;
         this.root = root;
         this.includedBinding = includedBinding;
@@ -58,7 +59,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     /** Binds res/layout/fragment_promotion_club_detail.xml. */
     public static ConstraintTextBinding bind(View root) {
         return new ConstraintTextBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.iconImage),
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleText),

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public final class ContainerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
     public final LoadingStateBinding presenter;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     public final RecyclerView recyclerView;
     public final TextView titleView;
     /** The list, under the name the club movements screen reads it by. */
@@ -25,7 +26,7 @@ public final class ContainerBinding implements ViewBinding {
      * Constructor order differs from field order, with root fourth; callers must follow this
      * order.
      */
-    public ContainerBinding(IncludeToolbarBinding innerBinding, LoadingStateBinding presenter, TextView titleView, ConstraintLayout root, androidx.fragment.app.FragmentContainerView fragmentContainer, RecyclerView recyclerView) {
+    public ContainerBinding(IncludedBinding innerBinding, LoadingStateBinding presenter, TextView titleView, ConstraintLayout root, androidx.fragment.app.FragmentContainerView fragmentContainer, RecyclerView recyclerView) {
         this.innerBinding = innerBinding;
         this.presenter = presenter;
         this.titleView = titleView;
@@ -46,7 +47,7 @@ public final class ContainerBinding implements ViewBinding {
 
     /** The loading area (presenter) is bound as it is, without the loading-state view checks. */
     public static ContainerBinding bind(View root) {
-        return new ContainerBinding(IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+        return new ContainerBinding(IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
                 new LoadingStateBinding(root.requireViewById(com.welnevo.xmartplace.R.id.presenter), 1),
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleView), (ConstraintLayout) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.fragmentContainer), root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView));

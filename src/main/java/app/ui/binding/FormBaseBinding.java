@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,7 +25,7 @@ public abstract class FormBaseBinding extends ViewBinder {
 
   public final GowTextField nameField;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   public final ComposeView composeView;
 
@@ -38,7 +39,7 @@ public abstract class FormBaseBinding extends ViewBinder {
   /**
    * Any view argument may be null when the subclass did not find it.
    */
-  public FormBaseBinding(View _root, IncludeToolbarBinding includedBinding, ComposeView composeView,
+  public FormBaseBinding(View _root, IncludedBinding includedBinding, ComposeView composeView,
       CheckBox checkBox, GowTextField emailField, GowTextField nameField, TextView titleText) {
     // Passes zero observable fields, so no data changes are ever tracked.
     super(0, _root, null);

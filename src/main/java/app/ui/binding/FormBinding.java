@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public final class FormBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout contentLayout;
     public final NestedScrollView scrollView;
-    public final IncludeToolbarBinding toolbar;
+    public final IncludedBinding toolbar;
     public final TextView titleView;
     public final android.widget.LinearLayout lyInfoMGM;
 
@@ -31,7 +32,7 @@ public final class FormBinding implements ViewBinding {
      * Fields are stored in argument order with no checks; swapping the two ConstraintLayout
      * arguments would compile but bind the wrong views.
      */
-    public FormBinding(ConstraintLayout root, androidx.compose.ui.platform.ComposeView composeView, FrameLayout frameLayout, GowTextField edtCode, LottieAnimationView animationView, ConstraintLayout contentLayout, NestedScrollView scrollView, IncludeToolbarBinding toolbar, TextView titleView, android.widget.LinearLayout lyInfoMGM) {
+    public FormBinding(ConstraintLayout root, androidx.compose.ui.platform.ComposeView composeView, FrameLayout frameLayout, GowTextField edtCode, LottieAnimationView animationView, ConstraintLayout contentLayout, NestedScrollView scrollView, IncludedBinding toolbar, TextView titleView, android.widget.LinearLayout lyInfoMGM) {
         this.root = root;
         this.composeView = composeView;
         this.frameLayout = frameLayout;
@@ -54,7 +55,7 @@ public final class FormBinding implements ViewBinding {
         View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_enter_promotional_code, null, false);
         return new FormBinding((ConstraintLayout) root, root.requireViewById(com.welnevo.xmartplace.R.id.composeView), root.requireViewById(com.welnevo.xmartplace.R.id.frameLayout),
                 root.requireViewById(com.welnevo.xmartplace.R.id.edtCode), root.requireViewById(com.welnevo.xmartplace.R.id.animationView), root.requireViewById(com.welnevo.xmartplace.R.id.contentLayout),
-                root.requireViewById(com.welnevo.xmartplace.R.id.scrollView), IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbar)),
+                root.requireViewById(com.welnevo.xmartplace.R.id.scrollView), IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbar)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleView), root.requireViewById(com.welnevo.xmartplace.R.id.lyInfoMGM));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -52,7 +53,7 @@ public final class FormDetailBinding extends FormBaseBinding {
   private FormDetailBinding(View _root, Object[] bindings) {
     // The included layout is bound only when its view exists; the other mapped views are passed as
     // they are, even if null.
-    super(_root, bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null, (ComposeView) bindings[15], (CheckBox) bindings[13], (GowTextField) bindings[9], (GowTextField) bindings[8], (TextView) bindings[4]);
+    super(_root, bindings[1] != null ? IncludedBinding.bind((View) bindings[1]) : null, (ComposeView) bindings[15], (CheckBox) bindings[13], (GowTextField) bindings[9], (GowTextField) bindings[8], (TextView) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(_root);
     synchronized(this) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public final class FragmentListBinding implements ViewBinding {
     public final FragmentContainerView fragmentContainer;
     public final LoadingStateBinding loadingBinding;
     public final RecyclerView recyclerView;
-    public final IncludeToolbarBinding toolbarBinding;
+    public final IncludedBinding toolbarBinding;
     /** The list under the name the saving movements screen reads it by (the same view as recyclerView). */
     public final RecyclerView rvMovements;
     public final TextView rvTitle;
@@ -31,7 +32,7 @@ public final class FragmentListBinding implements ViewBinding {
      * respect this order.
      */
     public FragmentListBinding(
-            final IncludeToolbarBinding toolbarBinding,
+            final IncludedBinding toolbarBinding,
             final LoadingStateBinding loadingBinding,
             final TextView emptyText,
             final ConstraintLayout root,
@@ -50,7 +51,7 @@ public final class FragmentListBinding implements ViewBinding {
 
     public static FragmentListBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_saving_movements, null, false);
-        return new FragmentListBinding(IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbarBinding)),
+        return new FragmentListBinding(IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.toolbarBinding)),
                 new LoadingStateBinding(root.requireViewById(com.welnevo.xmartplace.R.id.loadingBinding), 1),
                 root.requireViewById(com.welnevo.xmartplace.R.id.emptyMovements), (ConstraintLayout) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.fragmentContainer), root.requireViewById(com.welnevo.xmartplace.R.id.rvMovements));

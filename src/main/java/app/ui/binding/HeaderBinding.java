@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +13,12 @@ import androidx.viewbinding.ViewBinding;
 public final class HeaderBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat root;
     public final androidx.compose.ui.platform.ComposeView composeView;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView valueView;
 
-    public HeaderBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding innerBinding, TextView titleView, TextView subtitleView, TextView valueView) {
+    public HeaderBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludedBinding innerBinding, TextView titleView, TextView subtitleView, TextView valueView) {
         this.root = root;
         this.composeView = composeView;
         this.innerBinding = innerBinding;
@@ -46,7 +47,7 @@ public final class HeaderBinding implements ViewBinding {
     public static HeaderBinding bind(View root) {
         return new HeaderBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.subtitleView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.valueView));

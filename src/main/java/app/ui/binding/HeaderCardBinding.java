@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -10,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class HeaderCardBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
 
-    public HeaderCardBinding(RelativeLayout root, IncludeToolbarBinding innerBinding) {
+    public HeaderCardBinding(RelativeLayout root, IncludedBinding innerBinding) {
         this.root = root;
         this.innerBinding = innerBinding;
     }
@@ -33,6 +34,6 @@ public final class HeaderCardBinding implements ViewBinding {
     /** Binds res/layout/fragment_rfid_entry_point.xml. */
     public static HeaderCardBinding bind(View root) {
         return new HeaderCardBinding((android.widget.RelativeLayout) root,
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)));
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * tree as it was when it was built.
  */
 public final class HomeScreenBinding implements ViewBinding {
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     public final ComposeView composeFooter;
     public final ComposeView composeHeader;
     public final ComposeView composePanelOne;
@@ -63,7 +64,7 @@ public final class HomeScreenBinding implements ViewBinding {
      * positionally, and swapping two arguments of the same type (such as the four ComposeViews or
      * the two ViewPager2s) compiles but wires the wrong view.
      */
-    public HomeScreenBinding(final LinearLayoutCompat root, final IncludeToolbarBinding headerBinding, final ConstraintLayout contentLayout, final ConstraintLayout bottomLayout, final TextView titleText, final TextView subtitleText, final ComposeView composeHeader, final CardView summaryCard, final LinearLayoutCompat contentContainer, final ImageView logoImage, final RelativeLayout emptyStateLayout, final TextView emptyStateText, final ComposeView composePanelOne, final ComposeView composePanelTwo, final LinearLayout listContainer, final ViewPager2 taldeTroPromoViewpager, final ComposeView composeFooter, final LinearLayout footerContainer, final ViewPager2 taldeTroVpdistrictViewpager, final Group groupCollabsTitle, final Group groupVpDistrictCarrousel, final Group groupThree, final CardComposeBinding leftIndicator, final CardComposeBinding rightIndicator) {
+    public HomeScreenBinding(final LinearLayoutCompat root, final IncludedBinding headerBinding, final ConstraintLayout contentLayout, final ConstraintLayout bottomLayout, final TextView titleText, final TextView subtitleText, final ComposeView composeHeader, final CardView summaryCard, final LinearLayoutCompat contentContainer, final ImageView logoImage, final RelativeLayout emptyStateLayout, final TextView emptyStateText, final ComposeView composePanelOne, final ComposeView composePanelTwo, final LinearLayout listContainer, final ViewPager2 taldeTroPromoViewpager, final ComposeView composeFooter, final LinearLayout footerContainer, final ViewPager2 taldeTroVpdistrictViewpager, final Group groupCollabsTitle, final Group groupVpDistrictCarrousel, final Group groupThree, final CardComposeBinding leftIndicator, final CardComposeBinding rightIndicator) {
         this.root = root;
         this.headerBinding = headerBinding;
         this.contentLayout = contentLayout;
@@ -97,7 +98,7 @@ public final class HomeScreenBinding implements ViewBinding {
     /** Inflates the club screen's layout with no parent and binds its views. */
     public static HomeScreenBinding inflate(LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.fragment_talde_tro, null, false);
-        HomeScreenBinding b = new HomeScreenBinding((LinearLayoutCompat) v, IncludeToolbarBinding.bind(v.findViewById(R.id.headerBinding)),
+        HomeScreenBinding b = new HomeScreenBinding((LinearLayoutCompat) v, IncludedBinding.bind(v.findViewById(R.id.headerBinding)),
                 v.findViewById(R.id.contentLayout), v.findViewById(R.id.bottomLayout), v.findViewById(R.id.titleText), v.findViewById(R.id.subtitleText),
                 v.findViewById(R.id.composeHeader), v.findViewById(R.id.summaryCard), v.findViewById(R.id.contentContainer), v.findViewById(R.id.logoImage),
                 v.findViewById(R.id.emptyStateLayout), v.findViewById(R.id.emptyStateText), v.findViewById(R.id.composePanelOne), v.findViewById(R.id.composePanelTwo),

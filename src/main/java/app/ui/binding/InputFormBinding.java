@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -30,9 +31,9 @@ public final class InputFormBinding implements ViewBinding {
 
   public final TextInputLayout phoneLayout;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
   // The same views under the names the support form reads them by: email, subject, message
-  public final IncludeToolbarBinding bar;
+  public final IncludedBinding bar;
   public final TextInputEditText edtEmail;
   public final TextInputLayout tilEmail;
   public final TextInputEditText edtAsunto;
@@ -44,7 +45,7 @@ public final class InputFormBinding implements ViewBinding {
    * The argument order differs from the field order; inputs come before their layouts, so callers
    * must match this order.
    */
-  public InputFormBinding(RelativeLayout rootView, IncludeToolbarBinding includedBinding,
+  public InputFormBinding(RelativeLayout rootView, IncludedBinding includedBinding,
       ComposeView composeView, TextInputEditText emailInput,
       TextInputEditText nameInput, TextInputEditText phoneInput,
       TextInputLayout emailLayout, TextInputLayout nameLayout,
@@ -83,7 +84,7 @@ public final class InputFormBinding implements ViewBinding {
     /** Binds res/layout/fragment_support_send.xml. */
     public static InputFormBinding bind(View root) {
         return new InputFormBinding((android.widget.RelativeLayout) root,
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.emailInput),
                 root.requireViewById(com.welnevo.xmartplace.R.id.nameInput),

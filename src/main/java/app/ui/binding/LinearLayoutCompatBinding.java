@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,14 +16,14 @@ import com.welnevo.xmartplace.R;
  */
 public final class LinearLayoutCompatBinding implements ViewBinding {
     public final LinearLayoutCompat root;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final ItemCardBinding leftView;
     public final ItemCardBinding rightView;
     
     /**
      * Stores the given views as they are, with no null checks.
      */
-    public LinearLayoutCompatBinding(LinearLayoutCompat root, IncludeToolbarBinding includedBinding, ItemCardBinding leftView, ItemCardBinding rightView) {
+    public LinearLayoutCompatBinding(LinearLayoutCompat root, IncludedBinding includedBinding, ItemCardBinding leftView, ItemCardBinding rightView) {
         this.root = root;
         this.includedBinding = includedBinding;
         this.leftView = leftView;
@@ -35,7 +36,7 @@ public final class LinearLayoutCompatBinding implements ViewBinding {
      */
     public static LinearLayoutCompatBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.payment_methods_add_method, null, false);
-        return new LinearLayoutCompatBinding((LinearLayoutCompat) root, IncludeToolbarBinding.bind(root.findViewById(R.id.toolbarId)),
+        return new LinearLayoutCompatBinding((LinearLayoutCompat) root, IncludedBinding.bind(root.findViewById(R.id.toolbarId)),
                 ItemCardBinding.bind(root.findViewById(R.id.layoutCreditCard)), ItemCardBinding.bind(root.findViewById(R.id.layoutMbway)));
     }
 

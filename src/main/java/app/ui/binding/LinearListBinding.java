@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LinearListBinding implements ViewBinding {
     public final LinearLayout root;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     // The toolbar under the name the cookies screen reads it by
-    public final IncludeToolbarBinding layoutHeader;
+    public final IncludedBinding layoutHeader;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public LinearListBinding(LinearLayout root, IncludeToolbarBinding innerBinding, RecyclerView recyclerView, TextView titleView) {
+    public LinearListBinding(LinearLayout root, IncludedBinding innerBinding, RecyclerView recyclerView, TextView titleView) {
         this.layoutHeader = innerBinding;
         this.root = root;
         this.innerBinding = innerBinding;
@@ -43,7 +44,7 @@ public final class LinearListBinding implements ViewBinding {
     /** Binds res/layout/fragment_gestion_cookies.xml. */
     public static LinearListBinding bind(View root) {
         return new LinearListBinding((android.widget.LinearLayout) root,
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleView));
     }

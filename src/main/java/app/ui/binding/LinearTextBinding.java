@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LinearTextBinding implements ViewBinding {
     public final LinearLayoutCompat root;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final ImageView iconImage;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -26,7 +27,7 @@ public final class LinearTextBinding implements ViewBinding {
     /**
      * The three text views share a type, so their order decides which field each one lands in.
      */
-    public LinearTextBinding(LinearLayoutCompat root, IncludeToolbarBinding includedBinding, ImageView iconImage, TextView titleText, TextView subtitleText, TextView captionText) {
+    public LinearTextBinding(LinearLayoutCompat root, IncludedBinding includedBinding, ImageView iconImage, TextView titleText, TextView subtitleText, TextView captionText) {
         this.root = root;
         this.includedBinding = includedBinding;
         this.iconImage = iconImage;
@@ -52,6 +53,6 @@ public final class LinearTextBinding implements ViewBinding {
     }
 
     public static LinearTextBinding bind(View root) {
-        return new LinearTextBinding((LinearLayoutCompat) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.iconImage), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.captionText));
+        return new LinearTextBinding((LinearLayoutCompat) root, IncludedBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.iconImage), root.requireViewById(R.id.titleText), root.requireViewById(R.id.subtitleText), root.requireViewById(R.id.captionText));
     }
 }

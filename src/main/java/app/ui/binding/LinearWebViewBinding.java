@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -11,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LinearWebViewBinding implements ViewBinding {
     public final LinearLayout root;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final WebView webView;
     
     /**
      * Stores the arguments as given, with no checks.
      */
-    public LinearWebViewBinding(LinearLayout root, IncludeToolbarBinding includedBinding, WebView webView) {
+    public LinearWebViewBinding(LinearLayout root, IncludedBinding includedBinding, WebView webView) {
         this.root = root;
         this.includedBinding = includedBinding;
         this.webView = webView;
@@ -33,7 +34,7 @@ public final class LinearWebViewBinding implements ViewBinding {
 
     public static LinearWebViewBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(com.welnevo.xmartplace.R.layout.linear_web_view, null, false);
-        return new LinearWebViewBinding((LinearLayout) root, IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+        return new LinearWebViewBinding((LinearLayout) root, IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.webView));
     }
 }

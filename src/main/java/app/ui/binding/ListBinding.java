@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ListBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
@@ -23,7 +24,7 @@ public final class ListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final TextView emptyView;
 
-    public ListBinding(RelativeLayout root, IncludeToolbarBinding innerBinding, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout listContainer, RecyclerView recyclerView, TextView emptyView) {
+    public ListBinding(RelativeLayout root, IncludedBinding innerBinding, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout listContainer, RecyclerView recyclerView, TextView emptyView) {
         this.root = root;
         this.innerBinding = innerBinding;
         this.iconOne = iconOne;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ public final class LottieCardBinding implements ViewBinding {
     
     public final ComposeView composeView;
     
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     
     public final ImageView iconView;
     
@@ -36,7 +37,7 @@ public final class LottieCardBinding implements ViewBinding {
     public final TextView valueView;
     
     public LottieCardBinding(ConstraintLayout rootView, ComposeView composeView, ImageView iconView,
-                              IncludeToolbarBinding headerBinding, LottieAnimationView animationView, LinearLayout footerLayout,
+                              IncludedBinding headerBinding, LottieAnimationView animationView, LinearLayout footerLayout,
                               TextView labelView, TextView valueView, TextView hintView) {
         this.rootView = rootView;
         this.composeView = composeView;
@@ -67,7 +68,7 @@ public final class LottieCardBinding implements ViewBinding {
         return new LottieCardBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.iconView),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.animationView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.footerLayout),
                 root.requireViewById(com.welnevo.xmartplace.R.id.labelView),

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,16 +20,16 @@ public final class LottieLinearBinding implements ViewBinding {
     
     public final LinearLayoutCompat rootView;
     
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     // The toolbar under the name the rfid status screen reads it by
-    public final IncludeToolbarBinding include;
+    public final IncludedBinding include;
     
     public final TextView valueView;
     
     public final TextView hintView;
     
     public LottieLinearBinding(LinearLayoutCompat rootView, LottieAnimationView animationView, TextView titleView,
-                                IncludeToolbarBinding headerBinding, TextView valueView, TextView hintView) {
+                                IncludedBinding headerBinding, TextView valueView, TextView hintView) {
         this.include = headerBinding;
         this.rootView = rootView;
         this.animationView = animationView;
@@ -56,7 +57,7 @@ public final class LottieLinearBinding implements ViewBinding {
         return new LottieLinearBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.animationView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.headerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.valueView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.hintView));
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public final class LoyaltyScreenQrComponentAlt implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayoutCompat allianceIndicator;
     public final ViewPager viewPager;
-    public final IncludeToolbarBinding bar;
+    public final IncludedBinding bar;
     public final CardView cardViewCarrefour;
     public final ComposeView composeCarrefour;
     public final ComposeView composeCard;
@@ -31,7 +32,7 @@ public final class LoyaltyScreenQrComponentAlt implements ViewBinding {
     public final TextView tvPrice;
 
     public LoyaltyScreenQrComponentAlt(ConstraintLayout root, LinearLayoutCompat allianceIndicator, ViewPager viewPager,
-            IncludeToolbarBinding bar, CardView cardViewCarrefour, ComposeView composeCarrefour, ComposeView composeCard,
+            IncludedBinding bar, CardView cardViewCarrefour, ComposeView composeCarrefour, ComposeView composeCard,
             LinearLayoutCompat contentLayout, ImageTwoTextBinding allianceHeader, LinearLayoutCompat lySwitch,
             SwitchCompat switchCarrefour, ComposeView tvUnlinkCarrefourCard, TextView tvPrice) {
         this.root = root;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,14 +24,14 @@ public final class NestedScrollFormBinding implements ViewBinding {
     public final GowTextField emailField;
     public final ConstraintLayout contentLayout;
     public final NestedScrollView scrollView;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final TextView titleText;
     
     /**
      * The root comes first and the included binding comes seventh; the arguments must follow this
      * order.
      */
-    public NestedScrollFormBinding(ConstraintLayout root, ComposeView composeView, FrameLayout frameLayout, GowTextField emailField, ConstraintLayout contentLayout, NestedScrollView scrollView, IncludeToolbarBinding includedBinding, TextView titleText) {
+    public NestedScrollFormBinding(ConstraintLayout root, ComposeView composeView, FrameLayout frameLayout, GowTextField emailField, ConstraintLayout contentLayout, NestedScrollView scrollView, IncludedBinding includedBinding, TextView titleText) {
         this.root = root;
         this.composeView = composeView;
         this.frameLayout = frameLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RadioGroupBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     public final androidx.compose.ui.platform.ComposeView composeView;
     public final androidx.appcompat.widget.AppCompatRadioButton optionOne;
     public final androidx.appcompat.widget.AppCompatRadioButton optionTwo;
@@ -23,7 +24,7 @@ public final class RadioGroupBinding implements ViewBinding {
     /**
      * No check ties the four buttons to rgEliminar; callers must pass matching views.
      */
-    public RadioGroupBinding(RelativeLayout root, IncludeToolbarBinding innerBinding, androidx.compose.ui.platform.ComposeView composeView, androidx.appcompat.widget.AppCompatRadioButton optionOne, androidx.appcompat.widget.AppCompatRadioButton optionTwo, androidx.appcompat.widget.AppCompatRadioButton optionThree, androidx.appcompat.widget.AppCompatRadioButton optionFour, RadioGroup rgEliminar) {
+    public RadioGroupBinding(RelativeLayout root, IncludedBinding innerBinding, androidx.compose.ui.platform.ComposeView composeView, androidx.appcompat.widget.AppCompatRadioButton optionOne, androidx.appcompat.widget.AppCompatRadioButton optionTwo, androidx.appcompat.widget.AppCompatRadioButton optionThree, androidx.appcompat.widget.AppCompatRadioButton optionFour, RadioGroup rgEliminar) {
         this.root = root;
         this.innerBinding = innerBinding;
         this.composeView = composeView;
@@ -53,7 +54,7 @@ public final class RadioGroupBinding implements ViewBinding {
     /** Binds res/layout/fragment_eliminar_motivo.xml. */
     public static RadioGroupBinding bind(View root) {
         return new RadioGroupBinding((android.widget.RelativeLayout) root,
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.option_one),
                 root.requireViewById(com.welnevo.xmartplace.R.id.option_two),

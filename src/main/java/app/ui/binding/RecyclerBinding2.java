@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -15,13 +16,13 @@ import androidx.viewbinding.ViewBinding;
  * View holder with a header include and a single recycler under a constraint root.
  */
 public final class RecyclerBinding2 implements ViewBinding {
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     
     public final ConstraintLayout rootView;
     
     public final RecyclerView recyclerView;
     
-    public RecyclerBinding2(ConstraintLayout rootView, IncludeToolbarBinding headerBinding,
+    public RecyclerBinding2(ConstraintLayout rootView, IncludedBinding headerBinding,
                              RecyclerView recyclerView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -42,6 +43,6 @@ public final class RecyclerBinding2 implements ViewBinding {
     }
 
     public static RecyclerBinding2 bind(View root) {
-        return new RecyclerBinding2((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.recyclerView));
+        return new RecyclerBinding2((ConstraintLayout) root, IncludedBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.recyclerView));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -17,12 +18,12 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   public final RecyclerView recyclerView;
 
   public RecyclerListBinding(ConstraintLayout rootView,
-      IncludeToolbarBinding includedBinding, RecyclerView recyclerView) {
+      IncludedBinding includedBinding, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
     this.recyclerView = recyclerView;
@@ -42,6 +43,6 @@ public final class RecyclerListBinding implements ViewBinding {
     }
 
     public static RecyclerListBinding bind(View root) {
-        return new RecyclerListBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.recyclerView));
+        return new RecyclerListBinding((ConstraintLayout) root, IncludedBinding.bind(root.requireViewById(R.id.includedBinding)), root.requireViewById(R.id.recyclerView));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +19,7 @@ import com.welnevo.xmartplace.R;
  */
 public final class RelativeComposeBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final ComposeView composeCarrefour;
     public final ComposeView composeBottom;
     public final FragmentContainerView fragmentTop;
@@ -30,7 +31,7 @@ public final class RelativeComposeBinding implements ViewBinding {
      * Top and bottom arguments share a type, so swapping them still compiles; keep the argument
      * order.
      */
-    public RelativeComposeBinding(RelativeLayout root, IncludeToolbarBinding includedBinding, ComposeView composeCarrefour, ComposeView composeBottom, FragmentContainerView fragmentTop, FragmentContainerView fragmentSaldow, TextView labelCarrefour, TextView labelSaldow) {
+    public RelativeComposeBinding(RelativeLayout root, IncludedBinding includedBinding, ComposeView composeCarrefour, ComposeView composeBottom, FragmentContainerView fragmentTop, FragmentContainerView fragmentSaldow, TextView labelCarrefour, TextView labelSaldow) {
         this.root = root;
         this.includedBinding = includedBinding;
         this.composeCarrefour = composeCarrefour;
@@ -44,7 +45,7 @@ public final class RelativeComposeBinding implements ViewBinding {
     /** The cashier payment's layout (cashier_payment). */
     public static RelativeComposeBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.cashier_payment, null, false);
-        return new RelativeComposeBinding((RelativeLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.includedBinding)),
+        return new RelativeComposeBinding((RelativeLayout) root, IncludedBinding.bind(root.requireViewById(R.id.includedBinding)),
                 root.requireViewById(R.id.composeCarrefour), root.requireViewById(R.id.composeBottom),
                 root.requireViewById(R.id.fragmentTop), root.requireViewById(R.id.fragmentSaldow),
                 root.requireViewById(R.id.labelCarrefour), root.requireViewById(R.id.labelSaldow));

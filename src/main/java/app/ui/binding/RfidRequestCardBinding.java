@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -29,13 +30,13 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
     public final GowTextField addressField;
     public final GowTextField codeField;
     public final GowTextField notesField;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     public final LinearLayout footerLayout;
     public final TextView headerView;
     public final TextView summaryView;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     // The same views under the other names the screen reads them by
-    public final IncludeToolbarBinding include;
+    public final IncludedBinding include;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout snackbarCoordinatorLayout;
     /** The address country picker; inflate sets it. */
     public GowTextField gtfCountryCode;
@@ -44,7 +45,7 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
      */
     public RfidRequestCardViewModel viewModel;
 
-    public RfidRequestCardBinding(View view, ImageButton iconButton, androidx.compose.ui.platform.ComposeView composeView, TextView titleView, GowTextField emailField, GowTextField nameField, GowTextField phoneField, GowTextField addressField, GowTextField codeField, GowTextField notesField, IncludeToolbarBinding innerBinding, LinearLayout footerLayout, TextView headerView, TextView summaryView, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
+    public RfidRequestCardBinding(View view, ImageButton iconButton, androidx.compose.ui.platform.ComposeView composeView, TextView titleView, GowTextField emailField, GowTextField nameField, GowTextField phoneField, GowTextField addressField, GowTextField codeField, GowTextField notesField, IncludedBinding innerBinding, LinearLayout footerLayout, TextView headerView, TextView summaryView, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
         // 5 is the number of observable fields this binding listens to.
         super(5, view, null);
         this.iconButton = iconButton;
@@ -94,7 +95,7 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
                 root.requireViewById(R.id.emailField), root.requireViewById(R.id.nameField),
                 root.requireViewById(R.id.phoneField), root.requireViewById(R.id.addressField),
                 root.requireViewById(R.id.codeField), root.requireViewById(R.id.notesField),
-                IncludeToolbarBinding.bind(root.requireViewById(R.id.include)), root.requireViewById(R.id.footerLayout),
+                IncludedBinding.bind(root.requireViewById(R.id.include)), root.requireViewById(R.id.footerLayout),
                 root.requireViewById(R.id.headerView), root.requireViewById(R.id.summaryView),
                 root.requireViewById(R.id.coordinatorLayout)) {
             @Override

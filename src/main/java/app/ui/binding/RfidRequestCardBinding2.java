@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -78,7 +79,7 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
     ) {
         // Slot 6 is an included layout and may be absent in some configurations, so its binding is
         // null rather than a failed bind.
-        super(rootView, (ImageButton) bindingFields[8], (ComposeView) bindingFields[20], (TextView) bindingFields[12], (GowTextField) bindingFields[1], (GowTextField) bindingFields[2], (GowTextField) bindingFields[4], (GowTextField) bindingFields[15], (GowTextField) bindingFields[3], (GowTextField) bindingFields[5], bindingFields[6] != null ? IncludeToolbarBinding.bind((View) bindingFields[6]) : null, (LinearLayout) bindingFields[16], (TextView) bindingFields[10], (TextView) bindingFields[14], (CoordinatorLayout) bindingFields[7]);
+        super(rootView, (ImageButton) bindingFields[8], (ComposeView) bindingFields[20], (TextView) bindingFields[12], (GowTextField) bindingFields[1], (GowTextField) bindingFields[2], (GowTextField) bindingFields[4], (GowTextField) bindingFields[15], (GowTextField) bindingFields[3], (GowTextField) bindingFields[5], bindingFields[6] != null ? IncludedBinding.bind((View) bindingFields[6]) : null, (LinearLayout) bindingFields[16], (TextView) bindingFields[10], (TextView) bindingFields[14], (CoordinatorLayout) bindingFields[7]);
         TextView unboundText = (TextView) bindingFields[11];
         ImageView unboundIcon = (ImageView) bindingFields[18];
         TextView unboundCaption = (TextView) bindingFields[9];

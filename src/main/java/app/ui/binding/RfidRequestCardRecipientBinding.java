@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
     ) {
         // The slot to field order is not sequential; for example, firstField is slot 3 and
         // thirdField is slot 1. Keep it in line with the layout tags.
-        super(rootView, (ComposeView) bindingFields[9], (GowTextField) bindingFields[3], (GowTextField) bindingFields[2], (GowTextField) bindingFields[1], (GowTextField) bindingFields[5], (GowTextField) bindingFields[4], bindingFields[6] != null ? IncludeToolbarBinding.bind((View) bindingFields[6]) : null);
+        super(rootView, (ComposeView) bindingFields[9], (GowTextField) bindingFields[3], (GowTextField) bindingFields[2], (GowTextField) bindingFields[1], (GowTextField) bindingFields[5], (GowTextField) bindingFields[4], bindingFields[6] != null ? IncludedBinding.bind((View) bindingFields[6]) : null);
         LinearLayout unboundLayout = (LinearLayout) bindingFields[8];
         TextView unboundText = (TextView) bindingFields[7];
         this.firstField.setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
 
     public final GowTextField firstField;
 
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
 
     public final GowTextField secondField;
 
@@ -36,7 +37,7 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
     public RfidRequestCardRecipientViewModel viewModel;
 
     // The same views under the other names the screen reads them by
-    public final IncludeToolbarBinding include;
+    public final IncludedBinding include;
     public final GowTextField phoneField;
 
     static {
@@ -51,7 +52,7 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
         GowTextField thirdField,
         GowTextField fourthField,
         GowTextField fifthField,
-        IncludeToolbarBinding headerBinding
+        IncludedBinding headerBinding
     ) {
         // 5 is the number of observable slots; it must match the registration ids 0 to 4 used in
         // executeBindings.
@@ -73,7 +74,7 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
         return new RfidRequestCardRecipientBindingBase(root, root.requireViewById(R.id.composeView),
                 root.requireViewById(R.id.firstField), root.requireViewById(R.id.secondField),
                 root.requireViewById(R.id.thirdField), root.requireViewById(R.id.fourthField),
-                root.requireViewById(R.id.fifthField), IncludeToolbarBinding.bind(root.requireViewById(R.id.include))) {
+                root.requireViewById(R.id.fifthField), IncludedBinding.bind(root.requireViewById(R.id.include))) {
             @Override
             public boolean hasPendingBindings() {
                 return false;

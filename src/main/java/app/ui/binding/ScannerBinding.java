@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public final class ScannerBinding implements ViewBinding {
         View innerView = ViewFinder.findChildViewById(view, 2131362242);
         if (innerView != null) {
             // Binds the included layout; the result is not kept.
-            IncludeToolbarBinding.bind(innerView);
+            IncludedBinding.bind(innerView);
             // Set before each lookup so a null result leaves the failing id in place.
             viewId = 2131362243;
             DecoratedBarcodeView scannerView = (DecoratedBarcodeView) ViewFinder.findChildViewById(view, 2131362243);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -16,11 +17,11 @@ import com.welnevo.xmartplace.util.customview.StepsCustomView;
 public final class StepsFormBinding implements ViewBinding {
     public final androidx.compose.ui.platform.ComposeView composeView;
     public final GowTextField gowField;
-    public final IncludeToolbarBinding includedBinding;
+    public final IncludedBinding includedBinding;
     public final LinearLayoutCompat root;
     public final StepsCustomView stepsView;
 
-    public StepsFormBinding(LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding includedBinding2, StepsCustomView stepsView2, GowTextField gowField2) {
+    public StepsFormBinding(LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludedBinding includedBinding2, StepsCustomView stepsView2, GowTextField gowField2) {
         this.root = root;
         this.composeView = composeView;
         this.includedBinding = includedBinding2;
@@ -45,7 +46,7 @@ public final class StepsFormBinding implements ViewBinding {
     public static StepsFormBinding bind(View root) {
         return new StepsFormBinding((androidx.appcompat.widget.LinearLayoutCompat) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
-                IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
+                IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
                 root.requireViewById(com.welnevo.xmartplace.R.id.stepsView),
                 root.requireViewById(com.welnevo.xmartplace.R.id.gowField));
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class StepsLayoutBinding extends AbstractStepsBinding {
         super(
                 rootView,
                 ((ComposeView) bindings[7]),
-                bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? IncludedBinding.bind((View) bindings[1]) : null,
                 ((RecyclerView) bindings[5]),
                 ((StepsCustomView) bindings[2]));
         ((ConstraintLayout) bindings[0]).setTag(null);

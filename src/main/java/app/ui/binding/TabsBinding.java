@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,21 +20,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TabsBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     public final androidx.compose.ui.platform.ComposeView composeView;
     public final ConstraintLayout contentLayout;
     public final androidx.compose.ui.platform.ComposeView actionComposeView;
     public final CookiesBottomSheetBinding stateHolder;
     public final TabLayout tabLayout;
     // The toolbar and the list's content under the names the voucher list reads them by
-    public final IncludeToolbarBinding bar;
+    public final IncludedBinding bar;
     public final CookiesBottomSheetBinding flVoucher;
 
     /**
      * Arguments are stored in the order given with no null checks, so callers must pass every view
      * already found.
      */
-    public TabsBinding(ConstraintLayout root, IncludeToolbarBinding innerBinding, androidx.compose.ui.platform.ComposeView composeView, ConstraintLayout contentLayout, androidx.compose.ui.platform.ComposeView actionComposeView, CookiesBottomSheetBinding stateHolder, TabLayout tabLayout) {
+    public TabsBinding(ConstraintLayout root, IncludedBinding innerBinding, androidx.compose.ui.platform.ComposeView composeView, ConstraintLayout contentLayout, androidx.compose.ui.platform.ComposeView actionComposeView, CookiesBottomSheetBinding stateHolder, TabLayout tabLayout) {
         this.root = root;
         this.innerBinding = innerBinding;
         this.composeView = composeView;
@@ -63,7 +64,7 @@ public final class TabsBinding implements ViewBinding {
 
     /** The voucher list's layout (fragment_voucher_list). */
     public static TabsBinding bind(View root) {
-        return new TabsBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.findViewById(R.id.bar)),
+        return new TabsBinding((ConstraintLayout) root, IncludedBinding.bind(root.findViewById(R.id.bar)),
                 root.findViewById(R.id.composeView), root.findViewById(R.id.contentLayout), root.findViewById(R.id.actionComposeView),
                 CookiesBottomSheetBinding.bind(root.findViewById(R.id.flVoucher)), root.findViewById(R.id.tabLayout));
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -27,10 +28,10 @@ public final class TabsBinding2 implements ViewBinding {
     
     public final TabLayout tabLayout;
     
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
 
     /** The same toolbar, under the name the partner offer's detail reads. */
-    public final IncludeToolbarBinding bar;
+    public final IncludedBinding bar;
     
     public final ConstraintLayout rootView;
     
@@ -44,7 +45,7 @@ public final class TabsBinding2 implements ViewBinding {
     
     public final ComposeView composeView;
     
-    public TabsBinding2(ConstraintLayout rootView, IncludeToolbarBinding headerBinding, ComposeView composeView, ImageView iconLeft, ImageView iconRight, ScrollView scrollView, TabLayout tabLayout, TextView titleView, TextView subtitleView, TextView footerView) {
+    public TabsBinding2(ConstraintLayout rootView, IncludedBinding headerBinding, ComposeView composeView, ImageView iconLeft, ImageView iconRight, ScrollView scrollView, TabLayout tabLayout, TextView titleView, TextView subtitleView, TextView footerView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         this.bar = headerBinding;
@@ -72,6 +73,6 @@ public final class TabsBinding2 implements ViewBinding {
     }
 
     public static TabsBinding2 bind(View root) {
-        return new TabsBinding2((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.composeView), root.requireViewById(R.id.iconLeft), root.requireViewById(R.id.iconRight), root.requireViewById(R.id.scrollView), root.requireViewById(R.id.tabLayout), root.requireViewById(R.id.titleView), root.requireViewById(R.id.subtitleView), root.requireViewById(R.id.footerView));
+        return new TabsBinding2((ConstraintLayout) root, IncludedBinding.bind(root.requireViewById(R.id.headerBinding)), root.requireViewById(R.id.composeView), root.requireViewById(R.id.iconLeft), root.requireViewById(R.id.iconRight), root.requireViewById(R.id.scrollView), root.requireViewById(R.id.tabLayout), root.requireViewById(R.id.titleView), root.requireViewById(R.id.subtitleView), root.requireViewById(R.id.footerView));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,12 +19,12 @@ public final class TextComposeBinding implements ViewBinding {
 
   public final ComposeView composeView;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   public final TextView titleText;
 
   public TextComposeBinding(LinearLayoutCompat rootView,
-      ComposeView composeView, IncludeToolbarBinding includedBinding,
+      ComposeView composeView, IncludedBinding includedBinding,
       TextView titleText) {
     this.rootView = rootView;
     this.composeView = composeView;
@@ -38,7 +39,7 @@ public final class TextComposeBinding implements ViewBinding {
 
   public static TextComposeBinding bind(View view) {
     return new TextComposeBinding((LinearLayoutCompat) view, view.findViewById(R.id.composeView),
-        IncludeToolbarBinding.bind(view.findViewById(R.id.includedBinding)), view.findViewById(R.id.titleText));
+        IncludedBinding.bind(view.findViewById(R.id.includedBinding)), view.findViewById(R.id.titleText));
   }
 
   public static TextComposeBinding inflate(LayoutInflater inflater) {

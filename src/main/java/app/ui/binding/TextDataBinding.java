@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class TextDataBinding extends AbstractTextBinding {
    */
   public long mDirtyFlags;
 
-  public TextDataBinding(View root, IncludeToolbarBinding includedBinding, TextView titleText,
+  public TextDataBinding(View root, IncludedBinding includedBinding, TextView titleText,
                          TextView subtitleText) {
     super(root, includedBinding, titleText, subtitleText);
   }

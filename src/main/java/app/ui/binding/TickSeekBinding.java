@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * min and max labels around the bar.
  */
 public final class TickSeekBinding implements ViewBinding {
-    public final IncludeToolbarBinding headerBinding;
+    public final IncludedBinding headerBinding;
     
     public final ComposeView composeView;
     
@@ -36,7 +37,7 @@ public final class TickSeekBinding implements ViewBinding {
     
     public final TickSeekBar seekBar;
     
-    public TickSeekBinding(ConstraintLayout rootView, IncludeToolbarBinding headerBinding, ComposeView composeView,
+    public TickSeekBinding(ConstraintLayout rootView, IncludedBinding headerBinding, ComposeView composeView,
                             ComposeView secondComposeView, RecyclerView firstRecycler, RecyclerView secondRecycler,
                             TickSeekBar seekBar, TextView minLabel, TextView maxLabel) {
         this.rootView = rootView;
@@ -58,7 +59,7 @@ public final class TickSeekBinding implements ViewBinding {
     /** The charge filter screen (layout fragment_charge_filter): its toolbar, buttons, lists and radius bar. */
     public static TickSeekBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_charge_filter, null, false);
-        return new TickSeekBinding((ConstraintLayout) root, IncludeToolbarBinding.bind(root.requireViewById(R.id.header)),
+        return new TickSeekBinding((ConstraintLayout) root, IncludedBinding.bind(root.requireViewById(R.id.header)),
                 root.requireViewById(R.id.composeView), root.requireViewById(R.id.secondComposeView),
                 root.requireViewById(R.id.firstRecycler), root.requireViewById(R.id.secondRecycler),
                 root.requireViewById(R.id.seekBar), root.requireViewById(R.id.minLabel), root.requireViewById(R.id.maxLabel));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.welnevo.xmartplace.R;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ToolbarBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat root;
     public final androidx.compose.ui.platform.ComposeView composeView;
-    public final IncludeToolbarBinding innerBinding;
+    public final IncludedBinding innerBinding;
     /** The reminder dialog's text under the toolbar. */
     public final android.widget.TextView tvDescription;
     // The same views under the names the member-get-member reminder dialog reads them by
@@ -22,13 +23,13 @@ public final class ToolbarBinding implements ViewBinding {
     public final android.view.View btnClose;
     public final androidx.compose.ui.platform.ComposeView composeAction;
 
-    public ToolbarBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludeToolbarBinding innerBinding) {
+    public ToolbarBinding(androidx.appcompat.widget.LinearLayoutCompat root, androidx.compose.ui.platform.ComposeView composeView, IncludedBinding innerBinding) {
         this.root = root;
         this.composeView = composeView;
         this.innerBinding = innerBinding;
         this.tvDescription = root.requireViewById(R.id.tvDescription);
-        this.tvTitle = innerBinding.title;
-        this.btnClose = innerBinding.btnActionClose;
+        this.tvTitle = innerBinding.getTitle();
+        this.btnClose = innerBinding.getBtnActionClose();
         this.composeAction = composeView;
     }
 
@@ -49,6 +50,6 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
     public static ToolbarBinding bind(View root) {
-        return new ToolbarBinding((androidx.appcompat.widget.LinearLayoutCompat) root, root.requireViewById(R.id.composeView), IncludeToolbarBinding.bind(root.requireViewById(R.id.innerBinding)));
+        return new ToolbarBinding((androidx.appcompat.widget.LinearLayoutCompat) root, root.requireViewById(R.id.composeView), IncludedBinding.bind(root.requireViewById(R.id.innerBinding)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.state.IncludedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,10 @@ import androidx.viewbinding.ViewBinding;
 public final class TripleTextRowBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final IncludeToolbarBinding includedBinding;
+  public final IncludedBinding includedBinding;
 
   /** The same toolbar under the name the support screen (SupportFragment) reads it by. */
-  public final IncludeToolbarBinding bar;
+  public final IncludedBinding bar;
 
   public final TextView subtitleText;
 
@@ -26,7 +27,7 @@ public final class TripleTextRowBinding implements ViewBinding {
   public final TextView valueText;
 
   public TripleTextRowBinding(RelativeLayout rootView,
-      IncludeToolbarBinding includedBinding, TextView subtitleText,
+      IncludedBinding includedBinding, TextView subtitleText,
       TextView titleText, TextView valueText) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
@@ -47,7 +48,7 @@ public final class TripleTextRowBinding implements ViewBinding {
 
   public static TripleTextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     RelativeLayout root = (RelativeLayout) inflater.inflate(com.welnevo.xmartplace.R.layout.triple_text_row, parent, attachToParent);
-    return new TripleTextRowBinding(root, IncludeToolbarBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.bar)),
+    return new TripleTextRowBinding(root, IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.bar)),
         root.requireViewById(com.welnevo.xmartplace.R.id.subtitleText), root.requireViewById(com.welnevo.xmartplace.R.id.titleText),
         root.requireViewById(com.welnevo.xmartplace.R.id.valueText));
   }

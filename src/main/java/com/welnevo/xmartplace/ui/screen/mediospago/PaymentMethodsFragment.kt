@@ -33,7 +33,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import app.network.observeEvent as observeFragmentResults
 import app.network.observeState as observeViewState
-import app.ui.binding.IncludeToolbarBinding as IncludedBinding
+import app.state.IncludedBinding
 import app.nav.mbway.PayMethodsState
 import app.nav.mbway.HiltPaymentMethodsFragment
 import app.nav.mbway.PaymentMethodsAdapter

@@ -4,7 +4,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.callback.RemotePresenter
 import androidx.core.content.ContextCompat as ColorUtils
-import app.ui.binding.IncludeToolbarBinding as IncludedBinding
+import app.state.IncludedBinding
 import app.iteration.SourceSequence
 import app.saving.RegisterValidationError
 import androidx.compose.ui.platform.ViewCompositionStrategy
