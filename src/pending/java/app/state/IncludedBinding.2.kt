@@ -1,25 +1,9 @@
-package app.state
-
+// Rest of app.state.IncludedBinding (src/main/java/app/state/IncludedBinding.kt): the kinds whose classes are not in the build yet (0 apply changes, 1 font assets, 11 lazy view model, 12 text intrinsics, 13 remember/abandon dispatch, 14 registry lists). These lines go back into that class as those classes come in.
 import android.graphics.drawable.Drawable
 import android.os.Trace
-import android.util.Base64
-import android.view.View
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import android.widget.TextView
-
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.cardview.widget.CardView
-import androidx.compose.ui.platform.ComposeView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-
-import app.binding.SectionBinding
 import app.core.LazyFactory
 import app.core.LazyMode
 import app.core.LazyValue
@@ -41,8 +25,6 @@ import app.text.TextIntrinsics
 import app.text.TextRanges
 import app.text.TextStyleSpec
 import app.ui2.ClassNames
-import app.ui2.ViewFinder
-import androidx.viewbinding.ViewBinding
 import app.unit.ScreenDensity
 import app.values.TextDirections
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
@@ -50,36 +32,7 @@ import app.hilt.UiActionLambda
 import app.milestones.detail.FirebaseAnalyticsUseCase
 import app.milestones.detail.ValueHolder
 
-/**
- * The kind fixed by each constructor decides what the five untyped slots hold. Kinds 4 to 9 are
- * view bindings with the root in first, 0 tracks pending apply changes, 1 holds font asset lookup
- * state, 2 a font request, 11 a lazy view model, 12 multi-paragraph text intrinsics, 13
- * remember/abandon dispatch and 14 registry lists. Methods cast the slots for their own kind, so
- * calling one on another kind fails with ClassCastException.
- */
 class IncludedBinding : ViewBinding, LazyValue, TextIntrinsics {
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    var first: Any? = null
-
-    @JvmField
-    var second: Any? = null
-
-    @JvmField
-    var third: Any? = null
-
-    @JvmField
-    var fourth: Any? = null
-
-    @JvmField
-    var fifth: Any? = null
-
-    constructor(kind: Int) {
-        this.kind = kind
-    }
-
     /**
      * Kind 1. Slot fifth is the font file extension, first a ValueHolder(3), and second and third
      * are empty maps.
@@ -110,22 +63,6 @@ class IncludedBinding : ViewBinding, LazyValue, TextIntrinsics {
         this.third = LinkedHashSet<Any?>()
         this.fourth = LinkedHashSet<Any?>()
         this.fifth = UiActionLambda(this, 5)
-    }
-
-    constructor(
-        via: Any?,
-        acknowledged: Any?,
-        key: Any?,
-        onRememberObservers: Any?,
-        onAbandonObservers: Any?,
-        kind: Int,
-    ) {
-        this.kind = kind
-        this.first = via
-        this.second = acknowledged
-        this.third = key
-        this.fourth = onRememberObservers
-        this.fifth = onAbandonObservers
     }
 
     /**
@@ -241,24 +178,6 @@ class IncludedBinding : ViewBinding, LazyValue, TextIntrinsics {
     }
 
     /**
-     * Kind 2. A null query is rendered as "null" in the key, so authority a, package b and no
-     * query give "a-b-null".
-     */
-    constructor(
-        providerAuthority: String,
-        providerPackage: String,
-        query: String?,
-        certificates: List<List<ByteArray>>,
-    ) {
-        this.kind = 2
-        this.first = providerAuthority
-        this.second = providerPackage
-        this.third = query
-        this.fourth = certificates
-        this.fifth = "$providerAuthority-$providerPackage-$query"
-    }
-
-    /**
      * Kind 14, with one list per slot: interceptors, mappers, keyers, fetcher factories and
      * decoder factories.
      */
@@ -302,21 +221,6 @@ class IncludedBinding : ViewBinding, LazyValue, TextIntrinsics {
 
     override fun getMinIntrinsicWidth(): Float {
         return ((this.third as LazyValue).getValue() as Number).toFloat()
-    }
-
-    /**
-     * Every binding kind keeps its root view in first. Only the cast differs per kind.
-     */
-    override fun getRoot(): View {
-        when (this.kind) {
-            4 -> return this.first as RelativeLayout
-            5 -> return this.first as RelativeLayout
-            6 -> return this.first as CardView
-            7 -> return this.first as LinearLayout
-            8 -> return this.first as ConstraintLayout
-            9 -> return this.first as RelativeLayout
-            else -> return this.first as RelativeLayout
-        }
     }
 
     override fun isInitialized(): Boolean {
@@ -460,183 +364,6 @@ class IncludedBinding : ViewBinding, LazyValue, TextIntrinsics {
                 val invalidate = this.fifth as UiActionLambda
                 (this.first as Function1<Any?, *>).invoke(invalidate)
             }
-        }
-    }
-
-    /**
-     * Only kind 2 has a custom text. Every other kind uses the default Object form.
-     */
-    override fun toString(): String {
-        when (this.kind) {
-            2 -> {
-                // fall through to StringBuilder branch
-            }
-            else -> return super.toString()
-        }
-        val sb = StringBuilder()
-        sb.append("FontRequest {").apply {
-            append("mProviderAuthority: ")
-            append(this@IncludedBinding.first as String?)
-            append(", mProviderPackage: ")
-            append(this@IncludedBinding.second as String?)
-            append(", mQuery: ")
-            append(this@IncludedBinding.third as String?)
-            append(", mCertificates:")
-        }
-        var index = 0
-        val list = this.fourth as List<*>
-        while (index < list.size) {
-            sb.append(" [")
-            val innerList = list[index] as List<*>
-            for (i in innerList.indices) {
-                sb.append(" \"")
-                val chunk = innerList[i] as ByteArray
-                // Flag 0 is Base64.DEFAULT, which inserts line breaks into long encodings.
-                sb.append(Base64.encodeToString(chunk, 0))
-                sb.append("\"")
-            }
-            sb.append(" ]")
-            index++
-        }
-        sb.append("}")
-        sb.append("mCertificatesArray: ")
-        sb.append(0)
-        return sb.toString()
-    }
-
-    companion object {
-        /** Binds an included layout by the type of its root: card, linear, constraint or relative layout. */
-        @JvmStatic
-        fun bind(view: View): IncludedBinding = when (view) {
-            is CardView -> bindCardView(view)
-            is LinearLayout -> bindLinearLayout(view)
-            is ConstraintLayout -> bindConstraintLayout(view)
-            else -> bindRelativeLayout(view)
-        }
-
-        @JvmStatic
-        fun bindCardView(view: View): IncludedBinding {
-            // Children are checked in a fixed order, and missingId always names the first one
-            // absent. A layout lacking it fails with that resource name instead of a bare null.
-            var missingId = 2131362379
-            val composeView = ViewFinder.findChildViewById(view, 2131362379) as ComposeView?
-            if (composeView != null) {
-                missingId = 2131362483
-                val layout = ViewFinder.findChildViewById(view, 2131362483) as ConstraintLayout?
-                if (layout != null) {
-                    missingId = 2131362948
-                    val image = ViewFinder.findChildViewById(view, 2131362948) as ImageView?
-                    if (image != null) {
-                        missingId = 2131364039
-                        val label = ViewFinder.findChildViewById(view, 2131364039) as TextView?
-                        if (label != null) {
-                            return IncludedBinding(view as CardView, composeView, layout, image, label, 6)
-                        }
-                    }
-                }
-            }
-            val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
-        }
-
-        @JvmStatic
-        fun bindLinearLayout(view: View): IncludedBinding {
-            // The LinearLayoutCompat and the section are required but not kept in the binding.
-            var missingId = 2131362896
-            val icon = ViewFinder.findChildViewById(view, 2131362896) as AppCompatImageView?
-            if (icon != null) {
-                missingId = 2131362944
-                val image = ViewFinder.findChildViewById(view, 2131362944) as ImageView?
-                if (image != null) {
-                    missingId = 2131363088
-                    if (ViewFinder.findChildViewById(view, 2131363088) as LinearLayoutCompat? != null) {
-                        missingId = 2131363533
-                        val section = ViewFinder.findChildViewById(view, 2131363533)
-                        if (section != null) {
-                            SectionBinding.bind(section)
-                            missingId = 2131364023
-                            val title = ViewFinder.findChildViewById(view, 2131364023) as TextView?
-                            if (title != null) {
-                                missingId = 2131364047
-                                val subtitle = ViewFinder.findChildViewById(view, 2131364047) as TextView?
-                                if (subtitle != null) {
-                                    return IncludedBinding(view as LinearLayout, icon, image, title, subtitle, 7)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
-        }
-
-        @JvmStatic
-        fun bindConstraintLayout(view: View): IncludedBinding {
-            // The three guidelines and two of the views are only checked for presence. They are
-            // not stored.
-            var missingId = 2131362776
-            if (ViewFinder.findChildViewById(view, 2131362776) as Guideline? != null) {
-                missingId = 2131362777
-                if (ViewFinder.findChildViewById(view, 2131362777) as Guideline? != null) {
-                    missingId = 2131362778
-                    if (ViewFinder.findChildViewById(view, 2131362778) as Guideline? != null) {
-                        missingId = 2131363436
-                        if (ViewFinder.findChildViewById(view, 2131363436) as ImageView? != null) {
-                            missingId = 2131363499
-                            val image = ViewFinder.findChildViewById(view, 2131363499) as ImageView?
-                            if (image != null) {
-                                missingId = 2131363500
-                                val firstText = ViewFinder.findChildViewById(view, 2131363500) as TextView?
-                                if (firstText != null) {
-                                    missingId = 2131363501
-                                    if (ViewFinder.findChildViewById(view, 2131363501) as TextView? != null) {
-                                        missingId = 2131363502
-                                        val secondText = ViewFinder.findChildViewById(view, 2131363502) as TextView?
-                                        if (secondText != null) {
-                                            missingId = 2131363503
-                                            val thirdText = ViewFinder.findChildViewById(view, 2131363503) as TextView?
-                                            if (thirdText != null) {
-                                                return IncludedBinding(
-                                                    view as ConstraintLayout,
-                                                    image,
-                                                    firstText,
-                                                    secondText,
-                                                    thirdText,
-                                                    8,
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
-        }
-
-        @JvmStatic
-        fun bindRelativeLayout(view: View): IncludedBinding {
-            val layout = view as RelativeLayout
-            var missingId = 2131362281
-            val startImage = ViewFinder.findChildViewById(view, 2131362281) as ImageView?
-            if (startImage != null) {
-                missingId = 2131362282
-                val endImage = ViewFinder.findChildViewById(view, 2131362282) as ImageView?
-                if (endImage != null) {
-                    missingId = 2131363757
-                    val label = ViewFinder.findChildViewById(view, 2131363757) as TextView?
-                    if (label != null) {
-                        // The root fills both first and second.
-                        return IncludedBinding(layout, layout, startImage, endImage, label, 9)
-                    }
-                }
-            }
-            val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }
