@@ -2,10 +2,12 @@ package app.favorite
 
 import android.content.Context
 import app.base.BasePresenter
+import app.favorites.FavoriteDeleteCallback
 import app.requests.FavoriteRequestHelper
 import app.requests.FavoriteService
 import com.welnevo.xmartplace.api.models.favorite.FavoriteM
 import com.welnevo.xmartplace.api.models.filter.PageM
+import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
@@ -106,6 +108,18 @@ class FavoritePresenter : BasePresenter {
         } else {
             ApiClient.instance.dieselApi.listFav(id, body)
                 .enqueue(FavoriteListCallback(this, id, stationID, type) { ((it as ResponseEstacionesDiesel).data?.stations ?: ArrayList<Any>()).map { station -> (station as StationDieselPointM).stationID } })
+        }
+    }
+
+    /**
+     * Removes a saved route: a fuel station route through the station service (FavoriteDeleteCallback
+     * mode 0), a charge point route through the charge point service (mode 1).
+     */
+    fun removeRoute(userID: String, route: RouteM) {
+        if (route.isDiesel) {
+            ApiClient.instance.dieselService.removePathing(userID, route.id).enqueue(FavoriteDeleteCallback(this, route.id, 0))
+        } else {
+            ApiClient.instance.chargePointService.removePathing(userID, route.id).enqueue(FavoriteDeleteCallback(this, route.id, 1))
         }
     }
 

@@ -28,8 +28,11 @@ class FavoriteActionHandler(
                     setDescription(fragment.getString(2132017581))
                     setPrimaryText(fragment.getString(2132018380))
 
+                    // Delete: the route leaves the backend's saved routes, and FavoriteDeleteCallback
+                    // takes it off the list.
                     primaryListener = android.view.View.OnClickListener {
                         dismiss()
+                        fragment.currentUser.id?.let { fragment.pathingCallback.removeRoute(it, data) }
                     }
 
                     setSecondaryText(fragment.getString(2132017236))

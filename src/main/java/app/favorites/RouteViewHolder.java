@@ -32,6 +32,8 @@ public final class RouteViewHolder extends RecyclerView.ViewHolder {
         binding.toggleIcon.setImageResource(com.welnevo.xmartplace.R.drawable.ico_selected_heart);
         binding.root.setOnClickListener(new RouteClickListener(listener, route, 0));
         binding.toggleIcon.setOnClickListener(new RouteClickListener(favoriteListener, route, 1));
+        binding.tvExtra.setText(com.welnevo.xmartplace.R.string.btn_init_route);
+        binding.tvExtra.setVisibility(View.VISIBLE);
         binding.tvExtra.setOnClickListener(new RouteClickListener(gpsLocationListener, route, 2));
     }
 }

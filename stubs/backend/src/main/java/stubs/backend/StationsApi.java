@@ -35,8 +35,8 @@ final class StationsApi {
             out.add("charge_points", found.deepCopy());
             return out;
         });
-        s.legacy("GET", "chargepoint-microservice/chargepoint/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString()));
-        s.legacy("GET", "station-microservice/station/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString()));
+        s.legacy("GET", "chargepoint-microservice/chargepoint/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString(), false));
+        s.legacy("GET", "station-microservice/station/pathing/([^/]+)", r -> routes(s, s.user(r.p[0]).get("id").getAsString(), true));
         // A route saved under its alias (the map's route dialog), and taken out of the favourites again.
         s.legacy("POST", "chargepoint-microservice/chargepoint/pathing", r -> saveRoute(s, r, false));
         s.legacy("POST", "station-microservice/station/pathing", r -> saveRoute(s, r, true));
@@ -218,12 +218,15 @@ final class StationsApi {
         return ok(data);
     }
 
-    private static JsonObject routes(BackendStub s, String user) {
+    /** The user's routes of one kind: fuel station routes (diesel) or charge point routes; a route saved with no kind is a fuel station route when it holds stations. */
+    private static JsonObject routes(BackendStub s, String user, boolean diesel) {
         JsonArray routes = new JsonArray();
         JsonObject byUser = s.db.has("routes") ? s.db.getAsJsonObject("routes") : new JsonObject();
         JsonArray saved = byUser.has(user) ? byUser.getAsJsonArray(user) : new JsonArray();
         for (JsonElement e : saved) {
-            JsonObject route = copy(e.getAsJsonObject());
+            JsonObject kept = e.getAsJsonObject();
+            if (diesel != (kept.has("diesel") ? kept.get("diesel").getAsBoolean() : kept.getAsJsonArray("stations").size() > 0)) continue;
+            JsonObject route = copy(kept);
             JsonArray stations = new JsonArray();
             for (JsonElement id : e.getAsJsonObject().getAsJsonArray("stations")) stations.add(station(s, id.getAsString(), user));
             JsonArray cps = new JsonArray();
@@ -256,6 +259,7 @@ final class StationsApi {
         route.add("end_lat", pathing.get("end_lat"));
         route.add("end_lon", pathing.get("end_lon"));
         route.add("alias", pathing.get("alias"));
+        route.addProperty("diesel", diesel);
         JsonArray ids = pathing.has("stations_ids") && pathing.get("stations_ids").isJsonArray() ? pathing.getAsJsonArray("stations_ids") : new JsonArray();
         route.add("stations", diesel ? ids : new JsonArray());
         route.add("charge_points", diesel ? new JsonArray() : ids);
