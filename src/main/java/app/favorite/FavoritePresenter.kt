@@ -7,7 +7,6 @@ import app.requests.FavoriteRequestHelper
 import app.requests.FavoriteService
 import com.welnevo.xmartplace.api.models.favorite.FavoriteM
 import com.welnevo.xmartplace.api.models.filter.PageM
-import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.favorite.FavoriteRequest
@@ -111,16 +110,14 @@ class FavoritePresenter : BasePresenter {
         }
     }
 
-    /**
-     * Removes a saved route: a fuel station route through the station service (FavoriteDeleteCallback
-     * mode 0), a charge point route through the charge point service (mode 1).
-     */
-    fun removeRoute(userID: String, route: RouteM) {
-        if (route.isDiesel) {
-            ApiClient.instance.dieselService.removePathing(userID, route.id).enqueue(FavoriteDeleteCallback(this, route.id, 0))
-        } else {
-            ApiClient.instance.chargePointService.removePathing(userID, route.id).enqueue(FavoriteDeleteCallback(this, route.id, 1))
-        }
+    /** Removes a saved route of fuel stations; FavoriteDeleteCallback mode 0 takes it off the list. */
+    fun removeDieselPath(userID: String, routeID: Int) {
+        ApiClient.instance.dieselService.removePathing(userID, routeID).enqueue(FavoriteDeleteCallback(this, routeID, 0))
+    }
+
+    /** Removes a saved route of charge points; FavoriteDeleteCallback mode 1 takes it off the list. */
+    fun removeRechargePath(userID: String, routeID: Int) {
+        ApiClient.instance.chargePointService.removePathing(userID, routeID).enqueue(FavoriteDeleteCallback(this, routeID, 1))
     }
 
     companion object {

@@ -3,6 +3,7 @@ package app.favorites
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.dialog2.MessageDialogFragment2
+import app.saving.ClickAction
 import app.utils.XmartUtils
 import app.favorites.StationDistanceComparator as NearestStationSorter
 import com.welnevo.xmartplace.api.models.pathing.RouteM
@@ -28,12 +29,8 @@ class FavoriteActionHandler(
                     setDescription(fragment.getString(2132017581))
                     setPrimaryText(fragment.getString(2132018380))
 
-                    // Delete: the route leaves the backend's saved routes, and FavoriteDeleteCallback
-                    // takes it off the list.
-                    primaryListener = android.view.View.OnClickListener {
-                        dismiss()
-                        fragment.currentUser.id?.let { fragment.pathingCallback.removeRoute(it, data) }
-                    }
+                    // Delete removes the saved route (ClickAction kind 7).
+                    primaryListener = ClickAction(this, data, fragment, 7)
 
                     setSecondaryText(fragment.getString(2132017236))
                     secondaryListener = android.view.View.OnClickListener {

@@ -15,6 +15,7 @@ import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStat
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
+import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 
 /**
  * Shared click listener; [kind] selects the action and how [owner], [argument] and [payload] are used.
@@ -51,6 +52,32 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
                         presenter.removeUser(it, payload as String)
                     }
                 }
+            }
+
+            7 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+
+                argument as RouteM
+
+                // isDiesel picks the removal call, and the same id goes to either path list.
+                if (argument.isDiesel)
+                    (payload as FavoritoFragment).run {
+                        currentUser.id?.let {
+                            secondaryCallback.removeDieselPath(
+                                it,
+                                argument.id
+                            )
+                        }
+                    }
+                else
+                    (payload as FavoritoFragment).run {
+                        currentUser.id?.let {
+                            secondaryCallback.removeRechargePath(
+                                it,
+                                argument.id
+                            )
+                        }
+                    }
             }
 
             11 -> {

@@ -1,4 +1,4 @@
-// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 1 to 11 but 3 and 4 (back in ClickAction: the charge point detail's favourite removal, the account removal) and the imports only they use, line for
+// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 1 to 11 but 3, 4 and 7 (back in ClickAction: the charge point detail's favourite removal, the account removal, the favourites' route removal) and the imports only they use, line for
 // line as the first commit has them. Nothing in MActivity's core creates these kinds (11, the route dialog's removal, is back in ClickAction; the others are created by nothing yet), and their
 // screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
 // ClickAction's when() when those callers come in.
@@ -11,7 +11,6 @@ import app.dialog2.MessageDialogFragment2
 import app.ui.base.BaseActivity
 import binding.CardLayoutBinding
 import com.welnevo.xmartplace.api.models.notification.NotificationData
-import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
@@ -78,33 +77,6 @@ import consent.ConsentPresenter
                         )
                     }
                 }
-            }
-
-            7 -> (owner as MessageDialogFragment2).run {
-                dismiss()
-
-                argument as RouteM
-
-                // isDiesel() picks the removal call, and the same getId() value goes to either
-                // path list.
-                if (argument.isDiesel())
-                    (payload as FavoritoFragment).run {
-                        currentUser.id?.let {
-                            secondaryCallback.removeDieselPath(
-                                it,
-                                argument.getId()
-                            )
-                        }
-                    }
-                else
-                    (payload as FavoritoFragment).run {
-                        currentUser.id?.let {
-                            secondaryCallback.removeRechargePath(
-                                it,
-                                argument.getId()
-                            )
-                        }
-                    }
             }
 
             8 -> (owner as MessageDialogFragment2).run {
