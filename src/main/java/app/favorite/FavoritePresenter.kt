@@ -2,6 +2,7 @@ package app.favorite
 
 import android.content.Context
 import app.base.BasePresenter
+import app.favorites.FavoriteDeleteCallback
 import app.requests.FavoriteRequestHelper
 import app.requests.FavoriteService
 import com.welnevo.xmartplace.api.models.favorite.FavoriteM
@@ -107,6 +108,16 @@ class FavoritePresenter : BasePresenter {
             ApiClient.instance.dieselApi.listFav(id, body)
                 .enqueue(FavoriteListCallback(this, id, stationID, type) { ((it as ResponseEstacionesDiesel).data?.stations ?: ArrayList<Any>()).map { station -> (station as StationDieselPointM).stationID } })
         }
+    }
+
+    /** Removes a saved route of fuel stations; FavoriteDeleteCallback mode 0 takes it off the list. */
+    fun removeDieselPath(userID: String, routeID: Int) {
+        ApiClient.instance.dieselService.removePathing(userID, routeID).enqueue(FavoriteDeleteCallback(this, routeID, 0))
+    }
+
+    /** Removes a saved route of charge points; FavoriteDeleteCallback mode 1 takes it off the list. */
+    fun removeRechargePath(userID: String, routeID: Int) {
+        ApiClient.instance.chargePointService.removePathing(userID, routeID).enqueue(FavoriteDeleteCallback(this, routeID, 1))
     }
 
     companion object {
