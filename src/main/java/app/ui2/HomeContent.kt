@@ -21,6 +21,7 @@ import app.linkicon.LinkIcon
 import app.theme2.Dimens2
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
+import station.ui.ListContentLambda
 import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionUiModel
 import loyalty2.LoyaltyCardState
 import station.ui.LocationItem
@@ -62,8 +63,9 @@ fun HomeContent(
             }
             is NotLocationItem -> MenuItemContent(stringResource(R.string.home_station_no_location), LinkIcon(), { stationCard.onClick() })
         }
+        // PromotionsContent through its ListContentLambda (kind 0); a null list draws nothing.
         @Suppress("UNCHECKED_CAST")
-        PromotionsContent(promotions as? List<PromotionUiModel>, { onPromotionClick(it) }, { onRetryPromotions() })
+        (promotions as? List<PromotionUiModel>)?.let { ListContentLambda(it, { promotion: Any? -> onPromotionClick(promotion) }, { onRetryPromotions() }, 0)() }
         if (collaborators.isNotEmpty()) {
             Row(horizontalArrangement = Arrangement.spacedBy(Dimens2.spacingS)) {
                 Text(stringResource(R.string.home_collaborators_title), style = MaterialTheme.typography.titleMedium)

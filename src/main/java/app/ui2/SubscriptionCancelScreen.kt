@@ -44,6 +44,15 @@ import app.theme2.Dimens2
 import androidx.compose.ui.graphics.Color
 import app.theme2.HighlightColors
 import validation.Validators
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
+import app.banner.model.LinkCardThumbnail
+import app.banner.model.LogoPartnerBanner
+import app.banner2.LinkCarousel
+import app.banner2.Vertical as VerticalState
+import app.animation2.ImageDataSource
+import kotlin.math.min
 
 @Composable
 fun SubscriptionCancelContent(
@@ -228,4 +237,38 @@ fun SubscriptionCancelRoute(
     )
 }
 
-// PartnerItemsList (the other parkings' carousel) waits in SubscriptionCancelScreen.2.kt with its section's classes.
+@Composable
+fun PartnerItemsList(
+    items: List<InfiniteComponentDataItem>,
+    onSeeAll: () -> Unit,
+    onItemClick: (InfiniteComponentDataItem) -> Unit
+) {
+    val title = stringResource(R.string.subscriptions_other_parkings)
+    val subtitle = stringResource(R.string.subscriptions_other_parkings_description)
+    // The carousel link shows the subtitle text and leads to the see-all callback.
+    val linkCarousel = LinkCarousel(subtitle) { onSeeAll() }
+    // Each title keeps at most its first 15 characters plus "...", so a 21-character name keeps 15
+    // characters and ends up 18 long, and "Lot" becomes "Lot...".
+    val bannerData = items.map { item ->
+        val onClick: (InfiniteComponentDataItem) -> Unit = { onItemClick(it) }
+        LogoPartnerBanner(
+            // Titles are cut to at most 15 characters and always end with an ellipsis
+            link = LinkCardThumbnail(
+                text = item.title.substring(0, min(15, item.title.length)) + "..."
+            ) {
+                onClick(item)
+            },
+            body = item.shortDescription,
+            image = ImageDataSource(imageUrl = item.partnerData?.name.orEmpty()),
+        )
+    }
+    SectionContent(
+        title = title,
+        style = VerticalState(bannerData),
+        modifier = Modifier.height(250.dp),
+        action = linkCarousel,
+        onClick = { index: Int ->
+            onItemClick(items[index])
+        },
+    )
+}

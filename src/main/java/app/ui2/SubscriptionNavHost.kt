@@ -10,6 +10,10 @@ import app.subscription.ui2.SubscriptionCard
 import app.subscriptions.ui2.SubscriptionItemHandler
 import app.subscriptions.ui2.SubscriptionsListContent
 import style.FontWeights
+import style.FontSizes
+import style.Spacing
+import style.TextStyles
+import app.network.StringResources
 import theme.AppColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -98,5 +102,13 @@ fun SubscriptionsListScreen(
             }
             else -> loadingIndicatorContent()
         }
+    }
+}
+
+object SubscriptionsListScreen {
+    /** A title item of the list: the text of [titleRes]; it uses a smaller bottom padding token than its start, top and end padding. */
+    @Composable
+    fun listContent(titleRes: Int) {
+        Text(text = StringResources.get(titleRes), modifier = Modifier.padding(start = Spacing.size, top = Spacing.size, end = Spacing.size, bottom = Spacing.bottomSize), color = AppColors.title, fontSize = FontSizes.title, fontWeight = FontWeights.title, style = TextStyles.title)
     }
 }

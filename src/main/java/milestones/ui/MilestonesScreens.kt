@@ -36,6 +36,11 @@ import app.settings.params.TabIndicatorLambda
 import app.settings.params.TextLambda
 import app.settings.params.collectMilestones
 import java.util.Date
+import java.util.Locale
+import app.network.StringResources
+import app.theme2.FontWeights
+import app.theme2.Dimens2 as ThemeColors
+import app.theme2.TextStyles as ThemeTypography
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
@@ -108,4 +113,17 @@ fun ShowMilestonesSplit(state: Setting, index: Int, onAction: (Any?) -> Unit) {
     if (state !is MilestonesState) return ShowMilestones(state, index, onAction)
     val finished = state.milestones.filter { it.finished() }
     LazyColumn(content = SectionsBuilder(finished.filter { it.isCompleted }, finished.filter { !it.isCompleted }, onAction, 0))
+}
+
+object MilestonesScreens {
+    /** A section header of the list (the finished tab's completed and expired sections): the title of [titleRes] in capitals. */
+    @Composable
+    fun indexItem(titleRes: Int) {
+        val small = ThemeColors.spaceSmall
+        val modifier = Modifier.padding(start = small, top = small, bottom = ThemeColors.spaceLarge)
+        // Locale.ROOT keeps the uppercasing the same on every device locale; Turkish
+        // dotted i, for example, is not applied.
+        val title = StringResources.get(titleRes).uppercase(Locale.ROOT)
+        Text(title, modifier, fontWeight = FontWeights.boldWeight, style = ThemeTypography.titleStyle)
+    }
 }

@@ -43,22 +43,11 @@ class AppBarLambda(
                 LoadingIndicator(Modifier.size(64.dp))
             }
 
-            // Kinds 1 and 2 differ only in the string resource they show.
-            1 -> {
-                val small = ThemeColors.spaceSmall
-                val modifier = Modifier.padding(start = small, top = small, bottom = ThemeColors.spaceLarge)
-                // Locale.ROOT keeps the uppercasing the same on every device locale; Turkish
-                // dotted i, for example, is not applied.
-                val title = StringResources.get(2132017365).uppercase(Locale.ROOT)
-                Text(title, modifier, fontWeight = FontWeights.boldWeight, style = ThemeTypography.titleStyle)
-            }
+            // Kinds 1 and 2 differ only in the string resource they show: the list's section
+            // header (MilestonesScreens.indexItem, through its ComposableIntLambda mode 0).
+            1 -> ComposableIntLambda(2132017365, 0, 0)()
 
-            else -> {
-                val small = ThemeColors.spaceSmall
-                val modifier = Modifier.padding(start = small, top = small, bottom = ThemeColors.spaceLarge)
-                val title = StringResources.get(2132017354).uppercase(Locale.ROOT)
-                Text(title, modifier, fontWeight = FontWeights.boldWeight, style = ThemeTypography.titleStyle)
-            }
+            else -> ComposableIntLambda(2132017354, 0, 0)()
         }
     }
 }

@@ -16,11 +16,12 @@ import style.FontWeights
 import style.Spacing
 import style.TextStyles
 import theme.AppColors
+import app.settings.params.ComposableIntLambda
 import style.FontSizes
 
 /**
  * Four item slots for a lazy list; first and third share one title string, second and fourth share
- * the other, all with identical padding and styling.
+ * the other, all drawn by the list's title item (SubscriptionsListScreen.listContent).
  */
 object SubscriptionsListContent {
     // Fixed-width empty slot placed in the app bar row
@@ -28,22 +29,19 @@ object SubscriptionsListContent {
         Row { EmptySpace(Modifier.width(64.dp)) }
     }
 
-    /**
-     * Title text uses a smaller bottom padding token than its start, top and end padding.
-     */
     val firstItemContent: @Composable LazyItemScope.() -> Unit = {
-        Text(text = StringResources.get(R.string.lib_subscriptions_mobility), modifier = Modifier.padding(start = Spacing.size, top = Spacing.size, end = Spacing.size, bottom = Spacing.bottomSize), color = AppColors.title, fontSize = FontSizes.title, fontWeight = FontWeights.title, style = TextStyles.title)
+        ComposableIntLambda(R.string.lib_subscriptions_mobility, 0, 1)()
     }
 
     val secondItemContent: @Composable LazyItemScope.() -> Unit = {
-        Text(text = StringResources.get(R.string.app_details_view_details), modifier = Modifier.padding(start = Spacing.size, top = Spacing.size, end = Spacing.size, bottom = Spacing.bottomSize), color = AppColors.title, fontSize = FontSizes.title, fontWeight = FontWeights.title, style = TextStyles.title)
+        ComposableIntLambda(R.string.app_details_view_details, 0, 1)()
     }
 
     val thirdItemContent: @Composable LazyItemScope.() -> Unit = {
-        Text(text = StringResources.get(R.string.lib_subscriptions_mobility), modifier = Modifier.padding(start = Spacing.size, top = Spacing.size, end = Spacing.size, bottom = Spacing.bottomSize), color = AppColors.title, fontSize = FontSizes.title, fontWeight = FontWeights.title, style = TextStyles.title)
+        ComposableIntLambda(R.string.lib_subscriptions_mobility, 0, 1)()
     }
 
     val fourthItemContent: @Composable LazyItemScope.() -> Unit = {
-        Text(text = StringResources.get(R.string.app_details_view_details), modifier = Modifier.padding(start = Spacing.size, top = Spacing.size, end = Spacing.size, bottom = Spacing.bottomSize), color = AppColors.title, fontSize = FontSizes.title, fontWeight = FontWeights.title, style = TextStyles.title)
+        ComposableIntLambda(R.string.app_details_view_details, 0, 1)()
     }
 }

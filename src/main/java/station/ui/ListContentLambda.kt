@@ -1,16 +1,16 @@
 package station.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.ui2.PartnerItemsList
 import app.ui2.PromotionsContent
-import compose.ComposeHelpers
-import kotlin.jvm.functions.Function2
+import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
+import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionUiModel
 import kotlin.jvm.internal.Lambda
 
 /**
  * One class for two composables; n picks the target and is fixed by which constructor runs.
  */
-public class ListContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
+public class ListContentLambda : Lambda<Unit> {
     private val n: Int
     val items: List<Any?>
     val onTap: () -> Unit
@@ -40,13 +40,12 @@ public class ListContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         this.changedFlags = changedFlags
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Captured flags get bit 0x1 set before being forwarded, and the incoming changed value is
-        // ignored.
-        val updated = ComposeHelpers.updateChangedFlags(this.changedFlags or 0x1)
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke() {
         when (this.n) {
-            0 -> PromotionsContent(updated, composer, items, onTap, onSelect)
-            else -> PartnerItemsList(updated, composer, items, onTap, onSelect)
+            0 -> PromotionsContent(items as List<PromotionUiModel>, onSelect, onTap)
+            else -> PartnerItemsList(items as List<InfiniteComponentDataItem>, onTap, onSelect)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.banner2
 
 import app.ui2.IconModel
+import app.banner.model.BannerItem
 
 /**
  * Icon model holding the list of banner items.

@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.banner2.CarouselStyle
+import app.banner2.Banner as CarouselStyle
 import app.banner2.LinkCarousel
-import app.banner2.ScrollRowStyle
+import app.banner2.Vertical as ScrollRowStyle
 import app.theme2.Dimens2
 import app.theme2.TextColors
 import app.theme2.TextStyles
@@ -27,7 +27,7 @@ fun SectionContent(
     style: IconModel,
     modifier: Modifier = Modifier,
     action: LinkCarousel? = null,
-    onClick: (Any?) -> Unit
+    onClick: (Int) -> Unit
 ) {
     // Starts expanded; the same state object is passed to every card, so a change made by one card
     // is seen by all of them in this section.
@@ -49,8 +49,8 @@ fun SectionContent(
             Text(
                 text = title,
                 modifier = Modifier.wrapContentHeight().weight(1f),
-                color = TextColors.primary,
-                style = TextStyles.title
+                color = Color(TextColors.primaryTextColor.toULong()),
+                style = TextStyles.titleStyle
             )
             // Sits in the weighted row after the title, so the title takes the remaining width and
             // the action keeps its own size at the bottom edge.
