@@ -56,6 +56,12 @@ class MilestonesFlowTest {
         waitFor(activity, "5 cargas")
         assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/v1/milestones") })
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Disponibles", "Finalizados", "5 cargas", "Tu progreso")))
+        // The finished tab lists the expired milestone under its section's header (MilestonesScreens.indexItem).
+        tap(activity, "Finalizados")
+        waitFor(activity, "3 cargas")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("CADUCADOS", "3 cargas")))
+        tap(activity, "Disponibles")
+        waitFor(activity, "5 cargas")
 
         tap(activity, "5 cargas")
         waitFor(activity, "Carregue 5 vezes")

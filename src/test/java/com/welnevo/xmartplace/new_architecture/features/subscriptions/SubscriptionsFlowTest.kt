@@ -120,7 +120,7 @@ class SubscriptionsFlowTest {
         assertEquals(R.id.subscriptionsFragment, host.navController.currentDestination?.id)
         assertTrue(backend.requests().any { it.path.endsWith("subscriptions-microservice/v1/subscriptions") && it.query.orEmpty().replace("%2C", ",").contains("category_ids=3,4") })
         val shown = texts(activity)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Suscripciones de movilidad", "Lavado Ilimitado", "14.5 € al mes", "Plano Carga 30", "9.99 € al mes")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Suscripciones de movilidad", "Elige un plan para ver sus detalles", "Lavado Ilimitado", "14.5 € al mes", "Plano Carga 30", "9.99 € al mes")))
         assertTrue(shown.toString(), "Activa" !in shown)
     }
 }
