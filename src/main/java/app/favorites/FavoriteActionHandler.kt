@@ -112,9 +112,7 @@ class FavoriteActionHandler(
                     setDescription(fragment.getString(2132017580))
                     setPrimaryText(fragment.getString(2132018380))
 
-                    primaryListener = android.view.View.OnClickListener {
-                        dismiss()
-                    }
+                    primaryListener = ClickAction(this, fragment, data, 5)
 
                     setSecondaryText(fragment.getString(2132017236))
                     secondaryListener = android.view.View.OnClickListener {
@@ -157,9 +155,7 @@ class FavoriteActionHandler(
                     setDescription(fragment.getString(2132017579))
                     setPrimaryText(fragment.getString(2132018380))
 
-                    primaryListener = android.view.View.OnClickListener {
-                        dismiss()
-                    }
+                    primaryListener = ClickAction(this, fragment, data, 6)
 
                     setSecondaryText(fragment.getString(2132017236))
                     secondaryListener = android.view.View.OnClickListener {

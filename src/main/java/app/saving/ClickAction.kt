@@ -10,6 +10,7 @@ import app.forms.CountryCodePicker2
 import app.ui.textfield.ReducerEvent
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.pathing.RouteM
+import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.ui.components.GowTextField
@@ -50,6 +51,30 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
                     // drops the removal.
                     user?.id?.let {
                         presenter.removeUser(it, payload as String)
+                    }
+                }
+            }
+
+            5 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as FavoritoFragment).run {
+                    currentUser.id?.let {
+                        defaultCallback.addFavorite(
+                            it,
+                            (payload as StationDieselPointM).stationID, false
+                        )
+                    }
+                }
+            }
+
+            6 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as FavoritoFragment).run {
+                    currentUser.id?.let {
+                        defaultCallback.updateFavorite(
+                            it,
+                            (payload as StationRechargePointM).stationId, false
+                        )
                     }
                 }
             }

@@ -1,4 +1,4 @@
-// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 1 to 11 but 3, 4 and 7 (back in ClickAction: the charge point detail's favourite removal, the account removal, the favourites' route removal) and the imports only they use, line for
+// The rest of ClickAction.kt (app/saving/ClickAction.kt): its kinds 1 to 11 but 3 to 7 (back in ClickAction: the charge point detail's favourite removal, the account removal, the favourites' station, charge point and route removals) and the imports only they use, line for
 // line as the first commit has them. Nothing in MActivity's core creates these kinds (11, the route dialog's removal, is back in ClickAction; the others are created by nothing yet), and their
 // screens (movements, favourites, station details, consents, routes) are not in the build; they go back into
 // ClickAction's when() when those callers come in.
@@ -50,30 +50,6 @@ import consent.ConsentPresenter
                         stationActions.addFavorite(
                             it,
                             (payload as StationDieselPointM).stationID, false
-                        )
-                    }
-                }
-            }
-
-            5 -> (owner as MessageDialogFragment2).run {
-                dismiss()
-                (argument as FavoritoFragment).run {
-                    currentUser.id?.let {
-                        defaultCallback.addFavorite(
-                            it,
-                            (payload as StationDieselPointM).stationID, false
-                        )
-                    }
-                }
-            }
-
-            6 -> (owner as MessageDialogFragment2).run {
-                dismiss()
-                (argument as FavoritoFragment).run {
-                    currentUser.id?.let {
-                        defaultCallback.updateFavorite(
-                            it,
-                            (payload as StationRechargePointM).stationId, false
                         )
                     }
                 }

@@ -16,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,7 +123,7 @@ class StationsFlowTest {
     /**
      * The header offers to add a point that is not a favourite and to remove one that is; a point
      * added with the heart is listed on the favourites screen, which the map's favourites row
-     * opens, under its charge points tab.
+     * opens, under its charge points tab, and the row's heart deletes it there.
      */
     @Test
     fun aChargePointAddedWithTheHeartIsListedOnTheFavouritesScreen() {
@@ -148,5 +149,16 @@ class StationsFlowTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         assertTrue(shownTexts(list).toString(), shownTexts(list).contains("Carga Lisboa"))
+
+        // The row's heart asks first; the dialog's delete takes the point off the backend's list and the screen's.
+        app.ui.binding.RegisterFormBinding.bind(list.getChildAt(0)).iconStart.performClick()
+        idle()
+        val dialog = current(activity).parentFragmentManager.findFragmentByTag("eliminarfavelectrico") as MessageDialogFragment2
+        tap(dialog.requireDialog().window!!.decorView, activity.getString(2132018380))
+        idle()
+        assertEquals(emptyList<String>(), favoriteChargePoints("u-1001"))
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        assertFalse(shownTexts(list).toString(), shownTexts(list).contains("Carga Lisboa"))
     }
 }
