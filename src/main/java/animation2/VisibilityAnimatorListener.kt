@@ -14,7 +14,7 @@ import animation.MovableItem
  */
 class VisibilityAnimatorListener(
     val owner: MoveTransition?,    // owning MoveTransition ref
-    list: ArrayList<MovableItem>?, // not stored
+    list: ArrayList<Animator>?, // not stored
     val mode: Int,                 // animation phase
 ) : AnimatorListenerAdapter() {
     /**

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 public final class AnimationBuilder {
 
    
-    public final ArrayList transitions = new ArrayList<>();
-    public final ArrayList pending = new ArrayList<>();
+    public final ArrayList<TransitionInfo> transitions = new ArrayList<>();
+    public final ArrayList<View> pending = new ArrayList<>();
     public final TransitionValues dispatcher = new TransitionValues(1);
     public final ArrayList startListeners = new ArrayList<>();
     

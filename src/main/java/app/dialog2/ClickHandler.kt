@@ -31,8 +31,8 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 // Runs action 3 after a 300 ms delay; action 4 is added to endActions and runs
                 // when the delayed action ends.
                 val result = please(300L, RouteAnimationLambda(view, 3))
-                result.start()
-                result.endActions.add(RouteAnimationLambda(view, 4))
+                result.scheduleStart()
+                result.endListeners.add(RouteAnimationLambda(view, 4))
             }
             11 -> (target as AutoCompleteController).let {
                 it.sendClickAnalytics.invoke(ReducerEvent.ON_CLICK_TEXT_FIELD)

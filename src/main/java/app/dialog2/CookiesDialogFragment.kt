@@ -27,12 +27,13 @@ import ui.theme.AppTheme
 
 import app.state.DialogTermsBinding
 import app.consent.DefaultCookiesSupplier
+import app.ui2.animate
 import app.ui2.please
 import app.dialog.appendLink
 import cookies.CookiesAdapter
 import cookies.CookiesConditionsItem
 import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
-import animation.AnimationBuilder
+import app.animation4.AnimationBuilder
 
 /**
  * Full-width cookie consent panel that slides in from the bottom; accepting and the privacy text
@@ -113,8 +114,8 @@ class CookiesDialogFragment(private val closeListener: View.OnClickListener? = n
         please(300L) {
             animate(binding.llAnimar) { originalPosition() }
         }.apply {
-            additionalDelay = 25L
-        }.start()
+            startDelay = 25L
+        }.scheduleStart()
 
         binding.ppTextView.text = customizeCookiesText
         binding.ppTextView.setOnClickListener {
@@ -126,8 +127,8 @@ class CookiesDialogFragment(private val closeListener: View.OnClickListener? = n
             please(300L) {
                 animate(binding.llAnimar) { outOfScreen(Gravity.BOTTOM) }
             }.apply {
-                start()
-                endActions.add { call() }
+                scheduleStart()
+                endListeners.add { _: Any? -> call() }
             }
         }
 

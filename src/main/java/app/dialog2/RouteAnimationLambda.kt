@@ -1,8 +1,9 @@
 package app.dialog2
 
-import animation.AnimationBuilder
+import app.animation4.AnimationBuilder
 import app.dialog.hideView
 import app.dialog.showView
+import app.ui2.animate
 import app.ui2.please
 
 /**
@@ -40,8 +41,8 @@ class RouteAnimationLambda(
                 // deletion can use it.
                 owner.route.id = id
                 val animation = please(500L, RouteAnimationLambda(owner, 1))
-                animation.additionalDelay = 3000L
-                animation.start()
+                animation.startDelay = 3000L
+                animation.scheduleStart()
             }
 
             3 -> {

@@ -75,6 +75,6 @@ class UserRouteDialog(
         binding.btnEliminarFav.setContent { RouteButtonContent(this, 1)() }
         binding.btnIniciarRuta.setContent { RouteButtonContent(this, 2)() }
         binding.ivCloseRoute.setOnClickListener(ClickHandler(this, 5))
-        please(300L, RouteAnimationLambda(this, 0)).start()
+        please(300L, RouteAnimationLambda(this, 0)).scheduleStart()
     }
 }

@@ -4,4 +4,8 @@ package app.text
 object AnalyticsTextUtils {
     @JvmStatic
     fun scale(size: Int): Int = size
+
+    /** The position of an enum constant in its declaration, for a when over its constants. */
+    @JvmStatic
+    fun ordinalOf(value: Enum<*>): Int = value.ordinal
 }
