@@ -1,9 +1,12 @@
 package animation
 
+import android.view.Gravity
+import android.view.View
+import animation2.FloatMoveItem
 import app.animation4.AnimationBuilder
 import app.graphics2.ScalarKeyframe
 
-public class KeyframeTrack(pleaseAnim: AnimationBuilder) {
+public class KeyframeTrack(private val pleaseAnim: AnimationBuilder) {
 
     private val fragments: ArrayList<Any> = ArrayList()
     @JvmField internal val keyframes: ArrayList<MovableItem> = ArrayList()
@@ -15,18 +18,18 @@ public class KeyframeTrack(pleaseAnim: AnimationBuilder) {
         keyframes.add(kf)
     }
 
-    /** The view goes back to its laid-out place. */
-    fun originalPosition() {
-        keyframes.add(PositionKeyframe(null))
-    }
+    /** The view goes back to its laid-out place: vertical offset 0. */
+    fun originalPosition() = addKeyframe(0f)
 
-    /** The view goes just past its parent's edge on the [gravity] side (Gravity.TOP or BOTTOM). */
+    /** The view goes just past its parent's top edge (Gravity.TOP) or bottom edge (any other), from where it is laid out now. */
     fun outOfScreen(gravity: Int) {
-        keyframes.add(PositionKeyframe(gravity))
+        val view = pleaseAnim.targetView
+        val parentHeight = (view.parent as? View)?.height ?: view.height
+        addKeyframe(if (gravity == Gravity.TOP) -view.bottom.toFloat() else (parentHeight - view.top).toFloat())
     }
 
     /** The view fades out and is INVISIBLE at the end (alpha 0, animation2.MoveTransition). */
     fun invisible() {
-        addKeyframe(0f)
+        keyframes.add(FloatMoveItem(0f))
     }
 }

@@ -4,7 +4,6 @@ import transition.MoveTransitionBase
 import app.database.TransitionValues
 import animation.MovableItem
 import android.view.View
-import app.graphics2.ScalarKeyframe
 
 /**
  * Move transition over a list of [MovableItem]s.
@@ -14,18 +13,18 @@ import app.graphics2.ScalarKeyframe
 class MoveTransition(list: ArrayList<MovableItem>, view: View, transitionValues: TransitionValues) :
     MoveTransitionBase(list, view, transitionValues) {
 
-    /** Value of the last [ScalarKeyframe] seen by [captureStartOffset], or null. */
+    /** Value of the last [FloatMoveItem] seen by [captureStartOffset], or null. */
     var startOffset: Float? = null
 
     /**
-     * Every ScalarKeyframe overwrites startOffset, so with items 0.5f then 2.0f the result is 2.0f;
+     * Every FloatMoveItem overwrites startOffset, so with items 0.5f then 2.0f the result is 2.0f;
      * with none it keeps its previous value.
      */
     fun captureStartOffset() {
-        // Loop over items; every ScalarKeyframe is visited, so the last one wins.
+        // Loop over items; every FloatMoveItem is visited, so the last one wins.
         @Suppress("UNCHECKED_CAST")
         for (item in items as List<MovableItem>) {
-            if (item is ScalarKeyframe) {
+            if (item is FloatMoveItem) {
                 // This cast throws if view is null or not a View, before startOffset is written.
                 view as View        // the view to move must be a non-null View
                 startOffset = item.value

@@ -3,6 +3,8 @@ package com.welnevo.xmartplace.ui.screen.intro
 import com.welnevo.xmartplace.ui.screen.launchApp
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -18,7 +20,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
+import java.time.Duration
 
 /**
  * Onboarding, reached from the app's start, asks for cookie consent with the shared consent dialog
@@ -58,5 +62,14 @@ class CookieConsentFlowTest {
         val policy = settings.requireView().requireViewById<TextView>(R.id.ppTextView).text.toString()
         assertTrue(policy, policy.startsWith(activity.getString(R.string.label_preference_management_next).trim()))
         assertEquals(1, screens(activity).fragments.count { it is CookiesDialogFragment })
+
+        // Its panel slides in and stays in place; its configure button slides it out, then closes it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val panel = settings.requireView().requireViewById<View>(R.id.llAnimar)
+        assertEquals(View.VISIBLE, panel.visibility)
+        assertEquals(0f, panel.translationY)
+        tap(settings.dialog!!.window!!.decorView, activity.getString(R.string.configure))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(settings.isAdded)
     }
 }
