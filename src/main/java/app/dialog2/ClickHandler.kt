@@ -28,7 +28,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             5 -> {
                 val view = target as UserRouteDialog
 
-                // Runs action 3 after a 300 ms delay; action 4 is added to endActions and runs
+                // Runs action 3 after a 300 ms delay; action 4 is added to endListeners and runs
                 // when the delayed action ends.
                 val result = please(300L, RouteAnimationLambda(view, 3))
                 result.scheduleStart()
