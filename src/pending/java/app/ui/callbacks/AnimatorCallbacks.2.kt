@@ -1,3 +1,8 @@
+// Rest of AnimatorCallbacks (app/ui/callbacks/AnimatorCallbacks.kt), line for line as the first commit has them, with the
+// imports they use: its ViewAnimationListener constructor, onAnimationCancel (kinds 3 and 10), onAnimationEnd's kinds 0-10 and
+// onAnimationStart's kinds 3 and 4 (Material's and AppCompat's behaviours and layouts, read through their private members, and
+// drawable, indicator, slide and log pieces that no file holds). Nothing in src/main/java creates those kinds; these lines go back
+// into that class's whens when a caller of their kind comes in.
 package app.ui.callbacks
 
 import android.animation.Animator
@@ -5,7 +10,6 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.appcompat.widget.ActionBarOverlayLayout
-import app.animation.AnimationBuilder
 import app.drawable.DrawableTint
 import app.graphics.AnimatedDrawable
 import app.indicator.IndicatorAnimation
@@ -20,16 +24,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 import java.lang.ref.Reference
 import java.util.ArrayList
-
-/**
- * The kind field selects which animator target this listener serves; each callback casts target to
- * the type matching that kind.
- */
-@Suppress("unused", "UNCHECKED_CAST", "RedundantSuppression")
-class AnimatorCallbacks(
-    val target: Any?,
-    val kind: Int,
-) : AnimatorListenerAdapter() {
 
     /**
      * This constructor ignores the view and always uses kind 3.
@@ -52,7 +46,6 @@ class AnimatorCallbacks(
             else -> super.onAnimationCancel(animation)
         }
     }
-
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
             0 -> {
@@ -141,16 +134,6 @@ class AnimatorCallbacks(
                 layout.mAnimatingForFling = false
             }
 
-            else -> {
-                // Every kind not handled above is treated as an animation builder; running is set
-                // to false before the end listeners run, so they see it stopped.
-                super.onAnimationEnd(animation)
-                val builder = target as AnimationBuilder
-                builder.running.set(false)
-                for (function in builder.endListeners as ArrayList<Function1<Any?, Any?>>) {
-                    function.invoke(builder)
-                }
-            }
         }
     }
 
@@ -170,17 +153,5 @@ class AnimatorCallbacks(
                 }
             }
 
-            11 -> {
-                super.onAnimationStart(animation)
-                val builder = target as AnimationBuilder
-                // Running is set to true before the start listeners run.
-                builder.running.set(true)
-                for (function in builder.startListeners as ArrayList<Function1<Any?, Any?>>) {
-                    function.invoke(builder)
-                }
-            }
-
-            else -> super.onAnimationStart(animation)
         }
     }
-}

@@ -1,35 +1,22 @@
+// Rest of AnimationUpdateDispatcher (app/sheet/AnimationUpdateDispatcher.kt), line for line as the first commit has them, with
+// the imports they use: its kinds 0 and 2 (Material's BottomSheetBehavior and TextInputLayout through their private
+// members) and the PIN view's else branch (reads com.chaos.view.PinView's paint under a name that pinview 1.4.4 does not have). Nothing in
+// src/main/java creates those kinds; these lines go back into that class's when when a caller of their kind comes in.
 package app.sheet
 
 import android.animation.ValueAnimator
-import android.view.View
-import animation.PositionAnimationCalc
 import com.chaos.view.PinView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 
-/**
- * Forwards animated values to [target]; [kind] selects how the target is updated.
- */
-class AnimationUpdateDispatcher(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
-
-    /**
-     * The kind picks the cast, so a target of the wrong type throws ClassCastException.
-     */
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
                 val v = animator.animatedValue as Float
                 (target as BottomSheetBehavior<*>).i?.o(v)
             }
-            1 -> {
-                (target as TabLayout).scrollTo(animator.animatedValue as Int, 0)
-            }
             2 -> {
                 (target as TextInputLayout).w1.k(animator.animatedValue as Float)
-            }
-            3 -> {
-                ((target as PositionAnimationCalc).view as View).cameraDistance = animator.animatedValue as Float
             }
             else -> {
                 // Every kind outside 0 to 3 lands here; v scales size and alpha, e.g. v = 0.5
