@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.focusable
@@ -13,10 +12,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -28,11 +25,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.button.ButtonAlignment
+import app.button.ButtonBody
 import app.button.ButtonIconRef
 import app.button.ButtonState
 import app.button.NegatedStateWriter
@@ -184,31 +181,10 @@ object SubscriptionButtons {
                         .onFocusChanged { focused.value = it.isFocused }
                         .padding(contentPadding)
                 ) {
-                    val (iconRef, textRef) = createRefs()
                     // Icon-type buttons always show the icon, whatever showIcon says; other types
                     // show it only on request; a button given no icon (0) shows none.
-                    if (icon != 0 && (showIcon || style.buttonType() == ButtonAlignment.ICON)) {
-                        Image(
-                            painter = painterResource(icon),
-                            contentDescription = null,
-                            modifier = Modifier
-                                .size(iconSize)
-                                .constrainAs(iconRef) {
-                                    start.linkTo(parent.start)
-                                    centerVerticallyTo(parent)
-                                }
-                        )
-                    }
-                    // Icon-type buttons never draw text, so the text argument is ignored for them.
-                    if (style.buttonType() != ButtonAlignment.ICON) {
-                        Text(
-                            text = text.orEmpty(),
-                            color = colors.textColor,
-                            modifier = Modifier.constrainAs(textRef) {
-                                centerTo(parent)
-                            }
-                        )
-                    }
+                    val iconRes = if (showIcon || style.buttonType() == ButtonAlignment.ICON) icon else 0
+                    ButtonBody(this, onClick, style, iconRes, 0, colors, iconSize, showIcon, text.orEmpty())()
                 }
             }
         }
