@@ -28,6 +28,7 @@ import stubs.backend.BackendStub
 @Config(qualifiers = "w411dp-h1500dp")
 class ButtonBodyFlowTest {
     private lateinit var backend: BackendStub
+    private var app: org.robolectric.android.controller.ActivityController<MActivity>? = null
 
     @Before
     fun start() {
@@ -37,8 +38,13 @@ class ButtonBodyFlowTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
+    // The payment screen it reaches keeps asking Compose for frames: close it, so no frame is left pending for the next test.
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        app?.pause()?.stop()?.destroy()
+        idle()
+        backend.stop()
+    }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
     private fun nodes(activity: MActivity): List<SemanticsNode> {
@@ -58,7 +64,7 @@ class ButtonBodyFlowTest {
     /** The subscription detail's "Contratar" (label and icon) draws its label inside the button, and a tap on it opens the payment. */
     @Test
     fun aLabelAndIconButtonShowsItsLabelInsideItAndItsTapActs() {
-        val activity = signIn().get()
+        val activity = signIn().also { app = it }.get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
         waitFor(activity, "Plano Carga 30")
