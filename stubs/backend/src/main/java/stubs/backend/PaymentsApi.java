@@ -482,12 +482,16 @@ final class PaymentsApi {
         out.addProperty("id", str(tx, "id"));
         out.addProperty("order", str(tx, "order"));
         out.addProperty("amount", tx.get("amount").getAsInt());
-        out.addProperty("status", tx.get("status").getAsInt());
+        boolean pending = tx.get("status").getAsInt() == PENDING;
+        boolean charge = "charge".equals(str(tx, "kind"));
+        // A charge waiting for its 3-D Secure answers 1 (started), on which the charge screen opens its page and waits on the status socket.
+        out.addProperty("status", pending && charge ? STARTED : tx.get("status").getAsInt());
         JsonObject pm = new JsonObject();
         pm.addProperty("token", str(tx, "token"));
-        out.add("pay_method", pm);
-        boolean pending = tx.get("status").getAsInt() == PENDING;
         String url = s.baseUrl() + "payments/3ds/" + str(tx, "id");
+        // The charge screen shows its pay method's redirect_url in its web view as a page: the bank's, whose button goes to the 3-D Secure step.
+        pm.addProperty("redirect_url", pending && charge ? "<html><body><form method=\"get\" action=\"" + url + "\"><button type=\"submit\">Autorizar</button></form></body></html>" : null);
+        out.add("pay_method", pm);
         out.addProperty("redirect_url", pending ? url : null);
         out.addProperty("url", pending ? url : null);
         return out;

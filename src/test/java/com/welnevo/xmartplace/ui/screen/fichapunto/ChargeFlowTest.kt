@@ -3,7 +3,9 @@ package com.welnevo.xmartplace.ui.screen.fichapunto
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.util.Base64
 import android.view.View
+import android.webkit.WebView
 import android.widget.RatingBar
 import android.content.Context
 import android.location.LocationManager
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * A charge started from the map: the charge point screen's plug, its start button and the balance
@@ -145,6 +149,42 @@ class ChargeFlowTest {
 
         val sent = backend.lastRequest("chargepoint/rate")
         assertTrue(sent.body, sent.body.contains("\"CP-100\"") && sent.body.contains("4"))
+    }
+
+    /** The start's continue and the balance check's continue, with a card that asks for 3-D Secure: the bank's page opens; its button is the WebView's part. */
+    private fun startThroughTheBanksPage(activity: MActivity) {
+        val point = current(activity)
+        tap(activity, activity.getString(R.string.btn_continue))
+        tap(dialog(point, "detenercarga"), activity.getString(R.string.btn_continue))
+        idleUntil { destination(activity) == R.id.loadSibsAuthWebViewFragment }
+        assertEquals(R.id.loadSibsAuthWebViewFragment, destination(activity))
+        val web = activity.requireViewById<WebView>(R.id.webView)
+        val page = String(Base64.decode(shadowOf(web).lastLoadData.data, Base64.DEFAULT))
+        val step = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
+        step.instanceFollowRedirects = false
+        assertEquals(302, step.responseCode)
+        shadowOf(web).webViewClient.onPageStarted(web, step.getHeaderField("Location"), null)
+    }
+
+    /**
+     * Tiago's card asks for 3-D Secure: the charge's start opens the bank's page; refused there (no
+     * test approval), the app opens the payment methods; back and approved, the charge goes on to the plug-in step.
+     */
+    @Test
+    fun aThreeDSecureChargeIsRefusedThenApproved() {
+        val activity = openTheChargePoint("tiago@example.test")
+        backend.approvePayments(false)
+        startThroughTheBanksPage(activity)
+        idleUntil { destination(activity) == R.id.paymentMethodsFragment }
+        assertEquals(R.id.paymentMethodsFragment, destination(activity))
+
+        // Back on the charge point, the bank approves the next try.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        backend.approvePayments(true)
+        startThroughTheBanksPage(activity)
+        idleUntil { current(activity) is PlugInFragment }
+        assertTrue(current(activity) is PlugInFragment)
     }
 
     /** Rui's favourite card shows in the charge point's picker; the other one picked there pays the charge. */
