@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 
-/** The profile's milestones item, from the app's start: the user's milestones are listed as cards under the filter tabs and one opens with its steps. */
+/** The profile's milestones item, from the app's start: the user's milestones are listed as cards under the filter tabs (the finished ones under theirs) and one opens with its steps. */
 @RunWith(RobolectricTestRunner::class)
 class MilestonesFlowTest {
     private lateinit var backend: BackendStub
@@ -61,6 +61,21 @@ class MilestonesFlowTest {
         waitFor(activity, "Carregue 5 vezes")
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Carregue 5 vezes", "Cargas")))
+    }
+
+    /** Sara has finished one charge: her finished tab lists the milestone of one charge, not the running one of five. */
+    @Test
+    fun theFinishedTabListsOnlyTheFinishedMilestones() {
+        val activity = signIn("sara@example.test").also { app = it }.get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.fourthMenuItem).performClick()
+        waitFor(activity, "5 cargas")
+        assertTrue(texts(activity).toString(), "1 carga" !in texts(activity))
+
+        tap(activity, "Finalizados")
+        waitFor(activity, "1 carga")
+        val shown = texts(activity)
+        assertTrue(shown.toString(), "1 carga" in shown && "5 cargas" !in shown)
     }
 
 }

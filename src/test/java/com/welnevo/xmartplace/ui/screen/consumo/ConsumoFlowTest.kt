@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.consumo
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,9 +64,19 @@ class ConsumoFlowTest {
         activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
         idle()
         assertEquals("tok-card-3", pfmToken())
-        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpCards)!!.setCurrentItem(1, false)
-        idle()
+        swipeToTheNextPage(activity.findViewById<View>(R.id.vpCards)!!)
         assertEquals("tok-card-5", pfmToken())
+    }
+
+    /** A finger's drag across [pager] from its right edge to its left, as a user swipes to the next card. */
+    private fun swipeToTheNextPage(pager: View) {
+        val y = pager.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) = pager.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, pager.width * 0.9f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, pager.width * (0.9f - 0.08f * step), 15L * step)
+        touch(MotionEvent.ACTION_UP, pager.width * 0.1f, 165)
+        idle()
     }
 
     private fun pfmToken(): String {
