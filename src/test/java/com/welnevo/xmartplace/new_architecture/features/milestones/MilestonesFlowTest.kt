@@ -56,12 +56,6 @@ class MilestonesFlowTest {
         waitFor(activity, "5 cargas")
         assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/v1/milestones") })
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Disponibles", "Finalizados", "5 cargas", "Tu progreso")))
-        // The finished tab lists the expired milestone under its section's header (MilestonesScreens.indexItem).
-        tap(activity, "Finalizados")
-        waitFor(activity, "3 cargas")
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("CADUCADOS", "3 cargas")))
-        tap(activity, "Disponibles")
-        waitFor(activity, "5 cargas")
 
         tap(activity, "5 cargas")
         waitFor(activity, "Carregue 5 vezes")
@@ -69,7 +63,7 @@ class MilestonesFlowTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Carregue 5 vezes", "Cargas")))
     }
 
-    /** Sara has finished one charge: her finished tab lists the milestone of one charge, not the running one of five. */
+    /** Sara has finished one charge: her finished tab lists the milestone of one charge and the expired one, not the running one of five. */
     @Test
     fun theFinishedTabListsOnlyTheFinishedMilestones() {
         val activity = signIn("sara@example.test").also { app = it }.get()
@@ -82,6 +76,8 @@ class MilestonesFlowTest {
         waitFor(activity, "1 carga")
         val shown = texts(activity)
         assertTrue(shown.toString(), "1 carga" in shown && "5 cargas" !in shown)
+        // The expired milestone stands under its section's header (MilestonesScreens.indexItem).
+        assertTrue(shown.toString(), shown.containsAll(listOf("CADUCADOS", "3 cargas")))
     }
 
 }
