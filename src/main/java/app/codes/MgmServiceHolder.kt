@@ -14,9 +14,9 @@ class MgmServiceHolder(mgmService: MGMService, kind: Int) : BasePresenter(5) {
     val service: MGMService = mgmService
 
     /** The user's referral code, as the one-item list the code list screens show. */
-    fun getCodeList(userId: String, onSuccess: (ArrayList<ResponseCodeListData>) -> Unit, onError: (ApiError?) -> Unit) =
-        launchBlock({ service.getCodeList(userId) }, { onSuccess(arrayListOf(it as ResponseCodeListData)) }, { onError(it as? ApiError) })
+    fun getCodeList(userId: String, onSuccess: (ArrayList<ResponseCodeListData>) -> Unit, onError: (ApiError) -> Unit) =
+        launchBlock({ service.getCodeList(userId) }, { onSuccess(arrayListOf(it as ResponseCodeListData)) }, { onError(it as ApiError) })
 
-    fun getReferentData(userId: String, onSuccess: (ResponseReferentData) -> Unit, onError: (ApiError?) -> Unit) =
-        launchBlock({ service.getReferentData(userId) }, { onSuccess(it as ResponseReferentData) }, { onError(it as? ApiError) })
+    fun getReferentData(userId: String, onSuccess: (ResponseReferentData) -> Unit, onError: (ApiError) -> Unit) =
+        launchBlock({ service.getReferentData(userId) }, { onSuccess(it as ResponseReferentData) }, { onError(it as ApiError) })
 }

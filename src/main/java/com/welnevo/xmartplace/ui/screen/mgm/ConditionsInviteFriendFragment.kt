@@ -58,7 +58,7 @@ class ConditionsInviteFriendFragment :
         binding.setupObserves()
         // The code the invite screen handed on is shared once the user's referent data is in.
         pendingCode = args.mgmCode
-        user.id?.let { viewModel.loadReferentData(it) }
+        viewModel.loadIxleLia()
     }
 
     /**

@@ -22,22 +22,25 @@ class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBindin
 
     private val navArgs: InviteFriendFragmentArgs by navArgs()
 
-    private val userSession = UserSession
-    private val currentUser = userSession.getUser()
+    val userSession = UserSession
+    val currentUser = userSession.getUser()
     /**
      * Read once when the fragment is constructed, so a null user throws here before any view
      * exists, and a change of user afterwards is not reflected in analytics or layout.
      */
     private val hasLoyalty = currentUser!!.hasLoyalty
-    private val viewModel: IxleLiaViewModel by viewModels()
+    val viewModel: IxleLiaViewModel by viewModels()
 
-    private val loadingState = mutableStateOf(false)
+    val loadingState = mutableStateOf(false)
 
-    fun trackEvent(label: String, option: String) {
+    /** Set once the user closed the info dialog, so a later code list does not show it again. */
+    var needsRefresh = false
+
+    fun trackEvent(eventName: String, label: String) {
         val eventModel = EventModel(
             category = "navigation",
-            action = label,
-            label = option
+            action = eventName,
+            label = label
         )
         setupEventAnalytics(eventModel, buildScreenModel())
     }
@@ -109,16 +112,17 @@ class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBindin
 
         viewModel.events.observe(viewLifecycleOwner) { }
 
-        // The user's code asks for its share link; the link made (else the backend's) is the one
-        // the share step hands on.
-        viewModel.referenceCode.observe(viewLifecycleOwner) { code ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner, InviteFriendResultObserver(this, 0))
+        viewModel.referentLiveData.observe(viewLifecycleOwner, InviteFriendResultObserver(this, 1))
+        // The link made (else the backend's) is the one the share step hands on.
+        viewModel.referenceCode.observe(viewLifecycleOwner) {
             UserSession.getInstance().putString(Constants.KEY_MGM_SHARE_LINK, viewModel.referralCode)
-            code?.let { viewModel.generateShareLink(requireContext(), it) }
         }
         viewModel.inviteFriendLiveData.observe(viewLifecycleOwner) { link ->
-            link?.let { viewModel.referralCode = it }
+            link?.let { InviteFriendResultObserver(this, 2)(it) }
             UserSession.getInstance().putString(Constants.KEY_MGM_SHARE_LINK, viewModel.referralCode)
         }
+        viewModel.codeListLiveData.observe(viewLifecycleOwner, InviteFriendResultObserver(this, 3))
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             loadingState.value = false
@@ -188,6 +192,8 @@ class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBindin
             }
         }
     }
+
+    fun navigateToConditions() = navigateWithCode(this)
 
     private val titleRes
         get() = 2132019025

@@ -8,9 +8,8 @@ import com.appsflyer.share.ShareInviteHelper
 import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseReferentData
 import app.codes.MgmServiceHolder as UserCodesUseCase
 import loyalty.LoyaltyTransactionsLoader
-import app.dialog.formatTwoDecimals
+import com.welnevo.xmartplace.api.responsemodels.mgm.ResponseCodeListData
 import writer.AppPreferences
-import com.welnevo.xmartplace.api.models.error.Error
 
 class IxleLiaViewModel(
     val getReferentDataUseCase: UserCodesUseCase,
@@ -39,7 +38,11 @@ class IxleLiaViewModel(
     val errorMessage: MutableLiveData<ApiError?>                      = MutableLiveData()
     /** The share step's referent load: its data, the error it met, and the code it hands to the share. */
     val referentLiveData: MutableLiveData<ResponseReferentData>       = MutableLiveData()
-    val errorLiveData: MutableLiveData<Error>                         = MutableLiveData()
+    /** The loads' errors (IxleLiaCallback 1, 3, 4): the invite screen and the conditions' warning read them. */
+    val errorLiveData: MutableLiveData<ApiError>                      = MutableLiveData()
+    /** The user's code as the code list load (IxleLiaCallback 0) answered it, with its expiry. */
+    val codeListLiveData: MutableLiveData<ResponseCodeListData>       = MutableLiveData()
+    val loyaltyLiveData: MutableLiveData<List<*>>                     = MutableLiveData()
     val codeLiveData: MutableLiveData<ReferentCode>                   = MutableLiveData()
 
     /** The referent data just loaded, as the code the share step sends. */
@@ -49,22 +52,11 @@ class IxleLiaViewModel(
         codeLiveData.value = ReferentCode(referentLiveData.value)
     }
 
-    /** The invite screen's summary of the signed-in user's referrals: their code and the balance it earned. */
+    /** The invite screen's loads of the signed-in user's referrals: their referent data and their code. */
     fun loadIxleLia() {
         val userId = AppPreferences.getUser().id ?: return
-        isLoading.value = true
-        getReferentDataUseCase.getReferentData(userId, ::onSuccessIxleLia, ::onErrorIxleLia)
-    }
-
-    private fun onSuccessIxleLia(data: ResponseReferentData) {
-        data.referenceCode?.let { mgmText.value = it }
-        amount.value = formatTwoDecimals(data.generatedBalance ?: 0.0) + "€"
-        isLoading.value = false
-    }
-
-    private fun onErrorIxleLia(apiError: ApiError?) {
-        isLoading.value = false
-        errorMessage.value = apiError
+        getReferentDataUseCase.getReferentData(userId, IxleLiaCallback(this, 2), IxleLiaCallback(this, 3))
+        getCodeListUseCase.getCodeList(userId, { IxleLiaCallback(this, 0)(it.first()) }, IxleLiaCallback(this, 1))
     }
 
     fun loadCodeList(userId: String) {
@@ -113,13 +105,10 @@ class IxleLiaViewModel(
                         || (!data.isLoyaltyMember && !data.isGoWPlaceUser)
         }
         remainingFriends.value = data.getRemainingFriendCount
-        referentLiveData.value = data
     }
 
     /**
-     * Errors leave the other values as they were; the share step hears of them.
+     * Errors are ignored, so observers keep whatever values they held before.
      */
-    private fun onErrorReference(apiError: ApiError?) {
-        errorLiveData.value = Error("80001", "", apiError?.toString())
-    }
+    private fun onErrorReference(apiError: ApiError?) {}
 }

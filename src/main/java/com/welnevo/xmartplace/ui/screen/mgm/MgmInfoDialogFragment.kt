@@ -52,6 +52,7 @@ class MgmInfoDialogFragment : DialogFragment() {
 
             DB.btnClose.setOnClickListener {
                 onCloseDialog.invoke()
+                dismiss()
             }
             // Default caseIndex 0 gives the primary button; 1 below gives the secondary one.
             val acceptButton = InviteDialogButtonsContent(this@MgmInfoDialogFragment)

@@ -65,7 +65,7 @@ class InviteFriendResultObserver(
                         .isBefore(LocalDate.parse(endDateString, formatter))
                 ) {
                     fragment.binding.lyInfoMGM.showView()
-                    fragment.loadingState.setValue(true)
+                    fragment.loadingState.value = true
                 }
                 val purchasedGuests = it.purchasedGuests
                 val maxInvitations = it.maxInvitations
