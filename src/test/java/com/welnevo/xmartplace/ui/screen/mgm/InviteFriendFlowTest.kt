@@ -31,13 +31,20 @@ class InviteFriendFlowTest {
         backend = startBackend()
     }
 
+    private var app: org.robolectric.android.controller.ActivityController<com.welnevo.xmartplace.ui.screen.MActivity>? = null
+
+    // Closes the screens it opened, so no Compose frame is left pending for the next test.
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        app?.pause()?.stop()?.destroy()
+        idle()
+        backend.stop()
+    }
 
     /** The screen shows the member's code and balance, and (the code still valid) the info dialog, which closes; its button leads to the conditions, which share the code with the referral link. */
     @Test
     fun aMemberSharesTheReferralCodeWithItsLink() {
-        val activity = signIn().get()
+        val activity = signIn().also { app = it }.get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemInviteFriend).performClick()
         val title = activity.getString(R.string.mgm_info_dialog_title)
