@@ -34,7 +34,6 @@ import app.consumo.CardPagerAdapter
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
-import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
 import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData
 import com.welnevo.xmartplace.domain_data.AllianceData
@@ -47,6 +46,7 @@ import app.screens.ClickHandler
 import app.loyalty.lambda.AllianceActionLambda
 import app.loyalty.lambda.AllianceClickListener
 import app.loyalty.lambda.AllianceComposeLambda
+import app.loyalty.lambda.AllianceLiveDataUpdater
 import app.loyalty.lambda.ThemeStyles
 import app.loyalty.lambda.BaseHiltFragment
 import app.loyalty.lambda.NoOpLambda
@@ -196,11 +196,11 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
         ViewExtensionsKt.show(btnActionClose)
         // Observers are tied to viewLifecycleOwner so they stop with the view and are not
         // duplicated when the view is recreated.
-        viewModel.alliancesData.observe(viewLifecycleOwner, CallbackWrapper(7) { bindAlliances(this, it as List<AllianceData>) })
-        viewModel.carrefourCardData.observe(viewLifecycleOwner, CallbackWrapper(7) { bindCarrefourCard(this, it as Boolean) })
-        viewModel.allianceStatusData.observe(viewLifecycleOwner, CallbackWrapper(7) { viewModel.loadAlliances() })
-        viewModel.errorData.observe(viewLifecycleOwner, CallbackWrapper(7) { hideLoading(); showErrorCodes(Error("80001", "", "")) {} })
-        viewModel.loadingData.observe(viewLifecycleOwner, CallbackWrapper(7) { hideLoading(); if (it == true) { showLoading(); viewModel.loadAlliances() } })
+        viewModel.alliancesData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 0)))
+        viewModel.carrefourCardData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 1)))
+        viewModel.allianceStatusData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 2)))
+        viewModel.errorData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 3)))
+        viewModel.loadingData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 4)))
         (this.binding.bar.btnActionClose as ImageView).setOnClickListener(AllianceClickListener(this, 0))
         val switchView: View = binding.switchCarrefour
         switchView.setOnClickListener(ClickHandler(3, this, switchView))

@@ -1,23 +1,4 @@
-package app.loyalty.lambda
-
-import app.error.ApiError
-import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseGetCardsAlliances
-import com.welnevo.xmartplace.domain_data.LoyaltyData
-import com.welnevo.xmartplace.ui.screen.loyalty.alliance.AlliancesViewModel
-
-/**
- * Callback of [AlliancesViewModel] that stores loyalty data, errors or
- * mapped alliance cards into its LiveData, chosen by [kind].
- */
-class AllianceLiveDataUpdater(
-    private val viewModel: AlliancesViewModel,
-    private val kind: Int
-) : (Any?) -> Unit {
-
-    /**
-     * The value must match kind's expected type, or the cast throws ClassCastException.
-     */
-    override fun invoke(value: Any?) {
+// Rest of app.loyalty.lambda.AllianceLiveDataUpdater (src/main/java/app/loyalty/lambda/AllianceLiveDataUpdater.kt): its view-model role, the callbacks of another AlliancesViewModel version (loyaltyLiveData, cardsLiveData, relatedCardsLiveData, mapAlliances), line for line as the first commit has them. Only the pending AlliancesFragmentLambda creates it; these lines go back into the class when a caller of this role comes in.
         when (kind) {
             0 -> viewModel.loyaltyLiveData.k(value as LoyaltyData)
             1 -> viewModel.errorLiveData.k(value as ApiError)
@@ -32,5 +13,3 @@ class AllianceLiveDataUpdater(
             )
             else -> viewModel.errorLiveData.k(value as ApiError)
         }
-    }
-}
