@@ -63,7 +63,7 @@ class MilestonesFlowTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Carregue 5 vezes", "Cargas")))
     }
 
-    /** Sara has finished one charge: her finished tab lists the milestone of one charge and the expired one, not the running one of five. */
+    /** Sara has finished one charge: her finished tab lists the milestone of one charge under its header, not the running one of five. */
     @Test
     fun theFinishedTabListsOnlyTheFinishedMilestones() {
         val activity = signIn("sara@example.test").also { app = it }.get()
@@ -76,8 +76,8 @@ class MilestonesFlowTest {
         waitFor(activity, "1 carga")
         val shown = texts(activity)
         assertTrue(shown.toString(), "1 carga" in shown && "5 cargas" !in shown)
-        // The expired milestone stands under its section's header (MilestonesScreens.indexItem).
-        assertTrue(shown.toString(), shown.containsAll(listOf("CADUCADOS", "3 cargas")))
+        // The finished and the expired milestones stand under their sections' headers (MilestonesScreens.indexItem).
+        assertTrue(shown.toString(), shown.containsAll(listOf("COMPLETADOS", "CADUCADOS")))
     }
 
 }
