@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,17 +30,31 @@ import stubs.backend.BackendStub
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 // What the screen tests do as a user does: start the app, sign in, let the main thread run, find
 // Compose texts, tap them.
 
 /** The backend stand-in on this machine at the app's settings (api_base_url on 8089, the sign-in provider on 8443), and the manifest's Firebase provider that Android creates at start. */
 fun startBackend(): BackendStub {
+    forgetLostComposeFrame()
     val backend = BackendStub.start(8089)
     backend.startTls(8443)
     val app = RuntimeEnvironment.getApplication()
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     return backend
+}
+
+/**
+ * Compose's main-thread dispatcher outlives a test. A frame or task it asked for while an earlier
+ * test's screen was still animating was dropped with that test's looper, and its flags would keep
+ * it waiting for that frame forever, so this test's screens would never recompose.
+ */
+private fun forgetLostComposeFrame() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
 }
 
 /** The launcher activity, started as the home screen starts it. */

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
@@ -33,10 +34,7 @@ class SubscriptionsFlowTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        backend = startBackend()
     }
 
     @After
