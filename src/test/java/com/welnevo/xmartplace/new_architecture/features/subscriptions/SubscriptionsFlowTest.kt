@@ -74,7 +74,7 @@ class SubscriptionsFlowTest {
     }
 
     /**
-     * A listed subscription opens its detail; its "Contratar" (below the fold: the user scrolls) opens the payment, which
+     * A listed subscription opens its detail; its "Contratar" (below the fold: the user scrolls; its label drawn inside it) opens the payment, which
      * contracts it with the user's favourite card; the finish screen shows, back on the list it is active, and its detail's
      * cancel link asks for the confirmation, whose button cancels it at the backend and shows the cancellation.
      */
@@ -87,6 +87,14 @@ class SubscriptionsFlowTest {
         tap(activity, "Plano Carga 30")
         waitFor(activity, "Contratar")
         scrollTo(activity, "Contratar")
+        // The button's body (app.button.ButtonBody) draws its label inside the button: the focusable layout that holds it.
+        val label = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Contratar" } }
+        var button = label.parent
+        while (button != null && button.config.getOrNull(SemanticsProperties.Focused) == null) button = button.parent
+        val inside = button!!.boundsInRoot
+        val drawn = label.boundsInRoot
+        assertTrue("$drawn outside $inside", drawn.height > 0 && inside.contains(drawn.topLeft) && inside.contains(drawn.bottomRight.copy(x = drawn.right - 1, y = drawn.bottom - 1)))
         tap(activity, "Contratar")
         waitFor(activity, activity.getString(R.string.btn_continue))
         backend.approvePayments(true)
