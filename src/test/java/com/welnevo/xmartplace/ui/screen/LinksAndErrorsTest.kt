@@ -148,6 +148,25 @@ class LinksAndErrorsTest {
         assertEquals(R.id.introFragment, destination(activity))
     }
 
+    /** The code error (111223) opens its error screen; its button leads to the subscriptions. */
+    @Test
+    fun theCodeErrorLeadsToTheSubscriptions() {
+        val activity = signIn().get()
+        backend.refuse("loyalty/points", "111223", "Code error")
+        tap(activity, "Perfil")
+
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == InformationErrorActivity::class.java.name }
+        val errorScreen = Robolectric.buildActivity(InformationErrorActivity::class.java, started.intent).setup().get()
+        idle()
+        assertTrue(texts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.code_error_title)))
+        tap(errorScreen.window.decorView, errorScreen.getString(R.string.btn_understood))
+        shadowOf(activity).receiveResult(started.intent, shadowOf(errorScreen).resultCode, null)
+        idle()
+
+        assertEquals(R.id.subscriptionsFragment, destination(activity))
+    }
+
     /** A support message the backend refuses with an error code shows that code's text; the form stays. */
     @Test
     fun aRefusedSupportMessageShowsItsError() {
