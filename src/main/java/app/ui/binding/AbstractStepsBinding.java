@@ -41,7 +41,7 @@ public abstract class AbstractStepsBinding extends ViewBinder {
         View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_consent_steps, null, false);
         return new AbstractStepsBinding(root, root.requireViewById(com.welnevo.xmartplace.R.id.composeView),
                 IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includedBinding)),
-                root.requireViewById(com.welnevo.xmartplace.R.id.recyclerView), root.requireViewById(com.welnevo.xmartplace.R.id.stepsView)) {
+                root.requireViewById(com.welnevo.xmartplace.R.id.rvSteps), root.requireViewById(com.welnevo.xmartplace.R.id.stepsView)) {
             @Override
             public boolean hasPendingBindings() {
                 return false;

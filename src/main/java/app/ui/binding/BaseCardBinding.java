@@ -54,13 +54,13 @@ public abstract class BaseCardBinding extends ViewBinder {
     public static BaseCardBinding bind(View root) {
         return new CardBinding((android.widget.LinearLayout) root,
                 root.requireViewById(com.welnevo.xmartplace.R.id.titleView),
-                root.requireViewById(com.welnevo.xmartplace.R.id.subtitleView),
+                root.requireViewById(com.welnevo.xmartplace.R.id.emailValue),
                 IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.innerBinding)),
-                root.requireViewById(com.welnevo.xmartplace.R.id.contentLayout),
-                root.requireViewById(com.welnevo.xmartplace.R.id.valueOne),
-                root.requireViewById(com.welnevo.xmartplace.R.id.valueTwo),
-                root.requireViewById(com.welnevo.xmartplace.R.id.valueThree),
-                root.requireViewById(com.welnevo.xmartplace.R.id.valueFour),
-                root.requireViewById(com.welnevo.xmartplace.R.id.footerView));
+                root.requireViewById(com.welnevo.xmartplace.R.id.lyInfoCard),
+                root.requireViewById(com.welnevo.xmartplace.R.id.nameValue),
+                root.requireViewById(com.welnevo.xmartplace.R.id.phoneValue),
+                root.requireViewById(com.welnevo.xmartplace.R.id.postalCodeValue),
+                root.requireViewById(com.welnevo.xmartplace.R.id.streetValue),
+                root.requireViewById(com.welnevo.xmartplace.R.id.tvBubbleInfo));
     }
 }

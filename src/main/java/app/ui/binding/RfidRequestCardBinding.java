@@ -90,14 +90,14 @@ public abstract class RfidRequestCardBinding extends ViewBinder {
     /** The screen's views found by id in layout fragment_rfid_request_card, with no data binding. */
     public static RfidRequestCardBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_rfid_request_card, null, false);
-        RfidRequestCardBinding binding = new RfidRequestCardBinding(root, root.requireViewById(R.id.iconButton),
-                root.requireViewById(R.id.composeView), root.requireViewById(R.id.titleView),
+        RfidRequestCardBinding binding = new RfidRequestCardBinding(root, root.requireViewById(R.id.btnEditRecipient),
+                root.requireViewById(R.id.cardContent), root.requireViewById(R.id.emailValue),
                 root.requireViewById(R.id.emailField), root.requireViewById(R.id.nameField),
                 root.requireViewById(R.id.phoneField), root.requireViewById(R.id.addressField),
                 root.requireViewById(R.id.codeField), root.requireViewById(R.id.notesField),
-                IncludedBinding.bind(root.requireViewById(R.id.include)), root.requireViewById(R.id.footerLayout),
-                root.requireViewById(R.id.headerView), root.requireViewById(R.id.summaryView),
-                root.requireViewById(R.id.coordinatorLayout)) {
+                IncludedBinding.bind(root.requireViewById(R.id.include)), root.requireViewById(R.id.llAddressPredictions),
+                root.requireViewById(R.id.nameValue), root.requireViewById(R.id.phoneValue),
+                root.requireViewById(R.id.sheetCoordinator)) {
             @Override
             public boolean hasPendingBindings() {
                 return false;

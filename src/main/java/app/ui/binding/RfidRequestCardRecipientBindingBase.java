@@ -71,7 +71,7 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
     /** The recipient form's views found by id in layout fragment_rfid_request_card_recipient, with no data binding. */
     public static RfidRequestCardRecipientBindingBase inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_rfid_request_card_recipient, null, false);
-        return new RfidRequestCardRecipientBindingBase(root, root.requireViewById(R.id.composeView),
+        return new RfidRequestCardRecipientBindingBase(root, root.requireViewById(R.id.cardRecipientContent),
                 root.requireViewById(R.id.firstField), root.requireViewById(R.id.secondField),
                 root.requireViewById(R.id.thirdField), root.requireViewById(R.id.fourthField),
                 root.requireViewById(R.id.fifthField), IncludedBinding.bind(root.requireViewById(R.id.include))) {

@@ -81,7 +81,7 @@ class CreateAccountFlowTest {
 
         // The consents step: one switched on, the button saves them and the user is home.
         assertEquals(R.id.successFragment, activity.navController.currentDestination?.id)
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val list = activity.findViewById<RecyclerView>(R.id.rvSteps)!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.requireViewById<TextView>(R.id.tvConsentTitle).text == "Novedades" }
         row.requireViewById<SwitchCompat>(R.id.swConsent).performClick()

@@ -65,7 +65,7 @@ class RfidCardsFlowTest {
         /** The list's "request card" link, the recipient step kept as the profile fills it, the (Portuguese, as the user is) address typed, and the request sent. */
         fun requestCard(activity: MActivity) {
             tap(activity, activity.getString(R.string.rfid_request_card))
-            activity.findViewById<View>(R.id.iconButton)!!.performClick()
+            activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
             idle()
             tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
             type(activity, R.id.emailField, "Rua Augusta 1")
