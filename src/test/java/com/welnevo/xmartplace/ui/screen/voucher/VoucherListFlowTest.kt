@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 
-/** A signed-in user's profile opens the voucher list: the backend's vouchers are listed, and one opens its details. */
+/** A signed-in user's profile opens the voucher list: the backend's vouchers are listed, one opens its details, and back leads to the list and the profile. */
 @RunWith(RobolectricTestRunner::class)
 class VoucherListFlowTest {
     private lateinit var backend: BackendStub
@@ -70,5 +70,13 @@ class VoucherListFlowTest {
         val shown = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(shown.toString(), shown.contains("Desconto de 10 EUR numa carga ou abastecimento."))
+
+        // Back to the list, and the list's own back (its click event names the list) to the profile.
+        activity.requireViewById<View>(R.id.btnActionBack).performClick()
+        idle()
+        assertEquals(R.id.voucherListFragment, host.navController.currentDestination?.id)
+        activity.requireViewById<View>(R.id.btnActionBack).performClick()
+        idle()
+        assertEquals(R.id.profileFragment, host.navController.currentDestination?.id)
     }
 }
