@@ -102,7 +102,8 @@ class IncludedBinding : ViewBinding {
     val promoHeaderTitle: TextView get() = title
     val closeButton: View get() = btnActionClose
     val actionButton: View get() = btnActionClose
-    val btnAction: View get() = btnActionClose
+    // The header's action button, which the payment error screen keeps visible as its back while it hides the close.
+    val btnAction: View get() = btnActionBack
     val titleButton: View get() = btnActionClose
     val btnActionSecond: ImageView get() = btnActionClose
     val toolbarLayout: RelativeLayout get() = first as RelativeLayout

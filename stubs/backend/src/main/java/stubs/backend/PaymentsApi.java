@@ -382,12 +382,17 @@ final class PaymentsApi {
         return followed && tx.get("status").getAsInt() != PENDING ? tx : null;
     }
 
-    /** The charge on [evseId] in state [from] moves to [to] (its charger saw the car plugged in, or paired with it); returns it, or null when none waits there. */
+    /** The charge on [evseId] in state [from] moves to [to] (its charger saw the car plugged in, or paired with it), or is refused as its session starts; returns it, or null when none waits there. */
     static JsonObject chargerStep(BackendStub s, String evseId, int from, int to) {
         for (JsonElement e : s.list("transactions")) {
             JsonObject tx = e.getAsJsonObject();
             if (evseId.equals(str(tx, "evse_id")) && tx.get("status").getAsInt() == from) {
-                tx.addProperty("status", to);
+                // With the car plugged in the charger starts its session, and the bank is asked to hold the
+                // charge's amount: a card with less than that available (cents) refuses it, and the charge ends there.
+                JsonObject card = to == PAIRING ? find(s.userList("pay_methods", str(tx, "user")), "token", str(tx, "token")) : null;
+                boolean refused = card != null && card.has("available") && card.get("available").getAsInt() < tx.get("amount").getAsInt();
+                if (refused) tx.addProperty("plugged", true);
+                tx.addProperty("status", refused ? REFUSED : to);
                 return tx;
             }
         }

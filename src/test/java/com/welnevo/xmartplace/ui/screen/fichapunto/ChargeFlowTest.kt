@@ -202,4 +202,24 @@ class ChargeFlowTest {
         val start = backend.lastRequest("transaction/charge/start")!!.body
         assertTrue(start, start.contains("\"token\":\"tok-card-5\""))
     }
+
+    /**
+     * Bruno's card has less available than the charge's hold: once the car is plugged in, the bank
+     * refuses the charger's session, and the plug-in step opens the payment error screen with its
+     * title; the header's back button leaves it.
+     */
+    @Test
+    fun aChargeRefusedAtThePlugShowsThePaymentError() {
+        val activity = openTheChargePoint("bruno@example.test")
+        startTheCharge(activity)
+        backend.plugIn("EVSE-100-1")
+        idleUntil { destination(activity) == R.id.threeDSErrorFragment }
+        val screen = current(activity).requireView()
+        assertTrue(shownTexts(screen).toString(), activity.getString(R.string.title_charge_payment_refused) in shownTexts(screen))
+
+        val back = ArrayList<View>().apply { screen.findViewsWithText(this, activity.getString(R.string.toolbar_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single { it.isShown }
+        back.performClick()
+        idle()
+        assertEquals(R.id.plugInFragment, destination(activity))
+    }
 }
