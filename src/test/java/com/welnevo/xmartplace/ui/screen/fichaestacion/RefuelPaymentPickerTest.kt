@@ -1,17 +1,21 @@
 package com.welnevo.xmartplace.ui.screen.fichaestacion
 
 import android.view.View
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
@@ -52,5 +56,20 @@ class RefuelPaymentPickerTest {
 
         val start = backend.lastRequest("refuel/start").body
         assertTrue(start, start.contains("\"token\":\"tok-card-5\""))
+    }
+
+    /** Duarte's Spanish card is disabled in the picker (its rows split by the picker's divider); its enable button opens the add-method screen. */
+    @Test
+    fun aDisabledCardsEnableButtonOpensTheAddMethodScreen() {
+        val activity = openRefuelAtTheNearestStation("duarte@example.test")
+        tapText(activity.requireViewById(R.id.fragmentPellaRiaMethod), "Visa Duarte")
+        val methods = ShadowDialog.getLatestDialog().window!!.decorView
+        val divider = methods.findViewById<RecyclerView>(R.id.methodsRv)!!.getItemDecorationAt(0) as DividerItemDecoration
+        assertEquals(R.drawable.divider_payment_methods, shadowOf(divider.drawable).createdFromResId)
+
+        tapText(methods, activity.getString(R.string.payment_method_enable))
+        assertEquals(R.id.paymentMethodsAddMethodFragment, destination(activity))
+        val shown = shownTexts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.add), activity.getString(R.string.payment_option_credit_card))))
     }
 }
