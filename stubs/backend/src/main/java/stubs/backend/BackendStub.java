@@ -327,6 +327,16 @@ public final class BackendStub {
         chargerStep(evseId, PaymentsApi.PAIRING, PaymentsApi.RUNNING);
     }
 
+    /** Test hook, the charger's side: the RFID card [uid] is held to [evseId]'s reader, and the charger starts a charge for the card's owner; returns its transaction, or null when no user holds the card activated. */
+    public String rfidCharge(String uid, String evseId) {
+        JsonObject tx;
+        synchronized (db) {
+            tx = PaymentsApi.rfidStart(this, uid, evseId);
+        }
+        if (tx != null) pushStatus(tx, null);
+        return tx == null ? null : str(tx, "id");
+    }
+
     private void chargerStep(String evseId, int from, int to) {
         JsonObject tx;
         synchronized (db) {

@@ -394,6 +394,31 @@ final class PaymentsApi {
         return null;
     }
 
+    /** A charge that the charger of [evseId] starts for the owner of the activated RFID card [uid] (its EVSE reports it as the card's); null when no user holds the card activated. */
+    static JsonObject rfidStart(BackendStub s, String uid, String evseId) {
+        JsonObject byUser = s.db.getAsJsonObject("rfid_cards");
+        for (String user : byUser.keySet()) {
+            JsonObject card = find(byUser.getAsJsonArray(user), "uid", uid);
+            if (card == null || !"activated".equals(str(card, "status"))) continue;
+            JsonObject cp = StationsApi.chargePointRecord(s, evseId);
+            JsonObject tx = new JsonObject();
+            tx.addProperty("id", s.newId("TX-"));
+            tx.addProperty("kind", "charge");
+            tx.addProperty("user", user);
+            tx.addProperty("order", s.newId("ORD-"));
+            tx.addProperty("amount", 0);
+            tx.addProperty("rfid_uid", uid);
+            tx.addProperty("created_at", now());
+            tx.addProperty("evse_id", evseId);
+            tx.addProperty("station_id", str(cp, "station_id"));
+            tx.addProperty("operator_id", cp.get("charge_operator_id").getAsInt());
+            tx.addProperty("status", STARTED);
+            s.list("transactions").add(tx);
+            return tx;
+        }
+        return null;
+    }
+
     /** Stops the user's charge that the request names (its session, else its EVSE): it finishes, with what it cost. */
     private static JsonObject stop(BackendStub s, BackendStub.Req r) {
         String session = str(r.body, "session_id");

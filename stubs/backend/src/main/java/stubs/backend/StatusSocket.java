@@ -2,7 +2,7 @@
 // by the start command: the app connects with ?token=<transaction, charger or station id>; whenever
 // the backend stand-in moves a charge or refuel transaction to another state, the clients whose token
 // names it get transation_status_reponse (the transaction), charge_evse_status_reponse (the EVSE of a
-// charge) and, once a voucher is spent on it, transation_voucher_alliance (the voucher). An MB WAY
+// charge, and whether an RFID card started it) and, once a voucher is spent on it, transation_voucher_alliance (the voucher). An MB WAY
 // mandate's transaction gets its transation_status_reponse once approved (see PaymentsApi.settleMandate).
 // A refuel's or charge's transaction carries the status the app's screens read (3 authorised and going on,
 // 11 finished, or a charge's charger pairing with the car, 4 refused); a charge's charger reports
@@ -66,6 +66,8 @@ final class StatusSocket {
             JsonObject evse = new JsonObject();
             evse.addProperty("id", str(tx, "evse_id"));
             evse.addProperty("status", status == PaymentsApi.STARTED || status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING ? "CHARGING" : "AVAILABLE");
+            // is_b2c: the EVSE's session is an RFID card's (started at the charger's reader).
+            evse.addProperty("is_b2c", str(tx, "rfid_uid") != null);
             JsonObject evseData = new JsonObject();
             evseData.addProperty("reference_id", str(tx, "id"));
             evseData.add("evse", evse);
