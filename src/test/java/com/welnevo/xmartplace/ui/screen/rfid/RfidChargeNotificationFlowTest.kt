@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import com.google.firebase.messaging.RemoteMessage
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
@@ -42,8 +43,10 @@ class RfidChargeNotificationFlowTest {
 
     @After
     fun stop() {
-        // The pairing screen's animation loops: its activity goes before the next test.
+        // The pairing screen's animation loops: its activity goes before the next test, and its charge's socket with it
+        // (left connected, it would watch the same transaction id in the next test's backend).
         app?.pause()?.stop()?.destroy()
+        if (app != null) XmartApp.getInstace().disconnectSocket(true)
         backend.stop()
     }
 
