@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BackendStub
 import java.time.Duration
 
@@ -122,21 +123,26 @@ class LinksAndErrorsTest {
         assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
     }
 
+    /** Signs in and opens the profile while its points answer [code]: the error screen that the code starts. */
+    private fun profileError(code: String, message: String): Triple<MActivity, ShadowActivity.IntentForResult, InformationErrorActivity> {
+        val activity = signIn().get()
+        backend.refuse("loyalty/points", code, message)
+        tap(activity, "Perfil")
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == InformationErrorActivity::class.java.name }
+        val errorScreen = Robolectric.buildActivity(InformationErrorActivity::class.java, started.intent).setup().get()
+        idle()
+        return Triple(activity, started, errorScreen)
+    }
+
     /**
      * After sign-in, an expired session (6000) on the profile's points opens the session error
      * screen; its button logs out and goes back to home, and the profile tab then leads to sign-in.
      */
     @Test
     fun anExpiredSessionAfterSignInLogsOut() {
-        val activity = signIn().get()
-        backend.refuse("loyalty/points", "6000", "Session expired")
-        tap(activity, "Perfil")
-
-        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.component?.className == InformationErrorActivity::class.java.name }
+        val (activity, started, errorScreen) = profileError("6000", "Session expired")
         assertEquals(6000, started.requestCode)
-        val errorScreen = Robolectric.buildActivity(InformationErrorActivity::class.java, started.intent).setup().get()
-        idle()
         assertTrue(texts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.fullscreen_error__invalid_session_title)))
         tap(errorScreen.window.decorView, errorScreen.getString(R.string.fullscreen_error__invalid_session_btn))
         assertTrue(errorScreen.isFinishing)
@@ -151,14 +157,7 @@ class LinksAndErrorsTest {
     /** The code error (111223) opens its error screen; its button leads to the subscriptions. */
     @Test
     fun theCodeErrorLeadsToTheSubscriptions() {
-        val activity = signIn().get()
-        backend.refuse("loyalty/points", "111223", "Code error")
-        tap(activity, "Perfil")
-
-        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.component?.className == InformationErrorActivity::class.java.name }
-        val errorScreen = Robolectric.buildActivity(InformationErrorActivity::class.java, started.intent).setup().get()
-        idle()
+        val (activity, started, errorScreen) = profileError("111223", "Code error")
         assertTrue(texts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.code_error_title)))
         tap(errorScreen.window.decorView, errorScreen.getString(R.string.btn_understood))
         shadowOf(activity).receiveResult(started.intent, shadowOf(errorScreen).resultCode, null)

@@ -103,6 +103,12 @@ fun idle() = repeat(20) {
     Thread.sleep(20)
 }
 
+/** Idles until [done] holds or 20 s pass: the backend's answers and the socket's events come on other threads in real time. */
+fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) idle()
+}
+
 fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 
 fun roots(view: View): List<ViewRootForTest> = when (view) {

@@ -18,6 +18,7 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -63,12 +64,6 @@ class ChargeFlowTest {
     private fun current(activity: MActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
-
-    /** Idles until [done] holds: the backend's answers and the socket's events come on other threads in real time. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) idle()
-    }
 
     private fun dialog(fragment: Fragment, tag: String) =
         (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView

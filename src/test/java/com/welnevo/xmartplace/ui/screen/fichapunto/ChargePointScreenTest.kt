@@ -12,6 +12,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.tap
@@ -59,12 +60,6 @@ class ChargePointScreenTest {
     private fun current(activity: MActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
-
-    /** Idles until [done] holds: the backend's answers come back on worker threads in real time. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) idle()
-    }
 
     @Test
     fun theDetailsChargeButtonOpensThePointsChargerWithItsPrice() {

@@ -12,6 +12,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.roots
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -38,11 +39,6 @@ class AlliancesFlowTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) idle()
-    }
 
     /** The Compose texts drawn in the activity's window. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)

@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.tap
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -43,12 +44,6 @@ class ClubFlowTest {
 
     @After
     fun stop() = backend.stop()
-
-    /** Idles until [done] holds: the backend's answers come back on worker threads in real time. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) idle()
-    }
 
     /** The club's promotions carousel, once its pages have come from the backend. */
     private fun carousel(activity: MActivity): androidx.recyclerview.widget.RecyclerView {

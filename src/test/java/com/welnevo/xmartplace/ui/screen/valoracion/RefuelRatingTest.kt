@@ -10,6 +10,7 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.openRefuelAtTheNearestStat
 import com.welnevo.xmartplace.ui.screen.fichaestacion.payAtThePump
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
@@ -36,11 +37,6 @@ class RefuelRatingTest {
     fun stop() {
         XmartApp.appContext.disconnectSocket(true)
         backend.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) idle()
     }
 
     /** The station's sessions as the backend lists them: each read moves the refuel on (the pump opens, then the refuel ends). */
