@@ -3,6 +3,8 @@ package app.network;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import util.EventModelFactory;
+import app.engine.StringFormatter;
 
 /**
  * Declares a single errorCode field at tag 1; encode always throws.
@@ -11,12 +13,12 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        n0.m.s(1, FieldDescriptor.builder("errorCode"));
+        EventModelFactory.build(1, FieldDescriptor.builder("errorCode"));
     }
 
     @Override
     public final void encode(Object instance, Object ctx) {
-        b0.H_2.v(instance);
+        StringFormatter.check(instance);
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws, so errors cannot be encoded through this class.
         throw null;

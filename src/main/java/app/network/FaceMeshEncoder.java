@@ -3,6 +3,8 @@ package app.network;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import util.EventModelFactory;
+import app.engine.StringFormatter;
 
 /**
  * Declares useCase with tag 1; encode never writes a field and always throws.
@@ -12,12 +14,12 @@ public final class FaceMeshEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder("isFaceMeshEnabled");
-        n0.m.s(2, n0.m.p(1, builder, "useCase"));
+        EventModelFactory.build(2, EventModelFactory.field(1, builder, "useCase"));
     }
 
     @Override
     public final void encode(Object instance, Object ctx) {
-        b0.H_2.v(instance);
+        StringFormatter.check(instance);
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws, so this encoder cannot serialize anything.
         throw null;

@@ -3,6 +3,8 @@ package app.network;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import util.EventModelFactory;
+import app.engine.StringFormatter;
 
 /**
  * Encoder instance with descriptors for options and imageInfo; encoding itself always throws.
@@ -12,12 +14,12 @@ public final class InferenceOptionsEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        n0.m.s(3, n0.m.p(2, n0.m.p(1, builder, "options"), "imageInfo"));
+        EventModelFactory.build(3, EventModelFactory.field(2, EventModelFactory.field(1, builder, "options"), "imageInfo"));
     }
 
     @Override
     public final void encode(Object instance, Object ctx) {
-        b0.H_2.v(instance);
+        StringFormatter.check(instance);
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Every encode call ends here with a NullPointerException.
         throw null;

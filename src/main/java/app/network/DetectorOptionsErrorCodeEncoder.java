@@ -3,7 +3,7 @@ package app.network;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import encoding.EventModelFactory;
+import util.EventModelFactory;
 import app.engine.StringFormatter;
 
 /**
@@ -16,7 +16,7 @@ public final class DetectorOptionsErrorCodeEncoder implements ObjectEncoder {
     static {
         DetectorOptionsErrorCodeEncoder instance = new DetectorOptionsErrorCodeEncoder();
         INSTANCE = instance;
-        EventModelFactory.add(2, EventModelFactory.field(1, FieldDescriptor.builder("detectorOptions"), "errorCode"));
+        EventModelFactory.build(2, EventModelFactory.field(1, FieldDescriptor.builder("detectorOptions"), "errorCode"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

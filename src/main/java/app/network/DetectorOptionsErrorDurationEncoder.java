@@ -3,7 +3,7 @@ package app.network;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import encoding.EventModelFactory;
+import util.EventModelFactory;
 import app.engine.StringFormatter;
 
 /**
@@ -16,7 +16,7 @@ public final class DetectorOptionsErrorDurationEncoder implements ObjectEncoder 
     static {
         DetectorOptionsErrorDurationEncoder instance = new DetectorOptionsErrorDurationEncoder();
         INSTANCE = instance;
-        EventModelFactory.add(3, EventModelFactory.field(2, EventModelFactory.field(1, FieldDescriptor.builder("detectorOptions"), "errorCode"), "durationMs"));
+        EventModelFactory.build(3, EventModelFactory.field(2, EventModelFactory.field(1, FieldDescriptor.builder("detectorOptions"), "errorCode"), "durationMs"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

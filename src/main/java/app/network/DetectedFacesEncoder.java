@@ -3,6 +3,8 @@ package app.network;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import util.EventModelFactory;
+import app.engine.StringFormatter;
 
 /**
  * Descriptors are built in fixed order with tags 1 to 3 for detectorOptions, imageInfo and
@@ -13,15 +15,15 @@ public final class DetectedFacesEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        builder = n0.m.p(1, builder, "detectorOptions");
-        builder = n0.m.p(2, builder, "imageInfo");
-        builder = n0.m.p(3, builder, "detectedFaces");
-        n0.m.s(4, builder);
+        builder = EventModelFactory.field(1, builder, "detectorOptions");
+        builder = EventModelFactory.field(2, builder, "imageInfo");
+        builder = EventModelFactory.field(3, builder, "detectedFaces");
+        EventModelFactory.build(4, builder);
     }
 
     @Override
     public final void encode(Object instance, Object ctx) {
-        b0.H_2.v(instance);
+        StringFormatter.check(instance);
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Encoding never completes; it always throws after the argument check.
         throw null;

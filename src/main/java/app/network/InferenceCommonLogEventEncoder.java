@@ -3,7 +3,7 @@ package app.network;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import encoding.EventModelFactory;
+import util.EventModelFactory;
 import app.engine.StringFormatter;
 
 /**
@@ -15,7 +15,7 @@ public final class InferenceCommonLogEventEncoder implements ObjectEncoder {
 
     static {
         INSTANCE = new InferenceCommonLogEventEncoder();
-        EventModelFactory.add(3, EventModelFactory.field(2, EventModelFactory.field(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
+        EventModelFactory.build(3, EventModelFactory.field(2, EventModelFactory.field(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -4,6 +4,7 @@ import app.cashier.StationsRepository
 import app.error.UserError
 import app.trampoline.ApiResult
 import app.user.GetUserParams
+import com.welnevo.xmartplace.api.models.user.UserM
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -20,7 +21,7 @@ internal class TermsFetchBlock(
         val terms: List<*>? = suspendCoroutine { continuation ->
             (useCase.dependency as StationsRepository).execute(
                 GetUserParams(0),
-                { user -> continuation.resume(user.termsV2) },
+                { user -> continuation.resume((user as UserM?)?.termsV2) },
                 { continuation.resume(null) },
             )
         }
