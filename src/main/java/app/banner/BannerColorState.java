@@ -1,7 +1,6 @@
 package app.banner;
 
-import graphics.ColorTokens;
-import runtime.HashSeeds;
+import app.graphics.brush.ColorTokens;
 import app.engine.StringFormatter;
 
 public final class BannerColorState {
@@ -66,8 +65,8 @@ public final class BannerColorState {
      */
     @Override
     public final int hashCode() {
-        int stable = ColorTokens.stable;
-        HashSeeds.Companion companion = HashSeeds.Companion;
+        int stable = ColorTokens.flags;
+        androidx.compose.ui.graphics.Color.Companion companion = androidx.compose.ui.graphics.Color.Companion;
         int hash = StringFormatter.combineHash(StringFormatter.combineHash(StringFormatter.combineHash(StringFormatter.combineHash(Long.hashCode(this.backgroundColor) * 31, 31, this.borderOutside), 31, this.borderInside), 31, this.titleColor), 31, this.detailColor);
         return Long.hashCode(this.bodyColor) + hash;
     }
@@ -84,7 +83,7 @@ public final class BannerColorState {
         StringFormatter.appendColor(this.borderInside, ", titleColor=", sb);
         StringFormatter.appendColor(this.titleColor, ", detailColor=", sb);
         StringFormatter.appendColor(this.detailColor, ", bodyColor=", sb);
-        sb.append((Object) ColorTokens.colorToString(this.bodyColor));
+        sb.append((Object) ColorTokens.describe(this.bodyColor));
         sb.append(')');
         return sb.toString();
     }
