@@ -1,6 +1,6 @@
 package app.wallet2;
 
-import Za.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Feature descriptors for client telemetry and module install.
