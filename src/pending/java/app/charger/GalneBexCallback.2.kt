@@ -1,6 +1,7 @@
 // The rest of GalneBexCallback.kt: its branch 4 and the import it needs, line for line as the first commit has them.
-// Branch 4 reads a FindCurrentPlaceResponse, which the Places SDK served (6.x) no longer has, and nothing in the
-// project creates GalneBexCallback(_, 4) or calls findCurrentPlace; it goes back into the when() if a caller is found.
+// Branch 4 reads a FindCurrentPlaceResponse: nothing in the project creates GalneBexCallback(_, 4) or calls
+// findCurrentPlace (the Places stand-in in stubs/sdk has only the calls the app makes); it goes back into the when()
+// if a caller is found.
 
 import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
 
