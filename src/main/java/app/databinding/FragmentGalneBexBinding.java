@@ -87,7 +87,9 @@ public final class FragmentGalneBexBinding implements ViewBinding {
         this.photoImage = root.findViewById(R.id.photoImage);
         this.fbtnMyPotition = root.findViewById(R.id.fbtnMyPotition);
         this.rlGps = root.findViewById(R.id.rlGps);
-        this.composeView = root.findViewById(R.id.composeView);
+        // One view under both names: the see-route button, shown once a stop is added to the route
+        // (GalneBexCallback, as composeView) and hidden while a route is worked out (SwitchCallback 9).
+        this.composeView = root.findViewById(R.id.btnVerRuta);
         this.btnVerRuta = root.findViewById(R.id.btnVerRuta);
         this.btnRuta = root.findViewById(R.id.btnRuta);
         this.btnActionRuta = root.findViewById(R.id.btnActionRuta);

@@ -141,10 +141,11 @@ class RouteAliasDialog(route: RouteM, onGuardarPressedListener: Function1<Any, U
         val input = binding.edtAlias as TextInputEditText
         val layout = binding.tilAlias as TextInputLayout
 
-        val type = StringCaseLambda.CAPITALIZE_FIRST
+        val type = StringCaseLambda.FLAG_IGNORER
 
         layout.tintInputLayout()
-        // Focus handling applies first-letter capitalisation to the alias field.
+        // The focus listener hands the focus flag to this callback (which takes it and does
+        // nothing) and styles the empty field as it gains or loses focus.
         input.onFocusChangeListener = FocusListenerAdapter(input, type, layout, 3)
         input.addTextChangedListener(MaskTextWatcher(null, layout, input, 1))
 

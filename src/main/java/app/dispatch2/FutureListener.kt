@@ -24,6 +24,16 @@ package app.dispatch2
 
 
 import kotlinx.coroutines.launch
+import com.google.maps.model.DirectionsLeg
+import com.google.maps.model.DirectionsResult
+import com.google.maps.model.DirectionsRoute
+import com.google.maps.model.DirectionsStep
+import com.google.maps.model.EncodedPolyline
+import com.google.maps.model.LatLng
+import app.telemetry.SwitchCallback as RouteTask
+import app.ui2.ThreadLauncher
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
+import java.util.ArrayList
 
 
 
@@ -80,6 +90,63 @@ class FutureListener(
                 // The animation starts before the startup work is launched in the fragment scope.
                 animation.start()
                 fragment.scope.launch { SplashDelay(fragment)() }
+            }
+            18 -> {
+                val fragment = this.receiver as GalneBexFragment
+                val points = ArrayList<com.google.android.gms.maps.model.LatLng>()
+                val steps = ArrayList<DirectionsStep>()
+                val result = this.argument as DirectionsResult?
+                if (result != null && result.routes != null) {
+                    val routes: Array<DirectionsRoute> = result.routes
+                    if (routes.isNotEmpty()) {
+                        val route = result.routes[0]
+                        val legs: Array<DirectionsLeg>? = route.legs
+                        if (legs != null) {
+                            val legCount = legs.size
+                            for (i in 0 until legCount) {
+                                val leg = route.legs[i]
+                                val legSteps: Array<DirectionsStep>? = leg.steps
+                                if (legSteps != null) {
+                                    val stepCount = legSteps.size
+                                    for (j in 0 until stepCount) {
+                                        val step = leg.steps[j]
+                                        steps.add(step)
+                                        val subSteps: Array<DirectionsStep>? = step.steps
+                                        // nested steps carry the detailed polylines
+                                        if (subSteps != null && subSteps.isNotEmpty()) {
+                                            for (element in step.steps) {
+                                                val polyline: EncodedPolyline = element.polyline
+                                                val path: List<LatLng> = polyline.decodePath()
+                                                for (point in path) {
+                                                    points.add(com.google.android.gms.maps.model.LatLng(point.lat, point.lng))
+                                                }
+                                            }
+                                            continue
+                                        }
+                                        val polyline: EncodedPolyline = step.polyline
+                                        val path: List<LatLng> = polyline.decodePath()
+                                        for (point in path) {
+                                            points.add(com.google.android.gms.maps.model.LatLng(point.lat, point.lng))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The fragment gets its own copy of the points, while RouteTask gets the original
+                // list.
+                val routePoints = ArrayList<com.google.android.gms.maps.model.LatLng>()
+                fragment.routePoints = routePoints
+                routePoints.addAll(points)
+                // If the map is not ready, nothing is drawn: loading is hidden and the route UI is
+                // updated with false.
+                if (fragment.mapReady) {
+                    ThreadLauncher.launch(RouteTask(9, fragment, points))
+                } else {
+                    fragment.hideLoading()
+                    fragment.updateRouteUi(false)
+                }
             }
             else -> {
                 // The body of the else (action 29: the error dialog of DradaNixFragment) waits in

@@ -7,4 +7,7 @@ object ThreadLauncher {
     fun runInThread(action: () -> Unit) {
         Thread(action).start()
     }
+
+    /** The same for one of the app's zero-argument tasks (FutureListener 18 launches the route's RouteTask). */
+    fun launch(task: () -> Any) = runInThread { task() }
 }

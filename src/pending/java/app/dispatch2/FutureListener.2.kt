@@ -1,6 +1,6 @@
 // Rest of FutureListener (app/dispatch2/FutureListener.kt), line for line as the first commit has them, with the imports only they
 // use: its branches 0, 2-8, 10-13, 15-17, 19-23 and 25-28 (merged library lambdas nothing in the app creates), then terminateSurface()
-// (called only by branch 8), its branches 1, 9, 14 and 18 and the body of its else (action 29). Nothing in MActivity's core or in
+// (called only by branch 8), its branches 1, 9 and 14 and the body of its else (action 29). Nothing in MActivity's core or in
 // src/main/java creates those actions; their screens (PlugIn, QR reader, RecargarVehiculo, GalneBex, DradaNix) are outside the core
 // and don't compile yet. These lines go back into that class if a caller of their action comes in.
 import accessibility.AccessibilityBridge
@@ -98,31 +98,22 @@ import formatting.Formatters
 import jobs.WorkHandle
 import logging.AppLog
 import navactions.ChargeFinishedToHomeAction
-import routing.RouteTask
 import scanner.ScanCallback
 import textformat.TextFormatting
 import timers.ChargeTimer
 import uiutils.UiUtils
 import app.ui2.ButtonComposables
 import app.ui2.LogGate
-import app.ui2.ThreadLauncher
 import android.util.DisplayMetrics
 import android.view.Display
 import android.widget.TextView
 import com.welnevo.xmartplace.api.models.evse.EvseInvoiceM
 import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
-import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
 import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
-import com.google.maps.model.DirectionsLeg
-import com.google.maps.model.DirectionsResult
-import com.google.maps.model.DirectionsRoute
-import com.google.maps.model.DirectionsStep
-import com.google.maps.model.EncodedPolyline
-import com.google.maps.model.LatLng
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.ExecutorService
@@ -620,63 +611,6 @@ import java.util.concurrent.ExecutorService
                     } else {
                         ButtonComposables.findNavController(fragment).navigate(2131362134, null, null)
                     }
-                }
-            }
-            18 -> {
-                val fragment = this.receiver as GalneBexFragment
-                val points = ArrayList<com.google.android.gms.maps.model.LatLng>()
-                val steps = ArrayList<DirectionsStep>()
-                val result = this.argument as DirectionsResult?
-                if (result != null && result.routes != null) {
-                    val routes: Array<DirectionsRoute> = result.routes
-                    if (routes.isNotEmpty()) {
-                        val route = result.routes[0]
-                        val legs: Array<DirectionsLeg>? = route.legs
-                        if (legs != null) {
-                            val legCount = legs.size
-                            for (i in 0 until legCount) {
-                                val leg = route.legs[i]
-                                val legSteps: Array<DirectionsStep>? = leg.steps
-                                if (legSteps != null) {
-                                    val stepCount = legSteps.size
-                                    for (j in 0 until stepCount) {
-                                        val step = leg.steps[j]
-                                        steps.add(step)
-                                        val subSteps: Array<DirectionsStep>? = step.steps
-                                        // nested steps carry the detailed polylines
-                                        if (subSteps != null && subSteps.isNotEmpty()) {
-                                            for (element in step.steps) {
-                                                val polyline: EncodedPolyline = element.polyline
-                                                val path: List<LatLng> = polyline.decodePath()
-                                                for (point in path) {
-                                                    points.add(com.google.android.gms.maps.model.LatLng(point.lat, point.lng))
-                                                }
-                                            }
-                                            continue
-                                        }
-                                        val polyline: EncodedPolyline = step.polyline
-                                        val path: List<LatLng> = polyline.decodePath()
-                                        for (point in path) {
-                                            points.add(com.google.android.gms.maps.model.LatLng(point.lat, point.lng))
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // The fragment gets its own copy of the points, while RouteTask gets the original
-                // list.
-                val routePoints = ArrayList<com.google.android.gms.maps.model.LatLng>()
-                fragment.routePoints = routePoints
-                routePoints.addAll(points)
-                // If the map is not ready, nothing is drawn: loading is hidden and the route UI is
-                // updated with false.
-                if (fragment.mapReady) {
-                    ThreadLauncher.launch(RouteTask(9, fragment, points))
-                } else {
-                    fragment.hideLoading()
-                    fragment.updateRouteUi(false)
                 }
             }
             else -> {

@@ -174,6 +174,7 @@ public final class BackendStub {
         LoyaltyApi.register(this);
         SettingsApi.register(this);
         CashierApi.register(this);
+        DirectionsApi.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port. */

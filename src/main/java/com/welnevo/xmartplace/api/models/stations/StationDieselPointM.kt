@@ -17,7 +17,7 @@ import app.ui2.SessionManager2
 
 class StationDieselPointM : StationPoint(), Serializable {
     @SerializedName("type")
-    private val type: Int = 0
+    val type: Int = 0
 
     @SerializedName("pumps")
     var pumps: ArrayList<PumpM> = ArrayList()

@@ -146,6 +146,9 @@ class StationRechargePointM() : StationPoint(), Serializable {
      * value instead of computing one.
      */
     @JvmName("getDistance")
+    /** The route's station filter (SwitchCallback 9) asks the distance under this name. */
+    fun getDistanceFrom(point: LatLng?): Int = getGetDistance(point)
+
     fun getGetDistance(lng: LatLng?): Int {
         return if (lng == null || location == null) distance else {
             val myLocation = Location("My Location")

@@ -50,6 +50,14 @@ import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.ui.screen.main.VMStation
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.XmartApp
+import app.charger.DirectionsCallback
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.maps.DirectionsApi
+import com.google.maps.GeoApiContext
+import com.google.maps.PendingResult
+import com.google.maps.model.DirectionsResult
+import modules.AppModule
 
 /**
  * The nearby stations and chargers map with its route planner: the list sheet under the map, the
@@ -103,6 +111,16 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     /** The location settings were opened (GalneBexClickListener 4): the next fix refreshes the map. */
     var resumeNeedsLocation = false
     var routeResults = ArrayList<Any>()
+    /** The points of the route found, in order (FutureListener 18 keeps them from the directions). */
+    var routePoints = ArrayList<LatLng>()
+
+    /**
+     * The map screen is up to take a route: set when its view is made (init) and cleared when the
+     * view goes, so directions that come back after the user left are not worked on. This build has
+     * no Google map view (googleMap stays null without Play services): the line is drawn only when
+     * there is one, the stations along the route are listed either way.
+     */
+    var mapReady = false
 
     var mapAdapter: PlacePredictionAdapter? = null
     var dieselAdapter: StationListAdapter? = null
@@ -165,14 +183,57 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         fetchDirections("${origin.latitude},${origin.longitude}", "${destination.latitude},${destination.longitude}")
     }
 
+    /**
+     * Draws the route found (routePoints) once its stations are worked out (GalneBexDeferredTask 3),
+     * and again when route mode comes back (GalneBexClickListener 10): the line on the map, when
+     * there is one, and the list of the stations along it, each of which can be added to the route
+     * (GalneBexCallback 7 and 9) or opened (6 and 8). An end edited since (routeFinalized) leaves
+     * it undrawn until its new directions come.
+     */
     fun drawRouteIfReady() {
-        if (routeMode && !routeFinalized) redrawRoute()
+        if (!routeMode || routeFinalized || routePoints.isEmpty()) return
+        googleMap?.addPolyline(PolylineOptions().addAll(routePoints))
+        val originName = binding.confirmInput.text.toString()
+        rechargeRouteAdapter = StationListAdapter2(rechargeRouteStations as ArrayList<Any>, originLatLng, originName, true,
+            { GalneBexCallback(this, 6)(it) }, { GalneBexCallback(this, 7)(it) }, 1.toByte())
+        dieselRouteAdapter = StationListAdapter2(dieselRouteStations as ArrayList<Any>, originLatLng, originName, true,
+            { GalneBexCallback(this, 8)(it) }, { GalneBexCallback(this, 9)(it) })
+        binding.rvEstaciones.adapter = if (rechargeMode) rechargeRouteAdapter else dieselRouteAdapter
+        updateRouteUi(true)
     }
 
-    /** Directions between the two "lat,lng" ends; the finished route is drawn by the callbacks. */
+    /**
+     * With a route drawn its list, subtitle and open-route button show; without one they hide, with
+     * the see-route button (which a stop added to the route shows).
+     */
+    fun updateRouteUi(drawn: Boolean) {
+        if (view == null) return
+        if (drawn) {
+            binding.llPlaces.hideView()
+            binding.llEstaciones.showView()
+            binding.tvRutaSubtitleLista.showView()
+            binding.fbtnOpenRuta.showView()
+        } else {
+            binding.tvRutaSubtitleLista.hideView()
+            binding.btnVerRuta.hideView()
+            binding.fbtnOpenRuta.hideView()
+        }
+    }
+
+    /**
+     * Directions between the two "lat,lng" ends, asked of the directions service at its setting
+     * (R.string.directions_base_url, or the tests' xmartplace.baseUrl) with the app's Google key;
+     * DirectionsCallback hands the result to FutureListener 18, which works out the route.
+     */
     fun fetchDirections(origin: String, destination: String) {
         routeFinalized = false
         showLoading()
+        val baseUrl = System.getProperty(AppModule.BASE_URL_PROPERTY) ?: getString(R.string.directions_base_url)
+        val context = GeoApiContext.Builder()
+            .apiKey(XmartApp.instance.getPlacesApiKey(requireContext()))
+            .baseUrlOverride(baseUrl.trimEnd('/'))
+            .build()
+        DirectionsApi.getDirections(context, origin, destination).setCallback(DirectionsCallback(this) as PendingResult.Callback<DirectionsResult>)
     }
 
     /** The picked place goes first in the recent searches and the stations around it are shown. */
@@ -253,8 +314,18 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     override fun init() {
         // A top-level screen of the bottom bar, as home and profile are (onboarding hid the bar).
         (requireActivity() as MActivity).setBottomBarVisible(true)
-        // Places answers only once the app has initialised it with its key.
-        placesClient = if (Places.isInitialized()) Places.createClient(requireContext()) else null
+        mapReady = true
+        // Places is set up with the app's key, as the billing and RFID screens do; without a key
+        // there is no client and no place search.
+        val apiKey = XmartApp.instance.getPlacesApiKey(requireContext())
+        if (apiKey.isNotEmpty()) {
+            if (!Places.isInitialized()) {
+                Places.initializeWithNewPlacesApiEnabled(requireActivity().applicationContext, apiKey)
+            }
+            placesClient = Places.createClient(requireContext())
+        }
+        // The place predictions (GalneBexCallback 3) are listed in recyclerList3.
+        binding.recyclerList3.layoutManager = LinearLayoutManager(requireContext())
         binding.confirmInput.addTextChangedListener(watcherOrigen)
         binding.passwordInput.addTextChangedListener(watcherDestino)
         binding.emailInput.addTextChangedListener(watcherBuscar)
@@ -301,6 +372,11 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        mapReady = false
+        super.onDestroyView()
     }
 
     override fun getViewBinding(): FragmentGalneBexBinding = FragmentGalneBexBinding.inflate(layoutInflater)

@@ -4,8 +4,11 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
@@ -21,9 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** The map's route planner, from the app's start: route mode starts from the user's GPS position. */
+/**
+ * The map's route planner, from the app's start: route mode starts from the user's GPS position; a
+ * destination typed and picked from the place suggestions gets its directions, the charge points
+ * along the route are listed, one is added and the route is saved under its alias.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RouteFlowTest {
     private lateinit var backend: BackendStub
@@ -36,8 +44,8 @@ class RouteFlowTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun routeModeStartsAtTheUsersPosition() {
+    /** Signs in at the user's GPS position, opens the map and taps the route button. */
+    private fun openRouteMode(): MActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -51,9 +59,46 @@ class RouteFlowTest {
 
         val map = activity.requireViewById<android.view.View>(R.id.contentLayout)
         tapText(map, activity.getString(R.string.btn_route_mode))
+        return activity
+    }
 
+    @Test
+    fun routeModeStartsAtTheUsersPosition() {
+        val activity = openRouteMode()
+        val map = activity.requireViewById<View>(R.id.contentLayout)
         val shown = shownTexts(map)
         assertEquals(activity.getString(R.string.text_my_location), activity.requireViewById<EditText>(R.id.confirmInput).text.toString())
         assertTrue(shown.toString(), activity.getString(R.string.text_my_location) in shown && activity.getString(R.string.map_filter) !in shown)
+    }
+
+    @Test
+    fun aRouteToAPickedPlaceListsTheChargePointsAlongItAndIsSaved() {
+        val activity = openRouteMode()
+        val map = activity.requireViewById<View>(R.id.contentLayout)
+        // The destination typed letter by letter, then its suggestion picked.
+        val destination = activity.requireViewById<EditText>(R.id.passwordInput)
+        "Belem".forEach { destination.append(it.toString()) }
+        idle()
+        tapText(map, "Torre de Belém")
+        var tries = 0
+        while (activity.getString(R.string.add_to_route) !in shownTexts(map) && tries++ < 10) idle()
+
+        // The Lisbon charge point lies on the way (by the start); Porto's does not.
+        val shown = shownTexts(map)
+        assertTrue(shown.toString(), shown.any { it.contains("Carga Lisboa", true) } && shown.none { it.contains("Porto", true) })
+        val route = java.net.URLDecoder.decode(backend.lastRequest("maps/api/directions/json")!!.query, "UTF-8")
+        assertTrue(route, route.contains("destination=38.6916,-9.216"))
+        activity.requireViewById<RecyclerView>(R.id.rvEstaciones).getChildAt(0).requireViewById<View>(R.id.ivAction).performClick()
+        idle()
+        assertTrue(activity.getString(R.string.remove_from_route) in shownTexts(map))
+
+        tap(activity, activity.getString(R.string.btn_see_route))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.btn_save_route))
+        val aliasDialog = ShadowDialog.getLatestDialog()
+        aliasDialog.findViewById<EditText>(R.id.edt_alias)!!.setText("Ida a Belem")
+        tap(aliasDialog.window!!.decorView, activity.getString(R.string.label_save))
+
+        val saved = backend.lastRequest("chargepoint-microservice/chargepoint/pathing")!!.body
+        assertTrue(saved, saved.contains("\"alias\":\"Ida a Belem\"") && saved.contains("CP-100") && saved.contains("38.6916"))
     }
 }
