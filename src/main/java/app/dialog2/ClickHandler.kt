@@ -1,11 +1,17 @@
 package app.dialog2
 
+import android.os.Bundle
 import android.view.View
 import android.widget.AutoCompleteTextView
 import app.forms.AutoCompleteController
 import app.forms.CountryCodePicker2
 import app.ui.textfield.ReducerEvent
 import app.ui2.please
+import app.dialog.openWebViewInfo
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
+import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
 
 /**
  * One click listener shared by many screens; kind picks the branch and the type that target is
@@ -15,6 +21,32 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
 
     override fun onClick(v: View?) {
         when (kind) {
+            0 -> {
+                val view = target as CookieConsentDialog
+                val bundle = Bundle()
+                bundle.putSerializable(
+                    "serializable_data",
+                    WebData(view.getString(2132018371), view.getString(2132020087))
+                )
+                // The cookie policy screen view is tracked even when no context is available to
+                // open the page.
+                view.trackScreenView(
+                    ScreenModel(
+                        "no",
+                        "gow/onboarding/politica_de_cookies",
+                        "activity",
+                        "onboarding - politica de cookies",
+                        "onboarding",
+                        "politica de cookies"
+                    )
+                )
+                val context = view.context
+                // The fragment's context is null once it is detached, so the page is not opened in
+                // that case.
+                if (context != null) {
+                    openWebViewInfo(context, bundle)
+                }
+            }
             1 -> (target as ConfirmationDialog).dismiss()
             2 -> {
                 val view = target as ButtonDialogFragment
@@ -33,6 +65,11 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 val result = please(300L, RouteAnimationLambda(view, 3))
                 result.scheduleStart()
                 result.endListeners.add(RouteAnimationLambda(view, 4))
+            }
+            6 -> (target as InvoiceMovementsDialog).dismiss()
+            7 -> (target as PaymentMethodsDialog).dismiss()
+            9 -> (target as AddSibsCardWebViewFragment).let {
+                it.findNavController().navigateUp()
             }
             11 -> (target as AutoCompleteController).let {
                 it.sendClickAnalytics.invoke(ReducerEvent.ON_CLICK_TEXT_FIELD)

@@ -18,6 +18,10 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import app.dialog.tintInputLayout
 import app.dialog.tintInputLayoutFocus
+import app.dialog.applyFocusStrokeBackground
+import app.dialog.applyStrokeBackground
+import app.dialog.makeInvisible
+import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment
 
 /**
  * kind selects both the behaviour and the expected type of target; a mismatch throws
@@ -96,6 +100,12 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun afterTextChanged(input: Editable?) {
         when (kind) {
+            0 -> {
+                (target as PerfilNFragment).binding.tvErrorMovil.makeInvisible().also {
+                    (target as PerfilNFragment).binding.tilPhone.clearError()
+                }
+            }
+
             // A full code goes back to the screen that asked for it, as the code screen's result.
             1 -> {
                 with(target as SmsOtpFragment) {
@@ -156,6 +166,24 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun onTextChanged(input: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
+            0 -> {
+                with(target as PerfilNFragment) {
+                    // Any text gives the picker and the layout the primary colour; an empty field
+                    // returns them to the grey defaults.
+                    if (binding.etPhone.text.toString().length > 0) {
+                        binding.ccp.setArrowColor(requireContext().getColor(R.color.colorPrimary))
+                        binding.ccp.setContentColor(requireContext().getColor(R.color.colorPrimary))
+                        binding.ccp.applyFocusStrokeBackground()
+                        binding.tilPhone.tintInputLayoutFocus()
+                    } else {
+                        binding.ccp.setContentColor(requireContext().getColor(R.color.gris_texto))
+                        binding.ccp.setArrowColor(requireContext().getColor(R.color.gris_borde))
+                        binding.ccp.applyStrokeBackground()
+                        binding.tilPhone.tintInputLayout()
+                    }
+                }
+            }
+
             1 -> {
                 with(target as SmsOtpFragment) {
                     // This shadows the input parameter, so the check uses the pin view's own text.

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.welnevo.xmartplace.ui.screen.loyalty.alliance.TaldeTroAlliancesFragment
 import app.dialog.hideView
 import app.dialog2.ActionDialogFragment
+import app.dialog2.InvoiceMovementsDialog
 import app.home.ProfileResultHandler
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import app.taldetro.TaldeTroViewModelCallback
@@ -90,6 +91,14 @@ class ClickHandler(
                         }
                     }
                 }
+            }
+
+            // Runs the wrapped listener with the same view before dismissing the dialog.
+            5 -> {
+                val listener = target as View.OnClickListener
+                val dialog = payload as InvoiceMovementsDialog
+                listener.onClick(v)
+                dialog.dismiss()
             }
 
             8 -> {

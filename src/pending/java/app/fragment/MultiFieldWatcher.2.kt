@@ -1,46 +1,15 @@
-// The rest of MultiFieldWatcher.kt: its imports and the branches of kinds 0 and 6 (afterTextChanged; 2, the Carrefour card's number, is back in the class) and 0, 4 and 7
-// (onTextChanged), line for line as the first commit has them. Nothing in MActivity's core or in src/main/java creates a watcher
-// of these kinds (the core creates kinds 1, 8 and 11), and their screens (profile, club card, billing data, recharge point,
-// country list, RFID activation) are not in the build yet; they go back into those when()s once a caller of their kind comes in.
+// The rest of MultiFieldWatcher.kt: the branches of kind 6 (afterTextChanged; 0, the profile's phone, and 2, the Carrefour
+// card's number, are back in the class) and 4 and 7 (onTextChanged; 0 is back), line for line as the first commit has them,
+// with the imports only they use. They don't compile against the built screens: 6 reads RechargePointFragment's private
+// nearChargerAdapter, 4 the country list's app.country.CountryAdapter (in no file), 7 RfidActivationFragment.viewModel as a
+// Lazy (.value) and RfidActivationViewModel.onCardNumberChanged (not held); they go back into those when()s when those come in.
 import app.country.CountryAdapter
-import app.dialog.applyFocusStrokeBackground
-import app.dialog.applyStrokeBackground
-import app.dialog.clearError
-import app.dialog.makeInvisible
-import app.dialog.tintInputLayout
-import app.dialog.tintInputLayoutFocus
 import android.view.View
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
-import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment
-import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
-            0 -> {
-                (target as PerfilNFragment).binding.tvErrorMovil.makeInvisible().also {
-                    (target as PerfilNFragment).binding.tilPhone.clearError()
-                }
-            }
-
             6 -> {
                 (target as RechargePointFragment).nearChargerAdapter?.setFiltered(true)
-            }
-
-            0 -> {
-                with(target as PerfilNFragment) {
-                    // Any text gives the picker and the layout the primary colour; an empty field
-                    // returns them to the grey defaults.
-                    if (binding.etPhone.text.toString().length > 0) {
-                        binding.ccp.setArrowColor(requireContext().getColor(R.color.colorPrimary))
-                        binding.ccp.setContentColor(requireContext().getColor(R.color.colorPrimary))
-                        binding.ccp.applyFocusStrokeBackground()
-                        binding.tilPhone.tintInputLayoutFocus()
-                    } else {
-                        binding.ccp.setContentColor(requireContext().getColor(R.color.gris_texto))
-                        binding.ccp.setArrowColor(requireContext().getColor(R.color.gris_borde))
-                        binding.ccp.applyStrokeBackground()
-                        binding.tilPhone.tintInputLayout()
-                    }
-                }
             }
 
             4 -> {

@@ -1,14 +1,18 @@
-// The rest of ClickHandler.kt (app.screens): its imports and branches 4 to 7 (3, the alliances screen's switch, is back in the class), line for line as the first commit has them.
-// Nothing in MActivity's core or in src/main/java creates a ClickHandler of these kinds (the core creates kind 8 only), and
-// they need screens that are not in the build yet (TaldeTro, payment methods, cookies); they go back into
-// ClickHandler's when() once a caller of their kind comes in.
+// The rest of ClickHandler.kt (app.screens): its imports and branches 4, 6 and 7 (3, the alliances screen's switch, and 5, the
+// invoice movements dialog's wrapped listener, are back in the class), line for line as the first commit has them. Nothing
+// in the build creates these kinds, and they don't compile against it: 4 hands the cookie dialog's actions to
+// app.dialog2.DialogActionHandler (pending, (a)); 6 is another version of PaymentMethodsAddMethodFragment's option pick
+// (it reads optionsProvider as a Lazy Boolean and navArgs as a Lazy, where the built screen holds a lazy option list and a
+// navArgs delegate, and navigates through NavController.o, R8's name for navigate; the built screen picks its options and
+// navigates to addMBWayMethodFragment itself); 7 is the card
+// filter sheet over androidx.lifecycle.M_2 (no library class) and PaymentDialogFragment mode 0 (its lines wait in its .2
+// piece); they go back into ClickHandler's when() when those come in.
 import android.widget.ImageView
 import app.taldetro.TaldeTroViewModelCallback
 import app.dialog.hideView
 import app.dialog2.CardFilterOption
 import app.dialog2.CookiesDialogFragment
 import app.dialog2.DialogActionHandler
-import app.dialog2.InvoiceMovementsDialog
 import app.dialog2.PaymentDialogFragment
 import app.dialog2.ShowOnlyActiveCardsOption
 import app.intro.actions.FragmentEventHandler
@@ -31,14 +35,6 @@ import writer.AppPreferences
                 val fragment = payload as CookiesDialogFragment
                 val actionHandler = DialogActionHandler(fragment, 0)
                 handler.invoke(actionHandler)
-            }
-
-            // Runs the wrapped listener with the same view before dismissing the dialog.
-            5 -> {
-                val listener = target as View.OnClickListener
-                val dialog = payload as InvoiceMovementsDialog
-                listener.onClick(v)
-                dialog.dismiss()
             }
 
             6 -> {

@@ -23,6 +23,13 @@ import app.dialog.findNavControllerOrNull
 import app.ui.base.navigateBack
 import app.dialog.removeSpaces
 import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidListFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidStatusInformationFragment
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.biometriainfo.BiometriaInfoFragment
+import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
+import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
+import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragment
 
 /**
  * Back-press callback that dispatches on action; target must be of the type that action expects,
@@ -141,6 +148,37 @@ class FragmentBackCallback : OnBackPressedCallback {
                 if (!refuelStationFragment.loading) {
                     NavigationHelper.findNavController(refuelStationFragment).popBackStack()
                 }
+            }
+
+            3 -> {
+                (target as BiometriaInfoFragment).navigateBack()
+            }
+
+            9 -> {
+                (target as InviteFriendFragment).navigateBack()
+            }
+
+            11 -> {
+                NavigationHelper.findNavController(target as DetallePuntoFragment).popBackStack()
+            }
+
+            13 -> {
+                val rfidListFragment = target as RfidListFragment
+                // actionRfidListFragmentToProfileFragment: the id selects the route.
+                NavigationHelper.findNavController(rfidListFragment).navigate(2131362152)
+            }
+
+            15 -> {
+                val rfidStatusInformationFragment = target as RfidStatusInformationFragment
+                // Finishes the whole activity, not just this screen.
+                val mActivity = rfidStatusInformationFragment.requireActivity()
+                (mActivity as MActivity).finish()
+            }
+
+            17 -> {
+                val introFragment = target as IntroFragment
+                val mActivity = introFragment.requireActivity()
+                (mActivity as MActivity).finish()
             }
 
             14 -> {
