@@ -6,6 +6,24 @@ import app.login.MActivityActionLambda
 import app.login.MActivityObserver
 import com.welnevo.xmartplace.ui.screen.MActivity
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.remember
+import app.dradanix.nav.ActionRunner
+import app.tasks.ActionDispatcher
+import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
+import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
+import com.welnevo.xmartplace.ui.screen.collaborator.IberiaFragment
+import com.welnevo.xmartplace.ui.screen.informacion.ActivityResultAction
+import com.welnevo.xmartplace.ui.screen.informacion.InformationActivity
+import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.StoppedRechargeFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
+import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
+import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
+import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
+import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
+import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
+import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoSubsActivity
 import app.ui2.FloatingMenuList
 import app.hilt.UiActionLambda
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
@@ -58,6 +76,171 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 val standard = Dimens2.standard
                 val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            2 -> {
+                val host = owner as PlugInFragment
+                val label = host.getString(2132017451)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 4)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            4 -> {
+                val host = owner as StoppedRechargeFragment
+                val label = host.getString(2132019933)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // The cached action is rebuilt only when the host changed or the slot is still
+                // empty. Otherwise the same lambda instance is reused across recompositions,
+                // so the button does not see a new callback each time.
+                val action = remember(host) { UiActionLambda(host, 10) }
+                // No padding is passed here, unlike the other buttons, so the default applies.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, showIcon = true)
+            }
+            5 -> {
+                val host = owner as GetTermsErrorFragment
+                // saving__error_button_title
+                val label = host.getString(2132019863)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // This follows the same cached-action pattern as case 4, keyed on the host.
+                val action = remember(host) { UiActionLambda(host, 13) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // Tall spacing goes on both sides and standard spacing above and below. The
+                // label is drawn with an icon resource, unlike the label-only buttons.
+                val paddingValues = PaddingValues(tall, standard, tall, standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true)
+            }
+            7 -> {
+                val host = owner as TermsLegalsNewFragment
+                // btn_close
+                val label = host.getString(2132017238)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 16)
+                val gap = Dimens2.gap
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // A small gap goes on top and tall spacing at the bottom, in positional start,
+                // top, end, bottom order.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, PaddingValues(standard, gap, standard, tall), true)
+            }
+            8 -> {
+                val host = owner as CongratulationsGowFragment
+                val label = host.getString(2132018805)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 22)
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            11 -> {
+                val host = owner as SmsOtpFragment
+                // btn_verify
+                val label = host.getString(2132017273)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 29)
+                val wide = Dimens2.wide
+                val tall = Dimens2.tall
+                val inset = Dimens2.inset
+                // Wide spacing goes on both sides, with inset on top and tall spacing at the
+                // bottom.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, PaddingValues(wide, inset, wide, tall), true)
+            }
+            12 -> {
+                val host = owner as DeferredTermsFragment
+                // label_accept
+                val label = host.getString(2132018281)
+                // The third style flag is the negation of loadingState. The cast throws if
+                // that state holds null or anything other than a Boolean.
+                val disabled = !(host.loadingState.value as Boolean)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, disabled)
+                val action = ActionDispatcher(host, 1)
+                val gap = Dimens2.gap
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // This is the same spacing as the terms close button in case 7.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, PaddingValues(standard, gap, standard, tall), true)
+            }
+            14 -> {
+                val host = owner as VoucherQrFragment
+                // btn_close
+                val label = host.getString(2132017238)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 7)
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
+                // This passes an icon resource, unlike the label-only buttons.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, action as Function0<Unit>, paddingValues, true)
+            }
+            18 -> {
+                val host = owner as PellaRiaRefundFragment
+                // btn_cancel
+                val label = host.getString(2132017236)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 15)
+                val standard = Dimens2.standard
+                val compact = Dimens2.compact
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = compact)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            20 -> {
+                val host = owner as PaymentErrorFragment
+                val label = host.getString(2132017374)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionDispatcher(host, 24)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            21 -> {
+                val context = owner as WebViewInfoSubsActivity
+                // btn_close
+                val label = context.getString(2132017238)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // The cache is keyed on the activity, so a new activity instance gets a fresh
+                // dispatcher.
+                val action = remember(context) { ActionDispatcher(context, 29) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                // Only the top is padded. The sides and bottom stay at zero.
+                val paddingValues = PaddingValues(top = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
+            }
+            23 -> {
+                val host = owner as DradaNixFragment
+                // btn_continue
+                val label = host.getString(2132017242)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActionRunner(host, 0)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            27 -> {
+                val host = owner as IberiaFragment
+                val label = host.getString(2132018758)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // This follows the same cached-action pattern, here caching an ActionRunner
+                // keyed on the fragment.
+                val action = remember(host) { ActionRunner(host, 4) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = Dimens2.wide)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
+            }
+            28 -> {
+                val host = owner as InformationActivity
+                // The label comes from observable state, so it tracks buttonLabel. A null
+                // value makes the cast throw.
+                val label = host.buttonLabel.value as String
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = ActivityResultAction(host)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             10 -> {
                 val host = owner as MActivity

@@ -52,14 +52,16 @@
             }
 
 // The rest of ScreenContentLambda.kt (session 10), line for line as the first commit has them: the imports only they
-// use, the two-argument kind 9 (SavingMovementsFragment) and the composable kinds 1-8, 11-15, 17-23, 26-28 and else.
-// Only MActivity (kind 10, its bottom bar) creates this class in the build; the other callers (SavingMovementsFragment,
-// PairingFragment) and screens wait in src/pending/java. These lines go back into the class's when() when a built
-// caller creates their kind.
+// use, the two-argument kind 9 and the composable kinds 1, 13, 15, 17, 19, 22, 26 and else (2, 4, 5, 7, 8, 11, 12, 14,
+// 18, 20, 21, 23, 27 and 28 are back in the class). Kind 9 (SavingMovementsFragment's retry) and kind 1 (PairingFragment's
+// button) have built callers, but their resources stand in no res file (the movement sheet's layout 0x7f0d0035, its views
+// 0x7f0a0402 and 0x7f0a08d0.., strings 0x7f1406ac..; the label 0x7f14012b), so they would throw where the screens now do
+// nothing; the else branch (ConditionsInviteFriendFragment) would catch kind 1 too. The others don't compile against the
+// build: 13 ColorPalette.toastColor and app.payment.PaymentClickAction, 15 SupportSendFragment, 17 app.compose.slot.ContentSlot,
+// 19 DetailPromotionalCodeFragment's private codeState, 22 app.network.TopAppBar, 26 NoOpCallback.NO_OP_0 (none held).
 import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,37 +80,19 @@ import app.payment.PaymentClickAction
 import app.payment.methods.PaymentLambda
 import app.payment.methods.PaymentMethodsFragment2
 import app.pairing.handlers.PairingClickListener
-import app.recharge.ChargeStopAction
 import app.recharge.DialogDismissListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.tasks.ActionDispatcher
 import app.theme2.Dimens2
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
-import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.SupportSendFragment
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMainFragment
-import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
-import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
 import com.welnevo.xmartplace.ui.screen.collaborator.CaptureActivity
-import com.welnevo.xmartplace.ui.screen.collaborator.IberiaFragment
-import com.welnevo.xmartplace.ui.screen.informacion.ActivityResultAction
-import com.welnevo.xmartplace.ui.screen.informacion.InformationActivity
 import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendFragment
 import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
-import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
-import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
-import com.welnevo.xmartplace.ui.screen.recargavehiculo.StoppedRechargeFragment
-import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
-import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
-import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
-import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
-import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
-import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
-import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
-import com.welnevo.xmartplace.ui.screen.webviewinfo.WebViewInfoSubsActivity
 import app.ui2.SubscriptionButtons
 import ui.carrefour.NoOpCallback
 import ui.theme.ColorPalette
@@ -226,92 +210,6 @@ import ui.theme.ColorPalette
                 // standard spacing on all four sides.
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, standard, standard, standard), true)
             }
-            2 -> {
-                val host = owner as PlugInFragment
-                val label = host.getString(2132017451)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = UiActionLambda(host, 4)
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
-            }
-            4 -> {
-                val host = owner as StoppedRechargeFragment
-                val label = host.getString(2132019933)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                // The cached action is rebuilt only when the host changed or the slot is still
-                // empty. Otherwise the same lambda instance is reused across recompositions,
-                // so the button does not see a new callback each time.
-                val action = remember(host) { UiActionLambda(host, 10) }
-                // No padding is passed here, unlike the other buttons, so the default applies.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, showIcon = true)
-            }
-            5 -> {
-                val host = owner as GetTermsErrorFragment
-                // saving__error_button_title
-                val label = host.getString(2132019863)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                // This follows the same cached-action pattern as case 4, keyed on the host.
-                val action = remember(host) { UiActionLambda(host, 13) }
-                val function = action as Function0<Unit>
-                val standard = Dimens2.standard
-                val tall = Dimens2.tall
-                // Tall spacing goes on both sides and standard spacing above and below. The
-                // label is drawn with an icon resource, unlike the label-only buttons.
-                val paddingValues = PaddingValues(tall, standard, tall, standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true)
-            }
-            7 -> {
-                val host = owner as TermsLegalsNewFragment
-                // btn_close
-                val label = host.getString(2132017238)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = UiActionLambda(host, 16)
-                val gap = Dimens2.gap
-                val standard = Dimens2.standard
-                val tall = Dimens2.tall
-                // A small gap goes on top and tall spacing at the bottom, in positional start,
-                // top, end, bottom order.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, gap, standard, tall), true)
-            }
-            8 -> {
-                val host = owner as CongratulationsGowFragment
-                val label = host.getString(2132018805)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = UiActionLambda(host, 22)
-                val standard = Dimens2.standard
-                val tall = Dimens2.tall
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
-            }
-            11 -> {
-                val host = owner as SmsOtpFragment
-                // btn_verify
-                val label = host.getString(2132017273)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = UiActionLambda(host, 29)
-                val wide = Dimens2.wide
-                val tall = Dimens2.tall
-                val inset = Dimens2.inset
-                // Wide spacing goes on both sides, with inset on top and tall spacing at the
-                // bottom.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(wide, inset, wide, tall), true)
-            }
-            12 -> {
-                val host = owner as DeferredTermsFragment
-                // label_accept
-                val label = host.getString(2132018281)
-                // The third style flag is the negation of loadingState. The cast throws if
-                // that state holds null or anything other than a Boolean.
-                val disabled = !(host.loadingState.value as Boolean)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, disabled)
-                val action = ActionDispatcher(host, 1)
-                val gap = Dimens2.gap
-                val standard = Dimens2.standard
-                val tall = Dimens2.tall
-                // This is the same spacing as the terms close button in case 7.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, gap, standard, tall), true)
-            }
             13 -> {
                 val toastColor = ColorPalette.toastColor
                 // The message is a string resource read in composition, so this case reads no
@@ -321,18 +219,6 @@ import ui.theme.ColorPalette
                 // The same colour is passed for two parameters of the toast. The fragment
                 // action passed last is the toast's only callback.
                 AnimatedToast(iconTint = toastColor, title = message, textColor = toastColor, startVisibleMs = 3000L, onAnimationEnd = PaymentClickAction(host, 2))
-            }
-            14 -> {
-                val host = owner as VoucherQrFragment
-                // btn_close
-                val label = host.getString(2132017238)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = ActionDispatcher(host, 7)
-                val standard = Dimens2.standard
-                val tall = Dimens2.tall
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
-                // This passes an icon resource, unlike the label-only buttons.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, action, paddingValues, true)
             }
             15 -> {
                 val host = owner as SupportSendFragment
@@ -347,17 +233,6 @@ import ui.theme.ColorPalette
             17 -> {
                 (owner as ContentSlot).render()
             }
-            18 -> {
-                val host = owner as PellaRiaRefundFragment
-                // btn_cancel
-                val label = host.getString(2132017236)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = ActionDispatcher(host, 15)
-                val standard = Dimens2.standard
-                val compact = Dimens2.compact
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = compact)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
-            }
             19 -> {
                 val host = owner as DetailPromotionalCodeFragment
                 // The button shows the code itself as its label. A null or non-String state
@@ -370,29 +245,6 @@ import ui.theme.ColorPalette
                 val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
                 SubscriptionButtons.StyledButton(code, buttonStyle, 0, action, paddingValues, true)
             }
-            20 -> {
-                val host = owner as PaymentErrorFragment
-                val label = host.getString(2132017374)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = ActionDispatcher(host, 24)
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
-            }
-            21 -> {
-                val context = owner as WebViewInfoSubsActivity
-                // btn_close
-                val label = context.getString(2132017238)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                // The cache is keyed on the activity, so a new activity instance gets a fresh
-                // dispatcher.
-                val action = remember(context) { ActionDispatcher(context, 29) }
-                val function = action as Function0<Unit>
-                val standard = Dimens2.standard
-                // Only the top is padded. The sides and bottom stay at zero.
-                val paddingValues = PaddingValues(top = standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
-            }
             22 -> {
                 val fragment = owner as PaymentMethodsFragment2
                 // Both app bar callbacks are bound to the same fragment and differ only by
@@ -401,45 +253,12 @@ import ui.theme.ColorPalette
                 val onAddCard = PaymentLambda(fragment, 1)
                 TopAppBar.render(onBackClick, onAddCard)
             }
-            23 -> {
-                val host = owner as DradaNixFragment
-                // btn_continue
-                val label = host.getString(2132017242)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = ActionRunner(host, 0)
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
-            }
             26 -> {
                 val label = (owner as CaptureActivity).getString(2132018758)
                 val buttonAlignment = ButtonAlignment.TEXT_LEFT
                 val buttonSize = ButtonSize.LARGE
                 // The click callback is a no-op, so this button triggers nothing when pressed.
                 SubscriptionButtons.StyledButton(label, PrimaryButtonStyle(buttonAlignment, buttonSize, false), 0, NoOpCallback.NO_OP_0, PaddingValues(bottom = Dimens2.wide), true)
-            }
-            27 -> {
-                val host = owner as IberiaFragment
-                val label = host.getString(2132018758)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                // This follows the same cached-action pattern, here caching an ActionRunner
-                // keyed on the fragment.
-                val action = remember(host) { ActionRunner(host, 4) }
-                val function = action as Function0<Unit>
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = Dimens2.wide)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
-            }
-            28 -> {
-                val host = owner as InformationActivity
-                // The label comes from observable state, so it tracks buttonLabel. A null
-                // value makes the cast throw.
-                val label = host.buttonLabel.value as String
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = ActivityResultAction(host)
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
             }
             else -> {
                 val host = owner as ConditionsInviteFriendFragment
