@@ -14,6 +14,13 @@ import kotlin.jvm.internal.Lambda
 import screens.QrReaderView
 import utils.StringUtils
 import writer.ApiClient
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.StoppedRechargeFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
+import app.recharge.ToRfidDisableCardAction
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One zero-argument callback shared by many screens and components; kind selects the branch and
@@ -84,6 +91,35 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 // The list is hidden before the dialog is shown under tag "tu_ruta".
                 layout.hideView()
                 dialog.show(fragment.parentFragmentManager, "tu_ruta")
+                Unit
+            }
+            1 -> {
+                val model = EventModel()
+                model.category = "recarga"
+                model.action = "clic boton"
+                model.label = "fallo en emparejamiento_reiniciar la recarga"
+                val fragment = e1 as PairingFragment
+                fragment.setupEventAnalytics(
+                    model,
+                    ScreenModel(
+                        "si", "gow/recarga_electrica/error_de_emparejamiento", "fragment",
+                        "recarga electrica - error de emparejamiento", "recarga electrica",
+                        "error de emparejamiento"
+                    )
+                )
+                NavHostFragment.findNavController(fragment).navigateUp()
+                Unit
+            }
+            10 -> {
+                NavHostFragment.findNavController(e1 as StoppedRechargeFragment).navigate(ToRfidDisableCardAction())
+                Unit
+            }
+            13 -> {
+                NavHostFragment.findNavController(e1 as GetTermsErrorFragment).navigateUp()
+                Unit
+            }
+            16 -> {
+                NavHostFragment.findNavController(e1 as TermsLegalsNewFragment).navigateUp()
                 Unit
             }
             else -> {

@@ -1,6 +1,12 @@
-// Rest of UiActionLambda (app/hilt/UiActionLambda.kt): the branches of kinds that nothing in the app creates (merged library
-// lambdas), with the imports only they use; kinds 7 (the QR reader's typed serial number) and 15 (the map's route dialog) stand in the class. These lines
-// go back into the when of that class if a caller of their kind comes in.
+// Rest of UiActionLambda (app/hilt/UiActionLambda.kt), with the imports only they use; kinds 1 (the pairing error's
+// retry), 7 (the QR reader's typed serial number), 10, 13 and 16 (the stopped charge's, terms error's and legal terms'
+// buttons) and 15 (the map's route dialog) stand in the class. Kinds 4 (the plug-in screen's start) and 22 (the club
+// welcome's close) don't compile against the built screens: 4 reads PlugInFragment.args.chargePointDetail/connectorId,
+// prepareNavigation, OperatorId.fromValue and PlugInToRechargeAction and starts PlugInStateCollector with a second argument,
+// 22 calls CongratulationsGowFragment.buildScreenModel()/close(), none of which the build holds; the else (the SMS code's
+// check) would catch every other kind; the rest are merged library lambdas (E0, G9, i0_2, me) or screens and view models of
+// another version (milestones, subscriptions, profile documents) that nothing built creates. These lines go back into the
+// when of that class when those come in.
 import kotlinx.coroutines.launch
 import E0.c_2
 import E0.k_2
@@ -10,7 +16,6 @@ import androidx.lifecycle.i0_2
 import app.ui.binding.ConstraintFormBinding
 import app.ui.binding.SmsOtpBinding
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.otp.OtpM
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.OperatorId
@@ -20,11 +25,7 @@ import com.welnevo.xmartplace.api.requestmodels.updateprofile.ChangePassordReque
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
-import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
-import com.welnevo.xmartplace.ui.screen.recargavehiculo.StoppedRechargeFragment
-import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
-import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
 import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
 import writer.ApiClient
@@ -35,7 +36,6 @@ import otpcallbacks.PresenterCallback
 import app.plugin.PlugInStateCollector
 import app.plugin.PlugInToPairingAction
 import plugin.PlugInToRechargeAction
-import app.recharge.ToRfidDisableCardAction
 import app.dialog2.UserRouteDialog
 import app.ui2.q0_2
 import androidx.navigation.fragment.NavHostFragment
@@ -66,23 +66,6 @@ import resume.ResumeHolder
 import resume.ResumeLambda
 import subscriptions.DefaultSubscriptionsState
 import app.subscriptions.ui2.SubscriptionsCollector
-            1 -> {
-                val model = EventModel()
-                model.category = "recarga"
-                model.action = "clic boton"
-                model.label = "fallo en emparejamiento_reiniciar la recarga"
-                val fragment = e1 as PairingFragment
-                fragment.setupEventAnalytics(
-                    model,
-                    ScreenModel(
-                        "si", "gow/recarga_electrica/error_de_emparejamiento", "fragment",
-                        "recarga electrica - error de emparejamiento", "recarga electrica",
-                        "error de emparejamiento"
-                    )
-                )
-                NavHostFragment.findNavController(fragment).navigateUp()
-                Unit
-            }
             4 -> {
                 val fragment = e1 as PlugInFragment
                 val model = EventModel()
@@ -397,18 +380,6 @@ import app.subscriptions.ui2.SubscriptionsCollector
                 check(propertiesNodes.isEmpty()) { "Unprocessed FocusProperties nodes" }
                 check(eventNodes.isEmpty()) { "Unprocessed FocusEvent nodes" }
                 check(targetNodes.isEmpty()) { "Unprocessed FocusTarget nodes" }
-                Unit
-            }
-            10 -> {
-                NavHostFragment.findNavController(e1 as StoppedRechargeFragment).navigate(ToRfidDisableCardAction())
-                Unit
-            }
-            13 -> {
-                NavHostFragment.findNavController(e1 as GetTermsErrorFragment).navigateUp()
-                Unit
-            }
-            16 -> {
-                NavHostFragment.findNavController(e1 as TermsLegalsNewFragment).navigateUp()
                 Unit
             }
             22 -> {
