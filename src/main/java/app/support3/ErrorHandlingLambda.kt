@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
 import errors.UnknownError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
 import app.nav.mbway.ShowErrorEvent
 import app.nav.mbway.ShowErrorMessage
 import ixlelia.ShowError as PromoShowError
@@ -21,7 +22,7 @@ import app.destinations.VoucherListShowError
 import app.destinations.VouchersToProcessShowError
 
 // Straight code of the coroutine body: one branch per case index.
-// The branches whose view models are not in the build yet wait in ErrorHandlingLambda.2.kt (pending).
+// The branches that don't compile against the build yet wait in ErrorHandlingLambda.2.kt (pending).
 class ErrorHandlingLambda(
     private val caseIndex: Int,
     private val payload: Any?,
@@ -72,6 +73,27 @@ class ErrorHandlingLambda(
                 val vm = payload as RfidOperationsViewModel
                 // The error stays in the state, where the disable screen reads it.
                 vm.state.update { it.copy(isLoading = false, error = UnknownError(error.toString())) }
+            }
+            10 -> {
+                val error = argument as Throwable
+                val vm = payload as RfidListViewModel
+                vm.state.update { it.copy(isLoading = false) }
+                vm.events.emit(ListShowError(UnknownError(error.toString())))
+            }
+            12 -> {
+                val error = argument as Throwable
+                val vm = payload as AddMBWayMethodViewModel
+                // Clearing the response prevents an earlier success from being handled again.
+                vm.state.update { it.copy(addMbWayResponse = null) }
+                vm.events.emit(ShowErrorEvent(UnknownError(error.toString())))
+            }
+            13 -> {
+                val error = argument as Throwable
+                val vm = payload as AddSibsCardWebViewViewModel
+                // Clearing the token keeps a previous tokenization from being reused after the
+                // failure.
+                vm.state.update { it.copy(tokenizeSibs = null) }
+                vm.events.emit(ShowErrorMessage(UnknownError(error.toString())))
             }
             else -> {}
         }

@@ -1,30 +1,20 @@
-// Rest of app.support3.ErrorHandlingLambda (src/main/java/app/support3/ErrorHandlingLambda.kt): the branches whose view models are not in the build yet. These lines go back into that class as those classes come in.
+// Rest of app.support3.ErrorHandlingLambda (src/main/java/app/support3/ErrorHandlingLambda.kt): kinds 0, 2 to 6 and the else, which nothing built creates and which don't compile against the build (0 and 6 read states of another version: SupportViewModel's has no isLoading, CollaboratorPromoDetailQrViewModel's no promoDetail, and collaboratorpromo.CollaboratorPromoShowError, promotions.PromotionsShowError, chargefilter.ShowError, errorhandling.toResult, status.Status, l0.p_2 are in no file); kinds 10, 12 and 13 are back in the class. These lines go back into that class as those come in.
 
 import chargefilter.ShowError as ChargeShowError
 import collaboratorpromo.CollaboratorPromoShowError
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidListViewModel
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodViewModel
-import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
 import errorhandling.toResult
 import errors.UnknownError
 import app.milestones.detail.r_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import l0.p_2
-import app.nav.mbway.ShowErrorEvent
-import app.nav.mbway.ShowErrorMessage
 import promotions.PromotionsShowError
-import app.rfid.presentation.ListShowError
 import status.DefaultStatus
 import status.Status
-import app.destinations.VoucherDetailsShowError
-import app.destinations.VoucherDetailsViewModel
-import app.destinations.VouchersToProcessShowError
 
 // Straight code of the coroutine body: one branch per case index.
 class ErrorHandlingLambda(
@@ -86,27 +76,6 @@ class ErrorHandlingLambda(
                 // Dropping the detail removes stale content before the error is shown.
                 vm.state.update { it.copy(promoDetail = null) }
                 vm.events.emit(CollaboratorPromoShowError(UnknownError(error.toString())))
-            }
-            10 -> {
-                val error = argument as Throwable
-                val vm = payload as RfidListViewModel
-                vm.state.update { it.copy(isLoading = false) }
-                vm.events.emit(ListShowError(UnknownError(error.toString())))
-            }
-            12 -> {
-                val error = argument as Throwable
-                val vm = payload as AddMBWayMethodViewModel
-                // Clearing the response prevents an earlier success from being handled again.
-                vm.state.update { it.copy(addMbWayResponse = null) }
-                vm.events.emit(ShowErrorEvent(UnknownError(error.toString())))
-            }
-            13 -> {
-                val error = argument as Throwable
-                val vm = payload as AddSibsCardWebViewViewModel
-                // Clearing the token keeps a previous tokenization from being reused after the
-                // failure.
-                vm.state.update { it.copy(tokenizeSibs = null) }
-                vm.events.emit(ShowErrorMessage(UnknownError(error.toString())))
             }
             else -> {
                 // Fallback for every other index, including negative ones.
