@@ -162,11 +162,6 @@ class FragmentBackCallback : OnBackPressedCallback {
                 NavigationHelper.findNavController(target as DetallePuntoFragment).popBackStack()
             }
 
-            13 -> {
-                val rfidListFragment = target as RfidListFragment
-                // actionRfidListFragmentToProfileFragment: the id selects the route.
-                NavigationHelper.findNavController(rfidListFragment).navigate(2131362152)
-            }
 
             15 -> {
                 val rfidStatusInformationFragment = target as RfidStatusInformationFragment

@@ -16,3 +16,9 @@ import app.ui.binding.ChargeAssessmentBinding
                 // actionWelcomeRfidFragmentToProfileFragment
                 NavigationHelper.findNavController(welcomeRfidFragment).navigate(2131362191)
             }
+// Kind(s) 13: they compile, but each holds a resource number that no name is pinned to yet (2131362152), so they wait here.
+            13 -> {
+                val rfidListFragment = target as RfidListFragment
+                // actionRfidListFragmentToProfileFragment: the id selects the route.
+                NavigationHelper.findNavController(rfidListFragment).navigate(2131362152)
+            }
