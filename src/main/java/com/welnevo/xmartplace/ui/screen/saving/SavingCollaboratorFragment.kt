@@ -19,11 +19,11 @@ class SavingCollaboratorFragment : BaseBindingFragment<SavingsGetMoreBinding>() 
      */
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
-        binding.ivImage.setImageResource(viewModel.getItem().image)
+        binding.ivImage.setImageResource(viewModel.getItem().imageResource)
         binding.tvTitle.text = viewModel.getItem().title
         binding.tvInfo.text = viewModel.getItem().info
         // The offers list is handed to the adapter as it is, so an empty list shows an empty list
         // view.
-        binding.rvOffers.adapter = OffersAdapter(viewModel.getItem().offers)
+        binding.rvOffers.adapter = OffersAdapter(viewModel.getItem().extraPoints)
     }
 }
