@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import androidx.viewpager.widget.ViewPager
 import components.GeneratedComponentOwner
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -17,14 +16,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 abstract class OnBoardingBaseFragment<V : ViewBinding> : OnboardingBaseFragment<V>(), GeneratedComponentOwner {
     abstract fun getOnBoardingItems(): ArrayList<GenericLayoutData>
     abstract fun navigateToNextScreen()
-    abstract fun getViewPager(): ViewPager
     abstract fun getSkipButton(): ComposeView
     abstract fun getNextButton(): ComposeView
 
-    override val pager: ViewPager get() = getViewPager()
-    override val skipButtonView: ComposeView get() = getSkipButton()
-    override val nextButtonView: ComposeView get() = getNextButton()
-    override val pageItems: ArrayList<ConstraintLayout> get() = buildPageViews(getOnBoardingItems())
+    override fun getSkipButtonView(): ComposeView = getSkipButton()
+    override fun getNextButtonView(): ComposeView = getNextButton()
+    override fun getPageItems(): ArrayList<ConstraintLayout> = buildPageViews(getOnBoardingItems())
 
     override fun finishOnboarding() = navigateToNextScreen()
 

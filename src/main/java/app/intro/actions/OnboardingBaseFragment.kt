@@ -20,22 +20,23 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewPager.OnPageChangeListener {
     var currentPosition = 0
     abstract fun finishOnboarding()
-    abstract val skipButtonView: ComposeView
-    abstract val nextButtonView: ComposeView
-    abstract val pageItems: ArrayList<ConstraintLayout>
-    abstract val indicatorLayout: LinearLayout
-    abstract val pager: ViewPager
+    abstract fun getSkipButtonView(): ComposeView
+    abstract fun getNextButtonView(): ComposeView
+    abstract fun getPageItems(): ArrayList<ConstraintLayout>
+    abstract fun getIndicatorLayout(): LinearLayout
+    abstract fun getViewPager(): ViewPager
+    val pager: ViewPager get() = getViewPager()
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
-        pager.setAdapter(CardPagerAdapter(pageItems))
+        pager.setAdapter(CardPagerAdapter(getPageItems()))
         // Keeps every page attached so pager.childCount equals the page count used for the dots
         // and the next button.
-        pager.setOffscreenPageLimit(pageItems.size)
+        pager.setOffscreenPageLimit(getPageItems().size)
         // Called by hand so the dots show before any page change event arrives.
         onPageSelected(currentPosition)
         pager.addOnPageChangeListener(this)
-        skipButtonView.setContent { OnboardingButtonContent(this, 0) }
-        nextButtonView.setContent { OnboardingButtonContent(this, 1) }
+        getSkipButtonView().setContent { OnboardingButtonContent(this, 0) }
+        getNextButtonView().setContent { OnboardingButtonContent(this, 1) }
     }
 
     final override fun onPageScrollStateChanged(state: Int) {}
@@ -43,6 +44,11 @@ abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewP
     // Remembers the page and redraws one indicator dot per page
     override fun onPageSelected(position: Int) {
         currentPosition = position
+        updateIndicators(position)
+    }
+
+    open fun updateIndicators(pos: Int) {
+        val indicatorLayout = getIndicatorLayout()
         // Clears old dots so a redraw doesn't add a second set.
         if (indicatorLayout.children.any()) {
             indicatorLayout.removeAllViews()
@@ -50,7 +56,7 @@ abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewP
         val count = pager.childCount
         for (idx in 0 until count) {
             // One layout for the selected dot, another for all the other dots.
-            val dotResId = if (position == idx) 2131558810 else 2131558811
+            val dotResId = if (pos == idx) 2131558810 else 2131558811
             LayoutInflater.from(requireContext()).inflate(
                 dotResId,
                 indicatorLayout,

@@ -70,4 +70,10 @@ class ScreenModel(
     var subsection: String
         get() = pageLevel2
         set(value) { pageLevel2 = value }
+
+    companion object {
+        /** The form with the club's welcome pages' names (LoyaltyEntryFragment): the same six first values. */
+        operator fun invoke(local: String, url: String, screenIdentifier: String, name: String, business: String, section: String) =
+            ScreenModel(local, url, screenIdentifier, name, business, section)
+    }
 }

@@ -47,8 +47,8 @@ class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
         return binding.vpIntro
     }
 
-    override val indicatorLayout: LinearLayout
-        get() = binding.llIndicator
+    override fun getIndicatorLayout(): LinearLayout
+        = binding.llIndicator
 
     override fun getSkipButton(): ComposeView {
         return binding.btnSkip

@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.loyalty
 
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -29,7 +30,7 @@ class LoyaltyEntryFragment : OnboardingBaseFragment<PagerLayoutBinding>() {
         return binding.llIndicator
     }
 
-    override fun getPageItems(): ArrayList<GenericLayoutData> {
+    override fun getPageItems(): ArrayList<ConstraintLayout> {
         return buildPageViews(
             listOf(
                 GenericLayoutData(
@@ -107,7 +108,7 @@ class LoyaltyEntryFragment : OnboardingBaseFragment<PagerLayoutBinding>() {
             else -> ""
         }
         // Sends a screen event each time the indicators update, so every page shown is tracked.
-        setupScreenAnalytics(screen = createScreenModel(screen))
+        setupScreenAnalytics(createScreenModel(screen))
     }
 
     companion object {
