@@ -6,6 +6,7 @@ import app.ui.binding.FormBaseBinding
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import kotlinx.coroutines.launch
 import app.dialog2.ActionDialogFragment
+import app.dialog2.ContinueDialog
 import app.dialog2.DismissClickListener
 import app.dialog2.PaymentDialogFragment
 import app.screens.ClickHandler
@@ -41,6 +42,14 @@ class DispatchFunction(
                 val viewModel = frag.viewModel
                 val checked = (frag.binding as FormBaseBinding).checkBox.isChecked
                 viewModel.viewModelScope.launch { viewModel.addMbwayMethodJob(checked) }
+                return Unit
+            }
+
+            6 -> {
+                val dialog = target as ContinueDialog
+                // The dialog is dismissed before the continue action runs.
+                dialog.dismiss()
+                dialog.onContinue.invoke()
                 return Unit
             }
 

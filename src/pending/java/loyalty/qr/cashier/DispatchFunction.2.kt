@@ -1,6 +1,6 @@
 // Rest of DispatchFunction (loyalty/qr/cashier/DispatchFunction.kt): the branches of the kinds that nothing in
 // MActivity's core or src/main/java creates (core creates 4 and 5, from MgmButtonLambda 25 and 26, under the name
-// dialogactions.DialogButtonAction, 14, from ComposeScreenContent 3, and 9, from ComposeScreenContent 0), the body of its else (the navigation library's NavHostFragment controller
+// dialogactions.DialogButtonAction, 6, from MgmButtonLambda 27 (ContinueDialog's button), 14, from ComposeScreenContent 3, and 9, from ComposeScreenContent 0), the body of its else (the navigation library's NavHostFragment controller
 // set-up) and openZipFileSystem, which only kind 1 calls, line for line with the imports only they use. Their
 // dialogs, screens and the okio zip internals are outside the core and don't compile yet; these lines go back
 // into that class if a caller of their kind comes in.
@@ -21,7 +21,6 @@ import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import dialogargs.WaitingMbwayDialogArgs
-import app.dialog2.ContinueDialog
 import app.dialog2.FloatingInfoDialogFragment
 import app.dialog2.MessageDialog
 import app.dialog2.PaymentMethodsDialog
@@ -102,14 +101,6 @@ import java.util.Collections
                 val listener = dialog.closeListener
                 return Unit
             }
-            6 -> {
-                val dialog = target as ContinueDialog
-                // The dialog is dismissed before the continue action runs.
-                dialog.dismiss()
-                dialog.onContinue.invoke()
-                return Unit
-            }
-
             7 -> {
                 val dialog = target as PaymentMethodsDialog
                 dialog.dismiss()

@@ -13,6 +13,7 @@ import featureactions.FeatureButtonAction
 import app.ui2.StyledButton
 import loyalty.qr.cashier.DispatchFunction
 import app.dialog2.PaymentDialogFragment
+import app.dialog2.ContinueDialog
 import app.dradanix.nav.ActionRunner
 import app.dradanix.nav.ActionRunner as ScreenButtonAction
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
@@ -110,6 +111,20 @@ class MgmButtonLambda(
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { DispatchFunction(f, 5)() },
                         padding = PaddingValues(top = Dimens2.spacing2xl, bottom = Dimens2.spacingL),
+                        fillWidth = true
+                    )
+                }
+            }
+
+            27 -> {
+                run {
+                    val f = this.target as ContinueDialog
+                    StyledButton(
+                        text = f.getString(2132019917),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        iconRes = 2131231233,
+                        onClick = { DispatchFunction(f, 6)() },
+                        padding = PaddingValues(top = Dimens2.spacing2xl),
                         fillWidth = true
                     )
                 }

@@ -1,5 +1,5 @@
-// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-20, 23, 24, 27
-// and 28 (22, the Wizink screen's close button, and 21, the partner offer's button, are in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
+// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-20, 23, 24
+// and 28 (22, the Wizink screen's close button, 21, the partner offer's button, and 27, ContinueDialog's button, are in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
 // the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds but 23 (LoyaltyMovementsFragment.loyaltyCallback, which nothing reads) (core creates 5,
 // from EliminarMotivoFragment, and 25 and 26, from PaymentDialogFragment); their screens and the merged Compose
 // runtime lambdas (recomposer r0_2, je.i_2) are outside the core and don't compile yet. They go back into the when
@@ -30,7 +30,6 @@ import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import consent.ConsentPresenter
 import app.recharge.DialogDismissListener
-import app.dialog2.ContinueDialog
 import app.dialog2.PaymentMethodsDialog
 import featureactions.FeatureButtonAction
 import movementactions.MovementDetailAction
@@ -491,23 +490,6 @@ import app.dialog.gone
                         iconRes = iconRes,
                         onClick = FeatureButtonAction(f, 29),
                         padding = padding,
-                        fillWidth = true
-                    )
-                }
-            }
-
-            27 -> {
-                p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
-                    val f = this.target as ContinueDialog
-                    StyledButton(
-                        text = f.getString(2132019917),
-                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                        iconRes = 2131231233,
-                        onClick = DialogButtonAction(f, 6),
-                        padding = PaddingValues(top = Dimens2.spacing2xl),
                         fillWidth = true
                     )
                 }

@@ -23,7 +23,7 @@ class ContinueDialog(continueFunction: MActivityActionLambda) : DialogFragment()
 
     // OTHER --------------------------------------------------------------------------------------
     //Continue action
-    private val onContinue: Function0<*> = continueFunction
+    val onContinue: Function0<*> = continueFunction
 
     // FRAGMENT LIFECYCLE -------------------------------------------------------------------------
 
@@ -42,7 +42,7 @@ class ContinueDialog(continueFunction: MActivityActionLambda) : DialogFragment()
         if (content != null) {
             val layout = view as RelativeLayout
             // The second view is only checked for presence; it is not stored in the binding.
-            if (ViewBindingLookup.findChildViewById(view, 2131364156) != null) {
+            if (ViewBindingLookup.findChildViewById<View>(view, 2131364156) != null) {
                 binding = TaggedHolder(7, layout, content, false)
                 // With cancelable false, neither back nor a touch outside closes the dialog, so it
                 // stays until the continue action closes it.
@@ -66,8 +66,8 @@ class ContinueDialog(continueFunction: MActivityActionLambda) : DialogFragment()
 
         // Throws if the view was never created, since the binding stays null in that case.
         val binding = binding ?: throw RuntimeException()
-        (binding.content as ComposeView).setContent(
-            ComposableContent(MgmButtonLambda(this, 27), true, 1178216361)
-        )
+        (binding.content as ComposeView).setContent {
+            ComposableContent(MgmButtonLambda(this, 27), true, 1178216361)()
+        }
     }
 }
