@@ -6,6 +6,10 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationPoint
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.mgm.MgmReminderDialogFragment
+import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToCheckCode
+import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaFragment
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import kotlin.jvm.internal.Lambda
 import billing.PerfilPagoCallback
 import connection.RequestCallback
@@ -59,6 +63,14 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                 onInviteFriends()
                 dismiss()
             }
+                return Unit }
+              10 -> { val frag = target as IxleLiaFragment
+                val tag = "${frag.getString(2132019502)}_${frag.getString(2132019491)}"
+                frag.setupEventAnalytics(EventModel("navigation", "clic boton", tag), frag.getScreenModel())
+
+                val d2 = FragmentNavigation.findNavController(frag)
+                val nav = ActionIxleLiaToCheckCode()
+                d2.navigate(nav)
                 return Unit }
               13 -> { val dialog = target as DatosFacturaFragment
                 // Every field is checked even after one fails, so all errors show at once rather

@@ -1,6 +1,6 @@
 // Rest of ActionRunner (app/dradanix/nav/ActionRunner.kt; code 0, the finished charge's rate button, stands in the class): the branches of the action codes that nothing in
 // MActivity's core or src/main/java creates (core creates 8, from ScreenComposeLambda 14, and 26, from
-// MgmButtonLambda 5; 13, from MgmButtonLambda 2, is in the class with the billing data screen), line for line with the imports only they use. Their screens and use cases are outside
+// MgmButtonLambda 5; 13, from MgmButtonLambda 2, is in the class with the billing data screen, and so is 10, from MgmButtonLambda 1, the promotional codes page's button), line for line with the imports only they use. Their screens and use cases are outside
 // the core and don't compile yet; these lines go back into the when of that class if a caller of their code comes in.
 
 import android.content.Context
@@ -11,15 +11,12 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.v0_2
-import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionDetailFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.collaborator.IberiaFragment
-import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToCheckCode
 import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendFragment
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCheckCodeFragment
-import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaFragment
 import com.google.gson.stream.JsonWriter
 import java.io.StringWriter
 import java.text.BreakIterator
@@ -155,14 +152,6 @@ import speedcharge.GetAllSpeedChargeUseCase
                     val errorMessage = frag.getString(2132019505)
                     frag.showErrorMessage(errorMessage)
                 }
-                return Unit }
-              10 -> { val frag = target as IxleLiaFragment
-                val tag = "${frag.getString(2132019502)}_${frag.getString(2132019491)}"
-                frag.setupEventAnalytics(EventModel("navigation", "clic boton", tag), frag.getScreenModel())
-
-                val d2 = FragmentNavigation.findNavController(frag)
-                val nav = ActionIxleLiaToCheckCode()
-                d2.navigate(nav)
                 return Unit }
               11 -> { val inner = MapUtils.createMap()
                 ProviderFactory(target as ProviderHolder, inner) }

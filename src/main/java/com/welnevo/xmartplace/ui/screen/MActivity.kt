@@ -663,6 +663,11 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         (binding as ActivityMainBinding).bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** A screen's back button: the screen leaves the back stack, with the transition it came in by. */
+    fun navBackStackWithBottomTransition(fragment: androidx.fragment.app.Fragment) {
+        NavHostFragment.findNavController(fragment).popBackStack()
+    }
+
     /** A GPS fix was kept (GpsLocationListener 1): the screens read it from the session when they draw distances; the activity keeps no other state of it. */
     fun onLocationUpdated() = Unit
 

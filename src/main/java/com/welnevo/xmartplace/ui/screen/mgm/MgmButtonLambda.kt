@@ -32,6 +32,19 @@ class MgmButtonLambda(
     @Composable
     operator fun invoke() {
         when (caseIndex) {
+            1 -> {
+                run {
+                    val f = this.target as IxleLiaFragment
+                    StyledButton(
+                        text = f.getString(2132019491),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
+                        onClick = { ScreenButtonAction(f, 10)() },
+                        padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
+                        fillWidth = true
+                    )
+                }
+            }
+
             2 -> {
                 run {
                     val f = this.target as DatosFacturaFragment

@@ -1,5 +1,5 @@
-// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 1, 3, 4, 6-20, 23, 24
-// and 28 (22, the Wizink screen's close button, 21, the partner offer's button, and 27, ContinueDialog's button, are in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
+// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 3, 4, 6-20, 23, 24
+// and 28 (22, the Wizink screen's close button, 21, the partner offer's button, 1, the promotional codes page's button, and 27, ContinueDialog's button, are in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
 // the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds but 23 (LoyaltyMovementsFragment.loyaltyCallback, which nothing reads) (core creates 5,
 // from EliminarMotivoFragment, and 25 and 26, from PaymentDialogFragment); their screens and the merged Compose
 // runtime lambdas (recomposer r0_2, je.i_2) are outside the core and don't compile yet. They go back into the when
@@ -56,22 +56,6 @@ import app.dialog.gone
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, f.isLoading.value),
                         iconRes = 2131231233,
                         onClick = ScreenButtonAction(f, 9),
-                        padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
-                        fillWidth = true
-                    )
-                }
-            }
-
-            1 -> {
-                p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
-                    p1.skipToGroupEnd()
-                } else {
-                    val f = this.target as IxleLiaFragment
-                    StyledButton(
-                        text = f.getString(2132019491),
-                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                        onClick = ScreenButtonAction(f, 10),
                         padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
                         fillWidth = true
                     )

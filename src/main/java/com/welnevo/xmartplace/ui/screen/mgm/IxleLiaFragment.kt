@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.ConstraintComposeBinding
 import writer.AppPreferences
 import app.ui.base.AnalyticsHelper
+import ui.theme.AppTheme as WelnevoXmartPlaceTheme
 
 /**
  * Screen listing the user's promotional codes, drawn in Compose inside a view binding.
