@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Base of the data-bound layouts (app/ui/binding). The subclass keeps its dirty bits; a rebind runs
  * its bindings pass at once when bits are pending. Some subclasses write that pass as
  * executeBindings, others as invalidateAll or clearDirtyFlags; the second names of the helpers below (collectViews,
- * bindChildren, attachRoot, scheduleRebind, onFieldChanged, updateRegistration) are the forms other subclasses call.
+ * bindChildren, attachRoot, scheduleRebind, onFieldChanged, updateRegistration, registerLiveData) are the forms other subclasses call.
  */
 public abstract class ViewBinder implements ViewBinding {
     public final int localFieldCount;
@@ -91,6 +91,10 @@ public abstract class ViewBinder implements ViewBinding {
     }
 
     protected boolean updateRegistration(int localFieldId, LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
+
+    protected boolean registerLiveData(int localFieldId, LiveData<?> liveData) {
         return updateLiveDataRegistration(localFieldId, liveData);
     }
 

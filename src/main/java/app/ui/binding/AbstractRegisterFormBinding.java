@@ -21,7 +21,8 @@ import databinding.ViewBinder;
  * field that is not final and may be reassigned.
  */
 public abstract class AbstractRegisterFormBinding extends ViewBinder {
-    public RegisterViewModel viewModel;
+    // Set through setViewModel (the screen's binding.viewModel = ...), which binds the form to it
+    protected RegisterViewModel viewModel;
     public final ComposeView composeView1;
     public final ComposeView composeView2;
     public final CheckBox termsCheckBox;
@@ -43,8 +44,10 @@ public abstract class AbstractRegisterFormBinding extends ViewBinder {
     public final StepsCustomView stepsView;
     public final TextView titleText;
     public final TextView subtitleText;
-    // The personal data form's fields (layout fragment_register), and the acceptance group and the
-    // loader under the names the register screen reads them by
+    // The form's fields under the names the register screen reads them by, and the acceptance group and the loader:
+    // the binding (RegisterFormBinding2) holds the password in addressField, the birth date in cityField, the phone
+    // prefix in postalField, the document number in provinceField and the document type in countryField (the
+    // club form's binding finds its document type by the same id)
     public GowTextField passwordField;
     public GowTextField birthDateField;
     // The birth date under the name the date picker's listener (DatePickerListener) reads it by
@@ -54,6 +57,15 @@ public abstract class AbstractRegisterFormBinding extends ViewBinder {
     public GowTextField gtfCountryCode;
     public Group groupAcceptance;
     public ContentBinding includeLoadingLoyalty;
+    // The text fields under the names the binding's bindings pass writes and watches them by, in its constructor's order
+    public final GowTextField nameTextField;
+    public final GowTextField surnameTextField;
+    public final GowTextField emailTextField;
+    public final GowTextField phoneTextField;
+    public final GowTextField addressTextField;
+    public final GowTextField cityTextField;
+    public final GowTextField postalTextField;
+    public final GowTextField countryTextField;
     
     /**
      * Many neighbouring arguments are GowTextField or ComposeView, so a swapped pair still
@@ -84,60 +96,32 @@ public abstract class AbstractRegisterFormBinding extends ViewBinder {
         this.stepsView = stepsView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.nameTextField = nameField;
+        this.surnameTextField = surnameField;
+        this.emailTextField = emailField;
+        this.phoneTextField = phoneField;
+        this.addressTextField = addressField;
+        this.cityTextField = cityField;
+        this.postalTextField = postalField;
+        this.countryTextField = provinceField;
+        this.passwordField = addressField;
+        this.birthDateField = cityField;
+        this.edtDateOfBirth = cityField;
+        this.gtfCountryCode = postalField;
+        this.documentNumberField = provinceField;
+        this.gwfDocumentType = countryField;
+        this.groupAcceptance = fieldGroup;
+        this.includeLoadingLoyalty = includedBinding;
     }
 
+    public RegisterViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(RegisterViewModel viewModel);
+
+    /** Inflates res/layout/fragment_register.xml; its binding (RegisterFormBinding2) comes from the app's DataBinderMapperImpl. */
     public static AbstractRegisterFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_register, parent, attachToParent));
-    }
-
-    /** Binds res/layout/fragment_register.xml; what a field's user types goes into the view model's value of it. */
-    public static AbstractRegisterFormBinding bind(View root) {
-        AbstractRegisterFormBinding b = new AbstractRegisterFormBinding(root,
-                root.requireViewById(com.welnevo.xmartplace.R.id.composeView1),
-                root.requireViewById(com.welnevo.xmartplace.R.id.composeView2),
-                null, null, null,
-                root.requireViewById(com.welnevo.xmartplace.R.id.nameField),
-                root.requireViewById(com.welnevo.xmartplace.R.id.surnameField),
-                root.requireViewById(com.welnevo.xmartplace.R.id.emailField),
-                root.requireViewById(com.welnevo.xmartplace.R.id.phoneField),
-                null, null, null,
-                root.requireViewById(com.welnevo.xmartplace.R.id.groupAcceptance),
-                null, null, null,
-                ImageTextBinding2.bind(root.requireViewById(com.welnevo.xmartplace.R.id.stepsStateBinding)),
-                ContentBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.includeLoadingLoyalty)),
-                root.requireViewById(com.welnevo.xmartplace.R.id.stepsView),
-                root.requireViewById(com.welnevo.xmartplace.R.id.titleText),
-                root.requireViewById(com.welnevo.xmartplace.R.id.subtitleText)) {
-            @Override
-            public boolean hasPendingBindings() {
-                return false;
-            }
-        };
-        b.passwordField = root.requireViewById(com.welnevo.xmartplace.R.id.passwordField);
-        b.birthDateField = root.requireViewById(com.welnevo.xmartplace.R.id.birthDateField);
-        b.edtDateOfBirth = b.birthDateField;
-        b.documentNumberField = root.requireViewById(com.welnevo.xmartplace.R.id.documentNumberField);
-        b.gwfDocumentType = root.requireViewById(com.welnevo.xmartplace.R.id.gwfDocumentType);
-        b.gtfCountryCode = root.requireViewById(com.welnevo.xmartplace.R.id.gtfCountryCode);
-        b.groupAcceptance = b.fieldGroup;
-        b.includeLoadingLoyalty = b.includedBinding;
-        b.watch(b.nameField, 0);
-        b.watch(b.surnameField, 1);
-        b.watch(b.emailField, 2);
-        b.watch(b.passwordField, 3);
-        b.watch(b.birthDateField, 4);
-        b.watch(b.phoneField, 5);
-        b.watch(b.documentNumberField, 6);
-        return b;
-    }
-
-    private void watch(GowTextField field, int kind) {
-        GowTextField.setTextChangedListener(field, () -> {
-            RegisterViewModel vm = viewModel;
-            if (vm == null) return;
-            androidx.lifecycle.MutableLiveData target = kind == 0 ? vm.name : kind == 1 ? vm.surname : kind == 2 ? vm.email
-                    : kind == 3 ? vm.password : kind == 4 ? vm.phone : kind == 5 ? vm.document : vm.referralCode;
-            target.setValue(GowTextField.getTextValue(field));
-        });
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.welnevo.xmartplace.R.layout.fragment_register, parent, attachToParent);
     }
 }

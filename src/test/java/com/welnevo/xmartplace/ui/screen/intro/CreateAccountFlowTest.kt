@@ -51,6 +51,8 @@ class CreateAccountFlowTest {
         tap(activity, activity.getString(R.string.navigation_bar__profile))
         tap(activity, activity.getString(R.string.intro_create_account))
 
+        // The form's binding shows the view model's phone prefix in its field.
+        assertEquals("+34", activity.findViewById<GowTextField>(R.id.gtfCountryCode)!!.getText())
         type(activity, R.id.nameField, "Lucia")
         type(activity, R.id.surnameField, "Gomez")
         type(activity, R.id.emailField, "lucia@example.test")
@@ -77,7 +79,7 @@ class CreateAccountFlowTest {
 
         tap(activity, activity.getString(R.string.btn_continue))
         val created = backend.lastRequest("user-microservice/v2/users")!!.body
-        assertTrue(created, created.contains("lucia@example.test") && created.contains("12345678Z"))
+        assertTrue(created, created.contains("lucia@example.test") && created.contains("12345678Z") && created.contains("+34612345678"))
 
         // The consents step: one switched on, the button saves them and the user is home.
         assertEquals(R.id.successFragment, activity.navController.currentDestination?.id)

@@ -102,6 +102,16 @@ class RegisterViewModel(
     var codeCountry: Any? = null
     @JvmField val termsChecked = MutableLiveData(false)
     @JvmField val privacyChecked = MutableLiveData(false)
+    /**
+     * The values the register form's binding (RegisterFormBinding2) reads, under its names: the two acceptances
+     * and the fields its listeners set (the password, the birth date, the phone prefix, the document number).
+     */
+    @JvmField val termsAccepted = termsChecked
+    @JvmField val newsAccepted = privacyChecked
+    @JvmField val address = password
+    @JvmField val city = phone
+    @JvmField val postalCode = phonePrefix
+    @JvmField val country = referralCode
     /** The terms the screen asked to open, by the result key that the terms screen answers with. */
     @JvmField val termsToOpen = MutableLiveData<String?>()
 

@@ -11,11 +11,11 @@ import databinding.BindingTask;
  * Pushes one edited form view back into the view model; kind picks the source view and target
  * property.
  */
-public final class RegisterSwitchListener implements BindingTask {
+public final class RegisterOptionListener implements BindingTask {
     public final RegisterFormBinding2 owner;
     public final int kind;
 
-    public RegisterSwitchListener(RegisterFormBinding2 owner, int kind) {
+    public RegisterOptionListener(RegisterFormBinding2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -27,17 +27,18 @@ public final class RegisterSwitchListener implements BindingTask {
         switch (kind) {
             case 0: {
                 RegisterFormBinding2 b = owner;
-                boolean checked = b.newsCheckBox.isChecked();
+                boolean checked = b.termsCheckBox.isChecked();
                 RegisterViewModel vm = b.viewModel;
-                // With no view model or property the value is dropped, not stored.
-                MutableLiveData<Boolean> target = vm != null ? vm.loading : null;
+                // The terms checkbox's value is the one the binding reads into it (vm.termsAccepted)
+                MutableLiveData<Boolean> target = vm != null ? vm.termsAccepted : null;
                 if (target != null) target.setValue(checked);
                 break;
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.getTextValue(b.emailField);
+                String text = GowTextField.getTextValue(b.surnameField);
                 RegisterViewModel vm = b.viewModel;
+                // The surname field's value is the one the binding reads into it (vm.surname)
                 MutableLiveData<String> target = vm != null ? vm.surname : null;
                 if (target != null) target.setValue(text);
                 break;
@@ -45,9 +46,9 @@ public final class RegisterSwitchListener implements BindingTask {
             // Any kind other than 0 or 1 lands here.
             default: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.getTextValue(b.cityField);
+                String text = GowTextField.getTextValue(b.addressField);
                 RegisterViewModel vm = b.viewModel;
-                MutableLiveData<String> target = vm != null ? vm.document : null;
+                MutableLiveData<String> target = vm != null ? vm.password : null;
                 if (target != null) target.setValue(text);
                 break;
             }

@@ -62,56 +62,27 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
 
     public RegisterFormBinding2(View view) {
         // The array holds 31 slots, 0 to 30, so any slot index read below must stay under 31.
-        Object[] results = ViewBinder.collectViews(view, 31, idToIndex);
-        androidx.compose.ui.platform.ComposeView customView = (androidx.compose.ui.platform.ComposeView) results[30];
-        ContentBinding includeProgress2 = null;
-        androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) results[28];
-        android.widget.CheckBox checkBox = (android.widget.CheckBox) results[11];
-        android.widget.CheckBox checkCell = (android.widget.CheckBox) results[10];
-        androidx.constraintlayout.widget.ConstraintLayout registerFormContent = (androidx.constraintlayout.widget.ConstraintLayout) results[9];
-        androidx.constraintlayout.widget.ConstraintLayout registerFormStep1 = (androidx.constraintlayout.widget.ConstraintLayout) results[25];
-        androidx.constraintlayout.widget.ConstraintLayout registerFormStep2 = (androidx.constraintlayout.widget.ConstraintLayout) results[23];
-        com.welnevo.xmartplace.ui.components.GowTextField address1 = (com.welnevo.xmartplace.ui.components.GowTextField) results[6];
-        com.welnevo.xmartplace.ui.components.GowTextField address2 = (com.welnevo.xmartplace.ui.components.GowTextField) results[3];
-        com.welnevo.xmartplace.ui.components.GowTextField document = (com.welnevo.xmartplace.ui.components.GowTextField) results[2];
-        com.welnevo.xmartplace.ui.components.GowTextField email = (com.welnevo.xmartplace.ui.components.GowTextField) results[1];
-        com.welnevo.xmartplace.ui.components.GowTextField name = (com.welnevo.xmartplace.ui.components.GowTextField) results[4];
-        com.welnevo.xmartplace.ui.components.GowTextField password = (com.welnevo.xmartplace.ui.components.GowTextField) results[8];
-        androidx.fragment.app.FragmentContainerView form = (androidx.fragment.app.FragmentContainerView) results[19];
-        androidx.constraintlayout.widget.Group group2 = (androidx.constraintlayout.widget.Group) results[27];
-        com.welnevo.xmartplace.ui.components.GowTextField postalCode = (com.welnevo.xmartplace.ui.components.GowTextField) results[7];
-        com.welnevo.xmartplace.ui.components.GowTextField province = (com.welnevo.xmartplace.ui.components.GowTextField) results[5];
-        com.welnevo.xmartplace.ui.components.GowTextField surname1 = (com.welnevo.xmartplace.ui.components.GowTextField) results[21];
+        this(view, ViewBinder.collectViews(view, 31, idToIndex));
+    }
+
+    // The collected views go to the base by slot: the call to super comes first, so the views are cast in it.
+    private RegisterFormBinding2(View view, Object[] results) {
         // The included layouts at slots 12 and 13 can be missing, so their bindings stay null
         // rather than failing in bind().
-        Object includeToolbar = results[12];
-        app.ui.binding.ImageTextBinding2 binding1 = null;
-        if (includeToolbar != null) {
-            binding1 = ImageTextBinding2.bind((android.view.View) includeToolbar);
-        }
-        Object includeProgress = results[13];
-        if (includeProgress != null) {
-            includeProgress2 = ContentBinding.bind((android.view.View) includeProgress);
-        }
-        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) results[20];
-        android.widget.LinearLayout linearLayout2 = (android.widget.LinearLayout) results[22];
-        androidx.core.widget.NestedScrollView nestedScrollView = (androidx.core.widget.NestedScrollView) results[15];
-        com.welnevo.xmartplace.util.customview.StepsCustomView customView2 = (com.welnevo.xmartplace.util.customview.StepsCustomView) results[14];
-        android.widget.TextView textView = (android.widget.TextView) results[29];
-        android.widget.TextView textView2 = (android.widget.TextView) results[26];
-        android.widget.TextView textView3 = (android.widget.TextView) results[24];
-        android.widget.TextView textView4 = (android.widget.TextView) results[17];
-        android.widget.TextView textView5 = (android.widget.TextView) results[18];
-        android.widget.TextView textView6 = (android.widget.TextView) results[16];
-        super(view, customView, composeView, checkBox, checkCell, registerFormContent,
-              address1, address2, document, email, name, password, form, group2, postalCode, province, surname1,
-              binding1, includeProgress2, customView2, textView2, textView3);
+        super(view, (androidx.compose.ui.platform.ComposeView) results[30], (androidx.compose.ui.platform.ComposeView) results[28],
+              (android.widget.CheckBox) results[11], (android.widget.CheckBox) results[10], (androidx.constraintlayout.widget.ConstraintLayout) results[9],
+              (GowTextField) results[6], (GowTextField) results[3], (GowTextField) results[2], (GowTextField) results[1],
+              (GowTextField) results[4], (GowTextField) results[8], (androidx.fragment.app.FragmentContainerView) results[19],
+              (androidx.constraintlayout.widget.Group) results[27], (GowTextField) results[7], (GowTextField) results[5], (GowTextField) results[21],
+              results[12] != null ? ImageTextBinding2.bind((android.view.View) results[12]) : null,
+              results[13] != null ? ContentBinding.bind((android.view.View) results[13]) : null,
+              (com.welnevo.xmartplace.util.customview.StepsCustomView) results[14], (android.widget.TextView) results[26], (android.widget.TextView) results[24]);
 
         // Tags are cleared after collection because tag values only mark views while they are
         // being gathered.
         this.termsCheckBox.setTag(null);
         this.newsCheckBox.setTag(null);
-        this.registerFormContent.setTag(null);
+        this.contentLayout.setTag(null);
         this.nameTextField.setTag(null);
         this.surnameTextField.setTag(null);
         this.emailTextField.setTag(null);
@@ -130,6 +101,16 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
             pendingFlags = 2048L;
         }
         scheduleRebind();
+    }
+
+    /** The screen's view model: bit 0x400 marks it changed, so the next pass reads every slot from it. */
+    @Override
+    public void setViewModel(RegisterViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            pendingFlags |= 0x400L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -159,15 +140,15 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
         // 0xFFF covers slot bits 0..9 plus 0x400 and 0x800. If none of them are set, no LiveData
         // is read.
         if ((flags & 0xFFFL) != 0L) {
-            androidx.lifecycle.M_2 countryDataValue;
-            androidx.lifecycle.M_2 observerDataValue;
-            androidx.lifecycle.M_2 verificationValue;
-            androidx.lifecycle.M_2 selectDataValue;
-            androidx.lifecycle.M_2 registrationValue;
-            androidx.lifecycle.M_2 privacyValue;
-            androidx.lifecycle.M_2 addressDataValue;
-            androidx.lifecycle.M_2 cityDataValue;
-            androidx.lifecycle.M_2 citizenshipValue;
+            androidx.lifecycle.MutableLiveData countryDataValue;
+            androidx.lifecycle.MutableLiveData observerDataValue;
+            androidx.lifecycle.MutableLiveData verificationValue;
+            androidx.lifecycle.MutableLiveData selectDataValue;
+            androidx.lifecycle.MutableLiveData registrationValue;
+            androidx.lifecycle.MutableLiveData privacyValue;
+            androidx.lifecycle.MutableLiveData addressDataValue;
+            androidx.lifecycle.MutableLiveData cityDataValue;
+            androidx.lifecycle.MutableLiveData citizenshipValue;
 
             // 3073 = 0xC00 | 0x1. Slot 0 reads vm.newsAccepted. A null LiveData or a null value
             // counts as false.
@@ -178,7 +159,7 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
                 registerLiveData(0, countryDataValue);
                 boolean privacyTerms = false;
                 if (countryDataValue != null) {
-                    Boolean pItem = (Boolean) countryDataValue.d();
+                    Boolean pItem = (Boolean) countryDataValue.getValue();
                     if (pItem != null) {
                         privacyTerms = pItem.booleanValue();
                     }
@@ -190,17 +171,17 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
             if ((flags & 3074L) != 0L) {
                 observerDataValue = vm != null ? vm.surname : null;
                 registerLiveData(1, observerDataValue);
-                nameValue = observerDataValue != null ? (String) observerDataValue.d() : null;
+                nameValue = observerDataValue != null ? (String) observerDataValue.getValue() : null;
             }
             if ((flags & 3076L) != 0L) {
                 verificationValue = vm != null ? vm.city : null;
                 registerLiveData(2, verificationValue);
-                surnameValue = verificationValue != null ? (String) verificationValue.d() : null;
+                surnameValue = verificationValue != null ? (String) verificationValue.getValue() : null;
             }
             if ((flags & 3080L) != 0L) {
                 selectDataValue = vm != null ? vm.address : null;
                 registerLiveData(3, selectDataValue);
-                emailValue = selectDataValue != null ? (String) selectDataValue.d() : null;
+                emailValue = selectDataValue != null ? (String) selectDataValue.getValue() : null;
             }
             // 3088 = 0xC00 | 0x10, which is slot 4 for vm.termsAccepted. A null value counts as
             // unchecked.
@@ -209,7 +190,7 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
                 registerLiveData(4, registrationValue);
                 boolean registerTerms = false;
                 if (registrationValue != null) {
-                    Boolean rItem = (Boolean) registrationValue.d();
+                    Boolean rItem = (Boolean) registrationValue.getValue();
                     if (rItem != null) {
                         registerTerms = rItem.booleanValue();
                     }
@@ -219,27 +200,28 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
             if ((flags & 3104L) != 0L) {
                 privacyValue = vm != null ? vm.email : null;
                 registerLiveData(5, privacyValue);
-                phoneValue = privacyValue != null ? (String) privacyValue.d() : null;
+                phoneValue = privacyValue != null ? (String) privacyValue.getValue() : null;
             }
             if ((flags & 3136L) != 0L) {
                 addressDataValue = vm != null ? vm.name : null;
                 registerLiveData(6, addressDataValue);
-                addressValue = addressDataValue != null ? (String) addressDataValue.d() : null;
+                addressValue = addressDataValue != null ? (String) addressDataValue.getValue() : null;
             }
             if ((flags & 3200L) != 0L) {
                 cityDataValue = vm != null ? vm.postalCode : null;
                 registerLiveData(7, cityDataValue);
-                cityValue = cityDataValue != null ? (String) cityDataValue.d() : null;
+                cityValue = cityDataValue != null ? (String) cityDataValue.getValue() : null;
             }
             if ((flags & 3328L) != 0L) {
                 citizenshipValue = vm != null ? vm.country : null;
                 registerLiveData(8, citizenshipValue);
-                postalValue = citizenshipValue != null ? (String) citizenshipValue.d() : null;
+                postalValue = citizenshipValue != null ? (String) citizenshipValue.getValue() : null;
             }
             if ((flags & 3584L) != 0L) {
-                androidx.lifecycle.M_2 residenceAddressValue = vm != null ? vm.phone : null;
+                // The phone field's value: the number the phone listener sets (vm.phone holds the birth date)
+                androidx.lifecycle.MutableLiveData residenceAddressValue = vm != null ? vm.document : null;
                 registerLiveData(9, residenceAddressValue);
-                countryValue = residenceAddressValue != null ? (String) residenceAddressValue.d() : null;
+                countryValue = residenceAddressValue != null ? (String) residenceAddressValue.getValue() : null;
             }
         }
 
@@ -315,70 +297,70 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
     public final boolean onFieldChange(int index, int code, Object obj) {
         switch (index) {
             case 0:
-                androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x1L;
                 }
                 return true;
             case 1:
-                androidx.lifecycle.M_2 liveData1 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData1 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x2L;
                 }
                 return true;
             case 2:
-                androidx.lifecycle.M_2 liveData2 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x4L;
                 }
                 return true;
             case 3:
-                androidx.lifecycle.M_2 liveData3 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData3 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x8L;
                 }
                 return true;
             case 4:
-                androidx.lifecycle.M_2 liveData4 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData4 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x10L;
                 }
                 return true;
             case 5:
-                androidx.lifecycle.M_2 liveData5 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData5 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x20L;
                 }
                 return true;
             case 6:
-                androidx.lifecycle.M_2 liveData6 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData6 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x40L;
                 }
                 return true;
             case 7:
-                androidx.lifecycle.M_2 liveData7 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData7 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x80L;
                 }
                 return true;
             case 8:
-                androidx.lifecycle.M_2 liveData8 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData8 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x100L;
                 }
                 return true;
             case 9:
-                androidx.lifecycle.M_2 liveData9 = (androidx.lifecycle.M_2) obj;
+                androidx.lifecycle.MutableLiveData liveData9 = (androidx.lifecycle.MutableLiveData) obj;
                 if (code != 0) return false;
                 synchronized (this) {
                     pendingFlags |= 0x200L;

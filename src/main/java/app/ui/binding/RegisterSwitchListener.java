@@ -11,11 +11,11 @@ import databinding.BindingTask;
  * Pushes one edited form view back into the view model; kind picks the source view and target
  * property.
  */
-public final class RegisterOptionListener implements BindingTask {
+public final class RegisterSwitchListener implements BindingTask {
     public final RegisterFormBinding2 owner;
     public final int kind;
 
-    public RegisterOptionListener(RegisterFormBinding2 owner, int kind) {
+    public RegisterSwitchListener(RegisterFormBinding2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -27,16 +27,19 @@ public final class RegisterOptionListener implements BindingTask {
         switch (kind) {
             case 0: {
                 RegisterFormBinding2 b = owner;
-                boolean checked = b.termsCheckBox.isChecked();
+                boolean checked = b.newsCheckBox.isChecked();
                 RegisterViewModel vm = b.viewModel;
-                MutableLiveData<Boolean> target = vm != null ? vm.error : null;
+                // With no view model or property the value is dropped, not stored.
+                // The second checkbox's value is the one the binding reads into it (vm.newsAccepted)
+                MutableLiveData<Boolean> target = vm != null ? vm.newsAccepted : null;
                 if (target != null) target.setValue(checked);
                 break;
             }
             case 1: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.getTextValue(b.surnameField);
+                String text = GowTextField.getTextValue(b.emailField);
                 RegisterViewModel vm = b.viewModel;
+                // The email field's value is the one the binding reads into it (vm.email)
                 MutableLiveData<String> target = vm != null ? vm.email : null;
                 if (target != null) target.setValue(text);
                 break;
@@ -44,9 +47,10 @@ public final class RegisterOptionListener implements BindingTask {
             // Any kind other than 0 or 1 lands here.
             default: {
                 RegisterFormBinding2 b = owner;
-                String text = GowTextField.getTextValue(b.addressField);
+                String text = GowTextField.getTextValue(b.cityField);
                 RegisterViewModel vm = b.viewModel;
-                MutableLiveData<String> target = vm != null ? vm.password : null;
+                // This field is the birth date (the screen's birthDateField): vm.phone, which the sign-up sends as it
+                MutableLiveData<String> target = vm != null ? vm.phone : null;
                 if (target != null) target.setValue(text);
                 break;
             }

@@ -40,7 +40,8 @@ public final class RegisterFieldListener implements BindingTask {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.nameField);
                 RegisterViewModel vm = b.viewModel;
-                MutableLiveData<String> target = vm != null ? vm.phone : null;
+                // The name field's value is the one the binding reads into it (vm.name)
+                MutableLiveData<String> target = vm != null ? vm.name : null;
                 if (target != null) target.setValue(text);
                 break;
             }
@@ -48,7 +49,8 @@ public final class RegisterFieldListener implements BindingTask {
                 RegisterFormBinding2 b = owner;
                 String text = GowTextField.getTextValue(b.phoneField);
                 RegisterViewModel vm = b.viewModel;
-                MutableLiveData<String> target = vm != null ? vm.name : null;
+                // The phone number (vm.document, which the sign-up sends after the prefix)
+                MutableLiveData<String> target = vm != null ? vm.document : null;
                 if (target != null) target.setValue(text);
                 break;
             }
