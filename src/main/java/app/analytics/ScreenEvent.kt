@@ -40,5 +40,8 @@ abstract class ScreenEvent(
 
         /** The same, under the name the register screen's callbacks call it by. */
         fun emit(event: ScreenEvent) = emitScreen(event)
+
+        /** The email-exists dialog's screen, under the name the register screen's dialog callbacks read it by. */
+        val screenModel get() = emailExistsScreen
     }
 }

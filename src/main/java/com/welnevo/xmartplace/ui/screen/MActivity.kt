@@ -440,6 +440,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         SessionManager2.app().authManager?.startLogin(this, vendorPostAction)
     }
 
+    /** The sign-in, under the name the register screen's sign-in link calls it by. */
+    fun navigateToLogin() = checkSession()
+
     /**
      * If showErrorCodes returns null for the given error, the generic code 80002 is shown instead,
      * and its action also makes the bottom bar visible again.
