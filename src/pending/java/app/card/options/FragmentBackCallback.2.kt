@@ -1,8 +1,8 @@
 // The rest of FragmentBackCallback.kt: its imports and branches 4 and 16, line for line as the first commit has them
-// (3, 8, 9, 11, 13, 15 and 17 are back in the class). Nothing in the build creates these kinds, and they don't compile
-// against it: 4 clicks ChargeAssessmentBinding.backButton, which the built binding doesn't hold (its back button is
-// include.btnActionBack); 16 casts to WelcomeRfidFragment, in no file. They go back into handleOnBackPressed's when()
-// when those come in.
+// (3, 8, 9, 11, 15 and 17 are back in the class; 13 waits below). Nothing in the build creates these kinds: 4 doesn't compile
+// against it, as it clicks ChargeAssessmentBinding.backButton, which the built binding doesn't hold (its back button is
+// include.btnActionBack); 16 casts to WelcomeRfidFragment (built; its own back callback does nothing) and holds a
+// number no res entry pins yet. They go back into handleOnBackPressed's when() when those come in.
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
 import app.ui.binding.ChargeAssessmentBinding

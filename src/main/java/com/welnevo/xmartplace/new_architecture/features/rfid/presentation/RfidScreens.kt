@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -11,13 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import app.dialog.dialPhone
 import app.theme2.Dimens2
 import com.welnevo.xmartplace.R
+import writer.AppPreferences
 
 /** The card request's done screen: the request is on its way; the button goes home. */
 @Composable
@@ -83,3 +87,24 @@ class CustomDialog private constructor(private val dialog: AlertDialog) {
 }
 
 class DialogButton(val text: String, val onClick: () -> Unit)
+
+/** The RFID welcome's top: the card and what it is for. */
+@Composable
+fun TopContent() {
+    Column(Modifier.padding(Dimens2.defaultPadding)) {
+        Image(painterResource(R.drawable.ic_rfid_card), stringResource(R.string.rfid_card_label))
+        Text(stringResource(R.string.rfid_welcome_message))
+    }
+}
+
+/** The RFID welcome's button: a signed-in user activates a card, anyone else signs in first. */
+@Composable
+fun BottomContent(preferences: AppPreferences.Companion, onLogin: () -> Unit, onScan: () -> Unit) {
+    Column(Modifier.padding(Dimens2.defaultPadding)) {
+        if (preferences.getUserM()?.id != null) Mgm(text = stringResource(R.string.activar_tarjeta), action = onScan)
+        else Mgm(text = stringResource(R.string.intro_login), action = onLogin)
+    }
+}
+
+/** To sign in: the intro, whose button signs in (as a guest's profile does). */
+fun NavController.navigateToLogin() = navigate(R.id.introFragment)
