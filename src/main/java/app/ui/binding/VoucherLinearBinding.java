@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.welnevo.xmartplace.ui.customs_views.cardbank.VoucherRechargeView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welnevo.xmartplace.R;
 
 /**
  * Holds a LinearLayout root, an inner layout and one voucher view.
@@ -24,6 +27,12 @@ public final class VoucherLinearBinding implements ViewBinding {
         this.voucherView = voucherView;
     }
     
+    /** The cashier's vouchers for store orders (VoucherFragment). */
+    public static VoucherLinearBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_voucher, null, false);
+        return new VoucherLinearBinding((LinearLayout) root, root.requireViewById(R.id.innerLayout), root.requireViewById(R.id.voucherView));
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -2,15 +2,15 @@ package com.welnevo.xmartplace.new_architecture.features.vouchers.presentation
 
 import androidx.fragment.app.viewModels
 import app.destinations.VoucherState
-import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersEvent
+import app.destinations.VouchersToProcessEvent as VouchersEvent
 import com.welnevo.xmartplace.new_architecture.features.vouchers.presentation.viewmodel.VouchersToProcessViewModel
 import com.welnevo.xmartplace.ui.screen.pellaria.LoadingCoordinatorViewModel
 import app.ui.binding.VoucherLinearBinding
-import domain.NoOpStrategy
-import extensions.bindError
-import extensions.bindVoucher
-import orders.OrderType
-import views.PaymentView
+import common.ParentViewModelDelegate as NoOpStrategy
+import app.network.observeState as bindError
+import app.network.observeEvents as bindVoucher
+import rules.Rule as OrderType
+import app.ui.base.AnalyticsHelper as PaymentView
 
 /**
  * Screen that loads vouchers usable for store orders and routes the view model's errors and events
