@@ -23,6 +23,7 @@ import app.nav.mbway.AddMBWayToVerifyMBWayArgs
 import app.nav.mbway.AddMbwayState
 import app.nav.mbway.AddSibsState
 import app.nav.mbway.NavOptionsLambda
+import app.nav.mbway.PaymentMethodsToInformationArgs
 import app.nav.mbway.ShowErrorEvent
 import app.nav.mbway.ShowErrorMessage
 import app.nav.mbway.ToInformationAction
@@ -35,6 +36,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import errors.NetworkError
 import errors.ParseError
@@ -67,7 +69,7 @@ class FunctionDispatcher(
 
     /** Every branch here yields Unit (the rest of the kinds wait in FunctionDispatcher.2.kt). */
     override fun invoke(arg: Any?): Any? {
-        // Kinds 2, 3 (the charge filter), 8, 9 (the SIBS card page) 12, 13 (the add-method screen) and 21 (home's promotions) are built here.
+        // Kinds 2, 3 (the charge filter), 8, 9 (the SIBS card page), 10, 11 (the first card screen), 12, 13 (the add-method screen) and 21 (home's promotions) are built here.
         when (kind) {
             // === ChargeFilterFragment: ChargeFilterState ===
             2 -> {
@@ -309,6 +311,54 @@ class FunctionDispatcher(
                             old.copy(tokenizeSibs = null)
                         }
                     }
+                }
+            }
+
+            // === PaymentMethodsAddFirstBankCard: AddSibsState ===
+            10 -> {
+                val s = arg as AddSibsState
+                val f = receiver as PaymentMethodsAddFirstBankCard
+
+                // Handle statusTransactionSibsFirstCard code
+                s.statusTransactionSibsFirstCard?.let { code ->
+                    val status = code.toInt()
+                    f.hideLoading()
+                    // The status is cleared first so the result is consumed once even if
+                    // navigation re-emits state.
+                    f.viewModel.state.update { old -> old.copy(statusTransactionSibsFirstCard = null) }
+
+                    // Only status 11 counts as a linked card; every other value shows the
+                    // linked-card error screen.
+                    if (status == 11) {
+                        val bundle = Bundle()
+                        bundle.putBoolean("card_added", true)
+                        FragmentResultApi.setResult(bundle, f, "1923")
+                        NavHostFragment.findNavController(f).popBackStack()
+                    } else {
+                        NavHostFragment.findNavController(f).navigate(
+                            PaymentMethodsToInformationArgs(
+                                InformationFragment.Modes.ErrorLinkedCard
+                            )
+                        )
+                    }
+                }
+            }
+
+            // === PaymentMethodsAddFirstBankCard: Error state ===
+            11 -> {
+                val s = arg as ShowErrorMessage
+                val f = receiver as PaymentMethodsAddFirstBankCard
+                when (s) {
+                    is ShowErrorMessage -> {
+
+                        when (val err = s.error) {
+                            is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                            is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
+                            is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
+                            is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                        }
+                    }
+                    else -> {}
                 }
             }
 

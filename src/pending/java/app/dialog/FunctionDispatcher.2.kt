@@ -1,6 +1,6 @@
 // Rest of FunctionDispatcher (app/dialog/FunctionDispatcher.kt), line for line as the first commit has them, with all its
-// imports: its branches 0, 1, 4, 5, 10, 11, 14-20 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
-// (AddSibsCardWebViewFragment) 12, 13 (PaymentMethodsAddMethodFragment) and 21 (HomeFragment) only; these lines go back into the when of that class if a caller of their
+// imports: its branches 0, 1, 4, 5, 9, 14-20 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
+// (AddSibsCardWebViewFragment), 10, 11 (PaymentMethodsAddFirstBankCard, whose branches stand in the class), 12, 13 (PaymentMethodsAddMethodFragment) and 21 (HomeFragment) only; these lines go back into the when of that class if a caller of their
 // kind comes in.
 package app.dialog
 
@@ -36,7 +36,6 @@ import app.nav.mbway.PayMethodClickAction
 import app.nav.mbway.PayMethodClickListener
 import app.nav.mbway.PayMethodsState
 import app.nav.mbway.PaymentMethodsCallback
-import app.nav.mbway.PaymentMethodsToInformationArgs
 import app.nav.mbway.ShowError
 import app.nav.mbway.ShowErrorEvent
 import app.nav.mbway.ShowErrorMessage
@@ -65,7 +64,6 @@ import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
-import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
 import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
@@ -137,54 +135,6 @@ class FunctionDispatcher(
                 val f = receiver as AddSibsCardWebViewFragment
                 when (s) {
                     is ShowErrorMessage -> {
-                        when (val err = s.error) {
-                            is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                            is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
-                            is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
-                            is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                        }
-                    }
-                    else -> {}
-                }
-            }
-
-            // === PaymentMethodsAddFirstBankCard: AddSibsState ===
-            10 -> {
-                val s = arg as AddSibsState
-                val f = receiver as PaymentMethodsAddFirstBankCard
-
-                // Handle statusTransactionSibsFirstCard code
-                s.statusTransactionSibsFirstCard?.let { code ->
-                    val status = code.toInt()
-                    f.hideLoading()
-                    // The status is cleared first so the result is consumed once even if
-                    // navigation re-emits state.
-                    f.viewModel.state.update { old -> old.copy(statusTransactionSibsFirstCard = null) }
-
-                    // Only status 11 counts as a linked card; every other value shows the
-                    // linked-card error screen.
-                    if (status == 11) {
-                        val bundle = Bundle()
-                        bundle.putBoolean("card_added", true)
-                        FragmentResultApi.setResult(bundle, f, "1923")
-                        NavHostFragment.findNavController(f).popBackStack()
-                    } else {
-                        NavHostFragment.findNavController(f).navigate(
-                            PaymentMethodsToInformationArgs(
-                                InformationFragment.Modes.ErrorLinkedCard
-                            )
-                        )
-                    }
-                }
-            }
-
-            // === PaymentMethodsAddFirstBankCard: Error state ===
-            11 -> {
-                val s = arg as ShowErrorMessage
-                val f = receiver as PaymentMethodsAddFirstBankCard
-                when (s) {
-                    is ShowErrorMessage -> {
-
                         when (val err = s.error) {
                             is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
                             is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)

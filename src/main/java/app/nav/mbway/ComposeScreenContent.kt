@@ -8,6 +8,7 @@ import app.button.PrimaryButtonStyle
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import loyalty.qr.cashier.DispatchFunction
 import app.home.HomeActions
 import app.home.HomeEventHandler
@@ -39,6 +40,15 @@ class ComposeScreenContent(
                 val v = DispatchFunction(fragment, 9)
                 val x = PaddingValues(top = Dimens2.topPadding)
                 SubscriptionButtons.StyledButton(buttonText, u, onClick = { v() }, paddingValues = x, showIcon = true)
+            }
+            1 -> {
+                val fragment = receiver as PaymentMethodsAddFirstBankCard
+                val t = fragment.getString(2132020059)
+                val u = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val v = DispatchFunction(fragment, 11)
+                val x = Dimens2.horizontalPadding
+                val y = PaddingValues(start = x, end = x, bottom = Dimens2.sectionBottomPadding)
+                SubscriptionButtons.StyledButton(t, u, onClick = { v() }, paddingValues = y, showIcon = true)
             }
             2 -> {
                 run {

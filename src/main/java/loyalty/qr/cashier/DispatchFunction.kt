@@ -2,6 +2,13 @@ package loyalty.qr.cashier
 
 import androidx.lifecycle.viewModelScope
 import app.nav.mbway.addMbwayMethodJob
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import app.nav.mbway.NavOptionsLambda
+import app.nav.mbway.ToAddSibsCardWebViewAction
+import app.nav.mbway.ToAgregarTarjetaAction
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
+import writer.AppPreferences
 import app.ui.binding.FormBaseBinding
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import kotlinx.coroutines.launch
@@ -41,6 +48,25 @@ class DispatchFunction(
                 val viewModel = frag.viewModel
                 val checked = (frag.binding as FormBaseBinding).checkBox.isChecked
                 viewModel.viewModelScope.launch { viewModel.addMbwayMethodJob(checked) }
+                return Unit
+            }
+
+            11 -> {
+                val frag = target as PaymentMethodsAddFirstBankCard
+                // For "PT" the card is added through the web view, flagged as having no cards yet.
+                if (AppPreferences.instance.getCountry() == "PT") {
+                    val action = ToAddSibsCardWebViewAction()
+                    action.arguments.put("noCards", true)
+                    frag.findNavController().navigate(action)
+                } else {
+                    val navController = frag.findNavController()
+                    val action = ToAgregarTarjetaAction()
+                    val currentDestId = frag.findNavController().currentBackStackEntry?.destination?.id
+                    navController.navigate(
+                        action,
+                        currentDestId?.let { navOptions(NavOptionsLambda(it, 1)) }
+                    )
+                }
                 return Unit
             }
 

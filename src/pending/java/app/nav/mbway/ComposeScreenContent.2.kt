@@ -1,37 +1,11 @@
-// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): its branch 1 and the body of
-// its else, line for line as the first commit has them, with the imports only they use. Nothing in MActivity's
-// core or in src/main/java creates those kinds (HomeFragment, kind 2, ProfileFragment, kind 3, and AddMBWayMethodFragment,
-// kind 0, set this class's content); the else is the Compose runtime's snapshot
-// observer lambda (y0.v_2), the library's own. They go back into the when of ComposeScreenContent.invoke(),
-// mended to plain @Composable calls, when a caller of their kind comes in.
+// Rest of ComposeScreenContent (app/nav/mbway/ComposeScreenContent.kt): the body of its else, line for line
+// as the first commit has it, with the imports only it uses. It is the Compose runtime's snapshot observer
+// lambda (y0.v_2), the library's own, which nothing in src/main/java creates (HomeFragment, kind 2,
+// ProfileFragment, kind 3, and AddMBWayMethodFragment, kind 0, set this class's content; kind 1,
+// PaymentMethodsAddFirstBankCard's button, stands in the class).
 
-import androidx.compose.foundation.layout.PaddingValues
-import app.button.ButtonAlignment
-import app.button.ButtonSize
-import app.button.PrimaryButtonStyle
 import app.loyalty.qr.cashier.ScreenLambda
-import app.theme2.Dimens2
-import app.ui2.StyledButton
-import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 
-            1 -> {
-                val n = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                // Same skip test as case 0: changed masked with 11 equal to 2 means the inputs are
-                // unchanged.
-                if ((changed and 11) != 2 || !n.skipping) {
-                    val fragment = receiver as PaymentMethodsAddFirstBankCard
-                    val t = fragment.getString(2132020059)
-                    val u = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                    val v = ScreenLambda(fragment, 11)
-                    val x = Dimens2.horizontalPadding
-                    val y = PaddingValues(start = x, end = x, bottom = Dimens2.sectionBottomPadding)
-                    StyledButton(t, u, 0, v, y, true, 0f, n, 196672, 68)
-                } else {
-                    n.skipToGroupEnd()
-                }
-                return Unit
-            }
             else -> {
                 // Queues the applied changes and notifies the observer when any are pending
                 val set = p1 as Set<*>

@@ -1,6 +1,7 @@
 // Rest of DispatchFunction (loyalty/qr/cashier/DispatchFunction.kt): the branches of the kinds that nothing in
 // MActivity's core or src/main/java creates (core creates 4 and 5, from MgmButtonLambda 25 and 26, under the name
-// dialogactions.DialogButtonAction, 14, from ComposeScreenContent 3, and 9, from ComposeScreenContent 0), the body of its else (the navigation library's NavHostFragment controller
+// dialogactions.DialogButtonAction, 14, from ComposeScreenContent 3, 9, from ComposeScreenContent 0, and 11, from ComposeScreenContent 1,
+// whose branch stands in the class), the body of its else (the navigation library's NavHostFragment controller
 // set-up) and openZipFileSystem, which only kind 1 calls, line for line with the imports only they use. Their
 // dialogs, screens and the okio zip internals are outside the core and don't compile yet; these lines go back
 // into that class if a caller of their kind comes in.
@@ -11,14 +12,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.navOptions
 import app.ui.binding.FormBaseBinding
 import app.ui.binding.ItemCardBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
-import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import dialogargs.WaitingMbwayDialogArgs
 import app.dialog2.ContinueDialog
@@ -35,11 +33,7 @@ import okio.Path.Companion.toOkioPath
 import okio.ZipFileSystem
 import okio.buffer
 import app.nav.mbway.AddSibsCardWebViewArgs
-import app.nav.mbway.NavOptionsLambda
 import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
-import app.nav.mbway.ToAddSibsCardWebViewAction
-import app.nav.mbway.ToAgregarTarjetaAction
-import writer.AppPreferences
 import app.flow.emitter.PfmHolder
 import zipfs.ClassLoaderHolder
 import zipfs.ZipEntryPredicate
@@ -127,25 +121,6 @@ import java.util.Collections
             10 -> {
                 val frag = target as AddSibsCardWebViewFragment
                 return (frag.navArgs.value as AddSibsCardWebViewArgs).getNoCards()
-            }
-
-            11 -> {
-                val frag = target as PaymentMethodsAddFirstBankCard
-                // For "PT" the card is added through the web view, flagged as having no cards yet.
-                if (AppPreferences.instance.getCountry() == "PT") {
-                    val action = ToAddSibsCardWebViewAction()
-                    action.argumentMap.put("noCards", true)
-                    frag.findNavController().navigate(action)
-                } else {
-                    val navController = frag.findNavController()
-                    val action = ToAgregarTarjetaAction()
-                    val currentDestId = frag.findNavController().currentBackStackEntry?.destination?.id
-                    navController.navigate(
-                        action,
-                        currentDestId?.let { navOptions(NavOptionsLambda(it, 1)) }
-                    )
-                }
-                return Unit
             }
 
             12 -> {

@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -8,7 +9,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -18,15 +22,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme2.BrandColors
 import app.theme2.TextColors
 import com.welnevo.xmartplace.R
 
-// The payment-method forms' Compose pieces: their text styles and colours, the gap between blocks, the
-// method's icon badge and the card that saves the method as the default one.
+// The payment-method forms' Compose pieces: their text styles and colours, the gaps between blocks and
+// items, an image, a coloured button, the method's icon badge and the card that saves the method as the default one.
 
 object AppTheme {
     val textStyles = TextStyles
@@ -34,16 +42,36 @@ object AppTheme {
 
     object TextStyles {
         val body4 = TextStyle(fontSize = 14.sp)
+        val titleL2 = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
     }
 
     object Colors {
         val secondaryText = Color(TextColors.secondaryTextColor.toULong())
+        val view = Color(TextColors.primaryTextColor.toULong())
+        val primaryColor = Color(BrandColors.brandColor.toULong())
     }
 }
 
 /** A 24dp gap between two blocks of a form column. */
 val SPACING24: Unit
     @Composable get() = Spacer(Modifier.height(24.dp))
+
+/** An 8dp gap between two items of a row. */
+val SPACING8: Unit
+    @Composable get() = Spacer(Modifier.width(8.dp))
+
+/** A drawable resource drawn at the given size and scale, undescribed. */
+@Composable
+fun GowImage(model: Int, modifier: Modifier, contentScale: ContentScale) =
+    Image(painterResource(model), null, modifier, contentScale = contentScale)
+
+/** A button with its text in the given colours; onClick runs on a tap. */
+@Composable
+fun GowTextButton(text: String, colors: ButtonColors, onClick: () -> Unit) {
+    Button(onClick = onClick, colors = colors) {
+        Text(text = text)
+    }
+}
 
 /** The method's icon on a round badge; a null onClick leaves it inert. */
 @Composable

@@ -12,3 +12,12 @@ object PaymentMethodsAddMethodFragmentDirections {
         override val actionId: Int get() = R.id.action_paymentMethodsAddMethodFragment_to_addSibsCardWebViewFragment
     }
 }
+
+/** The first card screen's (PaymentMethodsAddFirstBankCard) way on to the SIBS card page, with the page's arguments. */
+object TransactionsFragmentDirections {
+    fun final_InitSibsCard(arguments: Bundle): NavDirections = InitSibsCard(arguments)
+
+    private class InitSibsCard(override val arguments: Bundle) : NavDirections {
+        override val actionId: Int get() = R.id.action_paymethodsAddBankCard_to_addSibsCardWebViewFragment
+    }
+}

@@ -27,6 +27,7 @@ import app.network.observeEvent
 import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsState
+import app.dialog.FunctionDispatcher
 
 class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
     override fun getViewBinding() = ComposeFooterBinding.inflate(layoutInflater)
@@ -34,7 +35,7 @@ class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
      * Same activity scoped view model as the web view screen, so navigation requests go through
      * the shared instance.
      */
-    private val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
+    val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
 
     override fun init() {
         observeState(viewModel, ::onStateChanged)
@@ -44,9 +45,11 @@ class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
     }
 
     private fun onStateChanged(state: AddSibsState) {
+        FunctionDispatcher(1, this, javaClass, "onStateChanged", "onStateChanged(Lapp/nav/mbway/AddSibsState;)V", 0, 10).invoke(state)
     }
 
     private fun onEventFired(event: AddSibsEvent) {
+        FunctionDispatcher(1, this, javaClass, "onEventFired", "onEventFired(Lapp/nav/mbway/ShowErrorMessage;)V", 0, 11).invoke(event)
     }
 
     @Composable
