@@ -28,6 +28,9 @@ import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsState
 import app.dialog.FunctionDispatcher
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
     override fun getViewBinding() = ComposeFooterBinding.inflate(layoutInflater)
@@ -42,6 +45,10 @@ class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
         observeEvent(viewModel, ::onEventFired)
         binding.includedBinding.title.text = getString(R.string.add)
         binding.composeView.setContent { AddFirstCard() }
+        // The view model's navigation requests (the add button's SIBS page) are followed here, as on the add-method screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigation.collect { findNavController().navigate(it) }
+        }
     }
 
     private fun onStateChanged(state: AddSibsState) {
