@@ -27,6 +27,10 @@ import app.network.observeEvent
 import app.nav.mbway.ShowErrorMessage as AddSibsEvent
 import app.network.observeState
 import app.nav.mbway.AddSibsState
+import app.dialog.FunctionDispatcher
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
     override fun getViewBinding() = ComposeFooterBinding.inflate(layoutInflater)
@@ -34,19 +38,25 @@ class PaymentMethodsAddFirstBankCard : AnalyticsHelper<ComposeFooterBinding>() {
      * Same activity scoped view model as the web view screen, so navigation requests go through
      * the shared instance.
      */
-    private val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
+    val viewModel by activityViewModels<AddSibsCardWebViewViewModel>()
 
     override fun init() {
         observeState(viewModel, ::onStateChanged)
         observeEvent(viewModel, ::onEventFired)
         binding.includedBinding.title.text = getString(R.string.add)
         binding.composeView.setContent { AddFirstCard() }
+        // The view model's navigation requests (the add button's SIBS page) are followed here, as on the add-method screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigation.collect { findNavController().navigate(it) }
+        }
     }
 
     private fun onStateChanged(state: AddSibsState) {
+        FunctionDispatcher(1, this, javaClass, "onStateChanged", "onStateChanged(Lapp/nav/mbway/AddSibsState;)V", 0, 10).invoke(state)
     }
 
     private fun onEventFired(event: AddSibsEvent) {
+        FunctionDispatcher(1, this, javaClass, "onEventFired", "onEventFired(Lapp/nav/mbway/ShowErrorMessage;)V", 0, 11).invoke(event)
     }
 
     @Composable
