@@ -21,6 +21,32 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
 
     override fun onClick(v: View?) {
         when (kind) {
+            0 -> {
+                val view = target as CookieConsentDialog
+                val bundle = Bundle()
+                bundle.putSerializable(
+                    "serializable_data",
+                    WebData(view.getString(2132018371), view.getString(2132020087))
+                )
+                // The cookie policy screen view is tracked even when no context is available to
+                // open the page.
+                view.trackScreenView(
+                    ScreenModel(
+                        "no",
+                        "gow/onboarding/politica_de_cookies",
+                        "activity",
+                        "onboarding - politica de cookies",
+                        "onboarding",
+                        "politica de cookies"
+                    )
+                )
+                val context = view.context
+                // The fragment's context is null once it is detached, so the page is not opened in
+                // that case.
+                if (context != null) {
+                    openWebViewInfo(context, bundle)
+                }
+            }
             1 -> (target as ConfirmationDialog).dismiss()
             2 -> {
                 val view = target as ButtonDialogFragment

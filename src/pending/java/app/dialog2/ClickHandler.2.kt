@@ -20,30 +20,3 @@ import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
                 val click = it.d
                 (click as Function1<ReducerEvent, Unit>?)?.invoke(ReducerEvent.ON_CLICK_TEXT_FIELD)
             }
-// Kind(s) 0: they compile, but each holds a resource number that no name is pinned to yet (2132018371), so they wait here.
-            0 -> {
-                val view = target as CookieConsentDialog
-                val bundle = Bundle()
-                bundle.putSerializable(
-                    "serializable_data",
-                    WebData(view.getString(2132018371), view.getString(2132020087))
-                )
-                // The cookie policy screen view is tracked even when no context is available to
-                // open the page.
-                view.trackScreenView(
-                    ScreenModel(
-                        "no",
-                        "gow/onboarding/politica_de_cookies",
-                        "activity",
-                        "onboarding - politica de cookies",
-                        "onboarding",
-                        "politica de cookies"
-                    )
-                )
-                val context = view.context
-                // The fragment's context is null once it is detached, so the page is not opened in
-                // that case.
-                if (context != null) {
-                    openWebViewInfo(context, bundle)
-                }
-            }

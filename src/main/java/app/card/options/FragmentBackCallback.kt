@@ -12,6 +12,8 @@ import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingErrorFragment
 import com.welnevo.xmartplace.ui.screen.webautoricecard.WebAutoriceCardFragment
 import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
+import com.welnevo.xmartplace.ui.screen.valoracion.ChargeAssessmentFragment
+import app.ui.binding.ChargeAssessmentBinding
 import androidx.compose.runtime.State
 import app.ui.binding.AddIngenicoCardBinding
 import app.dialog2.ButtonDialogFragment
@@ -102,6 +104,10 @@ class FragmentBackCallback : OnBackPressedCallback {
                 }
             }
 
+            4 -> {
+                (((target as ChargeAssessmentFragment).binding) as ChargeAssessmentBinding).backButton.performClick()
+            }
+
             5 -> {
                 (target as ValoracionFragment).navigateBack()
             }
@@ -162,6 +168,11 @@ class FragmentBackCallback : OnBackPressedCallback {
                 NavigationHelper.findNavController(target as DetallePuntoFragment).popBackStack()
             }
 
+            13 -> {
+                val rfidListFragment = target as RfidListFragment
+                // actionRfidListFragmentToProfileFragment: the id selects the route.
+                NavigationHelper.findNavController(rfidListFragment).navigate(2131362152)
+            }
 
             15 -> {
                 val rfidStatusInformationFragment = target as RfidStatusInformationFragment

@@ -27,6 +27,8 @@ public final class ChargeAssessmentBinding implements ViewBinding {
     public final ComposeView btnComment;
     public final ComposeView btnBack;
     public final IncludeToolbarBinding include;
+    /** The toolbar's back button, under the name FragmentBackCallback kind 4 reads it by. */
+    public final View backButton;
     public final RatingBar ratingBar;
     public final ScrollView svContent;
     public final TextView tvHeader;
@@ -65,6 +67,7 @@ public final class ChargeAssessmentBinding implements ViewBinding {
         this.btnComment = root.findViewById(R.id.btnComment);
         this.btnBack = root.findViewById(R.id.btnBack);
         this.include = IncludeToolbarBinding.bind(root.findViewById(R.id.include));
+        this.backButton = this.include.backButton;
         this.ratingBar = root.findViewById(R.id.ratingBar);
         this.svContent = root.findViewById(R.id.svContent);
         this.tvHeader = root.findViewById(R.id.tvHeader);

@@ -15,6 +15,7 @@ import com.welnevo.xmartplace.ui.screen.collaborator.IberiaFragment
 import com.welnevo.xmartplace.ui.screen.informacion.ActivityResultAction
 import com.welnevo.xmartplace.ui.screen.informacion.InformationActivity
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
+import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.StoppedRechargeFragment
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
@@ -76,6 +77,51 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 val standard = Dimens2.standard
                 val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            1 -> {
+                val host = owner as PairingFragment
+                val label = host.getString(2132017451)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 1)
+                val standard = Dimens2.standard
+                // Positional PaddingValues run start, top, end, bottom, so this gives equal
+                // standard spacing on all four sides.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, PaddingValues(standard, standard, standard, standard), true)
+            }
+            2 -> {
+                val host = owner as PlugInFragment
+                val label = host.getString(2132017451)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                val action = UiActionLambda(host, 4)
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            4 -> {
+                val host = owner as StoppedRechargeFragment
+                val label = host.getString(2132019933)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // The cached action is rebuilt only when the host changed or the slot is still
+                // empty. Otherwise the same lambda instance is reused across recompositions,
+                // so the button does not see a new callback each time.
+                val action = remember(host) { UiActionLambda(host, 10) }
+                // No padding is passed here, unlike the other buttons, so the default applies.
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, showIcon = true)
+            }
+            5 -> {
+                val host = owner as GetTermsErrorFragment
+                // saving__error_button_title
+                val label = host.getString(2132019863)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // This follows the same cached-action pattern as case 4, keyed on the host.
+                val action = remember(host) { UiActionLambda(host, 13) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                val tall = Dimens2.tall
+                // Tall spacing goes on both sides and standard spacing above and below. The
+                // label is drawn with an icon resource, unlike the label-only buttons.
+                val paddingValues = PaddingValues(tall, standard, tall, standard)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true)
             }
             7 -> {
                 val host = owner as TermsLegalsNewFragment
@@ -183,6 +229,18 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 val standard = Dimens2.standard
                 val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
+            }
+            27 -> {
+                val host = owner as IberiaFragment
+                val label = host.getString(2132018758)
+                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+                // This follows the same cached-action pattern, here caching an ActionRunner
+                // keyed on the fragment.
+                val action = remember(host) { ActionRunner(host, 4) }
+                val function = action as Function0<Unit>
+                val standard = Dimens2.standard
+                val paddingValues = PaddingValues(start = standard, end = standard, bottom = Dimens2.wide)
+                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
             }
             28 -> {
                 val host = owner as InformationActivity

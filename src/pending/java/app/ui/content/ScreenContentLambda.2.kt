@@ -52,11 +52,11 @@
             }
 
 // The rest of ScreenContentLambda.kt (session 10), line for line as the first commit has them: the imports only they
-// use, the two-argument kind 9 and the composable kinds 1, 13, 15, 17, 19, 22, 26 and else (2, 4, 5, 7, 8, 11, 12, 14,
-// 18, 20, 21, 23, 27 and 28 are back in the class). Kind 9 (SavingMovementsFragment's retry) and kind 1 (PairingFragment's
-// button) have built callers, but their resources stand in no res file (the movement sheet's layout 0x7f0d0035, its views
-// 0x7f0a0402 and 0x7f0a08d0.., strings 0x7f1406ac..; the label 0x7f14012b), so they would throw where the screens now do
-// nothing; the else branch (ConditionsInviteFriendFragment) would catch kind 1 too. The others don't compile against the
+// use, the two-argument kind 9 and the composable kinds 13, 15, 17, 19, 22, 26 and else (1, 2, 4, 5, 7, 8, 11, 12, 14,
+// 18, 20, 21, 23, 27 and 28 are back in the class). Kind 9 (SavingMovementsFragment's retry) has a built caller, but its
+// resources stand in no res file (the movement sheet's layout 0x7f0d0035, its views 0x7f0a0402 and 0x7f0a08d0.., strings
+// 0x7f1406ac..), so it would throw where the screen now does nothing; the else branch (ConditionsInviteFriendFragment)
+// would catch every kind the class doesn't hold. The others don't compile against the
 // build: 13 ColorPalette.toastColor and app.payment.PaymentClickAction, 15 SupportSendFragment, 17 app.compose.slot.ContentSlot,
 // 19 DetailPromotionalCodeFragment's private codeState, 22 app.network.TopAppBar, 26 NoOpCallback.NO_OP_0 (none held).
 import android.view.View
@@ -91,7 +91,6 @@ import com.welnevo.xmartplace.new_architecture.features.support.presentation.Sup
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMainFragment
 import com.welnevo.xmartplace.ui.screen.collaborator.CaptureActivity
 import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendFragment
-import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
 import app.ui2.SubscriptionButtons
 import ui.carrefour.NoOpCallback
@@ -200,16 +199,6 @@ import ui.theme.ColorPalette
             }
 
         // invoke():
-            1 -> {
-                val host = owner as PairingFragment
-                val label = host.getString(2132017451)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = UiActionLambda(host, 1)
-                val standard = Dimens2.standard
-                // Positional PaddingValues run start, top, end, bottom, so this gives equal
-                // standard spacing on all four sides.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, PaddingValues(standard, standard, standard, standard), true)
-            }
             13 -> {
                 val toastColor = ColorPalette.toastColor
                 // The message is a string resource read in composition, so this case reads no
@@ -271,52 +260,4 @@ import ui.theme.ColorPalette
                 // Tall spacing goes above and below and standard spacing on both sides.
                 val paddingValues = PaddingValues(standard, tall, standard, tall)
                 SubscriptionButtons.StyledButton(label, buttonStyle, 0, action, paddingValues, true)
-            }
-// Kind(s) 2, 4, 5, 27: they compile, but each holds a resource number that no name is pinned to yet (2132017451, 2132019933, 2132019863, 2132018758), so they wait here.
-            2 -> {
-                val host = owner as PlugInFragment
-                val label = host.getString(2132017451)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                val action = UiActionLambda(host, 4)
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, paddingValues, true)
-            }
-            4 -> {
-                val host = owner as StoppedRechargeFragment
-                val label = host.getString(2132019933)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                // The cached action is rebuilt only when the host changed or the slot is still
-                // empty. Otherwise the same lambda instance is reused across recompositions,
-                // so the button does not see a new callback each time.
-                val action = remember(host) { UiActionLambda(host, 10) }
-                // No padding is passed here, unlike the other buttons, so the default applies.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, action as Function0<Unit>, showIcon = true)
-            }
-            5 -> {
-                val host = owner as GetTermsErrorFragment
-                // saving__error_button_title
-                val label = host.getString(2132019863)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                // This follows the same cached-action pattern as case 4, keyed on the host.
-                val action = remember(host) { UiActionLambda(host, 13) }
-                val function = action as Function0<Unit>
-                val standard = Dimens2.standard
-                val tall = Dimens2.tall
-                // Tall spacing goes on both sides and standard spacing above and below. The
-                // label is drawn with an icon resource, unlike the label-only buttons.
-                val paddingValues = PaddingValues(tall, standard, tall, standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true)
-            }
-            27 -> {
-                val host = owner as IberiaFragment
-                val label = host.getString(2132018758)
-                val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
-                // This follows the same cached-action pattern, here caching an ActionRunner
-                // keyed on the fragment.
-                val action = remember(host) { ActionRunner(host, 4) }
-                val function = action as Function0<Unit>
-                val standard = Dimens2.standard
-                val paddingValues = PaddingValues(start = standard, end = standard, bottom = Dimens2.wide)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 0, function, paddingValues, true)
             }
