@@ -3,6 +3,7 @@ package extensions
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.dialog.openLink
 
 object Extensions {
     /** The fragment's nav controller, or null when it sits in no NavHostFragment. */
@@ -13,6 +14,10 @@ object Extensions {
         } catch (e: IllegalStateException) {
             null
         }
+
+    /** Opens [url] in the app the user picks (o0_2 kind 19, the partner detail's link). */
+    @JvmStatic
+    fun openLink(context: android.content.Context, url: String) = context.openLink(url)
 }
 
 /**

@@ -1,6 +1,8 @@
 package androidx.lifecycle
 
+import android.content.Context
 import com.welnevo.xmartplace.api.models.configpista.PumpM
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardRecipientFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
@@ -144,6 +146,14 @@ class o0_2(
                 // The dialog is dismissed even when no nav controller is found.
                 navController?.popBackStack()
                 (secondary as ButtonDialogFragment).dismiss()
+                Unit
+            }
+
+            19 -> {
+                val context: Context? = (primary as TaldeTroCollaboratorDetailFragment).context
+                context?.let {
+                    Extensions.openLink(it, secondary as String)
+                }
                 Unit
             }
 

@@ -1,7 +1,7 @@
-// The rest of o0_2.kt (androidx/lifecycle/o0_2.kt): its selectors 0 to 12 and 18 to 24 with the three private
-// helpers they call, and the imports only they use, line for line as the first commit has them. They are copies
-// of library lambdas (LiveData, Compose text, fonts, recomposer, constraint layout, navigation) or screens
-// (RefuelStationFragment 7, TaldeTroCollaboratorDetailFragment 19, StationListDialog 22) whose kind nothing in
+// The rest of o0_2.kt (androidx/lifecycle/o0_2.kt): its selectors 0 to 12, 18 and 20 to 24 with the three private
+// helpers they call, and the imports only they use, line for line as the first commit has them (19, the partner
+// detail's link, is back in the class). They are copies of library lambdas (LiveData, Compose text, fonts,
+// recomposer, constraint layout, navigation) or screens (RefuelStationFragment 7, StationListDialog 22) whose kind nothing in
 // MActivity's core creates, and they don't compile yet; they go back into o0_2's when() once a caller comes in.
 import kotlinx.coroutines.launch
 import android.content.Context
@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.ComposeView
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.welnevo.xmartplace.ui.screen.main.VMStation
 import dialogs.StationListDialog
 import java.util.ArrayList
@@ -457,14 +456,6 @@ import app.network.u4_2
                             T0.P_2.i(placeable, x, y, zIndex, layerBlock)
                         }
                     }
-                }
-                Unit
-            }
-
-            19 -> {
-                val context: Context? = (primary as TaldeTroCollaboratorDetailFragment).context
-                context?.let {
-                    Extensions.openLink(it, secondary as String)
                 }
                 Unit
             }

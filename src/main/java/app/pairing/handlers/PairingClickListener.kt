@@ -18,6 +18,13 @@ import app.ui.binding.CardItemBinding as FragmentSavingHeaderBinding
 import app.dialog.gone
 import app.dialog.visible
 import theme.TextColor
+import android.widget.CheckBox
+import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
+import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
+import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment
+import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
+import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
 
 /**
  * One listener class for many screens: actionType selects the branch and fixes what target must
@@ -84,6 +91,33 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
             1 -> {
                 (target as PlugInFragment).findNavController().navigate(2131363422, null, null)
             }
+            5 -> { //GetTermsErrorFragment
+                (target as GetTermsErrorFragment).findNavController().navigateUp()
+            }
+            6 -> { // TermsLegalsNewFragment
+                (target as TermsLegalsNewFragment).findNavController().navigateUp()
+            }
+            7 -> { // BecomeToGowFragment
+                (target as BecomeToGowFragment).findNavController().popBackStack()
+            }
+            12 -> {
+                val checkBox = target as CheckBox
+                // Lets a tap on another view flip the checkbox.
+                checkBox.isChecked = !checkBox.isChecked
+            }
+            15 -> { // VoucherQrFragment
+                // The bare cast smart-casts target for the lines below.
+                target as VoucherQrFragment
+                // Calls navigateBack and then also pops the back stack.
+                target.navigateBack()
+                target.findNavController().popBackStack()
+            }
+            16 -> { // DetailPromotionalCode
+                target as DetailPromotionalCodeFragment
+                target.navigate()
+            }
+            18 -> // PaymentErrorFragment
+                (target as PaymentErrorFragment).findNavController().popBackStack(2131362794, false)
             // The other kinds wait in PairingClickListener.2.kt until their screens come in.
         }
     }

@@ -1,12 +1,16 @@
-// Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it: every
-// kind but 0 and 1 (the pairing and plug-in screens' enable button), 4 (the QR reader's serial field end icon), 9 (the saving screen's chart toggle) and 13 (the rating screen's close icon), back in the class, with the imports. Their screens (pairing, plug-in, QR
-// alert, terms, saving, vouchers, promotional codes, my account, ...) are not in the build; these lines go back into the class's
-// when() as their callers come in.
+// Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it,
+// with the imports: kinds 2, 3, 8, 10, 11, 14, 17 and 19 to 28 (0, 1, 4, 5, 6, 7, 9, 12, 13, 15, 16 and 18 are back in
+// the class). Nothing built creates these kinds, and they don't compile against the build: 2, 3 and 24 call a screenName()
+// the screens don't hold, 8 CongratulationsGowFragment.onAcceptClicked, 10 and 26 build WebData with an Int third
+// argument (the built one takes Booleans) and call extensions.showWebInfo, 11 SmsOtpFragment.onCodeConfirmed,
+// 14 VoucherDetailsFragment.viewModel, 17 EnterIxleLiaFragment.sendTagEvent/exit, 22 InviteFriendFragment.shareLink,
+// 23 PromotionalCodeListFragment.onCodeClicked; 19 webview.WebViewFragment, 20 MgmInfoDialog, 21 MgmConfirmDialog,
+// 24 mgm.IxleLiaFragment, 27 dialogs.InfoDialogFragment and 28 profile.VinForm are in no file, 25 casts to material's
+// datepicker.k_2 (no library class).
 package app.pairing.handlers
 
 import android.os.Bundle
 import android.view.View
-import android.widget.CheckBox
 
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
@@ -14,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.EnterIxleLiaFragment
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.welnevo.xmartplace.ui.screen.mgm.InviteFriendFragment
@@ -26,16 +29,11 @@ import com.welnevo.xmartplace.ui.screen.pairing.PairingFragment
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRAlertFragment
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
-import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTermsErrorFragment
-import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
-import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment
 import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
 import com.welnevo.xmartplace.ui.screen.smsotp.SmsOtpFragment
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
-import com.welnevo.xmartplace.ui.screen.voucher.VoucherQrFragment
-import com.welnevo.xmartplace.ui.screen.webservice3ds.PaymentErrorFragment
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import com.google.android.material.datepicker.k_2
 
@@ -81,15 +79,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 fragment.setupEventAnalytics(model, fragment.screenName())
                 fragment.findNavController().navigateUp()
             }
-            5 -> { //GetTermsErrorFragment
-                (target as GetTermsErrorFragment).findNavController().navigateUp()
-            }
-            6 -> { // TermsLegalsNewFragment
-                (target as TermsLegalsNewFragment).findNavController().navigateUp()
-            }
-            7 -> { // BecomeToGowFragment
-                (target as BecomeToGowFragment).findNavController().popBackStack()
-            }
             8 -> {
                 (target as CongratulationsGowFragment)
                     .onAcceptClicked()
@@ -110,11 +99,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
             11 -> { // SmsOtpFragment
                 (target as SmsOtpFragment).onCodeConfirmed()
             }
-            12 -> {
-                val checkBox = target as CheckBox
-                // Lets a tap on another view flip the checkbox.
-                checkBox.isChecked = !checkBox.isChecked
-            }
             14 -> { // VoucherDetailsFragment
                 val viewModel = (target as VoucherDetailsFragment).viewModel
                 // retryVoucherTags is suspending, so it runs in the view model's scope and
@@ -122,17 +106,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 viewModel.viewModelScope.launch {
                     viewModel.retryVoucherTags()
                 }
-            }
-            15 -> { // VoucherQrFragment
-                // The bare cast smart-casts target for the lines below.
-                target as VoucherQrFragment
-                // Calls navigateBack and then also pops the back stack.
-                target.navigateBack()
-                target.findNavController().popBackStack()
-            }
-            16 -> { // DetailPromotionalCode
-                target as DetailPromotionalCodeFragment
-                target.navigate()
             }
             17 -> { // EnterIxleLiaFragment
                 target as EnterIxleLiaFragment
@@ -148,8 +121,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 }
             }
 
-            18 -> // PaymentErrorFragment
-                (target as PaymentErrorFragment).findNavController().popBackStack(2131362794, false)
             19 -> {
                 val fragment = target as WebViewFragment
                 // Without the permission flag only the loader is shown; with it, a retry happens
