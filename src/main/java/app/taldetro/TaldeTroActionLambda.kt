@@ -8,6 +8,11 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragme
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import loyalty.qr.cashier.ActionLoyaltyQrFragmentToClubGroupQrFragment
+import android.content.Context
+import android.view.View
+import payment.method.view.PayMethodCardView
+import app.ui.binding.CardBankOldPaymentBinding
+import com.welnevo.xmartplace.R
 
 /**
  * One closure type serves many call sites; kind selects the branch in invoke, and owner/payload
@@ -61,6 +66,11 @@ class TaldeTroActionLambda : () -> Any {
             4 -> { // loyalty QR navigation
                 (owner as LoyaltyScreenQrFragment).findNavController().navigate(ActionLoyaltyQrFragmentToClubGroupQrFragment(payload as String))
                 return Unit
+            }
+            2 -> { // PayMethodCardView init
+                // The inflated layout is attached to the card view itself, and the binding is
+                // returned rather than Unit.
+                return CardBankOldPaymentBinding.bind(View.inflate(owner as Context, R.layout.card_bank_old_payment, payload as PayMethodCardView))
             }
             else -> return Unit
         }

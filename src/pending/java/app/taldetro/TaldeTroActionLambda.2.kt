@@ -1,4 +1,6 @@
-// Rest of app.taldetro.TaldeTroActionLambda (src/main/java/app/taldetro/TaldeTroActionLambda.kt): the constructors and kinds over classes that are not in the build yet. These lines go back into that class as those classes come in.
+// Rest of app.taldetro.TaldeTroActionLambda (src/main/java/app/taldetro/TaldeTroActionLambda.kt): the constructors and kinds
+// 3 and 5 to 10, which nothing built creates and which don't compile against the build (kind 2, PayMethodCardView's
+// inflation, is back in the class). These lines go back into that class as those classes come in.
 import android.app.AlertDialog
 import android.content.Context
 import android.util.Log
@@ -13,9 +15,7 @@ import app.dialog2.CookiesDialogFragment
 import app.dialog2.DialogActionHandler
 import app.home.ActionPromotionClubDetailToBecomeToGow
 import app.home.PromotionClubDetailArgs
-import payment.method.view.PayMethodCardView
 import app.payment.methods.EventViewModel
-import app.ui.binding.CardBankOldPaymentBinding
 import app.ui.binding.VipDistrictCardBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
@@ -46,11 +46,6 @@ import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragme
         this.payload = e
     }
 
-            2 -> { // PayMethodCardView init
-                // The inflated layout is attached to the card view itself, and the binding is
-                // returned rather than Unit.
-                return CardBankOldPaymentBinding.bind(View.inflate(owner as Context, R.layout.card_bank_old_payment, payload as PayMethodCardView))
-            }
             3 -> { // AllianceCardView init
                 return VipDistrictCardBinding.bind(View.inflate(owner as Context, R.layout.vip_district_card, payload as AllianceCardView))
             }

@@ -60,6 +60,7 @@ import evtero.EvteRoState
 import validation.Validators
 import pump.view.PumpSectionView
 import app.destinations.VouchersToProcessShowError
+import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
 
 // Bound function reference that forwards a single argument to one of several screen handlers, chosen by kind.
 public class FragmentEventDispatcher(
@@ -154,6 +155,14 @@ public class FragmentEventDispatcher(
                 val error =
                     p1 as ApiError?
                 (receiver as MutableLiveData<Any?>).postValue(error)
+            }
+            8 -> {
+                val consentItem = p1 as ConsentItem
+                (receiver as ConsentNewFragment).eventMoreInfo(consentItem)
+            }
+            9 -> {
+                val consentItem = p1 as ConsentItem
+                (receiver as ConsentNewFragment).updateTermsConsent(consentItem)
             }
             else -> {
                 val errorList =

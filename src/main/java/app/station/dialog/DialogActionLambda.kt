@@ -33,6 +33,8 @@ import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import okhttp3.RequestBody
 import util.EventModelFactory
+import app.rfid.ActionRfidBlockedToRfidUnlock
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidBlockedFragment
 
 /**
  * Zero-argument callbacks shared by several screens; [kind] selects which one runs.
@@ -136,6 +138,22 @@ class DialogActionLambda(
                     RechargeClickHandler(f, 1),
                     RechargeClickHandler(f, 2)
                 ).show(f.getChildFragmentManager(), "detenercarga")
+                Unit
+            }
+            0 -> {
+                (first as RefuellingBinder).onRefuellingClicked()
+                (second as BottomSheetDialog).dismiss()
+            }
+            1 -> {
+                (first as RefuellingBinder).onRefuellingClicked()
+                (second as BottomSheetDialog).dismiss()
+            }
+            25 -> {
+                val f = first as RfidBlockedFragment
+                val uid = second as String
+                f.findNavController().navigate(
+                    ActionRfidBlockedToRfidUnlock(uid)
+                )
                 Unit
             }
             else -> {

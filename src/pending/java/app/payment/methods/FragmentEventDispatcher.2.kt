@@ -1,7 +1,10 @@
 // Rest of app.payment.methods.FragmentEventDispatcher (src/main/java/app/payment/methods/FragmentEventDispatcher.kt), line
-// for line as the first commit has it, with its imports: kinds 0 to 16 but 10 (the refuel station screen, the collaborators list,
-// the payment method screens, vouchers, trampolines). Kinds 10 and 17 (the refuel and charge point screens' pickers), 18 and 19 (the charge point screen's state and events) and the
-// live data forwards are in the class. These lines go back into its when() as their screens' classes come in.
+// for line as the first commit has it, with its imports: kinds 0 to 7 and 11 to 16 (the payment method screens, the
+// collaborators list, promotional codes, vouchers, trampolines). Kinds 8 and 9 (the consent screen's row events), 10 and 17
+// (the refuel and charge point screens' pickers), 18 and 19 (the charge point screen's state and events) and the live data
+// forwards are in the class. Nothing built creates these kinds, and they don't compile against the build: they read
+// members and classes of other versions (events' message, SelectedPaymentMethod, PromotionalCodeError, the collaborators'
+// adapters and TagsState, VouchersState/VouchersEvent, TrampolineBase/TrampolineResult, ...).
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import adapters.SectionPageAdapter
@@ -26,7 +29,6 @@ import com.welnevo.xmartplace.api.models.fueling.AdditionalCardStartM
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.domain_data.InfiniteComponentDataItem
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
-import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.CollaboratorListItem
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
@@ -288,14 +290,6 @@ import app.destinations.VouchersToProcessShowError
             7 -> {
                 val throwable = p1 as Throwable?
                 (receiver as he.o0_2).b(throwable)
-            }
-            8 -> {
-                val consentItem = p1 as ConsentItem
-                (receiver as ConsentNewFragment).eventMoreInfo(consentItem)
-            }
-            9 -> {
-                val consentItem = p1 as ConsentItem
-                (receiver as ConsentNewFragment).updateTermsConsent(consentItem)
             }
             11 -> {
                 val evteRo = p1 as EvteRoState

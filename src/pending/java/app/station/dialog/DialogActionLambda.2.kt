@@ -1,9 +1,10 @@
-// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 0 to 4, 6 to 8, 11 to 13, 15 to 20 and 23 to 28 and the
-// imports only they use, line for line as the first commit has them. In MActivity's core only LoyaltyServiceUseCase
-// creates one (kind 5). Kinds 0, 1, 27 and 28 are made by screens/ScreenComposeLambda's branches for
-// RefuellingBinder, RechargePointFragment, RfidHelpFragment and WelcomeRfidFragment, and 16 by app/pager/LazyRowBuilderLambda,
-// none of them in the core; 22 (saving the accepted cookie terms), 10 (the charge start request) and 21 (the charge point screen's start button) and 9 (the invoice sheet's refund) are in DialogActionLambda.kt now; the others are library lambda copies (trackers, DataStore, Compose sheets) and use cases
-// nothing creates yet. They go back into DialogActionLambda's when() when those callers come in.
+// The rest of DialogActionLambda.kt (app/station/dialog/DialogActionLambda.kt): its kinds 2 to 4, 6 to 8, 11 to 13, 15 to 20,
+// 23, 24 and 26 to 28 and the imports only they use, line for line as the first commit has them (0, 1, 5, 9, 10, 14, 21, 22
+// and 25 are in the class). Nothing built creates these kinds, and they don't compile against the build: library lambda
+// copies over R8-renamed members (2, 4, 6, 16-18, 23) and use cases and classes in no file (LoadChargePoint,
+// ChargeSessionRepository, GetMbwayStatusUseCase, TermsParams, ProcessPayment, TrampolineQueue/TrampolineStep,
+// RedeemVoucher, CheckCardUidContinuation, RfidHelpAction, SharedActions, WelcomeRfidFragment); 12 and 13 pass loaders
+// in another form.
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Activity
 import android.content.Context
@@ -26,7 +27,6 @@ import app.payment.params.PaymentParams
 import app.payment.params.ProcessPayment
 import app.promo.flow.LoyaltyServiceHolder
 import app.recharge.args.RechargeClickHandler
-import app.rfid.ActionRfidBlockedToRfidUnlock
 import app.rfid.RfidHelpAction
 import app.rfid.presentation.CheckCardUidContinuation
 import app.shared.SharedActions
@@ -44,7 +44,6 @@ import app.voucher.VoucherUseCase
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.api.requestmodels.loyalty.LoyaltySignUpV2
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidBlockedFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidDisableCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidHelpFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
@@ -58,14 +57,6 @@ import writer.AppPreferences
 
             // Kinds 0 and 1 run the same steps: the refuelling action runs before the dialog is
             // dismissed.
-            0 -> {
-                (first as RefuellingBinder).onRefuellingClicked()
-                (second as BottomSheetDialog).dismiss()
-            }
-            1 -> {
-                (first as RefuellingBinder).onRefuellingClicked()
-                (second as BottomSheetDialog).dismiss()
-            }
             2 -> {
                 // Removes the listener and stops tracking once none remain.
                 val tracker = (first as c3.d_2).a
@@ -205,14 +196,6 @@ import writer.AppPreferences
                     EmptyCoroutineContext,
                     RedeemVoucher((first as VoucherUseCase), code, null)
                 )
-            }
-            25 -> {
-                val f = first as RfidBlockedFragment
-                val uid = second as String
-                f.findNavController().navigate(
-                    ActionRfidBlockedToRfidUnlock(uid)
-                )
-                Unit
             }
             26 -> {
                 val vm = (first as RfidDisableCardFragment).rfidOperations.value as RfidOperationsViewModel
