@@ -62,7 +62,7 @@ class LoyaltyTransactionsLoaderTest {
         val (value, error) = fetch()
         assertNull(error)
         val movements = (value as ResponseLoyaltyTransactions).transactions.map { (it as LoyaltyTransaction).id }
-        assertEquals(listOf(9001L, 9002L), movements)
+        assertEquals(listOf(9001L, 9002L, 9003L), movements)
     }
 
     @Test

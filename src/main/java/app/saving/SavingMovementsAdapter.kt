@@ -111,7 +111,7 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                             statusView.text = statusView.context.getText(R.string.saving_movement_canceled)
                             tvAmount.paintFlags = tvAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
-                        statusView.setOnClickListener { onLoyaltyClick(item, status) }
+                        statusView.setOnClickListener { onLoyaltyClick(status, item) }
                     }
                     SavingMovementViewHolder.finalProcess(tvAmount, item.getAmountEur(), item)
                 }

@@ -36,6 +36,16 @@ import app.recharge.ChargeStopAction
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
+import android.view.View
+import android.widget.TextView
+import app.dialog.buildStyledText
+import app.dialog.hideView
+import app.pairing.handlers.PairingClickListener
+import app.recharge.DialogDismissListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
+import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
+import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
 
 // Shared two-argument lambda; caseIndex selects which screen content or callback runs.
 class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int) : Lambda<Any>(2), Function2<Any, Any, Any> {
@@ -46,6 +56,106 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
      */
     override fun invoke(first: Any, second: Any): Any {
         when (caseIndex) {
+            9 -> {
+                val status = first as SavingMovementStatus
+                val movement = second as LoyaltyMovement
+                val host = owner as SavingMovementsFragment
+                val context = host.requireContext()
+                val bottomSheetDialog = BottomSheetDialog(context)
+                bottomSheetDialog.setContentView(2131558453)
+                val findViewById = bottomSheetDialog.findViewById<View>(2131362818)
+                if (findViewById != null) {
+                    // This is the close control. If the layout lacks it, the sheet is still shown
+                    // with no such listener.
+                    findViewById.setOnClickListener(DialogDismissListener(bottomSheetDialog, 1))
+                }
+                // This is the default title. The pending branch may replace it, so the title view
+                // is filled only after that branch.
+                var label = host.getString(2132018868)
+                val textView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                if (textView != null) {
+                    // The movement name is the single format argument. A missing view is skipped,
+                    // as with every lookup in this sheet.
+                    textView.text = host.getString(2132018870).format(movement.getName())
+                }
+                // Only the pending status changes the sheet. Every other status keeps the default
+                // title and the formatted text above.
+                if (status == SavingMovementStatus.PENDING) {
+                    val textView2 = bottomSheetDialog.findViewById<TextView>(2131364048)
+                    if (textView2 != null) {
+                        // The text formatted just above is hidden for pending movements. Its
+                        // content is still set, because the formatting runs before this check.
+                        hideView(textView2)
+                    }
+                    label = host.getString(2132018874)
+                    val textView3 = bottomSheetDialog.findViewById<TextView>(2131364049)
+                    if (textView3 != null) {
+                        // Pending movements show the name in a second text view instead.
+                        textView3.text = host.getString(2132018864).format(movement.getName())
+                    }
+                    val context = host.requireContext()
+                    val string1 = host.getString(2132018879)
+                    val spanned = listOf(host.getString(2132018878))
+                    // Each description pairs a plain string with an HTML-parsed one.
+                    // buildStyledText is given a context from requireContext(), which throws if
+                    // the fragment is detached.
+                    val result1 = buildStyledText(context, string1, spanned)
+                    val context2 = host.requireContext()
+                    val string2 = host.getString(2132018867)
+                    val spanned2 = listOf(host.getString(2132018866))
+                    val result2 = buildStyledText(context2, string2, spanned2)
+
+                    val context3 = host.requireContext()
+                    val string3 = host.getString(2132018862)
+                    val spanned3 = listOf(host.getString(2132018861))
+                    val result3 = buildStyledText(context3, string3, spanned3)
+
+                    val textViewSave1Title = bottomSheetDialog.findViewById<TextView>(2131364098)
+                    if (textViewSave1Title != null) {
+                        // All three section titles use the same string resource. Only their
+                        // descriptions differ.
+                        textViewSave1Title.text = host.getString(2132018860)
+                    }
+                    val textViewSave1Description = bottomSheetDialog.findViewById<TextView>(2131364099)
+                    if (textViewSave1Description != null) {
+                        textViewSave1Description.text = result1
+                    }
+                    val textViewSave2Title = bottomSheetDialog.findViewById<TextView>(2131364087)
+                    if (textViewSave2Title != null) {
+                        textViewSave2Title.text = host.getString(2132018860)
+                    }
+                    val textViewSave2Description = bottomSheetDialog.findViewById<TextView>(2131364088)
+                    if (textViewSave2Description != null) {
+                        textViewSave2Description.text = result2
+                    }
+                    val textViewSave3 = bottomSheetDialog.findViewById<TextView>(2131364068)
+                    if (textViewSave3 != null) {
+                        textViewSave3.text = host.getString(2132018860)
+                    }
+                    val textViewSave3Desc = bottomSheetDialog.findViewById<TextView>(2131364069)
+                    if (textViewSave3Desc != null) {
+                        textViewSave3Desc.text = result3
+                    }
+                }
+                // This must run after the pending branch so that it picks up the replaced label.
+                val textViewTitle = bottomSheetDialog.findViewById<TextView>(2131364094)
+                if (textViewTitle != null) {
+                    textViewTitle.text = label
+                }
+                val textViewDismiss = bottomSheetDialog.findViewById<TextView>(2131364101)
+                if (textViewDismiss != null) {
+                    textViewDismiss.text = host.getString(2132018869)
+                }
+                // The dismiss view is looked up a second time to attach its listener. A missing
+                // view leaves the sheet without this action.
+                val textViewDismiss1 = bottomSheetDialog.findViewById<TextView>(2131364101)
+                if (textViewDismiss1 != null) {
+                    textViewDismiss1.setOnClickListener(PairingClickListener(host, 10))
+                }
+                // The sheet is shown last, after every view it contains has been filled in.
+                bottomSheetDialog.show()
+                return Unit
+            }
             else -> return Unit
         }
     }

@@ -52,15 +52,11 @@
             }
 
 // The rest of ScreenContentLambda.kt (session 10), line for line as the first commit has them: the imports only they
-// use, the two-argument kind 9 and the composable kinds 13, 15, 17, 19, 22, 26 and else (1, 2, 4, 5, 7, 8, 11, 12, 14,
-// 18, 20, 21, 23, 27 and 28 are back in the class). Kind 9 (SavingMovementsFragment's retry) has a built caller, but its
-// resources stand in no res file (the movement sheet's layout 0x7f0d0035, its views 0x7f0a0402 and 0x7f0a08d0.., strings
-// 0x7f1406ac..), so it would throw where the screen now does nothing; the else branch (ConditionsInviteFriendFragment)
-// would catch every kind the class doesn't hold. The others don't compile against the
+// use and the composable kinds 13, 15, 17, 19, 22, 26 and else (1, 2, 4, 5, 7, 8, 11, 12, 14, 18, 20, 21, 23, 27 and 28,
+// and the two-argument kind 9, the saving movement's sheet, are back in the class). The else branch
+// (ConditionsInviteFriendFragment) would catch every kind the class doesn't hold. The others don't compile against the
 // build: 13 ColorPalette.toastColor and app.payment.PaymentClickAction, 15 SupportSendFragment, 17 app.compose.slot.ContentSlot,
 // 19 DetailPromotionalCodeFragment's private codeState, 22 app.network.TopAppBar, 26 NoOpCallback.NO_OP_0 (none held).
-import android.view.View
-import android.widget.TextView
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
@@ -70,8 +66,6 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.dradanix.nav.ActionRunner
 import app.compose.slot.ContentSlot
-import app.dialog.buildStyledText
-import app.dialog.hideView
 import app.hilt.UiActionLambda
 import app.network.StringResources
 import app.network.AnimatedToast
@@ -79,124 +73,18 @@ import app.network.TopAppBar
 import app.payment.PaymentClickAction
 import app.payment.methods.PaymentLambda
 import app.payment.methods.PaymentMethodsFragment2
-import app.pairing.handlers.PairingClickListener
-import app.recharge.DialogDismissListener
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.tasks.ActionDispatcher
 import app.theme2.Dimens2
-import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
-import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.SupportSendFragment
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMainFragment
 import com.welnevo.xmartplace.ui.screen.collaborator.CaptureActivity
 import com.welnevo.xmartplace.ui.screen.mgm.ConditionsInviteFriendFragment
-import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
 import app.ui2.SubscriptionButtons
 import ui.carrefour.NoOpCallback
 import ui.theme.ColorPalette
 
         // invoke(first, second):
-            9 -> {
-                val status = first as SavingMovementStatus
-                val movement = second as LoyaltyMovement
-                val host = owner as SavingMovementsFragment
-                val context = host.requireContext()
-                val bottomSheetDialog = BottomSheetDialog(context)
-                bottomSheetDialog.setContentView(2131558453)
-                val findViewById = bottomSheetDialog.findViewById<View>(2131362818)
-                if (findViewById != null) {
-                    // This is the close control. If the layout lacks it, the sheet is still shown
-                    // with no such listener.
-                    findViewById.setOnClickListener(DialogDismissListener(bottomSheetDialog, 1))
-                }
-                // This is the default title. The pending branch may replace it, so the title view
-                // is filled only after that branch.
-                var label = host.getString(2132018868)
-                val textView = bottomSheetDialog.findViewById<TextView>(2131364048)
-                if (textView != null) {
-                    // The movement name is the single format argument. A missing view is skipped,
-                    // as with every lookup in this sheet.
-                    textView.text = host.getString(2132018870).format(movement.name)
-                }
-                // Only the pending status changes the sheet. Every other status keeps the default
-                // title and the formatted text above.
-                if (status == SavingMovementStatus.PENDING) {
-                    val textView2 = bottomSheetDialog.findViewById<TextView>(2131364048)
-                    if (textView2 != null) {
-                        // The text formatted just above is hidden for pending movements. Its
-                        // content is still set, because the formatting runs before this check.
-                        hideView(textView2)
-                    }
-                    label = host.getString(2132018874)
-                    val textView3 = bottomSheetDialog.findViewById<TextView>(2131364049)
-                    if (textView3 != null) {
-                        // Pending movements show the name in a second text view instead.
-                        textView3.text = host.getString(2132018864).format(movement.name)
-                    }
-                    val context = host.requireContext()
-                    val string1 = host.getString(2132018879)
-                    val spanned = listOf(host.getString(2132018878))
-                    // Each description pairs a plain string with an HTML-parsed one.
-                    // buildStyledText is given a context from requireContext(), which throws if
-                    // the fragment is detached.
-                    val result1 = buildStyledText(context, string1, spanned)
-                    val context2 = host.requireContext()
-                    val string2 = host.getString(2132018867)
-                    val spanned2 = listOf(host.getString(2132018866))
-                    val result2 = buildStyledText(context2, string2, spanned2)
-
-                    val context3 = host.requireContext()
-                    val string3 = host.getString(2132018862)
-                    val spanned3 = listOf(host.getString(2132018861))
-                    val result3 = buildStyledText(context3, string3, spanned3)
-
-                    val textViewSave1Title = bottomSheetDialog.findViewById<TextView>(2131364098)
-                    if (textViewSave1Title != null) {
-                        // All three section titles use the same string resource. Only their
-                        // descriptions differ.
-                        textViewSave1Title.text = host.getString(2132018860)
-                    }
-                    val textViewSave1Description = bottomSheetDialog.findViewById<TextView>(2131364099)
-                    if (textViewSave1Description != null) {
-                        textViewSave1Description.text = result1
-                    }
-                    val textViewSave2Title = bottomSheetDialog.findViewById<TextView>(2131364087)
-                    if (textViewSave2Title != null) {
-                        textViewSave2Title.text = host.getString(2132018860)
-                    }
-                    val textViewSave2Description = bottomSheetDialog.findViewById<TextView>(2131364088)
-                    if (textViewSave2Description != null) {
-                        textViewSave2Description.text = result2
-                    }
-                    val textViewSave3 = bottomSheetDialog.findViewById<TextView>(2131364068)
-                    if (textViewSave3 != null) {
-                        textViewSave3.text = host.getString(2132018860)
-                    }
-                    val textViewSave3Desc = bottomSheetDialog.findViewById<TextView>(2131364069)
-                    if (textViewSave3Desc != null) {
-                        textViewSave3Desc.text = result3
-                    }
-                }
-                // This must run after the pending branch so that it picks up the replaced label.
-                val textViewTitle = bottomSheetDialog.findViewById<TextView>(2131364094)
-                if (textViewTitle != null) {
-                    textViewTitle.text = label
-                }
-                val textViewDismiss = bottomSheetDialog.findViewById<TextView>(2131364101)
-                if (textViewDismiss != null) {
-                    textViewDismiss.text = host.getString(2132018869)
-                }
-                // The dismiss view is looked up a second time to attach its listener. A missing
-                // view leaves the sheet without this action.
-                val textViewDismiss1 = bottomSheetDialog.findViewById<TextView>(2131364101)
-                if (textViewDismiss1 != null) {
-                    textViewDismiss1.setOnClickListener(PairingClickListener(host, 10))
-                }
-                // The sheet is shown last, after every view it contains has been filled in.
-                bottomSheetDialog.show()
-                return Unit
-            }
 
         // invoke():
             13 -> {

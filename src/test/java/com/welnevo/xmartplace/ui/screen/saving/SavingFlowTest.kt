@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
 /** The profile's "Tu ahorro" entry for a club member: the saving screen with the balances the backend gives. */
@@ -54,10 +55,42 @@ class SavingFlowTest {
 
     /**
      * The club row opens its movements: the user's cards (a club-linked card among them) lead to the club
-     * movements, and the list draws the accepted ones under their day, with station and amount.
+     * movements, and the list draws the accepted ones and the voucher uses under their day, with station and amount.
      */
     @Test
     fun theClubRowOpensTheBackendsMovements() {
+        val (activity, list) = openClubMovements()
+        assertNotNull(backend.lastRequest("loyalty-microservice/cards/user"))
+        assertNotNull(backend.lastRequest("loyalty-microservice/v2/loyalty/transactions"))
+        assertTrue(list.isShown)
+        // The accepted spend (9002) and the pending voucher use (9003), both of 20 November, are listed; the earning (9001) is left out.
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString().startsWith("20 "))
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(activity.getString(R.string.de_saldofavor), row.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Estacion Sur", row.findViewById<TextView>(R.id.subtitle)!!.text.toString())
+        assertEquals("0.05 \u20ac", row.findViewById<TextView>(R.id.tv_amount)!!.text.toString())
+    }
+
+    /** A pending voucher use's status opens its sheet: the pending title, the movement's name (title-cased, as the list draws it) and the ways to save; the close shuts it. */
+    @Test
+    fun aPendingMovementsStatusOpensItsSheet() {
+        val (activity, list) = openClubMovements()
+        val status = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.status)!!
+        assertEquals(activity.getString(R.string.saving_movement_pending), status.text.toString())
+        status.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertEquals(activity.getString(R.string.loyalty_saving_sheet_title_pending), sheet.findViewById<TextView>(R.id.tv_dialog_subtitle)!!.text.toString())
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_body_pending)!!.text.toString().contains("Cupon Lavado"))
+        assertEquals(activity.getString(R.string.loyalty_saving_sheet_about), sheet.findViewById<TextView>(R.id.tv_use_voucher)!!.text.toString())
+        sheet.findViewById<View>(R.id.headerClose)!!.performClick()
+        idle()
+        assertTrue(!sheet.isShowing)
+    }
+
+    private fun openClubMovements(): Pair<com.welnevo.xmartplace.ui.screen.MActivity, RecyclerView> {
         val activity = signIn().get()
         tap(activity, "Perfil")
         activity.findViewById<View>(R.id.eighthMenuItem)!!.performClick()
@@ -68,19 +101,9 @@ class SavingFlowTest {
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals(R.id.savingMovementsFragment, activity.navController.currentDestination?.id)
-
         val list = activity.findViewById<RecyclerView>(R.id.rvMovements)!!
         deadline = System.currentTimeMillis() + 20_000
-        while (list.findViewHolderForAdapterPosition(1) == null && System.currentTimeMillis() < deadline) idle()
-        assertNotNull(backend.lastRequest("loyalty-microservice/cards/user"))
-        assertNotNull(backend.lastRequest("loyalty-microservice/v2/loyalty/transactions"))
-        assertTrue(list.isShown)
-        // Only the accepted spend (9002, 20 November) is listed; the earning (9001) is left out.
-        assertEquals(2, list.adapter!!.itemCount)
-        assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString().startsWith("20 "))
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals(activity.getString(R.string.de_saldofavor), row.findViewById<TextView>(R.id.title)!!.text.toString())
-        assertEquals("Estacion Sur", row.findViewById<TextView>(R.id.subtitle)!!.text.toString())
-        assertEquals("0.05 \u20ac", row.findViewById<TextView>(R.id.tv_amount)!!.text.toString())
+        while (list.findViewHolderForAdapterPosition(2) == null && System.currentTimeMillis() < deadline) idle()
+        return activity to list
     }
 }
