@@ -21,6 +21,7 @@ import com.welnevo.xmartplace.ui.screen.registerloyaltynew.errorgetterms.GetTerm
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.TermsLegalsNewFragment
 import app.recharge.ToRfidDisableCardAction
 import androidx.navigation.fragment.NavHostFragment
+import java.util.concurrent.CountDownLatch
 
 /**
  * One zero-argument callback shared by many screens and components; kind selects the branch and
@@ -120,6 +121,13 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             }
             16 -> {
                 NavHostFragment.findNavController(e1 as TermsLegalsNewFragment).navigateUp()
+                Unit
+            }
+            14 -> {
+                "\"" + (e1 as Map.Entry<*, *>) + "\" is an invalid attribute, and was ignored."
+            }
+            23 -> {
+                (e1 as CountDownLatch).countDown()
                 Unit
             }
             else -> {

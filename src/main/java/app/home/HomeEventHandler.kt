@@ -83,6 +83,12 @@ class HomeEventHandler(val fragment: HomeFragment, val index: Int) :
                 fragment.findNavController().navigate(directions)
                 return Unit
             }
+            6 -> { // loyaltySavings
+                val loyaltyData = event as List<*>?
+                if (loyaltyData == null || !fragment.isAdded) return Unit
+                fragment.uiState.value = loyaltyData
+                return Unit
+            }
             else -> { // active session event
                 // The active session event of the first commit waits in HomeEventHandler.2.kt.
                 return Unit

@@ -5,11 +5,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 
 import androidx.core.content.PermissionChecker
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 
 /**
  * Each caseIndex casts receiver to a different type, so an index paired with the wrong receiver
  * fails with ClassCastException. Any index above 11 reaches the storage-permission branch (the
- * movement detail's invoice download); cases 0 to 11 wait in InvoiceAction.2.kt.
+ * movement detail's invoice download); case 0 hides the charge screen's
+ * loading; cases 1 to 11 wait in InvoiceAction.2.kt.
  */
 class InvoiceAction(
     arity: Int,
@@ -22,6 +24,7 @@ class InvoiceAction(
 ) : j_2(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         when (caseIndex) {
+            0 -> (receiver as RecargarVehiculoFragment).hideLoading()
             else -> {
                 val frag = receiver as DetalleMovimientoFragment
                 // checkSelfPermission returns 0 when granted. Any other result launches the

@@ -1,12 +1,13 @@
 // Rest of UiActionLambda (app/hilt/UiActionLambda.kt), with the imports only they use; kinds 1 (the pairing error's
 // retry), 7 (the QR reader's typed serial number), 10, 13 and 16 (the stopped charge's, terms error's and legal terms'
-// buttons) and 15 (the map's route dialog) stand in the class. Kinds 4 (the plug-in screen's start) and 22 (the club
-// welcome's close) don't compile against the built screens: 4 reads PlugInFragment.args.chargePointDetail/connectorId,
-// prepareNavigation, OperatorId.fromValue and PlugInToRechargeAction and starts PlugInStateCollector with a second argument,
-// 22 calls CongratulationsGowFragment.buildScreenModel()/close(), none of which the build holds; the else (the SMS code's
-// check) would catch every other kind; the rest are merged library lambdas (E0, G9, i0_2, me) or screens and view models of
-// another version (milestones, subscriptions, profile documents) that nothing built creates. These lines go back into the
-// when of that class when those come in.
+// buttons), 15 (the map's route dialog) and the library copies 14 and 23 stand in the class. Kinds 4 (the plug-in screen's
+// start) and 22 (the club welcome's close) don't compile against the built screens: 4 reads
+// PlugInFragment.args.chargePointDetail/connectorId, prepareNavigation, OperatorId.fromValue and PlugInToRechargeAction and
+// starts PlugInStateCollector with a second argument, 22 calls CongratulationsGowFragment.buildScreenModel()/close(), none of
+// which the build holds; the else (the SMS code's check) would catch every other kind; the rest are merged library lambdas
+// over R8-renamed members (E0, G9, i0_2, me) or screens and view models of another version (milestones, subscriptions,
+// profile documents) that nothing built creates, and don't compile either. These lines go back into the when of that class
+// when those come in.
 import kotlinx.coroutines.launch
 import E0.c_2
 import E0.k_2
@@ -59,7 +60,6 @@ import database.DatabaseHolder
 import app.forms.DocumentTypeFlagValueName
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
 import app.settings.params.CollectMilestonesJob
 import app.settings.params.DefaultSetting
 import resume.ResumeHolder
@@ -485,9 +485,6 @@ import app.subscriptions.ui2.SubscriptionsCollector
                 (e1 as SubscriptionsFragment).requireActivity().onBackPressedDispatcher.d()
                 Unit
             }
-            14 -> {
-                "\"" + (e1 as Map.Entry<*, *>) + "\" is an invalid attribute, and was ignored."
-            }
             17 -> {
                 val locale = Locale.US
                 O.a_2.n(
@@ -537,10 +534,6 @@ import app.subscriptions.ui2.SubscriptionsCollector
                 val fragment = e1 as BecomeToGowFragment
                 fragment.setupEventAnalytics(model, BecomeToGowFragment.buildScreenModel())
                 NavHostFragment.findNavController(fragment).popBackStack()
-                Unit
-            }
-            23 -> {
-                (e1 as CountDownLatch).countDown()
                 Unit
             }
             24 -> {

@@ -1,7 +1,9 @@
-// Rest of HomeEventHandler (app/home/HomeEventHandler.kt): the branches of the indices that nothing in MActivity's
-// core or src/main/java creates (core creates 0 and 1, from ComposeScreenContent 2, the home screen's content),
-// line for line with the imports only they use. These lines go back into the when of that class if a caller of
-// their index comes in.
+// Rest of HomeEventHandler (app/home/HomeEventHandler.kt): the branches of the indices that nothing in src/main/java
+// creates (the home screen's content creates 0 and 1), line for line with the imports only they use; 6 (the loyalty
+// savings' state) is back in the class. 2 to 5 call HomeFragment's private header helpers (setupContent,
+// updateHeaderPoints, updateHeaderState, showSavingsHeader, userNameState), 7 the MGM dialog's preferences and
+// showMgmDialog, which the build doesn't hold. These lines go back into the when of that class if a caller of their index
+// comes in.
 
 import app.home.header.HomeHeaderDataModel
 import app.util.Util
@@ -112,12 +114,6 @@ import java.util.Locale
             }
             5 -> { // updateHeader
                 fragment.setupContent()
-                return Unit
-            }
-            6 -> { // loyaltySavings
-                val loyaltyData = event as List<*>?
-                if (loyaltyData == null || !fragment.isAdded) return Unit
-                fragment.uiState.value = loyaltyData
                 return Unit
             }
             7 -> { // mgmDialog

@@ -1,14 +1,14 @@
-// Rest of InvoiceAction (app/recharge/InvoiceAction.kt), line for line as the first commit has it: cases 0 to 11 and the
-// imports only they use. Their receivers (RecargarVehiculoFragment, PaymentMethodsFragment2, TaldeTroCollaboratorsFragment,
-// listeners.ButtonClickListener, ...) create no InvoiceAction in the build; these lines go back into the class's when() as
-// their callers come in.
+// Rest of InvoiceAction (app/recharge/InvoiceAction.kt), line for line as the first commit has it: cases 1 to 11 and the
+// imports only they use (case 0, the charge screen's hideLoading, is in the class). Nothing built creates them, and they
+// don't compile against the build: 1 to 3 read MActivity.geolocController.callback, 4 runtime.Failures, 5 and 6
+// openStationDetails, 7 PaymentMethodsFragment2's private loadingShown and listeners.ButtonClickListener, 10 and 11
+// TaldeTroCollaboratorsFragment's private tagAdapter, concurrency.CoroutineLauncher and the collaborators' suspend lambdas.
 import androidx.lifecycle.viewModelScope
 
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.TaldeTroCollaboratorsFragment
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 
 import listeners.ButtonClickListener
 
@@ -25,7 +25,6 @@ import app.payment.methods.PaymentMethodsFragment2
 import dravania.collaborators.UpdateCollaboratorsSuspendLambda
 import dravania.collaborators.ClearCollaboratorsSuspendLambda
 
-            0 -> (receiver as RecargarVehiculoFragment).hideLoading()
             // Cases 1 to 3 behave the same: the geolocController callback runs first, then the
             // bottom bar is hidden.
             1 -> (receiver as MActivity).apply { (geolocController.callback as () -> Unit).invoke(); setBottomBarVisible(false) }
