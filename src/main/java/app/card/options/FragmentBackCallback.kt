@@ -26,6 +26,7 @@ import app.ui.base.navigateBack
 import app.dialog.removeSpaces
 import com.welnevo.xmartplace.ui.screen.collaborator.ClubCarrefourFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidListFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidStatusInformationFragment
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.biometriainfo.BiometriaInfoFragment
@@ -179,6 +180,12 @@ class FragmentBackCallback : OnBackPressedCallback {
                 // Finishes the whole activity, not just this screen.
                 val mActivity = rfidStatusInformationFragment.requireActivity()
                 (mActivity as MActivity).finish()
+            }
+
+            16 -> {
+                val welcomeRfidFragment = target as WelcomeRfidFragment
+                // actionWelcomeRfidFragmentToProfileFragment
+                NavigationHelper.findNavController(welcomeRfidFragment).navigate(2131362191)
             }
 
             17 -> {
