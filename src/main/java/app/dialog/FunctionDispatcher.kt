@@ -314,6 +314,23 @@ class FunctionDispatcher(
                 }
             }
 
+            // === AddSibsCardWebViewFragment: Error state ===
+            9 -> {
+                val s = arg as ShowErrorMessage
+                val f = receiver as AddSibsCardWebViewFragment
+                when (s) {
+                    is ShowErrorMessage -> {
+                        when (val err = s.error) {
+                            is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                            is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
+                            is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
+                            is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
+                        }
+                    }
+                    else -> {}
+                }
+            }
+
             // === PaymentMethodsAddFirstBankCard: AddSibsState ===
             10 -> {
                 val s = arg as AddSibsState

@@ -1,6 +1,6 @@
 // Rest of FunctionDispatcher (app/dialog/FunctionDispatcher.kt), line for line as the first commit has them, with all its
-// imports: its branches 0, 1, 4, 5, 9, 14-20 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
-// (AddSibsCardWebViewFragment), 10, 11 (PaymentMethodsAddFirstBankCard, whose branches stand in the class), 12, 13 (PaymentMethodsAddMethodFragment) and 21 (HomeFragment) only; these lines go back into the when of that class if a caller of their
+// imports: its branches 0, 1, 4, 5, 14-20 and its else. The built screens create kinds 6, 7 (AddMBWayMethodFragment), 8, 9
+// (AddSibsCardWebViewFragment), 10, 11 (PaymentMethodsAddFirstBankCard; these branches stand in the class), 12, 13 (PaymentMethodsAddMethodFragment) and 21 (HomeFragment) only; these lines go back into the when of that class if a caller of their
 // kind comes in.
 package app.dialog
 
@@ -127,23 +127,6 @@ class FunctionDispatcher(
             5 -> {
                 val b = arg as CardFilterBinding
                 return (receiver as ee.j_2).get(b) as RadioButton
-            }
-
-            // === AddSibsCardWebViewFragment: Error state ===
-            9 -> {
-                val s = arg as ShowErrorMessage
-                val f = receiver as AddSibsCardWebViewFragment
-                when (s) {
-                    is ShowErrorMessage -> {
-                        when (val err = s.error) {
-                            is NetworkError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                            is ParseError -> f.showErrorCodes(Error(err.code, ""), ErrorStyle.CODES)
-                            is ServerError -> f.showErrorCodes(Error(err.code.code, err.error), ErrorStyle.CODES)
-                            is UnknownError -> f.showErrorCodes(Error("80001", "", ""), ErrorStyle.CODES)
-                        }
-                    }
-                    else -> {}
-                }
             }
 
             // === PaymentMethodsFragment: PayMethodsState ===
