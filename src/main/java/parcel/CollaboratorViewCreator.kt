@@ -7,16 +7,14 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingCollaboratorView
 /** Parcelable creator by kind; kind 4 reads a SavingCollaboratorView as it writes itself (image, title, info, item count, then the items). */
 class CollaboratorViewCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun createFromParcel(source: Parcel): T = when (kind) {
-        else -> {
-            val image = source.readInt()
-            val title = source.readString()!!
-            val info = source.readString()!!
-            val size = source.readInt()
-            val items = ArrayList<Any>(size)
-            repeat(size) { items.add(source.readValue(SavingCollaboratorView::class.java.classLoader)!!) }
-            SavingCollaboratorView(image, title, info, items) as T
-        }
+    override fun createFromParcel(source: Parcel): T {
+        val image = source.readInt()
+        val title = source.readString()!!
+        val info = source.readString()!!
+        val size = source.readInt()
+        val items = ArrayList<Any>(size)
+        repeat(size) { items.add(source.readValue(SavingCollaboratorView::class.java.classLoader)!!) }
+        return SavingCollaboratorView(image, title, info, items) as T
     }
 
     @Suppress("UNCHECKED_CAST")
