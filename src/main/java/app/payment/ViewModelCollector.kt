@@ -11,6 +11,7 @@ import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsViewModel
+import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import java.util.ArrayList
 import kotlinx.coroutines.flow.update
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
@@ -46,6 +47,20 @@ class ViewModelCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                val apiResult = value as ApiResult<Any?>
+                val viewModel = receiver as PellaRiaViewModel
+                // On Failure the input is kept so it can be retried; on Success it is cleared to
+                // an empty string and errorMessage is set to true.
+                if (apiResult is Failure) {
+                    val input = extra as String
+                    viewModel.pendingInput.value = input
+                } else if (apiResult is Success) {
+                    viewModel.errorMessage.value = true
+                    viewModel.pendingInput.value = ""
+                }
+                return
+            }
             7 -> {
                 val terms = value as ApiResult<Any?>
                 if (terms is Failure) {

@@ -1,7 +1,7 @@
-// The rest of ViewModelCollector.kt: its kinds 0 to 6 and 8, with emitStart and
-// handleCommand, line for line as the first commit has them (imports first). Only kind 7 is created in MActivity's
-// core (TermsCollectCoroutine). Kind 0 (PellaRiaCollector) is created by a file still pending; kinds 1 to 6 and
-// 8 are copies of library collectors (navigation, ripple, flow operators, shareIn) or QrViewModel's, that nothing
+// The rest of ViewModelCollector.kt: its kinds 1 to 6, with emitStart and
+// handleCommand, line for line as the first commit has them (imports first). Kind 7 is created in MActivity's
+// core (TermsCollectCoroutine); kind 0 (PellaRiaCollector's) stands in the class (session 20). Kinds 1 to 6
+// are copies of library collectors (navigation, ripple, flow operators, shareIn) or QrViewModel's, that nothing
 // creates. They go back into ViewModelCollector's when() with their callers.
 // Kind 8 now stands in the class (session 15), lowered on CardContinuation over the built QrViewModel's fetch
 // (process); its lines below name another QrViewModel's members (stateHolder, cardsUseCase, ...).
@@ -33,20 +33,6 @@ import loyalty.qr.cashier.QrErrorState
 import loyalty.qr.cashier.QrInitialStateInstance
 import loyalty.qr.cashier.QrLoadingState
 import loyalty.qr.cashier.QrResultEvent
-            0 -> {
-                val apiResult = value as ApiResult<Any?>
-                val viewModel = receiver as PellaRiaViewModel
-                // On Failure the input is kept so it can be retried; on Success it is cleared to
-                // an empty string and errorMessage is set to true.
-                if (apiResult is Failure) {
-                    val input = extra as String
-                    viewModel.pendingInput.value = input
-                } else if (apiResult is Success) {
-                    viewModel.errorMessage.value = true
-                    viewModel.pendingInput.value = ""
-                }
-                return
-            }
             1 -> {
                 val event = value as ActionEvent
                 val params = extra as ActionParams

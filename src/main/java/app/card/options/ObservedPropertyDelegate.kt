@@ -1,6 +1,13 @@
 package app.card.options
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.PaymentMethodsDialog
+import app.payment.PaymentMethodAdapter
+import app.payment.PaymentMethodDiffCallback
+import app.saving.SavingMovementsAdapter
+import app.payment.ChargeItem
 import app.nav.mbway.PayMethodAdapter
 import app.nav.mbway.PaymentMethodsAdapter
 import kotlin.properties.ObservableProperty
@@ -32,6 +39,20 @@ class ObservedPropertyDelegate<T> : ObservableProperty<T> {
       val target = this.target
       when (kind) {
         2 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
+        1 -> (target as SavingMovementsAdapter).notifyDataSetChanged()
+        // A diff of old against new list lets the adapter animate single inserts, moves and
+        // removals instead of rebinding every row; both values must be non-null lists.
+        3 -> {
+          val newList = newValue as List<*>
+          val oldList = oldValue as List<*>
+          val diff = DiffUtil.calculateDiff(PaymentMethodDiffCallback(oldList, newList))
+          diff.dispatchUpdatesTo(AdapterListUpdateCallback(target as PaymentMethodAdapter))
+        }
+        // The new selection is copied into the dialog's method set, so the dialog reads it from
+        // there, not from this delegate.
+        4 -> {
+          (target as PaymentMethodsDialog).paymentMethods = newValue as Set<ChargeItem>
+        }
         5 -> (target as PayMethodAdapter).notifyDataSetChanged()
         0 -> {
           // kind 0 swaps only the start drawable of the label: one icon when collapsed, the other

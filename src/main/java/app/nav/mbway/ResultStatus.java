@@ -1,7 +1,7 @@
 package app.nav.mbway;
 
 /**
- * Parent of the actions the payment methods list emits to its screen.
+ * Parent of the actions the payment methods list emits to its screen; one of its UI states.
  */
-public abstract class ResultStatus {
+public abstract class ResultStatus extends UiState {
 }

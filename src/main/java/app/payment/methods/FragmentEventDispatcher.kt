@@ -78,6 +78,28 @@ public class FragmentEventDispatcher(
         // pairing fails with ClassCastException when invoked.
         when (kind) {
             // Kind 18 returns the handler's own result. Every other kind returns Unit.
+            0 -> {
+                val state = p1 as UiState
+                val fragment = receiver as PaymentMethodsFragment2
+                when (state) {
+                    is ShowError -> {
+                        val it = state.error
+                        when (it) {
+                            is NetworkError -> fragment.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+                            is ServerError -> fragment.showErrorCodes(Error(it.code.code, it.error), AnalyticsNoOpAction.UNIT_ONE)
+                            is ParseError -> fragment.showErrorCodes(Error(it.code, ""), AnalyticsNoOpAction.UNIT_ONE)
+                            is UnknownError -> fragment.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+                        }
+                    }
+                    DefaultActionHolder.INSTANCE -> {}
+                }
+
+            }
+            1 -> {
+                val navOptions = p1 as ChargeItem?
+                // As kind 10: a null selection draws nothing.
+                if (navOptions != null) (receiver as PaymentMethodsFragment2).onPaymentMethodChanged(navOptions)
+            }
             10 -> {
                 val navOptions = p1 as ChargeItem?
                 // The picked method is drawn in the picker's row, as the reference names it; the

@@ -84,27 +84,6 @@ import vouchers.VouchersIdle
 import vouchers.VouchersState
 import app.destinations.VouchersToProcessShowError
 
-            0 -> {
-                val state = p1 as UiState
-                val fragment = receiver as PaymentMethodsFragment2
-                when (state) {
-                    is ShowError -> {
-                        val it = state.error
-                        when (it) {
-                            is NetworkError -> fragment.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
-                            is ServerError -> fragment.showErrorCodes(Error(it.code.message, it.error), AnalyticsNoOpAction.UNIT_ONE)
-                            is ParseError -> fragment.showErrorCodes(Error(it.code, ""), AnalyticsNoOpAction.UNIT_ONE)
-                            is UnknownError -> fragment.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
-                        }
-                    }
-                    DefaultActionHolder -> {}
-                }
-
-            }
-            1 -> {
-                val navOptions = p1 as SelectedPaymentMethod?
-                (receiver as PaymentMethodsFragment2).onPaymentMethodChanged(navOptions)
-            }
             2 -> {
                 val state = p1 as IxleLiaState
                 val fragment = receiver as PromotionalCheckCodeFragment

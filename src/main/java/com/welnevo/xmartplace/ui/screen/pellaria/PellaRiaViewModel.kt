@@ -26,7 +26,7 @@ class PellaRiaViewModel(
     val persistPellaRiaParamsUseCase: StationsRepository,
     val loadPellaRiaParamsUseCase: StationsRepository,
     val getCardsAlliancesUseCase: LoyaltyCardUseCase,
-    val cardManagementUseCase: FilterChargePointsUseCase,
+    val unLinkCarrefourCardUseCase: FilterChargePointsUseCase,
     val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase,
 ) : ViewModel() {
 

@@ -16,7 +16,8 @@ public final class InvokeEventLambda extends SuspendLambda implements Function2<
    public final PaymentEvent event;
    public final Function1 state;
 
-   public InvokeEventLambda(PaymentEventHandler handler, PaymentEvent event, Continuation continuation) {
+   // The handler is the QR screens' state observer (named PaymentEventHandler where this was written).
+   public InvokeEventLambda(QrStateObserver handler, PaymentEvent event, Continuation continuation) {
       super(2, continuation);
       this.state = handler;
       this.event = event;
@@ -26,7 +27,7 @@ public final class InvokeEventLambda extends SuspendLambda implements Function2<
    public final Continuation create(Object value, Continuation continuation) {
       // Each launch gets a fresh copy bound to the same handler and event, so a reused lambda
       // never shares state.
-      return new InvokeEventLambda((PaymentEventHandler) this.state, this.event, continuation);
+      return new InvokeEventLambda((QrStateObserver) this.state, this.event, continuation);
    }
 
    @Override

@@ -1,7 +1,8 @@
 package app.payment
 
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
-import ke.q_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch as q_2
 import kotlinx.coroutines.CoroutineScope
 import evtero.PaymentErrorHandler
 
@@ -13,10 +14,8 @@ class PellaRiaCollector(
     suspend operator fun CoroutineScope.invoke() {
         // The use case flow is wrapped with the error handler and then collected into the view
         // model for this station.
-        q_2(
-            viewModel.unLinkCarrefourCardUseCase(stationId, transactionId),
-            PaymentErrorHandler(viewModel, stationId, null, 1),
-            3
+        viewModel.unLinkCarrefourCardUseCase(stationId, transactionId).q_2<Any?>(
+            PaymentErrorHandler(viewModel, stationId, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
         ).collect(
             ViewModelCollector(0, viewModel, stationId)
         )

@@ -1,3 +1,9 @@
+// The rest of app.card.options.CardOptionsAction (src/main/java/app/card/options/CardOptionsAction.kt), line for
+// line as the first commit has it: kinds 1 to 11, 13, 14, 16 and 18 to 28, the else branch and the constructor of
+// kind 6. Kind 21 is another BiometriaInfoFragment version's biometrics toggle (as the pending AuthCallback, its
+// only creator); the others are copies of library runnables (concurrent-futures, CameraX, Lottie, Compose
+// semantics, WorkManager, core's ActivityRecreator, AppsFlyer, material's carousel and time picker) that no app
+// line creates. Kinds 0, 12, 15 and 17 (the app's screens' commands) stand in the class.
 package app.card.options
 
 import android.Manifest
@@ -85,29 +91,6 @@ class CardOptionsAction(
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val fragment = target as OpcionesTarjetaFragment
-                // If the pay method, the user id or the alias is null, the update is skipped
-                // entirely and no popup is shown.
-                val payMethod = fragment.payMethod ?: return
-                val userId = fragment.user.id ?: return
-                val payMethodAlias = payMethod.alias ?: return
-                // The favourite flag is read through the fragment's property delegate, so it
-                // reflects the current toggle state rather than a copied field.
-                val isActive = fragment.favoriteDelegate.getValue(
-                    OpcionesTarjetaFragment.delegatedProperties[0],
-                    fragment
-                ) as Boolean
-                fragment.controller.updatePayMethod(
-                    idUser = userId,
-                    payMethod = payMethod,
-                    nombreAlias = payMethodAlias,
-                    estado = isActive,
-                    mostrarPopup = true
-                )
-                return
-            }
-
             1 -> {
                 (target as androidx.concurrent.futures.k_2<Any?>).a(null)
                 return
@@ -203,22 +186,6 @@ class CardOptionsAction(
                 return
             }
 
-            12 -> {
-                val e = target as ElectricChargeQRReaderFragment
-                // When camera permission is already granted, the camera starts at once. Otherwise
-                // the launcher asks for it, and this branch does nothing further.
-                if (PermissionUtils.check(
-                        e.requireContext(),
-                        Manifest.permission.CAMERA
-                    ) == PackageManager.PERMISSION_GRANTED
-                ) {
-                    e.startCamera()
-                } else {
-                    e.permissionLauncher.launch(Manifest.permission.CAMERA)
-                }
-                return
-            }
-
             13 -> {
                 val e = target as CameraHelper
                 // Only state 2 triggers the call. Every other state leaves the controller
@@ -234,34 +201,9 @@ class CardOptionsAction(
                 return
             }
 
-            15 -> {
-                val e = target as RecargarVehiculoFragment
-                // Navigation and getString need the fragment to be attached. A late run after the
-                // fragment was removed is ignored.
-                if (e.isAdded && !e.isDetached) {
-                    val header = Bundle()
-                    // The refresh flag is raised before navigating.
-                    SessionManager2.getInstance().setRefreshPending(true)
-                    header.putString("header_title", e.getString(2132018625))
-                    // A null nav controller skips the navigation, but the refresh flag stays set.
-                    ContextUtilsKt.navControllerOf(e)?.navigate(R.id.listaRecargasFragment, header, null)
-                }
-                return
-            }
-
             16 -> {
                 val e = target as SessionExecutor
                 e.execute()
-                return
-            }
-
-            17 -> {
-                val e = target as SavingFragment
-                EventModelFactory.safeNavigate(
-                    R.id.actionSavingFragmentToSavingErrorFragment,
-                    "actionSavingFragmentToSavingErrorFragment()",
-                    NavigationHelper.controllerOf(e)
-                )
                 return
             }
 
