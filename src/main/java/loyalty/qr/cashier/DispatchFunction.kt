@@ -20,6 +20,12 @@ import app.screens.ClickHandler
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import kotlin.jvm.internal.Lambda
+import app.ui.binding.ItemCardBinding
+import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
+import app.dialog2.FloatingInfoDialogFragment
+import app.dialog2.MessageDialog
+import app.dialog2.PaymentMethodsDialog
 
 class DispatchFunction(
     @JvmField val target: Any,
@@ -27,6 +33,36 @@ class DispatchFunction(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
+            2 -> {
+                val dialog = target as MessageDialog
+                // The dialog's composable button (its htmlMessage view) is handed to the listener.
+                dialog.clickListener?.onClick(dialog.binding.htmlMessage)
+                return Unit
+            }
+            3 -> {
+                val dialog = target as FloatingInfoDialogFragment
+                val listener = dialog.closeListener
+                return Unit
+            }
+            7 -> {
+                val dialog = target as PaymentMethodsDialog
+                dialog.dismiss()
+                dialog.onAddNewMethodClicked.invoke()
+                return Unit
+            }
+            10 -> {
+                val frag = target as AddSibsCardWebViewFragment
+                return frag.navArgs.noCards
+            }
+            12 -> {
+                val bind = target as ItemCardBinding
+                bind.contentLayout.performClick()
+                return Unit
+            }
+            13 -> {
+                val frag = target as PaymentMethodsAddMethodFragment
+                return frag.navArgs.noCards
+            }
             4 -> {
                 val dialog = target as PaymentDialogFragment
                 // The callback runs before the dialog is dismissed.

@@ -1,27 +1,21 @@
-// Rest of DispatchFunction (loyalty/qr/cashier/DispatchFunction.kt): the branches of the kinds that nothing in
-// MActivity's core or src/main/java creates (core creates 4 and 5, from MgmButtonLambda 25 and 26, under the name
-// dialogactions.DialogButtonAction, 6, from MgmButtonLambda 27 (ContinueDialog's button), 14, from ComposeScreenContent 3, 9, from ComposeScreenContent 0, and 11,
-// from ComposeScreenContent 1, whose branches stand in the class), the body of its else (the navigation library's NavHostFragment controller
-// set-up) and openZipFileSystem, which only kind 1 calls, line for line with the imports only they use. Their
-// dialogs, screens and the okio zip internals are outside the core and don't compile yet; these lines go back
-// into that class if a caller of their kind comes in.
+// Rest of DispatchFunction (loyalty/qr/cashier/DispatchFunction.kt), line for line with the imports only these
+// lines use: kind 0 (another QrPaymentFragment version's view model, its parent fragment's QrViewModel: the built
+// QrPaymentFragment takes the activity's), kind 8 (another VoucherBottomSheet version's confirm: the built sheet
+// hands the picked voucher to its listener, returns early with none picked and hands itself to dismissListener;
+// it has no onVoucherSelected), and copies of library lambdas whose real classes are on the class path: kind 1
+// with openZipFileSystem (okio's resource file system), 15 (Compose's saveable holder), 16 (Compose's snapshot
+// state observer) and the else (the navigation library's NavHostFragment controller set-up). The other kinds stand
+// in the class.
 
 import androidx.navigation.fragment.NavHostFragment
-import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import app.ui.binding.FormBaseBinding
-import app.ui.binding.ItemCardBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
-import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
-import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddMethodFragment
 import dialogargs.WaitingMbwayDialogArgs
-import app.dialog2.FloatingInfoDialogFragment
-import app.dialog2.MessageDialog
-import app.dialog2.PaymentMethodsDialog
 import app.dialog2.VoucherBottomSheet
 import holders.LazyHolder
 import kotlinx.coroutines.launch
@@ -31,8 +25,6 @@ import okio.Path
 import okio.Path.Companion.toOkioPath
 import okio.ZipFileSystem
 import okio.buffer
-import app.nav.mbway.AddSibsCardWebViewArgs
-import app.nav.mbway.PaymentMethodsAddMethodFragmentArgs
 import app.flow.emitter.PfmHolder
 import zipfs.ClassLoaderHolder
 import zipfs.ZipEntryPredicate
@@ -85,44 +77,11 @@ import java.util.Collections
 
                 return matchedFilesystems + zipEntries
             }
-            2 -> {
-                val dialog = target as MessageDialog
-                dialog.clickListener?.onClick(dialog.binding.composeView as ComposeView)
-                return Unit
-            }
-            3 -> {
-                val dialog = target as FloatingInfoDialogFragment
-                val listener = dialog.closeListener
-                return Unit
-            }
-            7 -> {
-                val dialog = target as PaymentMethodsDialog
-                dialog.dismiss()
-                dialog.onAddNewMethodClicked.invoke()
-                return Unit
-            }
-
             8 -> {
                 val sheet = target as VoucherBottomSheet
                 sheet.onVoucherSelected.invoke(sheet.selectedVoucher)
                 sheet.dismiss()
                 return Unit
-            }
-
-            10 -> {
-                val frag = target as AddSibsCardWebViewFragment
-                return (frag.navArgs.value as AddSibsCardWebViewArgs).getNoCards()
-            }
-
-            12 -> {
-                val bind = target as ItemCardBinding
-                bind.contentLayout.performClick()
-                return Unit
-            }
-
-            13 -> {
-                val frag = target as PaymentMethodsAddMethodFragment
-                return (frag.navArgs.value as PaymentMethodsAddMethodFragmentArgs).getNoCards()
             }
 
             15 -> {
