@@ -3,6 +3,14 @@ package app.payment
 import app.error.NetworkError as DataNetworkErrorWrapper
 import app.error.ScaleMode.INVALID_RESPONSE as GenericApiError
 import app.error.UnknownAppError
+import androidx.navigation.NavController
+import app.base.ActionEvent
+import app.base.ActionHandler
+import app.cache.AppComponent as ComposeNavigator
+import app.cache.CacheDefaults
+import app.cache.CacheHolder
+import app.cache.NavigateRoute
+import app.milestones.detail.ActionParams
 import app.nav.mbway.DefaultActionHolder
 import app.nav.mbway.ShowError
 import com.welnevo.xmartplace.api.models.user.CardMethodPayment
@@ -60,6 +68,32 @@ class ViewModelCollector(
                     viewModel.pendingInput.value = ""
                 }
                 return
+            }
+            1 -> {
+                val event = value as ActionEvent
+                val params = extra as ActionParams
+                val holder = receiver as ActionHandler
+                holder.handle(params, event)
+            }
+            2 -> {
+                val event = value as ComposeNavigator
+                val controller = extra as NavController
+                // Events of other types fall through and are ignored.
+                when (event) {
+                    is NavigateRoute -> {
+                        controller.navigate(event.route, event.navOptions)
+                        return
+                    }
+                    CacheDefaults.INSTANCE -> {
+                        controller.navigateUp()
+                        return
+                    }
+                    CacheHolder.INSTANCE -> {
+                        controller.popBackStack()
+                        return
+                    }
+                    else -> Unit
+                }
             }
             7 -> {
                 val terms = value as ApiResult<Any?>

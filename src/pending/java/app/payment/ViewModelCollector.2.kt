@@ -1,22 +1,14 @@
-// The rest of ViewModelCollector.kt: its kinds 1 to 6, with emitStart and
-// handleCommand, line for line as the first commit has them (imports first). Kind 7 is created in MActivity's
-// core (TermsCollectCoroutine); kind 0 (PellaRiaCollector's) stands in the class (session 20). Kinds 1 to 6
-// are copies of library collectors (navigation, ripple, flow operators, shareIn) or QrViewModel's, that nothing
-// creates. They go back into ViewModelCollector's when() with their callers.
-// Kind 8 now stands in the class (session 15), lowered on CardContinuation over the built QrViewModel's fetch
-// (process); its lines below name another QrViewModel's members (stateHolder, cardsUseCase, ...).
+// The rest of ViewModelCollector.kt: its kinds 3 to 6 and the first commit's kind 8 (handleCommand), with
+// emitStart, line for line as the first commit has them (imports first): copies of library collectors whose real
+// classes are on the class path (material ripple's interactions, kind 3; the flow operators' catch and first
+// collectors, kinds 4 and 5; shareIn's start command, kind 6, with emitStart), and another QrViewModel version's
+// fetch (handleCommand reads stateHolder, cardsUseCase, cashierQrUseCase ...; the built QrViewModel's fetch
+// stands as kind 8, lowered on CardContinuation). Nothing creates kinds 3 to 6. Kinds 0, 1, 2, 7 and 8 stand in
+// the class.
 
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ripple.RippleIndicationInstance
-import androidx.navigation.NavController
-import app.base.ActionEvent
-import app.base.ActionHandler
-import app.cache.CacheDefaults
-import app.cache.CacheHolder
-import app.cache.ComposeNavigator
-import app.cache.NavigateRoute
-import app.milestones.detail.ActionParams
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.QrViewModel
 import kotlin.jvm.internal.Ref
@@ -33,32 +25,6 @@ import loyalty.qr.cashier.QrErrorState
 import loyalty.qr.cashier.QrInitialStateInstance
 import loyalty.qr.cashier.QrLoadingState
 import loyalty.qr.cashier.QrResultEvent
-            1 -> {
-                val event = value as ActionEvent
-                val params = extra as ActionParams
-                val holder = receiver as ActionHandler
-                holder.handle(params, event)
-            }
-            2 -> {
-                val event = value as ComposeNavigator
-                val controller = extra as NavController
-                // Events of other types fall through and are ignored.
-                when (event) {
-                    is NavigateRoute -> {
-                        controller.navigate(event.route, event.navOptions)
-                        return
-                    }
-                    CacheDefaults -> {
-                        controller.navigateUp()
-                        return
-                    }
-                    CacheHolder -> {
-                        controller.popBackStack()
-                        return
-                    }
-                    else -> Unit
-                }
-            }
             3 -> {
                 val event = value as Interaction
                 val scope = extra as CoroutineScope
