@@ -1,10 +1,11 @@
 // Rest of app.payment.methods.FragmentEventDispatcher (src/main/java/app/payment/methods/FragmentEventDispatcher.kt), line
-// for line as the first commit has it, with its imports: kinds 0 to 7 and 11 to 16 (the payment method screens, the
-// collaborators list, promotional codes, vouchers, trampolines). Kinds 8 and 9 (the consent screen's row events), 10 and 17
-// (the refuel and charge point screens' pickers), 18 and 19 (the charge point screen's state and events) and the live data
-// forwards are in the class. Nothing built creates these kinds, and they don't compile against the build: they read
-// members and classes of other versions (events' message, SelectedPaymentMethod, PromotionalCodeError, the collaborators'
-// adapters and TagsState, VouchersState/VouchersEvent, TrampolineBase/TrampolineResult, ...).
+// for line as the first commit has it, with its imports: kinds 2 to 7 and 11 to 16. Kinds 2 to 6 and 11 to 14 are
+// R8-inlined copies of screens' own state and event handlers, which the source form observes through function
+// references (another PromotionalCheckCodeFragment version's, TaldeTroCollaboratorsFragment's, RefuelStationFragment's);
+// kind 7 is a kotlinx.coroutines internal's, 15 and 16 hand on to the pending trampoline family. Nothing creates these
+// kinds. Kinds 0 and 1 (PaymentMethodsFragment2's error state and method change), 8 and 9 (the consent screen's row
+// events), 10 and 17 (the refuel and charge point screens' pickers), 18 and 19 and the live data forwards are in the class.
+
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import adapters.SectionPageAdapter
