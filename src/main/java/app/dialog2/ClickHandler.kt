@@ -68,6 +68,12 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             }
             6 -> (target as InvoiceMovementsDialog).dismiss()
             7 -> (target as PaymentMethodsDialog).dismiss()
+            8 -> {
+                val view = target as VoucherBottomSheet
+                // The callback runs before dismiss, while the sheet is still attached.
+                view.dismissListener.invoke(view)
+                view.dismiss()
+            }
             9 -> (target as AddSibsCardWebViewFragment).let {
                 it.findNavController().navigateUp()
             }

@@ -35,7 +35,7 @@ class VoucherBottomSheet(
     private val initialVoucher: VoucherData?,
     private val ctx: FragmentActivity,
     private val listener: (VoucherData) -> Unit,
-    private val dismissListener: (VoucherBottomSheet) -> Unit,
+    val dismissListener: (VoucherBottomSheet) -> Unit,
     private val isSelected: (String) -> Unit,
 ) : BottomSheetDialog(ctx) {
     private val binding = CookiesBottomSheetBinding.inflate(LayoutInflater.from(context))

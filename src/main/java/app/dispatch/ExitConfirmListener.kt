@@ -9,6 +9,10 @@ import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
 import com.welnevo.xmartplace.domain_data.ProfileSignUpData
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel
 import writer.AppPreferences as UserSession
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.NavigationActions
+import app.ui.screens.ReactivateUserDialog as DeferredTermsDialog
+import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 
 /**
  * Single-argument callback that picks its behaviour by [caseId] and works on the
@@ -45,6 +49,12 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
                 // The response is published only after the user and the loyalty data have been
                 // saved.
                 viewModel.signUpResponse.postValue(response)
+                return Unit
+            }
+            12 ->
+            {
+                NavigationActions.navigate(2131362001, "actionDeferredTermsFragmentToIntroFragment()", NavHostFragment.findNavController(primary as DeferredTermsFragment))
+                (secondary as DeferredTermsDialog).dismiss()
                 return Unit
             }
             else -> return Unit

@@ -28,6 +28,15 @@ import app.dialog2.FloatingInfoDialogFragment
 import app.rfid.ActionRfidStatusInformationToDisableCard
 import app.dialog.startWebViewInfoActivity as startWithBundle
 import androidx.navigation.fragment.findNavController
+import app.ui.base.AnalyticsHelper
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.new_architecture.features.map.presentation.ChargeFilterFragment
+import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
+import com.welnevo.xmartplace.ui.components.GowTextField
+import loyalty.qr.cashier.QrCodeFragment
+import loyalty.qr.cashier.QrErrorState
+import loyalty.qr.cashier.QrPaymentFragment
+import app.navigation.NavigationActions as UiShortcuts
 
 // Shared click handler; [type] selects what [ins] is and what the click does.
 class ClickListener(private val ins: Any?, private val type: Int): View.OnClickListener {
@@ -78,6 +87,12 @@ class ClickListener(private val ins: Any?, private val type: Int): View.OnClickL
                 ins as RfidUnlockFragment
                 ins.findNavController().navigateUp()
             }
+            11 -> {
+                ins as WelcomeRfidFragment
+                // Navigates by the given action id; the string is passed along as the action's
+                // name.
+                UiShortcuts.navigate(2131362191, "actionWelcomeRfidFragmentToProfileFragment()", ins.findNavController())
+            }
             12 -> {
                 ins as BaseActivity<*>
                 ins.finishAndRemoveTask()
@@ -90,6 +105,13 @@ class ClickListener(private val ins: Any?, private val type: Int): View.OnClickL
                 val bundle = Bundle()
                 bundle.putSerializable("serializable_data", data)
                 (ins.requireActivity() as MActivity).startWithBundle(bundle)
+            }
+            14 -> {
+                ins as GowTextField
+                // Forwards the click to the field's own listener, if any, then moves focus to its
+                // text view.
+                ins.clickListener?.onClick(v)
+                ins.mTextView?.requestFocus()
             }
             15 -> {
                 ins as OnBoardingFragment
@@ -108,6 +130,15 @@ class ClickListener(private val ins: Any?, private val type: Int): View.OnClickL
                 }
                 ins.requireActivity().startWithBundle(bundle)
             }
+            18 -> {
+                ins as ChargeFilterFragment
+                AnalyticsHelper.setupEventAnalytics(ins,
+                    EventModel(
+                        "navigation",
+                        "clic enlace",
+                        String.format(ins.getString(R.string.coordinate_car_charge_discounts_filters), "atras")),
+                    ChargeFilterFragment.createScreenModel())
+            }
             19 -> {
                 ins as AllianceCardView
                 ins.listener.invoke()
@@ -115,6 +146,16 @@ class ClickListener(private val ins: Any?, private val type: Int): View.OnClickL
             20 -> {
                 ins as ClubGroupScreenQrFragment
                 ins.findNavController().navigateUp()
+            }
+            22 -> {
+                ins as QrCodeFragment
+                // Writing the error state straight into the view model's state turns the screen to
+                // the error view.
+                ins.getViewModel().setQrState(QrErrorState.INSTANCE)
+            }
+            23 -> {
+                ins as QrPaymentFragment
+                ins.getViewModel().setQrState(QrErrorState.INSTANCE)
             }
             24 -> {
                 ins as CookiesDialogFragment

@@ -28,9 +28,7 @@ import android.content.Context
 import android.view.Choreographer
 import androidx.concurrent.futures.k_2
 import androidx.lifecycle.Lifecycle
-import app.dialog2.DeferredTermsDialog
 import app.items.SelectableItem
-import app.navigation.NavigationActions
 import app.session.UserSession
 import app.storage.ByteArrayPredicate
 import app.storage.StorageEntry
@@ -42,7 +40,6 @@ import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
 import com.welnevo.xmartplace.domain_data.ProfileSignUpData
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel
-import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 import G0.G_2
 import T0.P_2
 import T0.Q_2
@@ -61,7 +58,6 @@ import kotlinx.coroutines.Deferred
 import n0.P0_2
 import n0.Y_2
 import n0.Z_2
-import androidx.navigation.fragment.NavHostFragment
 import java.util.concurrent.CancellationException
             0 ->
             {
@@ -453,14 +449,5 @@ import java.util.concurrent.CancellationException
                 val pending = scrollState.e
                 scrollState.e = 0.0F
                 (secondary as (Float) -> Any?).invoke(pending)
-                return Unit
-            }
-
-// Case 12 (DeferredTermsHandler's logout from the reactivation sheet), moved from ExitConfirmListener.kt once its
-// creator left MActivity's core (the sheet is app.ui.screens.ReactivateUserDialog; NavigationActions is app.navigation's):
-            12 ->
-            {
-                NavigationActions.navigate(2131362001, "actionDeferredTermsFragmentToIntroFragment()", NavHostFragment.findNavController(primary as DeferredTermsFragment))
-                (secondary as DeferredTermsDialog).dismiss()
                 return Unit
             }

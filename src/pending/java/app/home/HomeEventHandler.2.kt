@@ -1,121 +1,14 @@
 // Rest of HomeEventHandler (app/home/HomeEventHandler.kt): the branches of the indices that nothing in src/main/java
-// creates (the home screen's content creates 0 and 1), line for line with the imports only they use; 6 (the loyalty
-// savings' state) is back in the class. 2 to 5 call HomeFragment's private header helpers (setupContent,
-// updateHeaderPoints, updateHeaderState, showSavingsHeader, userNameState), 7 the MGM dialog's preferences and
-// showMgmDialog, which the build doesn't hold. These lines go back into the when of that class if a caller of their index
-// comes in.
+// creates (the home screen's content creates 0 and 1), line for line with the imports only they use; 2 to 6 are back in
+// the class (app.home.header.HomeHeaderDataModel's headers read as loyalty2's, by name). 7 calls the MGM dialog's
+// preferences (generateBalanceMGM, isOpenAppFirstTime, the dialog times, Util.dateFormatMGM) and showMgmDialog(referrals),
+// which the build doesn't hold: the built home shows its MGM dialogs itself (showMgmDialag, showMgmDialogIfNeeded). These
+// lines go back into the when of that class if a caller of their index comes in.
 
-import app.home.header.HomeHeaderDataModel
 import app.util.Util
-import com.welnevo.xmartplace.api.models.error.Error
-import com.welnevo.xmartplace.api.responsemodels.base.ErrorResponseV2
-import com.welnevo.xmartplace.domain_data.HomeLoyaltyAmountData
-import subscriptiondetail.model.DetailHeroNumber
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import java.util.Locale
 
-            2 -> { // pendingBalanceEvent
-                // The event must be a Pair of loyalty data and pending saving, and either element
-                // may be null. When the pending saving is null, nothing changes.
-                val (loyaltyData, savingPending) = event as Pair<*, *>
-                val amountElement = loyaltyData as HomeLoyaltyAmountData?
-                val savingPendingData = savingPending as Double?
-
-                if (savingPendingData != null) {
-                    // The pending saving is divided by 1000 before formatting. For example, 2500.0
-                    // is formatted from 2.5.
-                    val amountFormatted = Util.toPrettyNumber(savingPendingData / 1000)
-
-                    if (amountElement != null) {
-                        fragment.setupContent()
-                        fragment.updateHeaderState(true)
-
-                        val savings = amountElement.amount
-
-                        // The order of these checks matters. With zero savings and zero pending,
-                        // the not-saving header is shown. A pending value above 0 and below 2000
-                        // only updates the points. A pending value of 2000 or more shows the full
-                        // loyalty header. A pending value of zero with nonzero savings, or a
-                        // negative pending value, falls to else, which also only updates the
-                        // points.
-                        when {
-                            savings == 0.0 && savingPendingData == 0.0 -> {
-                                fragment.homeHeaderDataModel.value = HomeHeaderDataModel.LoyaltyNotSaving(
-                                    fragment.requireContext(),
-                                    fragment.userNameState.value
-                                )
-                                // The pending action is replaced on each event, so a later event
-                                // overrides an earlier choice of destination.
-                                fragment.pendingAction = { HomeActions(fragment, 0).invoke() }
-                            }
-                            savingPendingData > 0.0 && savingPendingData < 2000.0 -> {
-                                fragment.updateHeaderPoints(Util.toPrettyNumber(amountElement.amount))
-                            }
-                            savingPendingData >= 2000.0 -> {
-                                val amountElement = "${Util.toPrettyNumber(amountElement.amount)}\u20AC"
-                                val remainingAmount = String.format(Locale.getDefault(), "%s\u20AC", amountFormatted)
-
-                                fragment.homeHeaderDataModel.value = HomeHeaderDataModel.Loyalty(
-                                    fragment.userNameState.value,
-                                    fragment.requireContext(),
-                                    DetailHeroNumber(
-                                        fragment.getString(R.string.pending_savings_msg),
-                                        amountElement
-                                    ),
-                                    amountElement,
-                                    remainingAmount
-                                )
-                                fragment.pendingAction = { HomeActions(fragment, 5).invoke() }
-                            }
-                            else -> {
-                                fragment.updateHeaderPoints(Util.toPrettyNumber(amountElement.amount))
-                            }
-                        }
-                    }
-                }
-                return Unit
-            }
-            3 -> { // errorCodeEvent
-                val error = event as ErrorResponseV2
-                val user = fragment.user
-                if (user != null && user.hasLoyalty) {
-                    fragment.updateHeaderState(true)
-                }
-
-                // Only code "3342202" and a null code are handled, and any other code is ignored
-                // silently. For "3342202", a non-empty error list shows the savings header only
-                // when the first subcode is "3". An empty or null list shows the generic error
-                // "80001".
-                when (error.code) {
-                    "3342202" -> {
-                        if (!error.errors.isNullOrEmpty()) {
-                            if (error.errors!!.first().subcode == "3") {
-                                fragment.showSavingsHeader()
-                            }
-                        } else {
-                            fragment.showErrorCodes(Error("80001", "", ""))
-                        }
-                    }
-
-                    null -> fragment.showErrorCodes(Error("80001", "", ""))
-                }
-                return Unit
-
-            }
-            4 -> { // errorEvent
-                val error = event as Error
-                val user = fragment.user
-                if (user != null && user.hasLoyalty) {
-                    fragment.updateHeaderState(true)
-                }
-                fragment.showErrorCodes(error)
-                return Unit
-            }
-            5 -> { // updateHeader
-                fragment.setupContent()
-                return Unit
-            }
             7 -> { // mgmDialog
                 // When the flag is true, neither dialog is checked.
                 val isTotalAmountLowTest = event as Boolean

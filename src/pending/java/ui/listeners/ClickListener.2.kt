@@ -1,24 +1,16 @@
-// The rest of ClickListener.kt (ui.listeners): its imports and branches 0, 11, 14, 18 and 21 to 23, line for line as the
-// first commit has them (1 to 10, 12, 13, 16, 17, 19, 20, 24 and 25 are back in the class, with support.findNavController
-// read as navigation's Fragment.findNavController and screens.startWithBundle as startWebViewInfoActivity). Nothing
-// built creates these kinds, and they call members the built classes don't hold: 0 BaseDialogFragment.passwordView and
-// refresh, 11 WelcomeRfidFragment (in no file) and shortcuts.UiShortcuts, 14 GowTextField's private clickListener,
-// 18 formatting.CoordinateFormatter and ChargeFilterFragment.createScreenModel, 21 LoyaltyScreenQrFragment.createScreenModel
-// and onCloseQr, 22 and 23 the QR screens' viewModel._viewState and a QrErrorState object.
+// The rest of ClickListener.kt (ui.listeners): its imports and branches 0 and 21, line for line as the first commit
+// has them (the others are back in the class, with support.findNavController read as navigation's
+// Fragment.findNavController, screens.startWithBundle as startWebViewInfoActivity, shortcuts.UiShortcuts.navigateToAction
+// as app.navigation.NavigationActions.navigate, formatting.CoordinateFormatter.format as String.format and the QR
+// screens' viewModel._viewState as QrViewModel.setQrState). Nothing built creates these kinds, and they are another
+// version of the built screens: 0 reads BaseDialogFragment.passwordView and refresh, which the first commit's
+// BaseDialogFragment doesn't hold (no password field), 21 LoyaltyScreenQrFragment.createScreenModel and onCloseQr, where
+// the built screen's own goBack() sends the same close event and pops the screen.
 import android.text.method.PasswordTransformationMethod
 import app.ui.base.AnalyticsHelper
-import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.new_architecture.features.map.presentation.ChargeFilterFragment
-import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
-import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.intro.OnBoardingFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
-import formatting.CoordinateFormatter
-import loyalty.qr.cashier.QrCodeFragment
-import loyalty.qr.cashier.QrErrorState
-import loyalty.qr.cashier.QrPaymentFragment
-import shortcuts.UiShortcuts
 import support.findNavController
 
             0 -> {
@@ -46,31 +38,6 @@ import support.findNavController
                 ins.refresh()
             }
 
-            11 -> {
-                ins as WelcomeRfidFragment
-                // Navigates by the given action id; the string is passed along as the action's
-                // name.
-                UiShortcuts.navigateToAction(2131362191, "actionWelcomeRfidFragmentToProfileFragment()", ins.findNavController())
-            }
-
-            14 -> {
-                ins as GowTextField
-                // Forwards the click to the field's own listener, if any, then moves focus to its
-                // text view.
-                ins.clickListener?.onClick(v)
-                ins.mTextView?.requestFocus()
-            }
-
-            18 -> {
-                ins as ChargeFilterFragment
-                AnalyticsHelper.setupEventAnalytics(ins,
-                    EventModel(
-                        "navigation",
-                        "clic enlace",
-                        CoordinateFormatter.format(ins.getString(R.string.coordinate_car_charge_discounts_filters), "atras")),
-                    ins.createScreenModel())
-            }
-
             21 -> {
                 ins as LoyaltyScreenQrFragment
                 val eventModel = EventModel(
@@ -84,14 +51,3 @@ import support.findNavController
                 ins.findNavController().navigateUp()
             }
 
-            22 -> {
-                ins as QrCodeFragment
-                // Writing the error state straight into the view model's state turns the screen to
-                // the error view.
-                ins.viewModel._viewState.value = QrErrorState
-            }
-
-            23 -> {
-                ins as QrPaymentFragment
-                ins.viewModel._viewState.value = QrErrorState
-            }

@@ -75,7 +75,7 @@ open class GowTextField @JvmOverloads constructor(
         }
     }
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
     private var eraserClickListener: View.OnClickListener? = null
     private var focusChangeListener: View.OnFocusChangeListener? = null
     var payload: Any? = null

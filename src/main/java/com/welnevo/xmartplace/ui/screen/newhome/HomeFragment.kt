@@ -97,7 +97,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     private val navArgs: HomeFragmentArgs by navArgs()
 
     var pendingAction: () -> Unit = {}
-    private val userNameState = mutableStateOf("")
+    val userNameState = mutableStateOf("")
     val pendingMessageState = mutableStateOf<Any?>(null)
     val stationCardState = mutableStateOf<Any?>(
         NotLocationItem {
@@ -105,7 +105,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     )
     val uiState = mutableStateOf<List<Any?>>(emptyList())
 
-    private fun updateHeaderPoints(points: String) {
+    fun updateHeaderPoints(points: String) {
         // Appends the euro sign to the raw value, e.g. "120" becomes "120€"; no number formatting
         // is applied.
         val pointsFormatted = "%s€".format(Locale.getDefault(), points)
@@ -114,7 +114,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         pendingAction = { findNavController().navigate(R.id.loyaltyFragmentNew) }
     }
 
-    private fun updateHeaderState(showPoints: Boolean) {
+    fun updateHeaderState(showPoints: Boolean) {
         hideLoading()
 
         // With showPoints true the current header is kept and only the tap target changes.
@@ -135,7 +135,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         }
     }
 
-    private fun showSavingsHeader() {
+    fun showSavingsHeader() {
         // Called first for its hideLoading() side effect; the header and pendingAction it sets are
         // overwritten right after.
         updateHeaderState(showPoints = false)
@@ -158,7 +158,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         }
     }
 
-    private fun setupContent() {
+    fun setupContent() {
         LoggerHolder.logger.log()
         hideLoading()
         binding.clHomeContainer.showView()
