@@ -3,6 +3,7 @@ package cookies
 import androidx.lifecycle.Observer
 import app.intro.actions.FragmentEventHandler
 import kotlin.jvm.internal.FunctionAdapter
+import loyalty.qr.cashier.QrStateObserver
 
 class CallbackWrapper(
     private val kind: Int,
@@ -11,6 +12,13 @@ class CallbackWrapper(
     constructor(callback: FragmentEventHandler) : this(1, callback as (Any?) -> Any?)
 
     constructor(callback: FragmentEventHandler, marker: Byte) : this(5, callback as (Any?) -> Any?)
+
+    /**
+     * CookiesFragmentCallback is already (Any?) -> Unit, so it needs no cast.
+     */
+    constructor(callback: CookiesFragmentCallback) : this(0, callback)
+
+    constructor(callback: QrStateObserver) : this(11, callback as (Any?) -> Any?)
 
     override fun onChanged(p: Any?) {
         callback(p)

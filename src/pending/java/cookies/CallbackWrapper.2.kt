@@ -1,7 +1,7 @@
-// Rest of cookies.CallbackWrapper (src/main/java/cookies/CallbackWrapper.kt): the constructors whose callback classes are not in the
-// build yet (FocusObserver and TermsDialogCallbacks exist nowhere; CookiesFragmentCallback and QrStateObserver are pending). These
-// lines go back into that class, line for line, as those classes come in.
-import loyalty.qr.cashier.QrStateObserver
+// Rest of cookies.CallbackWrapper (src/main/java/cookies/CallbackWrapper.kt): the constructors whose callback classes are in no
+// built file (FocusObserver, named only by the pending app/batch/tasks/BatchTaskFunction, a merged Datadog/Compose copy, and
+// TermsDialogCallbacks, named by no other file); the CookiesFragmentCallback and QrStateObserver ones are back in the class.
+// These lines go back into that class, line for line, as those classes come in.
 import app.milestone.detail.FocusObserver
 import app.dialog2.TermsDialogCallbacks
 
@@ -12,12 +12,4 @@ import app.dialog2.TermsDialogCallbacks
 
     constructor(callback: FocusObserver, marker: Char) : this(15, callback as (Any?) -> Any?)
 
-    /**
-     * CookiesFragmentCallback is already (Any?) -> Unit, so it needs no cast.
-     */
-    constructor(callback: CookiesFragmentCallback) : this(0, callback)
-
     constructor(callback: TermsDialogCallbacks) : this(10, callback as (Any?) -> Any?)
-
-    constructor(callback: QrStateObserver) : this(11, callback as (Any?) -> Any?)
-

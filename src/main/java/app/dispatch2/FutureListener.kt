@@ -54,6 +54,11 @@ import java.util.ArrayList
 
 
 import app.tasks.SplashDelay
+import app.dialog2.MessageDialog as ErrorDialog
+import app.dradanix.nav.ActionDradaNixFragmentToHomeFragment as ChargeFinishedToHomeAction
+import app.ui2.ButtonComposables
+import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
+import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 
 
 
@@ -148,8 +153,32 @@ class FutureListener(
                     fragment.updateRouteUi(false)
                 }
             }
+            1 -> {
+                val dialog = this.receiver as ErrorDialog
+                val fragment = this.argument as PlugInFragment
+                // If the dialog cannot be shown, the catch navigates away instead, so the user
+                // still leaves this screen.
+                try {
+                    dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
+                } catch (e: Exception) {
+                    ButtonComposables.findNavController(fragment).navigate(2131362104, null, null)
+                }
+            }
+            29 -> {
+                // The first commit's else: action 29 (every other code but 9 and 14, whose bodies
+                // wait in FutureListener.2.kt, as the built charge screens post them too).
+                val dialog = this.receiver as ErrorDialog
+                val fragment = this.argument as DradaNixFragment
+                try {
+                    dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
+                } catch (e: Exception) {
+                    val controller = ButtonComposables.findNavController(fragment)
+                    val action = ChargeFinishedToHomeAction()
+                    controller.navigate(action)
+                }
+            }
             else -> {
-                // The body of the else (action 29: the error dialog of DradaNixFragment) waits in
+                // Actions 9 and 14 (the QR reader's camera, the charge's pricing) wait in
                 // FutureListener.2.kt with the other branches that nothing in the build creates.
             }
         }

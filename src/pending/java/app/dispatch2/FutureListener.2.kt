@@ -1,8 +1,11 @@
 // Rest of FutureListener (app/dispatch2/FutureListener.kt), line for line as the first commit has them, with the imports only they
 // use: its branches 0, 2-8, 10-13, 15-17, 19-23 and 25-28 (merged library lambdas nothing in the app creates), then terminateSurface()
-// (called only by branch 8), its branches 1, 9 and 14 and the body of its else (action 29). Nothing in MActivity's core or in
-// src/main/java creates those actions; their screens (PlugIn, QR reader, RecargarVehiculo, GalneBex, DradaNix) are outside the core
-// and don't compile yet. These lines go back into that class if a caller of their action comes in.
+// (called only by branch 8), and its branches 9 and 14 (1, the plug-in screen's error dialog, and the else, action 29, DradaNix's,
+// are back in the class, their ErrorDialog read as app.dialog2.MessageDialog). The built QR reader and charge receiver post 9 and 14,
+// which don't compile against the build: 9 drives CameraX through project-named builders and internals (builders.ValueHolder,
+// AnalysisBuilder, ImageAnalysisUseCase's analysisLock/analyzerRunner, LensFacingFilter, CameraChooser) that no file holds, and 14
+// is another version of RecargarVehiculoFragment's pricing (pollingTask, chargeState, chargeStarted, showChargeError, a
+// ChargeTimer), which the built first-commit screen doesn't hold; the class's else answers both with nothing.
 import accessibility.AccessibilityBridge
 import accessibility.BridgeView
 import adapters.FunctionAdapter
@@ -92,12 +95,10 @@ import cameraprovider.LifecycleCameraProvider
 import concurrent.ListenableTask
 import app.ui.binding.ElectricChargeQRReaderBinding
 import app.ui.binding.RecargarVehiculoBinding
-import dialogs.ErrorDialog
 import events.ChargeEvents
 import formatting.Formatters
 import jobs.WorkHandle
 import logging.AppLog
-import navactions.ChargeFinishedToHomeAction
 import scanner.ScanCallback
 import textformat.TextFormatting
 import timers.ChargeTimer
@@ -110,8 +111,6 @@ import android.widget.TextView
 import com.welnevo.xmartplace.api.models.evse.EvseInvoiceM
 import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
 import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
-import com.welnevo.xmartplace.ui.screen.dradanix.DradaNixFragment
-import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 import java.util.ArrayList
@@ -432,17 +431,6 @@ import java.util.concurrent.ExecutorService
         }
     }
 
-            1 -> {
-                val dialog = this.receiver as ErrorDialog
-                val fragment = this.argument as PlugInFragment
-                // If the dialog cannot be shown, the catch navigates away instead, so the user
-                // still leaves this screen.
-                try {
-                    dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
-                } catch (e: Exception) {
-                    ButtonComposables.findNavController(fragment).navigate(2131362104, null, null)
-                }
-            }
             9 -> {
                 val providerFuture = this.receiver as ListenableTask
                 val fragment = this.argument as ElectricChargeQRReaderFragment
@@ -611,17 +599,5 @@ import java.util.concurrent.ExecutorService
                     } else {
                         ButtonComposables.findNavController(fragment).navigate(2131362134, null, null)
                     }
-                }
-            }
-            else -> {
-                // Reached for action 29 and every other code not listed above.
-                val dialog = this.receiver as ErrorDialog
-                val fragment = this.argument as DradaNixFragment
-                try {
-                    dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
-                } catch (e: Exception) {
-                    val controller = ButtonComposables.findNavController(fragment)
-                    val action = ChargeFinishedToHomeAction()
-                    controller.navigateTo(action)
                 }
             }
