@@ -31,6 +31,8 @@ class ConsentAdapter : RecyclerView.Adapter<ConsentAdapter.Row>() {
     var onMoreInfoClick: (ConsentItem) -> Unit
         get() = onMoreInfo
         set(value) { onMoreInfo = value }
+    /** A row's extra text opened (the consent management screen's card rows, ClickAction kind 9). */
+    fun onItemClicked(item: ConsentItem) = onMoreInfo(item)
 
     /** The terms loaded (a list of TermV2Domain) become the rows; any other value leaves them. */
     fun setData(value: Any?) {

@@ -1,6 +1,19 @@
 package app.saving
 
 import android.view.View
+import android.net.Uri
+import app.dialog.hideView
+import app.dialog.showView
+import app.dialog2.FloatingInfoDialogFragment
+import app.ui.base.BaseActivity
+import databinding.CardLayoutBinding
+import com.welnevo.xmartplace.api.models.notification.NotificationData
+import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
+import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.detalleestacion.DetalleEstacionFragment
+import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import adapters.ConsentAdapter as ConsentPresenter
+import app.dialog2.MessageDialog
 import android.widget.SimpleAdapter
 import androidx.recyclerview.widget.b_2
 import app.dialog2.MessageDialogFragment2
@@ -32,6 +45,82 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
             0 -> (owner as MovementViewHolder).run {
                 listener?.invoke(argument as SavingMovementStatus, payload as com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement)
             }
+            1 -> (owner as FloatingInfoDialogFragment).run {
+                argument as NotificationData
+                payload as MActivity
+
+                dismiss()
+                // The dialog is dismissed before the link is handled, so navigation from the URI
+                // never has to go through an open dialog.
+                Uri.parse(argument.od)?.let {
+                    payload.viewModel.handleDeepLinkWithUri(
+                        it,
+                        payload.pendingDeepLinks,
+                        payload.navControllerOrNull,
+                        payload.navigationItems,
+                        payload.screenState,
+                        payload.baseContext
+                    )
+                }
+            }
+
+            // Branches 2 to 8 and 11 all dismiss the confirmation dialog first, then apply the
+            // change with false as the favourite flag.
+            2 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+                (argument as DetalleEstacionFragment).run {
+                    // A null user id skips the favourite change without notice, but the dialog has
+                    // already been dismissed.
+                    user.id?.let {
+                        favoritePresenter.addFavorite(
+                            it,
+                            (payload as StationDieselPointM).stationID, false
+                        )
+                    }
+                }
+            }
+
+            8 -> (owner as MessageDialogFragment2).run {
+                dismiss()
+
+                // In this branch argument is the fragment and payload is the station; branch 7 has
+                // these roles the other way round.
+                argument as RefuelStationFragment
+
+                argument.user.id?.let { id ->
+                    argument.evteRoViewModel.toggleFavorite(
+                        (payload as StationDieselPointM).stationID, id, false
+                    )
+                }
+
+            }
+
+            9 -> (owner as CardLayoutBinding).run {
+                argument as ConsentPresenter
+                val item = payload as ConsentItem
+                // Visibility of tvExtra is the only toggle state; the presenter is told only when
+                // the item is expanded, never when it collapses.
+                if (tvExtra.visibility == View.GONE) {
+                    argument.onItemClicked(item)
+                    showView(tvExtra)
+                    toggleIcon.setImageResource(R.drawable.ic_delete_blue_arrow)
+                } else {
+                    hideView(tvExtra)
+                    toggleIcon.setImageResource(R.drawable.ic_delete_blue_arrow_down)
+
+                }
+            }
+
+            // lastErrorCode is cleared before payload runs, so the callback sees the cleared
+            // value.
+            10 -> {
+                (owner as MessageDialog).run {
+                    dismiss()
+                    (argument as BaseActivity<*>).lastErrorCode = ""
+                    (payload as () -> Unit)()
+                }
+            }
+
             3 -> (owner as MessageDialogFragment2).run {
                 dismiss()
                 (argument as DetallePuntoFragment).run {

@@ -13,6 +13,17 @@ import android.view.View
 import payment.method.view.PayMethodCardView
 import app.ui.binding.CardBankOldPaymentBinding
 import com.welnevo.xmartplace.R
+import android.app.AlertDialog
+import androidx.navigation.NavArgsLazy
+import app.alliance.card.AllianceCardView
+import app.home.ActionPromotionClubDetailToBecomeToGow
+import app.home.PromotionClubDetailArgs
+import app.ui.binding.VipDistrictCardBinding
+import com.welnevo.xmartplace.api.models.analytic.ScreenModel
+import com.welnevo.xmartplace.api.models.user.PayMethod
+import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
+import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
+import writer.AppPreferences
 
 /**
  * One closure type serves many call sites; kind selects the branch in invoke, and owner/payload
@@ -71,6 +82,42 @@ class TaldeTroActionLambda : () -> Any {
                 // The inflated layout is attached to the card view itself, and the binding is
                 // returned rather than Unit.
                 return CardBankOldPaymentBinding.bind(View.inflate(owner as Context, R.layout.card_bank_old_payment, payload as PayMethodCardView))
+            }
+            3 -> { // AllianceCardView init
+                return VipDistrictCardBinding.bind(View.inflate(owner as Context, R.layout.vip_district_card, payload as AllianceCardView))
+            }
+            7 -> { // banners dialog closed
+                val vm = owner as AppPreferences
+                // The flag is cleared before dismissing, so the banner is not shown again even if
+                // dismissal is interrupted.
+                vm.putBoolean("update_banners", false)
+                (payload as AlertDialog).dismiss()
+                return Unit
+            }
+            8 -> { // cobrand banner action
+                val frag = owner as PaymentMethodsFragment
+                frag.preferences.putBoolean("cobrand_banner", false)
+                frag.showLoading()
+                val vm = frag.viewModel
+                // A null user id throws after the loading view is shown, leaving it visible.
+                val iduser = frag.user.id ?: throw RuntimeException("Fault user")
+                vm.updateUserPayments(iduser, (payload as PayMethod).token)
+                return Unit
+            }
+            9 -> { // promotion detail call to action
+                val event = EventModel("navigation")
+                event.action = "clic boton"
+                event.label = "con el club brightfuel gow acumula saldow por casi todow_entendido"
+                val f = owner as PromotionClubWelnevoDetailFragment
+                f.setupEventAnalytics(event, PromotionClubWelnevoDetailFragment.getScreenModel())
+                // Reading the lazy args here resolves them on first use; Gow users go back, others
+                // go to sign-up.
+                if (((payload as NavArgsLazy<*>).value as PromotionClubDetailArgs).hasLoyalty) {
+                    f.findNavController().popBackStack()
+                } else {
+                    f.findNavController().navigate(ActionPromotionClubDetailToBecomeToGow())
+                }
+                return Unit
             }
             else -> return Unit
         }

@@ -1,30 +1,15 @@
 // Rest of app.taldetro.TaldeTroActionLambda (src/main/java/app/taldetro/TaldeTroActionLambda.kt): the constructors and kinds
-// 3 and 5 to 10, which nothing built creates and which don't compile against the build (kind 2, PayMethodCardView's
-// inflation, is back in the class). These lines go back into that class as those classes come in.
-import android.app.AlertDialog
-import android.content.Context
+// 5, 6, 10 and 11, which nothing built creates (kinds 2, 3, 7, 8 and 9 are back in the class).
 import android.util.Log
-import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 import androidx.navigation.fragment.findNavController
-import app.alliance.card.AllianceCardView
 import app.dialog2.CookiesDialogFragment
 import app.dialog2.DialogActionHandler
-import app.home.ActionPromotionClubDetailToBecomeToGow
-import app.home.PromotionClubDetailArgs
-import app.payment.methods.EventViewModel
-import app.ui.binding.VipDistrictCardBinding
-import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
-import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
-import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsFragment
-import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
 
     /**
      * Kind 11 reaches the else branch, which marks every in-progress transition complete; the
@@ -46,9 +31,6 @@ import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragme
         this.payload = e
     }
 
-            3 -> { // AllianceCardView init
-                return VipDistrictCardBinding.bind(View.inflate(owner as Context, R.layout.vip_district_card, payload as AllianceCardView))
-            }
             5 -> {
                 (owner as NavigatorState).e(payload as NavBackStackEntry)
                 return Unit
@@ -81,39 +63,6 @@ import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragme
                 f.termsViewModel.saveCookiesConditions(terms)
                 val handler = DialogActionHandler(f, 1)
                 (payload as (Any?) -> Any?).invoke(handler)
-                return Unit
-            }
-            7 -> { // banners dialog closed
-                val vm = owner as EventViewModel<*>
-                // The flag is cleared before dismissing, so the banner is not shown again even if
-                // dismissal is interrupted.
-                vm.putBoolean("update_banners", false)
-                (payload as AlertDialog).dismiss()
-                return Unit
-            }
-            8 -> { // cobrand banner action
-                val frag = owner as PaymentMethodsFragment
-                frag.preferences.putBoolean("cobrand_banner", false)
-                frag.showLoading()
-                val vm = frag.viewModel
-                // A null user id throws after the loading view is shown, leaving it visible.
-                val iduser = frag.user.id ?: throw RuntimeException("Fault user")
-                vm.updateUserPayments(iduser, (payload as PayMethod).token)
-                return Unit
-            }
-            9 -> { // promotion detail call to action
-                val event = EventModel("navigation")
-                event.action = "clic boton"
-                event.label = "con el club brightfuel gow acumula saldow por casi todow_entendido"
-                val f = owner as PromotionClubWelnevoDetailFragment
-                f.setupEventAnalytics(event, PromotionClubWelnevoDetailFragment.getScreenModel())
-                // Reading the lazy args here resolves them on first use; Gow users go back, others
-                // go to sign-up.
-                if (((payload as NavArgsLazy<*>).value as PromotionClubDetailArgs).isGowUser) {
-                    f.findNavController().popBackStack()
-                } else {
-                    f.findNavController().navigate(ActionPromotionClubDetailToBecomeToGow())
-                }
                 return Unit
             }
             10 -> {

@@ -31,7 +31,7 @@ abstract class BaseActivity<T : ViewBinding>
 
 	lateinit var binding: T
 	private var loadingDialog: AlertDialog? = null
-	private var lastErrorCode = ""
+	var lastErrorCode = ""
 	private var errorDialogShown = false
 
 	// Customize this method to initialize views and listeners

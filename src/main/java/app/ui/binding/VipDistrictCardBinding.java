@@ -36,6 +36,10 @@ public final class VipDistrictCardBinding implements ViewBinding {
         return root;
     }
 
+    public static VipDistrictCardBinding bind(View view) {
+        return new VipDistrictCardBinding(view);
+    }
+
     public static VipDistrictCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(com.welnevo.xmartplace.R.layout.vip_district_card, parent, false);
         if (attachToParent) parent.addView(view);

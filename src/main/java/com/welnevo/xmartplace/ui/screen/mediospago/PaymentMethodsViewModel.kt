@@ -1,5 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.mediospago
 
+import app.nav.mbway.UpdateUserPaymentsCoroutine
 import androidx.lifecycle.viewModelScope
 import app.nav.mbway.GenericPaymentMethodCoroutine
 import app.nav.mbway.LoadPaymentMethodsCoroutine
@@ -40,6 +41,11 @@ class PaymentMethodsViewModel internal constructor(
         viewModelScope.launch {
             LoadPaymentMethodsCoroutine(accountId, userToken, this@PaymentMethodsViewModel, isMbway)
         }
+    }
+
+    /** Makes the card with the given token the user's favourite (the cobrand banner's action). */
+    fun updateUserPayments(idUser: String, token: String?) {
+        viewModelScope.launch { UpdateUserPaymentsCoroutine(this@PaymentMethodsViewModel, idUser, token) }
     }
 
     /**

@@ -18,6 +18,17 @@ import app.dradanix.nav.ActionRunner
 import app.dradanix.nav.ActionRunner as ScreenButtonAction
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import app.theme2.Dimens2
+import android.view.View
+import android.widget.TextView
+import app.dialog.buildStyledText
+import app.dialog.gone
+import app.recharge.DialogDismissListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
+import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
+import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
+import ui.listeners.ClickListener
 
 /**
  * A single composable content whose behaviour is chosen by caseIndex. The target must be the
@@ -148,5 +159,107 @@ class MgmButtonLambda(
                 // the other kinds that nothing in the build creates.
             }
         }
+    }
+
+    /** The two-argument form: a club movement's status tapped (kind 23, LoyaltyMovementsFragment.loyaltyCallback). */
+    operator fun invoke(p1: Any?, p2: Any?): Any {
+        when (caseIndex) {
+            23 -> {
+                // The argument order is (status, movement). Swapping them fails the casts.
+                val savingMovementStatus = p1 as SavingMovementStatus
+                val movement = p2 as LoyaltyMovement
+                val eventModel = EventModel("navigation", "clic movimiento", "movimientos_saldow pendiente", 8)
+                val f = this.target as LoyaltyMovementsFragment
+                val screenModel = LoyaltyMovementsFragment.createSavingsScreenModel()
+                // Analytics are recorded before the sheet is built, so every tap is tracked even
+                // if a view lookup later returns null.
+                f.setupEventAnalytics(eventModel, screenModel)
+                val bottomSheetDialog = BottomSheetDialog(f.requireContext())
+                bottomSheetDialog.setContentView(2131558453)
+                val closeView = bottomSheetDialog.findViewById<View>(2131362818)
+                // Each view lookup may return null. A missing view is skipped rather than treated
+                // as an error, so the layout can omit any of these views.
+                closeView?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 4))
+                // This is the default title. The PENDING branch may replace it, and it is applied
+                // only after that branch at 504. Moving the title assignment earlier would show
+                // the wrong title for pending movements.
+                var title = f.getString(2132018868)
+                val messageView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                if (messageView != null) {
+                    val format = f.getString(2132018870)
+                    // The movement name fills the format string. A format with no placeholder
+                    // ignores the name.
+                    messageView.text = String.format(format, movement.getName())
+                }
+
+                // Only PENDING changes the sheet. Every other status keeps the default title and
+                // message.
+                if (savingMovementStatus == SavingMovementStatus.PENDING) {
+                    val hiddenMessageView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                    // This is the same view id that received the formatted message at 460. It is
+                    // hidden here, so the pending text in 2131364049 is shown instead.
+                    hiddenMessageView?.gone()
+                    title = f.getString(2132018874)
+                    val pendingMessageView = bottomSheetDialog.findViewById<TextView>(2131364049)
+                    if (pendingMessageView != null) {
+                        val format = f.getString(2132018864)
+                        pendingMessageView.text = String.format(format, movement.getName())
+                    }
+                    // Each description combines a plain string with a styled part built through
+                    // Kd.x_2.b. They are built before the lookups, so they are built even when
+                    // their target views are missing.
+                    val travelsText = buildStyledText(f.requireContext(), f.getString(2132018879), listOf(f.getString(2132018878)))
+                    val shoppingText = buildStyledText(f.requireContext(), f.getString(2132018867), listOf(f.getString(2132018866)))
+                    val leisureText = buildStyledText(f.requireContext(), f.getString(2132018862), listOf(f.getString(2132018861)))
+
+                    val travelsHeader = bottomSheetDialog.findViewById<TextView>(2131364098)
+                    if (travelsHeader != null) {
+                        // All three section headers get the same string, and only their
+                        // descriptions differ.
+                        travelsHeader.text = f.getString(2132018860)
+                    }
+                    val travelsDescription = bottomSheetDialog.findViewById<TextView>(2131364099)
+                    if (travelsDescription != null) {
+                        travelsDescription.text = travelsText
+                    }
+
+                    val shoppingHeader = bottomSheetDialog.findViewById<TextView>(2131364087)
+                    if (shoppingHeader != null) {
+                        shoppingHeader.text = f.getString(2132018860)
+                    }
+                    val shoppingDescription = bottomSheetDialog.findViewById<TextView>(2131364088)
+                    if (shoppingDescription != null) {
+                        shoppingDescription.text = shoppingText
+                    }
+
+                    val leisureHeader = bottomSheetDialog.findViewById<TextView>(2131364068)
+                    if (leisureHeader != null) {
+                        leisureHeader.text = f.getString(2132018860)
+                    }
+                    val leisureDescription = bottomSheetDialog.findViewById<TextView>(2131364069)
+                    if (leisureDescription != null) {
+                        leisureDescription.text = leisureText
+                    }
+                }
+
+                val titleView = bottomSheetDialog.findViewById<TextView>(2131364094)
+                if (titleView != null) {
+                    titleView.text = title
+                }
+                val tvCancel = bottomSheetDialog.findViewById<TextView>(2131364101)
+                if (tvCancel != null) {
+                    tvCancel.text = f.getString(2132018869)
+                }
+                // This looks up the same view as tvCancel again. Setting the listener on it
+                // attaches the click handling to the text that was just labelled.
+                val cancelView: View? = bottomSheetDialog.findViewById<TextView>(2131364101)
+                cancelView?.setOnClickListener(ClickListener(f, 17))
+
+                // The sheet is shown only after all text and listeners are in place, so it never
+                // appears half filled.
+                bottomSheetDialog.show()
+            }
+        }
+        return Unit
     }
 }

@@ -1,17 +1,11 @@
-// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 3, 4, 6-20, 23, 24
-// and 28 (22, the Wizink screen's close button, 21, the partner offer's button, 1, the promotional codes page's button, and 27, ContinueDialog's button, are in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
-// the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds but 23 (LoyaltyMovementsFragment.loyaltyCallback, which nothing reads) (core creates 5,
+// Rest of MgmButtonLambda (com/welnevo/xmartplace/ui/screen/mgm/MgmButtonLambda.kt): its branches 0, 3, 4, 6-20, 24
+// and 28 (23, the club movements' status sheet, as the class's two-argument invoke, 22, the Wizink screen's close button, 21, the partner offer's button, 1, the promotional codes page's button, and 27, ContinueDialog's button, are in the class) and the body of its else (the voucher sheet's button), line for line as the first commit has them, with
+// the imports only they use. Nothing in MActivity's core or in src/main/java creates those kinds (core creates 5,
 // from EliminarMotivoFragment, and 25 and 26, from PaymentDialogFragment); their screens and the merged Compose
 // runtime lambdas (recomposer r0_2, je.i_2) are outside the core and don't compile yet. They go back into the when
 // of MgmButtonLambda.invoke(), mended to plain @Composable calls, when a caller of their kind comes in.
 
 import app.dialog2.VoucherBottomSheet
-import android.view.View
-import android.widget.TextView
-import ui.listeners.ClickListener
-import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
-import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionDetailFragment
 import com.welnevo.xmartplace.new_architecture.features.register.domain.model.ConsentItem
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment
@@ -26,10 +20,8 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRe
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidUnlockFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import consent.ConsentPresenter
-import app.recharge.DialogDismissListener
 import app.dialog2.PaymentMethodsDialog
 import featureactions.FeatureButtonAction
 import movementactions.MovementDetailAction
@@ -37,8 +29,6 @@ import n0.l0_2
 import n0.r0_2
 import rfidactions.RfidBlockedAction
 import rfidactions.RfidRecipientAction
-import app.dialog.buildStyledText
-import app.dialog.gone
 
             0 -> {
                 p1 as Composer
@@ -358,102 +348,6 @@ import app.dialog.gone
                         fillWidth = true
                     )
                 }
-            }
-
-            23 -> {
-                // The argument order is (status, movement). Swapping them fails the casts.
-                val savingMovementStatus = p1 as SavingMovementStatus
-                val movement = p2 as LoyaltyMovement
-                val eventModel = EventModel("navigation", "clic movimiento", "movimientos_saldow pendiente", 8)
-                val f = this.target as LoyaltyMovementsFragment
-                val screenModel = f.createSavingsScreenModel()
-                // Analytics are recorded before the sheet is built, so every tap is tracked even
-                // if a view lookup later returns null.
-                f.setupEventAnalytics(eventModel, screenModel)
-                val bottomSheetDialog = Nb.k_2(f.requireContext())
-                bottomSheetDialog.setContentView(2131558453)
-                val closeView = bottomSheetDialog.findViewById<View>(2131362818)
-                // Each view lookup may return null. A missing view is skipped rather than treated
-                // as an error, so the layout can omit any of these views.
-                closeView?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 4))
-                // This is the default title. The PENDING branch may replace it, and it is applied
-                // only after that branch at 504. Moving the title assignment earlier would show
-                // the wrong title for pending movements.
-                var title = f.getString(2132018868)
-                val messageView = bottomSheetDialog.findViewById<TextView>(2131364048)
-                if (messageView != null) {
-                    val format = f.getString(2132018870)
-                    // The movement name fills the format string. A format with no placeholder
-                    // ignores the name.
-                    messageView.text = String.format(format, movement.getName())
-                }
-
-                // Only PENDING changes the sheet. Every other status keeps the default title and
-                // message.
-                if (savingMovementStatus == SavingMovementStatus.PENDING) {
-                    val hiddenMessageView = bottomSheetDialog.findViewById<TextView>(2131364048)
-                    // This is the same view id that received the formatted message at 460. It is
-                    // hidden here, so the pending text in 2131364049 is shown instead.
-                    hiddenMessageView?.gone()
-                    title = f.getString(2132018874)
-                    val pendingMessageView = bottomSheetDialog.findViewById<TextView>(2131364049)
-                    if (pendingMessageView != null) {
-                        val format = f.getString(2132018864)
-                        pendingMessageView.text = String.format(format, movement.getName())
-                    }
-                    // Each description combines a plain string with a styled part built through
-                    // Kd.x_2.b. They are built before the lookups, so they are built even when
-                    // their target views are missing.
-                    val travelsText = buildStyledText(f.requireContext(), f.getString(2132018879), Kd.x_2.b(f.getString(2132018878)))
-                    val shoppingText = buildStyledText(f.requireContext(), f.getString(2132018867), Kd.x_2.b(f.getString(2132018866)))
-                    val leisureText = buildStyledText(f.requireContext(), f.getString(2132018862), Kd.x_2.b(f.getString(2132018861)))
-
-                    val travelsHeader = bottomSheetDialog.findViewById<TextView>(2131364098)
-                    if (travelsHeader != null) {
-                        // All three section headers get the same string, and only their
-                        // descriptions differ.
-                        travelsHeader.text = f.getString(2132018860)
-                    }
-                    val travelsDescription = bottomSheetDialog.findViewById<TextView>(2131364099)
-                    if (travelsDescription != null) {
-                        travelsDescription.text = travelsText
-                    }
-
-                    val shoppingHeader = bottomSheetDialog.findViewById<TextView>(2131364087)
-                    if (shoppingHeader != null) {
-                        shoppingHeader.text = f.getString(2132018860)
-                    }
-                    val shoppingDescription = bottomSheetDialog.findViewById<TextView>(2131364088)
-                    if (shoppingDescription != null) {
-                        shoppingDescription.text = shoppingText
-                    }
-
-                    val leisureHeader = bottomSheetDialog.findViewById<TextView>(2131364068)
-                    if (leisureHeader != null) {
-                        leisureHeader.text = f.getString(2132018860)
-                    }
-                    val leisureDescription = bottomSheetDialog.findViewById<TextView>(2131364069)
-                    if (leisureDescription != null) {
-                        leisureDescription.text = leisureText
-                    }
-                }
-
-                val titleView = bottomSheetDialog.findViewById<TextView>(2131364094)
-                if (titleView != null) {
-                    titleView.text = title
-                }
-                val tvCancel = bottomSheetDialog.findViewById<TextView>(2131364101)
-                if (tvCancel != null) {
-                    tvCancel.text = f.getString(2132018869)
-                }
-                // This looks up the same view as tvCancel again. Setting the listener on it
-                // attaches the click handling to the text that was just labelled.
-                val cancelView: View? = bottomSheetDialog.findViewById<TextView>(2131364101)
-                cancelView?.setOnClickListener(ClickListener(f, 17))
-
-                // The sheet is shown only after all text and listeners are in place, so it never
-                // appears half filled.
-                bottomSheetDialog.show()
             }
 
             24 -> {
