@@ -20,6 +20,12 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.saving.SavingCategory
 import java.util.ArrayList
 import java.util.Locale
+import android.widget.LinearLayout
+import app.charger.GalneBexCallback
+import app.pathing.RouteClickListener
+import app.favorites.RouteViewHolder
+import app.ui.binding.SavingRouteRowBinding as IncludedBinding
+import com.welnevo.xmartplace.api.models.pathing.RouteM
 
 /**
  * One adapter serves four unrelated lists; the constructor picks the mode, and every override
@@ -52,6 +58,20 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
+     * The unused marker byte only gives this overload a different signature from the place search
+     * constructor, which also takes a GalneBexCallback.
+     */
+    constructor(
+            items: ArrayList<RouteM>,
+            listener: GalneBexCallback,
+            marker: Byte
+    ) {
+        this.mode = 2
+        this.items = items
+        this.listener = listener
+    }
+
+    /**
      * Only mode 0 mixes row types; the other modes use the default type for every row.
      */
     override fun getItemViewType(position: Int): Int {
@@ -79,6 +99,7 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 1 -> SavingCategoryDataViewHolder(SavingCategoryDataItemBinding.bind(parent.context.inflater().inflate(R.layout.list_item_saving_category, parent, false)).root as ConstraintLayout)
                 else -> throw RuntimeException("Unknown ViewType")
             }
+            2 -> RouteViewHolder(IncludedBinding.bind(parent.context.inflater().inflate(2131558666, parent, false)).root as LinearLayout)
             3 -> ListItemViewHolder(SavingCategoryDataItemBinding.bindCollaborator(parent.context.inflater().inflate(2131558625, parent, false)).root as CardView)
             else -> throw IllegalStateException("Mode $mode waits in SavingCategoryAdapter.2.kt")
         }
@@ -110,6 +131,13 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.icon.setBackgroundResource(item.imageResId)
                 }
                 else -> throw RuntimeException("Unknown ViewHolder")
+            }
+            2 -> {
+                holder as RouteViewHolder
+                val item = items[position] as RouteM
+                val binding = IncludedBinding.bind(holder.itemView)
+                (binding.title as TextView).text = "${item.startName}-${item.endName}"
+                (binding.root as LinearLayout).setOnClickListener(RouteClickListener(listener as (RouteM) -> Unit, item, 0))
             }
             3 -> {
                 holder as ListItemViewHolder
