@@ -1,16 +1,18 @@
 package app.banner.model
 
 import androidx.compose.runtime.MutableState
-import Q0.x_2
-import Z.Y0_2
-import app.button.ButtonActionLambda
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope as x_2
+import app.button.ClickAction as ButtonActionLambda
 
 /**
  * Pointer input block that detects presses and taps.
  */
 class CollectSuspendLambda(
     val animationEnd: () -> Unit,
-    val animation: MutableState,
+    val animation: MutableState<Boolean>,
 ) : suspend (x_2) -> Unit {
 
     override suspend fun invoke(scope: x_2) {
@@ -18,6 +20,6 @@ class CollectSuspendLambda(
         val onTap = ButtonActionLambda(animationEnd, animation, 1)
         // Press handling waits on the gesture scope, and a tap ends the animation through the
         // button action.
-        Y0_2.d(scope, onPress, onTap, 3)
+        scope.detectTapGestures(onPress = onPress as suspend PressGestureScope.(Offset) -> Unit, onTap = onTap)
     }
 }

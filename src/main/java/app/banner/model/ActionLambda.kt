@@ -1,8 +1,7 @@
 package app.banner.model
 
-import W0.t_2
 import android.view.View
-import f.a_2
+import androidx.activity.OnBackPressedCallback as a_2
 
 /**
  * Runs one of several small actions chosen by [variant]: an optional click, a focus toggle,
@@ -42,7 +41,7 @@ class ActionLambda : () -> Unit {
                 }
             }
             1 -> {
-                val view: View = target as t_2
+                val view: View = target as View
                 // A true flag clears focus and a false flag requests it.
                 if (flag) {
                     view.clearFocus()
@@ -51,7 +50,7 @@ class ActionLambda : () -> Unit {
                 }
             }
             // Any variant above 2 passes the inverse of flag to the one-argument callback.
-            2 -> (target as a_2).setEnabled(flag)
+            2 -> (target as a_2).isEnabled = flag
             else -> (target as Function1<Boolean, Any?>).invoke(!flag)
         }
     }
