@@ -3,8 +3,8 @@ package app.taldetro
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
 import com.google.android.material.tabs.TabLayout
-import collabdetail.CollaboratorCommercialFragment
-import collabdetail.CollaboratorInfoFragment
+import app.taldetro.InfoTextDialog as CollaboratorCommercialFragment
+import app.taldetro.InfoTextFragment as CollaboratorInfoFragment
 
 /**
  * Swaps the body container between two fixed fragment instances, reusing them on every switch.
