@@ -22,6 +22,7 @@ import app.dialog.applyFocusStrokeBackground
 import app.dialog.applyStrokeBackground
 import app.dialog.makeInvisible
 import com.welnevo.xmartplace.ui.screen.perfil.PerfilNFragment
+import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 
 /**
  * kind selects both the behaviour and the expected type of target; a mismatch throws
@@ -127,6 +128,10 @@ class MultiFieldWatcher(val target: Any, val kind: Int) : TextWatcher {
 
             5 -> {
 
+            }
+
+            6 -> {
+                (target as RechargePointFragment).nearChargerAdapter?.setFiltered(true)
             }
 
             else -> return

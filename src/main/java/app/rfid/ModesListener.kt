@@ -10,8 +10,8 @@ import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 internal class ModesListener(
     val modes: InformationErrorFragment.Modes,
     val fragment: RfidAddPaymentMethodFragment
-) : (InformationErrorFragment.Modes) -> Unit {
-    override fun invoke(mode: InformationErrorFragment.Modes) {
+) : (InformationErrorFragment.Modes?) -> Unit {
+    override fun invoke(mode: InformationErrorFragment.Modes?) {
         // Matching relies on Modes equality, so a click from any other mode does nothing.
         if (mode == modes) {
             fragment.loadPaymentMethods()

@@ -20,6 +20,9 @@ import app.destinations.VoucherDetailsShowError
 import app.destinations.VoucherDetailsViewModel
 import app.destinations.VoucherListShowError
 import app.destinations.VouchersToProcessShowError
+import app.chargepoint2.ShowError as ChargeShowError
+import app.network.errorResult as toResult
+import app.promotions.PromotionsShowError
 
 // Straight code of the coroutine body: one branch per case index.
 // The branches that don't compile against the build yet wait in ErrorHandlingLambda.2.kt (pending).
@@ -95,7 +98,30 @@ class ErrorHandlingLambda(
                 vm.state.update { it.copy(tokenizeSibs = null) }
                 vm.events.emit(ShowErrorMessage(UnknownError(error.toString())))
             }
-            else -> {}
+            3 -> {
+                val error = argument as Throwable
+                val vm = payload as PromotionsViewModel
+                // The state error is cleared and the failure is reported only through the event.
+                vm.state.update { it.copy(error = null) }
+                vm.events.emit(PromotionsShowError(UnknownError(error.toString())))
+            }
+            4 -> {
+                val collector = receiver as FlowCollector<Any?>
+                // The Throwable is turned into a result value and emitted downstream instead of
+                // being rethrown.
+                collector.emit(toResult(argument as Throwable))
+            }
+            else -> {
+                // Fallback for every other index, including negative ones.
+                val error = argument as Throwable
+                val vm = payload as ChargeFilterViewModel
+                vm.state.update {
+                    it.copy(
+                        isLoading = false,
+                    )
+                }
+                vm.events.emit(ChargeShowError(UnknownError(error.toString())))
+            }
         }
     }
 }

@@ -1,7 +1,8 @@
-// The rest of FieldWatcher.kt: the country code picker's own number watcher (kind 1, the library's
-// area code detection merged into this class) with its constructor and imports, line for line as the
-// first commit has them. Nothing in the app creates a watcher of this kind (the picker adds its own);
-// these lines go back into the class and into onTextChanged's when() if a caller of kind 1 comes in.
+// The rest of FieldWatcher.kt: the country code picker's own number watcher (kind 1), with its constructor and
+// imports, line for line as the first commit has them. It is a copy of the ccp library's area-code detector
+// (com.hbb20.CountryCodePicker's getCountryDetectorTextWatcher, CountryCodePicker$2, which keeps lastCheckedNumber
+// as this keeps target), which the picker on the class path adds to its own number field; it reads the library's
+// fields under their obfuscated names (B1, q1, r1, s1, t1). Nothing in the app creates a watcher of this kind.
 import android.text.Selection
 import app.country.CountryCode
 import app.phone.PhoneUtils

@@ -1,17 +1,12 @@
-// The rest of MultiFieldWatcher.kt: the branches of kind 6 (afterTextChanged; 0, the profile's phone, and 2, the Carrefour
-// card's number, are back in the class) and 4 and 7 (onTextChanged; 0 is back), line for line as the first commit has them,
-// with the imports only they use. They don't compile against the built screens: 6 reads RechargePointFragment's private
-// nearChargerAdapter, 4 the country list's app.country.CountryAdapter (in no file), 7 RfidActivationFragment.viewModel as a
-// Lazy (.value) and RfidActivationViewModel.onCardNumberChanged (not held); they go back into those when()s when those come in.
+// The rest of MultiFieldWatcher.kt: the branches of kinds 4 and 7 (onTextChanged; 0, 6 and the others are back in the
+// class), line for line as the first commit has them, with the imports only they use. Kind 4 is the country picker
+// library's own search watcher (com.hbb20.CountryCodeAdapter's, which the library sets on its dialog itself); kind 7 is
+// another version of RfidActivationFragment's card number watcher (the built screen adds its own, which calls
+// validateRfidUid; it holds its view model as a value, and the view model no onCardNumberChanged).
 import app.country.CountryAdapter
 import android.view.View
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
-import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
 import java.util.Locale
-            6 -> {
-                (target as RechargePointFragment).nearChargerAdapter?.setFiltered(true)
-            }
-
             4 -> {
                 val searchText: String = input.toString()
                 with(target as CountryAdapter) {

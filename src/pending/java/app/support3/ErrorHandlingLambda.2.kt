@@ -1,18 +1,13 @@
-// Rest of app.support3.ErrorHandlingLambda (src/main/java/app/support3/ErrorHandlingLambda.kt): kinds 0, 2 to 6 and the else, which nothing built creates and which don't compile against the build (0 and 6 read states of another version: SupportViewModel's has no isLoading, CollaboratorPromoDetailQrViewModel's no promoDetail, and collaboratorpromo.CollaboratorPromoShowError, promotions.PromotionsShowError, chargefilter.ShowError, errorhandling.toResult, status.Status, l0.p_2 are in no file); kinds 10, 12 and 13 are back in the class. These lines go back into that class as those come in.
+// Rest of app.support3.ErrorHandlingLambda (src/main/java/app/support3/ErrorHandlingLambda.kt): kinds 0, 2, 5 and 6, which nothing built creates. 0 and 6 are the error branches of other versions of two view models: SupportViewModel (the other support form version, pending with SupportSendFragment; its state has no isLoading) and CollaboratorPromoDetailQrViewModel (the built one reads its args and a gow id and keeps no promoDetail); 2 (a combine of status.Status flows, DefaultStatus) and 5 (app.milestones.detail.r_2.e run as l0.p_2) are coroutine bodies over classes in no file and no other line. Kinds 1, 3, 4, 7 to 13 and the else (the charge filter) are in the class. These lines go back into that class as those come in.
 
-import chargefilter.ShowError as ChargeShowError
 import collaboratorpromo.CollaboratorPromoShowError
 import com.welnevo.xmartplace.new_architecture.features.collaboratorpromo.presentation.CollaboratorPromoDetailQrViewModel
-import com.welnevo.xmartplace.new_architecture.features.map.presentation.viewmodel.ChargeFilterViewModel
-import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.new_architecture.features.support.presentation.viewmodel.SupportViewModel
-import errorhandling.toResult
 import errors.UnknownError
 import app.milestones.detail.r_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import l0.p_2
-import promotions.PromotionsShowError
 import status.DefaultStatus
 import status.Status
 
@@ -51,19 +46,6 @@ class ErrorHandlingLambda(
                 val collector = receiver as FlowCollector<Status>
                 collector.emit(values.firstOrNull { it != DefaultStatus } ?: DefaultStatus)
             }
-            3 -> {
-                val error = argument as Throwable
-                val vm = payload as PromotionsViewModel
-                // The state error is cleared and the failure is reported only through the event.
-                vm.state.update { it.copy(error = null) }
-                vm.events.emit(PromotionsShowError(UnknownError(error.toString())))
-            }
-            4 -> {
-                val collector = receiver as FlowCollector<Any?>
-                // The Throwable is turned into a result value and emitted downstream instead of
-                // being rethrown.
-                collector.emit(toResult(argument as Throwable))
-            }
             5 -> {
                 // Runs payload with the scope held by source; payload and source must be set
                 // together for this case.
@@ -76,17 +58,6 @@ class ErrorHandlingLambda(
                 // Dropping the detail removes stale content before the error is shown.
                 vm.state.update { it.copy(promoDetail = null) }
                 vm.events.emit(CollaboratorPromoShowError(UnknownError(error.toString())))
-            }
-            else -> {
-                // Fallback for every other index, including negative ones.
-                val error = argument as Throwable
-                val vm = payload as ChargeFilterViewModel
-                vm.state.update {
-                    it.copy(
-                        isLoading = false,
-                    )
-                }
-                vm.events.emit(ChargeShowError(UnknownError(error.toString())))
             }
         }
     }

@@ -5,6 +5,9 @@ import app.dialog.hideView
 import app.ui.binding.RefuelStationBinding
 
 import android.widget.CompoundButton
+import android.view.View
+import app.ui.binding.FormBaseBinding
+import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import com.welnevo.xmartplace.ui.components.saldow_switch.SoltaRenFragment
@@ -44,7 +47,11 @@ class CheckedChangeListener(
             }
 
             else -> {
-                // Kinds 0, 1 and the others wait in CheckedChangeListener.2.kt.
+                // Any kind other than 0 to 3 falls here and assumes an AddMBWayMethodFragment
+                // (kinds 0 and 1 wait in CheckedChangeListener.2.kt).
+                val fragment = target as AddMBWayMethodFragment
+                val x = (fragment.binding as FormBaseBinding).titleText
+                x.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
         }
     }

@@ -1,12 +1,9 @@
-// The rest of CheckedChangeListener.kt: its branches 0, 1 and the body of its else, line for line as the
-// first commit has them, with the imports only they use. Nothing in MActivity's core creates a listener of
-// these kinds and they don't compile yet
-// (DeferredTermsFragment.termsChecked, Chip.l, FormBaseBinding.txtTitle); they go back
-// into the when() when their callers come in.
+// The rest of CheckedChangeListener.kt: its branches 0 and 1, line for line as the first commit has them, with the
+// imports only they use (the else's body is back in the class). Kind 0 is another version of DeferredTermsFragment's
+// terms box listener (the built screen sets its own on cboxTerms and reads the box itself; it holds no termsChecked);
+// kind 1 is the material library's own Chip forwarding its check change to the listener set on it (Chip.l is the
+// library's private member).
 
-import app.ui.binding.FormBaseBinding
-import android.view.View
-import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 import com.google.android.material.chip.Chip
 
@@ -20,11 +17,4 @@ import com.google.android.material.chip.Chip
                 // Forwards the event to the chip's own listener, if one is set.
                 val listener = (target as Chip).l
                 listener?.onCheckedChanged(buttonView, isChecked)
-            }
-
-            else -> {
-                // Any kind other than 0 to 3 falls here and assumes an AddMBWayMethodFragment.
-                val fragment = target as AddMBWayMethodFragment
-                val x = (fragment.binding as FormBaseBinding).txtTitle
-                x.visibility = if (isChecked) View.VISIBLE else View.GONE
             }

@@ -117,7 +117,7 @@ class RechargePointFragment :
     var payMethods = ArrayList<PayMethod>()
     private var pendingTransactionId: String? = null
     var sessionToken: String = ""
-    private var nearChargerAdapter: ChargerAdapter? = null
+    var nearChargerAdapter: ChargerAdapter? = null
     var vouchers = ArrayList<VoucherData>()
     var voucherData: VoucherData? = null
     private val vouchersViewModel: VouchersViewModel by viewModels()

@@ -20,13 +20,13 @@ internal class CardAddedListener(val fragment: RfidAddPaymentMethodFragment): (S
             // The button handler is set before the screen is shown, so the first tap already
             // reaches ModesListener.
             fragment.setInformationErrorButtonInteraction(
-                onButtonClick = ModesListener(modes, fragment)
+                onBackCallback = ModesListener(modes, fragment)
             )
             fragment.showInformationError(modes, null)
         } else {
             val modes = InformationErrorFragment.Modes.ErrorLinkedCard(true)
             fragment.setInformationErrorButtonInteraction(
-                onButtonClick = ModesListener(modes, fragment)
+                onBackCallback = ModesListener(modes, fragment)
             )
             fragment.showInformationError(modes, null)
         }

@@ -17,7 +17,7 @@ internal class MbwayAddedListener(val fragment: RfidAddPaymentMethodFragment): (
         if (ok) {
             val modes = InformationErrorFragment.Modes.LinkedMbway(true)
             fragment.setInformationErrorButtonInteraction(
-                onButtonClick = ModesListener(modes, fragment)
+                onBackCallback = ModesListener(modes, fragment)
             )
             fragment.showInformationError(modes, null)
         } else {
@@ -25,7 +25,7 @@ internal class MbwayAddedListener(val fragment: RfidAddPaymentMethodFragment): (
             // here.
             val modes = InformationErrorFragment.Modes.ErrorLinkedCard(true)
             fragment.setInformationErrorButtonInteraction(
-                onButtonClick = ModesListener(modes, fragment)
+                onBackCallback = ModesListener(modes, fragment)
             )
             fragment.showInformationError(modes, null)
         }
