@@ -17,8 +17,8 @@ internal class CardAddedListener(val fragment: RfidAddPaymentMethodFragment): (S
         val ok = bundle.getBoolean("card_added");
         if (ok) {
             val modes = InformationErrorFragment.Modes.LinkedCard(true)
-            // The button handler is set before the screen is shown, so the first tap already
-            // reaches ModesListener.
+            // The handler is set before the screen is shown; the screen's leave (its button pops
+            // back) sends the back result with this mode, which reaches ModesListener.
             fragment.setInformationErrorButtonInteraction(
                 onBackCallback = ModesListener(modes, fragment)
             )
