@@ -28,6 +28,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 
 // Callbacks of GalneBexFragment; `kind` selects the handled event.
@@ -162,6 +163,18 @@ class GalneBexCallback(private val fragment: GalneBexFragment, private val kind:
                     fragment.binding.recyclerList3.setAdapter(
                         fragment.mapAdapter
                     )
+                }
+            }
+
+            4 -> {
+                val item = value as FindCurrentPlaceResponse
+                // The most likely current place comes first in the response, so its name becomes
+                // the search text; an empty result or a missing name leaves the text unchanged.
+                if (item.placeLikelihoods.size > 0) {
+                    val ndId = item.placeLikelihoods[0].getPlace().getName()
+                    if (ndId != null) {
+                        fragment.searchText = ndId
+                    }
                 }
             }
 

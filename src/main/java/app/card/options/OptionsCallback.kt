@@ -18,6 +18,8 @@ class OptionsCallback : Callback<BaseResponse> {
     @JvmField var state: Any? = null
     @JvmField var value: Any? = null
     @JvmField var active: Boolean = false
+    /** The job of a delayed close (CloseAfterDelay), cancelled once it has run. */
+    @JvmField var holder: Any? = null
 
     constructor()
 

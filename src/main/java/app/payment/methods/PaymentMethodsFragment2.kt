@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
 abstract class PaymentMethodsFragment2 : BaseHiltFragment<CardComposeBinding>() {
 
     private val viewModel: PaymentMethodsViewModel by viewModels()
-    private var loadingShown = false
+    var loadingShown = false
 
     private val preferences = AppPreferences
 

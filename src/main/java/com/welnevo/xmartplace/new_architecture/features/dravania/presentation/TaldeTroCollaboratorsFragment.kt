@@ -45,7 +45,7 @@ class TaldeTroCollaboratorsFragment :
     private val adapter =
         CollaboratorAdapter(::onCollaboratorClicked, ::onCleanClicked)
 
-    private val tagAdapter = TagAdapter(::onTagClicked)
+    val tagAdapter = TagAdapter(::onTagClicked)
 
     override fun getViewBinding(): RecyclerBinding2 = RecyclerBinding2.inflate(layoutInflater)
 

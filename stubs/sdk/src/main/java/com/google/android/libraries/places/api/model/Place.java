@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Place {
-    public enum Field { ID, LOCATION, ADDRESS_COMPONENTS }
+    public enum Field { ID, NAME, LOCATION, ADDRESS_COMPONENTS }
 
     private String id;
+    private String name;
     private LatLng location;
     private AddressComponents addressComponents;
 
@@ -22,6 +23,7 @@ public final class Place {
     public static Place from(JsonObject p, List<Field> fields) {
         Place place = new Place();
         if (fields.contains(Field.ID)) place.id = p.get("id").getAsString();
+        if (fields.contains(Field.NAME)) place.name = p.get("name").getAsString();
         if (fields.contains(Field.LOCATION)) place.location = new LatLng(p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
         if (fields.contains(Field.ADDRESS_COMPONENTS)) {
             List<AddressComponent> components = new ArrayList<>();
@@ -38,6 +40,10 @@ public final class Place {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public LatLng getLocation() {

@@ -2,6 +2,7 @@ package app.chargepoint
 
 import app.error.ApiError
 import app.error.HttpError
+import app.error.ScaleMode
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
 import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
@@ -23,11 +24,11 @@ class ChargePointDetailHandler(
                 // ApiError.
                 val err = p1 as ApiError
                 if (err is HttpError) {
-                    viewModel.error.k(Validators.parseErrorResponse(err.body))
+                    viewModel.error.postValue(Validators.parseErrorResponse(err.body) as? ScaleMode ?: ScaleMode.FALLBACK)
                 } else {
                     // Non-HTTP errors are reported on success with true rather than on error, so
                     // the observer sees no parsed message for them.
-                    viewModel.success.k(true)
+                    viewModel.success.postValue(true)
                 }
             }
 
@@ -35,11 +36,11 @@ class ChargePointDetailHandler(
                 val result = p1 as ResponseDetalleChargeStation
                 val cp: ChargePointDetailModel? = result.data?.chargePoint
                 if (cp != null) {
-                    viewModel.mutableResult.k(cp)
+                    viewModel.mutableResult.postValue(cp)
                 } else {
                     // A response without data or chargePoint is also signalled through success
                     // instead of mutableResult.
-                    viewModel.success.k(true)
+                    viewModel.success.postValue(true)
                 }
             }
         }

@@ -12,6 +12,6 @@ class CloseAfterDelay(private val holder: OptionsCallback) {
         delay(15L * 1000)
         val holder = this.holder
         // Fire the callback only once, if it is still pending after the delay
-        if (holder.active) { holder.active = false; holder.state.invoke(); (holder.holder as Job?)?.cancel(null) }
+        if (holder.active) { holder.active = false; (holder.state as () -> Unit).invoke(); (holder.holder as Job?)?.cancel(null) }
     }
 }

@@ -1,0 +1,6 @@
+package listeners
+
+/** A button's click, with no view. */
+interface ButtonClickListener {
+    fun onClick()
+}
