@@ -1,6 +1,15 @@
 package app.pairing.handlers
 
 import android.view.View
+import android.os.Bundle
+import app.dialog.startWebViewInfoActivity
+import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
+import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaFragment
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRAlertFragment
+import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
+import com.welnevo.xmartplace.ui.screen.registrogow.CongratulationsGowFragment
+import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
+import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import app.ui.base.navigateBack
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
@@ -118,6 +127,65 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
             }
             18 -> // PaymentErrorFragment
                 (target as PaymentErrorFragment).findNavController().popBackStack(2131362794, false)
+            2 -> { // ElectricChargeQRAlertFragment
+                val fragment = target as ElectricChargeQRAlertFragment
+                // The event is logged before navigateUp so the current screen's name is still
+                // used.
+                val model = EventModelFactory.create(null, null, null, 15, "recarga")
+                model.action = "clic icono"
+                model.label = "punto de recarga electrica_atras"
+                fragment.setupEventAnalytics(model, fragment.getScreenModel())
+                fragment.findNavController().navigateUp()
+            }
+            3 -> { // ElectricChargeQRReaderFragment
+                // Same flow as case 2, differing only in the analytics label.
+                val fragment = target as ElectricChargeQRReaderFragment
+                val model = EventModelFactory.create(null, null, null, 15, "recarga")
+                model.action = "clic icono"
+                model.label = "introduce numero de serie_atras"
+                fragment.setupEventAnalytics(model, fragment.getScreenModel())
+                fragment.findNavController().navigateUp()
+            }
+            8 -> {
+                (target as CongratulationsGowFragment)
+                    .navigateBySource()
+            }
+            10 -> {
+                val fragment = target as SavingMovementsFragment
+                // Web info with an empty first field and the movements string, passed
+                // under the shared "serializable_data" key.
+                val data = WebData(
+                    "",
+                    fragment.requireContext().getString(R.string.gcomplus_movements),
+                )
+                val bundle = Bundle()
+                bundle.putSerializable("serializable_data", data)
+                fragment.requireActivity().startWebViewInfoActivity(bundle)
+            }
+            24 -> { // IxleLiaFragment
+                target as IxleLiaFragment
+                val labelCode = target.getString(R.string.promotional_codes) + "_atras"
+                target.setupEventAnalytics(
+                    EventModel("navigation", "clic atras", labelCode, 8),
+                    target.getScreenModel()
+                )
+                target.findNavController().popBackStack()
+            }
+
+            26 -> {
+                val fragment = target as DatosFacturaFragment
+                val bundle = Bundle()
+                // Same extras key as case 10, with both strings filled.
+                bundle.putSerializable(
+                    "serializable_data",
+                    WebData(
+                        fragment.getString(R.string.dummy_invoices),
+                        fragment.getString(R.string.invoices_web),
+                    )
+                )
+                fragment.requireActivity().startWebViewInfoActivity(bundle)
+
+            }
             // The other kinds wait in PairingClickListener.2.kt until their screens come in.
         }
     }

@@ -1,12 +1,11 @@
 // Rest of PairingClickListener (app/pairing/handlers/PairingClickListener.kt), line for line as the first commit has it,
-// with the imports: kinds 2, 3, 8, 10, 11, 14, 17 and 19 to 28 (0, 1, 4, 5, 6, 7, 9, 12, 13, 15, 16 and 18 are back in
-// the class). Nothing built creates these kinds, and they don't compile against the build: 2, 3 and 24 call a screenName()
-// the screens don't hold, 8 CongratulationsGowFragment.onAcceptClicked, 10 and 26 build WebData with an Int third
-// argument (the built one takes Booleans) and call extensions.showWebInfo, 11 SmsOtpFragment.onCodeConfirmed,
-// 14 VoucherDetailsFragment.viewModel, 17 EnterIxleLiaFragment.sendTagEvent/exit, 22 InviteFriendFragment.shareLink,
-// 23 PromotionalCodeListFragment.onCodeClicked; 19 webview.WebViewFragment, 20 MgmInfoDialog, 21 MgmConfirmDialog,
-// 24 mgm.IxleLiaFragment, 27 dialogs.InfoDialogFragment and 28 profile.VinForm are in no file, 25 casts to material's
-// datepicker.k_2 (no library class).
+// with the imports: kinds 11, 14, 17, 19 to 23, 25, 27, 28 and the else (0 to 10, 12, 13, 15, 16, 18, 24 and 26 are back
+// in the class). Nothing built creates these kinds, and they don't compile against the build: they call members that
+// the built screens don't hold under any name (11 SmsOtpFragment.onCodeConfirmed, 14 VoucherDetailsFragment's
+// viewModel.retryVoucherTags, 17 EnterIxleLiaFragment.exit, 19 WebViewFragment.checkPermissions/webViewManager/retryLoad,
+// 22 InviteFriendFragment.shareLink, 23 PromotionalCodeListFragment.onCodeClicked), or classes in no file whose other
+// members no line names (20 MgmInfoDialog, 21 MgmConfirmDialog, 27 dialogs.InfoDialogFragment, 28 profile.VinForm, the
+// else's profile.MyAccountFragment), and 25 casts to material's datepicker.k_2 (no library class).
 package app.pairing.handlers
 
 import android.os.Bundle
@@ -60,42 +59,6 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
     override fun onClick(view: View?) {
         when (actionType) {
             // Cases 0 and 1 navigate to the same raw destination id from different fragments.
-            2 -> { // ElectricChargeQRAlertFragment
-                val fragment = target as ElectricChargeQRAlertFragment
-                // The event is logged before navigateUp so the current screen's name is still
-                // used.
-                val model = EventModelFactory.create(null, null, null, 15, "recarga")
-                model.action = "clic icono"
-                model.label = "punto de recarga electrica_atras"
-                fragment.setupEventAnalytics(model, fragment.screenName())
-                fragment.findNavController().navigateUp()
-            }
-            3 -> { // ElectricChargeQRReaderFragment
-                // Same flow as case 2, differing only in the analytics label.
-                val fragment = target as ElectricChargeQRReaderFragment
-                val model = EventModelFactory.create(null, null, null, 15, "recarga")
-                model.action = "clic icono"
-                model.label = "introduce numero de serie_atras"
-                fragment.setupEventAnalytics(model, fragment.screenName())
-                fragment.findNavController().navigateUp()
-            }
-            8 -> {
-                (target as CongratulationsGowFragment)
-                    .onAcceptClicked()
-            }
-            10 -> {
-                val fragment = target as SavingMovementsFragment
-                // Web info with an empty first field, the movements string and type 16, passed
-                // under the shared "serializable_data" key.
-                val data = WebData(
-                    "",
-                    fragment.requireContext().getString(R.string.gcomplus_movements),
-                    16
-                )
-                val bundle = Bundle()
-                bundle.putSerializable("serializable_data", data)
-                fragment.requireActivity().showWebInfo(bundle)
-            }
             11 -> { // SmsOtpFragment
                 (target as SmsOtpFragment).onCodeConfirmed()
             }
@@ -157,33 +120,9 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 // The clicked view is passed on so the handler can tell which code was tapped.
                 PromotionalCodeListFragment.onCodeClicked(target as PromotionalCodeListFragment, view)
             }
-            24 -> { // IxleLiaFragment
-                target as IxleLiaFragment
-                val labelCode = target.getString(R.string.promotional_codes) + "_atras"
-                target.setupEventAnalytics(
-                    EventModel("navigation", "clic atras", labelCode, 8),
-                    target.screenName()
-                )
-                target.findNavController().popBackStack()
-            }
 
             25 -> {
                 (target as k_2<*>).v()
-            }
-            26 -> {
-                val fragment = target as DatosFacturaFragment
-                val bundle = Bundle()
-                // Same extras key as case 10, with type 28 and both strings filled.
-                bundle.putSerializable(
-                    "serializable_data",
-                    WebData(
-                        fragment.getString(R.string.dummy_invoices),
-                        fragment.getString(R.string.invoices_web),
-                        28
-                    )
-                )
-                fragment.requireActivity().showWebInfo(bundle)
-
             }
             27 -> { // InfoDialogFragment
                 (target as InfoDialogFragment).dismiss()

@@ -50,7 +50,7 @@ class CongratulationsGowFragment : AnalyticsHelper<ConstraintComposeFieldBinding
      * Picks where to go after the welcome screen based on how the join flow started;
      * OPENED_FROM_REGISTER and a null source fall to home.
      */
-    private fun navigateBySource() {
+    fun navigateBySource() {
         when(args.openSource) {
             BecomeToGowFragment.OpenSource.OPENED_FROM_HOME -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToHomeFragment())
             BecomeToGowFragment.OpenSource.OPENED_FROM_RFID -> NavigationHelper.findNavController(this).navigate(CongratulationsGowFragmentDirections.actionCongratulationsGowFragmentToRfidEntryPointFragment())
