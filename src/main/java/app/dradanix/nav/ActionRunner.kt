@@ -36,6 +36,7 @@ import app.cashier.PellaRiaParams
 import com.google.gson.stream.JsonWriter
 import java.io.StringWriter
 import writer.AppPreferences
+import app.collaborator.CollaboratorAdapter
 
 /**
  * Runs one of many unrelated actions chosen by the action code, casting target to the type that
@@ -222,6 +223,8 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                     // by that tag finds it.
                     messageDialog.show(frag.parentFragmentManager, "dialogdel")
                 }
+                return Unit }
+              20 -> { (target as CollaboratorAdapter).onCleanClicked()
                 return Unit }
               15 -> { val usecase = target as LoyaltyCardUseCase
                 CoroutineLauncher.launchBlocking(EmptyCoroutineContext, BillingDataAction(usecase, null)) as ApiResult<*> }

@@ -1,8 +1,12 @@
-// Rest of ActionRunner (app/dradanix/nav/ActionRunner.kt; code 0, the finished charge's rate button, stands in the class): the branches of the action codes that nothing in
-// MActivity's core or src/main/java creates (core creates 8, from ScreenComposeLambda 14, and 26, from
-// MgmButtonLambda 5; 13, from MgmButtonLambda 2, is in the class with the billing data screen, and so is 10, from MgmButtonLambda 1, the promotional codes page's button), line for line with the imports only they use. Their screens and use cases are outside
-// the core and don't compile yet; these lines go back into the when of that class if a caller of their code comes in.
-
+// Rest of ActionRunner (app/dradanix/nav/ActionRunner.kt), line for line with the imports only they use: codes 1-4, 6, 7, 9,
+// 11, 12, 14, 16-19, 21-25, 27 and 28 (0, 5, 8, 10, 13, 15, 20, 26 and the else stand in the class). No built line creates
+// them, and they don't compile against the build: 1-3, 6, 11, 12, 22-25 and 28 are library copies over R8-renamed members
+// (i0_2/v0_2, p_2/t_2, FileDataStore, CancelResultFlow, TextLayoutHolder, NodeUtils, LogsFeature); 14, 16-18, 21 and 27
+// launch suspend lambdas in no file (ToGowAction, LoyaltyPromoApi, ZaragozaPromoApi, ParkingPromoApi, DtcAcceptedLogDao,
+// LoyaltyCardsApi); 4 builds directions.CollaboratorToWebAction (in no file) over unpinned strings; 7 reads
+// ConditionsInviteFriendFragment's private args as deeplinkUrl/mgmCode and MActivity.shareMgmPromo; 9 reads
+// PromotionalCheckCodeFragment's private viewModel and binding.emailField, clearInput; 19 reads PromotionDetailFragment's
+// navArgs.promotion (its args hold an InfiniteComponentDataItem, with no isAvailable or url) and getScreenModel.
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -186,8 +190,6 @@ import speedcharge.GetAllSpeedChargeUseCase
                 } else {
                     FragmentNavigation.findNavController(detail).popBackStack()
                 }
-                return Unit }
-              20 -> { (target as CollaboratorAdapter).onCleanClicked()
                 return Unit }
               21 -> CoroutineLauncher.launchBlocking(EmptyCoroutineContext, DtcAcceptedLogDao(target as TermsUseCase, null)) as ApiResult
               22 -> { val writer = target as DialogStateHolder
