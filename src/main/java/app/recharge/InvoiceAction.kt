@@ -38,7 +38,7 @@ class InvoiceAction(
     override fun invoke() {
         when (caseIndex) {
             0 -> (receiver as RecargarVehiculoFragment).hideLoading()
-            // Cases 1 to 3 behave the same: the geolocController callback runs first, then the
+            // Cases 1 to 3 behave the same: the centre sheet's dismiss action runs first, then the
             // bottom bar is hidden.
             1 -> (receiver as MActivity).apply { geolocController.dismissAction(); setBottomBarVisible(false) }
             2 -> (receiver as MActivity).apply { geolocController.dismissAction(); setBottomBarVisible(false) }
@@ -63,11 +63,11 @@ class InvoiceAction(
             }
             11 -> (receiver as TaldeTroCollaboratorsFragment).apply {
                 val model = viewModel
-                // Ids are sent as strings in adapter order.
+                // Ids are taken in adapter order.
                 val selectedIds = tagAdapter.currentList
                     .filter { (it as TagCollaboratorUiModel).isSelected }
                     .map { (it as TagCollaboratorUiModel).id.toString() }
-                // An empty selection is sent as null
+                // An empty selection loads the list without tags, as the clean button does
                 val tags = selectedIds.ifEmpty { null }
                 model.viewModelScope.launch { if (tags == null) model.clearCollaborators() else model.updateCollaborators(ArrayList(tags.map { it.toInt() })) }
             }
