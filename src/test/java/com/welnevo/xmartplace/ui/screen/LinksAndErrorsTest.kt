@@ -52,12 +52,6 @@ class LinksAndErrorsTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The push service's link form opens the app (its manifest filter) and, for a signed-in user, the screen the link names. */
     @Test
     fun aLinkOpensTheScreenItNames() {
@@ -109,7 +103,7 @@ class LinksAndErrorsTest {
         idle()
 
         val dialog = controller.get().supportFragmentManager.findFragmentByTag("mktcloud_notification_data") as DialogFragment
-        assertTrue(texts(dialog.requireView()).containsAll(listOf("Nueva promo", "Descuento hoy")))
+        assertTrue(viewTexts(dialog.requireView()).containsAll(listOf("Nueva promo", "Descuento hoy")))
     }
 
     /** A backend answer with an error code shows the shared error dialog with that code's text. */
@@ -120,7 +114,7 @@ class LinksAndErrorsTest {
         idle()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialogdefaulterror") as DialogFragment
-        assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
+        assertTrue(viewTexts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
     }
 
     /** Signs in and opens the profile while its points answer [code]: the error screen that the code starts. */
@@ -143,7 +137,7 @@ class LinksAndErrorsTest {
     fun anExpiredSessionAfterSignInLogsOut() {
         val (activity, started, errorScreen) = profileError("6000", "Session expired")
         assertEquals(6000, started.requestCode)
-        assertTrue(texts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.fullscreen_error__invalid_session_title)))
+        assertTrue(viewTexts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.fullscreen_error__invalid_session_title)))
         tap(errorScreen.window.decorView, errorScreen.getString(R.string.fullscreen_error__invalid_session_btn))
         assertTrue(errorScreen.isFinishing)
         shadowOf(activity).receiveResult(started.intent, shadowOf(errorScreen).resultCode, null)
@@ -158,7 +152,7 @@ class LinksAndErrorsTest {
     @Test
     fun theCodeErrorLeadsToTheSubscriptions() {
         val (activity, started, errorScreen) = profileError("111223", "Code error")
-        assertTrue(texts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.code_error_title)))
+        assertTrue(viewTexts(errorScreen.window.decorView).contains(errorScreen.getString(R.string.code_error_title)))
         tap(errorScreen.window.decorView, errorScreen.getString(R.string.btn_understood))
         shadowOf(activity).receiveResult(started.intent, shadowOf(errorScreen).resultCode, null)
         idle()
@@ -182,7 +176,7 @@ class LinksAndErrorsTest {
         idle()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialogdefaulterror") as DialogFragment
-        assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
+        assertTrue(viewTexts(dialog.requireView()).contains(activity.getString(R.string.error_20005)))
         assertEquals(R.id.soporteEnviarFragment, destination(activity))
     }
 }

@@ -117,6 +117,18 @@ fun roots(view: View): List<ViewRootForTest> = when (view) {
     else -> emptyList()
 }
 
+/** The texts the Compose screens in [activity]'s window draw. */
+fun composeTexts(activity: Activity): List<String> = roots(activity.window.decorView).flatMap { r ->
+    flatten(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+}
+
+/** The texts of the TextViews under [view]. */
+fun viewTexts(view: View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
 /** Taps the Compose element that shows [text] in the window of [window] with a finger's down and up. */

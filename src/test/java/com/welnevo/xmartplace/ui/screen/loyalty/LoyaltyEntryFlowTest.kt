@@ -1,19 +1,13 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
-import com.welnevo.xmartplace.ui.screen.flatten
+import com.welnevo.xmartplace.ui.screen.composeTexts
 import com.welnevo.xmartplace.ui.screen.idleUntil
-import com.welnevo.xmartplace.ui.screen.roots
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.viewTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,16 +25,6 @@ class LoyaltyEntryFlowTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun composeTexts(activity: MActivity): List<String> = roots(activity.window.decorView).flatMap { r ->
-        flatten(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun viewTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun homesLoyaltyHeaderOpensTheClubsWelcomeAndItsSkipTheClub() {

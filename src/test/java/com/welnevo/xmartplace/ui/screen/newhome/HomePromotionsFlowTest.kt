@@ -1,14 +1,10 @@
 package com.welnevo.xmartplace.ui.screen.newhome
 
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.welnevo.xmartplace.R
-import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
-import com.welnevo.xmartplace.ui.screen.flatten
+import com.welnevo.xmartplace.ui.screen.composeTexts
 import com.welnevo.xmartplace.ui.screen.idle
-import com.welnevo.xmartplace.ui.screen.roots
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
@@ -29,10 +25,6 @@ class HomePromotionsFlowTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun composeTexts(activity: MActivity): List<String> = roots(activity.window.decorView).flatMap { r ->
-        flatten(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
 
     @Test
     fun aPromotionOfHomesCarouselOpensItsDetail() {
