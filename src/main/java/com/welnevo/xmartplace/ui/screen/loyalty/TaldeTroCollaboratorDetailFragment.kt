@@ -29,6 +29,10 @@ import app.network.observeState
 import collaborator.CollaboratorDetailState
 import collaborator.ShowError
 import app.taldetro.TaldeTroActionLambda
+import app.taldetro.CollaboratorTabListener
+import app.taldetro.InfoTextDialog
+import app.taldetro.InfoTextFragment
+import android.os.Bundle
 import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
 
 class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBinding2>(){
@@ -136,8 +140,8 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 	}
 
 	/**
-	 * The offer as loaded: its partner in the bar, its title, description, conditions and images;
-	 * one shown on the partner's web page asks for that page's address, and the address, once in,
+	 * The offer as loaded: its partner in the bar, its title, description, conditions, images and
+	 * info tabs; one shown on the partner's web page asks for that page's address, and the address, once in,
 	 * opens the page.
 	 */
 	fun onStateChanged(state: CollaboratorDetailState) {
@@ -150,6 +154,19 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 			if (data.image.isNotEmpty()) Glide.with(this).load(data.image).into(binding.iconLeft)
 			if (data.partner.logo.isNotEmpty()) Glide.with(this).load(data.partner.logo).into(binding.iconRight)
 			onAction = TaldeTroActionLambda(0, this, data)
+			// The info tabs, as FragmentCallbackDispatcher kind 26 (this handler's first-commit body)
+			// builds them: the offer's text, then its partner's; CollaboratorTabListener swaps them.
+			val tabDetail = binding.tabLayout
+			if (tabDetail.tabCount == 0) {
+				tabDetail.addTab(tabDetail.newTab().setText(getString(R.string.collaborator_tab_info)))
+				tabDetail.addTab(tabDetail.newTab().setText("${getString(R.string.collaborator_tab_partner)} ${data.partner.name}"))
+			}
+			val infoFragment = InfoTextFragment()
+			infoFragment.arguments = Bundle().apply { putString(infoFragment.textKey, data.shortDescription) }
+			val infoCommercialFragment = InfoTextDialog()
+			infoCommercialFragment.arguments = Bundle().apply { putString(infoCommercialFragment.textKey, data.partner.description) }
+			parentFragmentManager.beginTransaction().replace(R.id.body, infoFragment).commit()
+			tabDetail.addOnTabSelectedListener(CollaboratorTabListener(this, infoFragment, infoCommercialFragment))
 			if (data.isWebView == true) viewModel.loadPromotionDetail(data.id.toString())
 		}
 		state.urlData?.let { viewModel.urlLiveData.value = it.url }

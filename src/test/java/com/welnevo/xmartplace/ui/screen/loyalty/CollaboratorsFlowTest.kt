@@ -91,7 +91,7 @@ class CollaboratorsFlowTest {
         assertEquals("https://partner.example.test/cashback/11", shadowOf(web).lastLoadedUrl)
     }
 
-    /** A tapped offer that the app shows itself opens its detail, which draws the backend's offer: its partner, title, description and conditions. */
+    /** A tapped offer that the app shows itself opens its detail, which draws the backend's offer: its partner, title, description and conditions, and its info tabs. */
     @Test
     fun aTappedOfferShowsItsDetail() {
         val activity = partners()
@@ -105,6 +105,15 @@ class CollaboratorsFlowTest {
         assertTrue(drawn(activity).toString(), shown(activity, "Oferta de Tasca Boa"))
         assertTrue(drawn(activity).toString(), shown(activity, "Jantar 2x1"))
         assertTrue(drawn(activity).toString(), shown(activity, "Ao jantar"))
+
+        // Its info tabs: the offer's text first; the partner's tab shows the partner's.
+        assertTrue(drawn(activity).toString(), shown(activity, "Restaurante"))
+        var tab: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Sobre Tasca Boa" }
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        idleUntil { shown(activity, "Cozinha tradicional portuguesa") }
+        assertTrue(drawn(activity).toString(), shown(activity, "Cozinha tradicional portuguesa"))
+        assertFalse(shown(activity, "Restaurante"))
     }
 
     /** An offer with a mobile coupon: its detail's button opens the coupon's QR screen, which draws the backend's coupon and partner. */
