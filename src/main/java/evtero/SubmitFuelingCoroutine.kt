@@ -2,7 +2,6 @@ package evtero
 
 import app.bridge.MultiRoleHandler
 import app.network.toFlow
-import app.payments.ChargeStartFlowEmitter
 import com.welnevo.xmartplace.api.requestmodels.base.BaseRequest
 import com.welnevo.xmartplace.api.requestmodels.diesel.StartFuelingRequest
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
@@ -11,7 +10,7 @@ import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.new_architecture.features.station_fuel.presentation.EvteRoViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.update
 import okhttp3.RequestBody
 import result.ApiResult
@@ -34,7 +33,7 @@ class SubmitFuelingCoroutine(
             BodyGenerator.toRequestBody(RequestGenerator(BaseRequest(request)))
         val network = viewModel.validateUseCase.repository.delegate as MultiRoleHandler
         flow<ApiResult> { validateFlow(network, body) }.toFlow()
-            .transform<ApiResult, Any?> { if (it is Success<*>) ChargeStartFlowEmitter(it).emit(this) else emit(it) }
+            .flatMapConcat { app.payments.ResultToStateMapper(2, null).invoke(it, null) as kotlinx.coroutines.flow.Flow<*> }
             .catch { error ->
                 ErrorEmitter(viewModel, 4)(this, error)
             }

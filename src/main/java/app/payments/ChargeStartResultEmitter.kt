@@ -1,12 +1,15 @@
 package app.payments
 
 import com.welnevo.xmartplace.api.responsemodels.remote.ResponseChargeStart
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Success
 import result.NullBodyException
 
-class ChargeStartResultEmitter(private val source: ApiResult) {
+class ChargeStartResultEmitter(private val source: ApiResult) : suspend (FlowCollector<Any?>) -> Unit {
+    constructor(source: ApiResult, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(source)
+
     suspend fun emit(collector: FlowCollector<Any?>) {
         val success = source as Success<*>
         val responseChargeStart = success.data as ResponseChargeStart
@@ -21,4 +24,6 @@ class ChargeStartResultEmitter(private val source: ApiResult) {
             collector.emit(Success(success.data))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emit(collector)
 }

@@ -1,12 +1,15 @@
 package app.payments
 
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseGetPayMethods
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import result.Success
 import result.NullBodyException
 
-class PayMethodsFlowEmitter(private val source: ApiResult) {
+class PayMethodsFlowEmitter(private val source: ApiResult) : suspend (FlowCollector<Any?>) -> Unit {
+    constructor(source: ApiResult, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(source)
+
     suspend fun emit(collector: FlowCollector<Any?>) {
         val success = source as Success<*>
         val responseGetPayMethods = success.data as ResponseGetPayMethods
@@ -20,4 +23,6 @@ class PayMethodsFlowEmitter(private val source: ApiResult) {
             collector.emit(Success(success.data))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emit(collector)
 }

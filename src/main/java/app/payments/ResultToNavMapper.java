@@ -9,7 +9,7 @@ import result.Failure;
 import result.Success;
 
 /**
- * Maps an ApiResult to a FlowResult holding NavOnSuccess or NavOnFailure; each call gets its own
+ * Maps an ApiResult to a FlowResult holding PayMethodsFlowEmitter (a pay-methods answer) or NavOnFailure; each call gets its own
  * instance.
  */
 public final class ResultToNavMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,7 +42,7 @@ public final class ResultToNavMapper extends kotlin.coroutines.jvm.internal.Susp
         FlowResult flowResult;
         // Chooses the flow matching the kind of result
         if (apiResult instanceof Success) {
-            NavOnSuccess navOnSuccess = new NavOnSuccess(apiResult, null);
+            PayMethodsFlowEmitter navOnSuccess = new PayMethodsFlowEmitter(apiResult, null);
             flowResult = new FlowResult(navOnSuccess, 2);
         } else {
             if (!(apiResult instanceof Failure)) {

@@ -9,7 +9,7 @@ import result.Failure;
 import result.Success;
 
 /**
- * Maps an ApiResult to a FlowResult holding StateOnSuccess or StateOnFailure; each call gets its
+ * Maps an ApiResult to a FlowResult holding ChargeStartResultEmitter or ErrorPublishEmitter (the validation's answer: the fueling validate route); each call gets its
  * own instance.
  */
 public final class ResultToStateMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,14 +42,14 @@ public final class ResultToStateMapper extends kotlin.coroutines.jvm.internal.Su
         FlowResult flowResult;
         // Chooses the flow matching the kind of result
         if (apiResult instanceof Success) {
-            StateOnSuccess stateOnSuccess = new StateOnSuccess(apiResult, null);
+            ChargeStartResultEmitter stateOnSuccess = new ChargeStartResultEmitter(apiResult, null);
             flowResult = new FlowResult(stateOnSuccess, 2);
         } else {
             if (!(apiResult instanceof Failure)) {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            StateOnFailure stateOnFailure = new StateOnFailure(apiResult, null);
+            ErrorPublishEmitter stateOnFailure = new ErrorPublishEmitter(apiResult, null);
             flowResult = new FlowResult(stateOnFailure, 2);
         }
         return flowResult;
