@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
+import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -66,6 +68,24 @@ class ConsumoFlowTest {
         assertEquals("tok-card-3", pfmToken())
         swipeToTheNextPage(activity.findViewById<View>(R.id.vpCards)!!)
         assertEquals("tok-card-5", pfmToken())
+    }
+
+    /** The chart's link shows the year tabs; last year's tab asks the backend for that year, whose month has none of this month's refuel. */
+    @Test
+    fun lastYearsTabLoadsThatYear() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
+        idle()
+        val root = activity.findViewById<View>(R.id.consumoRoot)!!
+        tapText(root, activity.getString(R.string.consumo_chart))
+        val lastYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1
+        tapText(root, lastYear.toString())
+
+        assertEquals(lastYear, com.google.gson.JsonParser.parseString(backend.lastRequest("pfm").body).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("pfm").get("year").asInt)
+        val shown = shownTexts(root)
+        assertTrue(shown.toString(), shown.none { it.contains("20L") } && "20 L" !in shown)
     }
 
     /** A finger's drag across [pager] from its right edge to its left, as a user swipes to the next card. */

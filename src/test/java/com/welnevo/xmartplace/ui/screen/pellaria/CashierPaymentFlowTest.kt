@@ -12,6 +12,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
+import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -73,6 +74,21 @@ class CashierPaymentFlowTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.cashier_payment_title))
         repeat(2) { idle() }
         assertTrue(shownTexts(activity.requireViewById(R.id.fragmentPellaRiaAlliances)).contains("Club Carrefour"))
+    }
+
+    /** Rui's other card, picked in the cashier screen's picker, is the one the screen asks the backend's QR for. */
+    @Test
+    fun theCardPickedInTheCashierPickerGoesWithTheQr() {
+        val activity = signIn("rui@example.test").get()
+        tap(activity, activity.getString(R.string.label_pay))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.cashier_payment_title))
+        val picker = activity.requireViewById<View>(R.id.fragmentPellaRiaMethod)
+        tapText(picker, "Visa Rui")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Master Rui")
+        repeat(2) { idle() }
+
+        assertTrue(shownTexts(picker).toString(), "Master Rui" in shownTexts(picker))
+        assertTrue(backend.lastRequest("transactions/qr")!!.body, backend.lastRequest("transactions/qr")!!.body.contains("\"token\":\"tok-card-5\""))
     }
 
     private fun decode(bitmap: Bitmap): String {
