@@ -115,6 +115,24 @@ class SubscriptionsFlowTest {
         assertTrue(texts(activity).contains("Plano Carga 30"))
     }
 
+    /** Lia, a club member with no payment method: "Contratar" asks her for a card, whose button opens the add-method screen. */
+    @Test
+    fun aMemberWithNoCardIsAskedToAddOne() {
+        val activity = signIn("lia@example.test").get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
+        waitFor(activity, "Plano Carga 30")
+        tap(activity, "Plano Carga 30")
+        waitFor(activity, "Contratar")
+        scrollTo(activity, "Contratar")
+        tap(activity, "Contratar")
+        waitFor(activity, activity.getString(R.string.subscriptions_pay_add_card_title))
+        tap(activity, activity.getString(R.string.subscriptions_pay_add_card_button))
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.paymentMethodsAddMethodFragment, host.navController.currentDestination?.id)
+    }
+
     @Test
     fun theProfileOpensTheSubscriptionsList() {
         val activity = signIn().get()
