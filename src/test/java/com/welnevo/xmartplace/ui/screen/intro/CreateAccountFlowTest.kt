@@ -12,6 +12,7 @@ import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.launchApp
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.viewTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import stubs.backend.BackendStub
 /**
  * A guest signs up: the intro's "Crear cuenta", the personal data typed in, a document type picked, both terms
  * texts opened and accepted, "Continuar" creates the account at the backend, the consents screen saves the
- * consents switched on and the user lands home signed up.
+ * consents switched on and the user lands home signed up, which the profile's greeting shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountFlowTest {
@@ -91,5 +92,10 @@ class CreateAccountFlowTest {
         val saved = backend.lastRequest("/terms")!!.body
         assertTrue(saved, saved.contains("t-perm-news"))
         assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
+
+        // Signed up: the bar's profile now greets the new user by name instead of offering the intro.
+        tap(activity, activity.getString(R.string.navigation_bar__profile))
+        val drawn = viewTexts(activity.window.decorView)
+        assertTrue(drawn.toString(), drawn.contains("Lucia!") && !drawn.contains(activity.getString(R.string.intro_create_account)))
     }
 }
