@@ -68,18 +68,18 @@ public abstract class RfidRequestCardRecipientBindingBase extends ViewBinder {
         this.phoneField = firstField;
     }
 
-    /** The recipient form's views found by id in layout fragment_rfid_request_card_recipient, with no data binding. */
+    /**
+     * The data-bound form (RfidRequestCardRecipientBinding, as DataBindingUtil's mapper gives it). As data binding's
+     * pass on the next frame: once the screen has set its view model (right after this), its values show in the fields.
+     */
     public static RfidRequestCardRecipientBindingBase inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_rfid_request_card_recipient, null, false);
-        return new RfidRequestCardRecipientBindingBase(root, root.requireViewById(R.id.cardRecipientContent),
-                root.requireViewById(R.id.firstField), root.requireViewById(R.id.secondField),
-                root.requireViewById(R.id.thirdField), root.requireViewById(R.id.fourthField),
-                root.requireViewById(R.id.fifthField), IncludedBinding.bind(root.requireViewById(R.id.include))) {
-            @Override
-            public boolean hasPendingBindings() {
-                return false;
-            }
-        };
+        RfidRequestCardRecipientBinding binding = new RfidRequestCardRecipientBinding(root);
+        root.post(() -> {
+            binding.dirtyBits |= 32L;
+            binding.requestRebind();
+        });
+        return binding;
     }
 
 }

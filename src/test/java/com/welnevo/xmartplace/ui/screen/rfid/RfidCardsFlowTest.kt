@@ -52,6 +52,24 @@ class RfidCardsFlowTest {
         assertTrue(drawnTexts(activity).contains(activity.getString(R.string.rfid_request_done_message)))
     }
 
+    /** The recipient step's check: an e-mail typed wrong shows its error once the user moves on, and save keeps the step open. */
+    @Test
+    fun aWrongRecipientEmailShowsItsErrorAndIsNotSaved() {
+        val activity = openRfid()
+        tap(activity, activity.getString(R.string.rfid_request_card))
+        activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
+        idle()
+        val email = activity.findViewById<GowTextField>(R.id.fourthField)!!.getTextContainer()!!
+        email.requestFocus()
+        email.setText("ana@")
+        activity.findViewById<GowTextField>(R.id.secondField)!!.getTextContainer()!!.requestFocus()
+        idle()
+
+        assertTrue(drawnTexts(activity).toString(), drawnTexts(activity).contains(activity.getString(R.string.rfid_field_invalid_email)))
+        tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+        assertTrue(drawnTexts(activity).contains(activity.getString(R.string.rfid_request_card_content_title_first)))
+    }
+
     companion object {
         /** Signs in and taps the profile's RFID entry, which opens the card list. */
         fun openRfid(): MActivity {
