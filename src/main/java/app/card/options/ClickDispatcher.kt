@@ -28,7 +28,8 @@ import app.station.dialog.DialogActionLambda
 
 /**
  * One click listener for several screens; behavior picks what the click does with the two
- * objects it was built with: 0, the card-updated dialog's accept button, closes the dialog and
+ * objects it was built with: 2, the plug-in step's cancelled-charge dialog, goes back up to the
+ * charge point; 0, the card-updated dialog's accept button, closes the dialog and
  * goes back from the card options screen (parent); 10, a voucher card of the voucher list, hands
  * the voucher's id (parent) to the list adapter's click handler (fragment); 3, the QR reader's serial field error icon
  * (fragment is its binding), clears the error and lets the reader scan again (parent); 29, the error dialog's accept button, closes the dialog (fragment)
@@ -44,6 +45,12 @@ class ClickDispatcher(val behavior: Int, val fragment: Any?, val parent: Any?) :
             0 -> {
                 (fragment as MessageDialog).dismiss()
                 (parent as Fragment).findNavController().popBackStack()
+            }
+            // The plug-in step's cancelled-charge dialog: closed, the screen goes up to the charge point,
+            // where the charge can be started again (as the pairing error's restart button does).
+            2 -> {
+                (fragment as MessageDialog).dismiss()
+                (parent as Fragment).findNavController().navigateUp()
             }
             // A places suggestion: the chosen address goes to the adapter's listener.
             1 -> {

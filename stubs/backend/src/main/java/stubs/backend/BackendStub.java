@@ -328,6 +328,11 @@ public final class BackendStub {
         chargerStep(evseId, PaymentsApi.PAIRING, PaymentsApi.RUNNING);
     }
 
+    /** Test hook, the charger's side: no car comes to [evseId], and its charger cancels the charge waiting there. */
+    public void cancelAtCharger(String evseId) {
+        chargerStep(evseId, PaymentsApi.STARTED, PaymentsApi.CANCELLED);
+    }
+
     /** Test hook, the charger's side: the RFID card [uid] is held to [evseId]'s reader, and the charger starts a charge for the card's owner; returns its transaction, or null when no user holds the card activated. */
     public String rfidCharge(String uid, String evseId) {
         JsonObject tx;

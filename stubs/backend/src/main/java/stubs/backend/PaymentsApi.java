@@ -25,8 +25,8 @@ import java.time.ZoneOffset;
 final class PaymentsApi {
     private PaymentsApi() {}
 
-    /** Transaction states: waiting for 3-D Secure, started, in progress, finished, refused; a charge's charger pairing with the plugged car. */
-    static final int PENDING = 0, STARTED = 1, RUNNING = 2, FINISHED = 3, REFUSED = 4, PAIRING = 5;
+    /** Transaction states: waiting for 3-D Secure, started, in progress, finished, refused; a charge's charger pairing with the plugged car, or cancelling the charge. */
+    static final int PENDING = 0, STARTED = 1, RUNNING = 2, FINISHED = 3, REFUSED = 4, PAIRING = 5, CANCELLED = 6;
     /** An MB WAY mandate's transaction once the mandate is active. */
     static final int MANDATE_ACTIVE = 2;
     /** A payment method the user can pay with, as the app reads it (the charge and refuel screens offer status 2). */

@@ -7,7 +7,7 @@
 // A refuel's or charge's transaction carries the status the app's screens read (3 authorised and going on,
 // 11 finished, or a charge's charger pairing with the car, 4 refused); a charge's charger reports
 // charge_status_reponse (its pricing and state: 3 pairing, 1 charging) as it pairs and charges (3 also when
-// the charge's payment is refused as its session starts, with the car plugged in);
+// the charge's payment is refused as its session starts, with the car plugged in; 5 when its charger cancels it);
 // a refuel's comes also as transation_fueling_reponse (the whole status), and its pump's
 // state follows as fueling_status_reponse (1 open while running, 3 closed once finished, 4 cancelled).
 // A client that starts watching a refuel past its payment gets its current state.
@@ -74,11 +74,11 @@ final class StatusSocket {
             evseData.add("evse", evse);
             send(tx, "charge_evse_status_reponse", evseData);
         }
-        boolean refusedPlugged = status == PaymentsApi.REFUSED && tx.has("plugged");
+        boolean refusedPlugged = status == PaymentsApi.REFUSED && tx.has("plugged") || status == PaymentsApi.CANCELLED;
         if (chargerReport && str(tx, "evse_id") != null && (status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING || refusedPlugged)) {
-            // The charger reports the charge: its state (3 pairing with the car, also when its session was refused there; 1 charging) and what it has cost so far.
+            // The charger reports the charge: its state (3 pairing with the car, also when its session was refused there; 1 charging; 5 cancelled) and what it has cost so far.
             JsonObject pricing = new JsonObject();
-            pricing.addProperty("charge_status", status == PaymentsApi.RUNNING ? 1 : 3);
+            pricing.addProperty("charge_status", status == PaymentsApi.RUNNING ? 1 : status == PaymentsApi.CANCELLED ? 5 : 3);
             pricing.addProperty("total_cost", 0.0);
             JsonObject pricingData = new JsonObject();
             pricingData.addProperty("reference_id", str(tx, "id"));

@@ -217,4 +217,20 @@ class ChargeFlowTest {
         idle()
         assertEquals(R.id.plugInFragment, destination(activity))
     }
+
+    /** No car comes: the charger cancels the charge, the plug-in step says so, and its button goes back up to the charge point. */
+    @Test
+    fun aChargeCancelledAtTheChargerGoesBackToTheChargePoint() {
+        val activity = openTheChargePoint()
+        startTheCharge(activity)
+        backend.cancelAtCharger("EVSE-100-1")
+        val plugIn = current(activity)
+        idleUntil { plugIn.childFragmentManager.findFragmentByTag("dialogdefaulterror") != null }
+        val dialog = dialog(plugIn, "dialogdefaulterror")
+        assertTrue(shownTexts(dialog).toString(), activity.getString(R.string.error_charge_canceled) in shownTexts(dialog))
+
+        tap(dialog, activity.getString(R.string.label_accept))
+        idleUntil { destination(activity) == R.id.fichaPuntoFragment }
+        assertEquals(R.id.fichaPuntoFragment, destination(activity))
+    }
 }
