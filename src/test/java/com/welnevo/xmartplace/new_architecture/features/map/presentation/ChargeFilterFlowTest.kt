@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 
-/** The map's charge point filter, from the app's start: a speed picked on the filter screen reaches the backend and the map. */
+/** The map's charge point filter, from the app's start: a speed or a plug picked on the filter screen reaches the backend and the map. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeFilterFlowTest {
     private lateinit var backend: BackendStub
@@ -53,6 +53,24 @@ class ChargeFilterFlowTest {
         val asked = backend.requests().filter { it.path.endsWith("chargepoint-microservice/v2/chargepoints") }
         assertTrue(asked.map { it.query }.toString(), asked.any { it.query.orEmpty().contains("power_category=FAST") })
         assertEquals(R.id.cargadorCercanoFragment, destination(activity))
+        val rows = shownTexts(laidOut(activity, R.id.rvEstaciones))
+        assertTrue(rows.toString(), "Carga Lisboa" in rows && "Carga Porto" !in rows)
+    }
+
+    /** Plugs exclude speeds on the filter: a plug picked alone reaches the backend, and the map lists only the points that have it. */
+    @Test
+    fun aPlugPickedOnTheFilterReachesTheBackendAndTheMapListsOnlyItsChargePoints() {
+        val activity = signIn().get()
+        tap(activity, activity.getString(R.string.navigation_bar__map))
+        repeat(3) { idle() }
+
+        tapText(activity.requireViewById(R.id.llFilter), activity.getString(R.string.map_filter))
+        tapText(laidOut(activity, R.id.firstRecycler), activity.getString(R.string.CCS_Combo_2_Plug_Cable_Attached))
+        tap(activity, activity.getString(R.string.Map_Filter_Apply))
+        repeat(3) { idle() }
+
+        val asked = backend.requests().filter { it.path.endsWith("chargepoint-microservice/v2/chargepoints") }
+        assertTrue(asked.map { it.query }.toString(), asked.any { it.query.orEmpty().contains("plug_type=IEC_62196_T2_COMBO") })
         val rows = shownTexts(laidOut(activity, R.id.rvEstaciones))
         assertTrue(rows.toString(), "Carga Lisboa" in rows && "Carga Porto" !in rows)
     }
