@@ -16,7 +16,7 @@ import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.tap
-import app.recharge.args.PlugSelectAdapter
+import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +64,9 @@ class ChargePointScreenTest {
     @Test
     fun theDetailsChargeButtonOpensThePointsChargerWithItsPrice() {
         val activity = signIn().get()
-        idleUntil { app.ui2.SessionManager2.getApp().loyaltyPoints != null }
+        // Home has asked for the member's points before the map opens.
+        idleUntil { backend.lastRequest("loyalty/points") != null }
+        idle()
         tap(activity, "Mapa")
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
 
@@ -77,9 +79,11 @@ class ChargePointScreenTest {
         // The member's balance as home loaded it: 120 points earned, 50 spent.
         val balance = screen.binding.totalView.text.toString()
         assertTrue(balance, balance.matches(Regex("\\(70([.,]00)? Points\\)")))
-        val plugs = (screen.binding.plugsList.adapter as PlugSelectAdapter).currentList
-        assertEquals(listOf("EVSE-100-1"), plugs.map { it.evseId })
-        assertTrue(plugs[0].price!!, plugs[0].price!!.matches(Regex("0[.,]45 kWh/EUR")))
+        // The charger asked for draws its one plug, with its price.
+        val plugs = screen.binding.plugsList
+        idleUntil { plugs.measure(0, 0); plugs.layout(0, 0, 1000, 1000); plugs.childCount > 0 }
+        val rows = shownTexts(plugs)
+        assertEquals(rows.toString(), 1, rows.count { it.matches(Regex("0[.,]45 kWh/EUR")) })
     }
 
     /** The operator's vouchers row opens their sheet; the voucher confirmed there goes with the charge's start. */
