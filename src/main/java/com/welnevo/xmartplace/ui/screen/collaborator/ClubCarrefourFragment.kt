@@ -61,6 +61,8 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
         // Registered during init; updateScreen(modeCamera) launches it later, so this registration
         // must run before that call in the same init.
         barcodeLauncher = registerForActivityResult(ScanContract()) { result ->
+            // The camera mode hid every layout: back from the scanner, the number entry shows again.
+            updateScreen(modeScan)
             if (result.contents == null) {
                 // Null contents means no code came back: no intent means the user cancelled, an
                 // intent with the missing-permission extra means the camera was refused.

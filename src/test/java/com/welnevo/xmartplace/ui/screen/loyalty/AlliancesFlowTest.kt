@@ -1,6 +1,11 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import com.google.zxing.client.android.Intents
+import com.welnevo.xmartplace.ui.screen.collaborator.CaptureActivity
+import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +22,7 @@ import com.welnevo.xmartplace.ui.screen.roots
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.viewTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** The club's partner cards (alliances): a Carrefour card linked by its typed number; the linked card, unlinked after its confirmation. */
+/** The club's partner cards (alliances): a Carrefour card linked by the number its scanner reads; the linked card, unlinked after its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class AlliancesFlowTest {
     private lateinit var backend: BackendStub
@@ -61,7 +67,7 @@ class AlliancesFlowTest {
     }
 
     @Test
-    fun aCarrefourCardIsLinkedByItsTypedNumber() {
+    fun aCarrefourCardIsLinkedByItsScannedNumber() {
         // Lia (u-1006) is a club member with no Carrefour card: the alliances show only the add card.
         val activity = openAlliances("lia@example.test")
         idleUntil { activity.findViewById<View>(R.id.widgetAddCollabCard)?.isShown == true }
@@ -73,7 +79,14 @@ class AlliancesFlowTest {
         tap(activity, activity.getString(R.string.confirm))
         val entry = activity.findViewById<View>(R.id.ly_clubcarrefour_scan)!!
         assertTrue(entry.isShown)
-        entry.findViewById<EditText>(R.id.textField)!!.setText("4000123412341234")
+        // Its scan button opens the scanner (CaptureActivity); the code the camera reads fills the number, shown again.
+        tap(entry, activity.getString(R.string.scancode))
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "4000123412341234"))
+        idle()
+        assertTrue(entry.isShown)
+        assertEquals("4000123412341234", entry.findViewById<EditText>(R.id.textField)!!.text.toString())
         tap(entry, activity.getString(R.string.confirm))
         val link = backend.lastRequest("carrefour/u-1006/enroll")!!
         assertTrue(link.body, link.body.contains("4000123412341234"))
@@ -87,6 +100,26 @@ class AlliancesFlowTest {
         idleUntil { activity.getString(R.string.alliance_unlink_card) in composeTexts(activity) }
         assertTrue(activity.getString(R.string.alliance_unlink_card) in composeTexts(activity))
         assertTrue(activity.findViewById<TextView>(R.id.tv_price)!!.isShown)
+    }
+
+    /** The backend refuses the enrolment: the Carrefour information page tells of the error, and its retry goes back to the number entry. */
+    @Test
+    fun aRefusedEnrolmentOpensTheCarrefourErrorPage() {
+        backend.refuse("carrefour/u-1006/enroll", "3342299", "Card not enrolled")
+        val activity = openAlliances("lia@example.test")
+        idleUntil { activity.findViewById<View>(R.id.widgetAddCollabCard)?.isShown == true }
+        activity.findViewById<View>(R.id.ivTarjeta)!!.performClick()
+        idle()
+        tap(activity, activity.getString(R.string.confirm))
+        val entry = activity.findViewById<View>(R.id.ly_clubcarrefour_scan)!!
+        entry.findViewById<EditText>(R.id.textField)!!.setText("4000123412341234")
+        tap(entry, activity.getString(R.string.confirm))
+        idleUntil { destination(activity) == R.id.informationCarrefourFragment }
+
+        assertEquals(R.id.informationCarrefourFragment, destination(activity))
+        assertTrue(viewTexts(activity.window.decorView).contains(activity.getString(R.string.carrefour_info_error_title)))
+        tap(activity, activity.getString(R.string.carrefour_info_retry))
+        assertEquals(R.id.bind_carrefour_card, destination(activity))
     }
 
     @Test
