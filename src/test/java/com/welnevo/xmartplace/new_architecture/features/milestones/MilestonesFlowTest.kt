@@ -63,12 +63,12 @@ class MilestonesFlowTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Carregue 5 vezes", "Cargas")))
     }
 
-    /** Sara has finished one charge: her finished tab lists the milestone of one charge under its header, not the running one of five. */
+    /** Sara has finished one charge: the milestones link opens her milestones, whose finished tab lists the milestone of one charge under its header, not the running one of five. */
     @Test
     fun theFinishedTabListsOnlyTheFinishedMilestones() {
-        val activity = signIn("sara@example.test").also { app = it }.get()
-        tap(activity, "Perfil")
-        activity.requireViewById<View>(R.id.fourthMenuItem).performClick()
+        val controller = signIn("sara@example.test").also { app = it }
+        val activity = controller.get()
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xmartapp://app/link/milestones")).addCategory(android.content.Intent.CATEGORY_BROWSABLE))
         waitFor(activity, "5 cargas")
         assertTrue(texts(activity).toString(), "1 carga" !in texts(activity))
 
