@@ -43,6 +43,8 @@ class SavingCallbacks(val fragment: SavingFragment, val mode: Int) : (Any?) -> U
                         fragment.carrefourEnabled = true
                     }
                 }
+                // Balances drawn before the alliances came are drawn again, now with the partner row.
+                if (fragment.carrefourEnabled && fragment.categories.size == 1) fragment.showSavingData(fragment.headerFragment.savingsLiveData.value)
             }
         }
     }

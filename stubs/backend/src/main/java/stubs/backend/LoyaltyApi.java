@@ -122,7 +122,10 @@ final class LoyaltyApi {
             int points = balance(s, s.user(r.p[0]).get("id").getAsString());
             JsonObject o = new JsonObject();
             o.addProperty("aviosBalance", 0.0);
-            o.addProperty("carrefourBalance", 0.0);
+            // The Carrefour card's balance: what its purchases (the card's transactions) saved.
+            double carrefour = 0;
+            for (JsonElement e : s.userList("carrefour_transactions", s.user(r.p[0]).get("id").getAsString())) carrefour += e.getAsJsonObject().get("amount").getAsDouble();
+            o.addProperty("carrefourBalance", carrefour);
             o.addProperty("loyaltyBalanceAmount", points / 1000.0);
             o.addProperty("loyaltyBalance", points);
             return o;

@@ -163,7 +163,7 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
                 // A fresh layout manager and adapter replace the old ones on each load.
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 binding.recyclerView.adapter = adapter
-                binding.recyclerView.addItemDecoration(SavingItemDecoration())
+                if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(SavingItemDecoration())
             }
         }
     }

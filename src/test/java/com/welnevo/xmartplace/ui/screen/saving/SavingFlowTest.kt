@@ -8,6 +8,8 @@ import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.idleUntil
+import com.welnevo.xmartplace.ui.screen.viewTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,6 +55,27 @@ class SavingFlowTest {
         assertEquals("0.07\u20ac", row.findViewById<TextView>(R.id.amount)!!.text.toString())
     }
 
+    /** A member in Spain whose alliances hold a linked Carrefour card: its row follows the club's and opens the card's purchases, asked for by the club card. */
+    @Test
+    fun theCarrefourRowOpensTheCardsPurchases() {
+        val activity = signIn("marta@example.test").get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.eighthMenuItem)!!.performClick()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { list.findViewHolderForAdapterPosition(2) != null }
+        assertNotNull(backend.lastRequest("card-management-microservice/v2/client/alliances"))
+        val partner = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(activity.getString(R.string.saving__loyalty_carrefour_voucher), partner.findViewById<TextView>(R.id.name)!!.text.toString())
+        partner.performClick()
+        idle()
+        assertEquals(R.id.savingMovementsFragment, activity.navController.currentDestination?.id)
+        idleUntil { "Compra Carrefour" in viewTexts(activity.window.decorView) }
+        assertTrue(viewTexts(activity.window.decorView).contains(activity.getString(R.string.carrefour_team_vouchers)))
+        assertTrue(viewTexts(activity.window.decorView).contains("Compra Carrefour"))
+        assertTrue(backend.lastRequest("card/carrefour/transactions")!!.body.contains("LC-7"))
+    }
+
     /**
      * The club row opens its movements: the user's cards (a club-linked card among them) lead to the club
      * movements, and the list draws the accepted ones and the voucher uses under their day, with station and amount.
@@ -64,7 +87,7 @@ class SavingFlowTest {
         assertNotNull(backend.lastRequest("loyalty-microservice/v2/loyalty/transactions"))
         assertTrue(list.isShown)
         // The accepted spend (9002) and the pending voucher use (9003), both of 20 November, are listed; the earning (9001) is left out.
-        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(3, list.childCount)
         assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString().startsWith("20 "))
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(activity.getString(R.string.de_saldofavor), row.findViewById<TextView>(R.id.title)!!.text.toString())

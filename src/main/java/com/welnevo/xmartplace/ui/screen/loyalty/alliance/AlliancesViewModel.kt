@@ -67,11 +67,11 @@ class AlliancesViewModel(
             cardLiveData.postValue(ViewState.Data(it as LoyaltyCardData?))
             getCardsAlliancesUseCase.fetchLoyaltyCards(
                 {
-                    // Data is posted before Loading(false), so observers see the list while
-                    // loading is still reported true. Posting from a background thread keeps only
-                    // the last pending value if several arrive before the main thread runs.
+                    // Data is set before Loading(false), so observers see the list while
+                    // loading is still reported true (this runs on the main thread: two posts in a
+                    // row would keep only the last, and the list would never reach them).
                     val alliances = buildAlliances(it as ResponseGetCardsAlliances)
-                    alliancesLiveData.postValue(ViewState.Data(alliances))
+                    alliancesLiveData.value = ViewState.Data(alliances)
                     alliancesData.postValue(alliances)
                     alliancesLiveData.postValue(ViewState.Loading(false))
                 },
