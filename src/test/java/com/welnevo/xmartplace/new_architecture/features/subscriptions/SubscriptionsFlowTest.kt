@@ -78,15 +78,21 @@ class SubscriptionsFlowTest {
      * contracts it with the user's favourite card; the finish screen shows, back on the list it is active, and its detail's
      * cancel link asks for the confirmation, whose button cancels it at the backend and shows the cancellation.
      */
-    @Test
-    fun aSubscriptionIsContractedFinishedAndCancelled() {
-        val activity = signIn().get()
+    /** Signed in (as [email], or the default user): the profile's subscriptions, the listed plan's detail, scrolled down to its "Contratar". */
+    private fun openThePlan(email: String? = null): MActivity {
+        val activity = signIn(email).get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
         waitFor(activity, "Plano Carga 30")
         tap(activity, "Plano Carga 30")
         waitFor(activity, "Contratar")
         scrollTo(activity, "Contratar")
+        return activity
+    }
+
+    @Test
+    fun aSubscriptionIsContractedFinishedAndCancelled() {
+        val activity = openThePlan()
         // The button's body (app.button.ButtonBody) draws its label inside the button: the focusable layout that holds it.
         val label = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Contratar" } }
@@ -118,13 +124,7 @@ class SubscriptionsFlowTest {
     /** Lia, a club member with no payment method: "Contratar" asks her for a card, whose button opens the add-method screen. */
     @Test
     fun aMemberWithNoCardIsAskedToAddOne() {
-        val activity = signIn("lia@example.test").get()
-        tap(activity, "Perfil")
-        activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
-        waitFor(activity, "Plano Carga 30")
-        tap(activity, "Plano Carga 30")
-        waitFor(activity, "Contratar")
-        scrollTo(activity, "Contratar")
+        val activity = openThePlan("lia@example.test")
         tap(activity, "Contratar")
         waitFor(activity, activity.getString(R.string.subscriptions_pay_add_card_title))
         tap(activity, activity.getString(R.string.subscriptions_pay_add_card_button))

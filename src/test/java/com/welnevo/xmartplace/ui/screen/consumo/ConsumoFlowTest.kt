@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
+import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -40,12 +41,18 @@ class ConsumoFlowTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theProfilesConsumptionListsTheCardsRefuelOfTheMonth() {
-        val activity = signIn().get()
+    /** Signed in (as [email], or the default user), the profile's consumption entry. */
+    private fun openConsumption(email: String? = null): MActivity {
+        val activity = signIn(email).get()
         tap(activity, "Perfil")
         activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
         idle()
+        return activity
+    }
+
+    @Test
+    fun theProfilesConsumptionListsTheCardsRefuelOfTheMonth() {
+        val activity = openConsumption()
         assertEquals(R.id.consumoFragment, activity.navController.currentDestination?.id)
 
         // The card's page, and its month's refuel (20 L at 1.70 = 34.00) in the analysis and the movements.
@@ -61,10 +68,7 @@ class ConsumoFlowTest {
 
     @Test
     fun pagingToTheOtherCardLoadsThatCardsMonth() {
-        val activity = signIn("rui@example.test").get()
-        tap(activity, "Perfil")
-        activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
-        idle()
+        val activity = openConsumption("rui@example.test")
         assertEquals("tok-card-3", pfmToken())
         swipeToTheNextPage(activity.findViewById<View>(R.id.vpCards)!!)
         assertEquals("tok-card-5", pfmToken())
@@ -73,10 +77,7 @@ class ConsumoFlowTest {
     /** The chart's link shows the year tabs; last year's tab asks the backend for that year, whose month has none of this month's refuel. */
     @Test
     fun lastYearsTabLoadsThatYear() {
-        val activity = signIn().get()
-        tap(activity, "Perfil")
-        activity.findViewById<View>(R.id.thirdMenuItem)!!.performClick()
-        idle()
+        val activity = openConsumption()
         val root = activity.findViewById<View>(R.id.consumoRoot)!!
         tapText(root, activity.getString(R.string.consumo_chart))
         val lastYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1

@@ -38,40 +38,35 @@ class ChargeFilterFlowTest {
         layout(0, 0, 1000, 4000)
     }
 
-    @Test
-    fun aSpeedPickedOnTheFilterReachesTheBackendAndTheMapListsOnlyItsChargePoints() {
+    /** The map's filter, one row of [recycler] picked and applied: the charge point queries the map then sent, and its list. */
+    private fun filterBy(recycler: Int, row: (MActivity) -> String): Pair<List<String>, List<String>> {
         val activity = signIn().get()
         tap(activity, activity.getString(R.string.navigation_bar__map))
         repeat(3) { idle() }
 
         tapText(activity.requireViewById(R.id.llFilter), activity.getString(R.string.map_filter))
         assertEquals(R.id.chargeFilterFragment, destination(activity))
-        tapText(laidOut(activity, R.id.secondRecycler), "100-150kW")
+        tapText(laidOut(activity, recycler), row(activity))
         tap(activity, activity.getString(R.string.Map_Filter_Apply))
         repeat(3) { idle() }
 
         val asked = backend.requests().filter { it.path.endsWith("chargepoint-microservice/v2/chargepoints") }
-        assertTrue(asked.map { it.query }.toString(), asked.any { it.query.orEmpty().contains("power_category=FAST") })
         assertEquals(R.id.cargadorCercanoFragment, destination(activity))
-        val rows = shownTexts(laidOut(activity, R.id.rvEstaciones))
+        return asked.map { it.query.orEmpty() } to shownTexts(laidOut(activity, R.id.rvEstaciones))
+    }
+
+    @Test
+    fun aSpeedPickedOnTheFilterReachesTheBackendAndTheMapListsOnlyItsChargePoints() {
+        val (asked, rows) = filterBy(R.id.secondRecycler) { "100-150kW" }
+        assertTrue(asked.toString(), asked.any { it.contains("power_category=FAST") })
         assertTrue(rows.toString(), "Carga Lisboa" in rows && "Carga Porto" !in rows)
     }
 
     /** Plugs exclude speeds on the filter: a plug picked alone reaches the backend, and the map lists only the points that have it. */
     @Test
     fun aPlugPickedOnTheFilterReachesTheBackendAndTheMapListsOnlyItsChargePoints() {
-        val activity = signIn().get()
-        tap(activity, activity.getString(R.string.navigation_bar__map))
-        repeat(3) { idle() }
-
-        tapText(activity.requireViewById(R.id.llFilter), activity.getString(R.string.map_filter))
-        tapText(laidOut(activity, R.id.firstRecycler), activity.getString(R.string.CCS_Combo_2_Plug_Cable_Attached))
-        tap(activity, activity.getString(R.string.Map_Filter_Apply))
-        repeat(3) { idle() }
-
-        val asked = backend.requests().filter { it.path.endsWith("chargepoint-microservice/v2/chargepoints") }
-        assertTrue(asked.map { it.query }.toString(), asked.any { it.query.orEmpty().contains("plug_type=IEC_62196_T2_COMBO") })
-        val rows = shownTexts(laidOut(activity, R.id.rvEstaciones))
+        val (asked, rows) = filterBy(R.id.firstRecycler) { it.getString(R.string.CCS_Combo_2_Plug_Cable_Attached) }
+        assertTrue(asked.toString(), asked.any { it.contains("plug_type=IEC_62196_T2_COMBO") })
         assertTrue(rows.toString(), "Carga Lisboa" in rows && "Carga Porto" !in rows)
     }
 }
