@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 
-/** The profile's consumption item: the user's card, this month's spending by kind and the month's refuel, from the backend. */
+/** The profile's consumption item: the user's card, this month's spending by kind and the month's refuel and charge, from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ConsumoFlowTest {
     private lateinit var backend: BackendStub
@@ -62,6 +62,9 @@ class ConsumoFlowTest {
         val rows = activity.findViewById<RecyclerView>(R.id.rvMovements)!!
         val rowTexts = texts(rows)
         assertTrue(rowTexts.toString(), rowTexts.contains(activity.getString(R.string.profile_liquid)) && rowTexts.contains("20 L"))
+        // The card's finished charge of the month (25 kWh at 0.45 = 11.25) has its row too.
+        assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf(activity.getString(R.string.profile_welnevo_card), "25.0 kWh")))
+        assertTrue(rowTexts.toString(), rowTexts.any { it.startsWith("11") && it.endsWith(" €") })
         assertEquals("tok-card-1", com.google.gson.JsonParser.parseString(backend.lastRequest("pfm").body).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("pfm").get("token").asString)
     }

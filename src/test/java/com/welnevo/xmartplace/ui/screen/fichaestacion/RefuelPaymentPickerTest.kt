@@ -1,10 +1,13 @@
 package com.welnevo.xmartplace.ui.screen.fichaestacion
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.ui.screen.composeTexts
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
@@ -35,18 +38,27 @@ class RefuelPaymentPickerTest {
         backend.stop()
     }
 
-    /** Rui's favourite card shows in the picker's row; the row lists his cards, the other one picked shows there and starts the refuel. */
+    /** Rui's favourite card shows in the picker's row; the row lists his cards, the other one picked shows there and starts the refuel. That one is co-branded and Rui is in Portugal: its banner shows above it, its text opens the card's page and its close removes it. */
     @Test
     fun theRefuelIsPaidWithTheMethodPickedInThePicker() {
         val activity = openRefuelAtTheNearestStation("rui@example.test")
         val picker = activity.requireViewById<View>(R.id.fragmentPellaRiaMethod)
         assertTrue(shownTexts(picker).toString(), "Visa Rui" in shownTexts(picker))
+        val banner = activity.getString(R.string.cobrand_banner_text)
+        assertTrue(composeTexts(activity).toString(), banner !in composeTexts(activity))
 
         tapText(picker, "Visa Rui")
         val methods = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(shownTexts(methods).toString(), shownTexts(methods).containsAll(listOf("Visa Rui", "Master Rui")))
         tapText(methods, "Master Rui")
         assertTrue(shownTexts(picker).toString(), "Master Rui" in shownTexts(picker))
+        assertTrue(composeTexts(activity).toString(), banner in composeTexts(activity))
+        tap(activity, banner)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Uri.parse(activity.getString(R.string.urlCobrand)), chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data)
+        tap(activity, activity.getString(R.string.cobrand_banner_close))
+        assertTrue(composeTexts(activity).toString(), banner !in composeTexts(activity))
 
         tapText(activity.requireViewById(R.id.vpPumpSections), "1")
         tapText(activity.requireViewById(R.id.rvNozzles), "Gasoleo")
