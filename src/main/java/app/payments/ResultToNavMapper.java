@@ -9,7 +9,7 @@ import result.Failure;
 import result.Success;
 
 /**
- * Maps an ApiResult to a FlowResult holding PayMethodsFlowEmitter (a pay-methods answer) or NavOnFailure; each call gets its own
+ * Maps an ApiResult to a FlowResult holding PayMethodsFlowEmitter (a pay-methods answer) or ErrorPublishEmitter; each call gets its own
  * instance.
  */
 public final class ResultToNavMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +49,7 @@ public final class ResultToNavMapper extends kotlin.coroutines.jvm.internal.Susp
                 // Only Success and Failure are handled; any other ApiResult subtype throws.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            NavOnFailure navOnFailure = new NavOnFailure(apiResult, null);
+            ErrorPublishEmitter navOnFailure = new ErrorPublishEmitter(apiResult, null);
             flowResult = new FlowResult(navOnFailure, 2);
         }
         return flowResult;
