@@ -128,9 +128,9 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
                         fragment.viewModel.getLoyaltyMovements()
                     }
                 } else {
-                    // With no matching card, or a null response, the fragment switches straight to
-                    // its movements view.
-                    SavingMovementsFragment.showMovements(fragment)
+                    // With no matching card, or a null response, there are no club movements to
+                    // list: the fragment shows its empty state.
+                    SavingMovementsFragment.showEmptyState(fragment)
                 }
             }
 
@@ -150,11 +150,12 @@ class SavingMovementsCallback(private val fragment: SavingMovementsFragment, pri
             }
 
             else -> { // Error state
-                // Any mode above 3 expects a non-null Boolean; false changes nothing.
+                // Any mode above 3 expects a non-null Boolean; false changes nothing. An empty or
+                // failed answer shows the empty state in place of the list.
                 val onError = p1 as Boolean
                 if (onError) {
                     fragment.hideLoading()
-                    SavingMovementsFragment.showMovements(fragment)
+                    SavingMovementsFragment.showEmptyState(fragment)
                 }
             }
         }

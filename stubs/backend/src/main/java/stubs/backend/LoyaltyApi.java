@@ -45,6 +45,16 @@ final class LoyaltyApi {
             o.add("cards", cards);
             return o;
         });
+        // The alliances screen's switch: turns one of the user's partner cards on ("active") or off ("deactive").
+        s.route("PUT", "card-management-microservice/v2/client/alliances/([^/]+)", r -> {
+            JsonObject card = find(s.userList("alliance_cards", r.user), "id", r.p[0]);
+            if (card == null) throw fail(404, "404", "Unknown card " + r.p[0]);
+            card.addProperty("isActive", "active".equals(r.q("status")));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", r.p[0]);
+            o.addProperty("status", r.q("status"));
+            return o;
+        });
         s.route("POST", "card-management-microservice/card/carrefour/transactions", r -> {
             JsonObject o = new JsonObject();
             o.add("transactions", s.userList("carrefour_transactions", r.user).deepCopy());

@@ -10,7 +10,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** The club's partner cards (alliances): a Carrefour card linked by the number its scanner reads; the linked card, unlinked after its confirmation. */
+/** The club's partner cards (alliances): a Carrefour card linked by the number its scanner reads; the linked card, unlinked after its confirmation; another partner's card turned off by its switch. */
 @RunWith(RobolectricTestRunner::class)
 class AlliancesFlowTest {
     private lateinit var backend: BackendStub
@@ -145,5 +147,35 @@ class AlliancesFlowTest {
         idleUntil { unlink !in composeTexts(activity) }
         assertTrue(unlink !in composeTexts(activity))
         assertTrue(!activity.findViewById<TextView>(R.id.tv_price)!!.isShown)
+    }
+
+    /**
+     * Marta (u-1007) holds an Iberia Plus card besides her linked Carrefour card: its page, the first, shows its
+     * switch, on while the card is active; turning it off reaches the backend, and the alliances load again with
+     * the card off. The Carrefour card's page, swiped to, has no switch but its unlink link.
+     */
+    @Test
+    fun aPartnerCardIsTurnedOffByItsSwitch() {
+        val activity = openAlliances("marta@example.test")
+        val switch = activity.findViewById<SwitchCompat>(R.id.switch_carrefour)!!
+        idleUntil { switch.isShown }
+        assertTrue(switch.isChecked)
+
+        switch.performClick()
+        idleUntil { backend.requests().any { it.method == "PUT" } }
+        val put = backend.lastRequest("v2/client/alliances/IB-7")!!
+        assertEquals("PUT", put.method)
+        assertEquals("status=deactive", put.query)
+        // The alliances come again from the backend, the card now off.
+        idleUntil { backend.requests().dropWhile { it !== put }.any { it.method == "GET" && it.path.endsWith("v2/client/alliances") } }
+        idle()
+        assertTrue(switch.isShown)
+        assertTrue(!switch.isChecked)
+
+        activity.findViewById<ViewPager>(R.id.alliance_view_pager)!!.currentItem = 1
+        idle()
+        assertTrue(!switch.isShown)
+        idleUntil { activity.getString(R.string.alliance_unlink_card) in composeTexts(activity) }
+        assertTrue(activity.getString(R.string.alliance_unlink_card) in composeTexts(activity))
     }
 }

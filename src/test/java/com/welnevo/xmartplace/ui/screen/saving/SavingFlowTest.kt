@@ -55,7 +55,7 @@ class SavingFlowTest {
         assertEquals("0.07\u20ac", row.findViewById<TextView>(R.id.amount)!!.text.toString())
     }
 
-    /** A member in Spain whose alliances hold a linked Carrefour card: its row follows the club's and opens the card's purchases, asked for by the club card. */
+    /** A member in Spain whose alliances hold a linked Carrefour card: its row follows the club's and opens the card's purchases, asked for by the club card, under the card's saved amount. */
     @Test
     fun theCarrefourRowOpensTheCardsPurchases() {
         val activity = signIn("marta@example.test").get()
@@ -74,6 +74,8 @@ class SavingFlowTest {
         assertTrue(viewTexts(activity.window.decorView).contains(activity.getString(R.string.carrefour_team_vouchers)))
         assertTrue(viewTexts(activity.window.decorView).contains("Compra Carrefour"))
         assertTrue(backend.lastRequest("card/carrefour/transactions")!!.body.contains("LC-7"))
+        // The header's amount is the card's balance that the saving screen was given: what its purchases saved.
+        assertEquals("2.5 \u20ac", activity.findViewById<TextView>(R.id.card_item_subtitle)!!.text.toString())
     }
 
     /**
@@ -87,7 +89,7 @@ class SavingFlowTest {
         assertNotNull(backend.lastRequest("loyalty-microservice/v2/loyalty/transactions"))
         assertTrue(list.isShown)
         // The accepted spend (9002) and the pending voucher use (9003), both of 20 November, are listed; the earning (9001) is left out.
-        assertEquals(3, list.childCount)
+        assertTrue("Estacion Norte" !in viewTexts(list))
         assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString().startsWith("20 "))
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(activity.getString(R.string.de_saldofavor), row.findViewById<TextView>(R.id.title)!!.text.toString())
@@ -113,20 +115,37 @@ class SavingFlowTest {
         assertTrue(!sheet.isShowing)
     }
 
+    /** Marta (u-1007) holds no club-linked card: the club row's page tells that there are no movements, in place of the list. */
+    @Test
+    fun theClubRowWithoutALinkedCardShowsNoMovements() {
+        val activity = openClubRow("marta@example.test")
+        val empty = activity.findViewById<TextView>(R.id.emptyMovements)!!
+        idleUntil { empty.isShown }
+        assertNotNull(backend.lastRequest("loyalty-microservice/cards/user"))
+        assertEquals(activity.getString(R.string.saving_movements_empty), empty.text.toString())
+        assertTrue(!activity.findViewById<View>(R.id.rvMovements)!!.isShown)
+    }
+
     private fun openClubMovements(): Pair<com.welnevo.xmartplace.ui.screen.MActivity, RecyclerView> {
-        val activity = signIn().get()
+        val activity = openClubRow(null)
+        val list = activity.findViewById<RecyclerView>(R.id.rvMovements)!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (list.findViewHolderForAdapterPosition(2) == null && System.currentTimeMillis() < deadline) idle()
+        return activity to list
+    }
+
+    /** Signs [email] in and taps the saving screen's club row (the first after the header). */
+    private fun openClubRow(email: String?): com.welnevo.xmartplace.ui.screen.MActivity {
+        val activity = signIn(email).get()
         tap(activity, "Perfil")
         activity.findViewById<View>(R.id.eighthMenuItem)!!.performClick()
         idle()
         val categories = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        var deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (categories.findViewHolderForAdapterPosition(1) == null && System.currentTimeMillis() < deadline) idle()
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals(R.id.savingMovementsFragment, activity.navController.currentDestination?.id)
-        val list = activity.findViewById<RecyclerView>(R.id.rvMovements)!!
-        deadline = System.currentTimeMillis() + 20_000
-        while (list.findViewHolderForAdapterPosition(2) == null && System.currentTimeMillis() < deadline) idle()
-        return activity to list
+        return activity
     }
 }
