@@ -7,19 +7,22 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.roots
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
-/** The profile's milestones item, from the app's start: the user's milestones are listed as cards under the filter tabs (the finished ones under theirs) and one opens with its steps. */
+/** The profile's milestones item, from the app's start: the user's milestones are listed as cards under the filter tabs (the finished ones under theirs) and one opens with its steps and its claim. */
 @RunWith(RobolectricTestRunner::class)
 class MilestonesFlowTest {
     private lateinit var backend: BackendStub
@@ -49,6 +52,7 @@ class MilestonesFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // a tall phone: the detail's claim button is on the screen
     fun theProfileListsTheMilestonesAndOpensOne() {
         val activity = signIn().also { app = it }.get()
         tap(activity, "Perfil")
@@ -61,6 +65,14 @@ class MilestonesFlowTest {
         waitFor(activity, "Carregue 5 vezes")
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Carregue 5 vezes", "Cargas")))
+
+        // Its claim asks the backend for the user's points, then the club opens.
+        val before = backend.requests().size
+        tap(activity, activity.getString(R.string.club_gow_claim_now))
+        idleUntil { activity.navController.currentDestination?.id == R.id.taldeTroFragment }
+        val asked = backend.requests().drop(before).map { it.path }
+        assertTrue(asked.toString(), asked.first().endsWith("loyalty/points/user/u-1001"))
+        assertEquals(R.id.taldeTroFragment, activity.navController.currentDestination?.id)
     }
 
     /** Sara has finished one charge: the milestones link opens her milestones, whose finished tab lists the milestone of one charge under its header, not the running one of five. */

@@ -16,6 +16,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.promo.flow.LoyaltyServiceUseCase
 import app.milestone.detail.MilestoneHolder
+import com.welnevo.xmartplace.api.models.analytic.EventModel
+import writer.AppPreferences
 
 @HiltViewModel
 class MilestoneDetailViewModel @Inject constructor(
@@ -69,8 +71,17 @@ class MilestoneDetailViewModel @Inject constructor(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(milestoneHolder.milestone.termsUrl)))
     }
 
-    /** Claiming a shown milestone leads to the club, where its reward is redeemed. */
+    /**
+     * Claiming a shown milestone (the first commit's MilestoneDetailAction kind 0 and
+     * MilestoneDetailLambda kind 0): the loader shows while the user's loyalty data is fetched;
+     * an error hides it, an answer hides it, tracks the event and leads to the club.
+     */
     fun claimMilestone(milestoneHolder: MilestoneHolder?, showLoading: (Boolean) -> Unit, navigateToTaldeTro: (MilestoneDomainModel) -> Unit) {
-        milestoneHolder?.let { navigateToTaldeTro(it.milestone) }
+        showLoading(true)
+        getLoyaltyPointsUseCase.fetchUserCards(AppPreferences.getUser().id ?: "", { showLoading(false) }) {
+            showLoading(false)
+            firebaseAnalyticsUseCase.logEvent(EventModel("navigation", "clic icono", "detalle reto_cerrar"), buildScreenModel(milestoneHolder?.milestone), false)
+            milestoneHolder?.let { navigateToTaldeTro(it.milestone) }
+        }
     }
 }
