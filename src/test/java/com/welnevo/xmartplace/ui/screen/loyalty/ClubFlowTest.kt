@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +95,22 @@ class ClubFlowTest {
         idleUntil { field.message != null }
         assertEquals("Code already applied", field.message)
         assertEquals(R.id.promotionalCheckCodeFragment, destination(activity))
+    }
+
+    /** The promotional codes link while the backend refuses the user's codes: the code list shows the shared error screen (80001). */
+    @Test
+    fun aRefusedCodeListShowsTheErrorScreen() {
+        val controller = signIn()
+        val activity = controller.get()
+        backend.refuse("partner-microservice/v1/mgm/codes", "30011", "Codes unavailable")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xmartapp://app/link/promotional_codes")).addCategory(Intent.CATEGORY_BROWSABLE))
+        idle()
+        assertEquals(R.id.promotionalCodeListFragment, destination(activity))
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivityForResult; started != null }
+        assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/v1/mgm/codes/u-1001") })
+        assertEquals(InformationErrorActivity::class.java.name, started!!.intent.component?.className)
+        assertEquals("80001", started!!.intent.getStringExtra("serializable_data"))
     }
 
     /**

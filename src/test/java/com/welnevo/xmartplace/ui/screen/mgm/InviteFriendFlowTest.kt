@@ -6,6 +6,13 @@ import android.widget.TextView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
+import com.welnevo.xmartplace.ui.screen.flatten
+import com.welnevo.xmartplace.ui.screen.roots
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.getOrNull
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
@@ -41,6 +48,28 @@ class InviteFriendFlowTest {
         backend.stop()
     }
 
+    /** The texts the Compose views under [window] draw, laid out first as Compose's test rule does (a lazy row composes its items as it measures). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
+    private fun composeTexts(window: View): List<String> = roots(window).flatMap { r ->
+        r.measureAndLayoutForTest()
+        flatten(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    /** A finger's tap on the middle of the button that draws [text], alone in its compose view (the dialog lays its buttons out narrow here, their labels with no room of their own). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
+    private fun tapButton(window: View, text: String) {
+        roots(window).forEach { it.measureAndLayoutForTest() }
+        val root = roots(window).first { r ->
+            flatten(r.semanticsOwner.unmergedRootSemanticsNode).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        val center = androidx.compose.ui.geometry.Offset(root.view.width / 2f, root.view.height / 2f)
+        val time = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+
     /** The screen shows the member's code and balance, and (the code still valid) the info dialog, which closes; its button leads to the conditions, which share the code with the referral link. */
     @Test
     fun aMemberSharesTheReferralCodeWithItsLink() {
@@ -71,5 +100,22 @@ class InviteFriendFlowTest {
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(sent, sent.contains(shown))
         assertTrue(sent, sent.contains("://"))
+    }
+
+    /** The info dialog's "how it works" opens the conditions, whose carousel draws the invitation's steps. */
+    @Test
+    fun theInfoDialogsHowItWorksOpensTheConditions() {
+        val activity = signIn().also { app = it }.get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.itemInviteFriend).performClick()
+        val howItWorks = activity.getString(2132019043)
+        idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && howItWorks in composeTexts(it.window!!.decorView) } }
+        tapButton(ShadowDialog.getLatestDialog().window!!.decorView, howItWorks)
+
+        assertEquals(R.id.conditionsInviteFriendFragment, activity.navController.currentDestination?.id)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // The carousel's first steps, those the phone's width shows.
+        val steps = listOf(R.string.item_friend, R.string.item_new_client).map { activity.getString(it) }
+        assertTrue(composeTexts(activity.window.decorView).toString(), composeTexts(activity.window.decorView).containsAll(steps))
     }
 }
