@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction
-import com.welnevo.xmartplace.api.responsemodels.loyaltycards.ResponseLoyaltyTransactions
 import com.welnevo.xmartplace.api.services.SavingServiceII
 import errors.ErrorCode
 import errors.ServerError
@@ -24,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
-/** The loyalty movements loader (app.base.BasePresenter.launchBlock) against the backend stand-in. */
+/** The loyalty movements loader's error path (app.base.BasePresenter.launchBlock) against the backend stand-in; its answered path is the club movements' (ClubFlowTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoyaltyTransactionsLoaderTest {
@@ -55,14 +53,6 @@ class LoyaltyTransactionsLoaderTest {
         }
         assertEquals(0L, done.count)
         return value to error
-    }
-
-    @Test
-    fun theUsersMovementsReachOnSuccess() {
-        val (value, error) = fetch()
-        assertNull(error)
-        val movements = (value as ResponseLoyaltyTransactions).transactions.map { (it as LoyaltyTransaction).id }
-        assertEquals(listOf(9001L, 9002L, 9003L), movements)
     }
 
     @Test
