@@ -213,8 +213,8 @@ class LoyaltyNewFormFunction(
 
                     else -> {
                         val number = _fragment.loyaltyViewModel.dateOfBirthLiveData.value
-                        // The "+" is added here, so countryCodeLiveData is expected to hold digits
-                        // without it.
+                        // countryCodeLiveData already holds its "+" (the prefix field's "+34", the
+                        // defaults), so this gives "++34", which validatePhone collapses to "+34".
                         val countryCode =
                             "+" + _fragment.loyaltyViewModel.countryCodeLiveData.value
                         if (!validatePhone(countryCode, number.orEmpty()))
