@@ -2,6 +2,7 @@ package app.taldetro
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.PromoCarousel
 import app.dialog.hide
 import app.dialog.show
 import logging.AppLogger
@@ -59,9 +60,10 @@ class TaldeTroUpdateHandler(val fragment: TaldeTroFragment, val kind: Int) : (An
                 clPromos.hide()
                 fragment.binding.groupVpDistrictCarrousel.show()
                 // Posting defers the carousel until the view is laid out; nothing runs if the view
-                // is already gone.
+                // is already gone. The partner offers go to the group's own pager, whose taps kind 0
+                // handles (the promotions keep theirs).
                 fragment.view?.post {
-                    fragment.showPromoCarousel(collections)
+                    if (fragment.isAdded) PromoCarousel(fragment.requireContext(), fragment.binding.taldeTroVpdistrictViewpager, fragment.binding.taldeTroVpdistrictIndicator, collections, R.layout.item_promo_carousel, TaldeTroUpdateHandler(fragment, 0))
                 }
             } else {
                 fragment.binding.vipDistrictLayout.setBackgroundColor(fragment.resources.getColor(R.color.gray_background))

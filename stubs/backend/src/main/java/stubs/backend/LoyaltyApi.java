@@ -157,11 +157,6 @@ final class LoyaltyApi {
             if (!guests.contains(new com.google.gson.JsonPrimitive(guest))) guests.add(guest);
             return ok(null);
         });
-        s.route("GET", "partner-microservice/v1/vipdistrict/lead", r -> {
-            JsonObject o = new JsonObject();
-            o.add("promotions", s.list("promotions").deepCopy());
-            return o;
-        });
         s.route("POST", "transaction-microservice/v2/transactions/([^/]+)/pay", r -> {
             JsonObject payMethod = obj(r.body, "pay_method");
             String token = need(payMethod, "token");

@@ -43,6 +43,8 @@ final class PartnerApi {
             return o;
         });
         s.route("GET", "partner-microservice/promotions", r -> partners(s, r.q("page_number"), r.q("tag_ids")));
+        // The lead: the partner offers' first page.
+        s.route("GET", "partner-microservice/v1/vipdistrict/lead", r -> partners(s, null, null));
         s.route("GET", "partner-microservice/promotions/vipdistrict/([^/]+)/cashback-url", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("url", str(partner(s, r.p[0]), "cashback_url"));

@@ -312,6 +312,8 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         carruselViewModel.liveData.observe(viewLifecycleOwner) { carrusel ->
             (carrusel as? List<*>)?.let { uiState.value = it }
         }
+        // The row's partner offers: the view model's one load, asked for once the observer is set, as the club asks for its banners.
+        carruselViewModel.loadDistrictLead()
 
         (requireActivity() as MActivity).setBottomBarVisible(true)
         val visibleMgmBanners = pref.visibleMgmBanners

@@ -5,9 +5,11 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.composeTexts
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.viewTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
-/** Home's promotions, from the app's start: the carousel the backend's promotions fill, a card opens its detail. */
+/** Home's promotions and partner offers, from the app's start: the carousel the backend's promotions fill, a card opens its detail; the row of the backend's lead partner offers, an offer opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomePromotionsFlowTest {
@@ -36,5 +38,18 @@ class HomePromotionsFlowTest {
         tap(activity, "Cafe gratis")
         assertEquals(R.id.promotionsDetailFragment, destination(activity))
         assertEquals("Cafe gratis", activity.findViewById<TextView>(R.id.promoTitle)!!.text.toString())
+    }
+
+    @Test
+    fun aPartnerOfferOfHomesRowOpensItsDetail() {
+        val activity = signIn().get()
+        idleUntil { "Jantar 2x1" in composeTexts(activity) }
+        assertTrue(composeTexts(activity).containsAll(listOf(activity.getString(R.string.home_collaborators_title), "Hotel -15%", "Jantar 2x1", "Restaurante")))
+
+        tap(activity, "Jantar 2x1")
+        idleUntil { "Dois jantares pelo preco de um." in viewTexts(activity.window.decorView) }
+        assertEquals(R.id.TaldeTroCollaboratorDetailFragment, destination(activity))
+        assertTrue(backend.requests().any { it.path.endsWith("partner-microservice/promotions/vipdistrict/12") })
+        assertTrue(viewTexts(activity.window.decorView).containsAll(listOf("Oferta de Tasca Boa", "Jantar 2x1", "Ao jantar")))
     }
 }
