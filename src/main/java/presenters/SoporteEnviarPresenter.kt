@@ -6,6 +6,7 @@ import app.support.Request
 import app.support.Sender
 import app.support.Support
 import app.support.SupportRequest
+import com.google.gson.Gson
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
@@ -36,8 +37,10 @@ class SoporteEnviarPresenter(view: SoporteEnviarView) : BasePresenter(view, 0) {
         val body = BodyGenerator.toRequestBody(RequestGenerator(request))
         launchBlock({ runCatching { ApiClient.supportService.supportService(body).awaitResponse() }.getOrNull() }, {
             soporteView.hideLoading()
-            // The answer's envelope tells a sent message ("ok") from one the backend refused with an error code.
-            val answer = (it as? Response<*>)?.body() as BaseResponse?
+            // The answer's envelope tells a sent message ("ok") from one the backend refused with an error code; a
+            // refusal by HTTP status (401 and 6000 for a revoked session) carries it in the error body.
+            val response = it as? Response<*>
+            val answer = (response?.body() ?: response?.errorBody()?.string()?.let { body -> runCatching { Gson().fromJson(body, BaseResponse::class.java) }.getOrNull() }) as BaseResponse?
             if (answer?.response == "ok") soporteView.navController.popBackStack()
             else if (answer?.error != null) soporteView.showErrorCodes(answer.error) {}
             else soporteView.showError(null) {}

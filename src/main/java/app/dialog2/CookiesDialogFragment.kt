@@ -36,8 +36,8 @@ import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
 import app.animation4.AnimationBuilder
 
 /**
- * Full-width cookie consent panel that slides in from the bottom; accepting and the privacy text
- * both forward to closeListener, while configure just dismisses.
+ * Full-width cookie consent panel that slides in from the bottom; accepting (which keeps the rows
+ * chosen) and the privacy text both forward to closeListener, while configure just dismisses.
  */
 class CookiesDialogFragment(private val closeListener: View.OnClickListener? = null) : BaseDialogFragment() {
 
@@ -134,6 +134,8 @@ class CookiesDialogFragment(private val closeListener: View.OnClickListener? = n
 
         // Inside animateOut, it is the clicked button that closeListener receives as its view.
         binding.acceptBtn.setOnClickListener {
+            // The rows chosen are kept first, as the cookie settings screen keeps them (CookiesFragmentCallback).
+            viewModel.saveCookiesAcceptance(termsAdapter.getVisibleItems().map { item -> item.uniqueKey })
             animateOut {
                 closeListener?.onClick(it)
             }

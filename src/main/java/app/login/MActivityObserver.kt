@@ -22,6 +22,8 @@ class MActivityObserver(
             val uri = activity.deepLinkUri
             // Without a deep-link URI the list is only kept for later; nothing is navigated.
             if (uri != null) {
+                // Past the splash the link is handled here, once; on it, home opens the link when it shows (MActivity.handleDeepLinks).
+                if (activity.navControllerOrNull?.currentDestination?.id != R.id.splashFragment) activity.deepLinkUri = null
                 activity.viewModel.handleDeepLinkWithUri(
                     uri,
                     activity.pendingDeepLinks,

@@ -638,9 +638,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         handleDeepLinks("")
     }
 
-    /** Opens the given link, or without one the link the app was opened with. */
+    /** Opens the given link, or without one the link the app was opened with, which is then forgotten (opened once). */
     fun handleDeepLinks(link: String) {
-        val uri = if (link.isNotEmpty()) Uri.parse(link) else deepLinkUri ?: return
+        val uri = if (link.isNotEmpty()) Uri.parse(link) else deepLinkUri?.also { deepLinkUri = null } ?: return
         viewModel.handleDeepLinkWithUri(uri, pendingDeepLinks, navControllerOrNull, navigationItems, screenState, baseContext)
     }
 

@@ -52,7 +52,7 @@ class LinksAndErrorsTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
 
-    /** The push service's link form opens the app (its manifest filter) and, for a signed-in user, the screen the link names. */
+    /** The push service's link form opens the app (its manifest filter) and, for a signed-in user, the screen the link names, once. */
     @Test
     fun aLinkOpensTheScreenItNames() {
         val app = RuntimeEnvironment.getApplication()
@@ -64,6 +64,9 @@ class LinksAndErrorsTest {
         idle()
 
         assertEquals(R.id.profileFragment, destination(controller.get()))
+        // Handled once: the bar's home stays home.
+        tap(controller.get(), controller.get().getString(R.string.main))
+        assertEquals(R.id.home_destination, destination(controller.get()))
     }
 
     /** A marketing push whose link names the club opens the club on the running app. */

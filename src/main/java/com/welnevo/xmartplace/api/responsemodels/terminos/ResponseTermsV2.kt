@@ -48,6 +48,7 @@ data class ResponseTermsV2(
         type = when (type) {
             TermType.TERMS.value -> TermType.TERMS
             TermType.PRIVACY.value -> TermType.PRIVACY
+            TermType.USE_CONDITIONS.value -> TermType.USE_CONDITIONS
             else -> null
         },
         category = when (category) {

@@ -25,6 +25,7 @@ import app.dialog2.PaymentDialogFragment
 import app.home.DieselPointClickHandler
 import app.home.HiltHomeFragmentBase
 import app.home.HomeActions
+import app.home.HomeDialogActions
 import app.home.HomeFragmentArgs
 import app.home.HomeFragmentDirections
 import app.home.RechargePointClickHandler
@@ -373,10 +374,12 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
     }
 
     private fun showMgmDialag(isFromMgmDeepLink: Boolean) {
+        // The invite goes with the dialog's button; the third slot runs as soon as the dialog shows: the screen's
+        // analytics (HomeDialogActions' last kind), not a page.
         MgmReminderDialogFragment(
-            { findNavController().navigate(MgmReminderDialogFragmentDirections.actionDialogFragmentToRegisterFragment(isFromMgmDeepLink)) },
-            { findNavController().navigate(MgmReminderDialogFragmentDirections.actionDialogFragmentToLoginFragment(isFromMgmDeepLink)) },
             { findNavController().navigate(MgmReminderDialogFragmentDirections.actionDialogFragmentToInviteFriendFragment(isFromMgmDeepLink)) },
+            { findNavController().navigate(MgmReminderDialogFragmentDirections.actionDialogFragmentToLoginFragment(isFromMgmDeepLink)) },
+            HomeDialogActions(this, isFromMgmDeepLink, 3),
             isFromMgmDeepLink
         ).show(parentFragmentManager, null)
     }

@@ -197,10 +197,13 @@ class PerfilNFragment : PerfilBaseFragment<PerfilNBinding>(), DatePickerDialog.O
 
     private fun onStateChanged(state: ProfileState) {
         if (state.isLoading) showLoading() else hideLoading()
-        // A stored reply means the update went through: the screen goes back to read mode.
+        // A stored reply means the update went through: the stored user takes the change and the
+        // screen goes back to read mode.
         if (state.updateProfileUiModel != null) {
             localUser.setName(name)
             localUser.setSurname(lastName)
+            // A new phone is only set here once its SMS code was confirmed (sendOtp's way back).
+            phone?.let { localUser.setPhone(it) }
             AppPreferences.saveUser(localUser)
             showUser()
             binding.llEditar.hideView()

@@ -106,13 +106,14 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
 
     /**
      * Accepting reactivates the user at the backend (DeferredTermsHandler's last kind), and the terms stay to be
-     * accepted. Cancelling pops this screen. Both lambdas are set at construction, before init() can use them.
+     * accepted. Its exit signs out and leads to the intro (DeferredTermsHandler's exit kind). Both lambdas are set at
+     * construction, before init() can use them.
      */
     private val onAcceptAction = {
         DeferredTermsHandler(this, 3)(reactivateDialog)
     }
 
     private val onCancelAction = {
-        findNavController().popBackStack()
+        DeferredTermsHandler(this, 2)(reactivateDialog)
     }
 }

@@ -9,8 +9,9 @@ import androidx.compose.ui.res.stringResource
 import com.welnevo.xmartplace.R
 
 /**
- * The deferred terms screen's accept button: once the box is ticked it saves the shown term as
- * accepted (termsSaved then takes the user home); a spinner stands in while loadingState is true.
+ * The deferred terms screen's accept button: once the box is ticked it saves the category's terms
+ * (the shown one and any other pending) as accepted (termsSaved then takes the user home); a
+ * spinner stands in while loadingState is true.
  */
 @Composable
 fun DeferredTermsScreen(fragment: DeferredTermsFragment, loadingState: MutableState<Boolean>) {
@@ -19,10 +20,10 @@ fun DeferredTermsScreen(fragment: DeferredTermsFragment, loadingState: MutableSt
         return
     }
     Button(onClick = {
-        val term = fragment.terms.mutableTerms.value
-        if (term != null && fragment.binding.cboxTerms.isChecked) {
+        val terms = fragment.terms.terms.value
+        if (!terms.isNullOrEmpty() && fragment.binding.cboxTerms.isChecked) {
             loadingState.value = true
-            fragment.terms.saveTerms(mapOf(term.uuid to true))
+            fragment.terms.saveTerms(terms.associate { it.uuid to true })
         }
     }) { Text(stringResource(R.string.accept)) }
 }

@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.CookieConsentDialog
 import app.dialog2.CookiesDialogFragment
 import com.welnevo.xmartplace.R
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 import java.time.Duration
 
@@ -30,6 +33,7 @@ import java.time.Duration
  * the shared cookie settings dialog.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a common phone: the panel's rows and its buttons fit on the screen
 class CookieConsentFlowTest {
     private lateinit var backend: BackendStub
 
@@ -71,5 +75,28 @@ class CookieConsentFlowTest {
         tap(settings.dialog!!.window!!.decorView, activity.getString(R.string.configure))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(settings.isAdded)
+    }
+
+    /** The settings panel draws a row per cookie kind; the analytics one switched on and accepted is kept, and the panel shows it on again. */
+    @Test
+    fun theSettingsRowsShowAndTheChoiceIsKept() {
+        val activity = launchApp().get()
+        fun settings(): View {
+            val consent = screens(activity).fragments.filterIsInstance<CookieConsentDialog>().last()
+            tap(consent.dialog!!.window!!.decorView, activity.getString(R.string.label_configure))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return screens(activity).fragments.filterIsInstance<CookiesDialogFragment>().last().requireView()
+        }
+        fun rows(view: View) = view.requireViewById<RecyclerView>(R.id.termsRecyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+        val panel = settings()
+        val titles = rows(panel).map { it.requireViewById<TextView>(R.id.tvTitle).text.toString() }
+        assertEquals(listOf(activity.getString(R.string.xmartplace_cookie_ob3_title), activity.getString(R.string.xmartplace_cookie_ob4_title)), titles)
+        rows(panel)[1].requireViewById<View>(R.id.switchCookie).performClick()
+        panel.requireViewById<View>(R.id.acceptBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // Back on the consent dialog, configure again: the analytics row is on.
+        assertTrue(rows(settings())[1].requireViewById<SwitchCompat>(R.id.switchCookie).isChecked)
     }
 }

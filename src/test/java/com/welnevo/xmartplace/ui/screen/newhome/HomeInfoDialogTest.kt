@@ -1,11 +1,16 @@
 package com.welnevo.xmartplace.ui.screen.newhome
 
+import android.app.Dialog
+import android.view.View
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,16 +32,37 @@ class HomeInfoDialogTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun aUserWithAnActiveSessionSeesTheReminderOnHome() {
+    /** Signed in as a user with a refuel under way, home shows the reminder: the app and the reminder's dialog. */
+    private fun reminder(): Pair<MActivity, Dialog> {
         // Signing in lands on home (its view model starts the session read).
         val activity = signIn("ines@example.test").get()
         val title = activity.getString(R.string.mgm__remember_benefit_title)
         val deadline = System.currentTimeMillis() + 20_000
-        fun shown() = ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let { shownTexts(it) }.orEmpty() }
-        while (title !in shown() && System.currentTimeMillis() < deadline) idle()
+        fun shown() = ShadowDialog.getShownDialogs().filter { d -> d.window?.decorView?.let { title in shownTexts(it) } == true }
+        while (shown().isEmpty() && System.currentTimeMillis() < deadline) idle()
 
         assertTrue(backend.requests().any { it.path.endsWith("settings-microservice/v2/settings/sessions/active") })
-        assertTrue(shown().toString(), title in shown())
+        return activity to shown().single()
+    }
+
+    /** The reminder opens no page by itself; its button opens the invite page. */
+    @Test
+    fun aUserWithAnActiveSessionSeesTheReminderOnHome() {
+        val (activity, dialog) = reminder()
+        assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
+
+        tap(dialog.window!!.decorView, activity.getString(R.string.mgm__remember_benefit_button))
+        assertEquals(R.id.inviteFriendFragment, activity.navController.currentDestination?.id)
+    }
+
+    /** The reminder's close leads to the sign-in screen (the intro), which resumes the session on home. */
+    @Test
+    fun theRemindersCloseLeadsToTheSignInScreen() {
+        val (activity, dialog) = reminder()
+        dialog.window!!.decorView.findViewById<View>(R.id.btnActionClose)!!.performClick()
+        idle()
+
+        assertTrue(activity.navController.currentBackStack.value.any { it.destination.id == R.id.introFragment })
+        assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
     }
 }

@@ -86,7 +86,7 @@ class AccountFlowTest {
         assertEquals("Maria", activity.findViewById<TextView>(R.id.tvNameLecture)!!.text.toString())
     }
 
-    /** A new phone: the SMS code is asked for, the code screen opens, and the typed code goes with the profile's change. */
+    /** A new phone: the SMS code is asked for, the code screen opens, the typed code goes with the profile's change, and the profile shows the new number. */
     @Test
     fun aNewPhoneIsConfirmedWithTheSmsCode() {
         val activity = personalData()
@@ -101,6 +101,8 @@ class AccountFlowTest {
 
         assertEquals(R.id.perfilNFragment, activity.navController.currentDestination?.id)
         assertTrue(backend.requests().any { it.method == "PUT" && it.path.endsWith("v2/users/u-1001") && it.body.contains("913000111") })
+        // The profile now shows the confirmed number.
+        assertTrue(activity.findViewById<TextView>(R.id.tvPhoneLecture)!!.text.endsWith("913000111"))
     }
 
     /** The change-password screen sends the current and the new password; the backend takes the new one. */

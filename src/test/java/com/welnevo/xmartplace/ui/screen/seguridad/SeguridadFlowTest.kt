@@ -5,6 +5,8 @@ import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import writer.AppPreferences
 
@@ -63,5 +66,19 @@ class SeguridadFlowTest {
 
         assertEquals(R.id.termsLegalsNewFragment, activity.navController.currentDestination?.id)
         assertEquals(activity.getString(R.string.seguridad_plastics_policy), activity.navController.currentBackStackEntry?.arguments?.getString("title"))
+    }
+
+    /** The "Condiciones de uso" row opens that term (not the privacy policy), its HTML shown as the page's text. */
+    @Test
+    fun theUseConditionsRowShowsThatTermsText() {
+        val activity = openSettings()
+
+        activity.findViewById<View>(R.id.row0)!!.performClick()
+        idle()
+
+        assertEquals("Condiciones de uso", activity.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
+        val page = shadowOf(activity.findViewById<WebView>(R.id.webViewTermsGow)!!)
+        assertEquals("<p>Condiciones de uso de la app.</p>", page.lastLoadDataWithBaseURL?.data)
+        assertEquals(null, page.lastLoadedUrl)
     }
 }

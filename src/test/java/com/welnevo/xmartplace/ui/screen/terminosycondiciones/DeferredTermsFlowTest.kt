@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.terminosycondiciones
 
 import android.widget.CheckBox
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
@@ -44,7 +45,19 @@ class DeferredTermsFlowTest {
         activity.findViewById<CheckBox>(R.id.cboxTerms)!!.performClick()
         tap(activity, activity.getString(R.string.accept))
         val saved = backend.lastRequest("users/u-1002/terms")!!.body
-        assertTrue(saved, saved.contains("t-gen-privacy") || saved.contains("t-gen-use"))
+        // Both pending general terms are accepted, not only the one shown first.
+        assertTrue(saved, saved.contains("t-gen-privacy") && saved.contains("t-gen-use"))
         assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
+    }
+
+    /** The reactivate sheet's exit signs the user out (the provider's revoke) and leaves the intro showing, not the terms again. */
+    @Test
+    fun theSheetsExitLeavesSignedOut() {
+        val activity = signIn("rosa@example.test").get()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.label_exit))
+        idle()
+
+        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("revoke") })
+        assertEquals(R.id.introFragment, activity.navController.currentDestination?.id)
     }
 }

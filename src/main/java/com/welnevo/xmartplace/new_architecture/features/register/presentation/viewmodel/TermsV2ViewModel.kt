@@ -88,13 +88,13 @@ class TermsV2ViewModel(
     }
 
     private val _mutableTerms = MutableLiveData<TermV2Domain>()
-    /** The first term of the category asked for by [getTerms]. */
+    /** The first term of the category asked for by [getTerms]; [terms] gets all of them. */
     val mutableTerms: MutableLiveData<TermV2Domain> = _mutableTerms
 
     fun getTerms(category: TermsCategory) {
         getTermsV2UseCase.launchBlock(
             { TermsCategoryLoader(TermsParams(listOf(category)), getTermsV2UseCase)() },
-            { (it as List<*>).firstOrNull()?.let { term -> _mutableTerms.postValue(term as TermV2Domain) } },
+            { _terms.postValue(it as List<TermV2Domain>?); (it as List<*>).firstOrNull()?.let { term -> _mutableTerms.postValue(term as TermV2Domain) } },
             _error::postValue
         )
     }
@@ -135,18 +135,17 @@ class TermsV2ViewModel(
     fun updateConsent(consentName: String, optionId: String, value: Boolean) = saveTerms(mapOf(optionId to value))
 
     /**
-     * The settings screen's legal rows: the term of [category] at [index] among that category's terms
-     * (the first one when the category has fewer) opens in the terms screen, as its page address
-     * (the term's message) when [asUrl], else as its text (the term's description).
+     * The settings screen's legal rows: the term of [category] whose type is the row's [index] (TermType's
+     * order: 0 terms, 1 privacy, 2 use conditions) opens in the terms screen with its HTML (the term's message),
+     * as the other terms links open it; the rows pass [asUrl] true.
      */
     fun openTermAndConditions(asUrl: Boolean, index: Int, context: Context, category: TermsCategory) {
         getTermsV2UseCase.launchBlock(
             { TermsCategoryLoader(TermsParams(listOf(category)), getTermsV2UseCase)() },
             {
-                val categoryTerms = it as List<*>
-                (categoryTerms.getOrNull(index) ?: categoryTerms.firstOrNull())?.let { term ->
+                (it as List<*>).firstOrNull { term -> (term as TermV2Domain).type?.ordinal == index }?.let { term ->
                     term as TermV2Domain
-                    openLegals(context, term.title.orEmpty(), term.message.takeIf { asUrl }, term.description.takeIf { !asUrl })
+                    openLegals(context, term.title.orEmpty(), null, term.message)
                 }
             },
             _error::postValue
