@@ -13,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavigationActions
 import app.ui.screens.ReactivateUserDialog as DeferredTermsDialog
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
+import com.welnevo.xmartplace.api.responsemodels.getpuntos.ResponseGetPuntos
+import validation.Validators
 
 /**
  * Single-argument callback that picks its behaviour by [caseId] and works on the
@@ -26,6 +28,22 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
         // The cases the app creates; any other caseId does nothing.
         when (caseId)
         {
+            1 ->
+            {
+                val points = p1 as ResponseGetPuntos
+
+                // Any result other than "ok" skips the callback entirely. A missing loyalty block
+                // shows a balance of 0. The euro sign goes after the formatted amount.
+                if (points.response == "ok")
+                {
+                    val loyalty = points.data
+                    val balance = if (loyalty != null) loyalty.amount else 0.0
+                    val text = Validators.formatMoney(balance) + "\u20ac"
+                    (primary as (String) -> Any?).invoke(text)
+                }
+
+                return Unit
+            }
             10 ->
             {
                 val navController: K_2? = findNavController(primary as AddIngenicoCardFragment)

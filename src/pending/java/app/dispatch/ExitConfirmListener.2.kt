@@ -32,10 +32,8 @@ import app.items.SelectableItem
 import app.session.UserSession
 import app.storage.ByteArrayPredicate
 import app.storage.StorageEntry
-import app.util.NumberFormats
 import app.validation.FailedAttemptCounter
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.api.responsemodels.getpuntos.ResponseGetPuntos
 import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
 import com.welnevo.xmartplace.domain_data.ProfileSignUpData
 import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestonesList.MilestonesListViewModel
@@ -91,22 +89,6 @@ import java.util.concurrent.CancellationException
                     // A null error means the Deferred finished normally, so getCompleted returns
                     // its value here instead of throwing.
                     completer.a((secondary as Deferred<*>).getCompleted())
-                }
-
-                return Unit
-            }
-            1 ->
-            {
-                val points = p1 as ResponseGetPuntos
-
-                // Any result other than "ok" skips the callback entirely. A missing loyalty block
-                // shows a balance of 0. The euro sign goes after the formatted amount.
-                if (points.result == "ok")
-                {
-                    val loyalty = points.loyalty
-                    val balance = if (loyalty != null) loyalty.balance else 0.0
-                    val text = NumberFormats.formatAmount(balance) + "\u20ac"
-                    (primary as (String) -> Any?).invoke(text)
                 }
 
                 return Unit

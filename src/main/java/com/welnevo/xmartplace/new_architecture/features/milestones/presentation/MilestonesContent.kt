@@ -20,7 +20,7 @@ import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.
 /**
  * The milestones screen's own navigation (the first commit's MilestoneNavHost graph): the list first, then a
  * milestone's detail, which gets the milestone as JSON under keyMilestone. Back from the list
- * leaves the screen; the detail's claim opens the club.
+ * leaves the screen; the detail's claim (MilestoneDetailLambda kind 0, with the user's balance) opens the club.
  */
 @Composable
 fun MilestonesContent() {
@@ -38,7 +38,7 @@ fun MilestonesContent() {
             { it: MilestoneDomainModel -> navController.navigate(MilestoneDetailRoute.MILESTONE_DETAIL.resolveRoute(Uri.encode(Gson().toJson(it)))) },
             { _: Boolean -> },
             { activity.navController.popBackStack() },
-            { _: MilestoneDomainModel -> activity.navController.navigate(R.id.taldeTroFragment) },
+            { _: String -> activity.navController.navigate(R.id.taldeTroFragment) },
             navController,
         ) },
     )

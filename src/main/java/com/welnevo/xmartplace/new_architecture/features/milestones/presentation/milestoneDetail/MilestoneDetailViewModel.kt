@@ -16,14 +16,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.promo.flow.LoyaltyServiceUseCase
 import app.milestone.detail.MilestoneHolder
-import com.welnevo.xmartplace.api.models.analytic.EventModel
-import writer.AppPreferences
+import androidx.compose.runtime.mutableStateOf
+import app.milestone.detail.MilestoneDetailAction
 
 @HiltViewModel
 class MilestoneDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase,
-    private val getLoyaltyPointsUseCase: LoyaltyServiceUseCase,
+    val firebaseAnalyticsUseCase: FirebaseAnalyticsUseCase,
+    val getLoyaltyPointsUseCase: LoyaltyServiceUseCase,
 )  : ViewModel() {
 
     private val _milestoneState = MutableLiveData<MilestoneHolder>()
@@ -71,17 +71,8 @@ class MilestoneDetailViewModel @Inject constructor(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(milestoneHolder.milestone.termsUrl)))
     }
 
-    /**
-     * Claiming a shown milestone (the first commit's MilestoneDetailAction kind 0 and
-     * MilestoneDetailLambda kind 0): the loader shows while the user's loyalty data is fetched;
-     * an error hides it, an answer hides it, tracks the event and leads to the club.
-     */
+    /** Claiming a shown milestone: the first commit's MilestoneDetailAction kind 0 over the shown milestone. */
     fun claimMilestone(milestoneHolder: MilestoneHolder?, showLoading: (Boolean) -> Unit, navigateToTaldeTro: (MilestoneDomainModel) -> Unit) {
-        showLoading(true)
-        getLoyaltyPointsUseCase.fetchUserCards(AppPreferences.getUser().id ?: "", { showLoading(false) }) {
-            showLoading(false)
-            firebaseAnalyticsUseCase.logEvent(EventModel("navigation", "clic icono", "detalle reto_cerrar"), buildScreenModel(milestoneHolder?.milestone), false)
-            milestoneHolder?.let { navigateToTaldeTro(it.milestone) }
-        }
+        MilestoneDetailAction(this, showLoading as (Any?) -> Any?, navigateToTaldeTro as (Any?) -> Any?, mutableStateOf(milestoneHolder))()
     }
 }

@@ -1,13 +1,11 @@
-package app.milestone.detail
-
+// Rest of MilestoneDetailLambda (app/milestone/detail/MilestoneDetailLambda.kt): kinds 1-4 and the else,
+// which no line creates. These lines go back into the when of that class when a caller of their kind comes in.
 import androidx.compose.runtime.MutableState
 import X.D_2
 import X.G_2
 import Z.f0_2
 import Z.r_2
 import android.os.Bundle
-import com.welnevo.xmartplace.api.models.analytic.EventModel
-import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
 import he.H_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -20,20 +18,6 @@ import v2.E_2
 import v2.K_2
 import v2.q_2
 
-/**
- * One callable shared by several unrelated lambdas; _nullLambdaKind picks the body, and the four
- * generic fields mean something different for each kind, so each branch casts them to its own
- * types.
- */
-class MilestoneDetailLambda(
-    val callback: Any?,
-    val navigate: Any?,
-    val state: Any?,
-    val target: Any?,
-    val _nullLambdaKind: Int,
-) :
-    Function1<Any?, Any?> {
-
     /**
      * Kind 1: onChange goes to callback, animatable to navigate, animationState to state and the
      * changed flag to target.
@@ -44,40 +28,6 @@ class MilestoneDetailLambda(
         onChange: Function1<Any?, Any?>?,
         changed: Ref.BooleanRef,
     ) : this(onChange, animatable, animationState, changed, 1)
-
-    /**
-     * Kind 0: the exit-confirm callback goes to callback, the navigation callback to navigate,
-     * milestone state to state and the view model to target.
-     */
-    constructor(
-        viewModel: MilestoneDetailViewModel,
-        onExitConfirmVisible: Function1<Any?, Any?>,
-        navigateToTaldeTro: Function1<Any?, Any?>,
-        milestoneState: MutableState,
-    ) : this(onExitConfirmVisible, navigateToTaldeTro, milestoneState, viewModel, 0)
-
-    override fun invoke(input: Any?): Any? =
-        when (_nullLambdaKind) {
-            0 -> {
-                val amount = input as String
-                val onExitConfirmVisible = callback as Function1<Boolean, Unit>
-                // The confirm dialog is hidden before the analytics event and navigation, so it is
-                // already closed when the next screen opens.
-                onExitConfirmVisible(false)
-                // A missing or non-MilestoneHolder value gives a null domain model, which is still
-                // passed on to build the screen model.
-                val domainModel = ((state as P0_2).value as? MilestoneHolder)?.milestone
-                with(target as MilestoneDetailViewModel) {
-                    val navigateToTaldeTro = navigate as (String) -> Unit
-                    val event = EventModel("navigation", "clic icono", "detalle reto_cerrar")
-                    val screen = MilestoneDetailViewModel.buildScreenModel(domainModel)
-                    firebaseAnalyticsUseCase.trackEvent(event, screen, false)
-                    // Navigation runs only after the event is tracked, so the event is recorded
-                    // for the screen being left.
-                    navigateToTaldeTro(amount)
-                }
-                Unit
-            }
 
             1 -> {
                 val scope = input as X.h_2
@@ -222,5 +172,3 @@ class MilestoneDetailLambda(
                 (navigate as K_2).a(state as E_2, target as Bundle?, entry, emptyList())
                 Unit
             }
-        }
-}

@@ -1,5 +1,5 @@
-package app.milestone.detail
-
+// Rest of MilestoneDetailAction (app/milestone/detail/MilestoneDetailAction.kt): kinds 1-4 and the else,
+// which no line creates. These lines go back into the when of that class when a caller of their kind comes in.
 import androidx.compose.runtime.MutableState
 import G0.A_2
 import G0.D_2
@@ -7,38 +7,14 @@ import G0.p_2
 import G0.v_2
 import X.C_2
 import X.W_2
-import callbacks.ResponseLambda
-import com.welnevo.xmartplace.api.models.user.BaseUserM
-import com.welnevo.xmartplace.new_architecture.features.milestones.presentation.milestoneDetail.MilestoneDetailViewModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionDetail.SubscriptionDetailViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import n0.Y_2
-import writer.AppPreferences
 import app.ui2.C0_2
 import theme.GradientStyle
 import loyalty.LoyaltyTransactionsLoader
 import loyalty.SavingTransactionsFetcher
-
-/**
- * Zero-argument counterpart of MilestoneDetailLambda; _anonKind selects the body, and the fields
- * are cast differently in each branch.
- */
-class MilestoneDetailAction(
-    val callback: Any?,
-    val extra: Any?,
-    val owner: Any?,
-    val state: Any?,
-    val _anonKind: Int,
-) :
-    Function0<Any?> {
-
-    constructor(
-        viewModel: MilestoneDetailViewModel,
-        onExitConfirmVisible: Function1<Any?, Any?>,
-        onRewardClick: Function1<Any?, Any?>,
-        exitConfirmVisible: MutableState,
-    ) : this(onExitConfirmVisible, onRewardClick, viewModel, exitConfirmVisible, 0)
 
     /**
      * Kind 2 always uses GRADIENT_SOFT_VERTICAL. Width goes to state and height to owner, while
@@ -46,28 +22,6 @@ class MilestoneDetailAction(
      */
     constructor(density: o1.b_2, width: Y_2, height: Y_2) :
         this(GradientStyle.GRADIENT_SOFT_VERTICAL, density, width, height, 2)
-
-    override fun invoke(): Any? =
-        when (_anonKind) {
-            0 -> {
-                val onExitConfirmVisible = callback as Function1<Any?, Any?>
-                // The confirm dialog is shown before the fetch starts; the error callback gets the
-                // same callback and can hide it again.
-                onExitConfirmVisible(true)
-                val onError = MilestoneDetailCallback(0, onExitConfirmVisible)
-                val onRewardClick = extra as Function1<Any?, Any?>
-                val exitConfirmVisible = state as MutableState
-                val viewModel = owner as MilestoneDetailViewModel
-                val onSuccess = MilestoneDetailLambda(viewModel, onExitConfirmVisible, onRewardClick, exitConfirmVisible)
-                val user: BaseUserM = AppPreferences.pref.user
-                // A user without an id is fetched with an empty id, not skipped.
-                val userId = user.id ?: ""
-                val onResponse = ResponseLambda(1, onSuccess, viewModel)
-                // On success, ResponseLambda passes the result to a kind-0 MilestoneDetailLambda,
-                // which tracks the close event and navigates.
-                viewModel.milestoneUseCase.fetch(userId, onError, onResponse)
-                Unit
-            }
 
             1 -> {
                 // Nothing happens unless the flag in callback is true; then takeToKickIn decides
@@ -245,5 +199,3 @@ class MilestoneDetailAction(
                 (callback as r1.k_2).e(extra as Function0<Any?>, owner as r1.j_2, state as o1.k_2)
                 Unit
             }
-        }
-}

@@ -10,8 +10,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import repository.MilestonesRepository
+import app.scan.PaymentMethodResultHolder as MilestonesRepository
 import result.ApiResultOf as ApiResult
+import result.Failure
+import result.Success
 
 class MilestonesFetcher(
     private val repository: MilestonesRepository
@@ -19,24 +21,24 @@ class MilestonesFetcher(
 
     suspend fun fetch(flowCollector: FlowCollector<ApiResult<List<MilestoneDomainModel>>>) {
         // Throws ClassCastException if the repository holds a different service type.
-        with(repository.apiService as MilestonesApiService) {
+        with(repository.delegate as MilestonesApiService) {
             val milestonesResponse = getMilestones()
             if (milestonesResponse == null) {
                 flowCollector.emit(
-                    ApiResult.Failure(
-                        exception = UnknownError("Milestones Unknown error"),
+                    Failure(
+                        UnknownError("Milestones Unknown error"),
                     )
                 )
                 return
             }
             flowCollector.emit(
-                ApiResult.Success(
+                Success(
                     milestonesResponse.milestones.map { milestone ->
                         val steps = milestone.steps.sortedBy { it.level }
                         MilestoneDomainModel(
-                            titleList = milestone.titleList,
-                            titleDetail = milestone.titleDetail,
-                            imageUrlList = milestone.imageUrlList,
+                            title = milestone.titleList,
+                            detail = milestone.titleDetail,
+                            imageUrl = milestone.imageUrlList,
                             imageUrlDetail = milestone.imageUrlDetail,
                             startDate = try {
                                 // Unparseable or missing dates fall back to the current time
@@ -50,26 +52,26 @@ class MilestonesFetcher(
                             } catch (e: Exception) {
                                 null
                             } ?: Date(),
-                            steps = steps.mapIndexed { index, step ->
+                            milestoneSteps = steps.mapIndexed { index, step ->
                                 MilestoneStepDomainModel(
                                     level = step.level,
                                     value = step.value.toFloat(),
                                     achieved = step.achieved == 1,
                                     target = step.target.toFloat(),
                                     title = step.title,
-                                    bonusToShow = step.level.formatDecimal(prefix = "+", sufix = "€"),
-                                    prevTarget = if (index == 0) 0F else steps[index - 1].target.toFloat()
+                                    price = step.level.formatDecimal(prefix = "+", sufix = "€"),
+                                    stepInitValue = if (index == 0) 0F else steps[index - 1].target.toFloat()
                                 )
                             },
-                            progress = milestone.steps.sortedBy { it.level }.last().value.toFloat(),
-                            type = when (milestone.steps.first().category) {
+                            currentValue = milestone.steps.sortedBy { it.level }.last().value.toFloat(),
+                            category = when (milestone.steps.first().category) {
                                 "OPTIMA" -> MilestoneCategory.OPTIMA
                                 "STAR" -> MilestoneCategory.STAR
                                 "NFR" -> MilestoneCategory.NFR
                                 "KWH" -> MilestoneCategory.KWH
                                 else -> MilestoneCategory.STAR
                             },
-                            finished = milestone.steps.all { it.achieved == 1 },
+                            isCompleted = milestone.steps.all { it.achieved == 1 },
                             description = milestone.description,
                             termsUrl = milestone.termsUrl
                         )
