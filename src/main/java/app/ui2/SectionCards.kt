@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.banner.model.BannerItem
-import app.banner2.LinkCarousel
 import app.banner2.LinkClickAction
 import app.linkicon.LinkIcon
 import app.theme2.Dimens2
@@ -44,10 +43,4 @@ private fun BannerCard(item: BannerItem, modifier: Modifier, onClick: () -> Unit
         item.body?.let { Text(it, style = TextStyles.bodyStyle) }
         item.link?.let { MenuItemContent(it.text, LinkIcon(!item.isEnabled, it.startIcon, it.endIcon), it.onClick) }
     }
-}
-
-/** The section's link beside its title (its text and end icon), if it has one. */
-@Composable
-fun SectionAction(action: LinkCarousel?) {
-    action?.let { MenuItemContent(it.text, LinkIcon(endIcon = it.endIcon), it.onClick) }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextButtons")
+
 package app.ui2
 
 import androidx.compose.foundation.BorderStroke

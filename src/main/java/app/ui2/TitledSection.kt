@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,7 +55,7 @@ fun SectionContent(
             )
             // Sits in the weighted row after the title, so the title takes the remaining width and
             // the action keeps its own size at the bottom edge.
-            SectionAction(action)
+            IconContent.IconContent(action, currentComposer, 0)
         }
 
         // Only carousel and scroll-row styles render items; any other style shows the header

@@ -1,11 +1,11 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import com.welnevo.xmartplace.R;
 import app.banner2.LinkCarousel;
 import app.linkicon.LinkIcon;
 import app.linkicon.Orientation;
-import app.runtime.ComposerImpl;
-import app.runtime.UpdateScope;
 import app.subscriptions.ui.ComposeContentLambda;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ public abstract class IconContent {
      * is null.
      */
     public static final void IconContent(LinkCarousel linkCarousel, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(733395175);
         // If the caller gave no change state for linkCarousel (flags & 14 is 0), the code asks the
         // composer. Bit 4 means changed and 2 means unchanged, and masking with 11 leaves the skip
@@ -28,15 +28,15 @@ public abstract class IconContent {
         } else if (linkCarousel != null) {
             Orientation orientation = Orientation.VERTICAL;
             Integer iconRes = R.drawable.quantum_gm_ic_outline_redo_24;
-            LinkIcon linkIcon = new LinkIcon(false, null, iconRes, 14);
-            Function0 onClick = linkCarousel.onClick;
-            TextButtons.TextButton(linkCarousel.text, linkIcon, onClick, null, composerImpl, 64, 8);
+            LinkIcon linkIcon = new LinkIcon(false, null, iconRes, orientation, false);
+            Function0 onClick = linkCarousel.getOnClick();
+            TextButtons.TextButton(linkCarousel.getText(), linkIcon, onClick, null, composerImpl, 64, 8);
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The recompose block captures the original flags so that a restart replays the same
             // call.
-            scope.block = new ComposeContentLambda(flags, 3, linkCarousel);
+            scope.updateScope(new ComposeContentLambda(flags, 3, linkCarousel));
         }
     }
 }
