@@ -51,7 +51,6 @@ object ApiClient {
     val carrefourApi: com.welnevo.xmartplace.api.services.CarrefourServiceII get() = retrofit.create(com.welnevo.xmartplace.api.services.CarrefourServiceII::class.java)
     val dieselService: DieselServiceII get() = retrofit.create(DieselServiceII::class.java)
     val chargePointService: ChargePointServiceII get() = retrofit.create(ChargePointServiceII::class.java)
-    val stationsService: com.welnevo.xmartplace.api.services.StationsService get() = retrofit.create(com.welnevo.xmartplace.api.services.StationsService::class.java)
     val api: SettingsServiceII get() = retrofit.create(SettingsServiceII::class.java)
     val gService: SettingsServiceII get() = api
     val ipService: IpService get() = retrofit.create(IpService::class.java)

@@ -6,6 +6,7 @@ import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
 import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import kotlinx.coroutines.runBlocking
+import retrofit2.await
 
 /**
  * Loads a charge point's detail: by charger id, or as a given user sees it.
@@ -19,7 +20,7 @@ class GetChargePointByChargerIdUseCase(private val service: ChargePointServiceII
         result { service.stationDetail(chargePointId, userId) }
 
     fun execute(chargerId: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) =
-        execute({ result { service.getChargePointByChargerId(chargerId) } }, onSuccess, onError)
+        execute({ result { service.getChargePointByChargerId(chargerId).await() } }, onSuccess, onError)
 
     /** Success with the response's charge point, or Left with the failure: the request callback reads an ApiResult. */
     private fun result(request: suspend () -> ResponseDetalleChargeStation): ApiResult<ChargePointDetailModel?> =

@@ -50,7 +50,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     // The loading indicator is shown before the call; ApiCallback with kind 4
                     // handles the response on the presenter.
                     val callback = ApiCallback(presenter, true, 4)
-                    ApiClient.stationsService.getChargePointByChargerId(chargerId).enqueue(callback as retrofit2.Callback<com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation>)
+                    ApiClient.chargePointService.getChargePointByChargerId(chargerId).enqueue(callback as retrofit2.Callback<com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation>)
                 }
                 Unit
             }

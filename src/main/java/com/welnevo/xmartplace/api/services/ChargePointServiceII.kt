@@ -35,9 +35,9 @@ interface ChargePointServiceII {
     @DELETE("chargepoint-microservice/chargepoint/pathing/{userID}/{routeID}")
     fun removePathing(@Path("userID") userId: String, @Path("routeID") routeId: Int): Call<BaseResponse>
 
-    /** A charge point's detail by charger id. */
+    /** A charge point's detail by charger id (the QR reader's typed code enqueues it, UiActionLambda kind 7). */
     @GET("chargepoint-microservice/v2/stations/{id}/chargepoints")
-    suspend fun getChargePointByChargerId(@Path("id") id: String): ResponseDetalleChargeStation
+    fun getChargePointByChargerId(@Path("id") id: String): Call<ResponseDetalleChargeStation>
 
     /** A charge point's detail as the given user sees it. */
     @GET("chargepoint-microservice/chargepoint/{id}/user/{userId}")
