@@ -21,7 +21,7 @@ public final class RfidRequestCardToRecipientDirections implements androidx.navi
    */
   public final HashMap arguments = new HashMap();
 
-  public RfidRequestCardToRecipientDirections(@NonNull RfidRequestCardRecipientUi data) {
+  public RfidRequestCardToRecipientDirections(RfidRequestCardRecipientUi data) {
     this.arguments.put("data", data);
   }
 

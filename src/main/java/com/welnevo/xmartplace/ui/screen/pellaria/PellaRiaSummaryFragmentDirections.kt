@@ -7,8 +7,11 @@ import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model
 
 /** Where a settled cashier payment goes from home: its transaction's receipt (in no file, written from PellaRiaEventCollector). */
 object PellaRiaSummaryFragmentDirections {
-    fun privateActionToHomeDestFragmentToReceiptFragment(transactionID: String, invoice: Invoice?): NavDirections = object : NavDirections {
-        override val actionId = R.id.action_home_dest_fragment_to_receipt_fragment
-        override val arguments = bundleOf("transactionID" to transactionID, "invoice" to invoice)
+    fun privateActionToHomeDestFragmentToReceiptFragment(transactionID: String, invoice: Invoice?): NavDirections =
+        ActionHomeDestFragmentToReceiptFragment(transactionID, invoice)
+
+    data class ActionHomeDestFragmentToReceiptFragment(val transactionID: String, val invoice: Invoice?) : NavDirections {
+        override val actionId get() = R.id.action_home_dest_fragment_to_receipt_fragment
+        override val arguments get() = bundleOf("transactionID" to transactionID, "invoice" to invoice)
     }
 }

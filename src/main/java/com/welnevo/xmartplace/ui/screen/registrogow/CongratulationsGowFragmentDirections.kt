@@ -19,16 +19,18 @@ object CongratulationsGowFragmentDirections {
 
     fun actionCongratulationsGowFragmentToSubscriptions(): NavDirections = ActionOnlyNavDirections(R.id.subscriptionsFragment)
 
-    fun actionCongratulationsGowFragmentToCoolTabsFragment(url: String?): NavDirections = object : NavDirections {
-        override val actionId = R.id.action_congratulationsGowFragment_to_coolTabsFragment
-        override val arguments = bundleOf("url" to url)
-    }
+    fun actionCongratulationsGowFragmentToCoolTabsFragment(url: String?): NavDirections = ToCoolTabs(url)
 
     fun actionCongratulationsGowFragmentToInviteFriendsFragment() = ToInviteFriends()
 
     fun actionCongratulationsGowFragmentToPromoCodeDetailFragment(typeCode: TypeCodes, code: String?) = ToPromoCodeDetail(typeCode, code)
 
     fun actionCongratulationsGowFragmentToEnterPromoCodesFragment() = ToEnterPromoCodes()
+
+    data class ToCoolTabs(val url: String?) : NavDirections {
+        override val actionId get() = R.id.action_congratulationsGowFragment_to_coolTabsFragment
+        override val arguments: Bundle get() = bundleOf("url" to url)
+    }
 
     class ToInviteFriends : NavDirections {
         var comesFromInviteFriends = false

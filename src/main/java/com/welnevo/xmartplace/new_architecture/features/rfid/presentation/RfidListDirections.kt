@@ -23,22 +23,28 @@ object RfidEntryPointFragmentDirections {
 }
 
 object RfidListFragmentDirections {
-    fun actionRfidListFragmentToRfidAssignFragment(args: RfidAssignArgs): NavDirections = object : NavDirections {
-        override val actionId: Int get() = R.id.action_rfidListFragment_to_rfidAssignFragment
-        override val arguments: Bundle get() = Bundle().apply { putString("rfidCardUid", args.cardNumber) }
-    }
+    fun actionRfidListFragmentToRfidAssignFragment(args: RfidAssignArgs): NavDirections = ActionRfidListFragmentToRfidAssignFragment(args)
 
     /** The card request (the list's request links). */
     fun actionRfidListFragmentToRfidRequestCardFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_rfidListFragment_to_rfidRequestCardFragment)
 
-    fun actionRfidListFragmentToRfidDisableCardFragment(cardId: String?): NavDirections = object : NavDirections {
+    fun actionRfidListFragmentToRfidDisableCardFragment(cardId: String?): NavDirections = ActionRfidListFragmentToRfidDisableCardFragment(cardId)
+
+    /** A blocked card's help, with the card's number to give when calling. */
+    fun actionRfidListFragmentToRfidHelpFragment(customerNumber: String?): NavDirections = ActionRfidListFragmentToRfidHelpFragment(customerNumber)
+
+    data class ActionRfidListFragmentToRfidAssignFragment(val args: RfidAssignArgs) : NavDirections {
+        override val actionId: Int get() = R.id.action_rfidListFragment_to_rfidAssignFragment
+        override val arguments: Bundle get() = Bundle().apply { putString("rfidCardUid", args.cardNumber) }
+    }
+
+    data class ActionRfidListFragmentToRfidDisableCardFragment(val cardId: String?) : NavDirections {
         override val actionId: Int get() = R.id.action_rfidListFragment_to_rfidDisableCardFragment
         override val arguments: Bundle get() = Bundle().apply { putString("rfidCardUid", cardId) }
     }
 
-    /** A blocked card's help, with the card's number to give when calling. */
-    fun actionRfidListFragmentToRfidHelpFragment(customerNumber: String?): NavDirections = object : NavDirections {
+    data class ActionRfidListFragmentToRfidHelpFragment(val customerNumber: String?) : NavDirections {
         override val actionId: Int get() = R.id.action_rfidListFragment_to_rfidHelpFragment
         override val arguments: Bundle get() = Bundle().apply { putString("customerNumber", customerNumber) }
     }
