@@ -27,6 +27,8 @@ import app.trampoline.ApiResult as ResultData
 import app.trampoline.ApiResult.Success as ResultSuccess
 import app.ui2.SessionManager2
 import app.promo.flow.StationCacheState as StateCacheStateHolder
+import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
+import extensions.Extensions.findNavControllerOrNull
 
 /**
  * Runs one of several small actions, selected by [kind], against [target].
@@ -125,6 +127,11 @@ public final class LambdaDispatcher(
         }
         27 -> {
             ((target as TaldeTroCollaboratorDetailFragment).onAction as () -> Any?).invoke()
+            Unit
+        }
+        28 -> {
+            // Does nothing when the fragment has no nav controller.
+            findNavControllerOrNull(target as TaldeTroWiZinkFragment)?.popBackStack()
             Unit
         }
         // The body of the else (the loyalty QR close) waits in LambdaDispatcher.2.kt with the other

@@ -1,5 +1,5 @@
 // Rest of LambdaDispatcher (app/ui/actions/LambdaDispatcher.kt), line for line as the first commit has them, with the imports only
-// they use: its branches 1, 2, 12, 13, 15, 17, 19, 23, 24 and 28 (merged library lambdas nothing in the app creates), then
+// they use: its branches 1, 2, 12, 13, 15, 17, 19, 23 and 24 (merged library lambdas nothing in the app creates), then
 // its CompositionHost constructor (kind 11), its branches 5-7, 9, 14, 16, 18, 21, 25 and 26 and the body of its else (the loyalty
 // QR close). Nothing in MActivity's core or in src/main/java creates those kinds (7, 18 and 26 come only from ScreenComposeLambda
 // branches that wait in ScreenComposeLambda.2.kt); their screens and holders are outside the core and don't compile yet.
@@ -11,8 +11,6 @@ import com.welnevo.xmartplace.new_architecture.features.register.presentation.Co
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidActivationFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidDisableCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.WelcomeRfidFragment
-import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
-import app.dialog.findNavControllerOrNull
 import extensions.handleActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
@@ -126,11 +124,6 @@ import toggle.ToggleStateHolder2
         }
         24 -> {
             handleActivity(target as BaseActivity<*>)
-            Unit
-        }
-        28 -> {
-            // Does nothing when the fragment has no nav controller.
-            findNavControllerOrNull(target as TaldeTroWiZinkFragment)?.r()
             Unit
         }
 

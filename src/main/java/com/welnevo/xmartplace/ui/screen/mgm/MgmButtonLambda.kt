@@ -9,7 +9,7 @@ import app.button.PrimaryButtonStyle
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
-import featureactions.FeatureButtonAction
+import app.ui.actions.LambdaDispatcher as FeatureButtonAction
 import app.ui2.StyledButton
 import loyalty.qr.cashier.DispatchFunction
 import app.dialog2.PaymentDialogFragment
@@ -88,7 +88,7 @@ class MgmButtonLambda(
                     StyledButton(
                         text = f.getString(2132018842),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
-                        onClick = FeatureButtonAction(f, 27),
+                        onClick = FeatureButtonAction(f, 27) as () -> Unit,
                         padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacing4xl),
                         fillWidth = true
                     )
@@ -101,7 +101,7 @@ class MgmButtonLambda(
                     val text = f.getString(2132017238)
                     val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                     // Remembers the click action, keyed by the fragment
-                    val onClick = remember(f) { FeatureButtonAction(f, 28) }
+                    val onClick = remember(f) { FeatureButtonAction(f, 28) as () -> Unit }
                     StyledButton(
                         text = text,
                         style = style,

@@ -23,7 +23,7 @@ import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragm
 import com.welnevo.xmartplace.ui.screen.loyalty.qr.LoyaltyScreenQrFragment
 import consent.ConsentPresenter
 import app.dialog2.PaymentMethodsDialog
-import featureactions.FeatureButtonAction
+import app.ui.actions.LambdaDispatcher as FeatureButtonAction
 import movementactions.MovementDetailAction
 import n0.l0_2
 import n0.r0_2
