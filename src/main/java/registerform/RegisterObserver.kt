@@ -2,8 +2,8 @@ package registerform
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.dialog.gone
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.showView
 import app.ui.dispatch.FieldError
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
@@ -25,8 +25,8 @@ class RegisterObserver(private val fragment: AppRegisterNewFragment, private val
         val binding = fragment.binding
         when (kind) {
             0 -> {
-                binding.groupAcceptance.visible()
-                binding.includeLoadingLoyalty.clLoadingLoyalty.gone()
+                binding.groupAcceptance.showView()
+                binding.includeLoadingLoyalty.clLoadingLoyalty.hideView()
             }
             1 -> fragment.appViewModel.loadingLiveData.value = false
             2 -> binding.fieldEmail.setErrorText(AppRegisterNewFragment.getErrorMessage(fragment, value as FieldError))

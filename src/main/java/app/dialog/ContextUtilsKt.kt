@@ -689,8 +689,6 @@ fun TextInputLayout.focusEmptyField() = tintInputLayoutFocus()
 
 fun TextInputLayout.blurEmptyField() = tintInputLayout()
 
-fun View.toHidden() = hideView()
-
 fun ImageView.setCardImage(brand: String?) = setCardBrandImage(brand)
 
 @JvmName("setCardImageOf")

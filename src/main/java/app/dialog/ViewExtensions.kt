@@ -14,8 +14,6 @@ object ViewExtensions {
     fun <X, Y> map(source: androidx.lifecycle.LiveData<X>, transform: (X) -> Y): androidx.lifecycle.LiveData<Y> = source.map(transform)
     fun showView(view: View) = view.showView()
     fun hideView(view: View) = view.hideView()
-    fun show(view: View) = view.show()
-    fun hide(view: View) = view.hide()
     fun hideKeyboard(view: View) = view.hideKeyboard()
     fun trimSpaces(text: String) = text.removeSpaces()
     fun replaceDotWithComma(text: String) = text.toCommaDecimal()

@@ -17,7 +17,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
-import app.dialog.show
+import app.dialog.showView
 import app.ui.binding.ListItemBinding
 import app.ui2.StyledButton
 
@@ -62,7 +62,7 @@ class ConfirmationDialog : DialogFragment() {
         binding.listLayout.setOnClickListener { dismiss() }
         title?.let {
             binding.tvTitle.text = it
-            binding.tvTitle.show()
+            binding.tvTitle.showView()
         }
         // Gravity is applied even when the title is null, so a hidden title still gets the chosen
         // alignment.
@@ -73,7 +73,7 @@ class ConfirmationDialog : DialogFragment() {
         }
         description?.let {
             binding.tvDescription.text = it
-            binding.tvDescription.show()
+            binding.tvDescription.showView()
         }
 
         if(descriptionCentered){
@@ -91,7 +91,7 @@ class ConfirmationDialog : DialogFragment() {
                     fillWidth = true
                 )
             }
-            binding.secondaryComposeView.show()
+            binding.secondaryComposeView.showView()
         }
         // This is also attached to the host view, so a tap that the button does not consume can
         // call primaryClick without dismissing the dialog. It happens even when there is no
@@ -110,7 +110,7 @@ class ConfirmationDialog : DialogFragment() {
                     fillWidth = true
                 )
             }
-            binding.composeView.show()
+            binding.composeView.showView()
         }
     }
 

@@ -17,7 +17,7 @@ import com.welnevo.xmartplace.ui.components.SmallButton
 import ui.theme.AppTheme
 
 import app.state.DialogFloatingInfoBinding
-import app.dialog.visible
+import app.dialog.showView
 
 /**
  * Small floating info bubble; set title, description, iconRes, actionText and closeListener before
@@ -54,15 +54,15 @@ class FloatingInfoDialogFragment(private val cancelable: Boolean = true) : Dialo
         // visibility the layout gives them.
         title?.let {
             bindingFloating.tvTitleDialog.text = it
-            bindingFloating.tvTitleDialog.visible()
+            bindingFloating.tvTitleDialog.showView()
         }
         description?.let {
             bindingFloating.tvDescription.text = it
-            bindingFloating.tvDescription.visible()
+            bindingFloating.tvDescription.showView()
         }
         iconRes?.let {
             bindingFloating.ivIcon.setImageResource(it)
-            bindingFloating.ivIcon.visible()
+            bindingFloating.ivIcon.showView()
         }
         // The action button only dismisses; unlike the accept image it never calls closeListener.
         actionText?.let {
@@ -80,7 +80,7 @@ class FloatingInfoDialogFragment(private val cancelable: Boolean = true) : Dialo
                     }
                 }
             }
-            bindingFloating.composeView.visible()
+            bindingFloating.composeView.showView()
         }
         bindingFloating.acceptImage.setOnClickListener {
             // Dismisses before notifying, so closeListener runs while the dialog is already

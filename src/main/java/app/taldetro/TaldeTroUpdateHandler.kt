@@ -3,8 +3,8 @@ package app.taldetro
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.PromoCarousel
-import app.dialog.hide
-import app.dialog.show
+import app.dialog.hideView
+import app.dialog.showView
 import logging.AppLogger
 import validation.Validators as FormatUtils
 import com.welnevo.xmartplace.R
@@ -57,8 +57,8 @@ class TaldeTroUpdateHandler(val fragment: TaldeTroFragment, val kind: Int) : (An
             if (collections != null) {
                 fragment.binding.vipDistrictLayout.background = null
                 val clPromos = fragment.binding.vipDistrictErrorCard.root
-                clPromos.hide()
-                fragment.binding.groupVpDistrictCarrousel.show()
+                clPromos.hideView()
+                fragment.binding.groupVpDistrictCarrousel.showView()
                 // Posting defers the carousel until the view is laid out; nothing runs if the view
                 // is already gone. The partner offers go to the group's own pager, whose taps kind 0
                 // handles (the promotions keep theirs).
@@ -68,8 +68,8 @@ class TaldeTroUpdateHandler(val fragment: TaldeTroFragment, val kind: Int) : (An
             } else {
                 fragment.binding.vipDistrictLayout.setBackgroundColor(fragment.resources.getColor(R.color.gray_background))
                 val clPromos = fragment.binding.vipDistrictErrorCard.root
-                clPromos.show()
-                fragment.binding.groupVpDistrictCarrousel.hide()
+                clPromos.showView()
+                fragment.binding.groupVpDistrictCarrousel.hideView()
             }
         }
     }

@@ -24,8 +24,8 @@ import com.welnevo.xmartplace.ui.screen.saving.SavingFragment
 import util.EventModelFactory
 import app.ui.binding.ChartFragmentBinding as FragmentSavingBinding
 import app.ui.binding.CardItemBinding as FragmentSavingHeaderBinding
-import app.dialog.gone
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.showView
 import theme.TextColor
 import android.widget.CheckBox
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.DetailPromotionalCodeFragment
@@ -60,7 +60,7 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                     // Toggles the card group; only GONE counts as hidden, so INVISIBLE takes the
                     // collapse path.
                     if (cardGroup.visibility == View.GONE) {
-                        cardGroup.visible()
+                        cardGroup.showView()
                         // Both branches set the same text colour; only the string and end drawable
                         // differ.
                         title.text = fragment.getString(R.string.see_graph)
@@ -71,7 +71,7 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                             R.drawable.ic_up_arrow_black, 0
                         )
                     } else {
-                        cardGroup.gone()
+                        cardGroup.hideView()
 
                         title.text = fragment.getString(R.string.see_less)
                         title.setTextColor(TextColor.toArgb())

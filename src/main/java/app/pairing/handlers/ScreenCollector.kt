@@ -31,7 +31,7 @@ import app.payment2.PaymentOptionBase as RefundEvent
 import app.payment2.ExtendedPaymentOption as RefundEvents
 import app.pellaria.refund.ActionPellaRiaRefundInProgressToFinalized as RefundFinalizedAction
 import com.welnevo.xmartplace.ui.screen.pellaria.refund.PellaRiaRefundFragment
-import app.dialog.visible
+import app.dialog.showView
 import app.screens.ClickHandler
 import app.ui.binding.HomeScreenBinding
 import com.welnevo.xmartplace.R
@@ -538,7 +538,7 @@ class ScreenCollector(
                     btnRecharge.setOnClickListener(
                         ClickHandler(2, fragment, btnRecharge),
                     )
-                    btnRecharge.visible()
+                    btnRecharge.showView()
                 }
                 return
             }
@@ -548,7 +548,7 @@ class ScreenCollector(
                 if (value as Boolean) {
                     val fragment0 = target as PairingFragment
                     val rlLayout = (fragment0.binding as PairingBinding).llDisableContainer
-                    rlLayout.visible()
+                    rlLayout.showView()
                     val button = (fragment0.binding as PairingBinding).btnEnable
                     button.setOnClickListener(
                         PairingClickListener(fragment0, 0),
@@ -562,7 +562,7 @@ class ScreenCollector(
                 if (value as Boolean) {
                     val fragment1 = target as PlugInFragment
                     val rlLayout = (fragment1.binding as PlugInBinding).llDisableContainer
-                    rlLayout.visible()
+                    rlLayout.showView()
                     val button = (fragment1.binding as PlugInBinding).btnEnable
                     button.setOnClickListener(
                         PairingClickListener(fragment1, 1),
@@ -576,7 +576,7 @@ class ScreenCollector(
                 if (value as Boolean) {
                     val fragment2 = target as RecargarVehiculoFragment
                     val rlLayout = (fragment2.binding as RecargarVehiculoBinding).llDisableContainer
-                    rlLayout.visible()
+                    rlLayout.showView()
                     val button = (fragment2.binding as RecargarVehiculoBinding).btnEnable
                     button.setOnClickListener(
                         ChargeStopClickListener(1, fragment2),

@@ -33,9 +33,9 @@ import errors.ServerError
 import errors.UnknownError
 import app.dialog.normalizeWhitespace as capitalizeWords
 import app.dialog.dpToPx
-import app.dialog.gone
+import app.dialog.hideView
 import app.dialog.showInformationError
-import app.dialog.visible
+import app.dialog.showView
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
@@ -214,8 +214,8 @@ public class FragmentEventDispatcher(
                 }
             }
             if (validCreditCards.isNotEmpty()) {
-                (fragment.binding as RechargePointBinding).fragmentPellaRiaMethod.visible()
-                (fragment.binding as RechargePointBinding).llCardEmpty.gone()
+                (fragment.binding as RechargePointBinding).fragmentPellaRiaMethod.showView()
+                (fragment.binding as RechargePointBinding).llCardEmpty.hideView()
 
                 val payList = ArrayList<PayMethod>()
                 // The fragment holds the same list instance that is filled next, so it sees all
@@ -239,7 +239,7 @@ public class FragmentEventDispatcher(
                     // Unlike the refuel screen, this screen sets the other-country state to false
                     // even when the notice is shown.
                     fragment.evteRoViewModel.showCountryWarning.value = false
-                    (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.visible()
+                    (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.showView()
                     var country = fragment.requireContext().getString(2132019262)
                     if (countryCode == "ES") {
                         country = fragment.requireContext().getString(R.string.payment_methods__spain)
@@ -247,7 +247,7 @@ public class FragmentEventDispatcher(
                     (fragment.binding as RechargePointBinding).tvOtherCountryDisabledCards.text = fragment.requireContext().getString(2132019250, country)
 
                 } else {
-                    (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.gone()
+                    (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.hideView()
                 }
 
                 (fragment.binding as RechargePointBinding).btnPaymentMethods.setOnClickListener(
@@ -267,15 +267,15 @@ public class FragmentEventDispatcher(
 
                 // With exactly one card, the empty-state view is hidden again after the selection.
                 if (validCreditCards.size == 1) {
-                    (fragment.binding as RechargePointBinding).llCardEmpty.gone()
+                    (fragment.binding as RechargePointBinding).llCardEmpty.hideView()
                 }
             } else {
-                (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.gone()
+                (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.hideView()
 
                 fragment.selectedPayMethod = null
 
-                (fragment.binding as RechargePointBinding).fragmentPellaRiaMethod.gone()
-                (fragment.binding as RechargePointBinding).llCardEmpty.visible()
+                (fragment.binding as RechargePointBinding).fragmentPellaRiaMethod.hideView()
+                (fragment.binding as RechargePointBinding).llCardEmpty.showView()
 
                 (fragment.binding as RechargePointBinding).tvAddPaymentMethod.paint.isUnderlineText = true
             }

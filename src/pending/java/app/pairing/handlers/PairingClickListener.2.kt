@@ -41,9 +41,9 @@ import databinding.FragmentSavingBinding
 import databinding.FragmentSavingHeaderBinding
 import databinding.FragmentSerieNumberBinding
 import dialogs.InfoDialogFragment
-import app.dialog.gone
+import app.dialog.hideView
 import extensions.showWebInfo
-import app.dialog.visible
+import app.dialog.showView
 import profile.MyAccountFragment
 import profile.VinForm
 import theme.TextColor

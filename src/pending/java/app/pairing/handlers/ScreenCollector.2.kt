@@ -13,7 +13,7 @@ import app.core.AppState
 import app.ui2.NavigationHelper
 import app.dialog.findNavControllerOrNull
 import app.dialog.navigateToInformationError
-import app.dialog.visible
+import app.dialog.showView
 import errors.ErrorCode
 import errors.ServerError
 import logging.AppLogger

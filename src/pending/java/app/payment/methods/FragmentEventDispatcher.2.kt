@@ -47,10 +47,10 @@ import errors.ServerError
 import errors.UnknownError
 import app.dialog.normalizeWhitespace as capitalizeWords
 import app.dialog.dpToPx
-import app.dialog.gone
+import app.dialog.hideView
 import extensions.registerForAction
 import app.dialog.showInformationError
-import app.dialog.visible
+import app.dialog.showView
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
@@ -455,7 +455,7 @@ import app.destinations.VouchersToProcessShowError
                         if (showMessage) {
                             fragment.otherCountryCardsState.value = true
                             val countryConversionMessageContainer = (fragment.binding as RefuelStationBinding).llOtherCountryDisabledCards
-                            countryConversionMessageContainer.visible()
+                            countryConversionMessageContainer.showView()
                             var country = fragment.requireContext().getString(2132019262)
                             // The country name shown defaults to one string and is replaced by the
                             // Spain string only when the country code is "ES".
@@ -467,15 +467,15 @@ import app.destinations.VouchersToProcessShowError
 
                         } else {
                             val countryConversionMessageContainer = (fragment.binding as RefuelStationBinding).llOtherCountryDisabledCards
-                            countryConversionMessageContainer.gone()
+                            countryConversionMessageContainer.hideView()
                         }
 
                         (fragment.binding as RefuelStationBinding).btnPaymentMethods.setOnClickListener(
                             RefuelClickListener(fragment, 4)
                         )
-                        (fragment.binding as RefuelStationBinding).fragmentPellaRiaMethod.visible()
+                        (fragment.binding as RefuelStationBinding).fragmentPellaRiaMethod.showView()
 
-                        (fragment.binding as RefuelStationBinding).llCardEmpty.gone()
+                        (fragment.binding as RefuelStationBinding).llCardEmpty.hideView()
 
                         ArrayList<PayMethod>().addAll(validCreditCards)
                         // The last favourite card in list order wins. If none is marked favourite,
@@ -498,13 +498,13 @@ import app.destinations.VouchersToProcessShowError
                         )
                     } else {
                         val ibanNotAvailable = (fragment.binding as RefuelStationBinding).llOtherCountryDisabledCards
-                        ibanNotAvailable.gone()
+                        ibanNotAvailable.hideView()
 
                         fragment.selectedPayMethod = null
 
-                        (fragment.binding as RefuelStationBinding).fragmentPellaRiaMethod.gone()
+                        (fragment.binding as RefuelStationBinding).fragmentPellaRiaMethod.hideView()
 
-                        (fragment.binding as RefuelStationBinding).llCardEmpty.visible()
+                        (fragment.binding as RefuelStationBinding).llCardEmpty.showView()
                         (fragment.binding as RefuelStationBinding).tvAddPaymentMethod.paint.isUnderlineText = true
                     }
                 }
@@ -555,7 +555,7 @@ import app.destinations.VouchersToProcessShowError
                 // Without an alliances card, the title is hidden and the compose view is given
                 // empty content, so no content from an earlier emission stays on screen.
                 if (alliancesCard != null) {
-                    (fragment.binding as RefuelStationBinding).tvAlliancesCards.visible()
+                    (fragment.binding as RefuelStationBinding).tvAlliancesCards.showView()
                     val alliancesComposeView = (fragment.binding as RefuelStationBinding).cvAlliancesCards
                     alliancesComposeView.setContent(
                         composableLambdaInstance(238885621, true, AlliancesCardsContent(
@@ -566,7 +566,7 @@ import app.destinations.VouchersToProcessShowError
                             ))
                     )
                 } else {
-                    (fragment.binding as RefuelStationBinding).tvAlliancesCards.gone()
+                    (fragment.binding as RefuelStationBinding).tvAlliancesCards.hideView()
                     (fragment.binding as RefuelStationBinding).cvAlliancesCards.setContent(
                         RefuelComposables.emptyContent
                     )
@@ -595,7 +595,7 @@ import app.destinations.VouchersToProcessShowError
                 if (state.isLoading) fragment.showLoading() else fragment.hideLoading()
                 val vouchers = state.vouchers
                 if (vouchers != null && vouchers.isNotEmpty()) {
-                    (fragment.binding as RefuelStationBinding).llVouchers.visible()
+                    (fragment.binding as RefuelStationBinding).llVouchers.showView()
                     (fragment.binding as RefuelStationBinding).vouchersCounter.setCount(vouchers.size)
                     (fragment.binding as RefuelStationBinding).llVouchers.setOnClickListener(ClickDispatcher(20, fragment, vouchers))
                 }

@@ -86,8 +86,8 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
 import extensions.dimensionToPixels
 import extensions.fromHtml
 import app.dialog.generateQrBitmap
-import app.dialog.hide
-import app.dialog.show
+import app.dialog.hideView
+import app.dialog.showView
 import kotlin.math.roundToInt
 import promoqr.PromoQrEvent
 import promoqr.PromoQrUiState
@@ -135,7 +135,7 @@ import promoqr.PromoQrUiState
                 // Null or empty lists leave the vouchers row as it was, with no count and no click
                 // listener.
                 if (!(vouchers.isNullOrEmpty())) {
-                    fragment.binding.llVouchers.show()
+                    fragment.binding.llVouchers.showView()
                     fragment.binding.voucherRechargeView.setAvailableVouchers(vouchers.size)
                     fragment.binding.llVouchers.setOnClickListener(FragmentClickListener(25, fragment, vouchers))
                 }
@@ -221,7 +221,7 @@ import promoqr.PromoQrUiState
                         logTagged(AppLogger.instance, "Test", "3")
                         if (fragment.shouldShowSteps) {
                             logTagged(AppLogger.instance, "Test", "4")
-                            fragment.binding.llContainerRfidBond.show()
+                            fragment.binding.llContainerRfidBond.showView()
                             fragment.binding.cvRfidBond.setContent(composableLambdaInstance(960275570, true, MgmButtonLambda(fragment, 14)))
                             logTagged(AppLogger.instance, "Test", "8")
                         } else {
@@ -231,7 +231,7 @@ import promoqr.PromoQrUiState
                     } else {
                         logTagged(AppLogger.instance, "Test", "6")
                         val function2 = FragmentAction(fragment, 21)
-                        fragment.binding.llContainerRfidAddPaymentMethod.show()
+                        fragment.binding.llContainerRfidAddPaymentMethod.showView()
                         fragment.binding.cvRfidAddPaymentMethod.setContent(
                             composableLambdaInstance(-93247427, true, FragmentContent(24, fragment, function2)),
                         )
@@ -344,20 +344,20 @@ import promoqr.PromoQrUiState
                     when (selectedCard.status!!.ordinal) {
                         0 -> {
                             val binding = fragment.binding
-                            fragment.binding.btnCardAction.show()
+                            fragment.binding.btnCardAction.showView()
                             fragment.actionText.value = fragment.getString(2132019788)
                             fragment.fallbackAction = RfidListAction(fragment, 2)
-                            binding.lyInfoCard.show()
-                            binding.tvTitle.hide()
-                            binding.tvInfoCard.show()
+                            binding.lyInfoCard.showView()
+                            binding.tvTitle.hideView()
+                            binding.tvInfoCard.showView()
                             binding.tvInfoCard.text = fragment.getString(2132019824)
-                            binding.btnShowRequestLink.hide()
+                            binding.btnShowRequestLink.hideView()
                         }
 
                         1 -> {
                             fragment.updateCardInfo()
                             val binding = fragment.binding
-                            binding.btnCardAction.show()
+                            binding.btnCardAction.showView()
                             fragment.actionText.value = fragment.getString(2132019817)
                             fragment.fallbackAction = RfidListAction(fragment, 1)
                         }
@@ -435,8 +435,8 @@ import promoqr.PromoQrUiState
                     // A new listener is added on every state with detail, so several listeners can
                     // stack up.
                     tabDetail.addOnTabSelectedListener(CollaboratorTabListener(fragment, infoFragment, infoCommercialFragment))
-                    fragment.binding.svCollaborator.show()
-                    fragment.binding.btnWantCollaboratorDetail.show()
+                    fragment.binding.svCollaborator.showView()
+                    fragment.binding.btnWantCollaboratorDetail.showView()
                 }
 
                 val urlDetail = state.urlDetail
@@ -480,13 +480,13 @@ import promoqr.PromoQrUiState
                 // Null or empty promotions show the error card instead of the carousel.
                 if (!(state.promotions as? Collection<*>).isNullOrEmpty()) {
                     fragment.binding.clPromotions.background = null
-                    fragment.binding.promoErrorCard.root.hide()
-                    fragment.binding.groupPromosCarrousel.show()
+                    fragment.binding.promoErrorCard.root.hideView()
+                    fragment.binding.groupPromosCarrousel.showView()
                     // Posted to the view so the carousel is set up after the current layout pass.
                     fragment.view?.post(androidx.lifecycle.h_2(13, fragment, state))
                 } else {
-                    fragment.binding.promoErrorCard.root.show()
-                    fragment.binding.groupPromosCarrousel.hide()
+                    fragment.binding.promoErrorCard.root.showView()
+                    fragment.binding.groupPromosCarrousel.hideView()
                 }
                 return
             }
@@ -521,8 +521,8 @@ import promoqr.PromoQrUiState
                     // Errors recolour the promotions background; a later state with promotions
                     // clears it back to null.
                     fragment.binding.clPromotions.setBackgroundColor(fragment.resources.getColor(2131100954))
-                    fragment.binding.promoErrorCard.root.show()
-                    fragment.binding.groupPromosCarrousel.hide()
+                    fragment.binding.promoErrorCard.root.showView()
+                    fragment.binding.groupPromosCarrousel.hideView()
                 } else if (event == TaldeTroPromotionsReload) {
                     // A reload request triggers a fresh promotions load, which comes back as a new
                     // state.

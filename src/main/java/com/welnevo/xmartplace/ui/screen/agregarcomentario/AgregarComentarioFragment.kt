@@ -7,8 +7,8 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.domain_data.AgregarComentarioData
 import databinding.FragmentAgregarComentarioBinding
-import app.dialog.gone
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.showView
 import navargs.AgregarComentarioFragmentArgs
 import writer.AppPreferences
 
@@ -62,7 +62,7 @@ class AgregarComentarioFragment : BaseBindingFragment<FragmentAgregarComentarioB
     private fun initView() {
         binding.include.run {
             tvTitle.text = getString(R.string.label_comment_navigation_title)
-            btnActionClose.visible()
+            btnActionClose.showView()
         }
 
 
@@ -70,8 +70,8 @@ class AgregarComentarioFragment : BaseBindingFragment<FragmentAgregarComentarioB
         // under that name unless the text differs.
         if (!user.isGuest) {
             binding.edtName.setText(user.name)
-            binding.tvLabelName.gone()
-            binding.tilName.gone()
+            binding.tvLabelName.hideView()
+            binding.tilName.hideView()
         }
         //valoracion inicial, la que venia en los argumentos
         binding.rbValoracion.rating = initialRating

@@ -5,7 +5,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.utils.Global
 import databinding.FragmentVuelingBinding
-import app.dialog.visible
+import app.dialog.showView
 
 class VuelingFragment : BaseBindingFragment<FragmentVuelingBinding>() {
     override fun init() {
@@ -21,7 +21,7 @@ class VuelingFragment : BaseBindingFragment<FragmentVuelingBinding>() {
         binding.bar.run {
             (requireActivity() as MActivity).setBottomBarVisible(false)
             tvTitle.text = getString(R.string.loyalty_card_name_related_vueling)
-            btnActionClose.visible()
+            btnActionClose.showView()
 
         }
 

@@ -30,10 +30,10 @@ import app.consumo.TabSelectionClickListener
 import app.ui.binding.ConsumoBinding
 import payment.method.view.PayMethodCardView
 import app.dialog.dpToPx
-import app.dialog.gone
+import app.dialog.hideView
 import extensions.roundDecimals
 import extensions.setupPagerIndicator
-import app.dialog.visible
+import app.dialog.showView
 import validation.Validators as FormatUtils
 import app.util.delegate.DelegatingHandler
 import app.card.options.CardOptionsPresenter
@@ -87,9 +87,9 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
      */
     fun loadTransactions(clearPrevious: Boolean) {
         pageNumber = 1
-        binding.llAnalisisRecarga.gone()
-        binding.llAnalisisRepostaje.gone()
-        binding.llAnalisisOthers.gone()
+        binding.llAnalisisRecarga.hideView()
+        binding.llAnalisisRepostaje.hideView()
+        binding.llAnalisisOthers.hideView()
         tabsAdapter?.items = emptyList()
 
         // Only a caller passing true refills the month details from pfmData already held; loadPfm
@@ -125,8 +125,8 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
     }
 
     fun showEmptyState() {
-        binding.includeEmptyCards.llCardsEmpty.visible()
-        binding.llContent.gone()
+        binding.includeEmptyCards.llCardsEmpty.showView()
+        binding.llContent.hideView()
 
     }
 
@@ -174,9 +174,9 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
 
     fun toggleChart() {
         if (binding.llGrafico.visibility == View.VISIBLE) {
-            binding.llGrafico.gone()
+            binding.llGrafico.hideView()
         } else {
-            binding.llGrafico.visible()
+            binding.llGrafico.showView()
         }
     }
 
@@ -191,7 +191,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
 
         first?.let { monthData ->
             if (monthData.refuelAmount > 0) {
-                binding.llAnalisisRepostaje.visible()
+                binding.llAnalisisRepostaje.showView()
                 // Fuel liters are rounded to 4 decimals and charge kWh to 3 decimals before
                 // formatting.
                 binding.tvAnalisisRepostaje.text = "%s€ / %sL.".format(FormatUtils.formatCents(monthData.refuelAmount), FormatUtils.formatDecimal(roundDecimals(4, monthData.fuelLiters)))
@@ -199,7 +199,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
             }
 
             if (monthData.chargeAmount > 0) {
-                binding.llAnalisisRecarga.visible()
+                binding.llAnalisisRecarga.showView()
                 binding.tvAnalisisRecarga.text = "%s€ / %skWh.".format(FormatUtils.formatCents(monthData.chargeAmount), FormatUtils.formatDecimal(roundDecimals(3, monthData.kwhConsumed)))
             }
 
@@ -207,7 +207,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
             // amount.
             monthData.productAmount?.let { top ->
                 val percentage = top.total
-                binding.llAnalisisOthers.visible()
+                binding.llAnalisisOthers.showView()
                 binding.tvAnalisisOthers.text = FormatUtils.formatCents(percentage)
             }
 
@@ -247,7 +247,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
         // Shows the analysis block only while the fragment is visible, so a late callback does not
         // touch a hidden screen.
         if (isVisible) {
-            binding.llAnalisis.visible()
+            binding.llAnalisis.showView()
         }
         super.hideLoading()
     }

@@ -65,8 +65,8 @@ import app.refuel.RefuelReceiver
 import app.refuel.RefuelStationArgs
 import app.refuel.ToWebAuthorizeCardAction
 import app.dialog.dpToPx
-import app.dialog.hide
-import app.dialog.show
+import app.dialog.hideView
+import app.dialog.showView
 import app.dialog.unregisterReceiverSafely as unregisterListener
 import app.dialog.registerReceiverSafely as registerListener
 import rules.Rule as ABBREVIATED_PREF_KEY
@@ -288,7 +288,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
                     evteRoViewModel.sendPhoneNumber(mobileNumber)
                 }
             } else {
-                binding.llWarningMbway.hide()
+                binding.llWarningMbway.hideView()
             }
             // The country warning appears for owners whose pay method country differs from the
             // stored country, including a pay method with no country.
@@ -343,7 +343,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
     fun setupPaymentWarning() {
         binding.llWarningMbway.apply {
-            show()
+            showView()
         }
 
         binding.imgInfoMbway.setOnClickListener(RefuelClickListener(this, 1))

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnevo.xmartplace.R
 import databinding.InformationErrorBinding
-import app.dialog.hide
-import app.dialog.show
+import app.dialog.hideView
+import app.dialog.showView
 import kotlinx.parcelize.Parcelize
 
 class InformationErrorFragment : InformationErrorFragmentBase() {
@@ -442,14 +442,14 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
         // called per mode.
         binding.viewAddCardResultAnimation.apply {
             setImageResource(image)
-            show()
+            showView()
         }
     }
 
     private fun setBody2(resource: String) {
         binding.textViewBody2.apply {
             text = resource
-            show()
+            showView()
         }
     }
 
@@ -460,7 +460,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     internal fun setPrimaryButton(text: String, onClick: () -> Unit) {
         binding.buttonPrimary.apply {
             setContent { InformationErrorFragmentSetPrimaryButtonClosure1x1(text, onClick)() }
-            show()
+            showView()
         }
     }
 
@@ -479,14 +479,14 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     private fun setTitle(resource: String) {
         binding.textViewTitle.apply {
             text = resource
-            show()
+            showView()
         }
     }
 
     private fun setBody1(resource: String) {
         binding.textViewBody.apply {
             text = resource
-            show()
+            showView()
         }
     }
 
@@ -494,7 +494,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     private fun setLottieImage(image: Int) {
         binding.viewAddCardResultAnimation.apply {
             setImageResource(image)
-            show()
+            showView()
         }
     }
 
@@ -503,13 +503,13 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
      */
     private fun setActionBar(title: String? = null) = binding.topbar.run {
         textViewActionbarTitle.text = title
-        actionBar.show()
+        actionBar.showView()
     }
 
     private fun setLottieAnim(animation: Int) {
         binding.viewAddCardResultAnimation.run {
             setAnimation(animation)
-            show()
+            showView()
         }
     }
 
@@ -517,12 +517,12 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
         title: String? = null,
         message: String
     ) = with(binding) {
-        cvWarningBalloonContainer.show()
+        cvWarningBalloonContainer.showView()
         // With no title the title view is hidden, so only the body shows in the warning balloon.
         title?.let {
             textViewAlertTitle.text = title
         } ?: kotlin.run {
-            textViewAlertTitle.hide()
+            textViewAlertTitle.hideView()
         }
         textViewAlertBody.text = message
     }
@@ -552,7 +552,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     internal fun setSecondaryButton(text: String ,onClick: () -> Unit){
         binding.buttonSecondary.apply {
             setContent { InformationErrorFragmentSetSecondaryButtonClosure1x1(text, onClick)() }
-            show()
+            showView()
         }
     }
 

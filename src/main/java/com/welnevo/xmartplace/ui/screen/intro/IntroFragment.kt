@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.card.options.FragmentBackCallback
-import app.dialog.gone
-import app.dialog.toVisible
+import app.dialog.hideView
+import app.dialog.showView
 import app.forms.SafeClickListener
 import app.intro.actions.IntroBaseFragment
 import app.intro.actions.IntroButtonsLoginContent
@@ -67,8 +67,8 @@ class IntroFragment :
         // The container is shown and the intro animation hidden before the buttons get their
         // content.
         with(binding) {
-            rlIntroContainer.toVisible()
-            lottieOpenIntro.gone()
+            rlIntroContainer.showView()
+            lottieOpenIntro.hideView()
             composeTop.setContent { IntroButtonsTopContent() }
             btnLogin.setContent { IntroButtonsLoginContent() }
             // SafeClickListener wraps the handler so clicks go through it rather than straight to

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import android.widget.LinearLayout
 import app.consent.CookiesTermsFilter
 import app.dialog.navigateTo
-import app.dialog.toVisible
+import app.dialog.showView
 import app.dialog2.CookieConsentDialog
 import app.intro.actions.GenericLayoutData
 import app.intro.actions.OnBoardingLambda
@@ -67,7 +67,7 @@ class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
 
         (requireActivity() as MActivity).let {
             with(binding) {
-                llOnBoardingContainer.toVisible()
+                llOnBoardingContainer.showView()
                 // The cookie check is started before super.init(), and loading is shown while the
                 // result is pending.
                 termsViewModel.let { vm ->

@@ -21,7 +21,7 @@ import app.theme2.Dimens2
 import android.view.View
 import android.widget.TextView
 import app.dialog.buildStyledText
-import app.dialog.gone
+import app.dialog.hideView
 import app.recharge.DialogDismissListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnevo.xmartplace.api.models.analytic.EventModel
@@ -198,7 +198,7 @@ class MgmButtonLambda(
                     val hiddenMessageView = bottomSheetDialog.findViewById<TextView>(2131364048)
                     // This is the same view id that received the formatted message at 460. It is
                     // hidden here, so the pending text in 2131364049 is shown instead.
-                    hiddenMessageView?.gone()
+                    hiddenMessageView?.hideView()
                     title = f.getString(2132018874)
                     val pendingMessageView = bottomSheetDialog.findViewById<TextView>(2131364049)
                     if (pendingMessageView != null) {

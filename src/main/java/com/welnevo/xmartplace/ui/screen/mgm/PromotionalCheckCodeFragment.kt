@@ -14,10 +14,10 @@ import com.welnevo.xmartplace.ui.components.FilledGowButton
 import com.welnevo.xmartplace.ui.screen.MActivity
 import databinding.FragmentPromotionalCheckCodeBinding
 import app.dialog.buildHighlightedText
-import app.dialog.gone
+import app.dialog.hideView
 import app.dialog.hideKeyboard
 import extensions.linkViewToScrollContainer
-import app.dialog.visible
+import app.dialog.showView
 import app.network.observeEvents
 import app.network.observeState
 import writer.AppPreferences as UserSession
@@ -77,7 +77,7 @@ class PromotionalCheckCodeFragment :
         (requireActivity() as MActivity).setBottomBarVisible(false)
 
         with(binding) {
-            lyInfoMGM.gone()
+            lyInfoMGM.hideView()
             // Starts from a clear field with no error, so an error left from an earlier view is
             // not shown.
             edtCode.clearError()
@@ -98,7 +98,7 @@ class PromotionalCheckCodeFragment :
             }
 
             tvInfo.setOnClickListener {
-                lyInfoMGM.visible()
+                lyInfoMGM.showView()
             }
         }
 
@@ -200,7 +200,7 @@ class PromotionalCheckCodeFragment :
      * in view.
      */
     fun showErrorMessage(message: String) = with(binding) {
-        lyInfoMGM.visible()
+        lyInfoMGM.showView()
         hideCodeKeyboard()
         errorVisible.value = true
 

@@ -20,8 +20,8 @@ import app.ui2.StyledButton
 import dagger.hilt.android.AndroidEntryPoint
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListBinding
 import app.error.ErrorDisplayer
-import app.dialog.gone
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.showView
 import logging.AppLogger
 import writer.AppPreferences
 import app.theme2.Dimens2
@@ -79,8 +79,8 @@ class PromotionalCodeListFragment : HiltPromotionalCodeListFragment<PromotionalC
             (requireActivity() as MActivity).setBottomBarVisible(false)
             toolbar.tvTitle.text = getString(R.string.home_promotional_code_list_label)
 
-            toolbar.btnActionBack.gone()
-            toolbar.btnActionClose.visible()
+            toolbar.btnActionBack.hideView()
+            toolbar.btnActionClose.showView()
 
             // The mode from the navigation arguments picks the button label here and the
             // destination in navigate() and the button's onClick; all three must change together.

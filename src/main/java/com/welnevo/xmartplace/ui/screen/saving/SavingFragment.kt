@@ -10,8 +10,8 @@ import app.loyalty.FunctionObserver
 import app.pairing.handlers.PairingClickListener
 import app.saving.SavingView
 import app.saving.SavingCallbacks
-import app.dialog.gone
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.showView
 import formatting.formatDecimal
 import app.utils.getYear
 import android.os.Handler
@@ -106,11 +106,11 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
                 // Both cards are hidden only when all three balances are zero. Avios are checked
                 // here but never counted in the totals.
                 if (data.carrefourBalanceEur == 0.0 && data.loyaltyBalancePoints == 0 && data.aviosBalancePoints == 0.0) {
-                    binding.savingChartCard.gone()
-                    binding.cardGroup.gone()
+                    binding.savingChartCard.hideView()
+                    binding.cardGroup.hideView()
                 } else {
-                    binding.savingChartCard.visible()
-                    binding.cardGroup.visible()
+                    binding.savingChartCard.showView()
+                    binding.cardGroup.showView()
                 }
 
                 // Loyalty points count 1000 points to the euro

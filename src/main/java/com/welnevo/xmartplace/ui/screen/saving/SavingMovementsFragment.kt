@@ -7,8 +7,8 @@ import app.saving.SavingMovementsAdapter
 import app.saving.BaseSavingMovementsFragment
 import app.saving.LoadMovementsCoroutine as LoadSavingMovementsCoroutine
 import app.saving.SavingMovementsCallback
-import app.dialog.gone
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.showView
 import formatting.formatDecimal
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -114,17 +114,17 @@ class SavingMovementsFragment : BaseSavingMovementsFragment<FragmentListBinding>
         // Switches from the empty state to the list. The two helpers toggle the same three views
         // in opposite ways.
         fun showMovements(fragment: SavingMovementsFragment) {
-            fragment.binding.emptyMovements.root.gone()
-            fragment.binding.rvTitle.visible()
-            fragment.binding.rvMovements.visible()
+            fragment.binding.emptyMovements.root.hideView()
+            fragment.binding.rvTitle.showView()
+            fragment.binding.rvMovements.showView()
         }
 
         fun showEmptyState(fragment: SavingMovementsFragment) {
             // Tracks the screen again. By this point the category title is usually set.
             fragment.trackScreen()
-            fragment.binding.emptyMovements.root.visible()
-            fragment.binding.rvTitle.gone()
-            fragment.binding.rvMovements.gone()
+            fragment.binding.emptyMovements.root.showView()
+            fragment.binding.rvTitle.hideView()
+            fragment.binding.rvMovements.hideView()
         }
     }
 }

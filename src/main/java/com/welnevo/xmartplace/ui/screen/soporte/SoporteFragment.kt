@@ -11,7 +11,7 @@ import base.BaseBindingFragment
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import databinding.SoporteBinding
-import app.dialog.hide
+import app.dialog.hideView
 
 class SoporteFragment : BaseBindingFragment<SoporteBinding>() {
     companion object {
@@ -27,7 +27,7 @@ class SoporteFragment : BaseBindingFragment<SoporteBinding>() {
         // match.
         val phone = getString(R.string.support__screen_phone_number)
         binding.bar.tvTitle.text = getString(R.string.menu_item_soporte)
-        binding.bar.btnActionClose.hide()
+        binding.bar.btnActionClose.hideView()
         binding.itemEmail.setOnClickListener { findNavController().navigate(R.id.soporteEnviarFragment) }
         // The order of appends matters: the span range below is measured while the text is being
         // built.

@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.soporteenviar
 import base.BaseBindingFragment
 import com.welnevo.xmartplace.R
 import databinding.SoporteEnviarBinding
-import app.dialog.hide
+import app.dialog.hideView
 import writer.AppPreferences
 import presenters.SoporteEnviarPresenter
 import views.SoporteEnviarView
@@ -22,7 +22,7 @@ class SoporteEnviarFragment : BaseBindingFragment<SoporteEnviarBinding>(), Sopor
     override fun init() {
 
         binding.bar.tvTitle.text = getString(R.string.label_send_email_to_us)
-        binding.bar.btnActionClose.hide()
+        binding.bar.btnActionClose.hideView()
         // Each edit text is paired with its own input layout.
         asignaWatcher(binding.edtEmail, binding.tilEmail)
         asignaWatcher(binding.edtAsunto, binding.tilAsunto)

@@ -11,9 +11,8 @@ import app.ui.binding.ChargeAssessmentBinding
 import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
-import app.dialog.gone
 import app.dialog.hideView
-import app.dialog.visible
+import app.dialog.showView
 import writer.AppPreferences
 import app.charge.assessment.ChargeAssessmentFragmentBase
 import app.charge.assessment.ValoracionFragmentArgs
@@ -122,13 +121,13 @@ class ChargeAssessmentFragment : ChargeAssessmentFragmentBase<ChargeAssessmentBi
         // Loyalty users see the savings block. Everyone else sees the loyalty info and the
         // register button.
         if (user.hasLoyalty) {
-            binding.llSaving.visible()
-            binding.tvInfoLoyalty.gone()
-            binding.btnRegister.gone()
+            binding.llSaving.showView()
+            binding.tvInfoLoyalty.hideView()
+            binding.btnRegister.hideView()
         } else {
-            binding.llSaving.gone()
-            binding.tvInfoLoyalty.visible()
-            binding.btnRegister.visible()
+            binding.llSaving.hideView()
+            binding.tvInfoLoyalty.showView()
+            binding.btnRegister.showView()
         }
     }
 

@@ -38,8 +38,8 @@ import app.AppProvider
 import bindings.BarBinding
 import events.createEventModel
 import extensions.asLiveData
-import app.dialog.hide
-import app.dialog.show
+import app.dialog.hideView
+import app.dialog.showView
 import logging.AppLogger
 import navigation.navController
 import numbers.toRoundedInt
@@ -174,7 +174,7 @@ class FichaEstacionFragment : BaseBindingFragment<BarBinding>() {
             val mbwayCode = c.phone
             if (mbwayCode != null) evteRoViewModel.getMbwayWarning(mbwayCode)
         } else {
-            binding.llWarningMbway.hide()
+            binding.llWarningMbway.hideView()
         }
 
         binding.cardSelectedView.setCard(c)
@@ -234,8 +234,8 @@ class FichaEstacionFragment : BaseBindingFragment<BarBinding>() {
 
     /** Muestra el aviso de MB WAY y lo oculta al pulsar cerrar. */
     private fun hideMbwayWarningOnClose() {
-        binding.llWarningMbway.show()
-        binding.imgCloseWarningMbway.setOnClickListener { binding.llWarningMbway.hide() }
+        binding.llWarningMbway.showView()
+        binding.imgCloseWarningMbway.setOnClickListener { binding.llWarningMbway.hideView() }
     }
 
     /** Inicia la carga de combustible mostrando loading y construyendo el request. */

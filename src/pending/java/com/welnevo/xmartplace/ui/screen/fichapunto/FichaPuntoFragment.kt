@@ -52,12 +52,12 @@ import dialogs.VoucherSelectorDialog
 import app.dialog.normalizeWhitespace as capitalizeWords
 import extensions.formatAmount
 import app.dialog.formatDecimal
-import app.dialog.gone
+import app.dialog.hideView
 import app.dialog.hideKeyboard
-import app.dialog.invisible
+import app.dialog.makeInvisible
 import extensions.plugTypeName
 import extensions.roundPrice
-import app.dialog.visible
+import app.dialog.showView
 import formatting.DateUtils
 import io.socket.emitter.Emitter
 import writer.AppPreferences
@@ -393,7 +393,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
                     rechargeViewModel.validateMbwayPhone(it)
                 }
             } else {
-                binding.llWarningMbway.gone()
+                binding.llWarningMbway.hideView()
             }
 
             with(binding) {
@@ -587,8 +587,8 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         if (chargePoints.size == 1) {
             val serialNumber = binding.tvChargerSerialNumber
             serialNumber.text = chargePoints.first().chargerId
-            serialNumber.visible()
-            binding.chargerTextInput.invisible()
+            serialNumber.showView()
+            binding.chargerTextInput.makeInvisible()
         } else {
             chargerAdapter = ChargerAdapter(
                 requireContext(),
@@ -679,8 +679,8 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
 
         with(binding) {
             if (user.isInvoiced()) {
-                llMetodoPago.gone()
-                llFacturacion.visible()
+                llMetodoPago.hideView()
+                llFacturacion.showView()
             } else {
                 val balanceStats = AppProvider.getInstance().loyaltyPoints
                 val builder = SpannableStringBuilder()
@@ -728,7 +728,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         }
 
         binding.ivFichaPuntoCloseDisclaimer.setOnClickListener {
-            binding.clFichaPuntoDisclaimer.gone()
+            binding.clFichaPuntoDisclaimer.hideView()
         }
 
         binding.scanQr.setOnClickListener {
@@ -746,7 +746,7 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
         }
 
         binding.ivFichaPuntoCloseDisclaimer.setOnClickListener {
-            binding.clFichaPuntoDisclaimer.gone()
+            binding.clFichaPuntoDisclaimer.hideView()
         }
 
         binding.llNoVouchers.setOnClickListener {
@@ -825,14 +825,14 @@ class FichaPuntoFragment : BaseBindingFragment<FragmentFichaPuntoBinding>(), Rem
                 val payMethod = data?.getSerializableExtra("serializable_data") as PayMethod?
                 if (payMethod != null) {
                     with(binding) {
-                        llCardFull.visible()
-                        llCardEmpty.gone()
-                        dividerMetodoPago.gone()
+                        llCardFull.showView()
+                        llCardEmpty.hideView()
+                        dividerMetodoPago.hideView()
                         selectedPayMethod = payMethod
                         onPayMethodSelected(payMethod, false)
                         selectedMethods.add(payMethod)
                         if (selectedMethods.size > 1) {
-                            dividerMetodoPago.visible()
+                            dividerMetodoPago.showView()
                         }
                     }
                 }

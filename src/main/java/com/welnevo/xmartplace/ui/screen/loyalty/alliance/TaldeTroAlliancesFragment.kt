@@ -191,9 +191,9 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
         }
         (this.binding.bar.tvTitle as TextView).text = getString(R.string.alliance)
         val btnActionBack: ImageView = this.binding.bar.btnActionBack as ImageView
-        ViewExtensionsKt.hide(btnActionBack)
+        ViewExtensionsKt.hideView(btnActionBack)
         val btnActionClose: ImageView = this.binding.bar.btnActionClose as ImageView
-        ViewExtensionsKt.show(btnActionClose)
+        ViewExtensionsKt.showView(btnActionClose)
         // Observers are tied to viewLifecycleOwner so they stop with the view and are not
         // duplicated when the view is recreated.
         viewModel.alliancesData.observe(viewLifecycleOwner, CallbackWrapper(7, AllianceLiveDataUpdater(this, 0)))

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.dialog.dpToPx
 import app.dialog.formatRemainingTime
 import app.dialog.generateQrBitmap
-import app.dialog.toVisible
+import app.dialog.showView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.QrResult
 import kotlin.math.roundToInt
@@ -36,7 +36,7 @@ class ClubGroupScreenQrFragment : ClubGroupScreenQrFragmentBase() {
             is QrResultEvent -> when (val result = state.qrResult) {
                 is QrResult.ClubGroupZCode -> {
                     binding.layoutQr.apply {
-                        root.toVisible()
+                        root.showView()
                         ivQr.setImageBitmap(
                             generateQrBitmap(
                                 content = result.zCode,
@@ -46,16 +46,16 @@ class ClubGroupScreenQrFragment : ClubGroupScreenQrFragmentBase() {
                     }
                     binding.tvCardTitle.text = getString(R.string.qr_club_card_title)
                     binding.tvCardNumber.text = result.id
-                    binding.lyInfoCard.toVisible()
-                    binding.tvQrCountBackHeader.toVisible()
+                    binding.lyInfoCard.showView()
+                    binding.tvQrCountBackHeader.showView()
                     binding.ivCard.apply {
                         setImageResource(R.drawable.ic_heart_filled)
-                        toVisible()
+                        showView()
                     }
                     // Rewritten on every QrResultEvent, so the countdown only advances as often as
                     // new events arrive.
                     binding.tvQrCountBack.text = state.remainingSeconds.formatRemainingTime()
-                    binding.tvQrCountBack.toVisible()
+                    binding.tvQrCountBack.showView()
                 }
 
                 else -> Unit
@@ -79,7 +79,7 @@ class ClubGroupScreenQrFragment : ClubGroupScreenQrFragmentBase() {
         binding.cvQrCard.setCardBackgroundColor(requireContext().getColor(R.color.ds_teal_light_ui2))
         listOf(binding.tvCardTitle, binding.tvCardNumber).forEach { it.setTextColor(requireContext().getColor(R.color.ds_teal_base)) }
         binding.tvQrInfo.text = getString(R.string.qr_club_card_info_hint)
-        binding.ivCard.toVisible()
+        binding.ivCard.showView()
         // Both close buttons go through goBack, which only pops the back stack.
         listOf(binding.btnActionClose, binding.btnBottomClose).forEach { it.setOnClickListener {
             goBack()

@@ -9,8 +9,8 @@ import app.dialog.dpToPx
 import app.dialog.findNavControllerOrNull
 import app.dialog.formatRemainingTime
 import app.dialog.generateQrBitmap
-import app.dialog.toHidden
-import app.dialog.toVisible
+import app.dialog.showView
+import app.dialog.hideView
 import app.forms.NotificationType
 import app.forms.RatingDefaults
 import writer.AppPreferences
@@ -59,7 +59,7 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
                     is QrResult.LoyaltyZCode -> {
                         binding.apply {
                             layoutQr.apply {
-                                root.toVisible()
+                                root.showView()
                                 ivQr.setImageBitmap(
                                     generateQrBitmap(
                                         content = result.zCode,
@@ -76,9 +76,9 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
                                 tvCardTitle.text = getString(R.string.help_title_ongoing_loyalty_welnevo)
 
                             tvCardNumber.text = result.id
-                            lyInfoCard.toVisible()
-                            tvQrCountBackHeader.toVisible()
-                            tvQrCountBack.toVisible()
+                            lyInfoCard.showView()
+                            tvQrCountBackHeader.showView()
+                            tvQrCountBack.showView()
                             tvQrCountBack.text = state.remainingSeconds.formatRemainingTime()
                         }
                     }
@@ -166,9 +166,9 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
                         cardId = cardId,
                     )
                 }
-                toVisible()
+                showView()
             }
-        } ?: binding.llContainerBtnClubGroupQR.toHidden()
+        } ?: binding.llContainerBtnClubGroupQR.hideView()
     }
 
     // ────────────────────────────────────────────────────────────────────────
@@ -309,9 +309,9 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
      */
     private fun showClubGroupQrLoading(loading: Boolean) {
         binding.apply {
-            llContainerBtnClubGroupQR.toVisible()
-            if (loading) pbBtnClubGroupQR.toVisible() else pbBtnClubGroupQR.toHidden()
-            if (loading) btnClubGroupQR.toHidden() else btnClubGroupQR.toVisible()
+            llContainerBtnClubGroupQR.showView()
+            if (loading) pbBtnClubGroupQR.showView() else pbBtnClubGroupQR.hideView()
+            if (loading) btnClubGroupQR.hideView() else btnClubGroupQR.showView()
         }
     }
 
@@ -324,7 +324,7 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
     private fun onLoyaltyError(throwable: Throwable?) {
         showClubGroupQrLoading(false)
         // Hidden after showClubGroupQrLoading(false), which had just made the container visible.
-        binding.llContainerBtnClubGroupQR.toHidden()
+        binding.llContainerBtnClubGroupQR.hideView()
     }
 
     companion object {

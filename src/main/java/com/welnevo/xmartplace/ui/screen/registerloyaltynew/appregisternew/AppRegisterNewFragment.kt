@@ -11,8 +11,8 @@ import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel
 import databinding.FragmentNewAppregisterBinding
 import app.terms2.TermsCategory
-import app.dialog.gone
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.showView
 import registerform.BaseRegisterFragment
 import registerform.CharLimitError
 import app.ui.dispatch.FieldError
@@ -144,8 +144,8 @@ class AppRegisterNewFragment : BaseRegisterFragment<FragmentNewAppregisterBindin
         appViewModel.terms = termsViewModel.success
         // Acceptance controls stay hidden and the loader shows until the terms observer (selector
         // 0) handles the loaded terms.
-        binding.groupAcceptance.gone()
-        binding.includeLoadingLoyalty.clLoadingLoyalty.visible()
+        binding.groupAcceptance.hideView()
+        binding.includeLoadingLoyalty.clLoadingLoyalty.showView()
         termsViewModel.loadTermsByCategory(TermsCategory.GENERAL)
         termsViewModel.success.observe(viewLifecycleOwner, RegisterObserver(this, 0))
         binding.tvPrivacyPolicy.setText(

@@ -14,9 +14,9 @@ import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCodeListFragment
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.termsnew.TermsV2ViewModel
 import databinding.FragmentConsentNewBinding
 import errors.showError
-import app.dialog.gone
-import app.dialog.invisible
-import app.dialog.visible
+import app.dialog.hideView
+import app.dialog.makeInvisible
+import app.dialog.showView
 import mapper.mapToConsentItem
 import navigation.NavigationUtils
 import writer.AppPreferences
@@ -169,13 +169,13 @@ class ConsentNewFragment: BaseFragment<FragmentConsentNewBinding>(){
             binding.layoutRegisterFooter
         )) {
             if (isButtonVisibleAndShowingPrivacyPolicy)
-                view.visible()
+                view.showView()
             else
-                view.gone()
+                view.hideView()
         }
         // The toolbar back button is made invisible rather than gone, which keeps the title in the
         // same position; back presses are swallowed separately.
-        binding.include.btnActionBack.invisible()
+        binding.include.btnActionBack.makeInvisible()
         binding.include.tvTitle.text = title
     }
 

@@ -17,8 +17,8 @@ import com.welnevo.xmartplace.domain_data.imageFor
 import validation.Validators
 import app.dialog.buildStyledText as buildSpannedText
 import app.dialog.toSpanned as cleanText
-import app.dialog.hide
-import app.dialog.show
+import app.dialog.hideView
+import app.dialog.showView
 import androidx.core.content.ContextCompat.getDrawable
 
 class VoucherItemView(
@@ -54,21 +54,21 @@ class VoucherItemView(
             // expiring; a near-expiry voucher shows the alert card instead.
             voucherData.date?.takeIf { !it.isNullOrBlank() }?.apply {
                 if (!voucherData.expirationClose) {
-                    tvValidDate.show()
+                    tvValidDate.showView()
                     tvValidDate.text = String.format(context.getString(R.string.voucher_valid_date), voucherData.date)
                 }
             }
 
             if (voucherData.expirationClose) {
-                cvAlertExpiration.show()
+                cvAlertExpiration.showView()
                 // This hides the valid date even if it was shown above, so the alert replaces it.
-                tvValidDate.hide()
+                tvValidDate.hideView()
                 voucherData.date?.apply {
                     tvAlertExpirationDate.text =
                         context.getString(R.string.voucher_time_alert_expiration, Validators.daysFromDate(this))
                 }
             } else {
-                cvAlertExpiration.hide()
+                cvAlertExpiration.hideView()
 
             }
 
@@ -83,7 +83,7 @@ class VoucherItemView(
                         textAmountLeft, listOf(number)
                     )
                 tvAmountLeft.text = spannedText
-                llPendingCharge.show()
+                llPendingCharge.showView()
                 progressBar.progress = voucherData.percentValue
             }
             // These lines run after the pendingValue block and override its show(): fixed vouchers
