@@ -20,6 +20,10 @@ import com.welnevo.xmartplace.ui.components.GowTextField
 import databinding.BindingTask
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+import app.ui2.ViewFinder as ViewLookup
 import service.ServiceHolder
 import app.card.options.CardOptionsPresenter
 import app.consumo.ConsumoScreenContract
@@ -38,7 +42,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 // Shared implementation whose behaviour is selected by [variant].
-class PfmHolder : BindingTask, Callback<ResponsePFM> {
+class PfmHolder : BindingTask, Callback<ResponsePFM>, ViewBinding {
 
     /**
      * Selects which interface implementation is active; each override casts runtimePocketHolder to
@@ -282,9 +286,25 @@ class PfmHolder : BindingTask, Callback<ResponsePFM> {
         }
     }
 
+    /**
+     * Only variant 9 holds a LinearLayoutCompat (see bind); every other variant is assumed to hold
+     * a CardView.
+     */
+    override fun getRoot(): View = when (variant) {
+        9 -> runtimePocketHolder as LinearLayoutCompat
+        else -> runtimePocketHolder as CardView
+    }
+
     companion object {
-        /** The collaborators list's header row (counter_section_header): it binds only its root. */
         @JvmStatic
-        fun bind(view: View): ViewBinding = ViewBinding { view }
+        fun bind(view: View): PfmHolder {
+            // Fails fast if the required child view is absent, naming its resource in the message.
+            if (ViewLookup.findChildViewById(view, 2131362507) as TextView? == null) {
+                val resourceName = view.resources.getResourceName(2131362507)
+                throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+            }
+            // Variant 9 marks the LinearLayoutCompat root that getRoot returns.
+            return PfmHolder(view as LinearLayoutCompat, 9)
+        }
     }
 }

@@ -7,9 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputContentInfo
-import android.widget.TextView
-import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.cardview.widget.CardView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -77,13 +74,11 @@ import timing.ElapsedTimeProvider
 import app.ui2.ClassNames
 import ui.MainHandlers
 import ui.UserInfoJson
-import ui.ViewLookup
 import userinfo.UserInfo
-import androidx.viewbinding.ViewBinding
 import viewmodel.ContextComponent
 import viewmodel.ViewModelResolver
 
-class PfmHolder : ViewBinding, SpecProvider, OnCompleteListener<Any?>, LoyaltyNavAction,
+class PfmHolder : SpecProvider, OnCompleteListener<Any?>, LoyaltyNavAction,
     ElapsedTimeProvider, ModelDeserializer, LoaderFactory, AssetFetcherSource,
     UriFetcherSource {
     constructor(clock: Clock) {
@@ -173,15 +168,6 @@ class PfmHolder : ViewBinding, SpecProvider, OnCompleteListener<Any?>, LoyaltyNa
     override fun buildFetcher(manager: AssetManager?, path: String?): DataFetcher<*> =
         k_2(manager, path, 1)
 
-    /**
-     * Only variant 9 holds a LinearLayoutCompat (see bind); every other variant is assumed to hold
-     * a CardView.
-     */
-    override fun getRoot(): View = when (variant) {
-        9 -> runtimePocketHolder as LinearLayoutCompat
-        else -> runtimePocketHolder as CardView
-    }
-
     override fun build(registry: LoaderRegistry?): Loader = when (variant) {
         26 -> {
             val manager = runtimePocketHolder as AssetManager
@@ -267,18 +253,5 @@ class PfmHolder : ViewBinding, SpecProvider, OnCompleteListener<Any?>, LoyaltyNa
 
     override fun onComplete(task: Task<Any?>) {
         (runtimePocketHolder as CountDownLatch).countDown()
-    }
-
-    companion object {
-        @JvmStatic
-        fun bind(view: View): PfmHolder {
-            // Fails fast if the required child view is absent, naming its resource in the message.
-            if (ViewLookup.findChildViewById(view, 2131362507) as TextView? == null) {
-                val resourceName = view.resources.getResourceName(2131362507)
-                throw NullPointerException("Missing required view with ID: ".plus(resourceName))
-            }
-            // Variant 9 marks the LinearLayoutCompat root that getRoot returns.
-            return PfmHolder(view as LinearLayoutCompat, 9)
-        }
     }
 }
