@@ -2,8 +2,8 @@ package formatting
 
 import validation.Validators
 
-/** An amount as the screens print it: grouping separators and up to four decimals (Validators.formatDecimal). */
-fun Number.format(): String = Validators.formatDecimal(toDouble())
+/** An invoice's amount in cents as the screens print it in euros, two decimals (Validators.formatCents): 1125 is "11.25". */
+fun Number.format(): String = Validators.formatCents(toInt())
 
 /** An amount with two decimals, cut rather than rounded (Validators.formatMoney). */
 fun Double.formatMoney(): String = Validators.formatMoney(this)

@@ -12,6 +12,11 @@ import writer.AppPreferences as UserSession
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavigationActions
 import app.ui.screens.ReactivateUserDialog as DeferredTermsDialog
+import app.databinding.FragmentGalneBexBinding
+import app.dialog.showView
+import app.nearby.RouteItemComparator
+import com.welnevo.xmartplace.api.models.pathing.RouteM
+import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 
 /**
@@ -49,6 +54,72 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
                 // The response is published only after the user and the loyalty data have been
                 // saved.
                 viewModel.signUpResponse.postValue(response)
+                return Unit
+            }
+            5 ->
+            {
+                val route = p1 as RouteM
+                // The route's id tells how the dialog closed: -1 its saved route was removed
+                // (RouteSaveCallback), 0 never saved, else saved under that id.
+                val status = route.id
+                val fragment = primary as GalneBexFragment
+                // A status of -1 only clears the search text and leaves the lists untouched. A
+                // status of 0 shows the empty state. Any other status replaces the results.
+                if (status != -1)
+                {
+                    if (status != 0)
+                    {
+                        fragment.currentRoute = route
+                        val searchRoute = secondary as RouteM
+                        if (!searchRoute.isDiesel)
+                        {
+                            fragment.rechargeRouteItems = ArrayList()
+                            val list = searchRoute.chargePoints
+                            // Sorting works in place on the list of the search route itself, and
+                            // is skipped when there are fewer than two items.
+                            if (list.size > 1)
+                            {
+                                list.sortWith(RouteItemComparator(fragment, 0))
+                            }
+                            // The route's items and the route list are separate lists with the same items, so
+                            // changing one does not change the other.
+                            fragment.rechargeRouteItems.addAll(searchRoute.chargePoints)
+                            fragment.rechargeRouteStations = ArrayList()
+                            fragment.rechargeRouteStations.addAll(searchRoute.chargePoints)
+                        }
+                        else
+                        {
+                            fragment.dieselRouteItems = ArrayList()
+                            val list = searchRoute.stations
+                            if (list.size > 1)
+                            {
+                                list.sortWith(RouteItemComparator(fragment, 1))
+                            }
+                            fragment.dieselRouteItems.addAll(searchRoute.stations)
+                            // The route's items and the route list are separate lists with the same items.
+                            fragment.dieselRouteStations = ArrayList()
+                            fragment.dieselRouteStations.addAll(searchRoute.stations)
+                        }
+                        fragment.hasNoResults = false
+                        fragment.showNoResults(false)
+                        val layout = (fragment.binding as FragmentGalneBexBinding).llLista
+                        layout.showView()
+                    }
+                    else
+                    {
+                        fragment.hasNoResults = true
+                        fragment.showNoResults(true)
+                        val layout = (fragment.binding as FragmentGalneBexBinding).llLista
+                        layout.showView()
+                    }
+                }
+                else
+                {
+                    fragment.hasNoResults = true
+                    val text = (fragment.binding as FragmentGalneBexBinding).searchInput.text
+                    text?.clear()
+                }
+
                 return Unit
             }
             12 ->

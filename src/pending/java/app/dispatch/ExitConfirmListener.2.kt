@@ -321,76 +321,12 @@ import java.util.concurrent.CancellationException
             }
 
 
-// The constructor for case 22 and the branches of cases 5, 8, 14 and 22 and the former else branch (a
+// The constructor for case 22 and the branches of cases 8, 14 and 22 and the former else branch (a
 // scroll state's pending amount), moved from ExitConfirmListener.kt:
     /**
      * This constructor always uses case 22, with h0_2.a as the secondary value.
      */
     constructor(primary: Function2<*, *, *>): this(22, primary, h0_2.a)
-            5 ->
-            {
-                val route = p1 as RouteM
-                val status = route.status
-                val fragment = primary as GalneBexFragment
-                // A status of -1 only clears the search text and leaves the lists untouched. A
-                // status of 0 shows the empty state. Any other status replaces the results.
-                if (status != -1)
-                {
-                    if (status != 0)
-                    {
-                        fragment.currentRoute = route
-                        val searchRoute = secondary as RouteM
-                        if (searchRoute.isChargerSearch)
-                        {
-                            fragment.chargers = ArrayList()
-                            val list = searchRoute.chargers
-                            // Sorting works in place on the list of the search route itself, and
-                            // is skipped when there are fewer than two items.
-                            if (list.size > 1)
-                            {
-                                list.sortWith(RouteItemComparator(fragment, 0))
-                            }
-                            // chargers and allChargers are separate lists with the same items, so
-                            // changing one does not change the other.
-                            fragment.chargers.addAll(searchRoute.chargers)
-                            fragment.allChargers = ArrayList()
-                            fragment.allChargers.addAll(searchRoute.chargers)
-                        }
-                        else
-                        {
-                            fragment.stations = ArrayList()
-                            val list = searchRoute.stations
-                            if (list.size > 1)
-                            {
-                                list.sortWith(RouteItemComparator(fragment, 1))
-                            }
-                            fragment.stations.addAll(searchRoute.stations)
-                            // stations and allStations are separate lists with the same items.
-                            fragment.allStations = ArrayList()
-                            fragment.allStations.addAll(searchRoute.stations)
-                        }
-                        fragment.hasNoResults = false
-                        fragment.showNoResults(false)
-                        val layout = (fragment.binding as FragmentGalneBexBinding).llLista
-                        CommonUtils.show(layout)
-                    }
-                    else
-                    {
-                        fragment.hasNoResults = true
-                        fragment.showNoResults(true)
-                        val layout = (fragment.binding as FragmentGalneBexBinding).llLista
-                        CommonUtils.show(layout)
-                    }
-                }
-                else
-                {
-                    fragment.hasNoResults = true
-                    val text = (fragment.binding as FragmentGalneBexBinding).searchInput.text
-                    text?.clear()
-                }
-
-                return Unit
-            }
             8 ->
             {
                 val structure = p1 as FileSwapTask

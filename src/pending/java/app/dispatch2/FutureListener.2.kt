@@ -1,11 +1,7 @@
 // Rest of FutureListener (app/dispatch2/FutureListener.kt), line for line as the first commit has them, with the imports only they
 // use: its branches 0, 2-8, 10-13, 15-17, 19-23 and 25-28 (merged library lambdas nothing in the app creates), then terminateSurface()
-// (called only by branch 8), and its branches 9 and 14 (1, the plug-in screen's error dialog, and the else, action 29, DradaNix's,
-// are back in the class, their ErrorDialog read as app.dialog2.MessageDialog). The built QR reader and charge receiver post 9 and 14,
-// which don't compile against the build: 9 drives CameraX through project-named builders and internals (builders.ValueHolder,
-// AnalysisBuilder, ImageAnalysisUseCase's analysisLock/analyzerRunner, LensFacingFilter, CameraChooser) that no file holds, and 14
-// is another version of RecargarVehiculoFragment's pricing (pollingTask, chargeState, chargeStarted, showChargeError, a
-// ChargeTimer), which the built first-commit screen doesn't hold; the class's else answers both with nothing.
+// (called only by branch 8). Branches 1 (the plug-in screen's error dialog), 9 (the QR reader's camera), 14 (the charge's pricing),
+// 18 (the route's path), 24 (the splash) and the else (action 29, DradaNix's) are back in the class.
 import accessibility.AccessibilityBridge
 import accessibility.BridgeView
 import adapters.FunctionAdapter
@@ -79,43 +75,14 @@ import java.util.Collections
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
-import analysis.AnalyzerAdapter
-import barcode.BarcodeAnalyzer
 import builders.ValueHolder
-import camera.AnalysisBuilder
-import camera.CameraChooser
-import camera.ImageAnalysisUseCase
-import cameraconfig.AnalysisConfig
 import cameraconfig.DeferrableSurface
-import cameraconfig.ImageOutputOptions
-import cameraconfig.LensFacingFilter
-import cameraconfig.MutableOptions
-import cameraconfig.OptionBundle
-import cameraprovider.LifecycleCameraProvider
 import concurrent.ListenableTask
-import app.ui.binding.ElectricChargeQRReaderBinding
-import app.ui.binding.RecargarVehiculoBinding
-import events.ChargeEvents
-import formatting.Formatters
-import jobs.WorkHandle
-import logging.AppLog
-import scanner.ScanCallback
-import textformat.TextFormatting
-import timers.ChargeTimer
 import uiutils.UiUtils
 import app.ui2.ButtonComposables
 import app.ui2.LogGate
-import android.util.DisplayMetrics
-import android.view.Display
-import android.widget.TextView
-import com.welnevo.xmartplace.api.models.evse.EvseInvoiceM
-import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
-import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model.Invoice
-import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 import java.util.ArrayList
-import java.util.LinkedHashSet
-import java.util.concurrent.ExecutorService
             0 -> {
                 val handler: Handler
                 // From API 28 the handler is asynchronous, so its messages are not held back by
@@ -430,174 +397,3 @@ import java.util.concurrent.ExecutorService
             }
         }
     }
-
-            9 -> {
-                val providerFuture = this.receiver as ListenableTask
-                val fragment = this.argument as ElectricChargeQRReaderFragment
-                val cameraProvider = providerFuture.get() as LifecycleCameraProvider
-                val metrics = DisplayMetrics()
-                val display: Display? = (fragment.getBinding() as ElectricChargeQRReaderBinding).previewView.display
-                // With no display the metrics stay 0x0, the ratio becomes 0.0/0 = NaN, and both
-                // distance comparisons are false, so aspectRatio ends up 1.
-                if (display != null) {
-                    display.getRealMetrics(metrics)
-                }
-                val widthPixels = metrics.widthPixels
-                val heightPixels = metrics.heightPixels
-                // The long side is divided by the short side, so orientation doesn't matter. For
-                // example, 1080x2400 gives 2.22, which is 0.44 from 16:9 and 0.89 from 4:3, so
-                // 16:9 is chosen.
-                val ratio = (if (widthPixels < heightPixels) heightPixels else widthPixels).toDouble() /
-                    (if (widthPixels > heightPixels) heightPixels else widthPixels)
-                // 0 selects 4:3, 1 selects 16:9, whichever is closer to the screen ratio
-                val aspectRatio: Int
-                if (Math.abs(ratio - 1.3333333333333333) <= Math.abs(ratio - 1.7777777777777777)) {
-                    aspectRatio = 0
-                } else {
-                    aspectRatio = 1
-                }
-                val previewBuilder = ValueHolder(11)
-                val aspectRatioOption = ImageOutputOptions.TARGET_ASPECT_RATIO
-                (previewBuilder.value as MutableOptions).insertOption(aspectRatioOption, aspectRatio)
-                val preview = previewBuilder.build()
-                preview.setSurfaceProvider((fragment.getBinding() as ElectricChargeQRReaderBinding).previewView.surfaceProvider)
-                val filters = LinkedHashSet<Any?>()
-                val lensFilter = LensFacingFilter()
-                lensFilter.lensFacing = 1
-                filters.add(lensFilter)
-                val cameraChooser = CameraChooser()
-                cameraChooser.filters = filters
-                val analysisBuilder = AnalysisBuilder(0)
-                analysisBuilder.options.insertOption(aspectRatioOption, aspectRatio)
-                analysisBuilder.options.insertOption(AnalysisConfig.BACKPRESSURE_STRATEGY, 0)
-                val options = analysisBuilder.options
-                var configuredAspectRatio: Any? = null
-                // Checks that target aspect ratio and target resolution are never both set. A
-                // missing option throws IllegalArgumentException, which here just means unset.
-                try {
-                    configuredAspectRatio = options.retrieveOption(aspectRatioOption)
-                } catch (e: IllegalArgumentException) {
-                    // option not set
-                }
-                if (configuredAspectRatio != null) {
-                    var configuredResolution: Any? = null
-                    try {
-                        configuredResolution = options.retrieveOption(ImageOutputOptions.TARGET_RESOLUTION)
-                    } catch (e: IllegalArgumentException) {
-                        // option not set
-                    }
-                    if (configuredResolution != null) {
-                        throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
-                    }
-                }
-                val analysisConfig = AnalysisConfig(OptionBundle.from(analysisBuilder.options))
-                val analysis = ImageAnalysisUseCase(analysisConfig)
-                val executor = fragment.cameraExecutor.value as ExecutorService
-                val scanCallback = ScanCallback(fragment, 0)
-                val analyzer = BarcodeAnalyzer(scanCallback)
-                // The analyzer is installed under the analysis lock, and the runner's analyzer and
-                // executor change together under the runner lock. The state is set to 1 and
-                // notifyActive fires only on the first install, when no analyzer was set.
-                synchronized(analysis.analysisLock) {
-                    val runner = analysis.analyzerRunner
-                    val adapter = AnalyzerAdapter(analyzer, 1)
-                    synchronized(runner.lock) {
-                        runner.analyzer = adapter
-                        runner.executor = executor
-                    }
-                    if (analysis.analyzer == null) {
-                        analysis.state = 1
-                        analysis.notifyActive()
-                    }
-                    analysis.analyzer = analyzer
-                }
-                // unbindAll runs first so use cases from an earlier bind don't stay attached. A
-                // bind failure is logged only when the fragment has a tag; otherwise it passes
-                // silently.
-                try {
-                    cameraProvider.unbindAll()
-                    cameraProvider.bindToLifecycle(fragment, cameraChooser, analysis, preview)
-                } catch (e: Exception) {
-                    val tag = fragment.tag
-                    if (tag != null) {
-                        UiUtils.logError(AppLog.instance, tag, "Use case binding failed")
-                    }
-                }
-            }
-            14 -> {
-                val fragment = this.receiver as RecargarVehiculoFragment
-                val pollingTask = fragment.pollingTask
-                // Polling is stopped before the result is handled, so no later poll overwrites it.
-                // onStop runs before the job is cancelled.
-                if (pollingTask != null && pollingTask.running) {
-                    pollingTask.running = false
-                    (pollingTask.onStop as Function0<*>).invoke()
-                    val job = pollingTask.job as WorkHandle?
-                    if (job != null) {
-                        job.cancel(null)
-                    }
-                }
-                val pricing = this.argument as PricingInfoM?
-                val status: Int?
-                if (pricing != null) {
-                    status = pricing.status()
-                } else {
-                    status = null
-                }
-                // A null pricing yields a null status, which matches no branch, so only the
-                // polling stop above happens.
-                if (status == 5 || status == 4) {
-                    ChargeEvents.pending.update(null)
-                    val message = fragment.getString(2132017697)
-                    fragment.showChargeError(message)
-                } else if (status == 2) {
-                    fragment.finishCharge()
-                } else if (status == 1 || status == 8 || status == 7) {
-                    // pricing is non-null here, because a non-null status was read from it.
-                    val updatedInvoice = Invoice.copyWith(fragment.invoice, pricing!!.invoiceTotal(), 0, null, null, -33)
-                    fragment.invoice = updatedInvoice
-                    val evseInvoice: EvseInvoiceM? = updatedInvoice.evseInvoice()
-                    if (evseInvoice != null) {
-                        evseInvoice.updateAmount(pricing.amount())
-                    }
-                    (fragment.getBinding() as RecargarVehiculoBinding).timeText.text = UiUtils.formatTime(pricing.seconds())
-                    val seconds = pricing.seconds()
-                    // The previous timer is cancelled before it is replaced, so only one countdown
-                    // ever ticks.
-                    val previousTimer = fragment.countDownTimer
-                    if (previousTimer != null) {
-                        previousTimer.cancel()
-                    }
-                    val timer = ChargeTimer(seconds, fragment)
-                    fragment.countDownTimer = timer
-                    timer.start()
-                    val priceView: TextView = (fragment.getBinding() as RecargarVehiculoBinding).priceText
-                    val euro = fragment.getString(2132017746)
-                    val formatArgs = arrayOfNulls<Any>(1)
-                    formatArgs[0] = Formatters.formatAmount(pricing.amount())
-                    TextFormatting.formatInto(formatArgs, 1, euro, "format(...)", priceView)
-                } else if (status == 3) {
-                    // For status 3 the action depends on chargeState. States not listed are
-                    // ignored.
-                    when (fragment.chargeState) {
-                        4, 5, 6, 7, 8, 10 -> {
-                            ChargeEvents.pending.update(null)
-                            if (!fragment.chargeStarted) {
-                                val message = fragment.getString(2132017697)
-                                fragment.showChargeError(message)
-                            } else {
-                                ButtonComposables.findNavController(fragment).navigate(2131363591, null, null)
-                            }
-                        }
-                        11 -> fragment.finishCharge()
-                        else -> {}
-                    }
-                } else if (status == 6 && fragment.chargeState == 12) {
-                    RecargarVehiculoFragment.resetChargeSession()
-                    if (fragment.session.isInvitado()) {
-                        ButtonComposables.findNavController(fragment).navigate(2131362135, null, null)
-                    } else {
-                        ButtonComposables.findNavController(fragment).navigate(2131362134, null, null)
-                    }
-                }
-            }

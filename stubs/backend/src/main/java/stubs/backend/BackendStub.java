@@ -263,14 +263,14 @@ public final class BackendStub {
         return statusSocket.url();
     }
 
-    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel or charge it names that is past its payment is told its state again (not a charger's report, which comes only as the charger sends it). */
+    /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel or charge it names that is past its payment is told its state again (with its charger's report only while it charges: the charger reports on as it goes). */
     private void watched(String token) {
         JsonObject tx;
         synchronized (db) {
             tx = PaymentsApi.settleMandate(this, token);
             if (tx == null) tx = PaymentsApi.underway(this, token);
         }
-        if (tx != null) push(tx, null, false);
+        if (tx != null) push(tx, null, tx.get("status").getAsInt() == PaymentsApi.RUNNING);
     }
 
     /** Tells the status socket's clients of a transaction's new state, and of the voucher spent on it. */

@@ -44,7 +44,8 @@ final class DirectionsApi {
         int perStep = Math.max(1, (int) Math.round(STEP_METRES / POINT_METRES));
         JsonArray steps = new JsonArray();
         for (int i = 0; i < points; i += perStep) {
-            List<LatLng> part = path.subList(i, Math.min(points, i + perStep) + 1);
+            // Each point once: the app joins the steps' lines into one path, which repeats no point.
+            List<LatLng> part = path.subList(i, i + perStep >= points ? points + 1 : i + perStep);
             JsonObject step = leg(part);
             step.addProperty("travel_mode", "DRIVING");
             step.addProperty("html_instructions", "Continue");

@@ -419,7 +419,7 @@ final class PaymentsApi {
             tx.addProperty("operator_id", cp.get("charge_operator_id").getAsInt());
             tx.addProperty("status", STARTED);
             s.list("transactions").add(tx);
-            return tx;
+            return charger(s, tx);
         }
         return null;
     }
@@ -491,6 +491,7 @@ final class PaymentsApi {
             tx.addProperty("evse_id", str(evse, "id"));
             tx.addProperty("station_id", str(cp, "station_id"));
             tx.addProperty("operator_id", cp.get("charge_operator_id").getAsInt());
+            charger(s, tx);
         } else {
             tx.addProperty("station_id", str(r.body, "es") != null && !str(r.body, "es").isEmpty() ? str(r.body, "es") : str(r.body, "station_id"));
             tx.addProperty("pump_id", obj(r.body, "pump").get("id").getAsInt());
@@ -588,10 +589,19 @@ final class PaymentsApi {
         return out;
     }
 
+    /** The seed's charger of the charge [tx]: its price per kWh (its first product's; 0 with none) and power (kW) go with the charge. */
+    static JsonObject charger(BackendStub s, JsonObject tx) {
+        JsonObject e = find(StationsApi.chargePointRecord(s, str(tx, "evse_id")).getAsJsonArray("evses"), "id", str(tx, "evse_id"));
+        JsonArray prices = e.getAsJsonArray("products_details");
+        tx.addProperty("price_per_unit", prices.size() > 0 ? prices.get(0).getAsJsonObject().get("price_per_unit").getAsDouble() : 0);
+        tx.addProperty("power", Double.parseDouble(str(e, "kwh_capacity")));
+        return tx;
+    }
+
     private static void finish(BackendStub s, JsonObject tx) {
         boolean charge = "charge".equals(str(tx, "kind"));
         double quantity = charge ? 25.0 : 20.0;
-        double price = charge ? 0.45 : 1.70;
+        double price = charge ? charger(s, tx).get("price_per_unit").getAsDouble() : 1.70;
         double gross = Math.round(quantity * price * 100) / 100.0;
         double discount = 0;
         JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", str(tx, "user")), "id", str(tx, "voucher"));

@@ -6,7 +6,7 @@
 // mandate's transaction gets its transation_status_reponse once approved (see PaymentsApi.settleMandate).
 // A refuel's or charge's transaction carries the status the app's screens read (3 authorised and going on,
 // 11 finished, or a charge's charger pairing with the car, 4 refused); a charge's charger reports
-// charge_status_reponse (its pricing and state: 3 pairing, 1 charging) as it pairs and charges (3 also when
+// charge_status_reponse (its pricing and state: 3 pairing, 1 charging; its price per kWh and its cost so far, in cents) as it pairs and charges (3 also when
 // the charge's payment is refused as its session starts, with the car plugged in; 5 when its charger cancels it);
 // a refuel's comes also as transation_fueling_reponse (the whole status), and its pump's
 // state follows as fueling_status_reponse (1 open while running, 3 closed once finished, 4 cancelled).
@@ -69,6 +69,10 @@ final class StatusSocket {
             evse.addProperty("status", status == PaymentsApi.STARTED || status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING ? "CHARGING" : "AVAILABLE");
             // is_b2c: the EVSE's session is an RFID card's (started at the charger's reader).
             evse.addProperty("is_b2c", str(tx, "rfid_uid") != null);
+            // The charger's readings: its power while it charges and the energy the car has taken (its quantity once finished).
+            evse.addProperty("power", evse.get("status").getAsString().equals("CHARGING") && tx.has("power") ? tx.get("power").getAsDouble() : 0);
+            evse.addProperty("power_unit", "kW");
+            evse.addProperty("kwh_consumed", String.valueOf(kwh(tx)));
             JsonObject evseData = new JsonObject();
             evseData.addProperty("reference_id", str(tx, "id"));
             evseData.add("evse", evse);
@@ -79,7 +83,9 @@ final class StatusSocket {
             // The charger reports the charge: its state (3 pairing with the car, also when its session was refused there; 1 charging; 5 cancelled) and what it has cost so far.
             JsonObject pricing = new JsonObject();
             pricing.addProperty("charge_status", status == PaymentsApi.RUNNING ? 1 : status == PaymentsApi.CANCELLED ? 5 : 3);
-            pricing.addProperty("total_cost", 0.0);
+            double price = tx.has("price_per_unit") ? tx.get("price_per_unit").getAsDouble() : 0;
+            pricing.addProperty("price_per_unit", price);
+            pricing.addProperty("total_cost", (int) Math.round(kwh(tx) * price * 100));
             JsonObject pricingData = new JsonObject();
             pricingData.addProperty("reference_id", str(tx, "id"));
             pricingData.add("pricing_info", pricing);
@@ -108,6 +114,11 @@ final class StatusSocket {
                 send(tx, "fueling_status_reponse", fuelingData);
             }
         }
+    }
+
+    /** The energy a charge has taken so far (kWh): its quantity, once finished. */
+    private static double kwh(JsonObject tx) {
+        return tx.has("quantity") ? tx.get("quantity").getAsDouble() : 0;
     }
 
     /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11 (also a charge pairing), refused 4. */

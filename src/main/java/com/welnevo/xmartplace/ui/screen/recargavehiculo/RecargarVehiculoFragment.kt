@@ -45,7 +45,7 @@ class RecargarVehiculoFragment :
     AnalyticsHelper<RecargarVehiculoBinding>(),
     SavingEvents {
 
-    private val user = AppPreferences.getUser()
+    val user = AppPreferences.getUser()
     private val pref = AppPreferences
     private var chargePointId: String? = null
 
@@ -55,9 +55,11 @@ class RecargarVehiculoFragment :
 
     var evseSocket: EvseSocketM? = null
     private lateinit var args: RecargarVehiculoFragmentArgs
-    private var countDownTimer: RechargeCountdownTimer? = null
+    var countDownTimer: RechargeCountdownTimer? = null
     var invoice: Invoice = Invoice()
-    private var loadingSpinner: SpinnerLoader? = null
+    var loadingSpinner: SpinnerLoader? = null
+    /** Read by the pricing event (FutureListener 14): a charge stopped once it went on goes to the stopped screen, one that never did shows its error. */
+    var chargeStarted: Boolean = false
     val loadingState = MutableStateFlow(false)
     var dradaNix: Boolean = false
 
@@ -153,7 +155,7 @@ class RecargarVehiculoFragment :
      * This starts at 11, the status that finishHandleTransactionStatus treats as a finished
      * charge, until a transaction event overwrites it.
      */
-    private var transactionStatus: Int = 11
+    var transactionStatus: Int = 11
 
     override fun init() {
         setupScreenAnalytics(createChargingScreenModel())
@@ -287,7 +289,7 @@ class RecargarVehiculoFragment :
 
         // The spinner loader is created only when the arguments ask for a pending-event loader.
         if(args.isPendingEventLoader){
-            loadingSpinner = SpinnerLoader(this)
+            loadingSpinner = SpinnerLoader(this, { showLoading() }, ::hideLoading)
         }
 
     }
@@ -303,7 +305,7 @@ class RecargarVehiculoFragment :
     /**
      * Muestra un diálogo de error con el mensaje indicado.
      */
-    private fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         val dialog = MessageDialog(false).apply {
             showVersion = false
             setTitle(message)
@@ -352,7 +354,7 @@ class RecargarVehiculoFragment :
 
     }
 
-    private fun finishCharge() {
+    fun finishCharge() {
         // The navigated flag makes this one-shot. It can be reached from status 11, the delayed
         // 5/4/10 path, the Ready screen callbacks and the Compose button; only the first call
         // unregisters receivers and navigates. The error dialog and navigateAfterEvent also set

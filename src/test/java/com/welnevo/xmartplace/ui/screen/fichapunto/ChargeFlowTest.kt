@@ -68,13 +68,22 @@ class ChargeFlowTest {
     private fun dialog(fragment: Fragment, tag: String) =
         (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
-    /** From sign-in ([email], else the seed's first user) to the map's charge point screen, its first plug picked. */
-    private fun openTheChargePoint(email: String? = null): MActivity {
+    /**
+     * From sign-in ([email], else the seed's first user) to the map's charge point screen, its first
+     * plug picked; with [code], the charger that code names, typed in the QR reader.
+     */
+    private fun openTheChargePoint(email: String? = null, code: String? = null): MActivity {
         backend.approvePayments(true)
         val activity = signIn(email).get()
         tap(activity, "Mapa")
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
         tap(activity, activity.getString(R.string.charge_point_start_charge))
+        if (code != null) {
+            tap(activity, activity.getString(R.string.pairing_advice__scan_button))
+            tap(activity, activity.getString(R.string.accept))
+            activity.requireViewById<android.widget.EditText>(R.id.serialNumberInput).setText(code)
+            tap(activity, activity.getString(R.string.dispatch_register_t2))
+        }
         val plugs = (current(activity) as RechargePointFragment).binding.plugsList
         idleUntil { plugs.measure(0, 0); plugs.layout(0, 0, 1000, 1000); plugs.findViewHolderForAdapterPosition(0) != null }
         plugs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -90,19 +99,26 @@ class ChargeFlowTest {
         idleUntil { current(activity) is PlugInFragment }
     }
 
-    /** From sign-in to the charge's end: started on the map's charge point, plugged, paired, charging, stopped. */
-    private fun chargeToItsEnd(): MActivity {
-        val activity = openTheChargePoint()
+    /**
+     * From sign-in to the charge's end: started on the map's charge point (the charger [evse] at
+     * [price] EUR/kWh, of [power] kW; another than the first typed in the QR reader), plugged,
+     * paired, charging (the screen shows the charger's price and power), stopped.
+     */
+    private fun chargeToItsEnd(evse: String = "EVSE-100-1", price: String = "0[.,]45", power: String = "22"): MActivity {
+        val activity = openTheChargePoint(code = evse.takeIf { it != "EVSE-100-1" })
         startTheCharge(activity)
         assertTrue(current(activity) is PlugInFragment)
 
         // The car is plugged in: the charger pairs with it, then charges.
-        backend.plugIn("EVSE-100-1")
+        backend.plugIn(evse)
         idleUntil { destination(activity) == R.id.pairingFragment }
         assertEquals(R.id.pairingFragment, destination(activity))
-        backend.paired("EVSE-100-1")
+        backend.paired(evse)
         idleUntil { destination(activity) == R.id.recargarVehiculoFragment }
         assertEquals(R.id.recargarVehiculoFragment, destination(activity))
+        val charging = { shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+        idleUntil { charging().any { it.matches(Regex("$price €/kWh")) } }
+        assertTrue(charging().toString(), charging().any { it.matches(Regex("$price €/kWh")) } && charging().any { it.matches(Regex("$power[.,]00 ?kW")) })
 
         // The charging screen's stop, confirmed in its dialog.
         tap(activity, activity.getString(R.string.recharge_stop_charge))
@@ -124,14 +140,14 @@ class ChargeFlowTest {
 
     @Test
     fun aFinishedChargeShowsItsInvoiceAndSendsItsRating() {
-        val activity = chargeToItsEnd()
+        val activity = chargeToItsEnd("EVSE-100-2", "0[.,]59", "50")
         tap(activity, activity.getString(R.string.button_rate_now_text))
-        idleUntil { "Total charge 11.25€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+        idleUntil { "Total charge 14.75€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
 
-        // The invoice of the charge: 25 kWh at 0.45 EUR on plug 1.
+        // The invoice of the charge: 25 kWh at the DC plug's 0.59 EUR on plug 2, its other products' row in euros.
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Total charge 11.25€", "1")) && "null" !in shown)
-        assertTrue(shown.toString(), shown.any { it.matches(Regex("0[.,]45 €/kWh")) })
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total charge 14.75€", "14.75€", "2")) && "null" !in shown)
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("0[.,]59 €/kWh")) })
 
         // Four stars of five, touched on the bar, then the screen's finish button.
         val stars = activity.requireViewById<RatingBar>(R.id.ratingBar)

@@ -22,6 +22,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.welnevo.xmartplace.ui.screen.idleUntil
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.util.concurrent.Executor
 import stubs.backend.BackendStub
 
 /** A charger's QR from the app's start: the charge point screen's scan link, the fast-charge notice, then the reader. */
@@ -55,6 +70,59 @@ class ChargeQrFlowTest {
         assertEquals(R.id.fichaPuntoFragment, destination(activity))
         assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains("Carga Porto"))
         assertTrue(backend.requests().any { it.path.endsWith("v2/stations/EVSE-200-1/chargepoints") })
+    }
+
+    /** The camera (the device's part) hands the analyzer that the reader installed a frame with a charger's QR code: it takes the typed code's path. */
+    @Test
+    @Config(shadows = [CameraFrames::class])
+    fun aScannedChargersCodeOpensItsChargePoint() {
+        CameraFrames.installed = null
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val activity = openTheReader()
+        idleUntil { CameraFrames.installed != null }
+        val (executor, analyzer) = CameraFrames.installed!!
+        executor.execute { analyzer.analyze(frame("EVSE-200-1")) }
+        idleUntil { destination(activity) == R.id.fichaPuntoFragment }
+
+        assertEquals(R.id.fichaPuntoFragment, destination(activity))
+        assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains("Carga Porto"))
+        assertTrue(backend.requests().any { it.path.endsWith("v2/stations/EVSE-200-1/chargepoints") })
+    }
+
+    /** A 240 px square camera frame whose luminance plane holds [code]'s QR code. */
+    private fun frame(code: String): ImageProxy {
+        val size = 240
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, size, size)
+        val luma = ByteArray(size * size) { if (matrix[it % size, it / size]) 0 else -1 }
+        val plane = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy.PlaneProxy::class.java)) { _, m, _ ->
+            when (m.name) { "getBuffer" -> ByteBuffer.wrap(luma); "getRowStride" -> size; "getPixelStride" -> 1; else -> null }
+        } as ImageProxy.PlaneProxy
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
+            when (m.name) { "getPlanes" -> arrayOf(plane); "getWidth", "getHeight" -> size; else -> null }
+        } as ImageProxy
+    }
+
+    /** The analyzer and executor that the app installs on its image analysis, as the camera would feed them. */
+    @Implements(ImageAnalysis::class)
+    class CameraFrames {
+        @RealObject
+        lateinit var real: ImageAnalysis
+
+        @Implementation
+        fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer) {
+            installed = executor to analyzer
+            reflector(Analysis::class.java, real).setAnalyzer(executor, analyzer)
+        }
+
+        @ForType(ImageAnalysis::class)
+        interface Analysis {
+            @Direct
+            fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer)
+        }
+
+        companion object {
+            var installed: Pair<Executor, ImageAnalysis.Analyzer>? = null
+        }
     }
 
     private fun openTheReader(): MActivity {

@@ -202,6 +202,11 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         updateRouteUi(true)
     }
 
+    /** The route dialog came back with no saved route (ExitConfirmListener 5): the route list is drawn as no route's. */
+    var hasNoResults = false
+
+    fun showNoResults(show: Boolean) = updateRouteUi(!show)
+
     /**
      * With a route drawn its list, subtitle and open-route button show; without one they hide, with
      * the see-route button (which a stop added to the route shows).

@@ -44,8 +44,8 @@ class RouteFlowTest {
     @After
     fun stop() = backend.stop()
 
-    /** Signs in at the user's GPS position, opens the map and taps the route button. */
-    private fun openRouteMode(): MActivity {
+    /** Signs in at the user's GPS position ([latitude], [longitude]), opens the map and taps the route button. */
+    private fun openRouteMode(latitude: Double = 38.7601, longitude: Double = -9.1401): MActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -54,7 +54,7 @@ class RouteFlowTest {
         val activity = signIn().get()
         tap(activity, activity.getString(R.string.navigation_bar__map))
         repeat(3) { idle() }
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.7601; longitude = -9.1401; accuracy = 5f; time = System.currentTimeMillis() })
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis() })
         idle()
 
         val map = activity.requireViewById<android.view.View>(R.id.contentLayout)
@@ -71,17 +71,42 @@ class RouteFlowTest {
         assertTrue(shown.toString(), activity.getString(R.string.text_my_location) in shown && activity.getString(R.string.map_filter) !in shown)
     }
 
-    @Test
-    fun aRouteToAPickedPlaceListsTheChargePointsAlongItAndIsSaved() {
-        val activity = openRouteMode()
-        val map = activity.requireViewById<View>(R.id.contentLayout)
-        // The destination typed letter by letter, then its suggestion picked.
+    /** The destination typed letter by letter, then its suggestion picked: the route's charge points are listed. */
+    private fun routeToBelem(activity: MActivity, map: View) {
         val destination = activity.requireViewById<EditText>(R.id.passwordInput)
         "Belem".forEach { destination.append(it.toString()) }
         idle()
         tapText(map, "Torre de Belém")
         var tries = 0
         while (activity.getString(R.string.add_to_route) !in shownTexts(map) && tries++ < 10) idle()
+    }
+
+    /**
+     * From 1.8 km up the road, the route to Belém passes 12 m from the Lisbon charge point, past the
+     * directions' first step: it is listed. Added and seen in the route's dialog, the dialog's close
+     * brings the map's list back.
+     */
+    @Test
+    fun aChargePointTwelveMetresOffTheRouteIsListedAndTheRouteDialogClosesBackToTheList() {
+        val activity = openRouteMode(38.7733, -9.1275)
+        val map = activity.requireViewById<View>(R.id.contentLayout)
+        routeToBelem(activity, map)
+        assertTrue(shownTexts(map).toString(), shownTexts(map).any { it.contains("Carga Lisboa", true) })
+
+        activity.requireViewById<RecyclerView>(R.id.rvEstaciones).getChildAt(0).requireViewById<View>(R.id.ivAction).performClick()
+        idle()
+        tap(activity, activity.getString(R.string.btn_see_route))
+        assertTrue(activity.requireViewById<View>(R.id.llLista).visibility != View.VISIBLE)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCloseRoute)!!.performClick()
+        idle()
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.llLista).visibility)
+    }
+
+    @Test
+    fun aRouteToAPickedPlaceListsTheChargePointsAlongItAndIsSaved() {
+        val activity = openRouteMode()
+        val map = activity.requireViewById<View>(R.id.contentLayout)
+        routeToBelem(activity, map)
 
         // The Lisbon charge point lies on the way (by the start); Porto's does not.
         val shown = shownTexts(map)
