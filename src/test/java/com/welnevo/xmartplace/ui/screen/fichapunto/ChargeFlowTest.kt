@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import org.robolectric.annotation.Config
+import com.welnevo.xmartplace.ui.screen.qr_reader.CameraService
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -79,6 +81,7 @@ class ChargeFlowTest {
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
         tap(activity, activity.getString(R.string.charge_point_start_charge))
         if (code != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
             tap(activity, activity.getString(R.string.pairing_advice__scan_button))
             tap(activity, activity.getString(R.string.accept))
             activity.requireViewById<android.widget.EditText>(R.id.serialNumberInput).setText(code)
@@ -139,6 +142,7 @@ class ChargeFlowTest {
     }
 
     @Test
+    @Config(shadows = [CameraService::class])
     fun aFinishedChargeShowsItsInvoiceAndSendsItsRating() {
         val activity = chargeToItsEnd("EVSE-100-2", "0[.,]59", "50")
         tap(activity, activity.getString(R.string.button_rate_now_text))

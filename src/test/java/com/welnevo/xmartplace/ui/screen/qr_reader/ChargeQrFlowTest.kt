@@ -31,6 +31,9 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.welnevo.xmartplace.ui.screen.idleUntil
@@ -41,6 +44,7 @@ import stubs.backend.BackendStub
 
 /** A charger's QR from the app's start: the charge point screen's scan link, the fast-charge notice, then the reader. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraService::class, CameraFrames::class])
 class ChargeQrFlowTest {
     private lateinit var backend: BackendStub
 
@@ -74,10 +78,8 @@ class ChargeQrFlowTest {
 
     /** The camera (the device's part) hands the analyzer that the reader installed a frame with a charger's QR code: it takes the typed code's path. */
     @Test
-    @Config(shadows = [CameraFrames::class])
     fun aScannedChargersCodeOpensItsChargePoint() {
         CameraFrames.installed = null
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val activity = openTheReader()
         idleUntil { CameraFrames.installed != null }
         val (executor, analyzer) = CameraFrames.installed!!
@@ -102,29 +104,6 @@ class ChargeQrFlowTest {
         } as ImageProxy
     }
 
-    /** The analyzer and executor that the app installs on its image analysis, as the camera would feed them. */
-    @Implements(ImageAnalysis::class)
-    class CameraFrames {
-        @RealObject
-        lateinit var real: ImageAnalysis
-
-        @Implementation
-        fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer) {
-            installed = executor to analyzer
-            reflector(Analysis::class.java, real).setAnalyzer(executor, analyzer)
-        }
-
-        @ForType(ImageAnalysis::class)
-        interface Analysis {
-            @Direct
-            fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer)
-        }
-
-        companion object {
-            var installed: Pair<Executor, ImageAnalysis.Analyzer>? = null
-        }
-    }
-
     private fun openTheReader(): MActivity {
         val activity = signIn().get()
         tap(activity, activity.getString(R.string.navigation_bar__map))
@@ -138,5 +117,44 @@ class ChargeQrFlowTest {
 
         assertEquals(R.id.electricChargeQRReaderFragment, destination(activity))
         return activity
+    }
+}
+
+
+/**
+ * The phone's camera service, which CameraX's camera-pipe can't reach under Robolectric: the
+ * camera provider that the reader asks for comes at once, with no camera to bind (the reader logs
+ * that, as on a phone without one).
+ */
+@Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion")
+class CameraService {
+    @Implementation
+    fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> {
+        val impl = Class.forName("androidx.camera.lifecycle.LifecycleCameraProviderImpl").getDeclaredConstructor().newInstance()
+        val provider = ProcessCameraProvider::class.java.getDeclaredConstructor(impl.javaClass).apply { isAccessible = true }.newInstance(impl)
+        return CallbackToFutureAdapter.getFuture { it.set(provider) }
+    }
+}
+
+/** The analyzer and executor that the app installs on its image analysis, as the camera would feed them. */
+@Implements(ImageAnalysis::class)
+class CameraFrames {
+    @RealObject
+    lateinit var real: ImageAnalysis
+
+    @Implementation
+    fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer) {
+        installed = executor to analyzer
+        reflector(Analysis::class.java, real).setAnalyzer(executor, analyzer)
+    }
+
+    @ForType(ImageAnalysis::class)
+    interface Analysis {
+        @Direct
+        fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer)
+    }
+
+    companion object {
+        var installed: Pair<Executor, ImageAnalysis.Analyzer>? = null
     }
 }
