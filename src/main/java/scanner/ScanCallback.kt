@@ -23,6 +23,6 @@ class ScanCallback(val target: Any?, val kind: Int) : (String) -> Unit {
         (fragment.binding as ElectricChargeQRReaderBinding).serialNumberInput.setText(code)
         val presenter = fragment.qrHelper
         (presenter.view as QrReaderView?)?.showLoading()
-        ApiClient.stationsService.getChargePointByChargerId(StringUtils.normalize(code)).enqueue(ApiCallback(presenter, true, 4) as retrofit2.Callback<com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation>)
+        ApiClient.chargePointService.getChargePointByChargerId(StringUtils.normalize(code)).enqueue(ApiCallback(presenter, true, 4) as retrofit2.Callback<com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation>)
     }
 }

@@ -13,7 +13,7 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.data.MessageDialogBinding
-import app.dialog.gone as hideView
+import app.dialog.hideView
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
 
