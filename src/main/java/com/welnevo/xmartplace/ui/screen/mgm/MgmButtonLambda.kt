@@ -9,7 +9,7 @@ import app.button.PrimaryButtonStyle
 import com.welnevo.xmartplace.ui.screen.eliminarmotivo.EliminarMotivoFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroCollaboratorDetailFragment
-import featureactions.FeatureButtonAction
+import app.ui.actions.LambdaDispatcher as FeatureButtonAction
 import app.ui2.StyledButton
 import loyalty.qr.cashier.DispatchFunction
 import app.dialog2.PaymentDialogFragment
@@ -21,7 +21,7 @@ import app.theme2.Dimens2
 import android.view.View
 import android.widget.TextView
 import app.dialog.buildStyledText
-import app.dialog.gone
+import app.dialog.hideView
 import app.recharge.DialogDismissListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnevo.xmartplace.api.models.analytic.EventModel
@@ -88,7 +88,7 @@ class MgmButtonLambda(
                     StyledButton(
                         text = f.getString(2132018842),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
-                        onClick = FeatureButtonAction(f, 27),
+                        onClick = FeatureButtonAction(f, 27) as () -> Unit,
                         padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacing4xl),
                         fillWidth = true
                     )
@@ -101,7 +101,7 @@ class MgmButtonLambda(
                     val text = f.getString(2132017238)
                     val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                     // Remembers the click action, keyed by the fragment
-                    val onClick = remember(f) { FeatureButtonAction(f, 28) }
+                    val onClick = remember(f) { FeatureButtonAction(f, 28) as () -> Unit }
                     StyledButton(
                         text = text,
                         style = style,
@@ -198,7 +198,7 @@ class MgmButtonLambda(
                     val hiddenMessageView = bottomSheetDialog.findViewById<TextView>(2131364048)
                     // This is the same view id that received the formatted message at 460. It is
                     // hidden here, so the pending text in 2131364049 is shown instead.
-                    hiddenMessageView?.gone()
+                    hiddenMessageView?.hideView()
                     title = f.getString(2132018874)
                     val pendingMessageView = bottomSheetDialog.findViewById<TextView>(2131364049)
                     if (pendingMessageView != null) {
