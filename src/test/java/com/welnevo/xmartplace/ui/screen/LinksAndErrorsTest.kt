@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import app.ui2.SessionManager2
 import com.google.firebase.messaging.RemoteMessage
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.notification.NotificationData
@@ -67,6 +68,20 @@ class LinksAndErrorsTest {
         // Handled once: the bar's home stays home.
         tap(controller.get(), controller.get().getString(R.string.main))
         assertEquals(R.id.home_destination, destination(controller.get()))
+    }
+
+    /** A returning user's app started by the link: home opens the screen it names, once. */
+    @Test
+    fun aLinkThatStartsTheAppOpensItsScreenOnce() {
+        signIn().pause().stop().destroy()
+        SessionManager2.getInstance().authManager = null
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xmartapp://app/link/profile")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val activity = Robolectric.buildActivity(MActivity::class.java, link).setup().get()
+        idle()
+
+        assertEquals(R.id.profileFragment, destination(activity))
+        tap(activity, activity.getString(R.string.main))
+        assertEquals(R.id.home_destination, destination(activity))
     }
 
     /** A marketing push whose link names the club opens the club on the running app. */

@@ -54,10 +54,12 @@ class DeferredTermsFlowTest {
     @Test
     fun theSheetsExitLeavesSignedOut() {
         val activity = signIn("rosa@example.test").get()
+        fun revokes() = backend.requests().count { it.method == "POST" && it.path.endsWith("revoke") }
+        val before = revokes()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.label_exit))
         idle()
 
-        assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("revoke") })
+        assertTrue(revokes() > before)
         assertEquals(R.id.introFragment, activity.navController.currentDestination?.id)
     }
 }
