@@ -7,6 +7,7 @@ import com.welnevo.xmartplace.api.models.configpista.NozzleM
 import com.welnevo.xmartplace.api.models.configpista.PumpM
 import com.welnevo.xmartplace.new_architecture.features.dravania.presentation.model.TagCollaboratorUiModel
 import app.recharge.args.PlugSelectAdapter as PlugAdapter
+import app.chargespeed.FilterAdapter
 import app.chargespeed.FilterListTarget as ClubGroupScreenQrComponent
 import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.PlugFilterUiModel
@@ -82,7 +83,9 @@ internal class ItemClickListener(
                 }
             }
 
-            else -> (target as PlugFilterUiModel).let { filter ->
+            // The filter flipped is the row's item as the adapter holds it now: an equal list
+            // submitted since (the filter reopened) leaves the row bound with the older target.
+            else -> ((item as FilterAdapter).currentList[position] as PlugFilterUiModel).let { filter ->
                 with (item as ClubGroupScreenQrComponent) {
                     // Flips the filter state before passing its name to onFilterClicked, so the
                     // callback sees the new state.

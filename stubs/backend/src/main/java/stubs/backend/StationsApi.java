@@ -178,7 +178,7 @@ final class StationsApi {
             if (!within(lat, lon, radKm, Double.parseDouble(str(at, "lat")), Double.parseDouble(str(at, "lon")))) continue;
             if (powers != null && !powers.contains(String.valueOf(str(cp, "power_category")).toUpperCase())) continue;
             if (plugs != null && !hasPlug(cp, plugs)) continue;
-            out.add(chargePoint(s, cp, user));
+            out.add(withDistance(chargePoint(s, cp, user), lat, lon, Double.parseDouble(str(at, "lat")), Double.parseDouble(str(at, "lon"))));
         }
         return out;
     }
@@ -211,7 +211,7 @@ final class StationsApi {
             JsonObject st = e.getAsJsonObject();
             if (favoritesOnly && !isFavorite(s, user, str(st, "id"))) continue;
             if (!within(lat, lon, rad, st.get("lat").getAsDouble(), st.get("lon").getAsDouble())) continue;
-            found.add(station(s, str(st, "id"), user));
+            found.add(withDistance(station(s, str(st, "id"), user), lat, lon, st.get("lat").getAsDouble(), st.get("lon").getAsDouble()));
         }
         JsonObject data = new JsonObject();
         data.add("stations", page(found, obj(r.body, "page")));
@@ -289,12 +289,21 @@ final class StationsApi {
     }
 
     private static boolean within(Double lat, Double lon, Double radKm, double atLat, double atLon) {
-        if (lat == null || lon == null || radKm == null || radKm <= 0) return true;
+        return lat == null || lon == null || radKm == null || radKm <= 0 || km(lat, lon, atLat, atLon) <= radKm;
+    }
+
+    /** A listed item's distance from the searched point, in whole metres, under the name the app reads (StationPoint.distance). */
+    private static JsonObject withDistance(JsonObject item, Double lat, Double lon, double atLat, double atLon) {
+        if (lat != null && lon != null) item.addProperty("distance_inconsistent_type", (int) (km(lat, lon, atLat, atLon) * 1000));
+        return item;
+    }
+
+    private static double km(double lat, double lon, double atLat, double atLon) {
         double dLat = Math.toRadians(atLat - lat);
         double dLon = Math.toRadians(atLon - lon);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(atLat)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) <= radKm;
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     static Double dbl(String v) {

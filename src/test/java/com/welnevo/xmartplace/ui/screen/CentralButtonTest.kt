@@ -51,21 +51,27 @@ class CentralButtonTest {
         assertFalse(sheet.isShowing)
     }
 
-    /**
-     * With the GPS at the Lisboa station, once the map has loaded the stations around, the sheet
-     * shows the nearest fuel station; its details link opens that station's screen.
-     */
-    @Test
-    fun withLocationTheSheetShowsTheNearestStationAndItsDetails() {
+    /** A signed-in user with the GPS at [latitude], [longitude], once the map has loaded the stations around. */
+    private fun standingAt(latitude: Double, longitude: Double): MActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val activity = signIn().get()
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.7601; longitude = -9.1401; accuracy = 5f; time = System.currentTimeMillis() })
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis() })
         tap(activity, activity.getString(R.string.navigation_bar__map))
         repeat(3) { idle() }
+        return activity
+    }
+
+    /**
+     * With the GPS at the Lisboa station the sheet shows the nearest fuel station; its details link
+     * opens that station's screen.
+     */
+    @Test
+    fun withLocationTheSheetShowsTheNearestStationAndItsDetails() {
+        val activity = standingAt(38.7601, -9.1401)
 
         tap(activity, activity.getString(R.string.label_pay))
 
@@ -76,5 +82,16 @@ class CentralButtonTest {
         tap(sheet.window!!.decorView, "Ver detalles")
         assertEquals(R.id.fichaEstacionFragment, destination(activity))
         assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains("Lisboa Norte"))
+    }
+
+    /** Standing at the Lisboa charge point, the sheet offers it, not the fuel station 140 m away. */
+    @Test
+    fun atAChargePointTheSheetOffersIt() {
+        val activity = standingAt(38.7610, -9.1410)
+
+        tap(activity, activity.getString(R.string.label_pay))
+
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals("Carga Lisboa", sheet.findViewById<TextView>(R.id.stationNameText)!!.text.toString())
     }
 }

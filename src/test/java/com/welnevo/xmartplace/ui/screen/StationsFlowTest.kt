@@ -42,10 +42,14 @@ class StationsFlowTest {
         val activity = signIn().get()
         tap(activity, activity.getString(R.string.navigation_bar__map))
         repeat(3) { idle() }
-        val list = activity.requireViewById<RecyclerView>(R.id.rvEstaciones)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
+        laidOut(activity, R.id.rvEstaciones)
         return activity
+    }
+
+    /** The list [id] in [activity] laid out for reading. */
+    private fun laidOut(activity: MActivity, id: Int) = activity.requireViewById<RecyclerView>(id).apply {
+        measure(0, 0)
+        layout(0, 0, 1000, 4000)
     }
 
     private fun current(activity: MActivity) =
@@ -61,7 +65,7 @@ class StationsFlowTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("Carga Lisboa", "Lisboa Norte", "Porto sul")))
     }
 
-    /** A fuel station's card opens its detail: name, address, fuels. */
+    /** A fuel station's card opens its detail: name, address, its fuels and services drawn, its call button. */
     @Test
     fun aFuelStationsCardOpensItsDetail() {
         val activity = openMap()
@@ -71,6 +75,9 @@ class StationsFlowTest {
         assertEquals(R.id.detalleEstacionFragment, destination(activity))
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
         assertTrue(shown.toString(), shown.any { it.contains("Lisboa Norte", ignoreCase = true) } && shown.any { it.contains("Av. Norte 1") })
+        val fuels = shownTexts(laidOut(activity, R.id.recyclerPumps))
+        assertTrue("$fuels $shown", fuels.containsAll(listOf("Gasoleo", "Gasolina 95")) && laidOut(activity, R.id.rvServices).childCount == 1)
+        assertTrue(shown.toString(), activity.getString(R.string.station_btn_call) in shown)
     }
 
     /** The charge points the backend lists as the user's favourites. */
@@ -95,6 +102,10 @@ class StationsFlowTest {
         val detail = current(activity) as DetallePuntoFragment
         assertTrue(detail.binding.txtNameStation.text.toString().contains("Lisboa", ignoreCase = true))
         assertTrue(detail.binding.txtAddress.text.toString().contains("Lisboa"))
+        // Its two plugs with their prices and its three services (coffee, shop, Wi-Fi) are drawn.
+        val plugs = shownTexts(laidOut(activity, R.id.rvPoints))
+        assertTrue(plugs.toString(), plugs.any { it.contains("0,45") } && plugs.any { it.contains("0,59") })
+        assertEquals(3, laidOut(activity, R.id.rvServices).childCount)
     }
 
     /** On a favourite the heart asks first, and the dialog's delete removes it from the user's favourites. */
@@ -123,7 +134,7 @@ class StationsFlowTest {
     /**
      * The header offers to add a point that is not a favourite and to remove one that is; a point
      * added with the heart is listed on the favourites screen, which the map's favourites row
-     * opens, under its charge points tab, and the row's heart deletes it there.
+     * opens (back on the map, whose list shows again), under its charge points tab, and the row's heart deletes it there.
      */
     @Test
     fun aChargePointAddedWithTheHeartIsListedOnTheFavouritesScreen() {
@@ -140,7 +151,9 @@ class StationsFlowTest {
         assertEquals(listOf("CP-100"), favoriteChargePoints("u-1001"))
         assertTrue(drawnTexts(activity).toString(), remove in drawnTexts(activity) && add !in drawnTexts(activity))
 
+        // Back on the map, its list shows again.
         tap(activity, "<")
+        assertTrue(shownTexts(laidOut(activity, R.id.rvEstaciones)).contains("Carga Lisboa"))
         tapText(activity.requireViewById(R.id.llFavoritos), activity.getString(R.string.menu_favorite))
         assertEquals(R.id.favoritoFragment, destination(activity))
         activity.requireViewById<View>(R.id.iconOne).performClick()

@@ -77,6 +77,7 @@ class ChargeFlowTest {
     private fun openTheChargePoint(email: String? = null, code: String? = null): MActivity {
         backend.approvePayments(true)
         val activity = signIn(email).get()
+        standAtTheChargePoint()
         tap(activity, "Mapa")
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
         tap(activity, activity.getString(R.string.charge_point_start_charge))

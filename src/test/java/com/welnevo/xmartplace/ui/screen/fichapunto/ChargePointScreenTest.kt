@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.fichapunto
 
 import android.Manifest
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -25,11 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+
+/** The GPS's fix at a charge point (Lisboa's by default): the map searches around it, and its detail offers the charge (within 200 m). */
+fun standAtTheChargePoint(latitude: Double = 38.7610, longitude: Double = -9.1410) =
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis() })
 
 /**
  * The stations part from the app's start: a club member (home loads the session's loyalty balance)
@@ -45,7 +50,7 @@ class ChargePointScreenTest {
         backend.startTls(8443)
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        // The detail offers the charge only to a user located (fine location, GPS on) at the point.
+        // The detail offers the charge only to a user located (fine location, GPS on, standAtTheChargePoint) at the point.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
@@ -64,6 +69,7 @@ class ChargePointScreenTest {
     @Test
     fun theDetailsChargeButtonOpensThePointsChargerWithItsPrice() {
         val activity = signIn().get()
+        standAtTheChargePoint()
         // Home has asked for the member's points before the map opens.
         idleUntil { backend.lastRequest("loyalty/points") != null }
         idle()
@@ -88,11 +94,10 @@ class ChargePointScreenTest {
 
     /** The operator's vouchers row opens their sheet; the voucher confirmed there goes with the charge's start. */
     @Test
-    // A phone-sized screen: on Robolectric's small default one the sheet's list leaves its buttons no height.
-    @Config(qualifiers = "w411dp-h891dp")
     fun aChargeStartsWithTheOperatorsVoucherPickedInItsSheet() {
         backend.approvePayments(true)
         val activity = signIn().get()
+        standAtTheChargePoint()
         tap(activity, "Mapa")
         tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
         tap(activity, activity.getString(R.string.charge_point_start_charge))

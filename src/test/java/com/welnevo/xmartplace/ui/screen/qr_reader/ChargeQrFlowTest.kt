@@ -4,11 +4,13 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
+import com.welnevo.xmartplace.ui.screen.fichapunto.standAtTheChargePoint
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -67,7 +69,7 @@ class ChargeQrFlowTest {
 
     @Test
     fun aChargersTypedCodeOpensItsChargePoint() {
-        val activity = openTheReader()
+        val activity = openTheReader("Carga Porto", 41.1410, -8.6110)
         activity.requireViewById<EditText>(R.id.serialNumberInput).setText("EVSE-200-1")
         tap(activity, activity.getString(R.string.dispatch_register_t2))
 
@@ -80,7 +82,7 @@ class ChargeQrFlowTest {
     @Test
     fun aScannedChargersCodeOpensItsChargePoint() {
         CameraFrames.installed = null
-        val activity = openTheReader()
+        val activity = openTheReader("Carga Porto", 41.1410, -8.6110)
         idleUntil { CameraFrames.installed != null }
         val (executor, analyzer) = CameraFrames.installed!!
         executor.execute { analyzer.analyze(frame("EVSE-200-1")) }
@@ -104,11 +106,13 @@ class ChargeQrFlowTest {
         } as ImageProxy
     }
 
-    private fun openTheReader(): MActivity {
+    /** The reader, from the charge point [point] where the user stands (at [latitude], [longitude]: the charge is offered only there). */
+    private fun openTheReader(point: String = "Carga Lisboa", latitude: Double = 38.7610, longitude: Double = -9.1410): MActivity {
         val activity = signIn().get()
+        standAtTheChargePoint(latitude, longitude)
         tap(activity, activity.getString(R.string.navigation_bar__map))
         repeat(3) { idle() }
-        tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
+        tapText(activity.requireViewById<RecyclerView>(R.id.rvEstaciones).apply { measure(0, 0); layout(0, 0, 1000, 4000) }, point)
         tap(activity, activity.getString(R.string.charge_point_start_charge))
 
         tap(activity, activity.getString(R.string.pairing_advice__scan_button))

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import app.charger.GalneBexClickListener
+import app.charger.GalneBexDeferredTask
 import app.charger.GpsLocationListener
 import app.dialog.hideView
 import app.dialog.showView
@@ -331,9 +332,8 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         }
         // The place predictions (GalneBexCallback 3) are listed in recyclerList3.
         binding.recyclerList3.layoutManager = LinearLayoutManager(requireContext())
-        binding.confirmInput.addTextChangedListener(watcherOrigen)
-        binding.passwordInput.addTextChangedListener(watcherDestino)
-        binding.emailInput.addTextChangedListener(watcherBuscar)
+        // The search watchers come after the fields' restored text (GalneBexDeferredTask 1), which would hide the list.
+        binding.root.post(GalneBexDeferredTask(this, 1))
         // The charge points and fuel stations around the user come through the view model; its state
         // keeps the screen's lists (and the session's, which home reads for the nearest one).
         binding.rvEstaciones.layoutManager = LinearLayoutManager(requireContext())

@@ -38,11 +38,19 @@ class ChargeFilterFlowTest {
         layout(0, 0, 1000, 4000)
     }
 
-    /** The map's filter, one row of [recycler] picked and applied: the charge point queries the map then sent, and its list. */
-    private fun filterBy(recycler: Int, row: (MActivity) -> String): Pair<List<String>, List<String>> {
+    /**
+     * The map's filter, one row of [recycler] picked and applied (on the filter [reopened] after one
+     * applied with nothing picked): the charge point queries the map then sent, and its list.
+     */
+    private fun filterBy(recycler: Int, reopened: Boolean = false, row: (MActivity) -> String): Pair<List<String>, List<String>> {
         val activity = signIn().get()
         tap(activity, activity.getString(R.string.navigation_bar__map))
         repeat(3) { idle() }
+        if (reopened) {
+            tapText(activity.requireViewById(R.id.llFilter), activity.getString(R.string.map_filter))
+            tap(activity, activity.getString(R.string.Map_Filter_Apply))
+            repeat(3) { idle() }
+        }
 
         tapText(activity.requireViewById(R.id.llFilter), activity.getString(R.string.map_filter))
         assertEquals(R.id.chargeFilterFragment, destination(activity))
@@ -55,17 +63,18 @@ class ChargeFilterFlowTest {
         return asked.map { it.query.orEmpty() } to shownTexts(laidOut(activity, R.id.rvEstaciones))
     }
 
+    /** A speed picked on the filter reopened with the filter last applied (nothing picked). */
     @Test
     fun aSpeedPickedOnTheFilterReachesTheBackendAndTheMapListsOnlyItsChargePoints() {
-        val (asked, rows) = filterBy(R.id.secondRecycler) { "100-150kW" }
+        val (asked, rows) = filterBy(R.id.secondRecycler, reopened = true) { "100-150kW" }
         assertTrue(asked.toString(), asked.any { it.contains("power_category=FAST") })
         assertTrue(rows.toString(), "Carga Lisboa" in rows && "Carga Porto" !in rows)
     }
 
-    /** Plugs exclude speeds on the filter: a plug picked alone reaches the backend, and the map lists only the points that have it. */
+    /** Plugs exclude speeds on the filter: a plug picked alone (on the filter reopened) reaches the backend, and the map lists only the points that have it. */
     @Test
     fun aPlugPickedOnTheFilterReachesTheBackendAndTheMapListsOnlyItsChargePoints() {
-        val (asked, rows) = filterBy(R.id.firstRecycler) { it.getString(R.string.CCS_Combo_2_Plug_Cable_Attached) }
+        val (asked, rows) = filterBy(R.id.firstRecycler, reopened = true) { it.getString(R.string.CCS_Combo_2_Plug_Cable_Attached) }
         assertTrue(asked.toString(), asked.any { it.contains("plug_type=IEC_62196_T2_COMBO") })
         assertTrue(rows.toString(), "Carga Lisboa" in rows && "Carga Porto" !in rows)
     }
