@@ -287,6 +287,7 @@ class FutureListener(
                     fragment.finishCharge()
                 } else if (status == 1 || status == 8 || status == 7) {
                     // pricing is non-null here, because a non-null status was read from it.
+                    fragment.chargeStarted = true
                     val updatedInvoice = fragment.invoice.copy(total = pricing!!.totalCost)
                     fragment.invoice = updatedInvoice
                     val evseInvoice: EvseInvoiceM? = updatedInvoice.evse
