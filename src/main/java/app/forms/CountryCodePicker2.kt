@@ -75,8 +75,9 @@ class CountryCodePicker2(
 
     fun selectCountry(code: String, byPhoneCode: Boolean) {
         val country = if (byPhoneCode) {
-            // Phone codes are compared without the "+", for example "34" rather than "+34".
-            buildCountryList().firstOrNull { it.phoneCode == code }
+            // Phone codes are compared without the "+": "34" and "+34" both select Spain (the
+            // callers hand in the prefix as the field, the form and the profile hold it, "+34").
+            buildCountryList().firstOrNull { it.phoneCode == code.removePrefix("+") }
         } else {
             buildCountryList().firstOrNull { it.nameCode == code }
         }
@@ -107,7 +108,9 @@ class CountryCodePicker2(
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            gowTextField.setText(displayText)
+            // Written only when it changes: the field's text watchers (the join form's prefix, bound
+            // two ways to the code that selects it here) would otherwise hand it back for ever.
+            if (gowTextField.text != displayText) gowTextField.setText(displayText)
         }
     }
 

@@ -6,7 +6,7 @@ import app.ui2.DocumentTypeSelector
 import com.welnevo.xmartplace.ui.components.GowTextField
 
 /**
- * The phone-prefix picker on [field] (CountryCodeSelector; a null default country selects Spain):
+ * The phone-prefix picker on [field] (CountryCodeSelector; a null default country selects the user's):
  * each time the user works the field, [onCodeSelected] gets the prefix it shows.
  */
 fun setupCountryCodeSelector(field: GowTextField, defaultCountry: String?, onCodeSelected: (String) -> Unit): CountryCodePicker2 =

@@ -144,10 +144,19 @@ final class LoyaltyApi {
         s.route("GET", "partner-microservice/v1/mgm/referent/([^/]+)", r -> {
             JsonObject c = code(s, r.user, r.p[0]);
             JsonObject own = find(s.userList("mgm_codes", r.user), "campaign", r.p[0]);
-            c.addProperty("registered_guests", own.has("guests") ? own.getAsJsonArray("guests").size() : 0);
-            c.addProperty("purchased_guests", 0);
-            c.addProperty("max_invitations", 10);
-            c.addProperty("generated_balance", 0.0);
+            JsonArray guests = own.has("guests") ? own.getAsJsonArray("guests") : new JsonArray();
+            // A guest has purchased once one of their transactions has finished; each earns the promoter the campaign's reward.
+            int purchased = 0;
+            for (JsonElement g : guests) {
+                for (JsonElement t : s.list("transactions")) {
+                    JsonObject tx = t.getAsJsonObject();
+                    if (g.getAsString().equals(str(tx, "user")) && tx.get("status").getAsInt() == PaymentsApi.FINISHED) { purchased++; break; }
+                }
+            }
+            c.addProperty("registered_guests", guests.size());
+            c.addProperty("purchased_guests", purchased);
+            c.addProperty("max_invitations", obj(SettingsApi.settings(s), "global_settings").get("max_invitations_per_user").getAsInt());
+            c.addProperty("generated_balance", own.has("reward") ? purchased * own.get("reward").getAsDouble() : 0.0);
             c.addProperty("deeplink_url", "xmartplace://mgm/" + r.p[0]);
             return c;
         });

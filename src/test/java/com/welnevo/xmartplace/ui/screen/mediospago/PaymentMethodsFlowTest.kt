@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import stubs.backend.BackendStub
 
 /** The profile's payment methods: the backend's cards listed, a card's options, MB WAY added and approved. */
@@ -37,8 +38,8 @@ class PaymentMethodsFlowTest {
     @After
     fun stop() = backend.stop()
 
-    private fun paymentMethods(): MActivity {
-        val activity = signIn().get()
+    private fun paymentMethods(email: String? = null): MActivity {
+        val activity = signIn(email).get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.secondMenuItem).performClick()
         idle()
@@ -66,14 +67,22 @@ class PaymentMethodsFlowTest {
         assertEquals("Visa Ana", activity.requireViewById<GowTextField>(R.id.alias).text.toString())
     }
 
-    /** Add, MB WAY, a phone typed and sent: the backend gets it, the verify screen waits until the MB WAY app approves; back on the list, the account shows. */
+    /** Add, MB WAY, for a Portuguese user (his country's prefix, which its list holds), a phone typed and sent: the backend gets it, the verify screen waits until the MB WAY app approves; back on the list, the account shows. */
     @Test
     fun anMbwayPhoneIsAddedAndVerified() {
-        val activity = paymentMethods()
+        val activity = paymentMethods("rui@example.test")
         tap(activity, activity.getString(R.string.addNewPayMethod))
         activity.requireViewById<View>(R.id.layoutMbway).performClick()
         idle()
         assertEquals(R.id.addMBWayMethodFragment, activity.navController.currentDestination?.id)
+        val prefix = activity.requireViewById<GowTextField>(R.id.form_country_code_field)
+        assertEquals("+351", prefix.text)
+        prefix.performClick()
+        idle()
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        assertTrue((0 until list.childCount).any { "+351" in texts(list.getChildAt(it)) })
+        ShadowListPopupWindow.getLatestListPopupWindow().dismiss()
+        idle()
 
         activity.requireViewById<GowTextField>(R.id.form_phone_field).textContainer!!.setText("912345678")
         idle()

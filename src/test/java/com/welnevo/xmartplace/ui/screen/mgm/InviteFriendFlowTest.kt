@@ -91,7 +91,8 @@ class InviteFriendFlowTest {
         assertFalse(dialog.isShowing)
         val shown = activity.requireViewById<TextView>(R.id.tvCode).text.toString()
         assertTrue(shown, shown.startsWith("MGM-"))
-        assertEquals("0€", activity.requireViewById<TextView>(R.id.tvBalance).text.toString())
+        // Her balance: the campaign's reward for the one of her two guests who has bought.
+        assertEquals("%.2f€".format(5.0), activity.requireViewById<TextView>(R.id.tvBalance).text.toString())
 
         tap(activity, activity.getString(R.string.mgm__invite_friend_title))
         assertEquals(R.id.conditionsInviteFriendFragment, activity.navController.currentDestination?.id)

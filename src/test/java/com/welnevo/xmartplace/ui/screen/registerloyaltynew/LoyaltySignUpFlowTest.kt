@@ -45,12 +45,24 @@ class LoyaltySignUpFlowTest {
     private fun type(activity: MActivity, id: Int, text: String) =
         activity.findViewById<GowTextField>(id)!!.textContainer!!.setText(text)
 
+    /** Rui is Portuguese: the form's prefix starts on his country's, and his mobile joins with it. */
     @Test
     fun aUserOutsideTheClubJoinsItFromTheClubScreen() {
         val activity = openTheForm()
-        val signUp = join(activity, "612345678")
+        assertEquals("+351", fields(activity)[1].text)
+        val signUp = join(activity, "916390222")
         assertTrue(signUp, signUp.contains("\"birth_date\":\"15011990\"") && signUp.contains("\"document_number\":\"123456789\""))
+        assertTrue(signUp, signUp.contains("\"phone_number\":\"+351916390222\""))
         assertEquals(R.id.congratulationsGowFragment, destination(activity))
+    }
+
+    /** The form's club terms link opens the club's terms (the document the backend serves for the club). */
+    @Test
+    fun theClubTermsLinkOpensTheTerms() {
+        val activity = openTheForm()
+        activity.findViewById<android.view.View>(R.id.loyaltyLabelFive)!!.performClick()
+        idle()
+        assertEquals(R.id.termsLegalsNewFragment, destination(activity))
     }
 
     /** The prefix picked in the form's prefix list is the one the sign-up sends, with its one "+". */

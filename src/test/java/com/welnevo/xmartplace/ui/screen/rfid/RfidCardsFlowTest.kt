@@ -15,6 +15,7 @@ import com.welnevo.xmartplace.ui.screen.tap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,9 +53,12 @@ class RfidCardsFlowTest {
         assertTrue(drawnTexts(activity).contains(activity.getString(R.string.rfid_request_done_message)))
     }
 
-    /** The recipient step's check: an e-mail typed wrong shows its error once the user moves on, and save keeps the step open. */
+    /**
+     * The recipient step's check: an e-mail typed wrong shows its error once the user moves on, and save keeps the step open;
+     * typed right, save keeps it, and the request screen shows it on return and sends it.
+     */
     @Test
-    fun aWrongRecipientEmailShowsItsErrorAndIsNotSaved() {
+    fun aWrongRecipientEmailIsNotSavedAndTheRightOneGoesWithTheRequest() {
         val activity = openRfid()
         tap(activity, activity.getString(R.string.rfid_request_card))
         activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
@@ -68,6 +72,29 @@ class RfidCardsFlowTest {
         assertTrue(drawnTexts(activity).toString(), drawnTexts(activity).contains(activity.getString(R.string.rfid_field_invalid_email)))
         tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
         assertTrue(drawnTexts(activity).contains(activity.getString(R.string.rfid_request_card_content_title_first)))
+
+        email.requestFocus()
+        email.setText("ana.lopes@example.test")
+        activity.findViewById<GowTextField>(R.id.secondField)!!.getTextContainer()!!.requestFocus()
+        idle()
+        tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+        assertEquals(R.id.rfidRequestCardFragment, activity.navController.currentDestination?.id)
+        assertTrue(drawnTexts(activity).toString(), drawnTexts(activity).contains("ana.lopes@example.test"))
+        sendRequest(activity)
+        val sent = backend.lastRequest("rfid-microservice/v1/cards/request").body
+        assertTrue(sent, sent.contains("ana.lopes@example.test"))
+    }
+
+    /** A user outside the club: the RFID entry opens the club's join. */
+    @Test
+    fun theRfidEntryOfAUserOutsideTheClubOpensTheClubsJoin() {
+        val activity = signIn("rui@example.test").get()
+        tap(activity, activity.getString(R.string.navigation_bar__profile))
+        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
+        idle()
+
+        assertEquals(R.id.becomeToGowFragment, activity.navController.currentDestination?.id)
+        assertTrue(drawnTexts(activity).contains(activity.getString(R.string.register_loyalty__join_the_club)))
     }
 
     companion object {
@@ -86,6 +113,11 @@ class RfidCardsFlowTest {
             activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
             idle()
             tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+            sendRequest(activity)
+        }
+
+        /** The (Portuguese, as the user is) address typed on the request screen, and the request sent. */
+        fun sendRequest(activity: MActivity) {
             type(activity, R.id.emailField, "Rua Augusta 1")
             type(activity, R.id.nameField, "2B")
             type(activity, R.id.codeField, "1100-048")

@@ -88,7 +88,7 @@ class RfidChargeNotificationFlowTest {
         assertEquals(R.id.pairingFragment, destination(activity))
         assertTrue(RfidCardsFlowTest.drawnTexts(activity).contains(notice))
 
-        // The notice's button opens the card's disable screen, which finds the user's card and disables it at the backend.
+        // The notice's button opens the card's disable screen, which finds the charge's card among the user's two (the first, an old one, is deactivated) and disables it at the backend.
         tapText(activity.window.decorView, activity.getString(R.string.rfid_charge_notice_button))
         assertEquals(R.id.rfidDisableCardFragment, destination(activity))
         tap(activity, activity.getString(R.string.rfid_disable_button))

@@ -9,7 +9,8 @@ import app.ui2.StyledButton
 
 /**
  * The rfid screens' full-width button: primary when filled, secondary (white) otherwise. Nothing is
- * drawn when not visible, and a click does nothing while not enabled.
+ * drawn when not visible; the style carries enabled, which the button follows as it changes (its tap
+ * handler is the one it got first, so the check can't live in the click).
  */
 @Composable
 fun Mgm(
@@ -21,7 +22,7 @@ fun Mgm(
     filled: Boolean = true,
 ) {
     if (!visible) return
-    val style = if (filled && !white) PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
+    val style = if (filled && !white) PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, !enabled)
     else SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, !enabled)
-    StyledButton(text = text, style = style, onClick = { if (enabled) action() }, fillWidth = true)
+    StyledButton(text = text, style = style, onClick = action, fillWidth = true)
 }

@@ -14,8 +14,9 @@ import app.ui2.SubscriptionButtons
 import com.welnevo.xmartplace.R
 
 /**
- * The recipient form's Compose part: the save button, disabled until the form is valid or while
- * loading; it hands the recipient back to the card request screen.
+ * The recipient form's Compose part: the save button, disabled (by its style, which the button
+ * follows) until the form is valid or while loading; it hands the recipient back to the card
+ * request screen.
  */
 @Composable
 fun RecipientFormPage(isLoading: Boolean, isEnabled: Boolean, textFieldsProvider: Lazy<RequestCardViewModelOwner>) {
@@ -24,7 +25,7 @@ fun RecipientFormPage(isLoading: Boolean, isEnabled: Boolean, textFieldsProvider
         fragment.getString(R.string.rfid_request_card_recipient_save),
         PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, isLoading || !isEnabled),
         2131231233,
-        { if (isEnabled && !isLoading) RecipientSaveAction(fragment)() },
+        RecipientSaveAction(fragment),
         PaddingValues(Dimens2.defaultPadding),
         false
     )

@@ -20,6 +20,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.rfid.presentation.RfidListState
+import app.zentador.RfidCardStatus
 import com.welnevo.xmartplace.R as SharedR
 
 @AndroidEntryPoint
@@ -143,11 +144,13 @@ class RfidDisableCardFragment : HiltRfidDisableCardFragment<ToolbarBinding>() {
     private fun processRfidCards(state: RfidCardsState) {
         when (state) {
             is RfidCardsState.Success -> {
-                // An empty list leaves cardId null, so the warning dialog's continue button then
-                // does nothing.
-                if (state.cards.isEmpty()) return
-                cardId = state.cards.first().number
-                pendingAction = { state.cards.first().number?.let(operationsViewModel::disableCard) }
+                // Opened with no card (an RFID charge's notice, its status screen, its stopped
+                // charge), the screen concerns the charge's card: an activated one, the only kind
+                // that starts a charge. With none, cardId stays null, so the warning dialog's
+                // continue button then does nothing.
+                val card = state.cards.firstOrNull { it.status == RfidCardStatus.ACTIVATED } ?: return
+                cardId = card.number
+                pendingAction = { card.number?.let(operationsViewModel::disableCard) }
             }
             else -> Unit
         }

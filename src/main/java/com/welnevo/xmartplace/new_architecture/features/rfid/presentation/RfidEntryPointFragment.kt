@@ -64,6 +64,8 @@ class RfidEntryPointFragment : HiltRfidEntryPointFragment<HeaderCardBinding>() {
                     { },
                 )
             }
+            // A user outside the club goes to its profile selector (the club's join, opened from RFID)
+            state.entryPointNavigation != null -> onEventFired(RfidListEvent.NavigateToProfileSelector)
             else -> loadingView.hideLoader()
         }
     }

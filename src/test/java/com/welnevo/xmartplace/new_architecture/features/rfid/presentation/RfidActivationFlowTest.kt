@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 
-/** RFID activation: the requested card's row opens activation; the number typed there goes through the payment step to the backend. */
+/** RFID activation: the requested card's row opens activation; the number typed there (after a tap on the button while empty) goes through the payment step to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class RfidActivationFlowTest {
     private lateinit var backend: BackendStub
@@ -46,6 +46,8 @@ class RfidActivationFlowTest {
         idle()
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).contains("--") }.performClick()
         idle()
+        // A tap before the number is typed does nothing, and leaves the button working once it is.
+        tap(activity, activity.getString(R.string.activar_tarjeta))
         RfidCardsFlowTest.type(activity, R.id.gowField, "04E5F6A7B8")
         tap(activity, activity.getString(R.string.activar_tarjeta))
         // The payment step: the user's payment method is there, so its button activates the card.

@@ -73,8 +73,6 @@ class RfidRequestCardViewModel(
     val name = MutableLiveData<String?>()
     val phone = MutableLiveData<String?>()
     
-    val isLoading = MutableLiveData<Boolean?>()
-    
     val analytics = FirebaseAnalyticsHelper()
     
     val errorMessage = MutableLiveData<String?>()
@@ -82,6 +80,8 @@ class RfidRequestCardViewModel(
     // The card request screen's form and signals (RfidRequestCardFragment and its callbacks).
     /** The card's recipient; the recipient screen sends it back as a fragment result. */
     val recipient = MutableLiveData<RfidRequestCardRecipientUi?>()
+    /** The recipient under the name the request screen reads it by: it loads the profile only while it is unset. */
+    val isLoading: MutableLiveData<RfidRequestCardRecipientUi?> get() = recipient
 
     /** The address line typed or picked in the search field. */
     val id = MutableLiveData<String?>()
