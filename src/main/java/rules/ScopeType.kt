@@ -14,5 +14,7 @@ enum class ScopeType(val rawValue: String) {
     THIRD_PARTIES_EXCLUSIVE("THIRD_PARTIES_EXCLUSIVE"),
     THIRD_PARTIES_AUTO("THIRD_PARTIES_AUTO"),
     THIRD_PARTIES_EXCLUSIVE_AUTO("THIRD_PARTIES_EXCLUSIVE_AUTO"),
+    // An operator's voucher (VoucherQrFragment.VOUCHER_BY_OP), as the voucher service answers it.
+    OTHERS("OTHERS"),
     UNKNOWN("UNKNOWN"),
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.navigation.subscription.SubscriptionDetailRoute
 import app.ui2.SubscriptionNavHost
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import errors.AppError
 
 /**
@@ -24,7 +25,8 @@ fun SubscriptionsScreen(
     SubscriptionNavHost(
         navController,
         onBack = { navController.navigate(SubscriptionDetailRoute.route.resolveRoute(it, null)) },
-        onPay = { navController.navigate(SubscriptionDetailRoute.route.resolveRoute(it, it)) },
+        // The graph's second hook is its screens' error hook: the pay screen shows a refused payment through it (ScreenContentLambda 0).
+        onPay = showAppError as (Subscription) -> Unit,
         onRetry = onRetry,
         onFinish = onFinish,
         onSelect = onSelect,

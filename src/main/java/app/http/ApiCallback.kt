@@ -2,6 +2,10 @@ package app.http
 
 import app.handler.DispatchHandler
 import app.hilt.DispatchLambda
+import app.card.options.CardOptionsPresenter
+import app.card.options.PaymentCallbacks
+import com.welnevo.xmartplace.api.responsemodels.perfilpago.ResponsePerilPagoM
+import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import app.phone.otp.PhoneOtpPresenter
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.api.models.error.Error
@@ -37,9 +41,12 @@ class ApiCallback(
     val repository: DispatchHandler
         get() = target as DispatchHandler
 
-    // The other kinds' replies (1 and 27) wait in ApiCallback.2.kt with their screens.
+    // Kind 27's reply waits in ApiCallback.2.kt with its screen. Kind 1 is a card's billing profile saved (CardOptionsPresenter.updateProfile), its presenter's view the card options screen.
     override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         when (kind) {
+            1 -> {
+                ((target as CardOptionsPresenter).view as PaymentCallbacks?)?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+            }
             else -> {
                 ((target as PhoneOtpPresenter).view as EliminarMotivoFragment?)?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
             }
@@ -48,6 +55,33 @@ class ApiCallback(
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
+            1 -> {
+                val cls = target as CardOptionsPresenter
+                val service = cls.view as PaymentCallbacks?
+                service?.hideLoading()
+
+                // isSuccessful covers only HTTP 2xx. A 2xx whose response is not "ok" shows the
+                // body's own error, which may be null, while a non-2xx shows the fixed code 80002.
+                // Transport failures in onFailure use 80001.
+                if (response.isSuccessful) {
+                    val body = response.body() as ResponsePerilPagoM?
+                    if (body?.response == "ok") {
+                        val service2 = cls.view as PaymentCallbacks?
+                        if (service2 != null) {
+                            (service2 as OpcionesTarjetaFragment).onPaymentProfileUpdated()
+                        }
+                    } else {
+                        val service2 = cls.view as PaymentCallbacks?
+                        if (service2 != null) {
+                            val body2 = response.body() as ResponsePerilPagoM?
+                            service2.showErrorCodes(body2?.error, AnalyticsNoOpAction.UNIT_ONE)
+                        }
+                    }
+                } else {
+                    val service2 = cls.view as PaymentCallbacks?
+                    service2?.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+                }
+            }
             else -> {
                 val cls = target as PhoneOtpPresenter
                 val api = cls.view as EliminarMotivoFragment?

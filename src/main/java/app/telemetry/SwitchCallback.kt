@@ -55,7 +55,7 @@ class SwitchCallback
 
                     1 -> {
                         val activity = this_.view as MActivity
-                        val user = activity.user
+                        val user = activity.currentUser
                         if (user != null && user.hasLoyalty) {
                             activity.navController.navigate(R.id.loyaltyDetailsFragment, null, null)
                         } else {

@@ -106,9 +106,6 @@ import retrofit2.Response
         // Kinds 1 and 27 have their own targets. Every other kind (in ApiCallback) requires the
         // target to be a PhoneOtpPresenter.
         when (kind) {
-            1 -> {
-                ((target as CardOptionsPresenter).service as PaymentCallbacks?)?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
-            }
             27 -> {
                 ((target as RefuelStationPresenter).dataSource as RechargePointFragment?)?.showRequestError(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_TWO)
             }
@@ -378,33 +375,6 @@ import retrofit2.Response
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
-            1 -> {
-                val cls = target as CardOptionsPresenter
-                val service = cls.service as PaymentCallbacks?
-                service?.hideLoading()
-
-                // isSuccessful covers only HTTP 2xx. A 2xx whose status is not "ok" shows the
-                // body's own error, which may be null, while a non-2xx shows the fixed code 80002.
-                // Transport failures in onFailure use 80001.
-                if (response.isSuccessful) {
-                    val body = response.body() as ResponsePerilPagoM?
-                    if (body?.status == "ok") {
-                        val service2 = cls.service as PaymentCallbacks?
-                        if (service2 != null) {
-                            (service2 as OpcionesTarjetaFragment).onPaymentProfileUpdated()
-                        }
-                    } else {
-                        val service2 = cls.service as PaymentCallbacks?
-                        if (service2 != null) {
-                            val body2 = response.body() as ResponsePerilPagoM?
-                            service2.showErrorCodes(body2?.error, AnalyticsNoOpAction.UNIT_ONE)
-                        }
-                    }
-                } else {
-                    val service2 = cls.service as PaymentCallbacks?
-                    service2?.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
-                }
-            }
             27 -> {
                 val cls = target as RefuelStationPresenter
                 if (response.isSuccessful) {

@@ -70,8 +70,8 @@ class CardOptionsPresenter : BasePresenter {
           loadingView.showLoading()
         }
         // Kind 1 selects how ApiCallback handles the profile response for this presenter.
-        val callback = ApiCallback(this, 1)
-        service.addPerfilPago(cpoId, userID, perfilName, perfilNifCif, perfilDireccion, province, city, postalCode, countryCode, false, callback)
+        val callback = app.http.ApiCallback(this, 1)
+        service.addPerfilPago(cpoId, userID, perfilName, perfilNifCif, perfilDireccion, province, city, postalCode, countryCode, false, callback as retrofit2.Callback<Any>)
     }
 
     fun updatePayMethod(userID: String, payMethod: PayMethod, alias: String, isFavorite: Boolean, skipConfirmation: Boolean) {

@@ -3,7 +3,7 @@ package app.card.options
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import app.ui.binding.OpcionesTarjetaBinding
 import app.forms.NifValidator
-import app.callback.ApiCallback as DispatchHandler
+import app.http.ApiCallback as DispatchHandler
 import app.nav.mbway.ToPaymentMethodsFragmentAction
 import app.ui.base.LoadingView
 import java.util.Locale
@@ -134,7 +134,7 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                             // receives the result.
                             (viewModel.view as LoadingView?)?.showLoading()
                             val next = DispatchHandler(viewModel, 1)
-                            viewModel.service.updatePerfilPago(id, token, typeStr, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry, false, next)
+                            viewModel.service.updatePerfilPago(id, token, typeStr, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry, false, next as retrofit2.Callback<Any>)
                         }
                     }
                 }

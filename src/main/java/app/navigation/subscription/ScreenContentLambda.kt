@@ -8,6 +8,7 @@ import app.ui2.SubscriptionCancelRoute
 import app.ui2.SubscriptionPayScreen
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
+import errors.AppError
 import milestones.ui.MilestonesScreen
 
 /**
@@ -44,7 +45,7 @@ class ScreenContentLambda private constructor(
     @Composable
     operator fun invoke() {
         when (this.variant) {
-            0 -> SubscriptionPayScreen(navController = target as NavController, showError = {})
+            0 -> SubscriptionPayScreen(navController = target as NavController, showError = onSubscription as (AppError) -> Unit)
             1 -> SubscriptionCancelRoute(navController = target as NavController, showError = {})
             else -> {
                 // remember(onAction) { ... }: variant 2 always stores a callback here.

@@ -10,10 +10,10 @@ fun VoucherData.getScopeImageResource() =
     // Scope entries are matched by their position in the scope enum.
     when (scope.ordinal) {
         // Reordering or adding ScopeType entries silently changes which resource each scope gets;
-        // an ordinal above 8 throws NoWhenBranchMatchedException.
+        // an ordinal above 9 (UNKNOWN, a scope the service does not name) throws NoWhenBranchMatchedException.
         0, 6 -> 2131099681
         1 -> 2131099693
-        2, 3 -> 2131100914
+        2, 3, 9 -> 2131100914
         4 -> 2131099701
         5, 7, 8 -> 2131099863
         else -> throw NoWhenBranchMatchedException()

@@ -141,14 +141,18 @@ final class PartnerApi {
         }
         applied.add(code);
         if ("CUP".equals(str(known, "code_type"))) {
+            // The coupon's voucher: its worth, scope and category as the seed gives the code.
+            JsonObject granted = known.getAsJsonObject("voucher");
             JsonObject v = new JsonObject();
             v.addProperty("id", s.newId("V-"));
             v.addProperty("title", "Codigo " + code);
             v.addProperty("description", "Voucher do codigo " + code);
             v.addProperty("type", "BALANCE");
             v.addProperty("unit", "€");
-            v.addProperty("maximum_value", 5.0);
-            v.addProperty("current_value", 5.0);
+            v.addProperty("maximum_value", granted.get("value").getAsDouble());
+            v.addProperty("current_value", granted.get("value").getAsDouble());
+            v.addProperty("scope", str(granted, "scope"));
+            v.addProperty("category", str(granted, "category"));
             v.addProperty("valid_from", LocalDate.now().toString());
             v.addProperty("valid_until", LocalDate.now().plusMonths(3).toString());
             v.addProperty("used", false);

@@ -122,14 +122,12 @@ final class PaymentsApi {
      */
     private static JsonObject tokenize(BackendStub s, BackendStub.Req r) {
         need(obj(obj(r.body, "tokenize"), "info"), "user_id");
-        JsonObject customer = obj(r.body, "sibs_customer");
         JsonObject tx = new JsonObject();
         tx.addProperty("id", s.newId("TK-"));
         tx.addProperty("kind", "tokenize");
         tx.addProperty("user", r.user);
         tx.addProperty("status", PENDING);
         tx.addProperty("amount", 0);
-        tx.addProperty("holder", str(customer, "sibs_name"));
         s.list("transactions").add(tx);
         JsonObject data = new JsonObject();
         data.addProperty("html", cardForm(s, str(tx, "id")));
@@ -162,7 +160,7 @@ final class PaymentsApi {
             approved = s.paymentsApproved();
             tx.addProperty("status", approved ? STARTED : REFUSED);
             if (approved && "tokenize".equals(str(tx, "kind"))) {
-                addCard(s, str(tx, "user"), str(tx, "pan"), str(tx, "holder"));
+                addCard(s, str(tx, "user"), str(tx, "pan"), str(tx, "alias"));
                 tx.addProperty("status", CARD_LINKED);
                 s.pushStatus(tx, null);
             } else {
@@ -173,7 +171,8 @@ final class PaymentsApi {
                 + "&transaction=" + txId);
     }
 
-    private static void addCard(BackendStub s, String user, String pan, String holder) {
+    /** A linked card, named by the alias the user gave it, else by its brand and last four digits. */
+    private static void addCard(BackendStub s, String user, String pan, String alias) {
         JsonArray methods = s.userList("pay_methods", user);
         JsonObject card = new JsonObject();
         card.addProperty("id", s.newNumber());
@@ -181,7 +180,7 @@ final class PaymentsApi {
         card.addProperty("token", s.newId("tok-card-"));
         card.addProperty("balance", 0);
         card.addProperty("currency", "EUR");
-        card.addProperty("alias", holder);
+        card.addProperty("alias", alias != null ? alias : (pan.startsWith("4") ? "Visa " : pan.startsWith("5") ? "Mastercard " : "Card ") + pan.substring(pan.length() - 4));
         card.addProperty("is_favorite", methods.size() == 0);
         card.addProperty("pan", pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4));
         card.addProperty("payment_type", 1);
@@ -239,7 +238,7 @@ final class PaymentsApi {
         tx.addProperty("user", r.user);
         tx.addProperty("status", PENDING);
         tx.addProperty("pan", number);
-        tx.addProperty("holder", str(info, "alias") != null ? str(info, "alias") : str(values, "cardholderName"));
+        tx.addProperty("alias", str(info, "alias"));
         tx.addProperty("amount", 0);
         s.list("transactions").add(tx);
         JsonObject data = new JsonObject();
@@ -285,7 +284,7 @@ final class PaymentsApi {
             m.addProperty("mandate_id", s.newId("MD-"));
             methods.add(m);
         }
-        m.add("mandate", mandate(m, "PEND"));
+        m.add("mandate", mandate(s, m, "PEND"));
         JsonObject tx = new JsonObject();
         tx.addProperty("id", s.newId("MB-"));
         tx.addProperty("status", PENDING);
@@ -319,10 +318,11 @@ final class PaymentsApi {
         JsonObject m = phone != null ? find(s.userList("pay_methods", r.user), "alias", phone) : null;
         if (m == null) m = method(s, r.user, token(r.body));
         if (str(obj(m, "mandate"), "mandate_status").equals("PEND") && s.paymentsApproved()) {
-            m.add("mandate", mandate(m, "ACTV"));
+            m.add("mandate", mandate(s, m, "ACTV"));
             m.addProperty("status", METHOD_ACTIVE);
         }
-        JsonObject mandate = obj(m, "mandate");
+        // What is left of the mandate is counted at each ask.
+        JsonObject mandate = mandate(s, m, str(obj(m, "mandate"), "mandate_status"));
         JsonObject status = new JsonObject();
         status.addProperty("code", str(mandate, "mandate_status"));
         status.addProperty("amount", mandate.get("total_remaining").getAsDouble());
@@ -344,23 +344,31 @@ final class PaymentsApi {
         JsonObject tx = find(s.list("transactions"), "id", txId);
         if (tx == null || !"mbway".equals(str(tx, "kind")) || tx.get("status").getAsInt() != PENDING || !s.paymentsApproved()) return null;
         JsonObject m = method(s, str(tx, "user"), str(tx, "method"));
-        m.add("mandate", mandate(m, "ACTV"));
+        m.add("mandate", mandate(s, m, "ACTV"));
         m.addProperty("status", METHOD_ACTIVE);
         tx.addProperty("status", MANDATE_ACTIVE);
         return tx;
     }
 
-    private static JsonObject mandate(JsonObject method, String state) {
+    /** The mandate's limit is the largest payment the app asks for (the settings' refuel or charge maximum); what is left of it, the limit less what the method has paid. */
+    private static JsonObject mandate(BackendStub s, JsonObject method, String state) {
+        JsonObject settings = s.db.getAsJsonObject("settings").getAsJsonObject("global_settings");
+        double max = Math.max(settings.get("max_refuel_amount").getAsDouble(), settings.get("max_charge_amount").getAsDouble());
+        double paid = 0;
+        for (JsonElement e : s.list("transactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            if (str(method, "token").equals(str(tx, "token")) && tx.has("gross")) paid += tx.get("gross").getAsDouble() - tx.get("discount").getAsDouble();
+        }
         JsonObject limit = new JsonObject();
         limit.addProperty("currency", "EUR");
-        limit.addProperty("value", 150.0);
+        limit.addProperty("value", max);
         JsonObject m = new JsonObject();
         m.add("amount_limit", limit);
         m.addProperty("mandate_expiration_date", "2030-12-31");
         m.addProperty("mandate_id", str(method, "mandate_id"));
         m.addProperty("mandate_status", state);
         m.addProperty("mandate_type", "SUBSCRIPTION");
-        m.addProperty("total_remaining", "ACTV".equals(state) ? 150.0 : 0.0);
+        m.addProperty("total_remaining", "ACTV".equals(state) ? round(Math.max(0, max - paid)) : 0.0);
         return m;
     }
 
@@ -598,11 +606,12 @@ final class PaymentsApi {
         return tx;
     }
 
+    /** A refuel fills the amount asked at its fuel's price at the station (the seed's nozzle price); a charge takes 25 kWh at its charger's price. */
     private static void finish(BackendStub s, JsonObject tx) {
         boolean charge = "charge".equals(str(tx, "kind"));
-        double quantity = charge ? 25.0 : 20.0;
-        double price = charge ? charger(s, tx).get("price_per_unit").getAsDouble() : 1.70;
-        double gross = Math.round(quantity * price * 100) / 100.0;
+        double price = charge ? charger(s, tx).get("price_per_unit").getAsDouble() : fuelPrice(s, tx);
+        double quantity = charge ? 25.0 : round(tx.get("amount").getAsInt() / 100.0 / price);
+        double gross = charge ? Math.round(quantity * price * 100) / 100.0 : tx.get("amount").getAsInt() / 100.0;
         double discount = 0;
         JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", str(tx, "user")), "id", str(tx, "voucher"));
         if (v != null) {
@@ -614,6 +623,13 @@ final class PaymentsApi {
         tx.addProperty("gross", gross);
         tx.addProperty("discount", discount);
         tx.addProperty("finished_at", now());
+    }
+
+    /** The price per litre of the refuel's fuel at its station: its nozzle's, else the pump's first fuel's when the refuel names none. */
+    private static double fuelPrice(BackendStub s, JsonObject tx) {
+        JsonArray nozzles = find(StationsApi.stationRecord(s, str(tx, "station_id")).getAsJsonArray("pumps"), "id", str(tx, "pump_id")).getAsJsonArray("nozzles");
+        JsonObject n = str(tx, "product_name") == null ? null : find(nozzles, "product_name", str(tx, "product_name"));
+        return (n != null ? n : nozzles.get(0).getAsJsonObject()).get("price").getAsDouble();
     }
 
     /** The invoice as a one-page PDF document (Base64), with the invoice's number, issuer, station and total. */
@@ -821,7 +837,7 @@ final class PaymentsApi {
                 details.add("evse", evse);
             } else {
                 details.addProperty("fuel_liters", tx.get("quantity").getAsDouble());
-                details.addProperty("price_per_liter", 1.70);
+                details.addProperty("price_per_liter", round(tx.get("gross").getAsDouble() / tx.get("quantity").getAsDouble()));
             }
             t.add(charge ? "charge_details" : "refuel_details", details);
             out.add(t);

@@ -372,7 +372,7 @@ final class UserApi {
         return out;
     }
 
-    /** Body: bank_card_token (an active pay method), category_id, shop_offer_id (a subscription id or plan id), ... COMPLETED only once a test approved payments, PENDING before. */
+    /** Body: bank_card_token (an active pay method), category_id, shop_offer_id (a subscription id or plan id), ... COMPLETED only once a test approved payments, else the bank refuses it: DENIED. */
     private static JsonObject contract(BackendStub s, BackendStub.Req r) {
         JsonObject category = find(s.list("subscription_categories"), "id", need(r.body, "category_id"));
         if (category == null) throw fail(404, "404", "Unknown category");
@@ -388,7 +388,7 @@ final class UserApi {
         JsonObject out = new JsonObject();
         out.addProperty("payment_id", s.newId("PAY-"));
         if (!s.paymentsApproved()) {
-            out.addProperty("payment_status", "PENDING");
+            out.addProperty("payment_status", "DENIED");
             return out;
         }
         if (existing != null) mine.remove(existing);

@@ -167,6 +167,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
 
     val user = preferences.user
 
+    /** The user as signed in now ([user] is read once, when the activity is created): the centre sheet's QR way reads it at the tap. */
+    val currentUser get() = preferences.user
+
     val geolocController = GeolocController(this).also {
         it.paymentMode = if (preferences.showCashPayment) PaymentMethod.PellaRia else PaymentMethod.QrPayment
     }

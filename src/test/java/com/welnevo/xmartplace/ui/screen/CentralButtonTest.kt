@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnevo.xmartplace.R
@@ -49,6 +50,16 @@ class CentralButtonTest {
         tap(sheet.window!!.decorView, activity.getString(R.string.enable_location))
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(sheet.isShowing)
+    }
+
+    /** The console publishes no cashier payment, so the sheet's button shows the club QR: for the member who has just signed in, it opens her club card's QR. */
+    @Test
+    fun theSheetsQrWayOpensTheSignedInMembersQr() {
+        val activity = signIn("ana@example.test").get()
+        tap(activity, activity.getString(R.string.label_pay))
+        // The sheet's payment button (its refuelling one, of the same title, is off without a station).
+        tap(ShadowDialog.getLatestDialog().requireViewById<View>(R.id.paymentOptionView), activity.getString(R.string.recharge_detail_central_button_title))
+        assertEquals(R.id.loyaltyDetailsFragment, destination(activity))
     }
 
     /**

@@ -29,6 +29,7 @@ import zenlatra.LoyaltyScreenQrComponentAlt
 import app.dialog.buildStyledText
 import app.dialog.hideView
 import app.dialog.roundToDecimals as roundTo
+import app.dialog.setConnectorName
 import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
@@ -99,6 +100,15 @@ class DetalleMovimientoFragment
         }
     }
 
+    /** A charge's rows: its plug's number and type, the price per kWh and the energy charged. */
+    fun showChargeDetails(invoice: Invoice) {
+        binding.tvPumpNumber.text = "${invoice.evse?.plugNumber}"
+        showView(binding.trChargerType)
+        binding.tvProductName.setConnectorName(invoice.evse?.plug)
+        binding.tvPricePerLiter.text = getString(R.string.euroXKilowatts, invoice.evse?.pricePerUnit?.let { roundTo(2, it).formatMoney() })
+        binding.tvLiters.text = "${invoice.evse?.kwhConsumed} kWh"
+    }
+
     fun categoryLabel(product: Invoice.InvoiceProduct): String = getString(
         when (product.category) {
             Invoice.InvoiceProduct.ProductCategory.SUPPLY -> R.string.fuel
@@ -167,7 +177,13 @@ class DetalleMovimientoFragment
             viewLifecycleOwner
         ) {
             hideLoading()
-            showRefuelDetails(it)
+            // As the invoice's kind (the first commit's DetalleMovimientoObserver): a refuel's pump and litres, a charge's plug
+            // and energy, a payment at the till its refuel only when it holds one.
+            when (it.rechargeType) {
+                1 -> showRefuelDetails(it)
+                2 -> showChargeDetails(it)
+                4 -> if (it.refuelDetails != null) showRefuelDetails(it) else listOf(binding.trNumero, binding.trChargerType, binding.tvProductName, binding.tvPricePerLiter, binding.tvLiters).forEach { row -> hideView(row) }
+            }
             binding.btnInvoice.setOnClickListener(ClickDispatcher(16, this, it))
         }
     }

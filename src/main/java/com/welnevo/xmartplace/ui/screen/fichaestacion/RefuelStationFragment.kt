@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.fichaestacion
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.welnevo.xmartplace.api.models.fueling.AdditionalCardStartM
 import app.ui2.SessionManager2
-import app.refuel.ToRefuelVehicleAction
+import app.destinations.NavigationHelper
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -334,7 +334,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
                 // The navigation waits 250 ms on the main looper instead of running straight away.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        findNavController().navigate(ToRefuelVehicleAction(id))
+                        NavigationHelper.showWarningMessageAfterFueling(findNavController(), id)
                     }, 250
                 )
             }

@@ -66,7 +66,8 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
         val group = FormFieldKind.NAME
         val isAll = Locale.getDefault().getCountry()
 
-        val countryCodePicker2 = CountryCodePicker2(element, group, isAll, false, null)
+        // Portugal is offered: the screen selects it for a user in Portugal and checks a Portuguese NIF.
+        val countryCodePicker2 = CountryCodePicker2(element, group, isAll, true, null)
 
         element.payload = countryCodePicker2
 
@@ -133,6 +134,9 @@ class OpcionesTarjetaFragment : AnalyticsHelper<OpcionesTarjetaBinding>(),
             }
         }
     }
+
+    /** The billing profile saved (ApiCallback kind 1): the card's alias and favourite go next. */
+    fun onPaymentProfileUpdated() = saveChanges()
 
     /**
      * Does nothing when there is no payment method or the user has no id. The favourite flag sent

@@ -66,6 +66,8 @@ class PellaRiaMainFragment : AnalyticsHelper<RelativeComposeBinding>(), Generate
         }
         with(pellaRiaViewModel) {
             pendingInput.observe(viewLifecycleOwner, FunctionObserver(PellaRiaCallback(this@PellaRiaMainFragment, 1)))
+            // New choices make a new QR, whose transaction the socket connection may follow again (PellaRiaCallback 0).
+            params.observe(viewLifecycleOwner, FunctionObserver(PellaRiaCallback(this@PellaRiaMainFragment, 0)))
             params.observe(viewLifecycleOwner, FunctionObserver(PellaRiaCallback(this@PellaRiaMainFragment, 3)))
             isLoading.observe(viewLifecycleOwner, FunctionObserver(PellaRiaCallback(this@PellaRiaMainFragment, 5)))
         }

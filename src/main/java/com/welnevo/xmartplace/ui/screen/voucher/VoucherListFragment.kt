@@ -162,13 +162,13 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
         }
 
 
-        // An empty filtered list means the add-voucher title; otherwise the adapter is reset to
-        // the unfiltered list, replacing the filtered one submitted above.
+        // An empty filtered list means the add-voucher title; otherwise the adapter keeps the tab's
+        // filtered list.
         if(processedList != null && processedList.isEmpty()) {
             addButtonTitleState.value = getString(R.string.vouchers_list_add_voucher_button_title)
         } else{
             addButtonTitleState.value = getString(R.string.vouchers_list_new_voucher_button_title)
-            voucherAdapter.submitList(state.vouchers)
+            voucherAdapter.submitList(processedList)
         }
 
     }

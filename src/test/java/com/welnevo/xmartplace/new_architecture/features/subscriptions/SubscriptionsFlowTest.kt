@@ -11,6 +11,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /** The profile's subscriptions item, from the app's start: the car wash and e-mobility subscriptions are listed (the first commit's cards under its title items), none contracted. */
@@ -119,6 +121,18 @@ class SubscriptionsFlowTest {
         waitFor(activity, activity.getString(R.string.subscriptions_cancel_confirm_title))
         assertTrue(backend.requests().any { it.method == "DELETE" && it.path.endsWith("subscriptions-microservice/v1/subscriptions/SUB-1") && it.body.orEmpty().contains("\"plan_id\":301") })
         assertTrue(texts(activity).contains("Plano Carga 30"))
+    }
+
+    /** Paid with a card the bank refuses: after "Continuar" the refusal ends the wait, and its error shows. */
+    @Test
+    fun aPaymentTheBankRefusesShowsItsError() {
+        val activity = openThePlan()
+        tap(activity, "Contratar")
+        waitFor(activity, activity.getString(R.string.btn_continue))
+        tap(activity, activity.getString(R.string.btn_continue))
+        repeat(2) { idle() }
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
+        assertTrue(started.toString(), started.any { it.intent.component?.className == InformationErrorActivity::class.java.name })
     }
 
     /** Lia, a club member with no payment method: "Contratar" asks her for a card, whose button opens the add-method screen. */

@@ -54,6 +54,13 @@ class DetalleMovimientoFlowTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.card_transaction_detail)))
         assertTrue(shown.toString(), shown.contains("20 L"))
         assertTrue(shown.toString(), shown.any { it.startsWith("1.70") || it.startsWith("1,70") })
+
+        // A charge of the month: its detail draws the charge's energy, and no refuel rows ("null", "null €/L", "null L").
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        tapText(activity.requireViewById(R.id.rvMovements), "25.0 kWh")
+        val charge = shownTexts(activity.window.decorView)
+        assertTrue(charge.toString(), "25.0 kWh" in charge && charge.none { it.contains("null") || it.endsWith("€/L") })
     }
 
     /** The detail's invoice button opens the sheet; its download fetches the PDF from the backend and saves it where the user picks. */

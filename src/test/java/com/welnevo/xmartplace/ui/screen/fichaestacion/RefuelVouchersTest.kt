@@ -2,7 +2,11 @@ package com.welnevo.xmartplace.ui.screen.fichaestacion
 
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
+import android.view.View
+import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.startBackend
+import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +53,25 @@ class RefuelVouchersTest {
         listOf("\"pump\":{\"id\":1,\"nozzle\":{\"id\":1", "\"amount\":2000", "\"token\":\"tok-card-1\"", "\"voucher\":{\"id\":\"V-10\"}", "\"use_points\":true")
             .forEach { assertTrue(start, start.contains(it)) }
         assertTrue(usedVouchers().contains("V-10"))
+    }
+
+    /** A guest back on the refuel screen from its invoice row (its status receivers registered again): the paid refuel opens the refuelling screen once. */
+    @Test
+    fun aGuestsPaidRefuelOpensTheRefuellingScreenOnce() {
+        backend.startSocket(8090)
+        backend.approvePayments(true)
+        val activity = openRefuelAtTheNearestStation("gil@example.test")
+        activity.requireViewById<View>(R.id.llFacturacion).performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        tapText(activity.requireViewById(R.id.vpPumpSections), "1")
+        tapText(activity.requireViewById(R.id.rvNozzles), "Gasoleo")
+        activity.requireViewById<View>(R.id.btnAmount4).performClick()
+        idle()
+        tap(activity.requireViewById<View>(R.id.payButtonComposeView), activity.getString(R.string.label_pay))
+        idleUntil { destination(activity) == R.id.repostajeVehiculoFragment }
+        repeat(2) { idle() }
+        assertEquals(R.id.repostajeVehiculoFragment, destination(activity))
     }
 }

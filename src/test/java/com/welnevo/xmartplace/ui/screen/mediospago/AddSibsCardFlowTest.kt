@@ -8,6 +8,7 @@ import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
+import com.welnevo.xmartplace.ui.screen.viewTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +67,8 @@ class AddSibsCardFlowTest {
         assertEquals(R.id.paymentMethodsFragment, activity.navController.currentDestination?.id)
         // Back on the list, which loads the payment methods again once the card is linked.
         assertTrue(loads() > loadsBefore)
+        // The new card is listed under its brand and last digits.
+        val cards = viewTexts(activity.requireViewById(R.id.tarjetas))
+        assertTrue(cards.toString(), "Mastercard 0004" in cards)
     }
 }

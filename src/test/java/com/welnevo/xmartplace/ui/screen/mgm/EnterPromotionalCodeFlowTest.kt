@@ -1,10 +1,12 @@
 package com.welnevo.xmartplace.ui.screen.mgm
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -74,6 +76,11 @@ class EnterPromotionalCodeFlowTest {
         assertEquals("¡Tienes un cupón nuevo!", activity.findViewById<TextView>(R.id.titleText)!!.text.toString())
         tap(activity, "Ver mis cupones")
         assertEquals(R.id.voucherListFragment, destination(activity))
+        // The code's coupon, scrolled to, is drawn in the list, worth what the code gives.
+        activity.requireViewById<View>(R.id.voucherList).scrollBy(0, 10_000)
+        idle()
+        val coupons = shownTexts(activity.requireViewById(R.id.voucherList))
+        assertTrue(coupons.toString(), "Codigo BEMVINDO" in coupons && coupons.any { it.contains("7.5") || it.contains("7,5") })
         assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers") })
         activity.onBackPressedDispatcher.onBackPressed()
         idle()

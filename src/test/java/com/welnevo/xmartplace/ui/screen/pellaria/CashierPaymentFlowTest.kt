@@ -64,6 +64,8 @@ class CashierPaymentFlowTest {
         val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.card_transaction_detail)))
         assertTrue(backend.lastRequest("/invoice")!!.path.matches(Regex(".*transactions/TX-\\d+/invoice")))
+        // The receipt of a payment at the till draws no refuel rows ("null", "null €/L", "null L").
+        assertTrue(shown.toString(), shown.none { it.contains("null") })
     }
 
     /** The cashier screen lists the user's alliance cards from the backend: ana's linked Carrefour card. */
@@ -89,6 +91,14 @@ class CashierPaymentFlowTest {
 
         assertTrue(shownTexts(picker).toString(), "Master Rui" in shownTexts(picker))
         assertTrue(backend.lastRequest("transactions/qr")!!.body, backend.lastRequest("transactions/qr")!!.body.contains("\"token\":\"tok-card-5\""))
+
+        // The till pays that card's new QR: the screen follows the new transaction on to its receipt.
+        val image = activity.requireViewById<View>(R.id.layoutQrGenerated).requireViewById<ImageView>(R.id.image)
+        backend.approvePayments(true)
+        repeat(3) { idle() }
+        backend.payAtCashier(decode((image.drawable as BitmapDrawable).bitmap), 1200)
+        repeat(2) { idle() }
+        assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(R.string.card_transaction_detail)))
     }
 
     private fun decode(bitmap: Bitmap): String {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.flatten
+import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.roots
 import com.welnevo.xmartplace.ui.screen.signIn
@@ -78,5 +79,20 @@ class VoucherListFlowTest {
         activity.requireViewById<View>(R.id.btnActionBack).performClick()
         idle()
         assertEquals(R.id.profileFragment, host.navController.currentDestination?.id)
+    }
+
+    /** Lia's vouchers: her operator's (scope OTHERS) is drawn under her own, a partner's (THIRD_PARTIES) only under "Partners". */
+    @Test
+    fun theTabsSplitOwnAndPartnerVouchers() {
+        val activity = signIn("lia@example.test").get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.twelfthMenuItem).performClick()
+        idle()
+        val list = activity.requireViewById<RecyclerView>(R.id.voucherList)
+        val own = views(list, TextView::class.java).map { it.text.toString() }
+        assertTrue(own.toString(), "3 EUR Xmart Energia" in own && "Hotel Sol 10 EUR" !in own)
+        tapText(activity.requireViewById(R.id.tabLayout), activity.getString(R.string.vouchers_tab_third_party))
+        val partners = views(list, TextView::class.java).map { it.text.toString() }
+        assertTrue(partners.toString(), "Hotel Sol 10 EUR" in partners && "3 EUR Xmart Energia" !in partners)
     }
 }
