@@ -65,13 +65,14 @@ class PaymentMethodsFlowTest {
         assertEquals(R.id.opcionesTarjetaFragment, activity.navController.currentDestination?.id)
         assertEquals("Visa Ana", activity.requireViewById<GowTextField>(R.id.alias).text.toString())
 
-        // The card's invoice data typed in (the postcode and city fields take their tint as they are typed; Portugal is her country); "Guardar" sends them.
-        mapOf(R.id.name to "Ana Lopes", R.id.cifnif to "123456789", R.id.address to "Rua Augusta 1", R.id.postalCode to "1100-048", R.id.city to "Lisboa")
+        // The card's invoice data typed in (the postcode and city fields take their tint as they are typed; Portugal is her country); "Guardar" sends them, then the card's new alias.
+        mapOf(R.id.alias to "Visa Lisboa", R.id.name to "Ana Lopes", R.id.cifnif to "123456789", R.id.address to "Rua Augusta 1", R.id.postalCode to "1100-048", R.id.city to "Lisboa")
             .forEach { (id, text) -> activity.requireViewById<GowTextField>(id).textContainer!!.setText(text) }
         idle()
         tap(activity, activity.getString(R.string.label_save))
         val saved = backend.lastRequest("perfilpago")?.body.toString()
         assertTrue(saved, saved.contains("1100-048") && saved.contains("Lisboa"))
+        assertTrue(backend.lastRequest("paymethod/update")?.body.toString().contains("Visa Lisboa"))
     }
 
     /** Add, MB WAY, a phone typed and sent: the backend gets it, the verify screen waits until the MB WAY app approves; back on the list, the account shows. */
