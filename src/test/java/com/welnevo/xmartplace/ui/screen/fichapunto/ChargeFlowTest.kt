@@ -11,7 +11,9 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.welnevo.xmartplace.ui.screen.recargavehiculo.StoppedRechargeFragment
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
@@ -123,6 +125,9 @@ class ChargeFlowTest {
         val charging = { shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
         idleUntil { charging().any { it.matches(Regex("$price €/kWh")) } }
         assertTrue(charging().toString(), charging().any { it.matches(Regex("$price €/kWh")) } && charging().any { it.matches(Regex("$power[.,]00 ?kW")) })
+        // The code's stop navigations (the pricing event's, FutureListener 14) go to 0x7f0a0707: the stopped charge screen.
+        val stopped = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.graph.findNode(0x7f0a0707)
+        assertEquals(StoppedRechargeFragment::class.java.name, (stopped as FragmentNavigator.Destination).className)
 
         // The charging screen's stop, confirmed in its dialog.
         tap(activity, activity.getString(R.string.recharge_stop_charge))
