@@ -37,6 +37,7 @@ class RfidHandler(private val navController: NavController) {
             RfidCardStatus.LOCKED_PER_FRAUD.name -> RfidCardBundleNavigation(navController, action, false, notification)
             RfidCardStatus.ACTIVATED.name -> RfidTransactionNavigation(1, notification, action, navController)
             else -> RfidOperatorNavigation(R.id.rfidStatusInformationFragment, notification, action, navController)
+                .also { app.ui2.SessionManager2.getInstance().rfidChargeUid = notification.rfidUid }
         }()
         return true
     }

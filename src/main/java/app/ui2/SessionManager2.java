@@ -42,6 +42,8 @@ public final class SessionManager2 {
     public String gApiData = "";
     /** A push that arrived while the home screen was not ready; shown once it is. */
     public com.welnevo.xmartplace.api.models.notification.NotificationData pendingNotification;
+    /** The card of the last RFID charge's push (RfidHandler): the one its notice's disable screen disables. */
+    public String rfidChargeUid;
     public boolean homeReady;
     public boolean dialogShowing;
     /** The backend's global settings, as the splash received them (defaults when that failed). */

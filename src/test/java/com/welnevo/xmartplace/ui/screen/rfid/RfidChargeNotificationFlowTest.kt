@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
 /** An RFID charge's push: its link, as the push service starts the app with it, opens the charge's confirmation. */
@@ -88,13 +89,14 @@ class RfidChargeNotificationFlowTest {
         assertEquals(R.id.pairingFragment, destination(activity))
         assertTrue(RfidCardsFlowTest.drawnTexts(activity).contains(notice))
 
-        // The notice's button opens the card's disable screen, which finds the charge's card among the user's two (the first, an old one, is deactivated) and disables it at the backend.
+        // The notice's button opens the card's disable screen, which finds the charge's card among the user's two activated ones (the charge's is the second) and disables it at the backend, saying so.
         tapText(activity.window.decorView, activity.getString(R.string.rfid_charge_notice_button))
         assertEquals(R.id.rfidDisableCardFragment, destination(activity))
         tap(activity, activity.getString(R.string.rfid_disable_button))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("{\"uid\":\"RF-2601\"}", backend.lastRequest("rfid-microservice/v1/cards/deactivate").body)
+        assertEquals("Tarjeta RFID RF-2601 desactivada", ShadowToast.getTextOfLatestToast())
     }
 
 }

@@ -20,7 +20,6 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmo
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidOperationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.rfid.presentation.RfidListState
-import app.zentador.RfidCardStatus
 import com.welnevo.xmartplace.R as SharedR
 
 @AndroidEntryPoint
@@ -145,10 +144,9 @@ class RfidDisableCardFragment : HiltRfidDisableCardFragment<ToolbarBinding>() {
         when (state) {
             is RfidCardsState.Success -> {
                 // Opened with no card (an RFID charge's notice, its status screen, its stopped
-                // charge), the screen concerns the charge's card: an activated one, the only kind
-                // that starts a charge. With none, cardId stays null, so the warning dialog's
-                // continue button then does nothing.
-                val card = state.cards.firstOrNull { it.status == RfidCardStatus.ACTIVATED } ?: return
+                // charge), the screen concerns the charge's card: the one its push named. With none,
+                // cardId stays null, so the warning dialog's continue button then does nothing.
+                val card = state.cards.firstOrNull { it.number == app.ui2.SessionManager2.getInstance().rfidChargeUid } ?: return
                 cardId = card.number
                 pendingAction = { card.number?.let(operationsViewModel::disableCard) }
             }
