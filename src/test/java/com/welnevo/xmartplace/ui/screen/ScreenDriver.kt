@@ -86,7 +86,8 @@ fun signIn(controller: ActivityController<MActivity>, email: String? = null): Ac
     )
     val activity = controller.get()
     repeat(3) { if (activity.navController.currentDestination?.id == R.id.onBoardingFragment) tap(activity, activity.getString(R.string.btn_next)) }
-    tap(activity, activity.getString(R.string.navigation_bar__profile))
+    // After a log-out the app is on the intro already.
+    if (activity.navController.currentDestination?.id != R.id.introFragment) tap(activity, activity.getString(R.string.navigation_bar__profile))
     tap(activity, activity.getString(R.string.intro_login))
 
     val request = AuthorizationRequest.jsonDeserialize(shadowOf(activity).nextStartedActivity.getStringExtra("authRequest")!!)

@@ -85,6 +85,45 @@ class RfidCardsFlowTest {
         assertTrue(sent, sent.contains("ana.lopes@example.test"))
     }
 
+    /**
+     * Two users one after the other in the same app: a Spanish one requests a card to Madrid, goes home, logs out, and a
+     * Portuguese one signs in; her request's country field shows her country and the request carries it.
+     */
+    @Test
+    fun aUserAfterAnotherRequestsHerCardInHerOwnCountry() {
+        val controller = signIn("marta@example.test")
+        val activity = controller.get()
+        tap(activity, activity.getString(R.string.navigation_bar__profile))
+        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
+        idle()
+        tap(activity, activity.getString(R.string.rfid_request_card))
+        assertEquals("España", activity.findViewById<GowTextField>(R.id.gtfCountryCode)!!.getTextContainer()!!.text.toString())
+        activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
+        idle()
+        tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+        listOf(R.id.emailField to "Calle Mayor 1", R.id.nameField to "3A", R.id.codeField to "28013", R.id.phoneField to "Madrid", R.id.notesField to "Madrid").forEach { (field, text) -> type(activity, field, text) }
+        tap(activity, activity.getString(R.string.rfid_request_card_send))
+        assertTrue(backend.lastRequest("rfid-microservice/v1/cards/request").body.contains("\"country\":\"ES\""))
+        tap(activity, activity.getString(R.string.rfid_request_done_home))
+        tap(activity, activity.getString(R.string.navigation_bar__profile))
+        tap(activity, activity.getString(R.string.profile_logout))
+        fun dialogs(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = manager.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
+        tap((dialogs(activity.supportFragmentManager).first { it.tag == "dialogdel" } as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView, activity.getString(R.string.profile_logout))
+
+        signIn(controller, "ana@example.test")
+        tap(activity, activity.getString(R.string.navigation_bar__profile))
+        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
+        idle()
+        tap(activity, activity.getString(R.string.rfid_request_card))
+        assertEquals("Portugal", activity.findViewById<GowTextField>(R.id.gtfCountryCode)!!.getTextContainer()!!.text.toString())
+        activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
+        idle()
+        tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+        sendRequest(activity)
+        val sent = backend.lastRequest("rfid-microservice/v1/cards/request").body
+        assertTrue(sent, sent.contains("\"country\":\"PT\"") && sent.contains("\"postal_code\":\"1100-048\""))
+    }
+
     /** A user outside the club: the RFID entry opens the club's join. */
     @Test
     fun theRfidEntryOfAUserOutsideTheClubOpensTheClubsJoin() {

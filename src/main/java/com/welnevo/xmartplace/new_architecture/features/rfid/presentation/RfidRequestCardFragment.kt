@@ -139,7 +139,8 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
                 countryOptions.values.toTypedArray(),
                 countryOptions.keys.toTypedArray(),
                 true,
-                0,
+                // The field starts on the country the form checks and sends (the user's).
+                countryOptions.keys.indexOf(viewModel.country.value).coerceAtLeast(0),
                 NoOpCallback.ignoreText,
                 RequestCardCallback(this),
                 NoOpCallback.ignoreEvent

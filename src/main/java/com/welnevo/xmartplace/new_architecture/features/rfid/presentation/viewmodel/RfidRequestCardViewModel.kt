@@ -36,11 +36,8 @@ class RfidRequestCardViewModel(
          */
         val trailingDigitsRegex = Regex(".*\\d+$")
         
-        /**
-         * This is read once, when the companion is first used, so later country changes are not
-         * seen here.
-         */
-        val defaultCountry = AppPreferences.instance.getCountry()
+        /** The signed-in user's country, read each time, so a user who signs in after another gets her own. */
+        val defaultCountry get() = AppPreferences.instance.getCountry()
 
         /** The postal codes whose typing looks their place up (Spanish, then Portuguese). */
         val QUERY_PATTERN = spanishPostalCodeRegex
@@ -66,7 +63,7 @@ class RfidRequestCardViewModel(
     val phonePrefixError = MutableLiveData<String?>()
     
     /**
-     * Starts from the country that was stored when the class was first loaded.
+     * Starts from the user's country.
      */
     val country = MutableLiveData<String>(defaultCountry)
     
