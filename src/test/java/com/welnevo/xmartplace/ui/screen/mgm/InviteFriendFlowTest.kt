@@ -70,7 +70,7 @@ class InviteFriendFlowTest {
         idle()
     }
 
-    /** The screen shows the member's code and balance, and (the code still valid) the info dialog, which closes; its button leads to the conditions, which share the code with the referral link. */
+    /** The screen shows the member's code, balance and her reached invitation limit, and (the code still valid) the info dialog, which closes; its button leads to the conditions, which share the code with the referral link. */
     @Test
     fun aMemberSharesTheReferralCodeWithItsLink() {
         val activity = signIn().also { app = it }.get()
@@ -93,6 +93,8 @@ class InviteFriendFlowTest {
         assertTrue(shown, shown.startsWith("MGM-"))
         // Her balance: the campaign's reward for the one of her two guests who has bought.
         assertEquals("%.2f€".format(5.0), activity.requireViewById<TextView>(R.id.tvBalance).text.toString())
+        // The settings' limit is one guest who bought: she has reached it, and the limit block says so.
+        assertTrue(shownTexts(activity.window.decorView).toString(), activity.getString(R.string.mgm__invitation_limit_title) in shownTexts(activity.window.decorView))
 
         tap(activity, activity.getString(R.string.mgm__invite_friend_title))
         assertEquals(R.id.conditionsInviteFriendFragment, activity.navController.currentDestination?.id)
