@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import java.net.HttpURLConnection
 import java.net.URL
@@ -148,3 +149,6 @@ fun tap(window: View, text: String) {
     root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
     idle()
 }
+
+/** Whether the app's loading dialog (dialog_loading's progressLoading) shows in a window now. */
+fun loaderShown(): Boolean = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.progressLoading)?.isShown == true }

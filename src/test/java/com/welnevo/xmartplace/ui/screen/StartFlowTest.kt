@@ -8,6 +8,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,8 @@ class StartFlowTest {
         assertTrue(backend.requests().any { it.path.endsWith("settings-microservice/v1/settings/global") })
         assertTrue(backend.requests().any { it.path.endsWith(".well-known/openid-configuration") })
         assertEquals(R.id.onBoardingFragment, destination(activity))
+        // The cookies check has answered: its loader no longer covers onboarding.
+        assertFalse(loaderShown())
     }
 
     /** The intro pages page through with the next button. */

@@ -87,6 +87,8 @@ class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
                             false -> showInfoDialog()
                             null -> {}
                         }
+                        // The check has answered: its loader goes, as the first commit's other form of this observer (FragmentEventHandler kind 1) hides it.
+                        hideLoading()
                     }
                 }
             }

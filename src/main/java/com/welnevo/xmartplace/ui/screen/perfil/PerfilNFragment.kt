@@ -98,6 +98,8 @@ class PerfilNFragment : PerfilBaseFragment<PerfilNBinding>(), DatePickerDialog.O
         binding.btnEditar.setOnClickListener(ProfileClickListener(this, 3))
         binding.tvEliminarCuenta.setOnClickListener(ProfileClickListener(this, 4))
 
+        // The view model starts loading until the profile comes (ProfileStateCollector 0 ends it), as the first commit's RfidRequestCardFragment loads it before collecting.
+        viewModel.loadProfile()
         observeState(viewModel, ::onStateChanged)
         observeEvents(viewModel, ::onEventFired)
 

@@ -21,12 +21,14 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.idleUntil
+import com.welnevo.xmartplace.ui.screen.loaderShown
 import com.welnevo.xmartplace.ui.screen.plugin.PlugInFragment
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +144,7 @@ class ChargeFlowTest {
 
         assertEquals(R.id.dradaNixFragment, destination(activity))
         assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains(activity.getString(R.string.charge_finished_title)))
+        assertFalse("the stop's loader stays over the finished screen", loaderShown())
         assertTrue(backend.lastRequest("transaction/charge/start")!!.body.contains("EVSE-100-1"))
         val stop = backend.lastRequest("transaction/charge/stop")!!
         assertTrue(stop.body, stop.body.contains("EVSE-100-1"))
@@ -158,6 +161,7 @@ class ChargeFlowTest {
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
         assertTrue(shown.toString(), shown.containsAll(listOf("Total charge 14.75€", "14.75€", "2")) && "null" !in shown)
         assertTrue(shown.toString(), shown.any { it.matches(Regex("0[.,]59 €/kWh")) })
+        assertFalse("the stop's loader stays over the rating", loaderShown())
 
         // Four stars of five, touched on the bar, then the screen's finish button.
         val stars = activity.requireViewById<RatingBar>(R.id.ratingBar)
@@ -167,6 +171,7 @@ class ChargeFlowTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, stars.height / 2f, 0))
         idle()
         tap(activity, activity.getString(R.string.form_finish))
+        assertFalse("the stop's loader stays over home", loaderShown())
 
         val sent = backend.lastRequest("chargepoint/rate")
         assertTrue(sent.body, sent.body.contains("\"CP-100\"") && sent.body.contains("4"))

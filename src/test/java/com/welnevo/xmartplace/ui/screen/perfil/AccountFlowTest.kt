@@ -10,11 +10,13 @@ import com.chaos.view.PinView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.loaderShown
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +80,7 @@ class AccountFlowTest {
     @Test
     fun editProfileSavesTheNewName() {
         val activity = personalData()
+        assertFalse("the loader stays over the personal data", loaderShown())
         click(activity, R.id.btnEditar)
         type(activity, R.id.edName, "Maria")
         click(activity, R.id.tvGuardar)
@@ -136,6 +139,7 @@ class AccountFlowTest {
     fun deleteAccountRemovesTheUser() {
         val activity = personalData()
         click(activity, R.id.tvEliminarCuenta)
+        assertFalse("the loader stays over the delete reasons", loaderShown())
         click(activity, R.id.option_one)
         tap(activity, "Continuar")
         tap(dialog(activity, "dialogdel"), activity.getString(R.string.label_delete))
