@@ -188,7 +188,15 @@ public final class BackendStub {
         }
     }
 
+    private final List<Runnable> beforeStop = new ArrayList<>();
+
+    /** [step] runs first when the stand-in stops: a test ends there what it started with it. */
+    public void beforeStop(Runnable step) {
+        beforeStop.add(step);
+    }
+
     public void stop() {
+        beforeStop.forEach(Runnable::run);
         synchronized (this) {
             if (statusSocket != null) statusSocket.stop();
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
+import com.welnevo.xmartplace.XmartApp
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import org.robolectric.Robolectric
@@ -39,7 +40,9 @@ import kotlin.coroutines.ContinuationInterceptor
 /** The backend stand-in on this machine at the app's settings (api_base_url on 8089, the sign-in provider on 8443), and the manifest's Firebase provider that Android creates at start. */
 fun startBackend(): BackendStub {
     forgetLostComposeFrame()
+    started.clear()
     val backend = BackendStub.start(8089)
+    backend.beforeStop { endTheApp() }
     backend.startTls(8443)
     val app = RuntimeEnvironment.getApplication()
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
@@ -58,10 +61,27 @@ private fun forgetLostComposeFrame() {
     }
 }
 
+/** The launcher activities this test started: [endTheApp] closes them. */
+private val started = ArrayList<ActivityController<*>>()
+
+/**
+ * The test's end, as the app's process would end with it: what the app leaves running would go on
+ * into the next tests in this process. Its activities close (their Compose views stop asking the
+ * shared frame clock for frames and let the screens go), and the app ends its session: the status
+ * socket, whose client would keep reconnecting (a java.util.Timer each try) to a stand-in that is
+ * gone, and the inactivity timer each pause schedules.
+ */
+private fun endTheApp() {
+    started.forEach { runCatching { it.close() } }
+    started.clear()
+    runCatching { (RuntimeEnvironment.getApplication() as XmartApp).clearSession(true) }
+    runCatching { shadowOf(Looper.getMainLooper()).idle() }
+}
+
 /** The launcher activity, started as the home screen starts it. */
 fun launchApp(): ActivityController<MActivity> {
     val app = RuntimeEnvironment.getApplication()
-    val controller = Robolectric.buildActivity(MActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val controller = Robolectric.buildActivity(MActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { started += it }.setup()
     idle()
     return controller
 }
