@@ -8,7 +8,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -16,6 +15,7 @@ import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.signIn
+import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import org.junit.After
@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,10 +45,8 @@ class ChargePointScreenTest {
 
     @Before
     fun start() {
-        backend = BackendStub.start(8089)
-        backend.startTls(8443)
+        backend = startBackend()
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         // The detail offers the charge only to a user located (fine location, GPS on, standAtTheChargePoint) at the point.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
