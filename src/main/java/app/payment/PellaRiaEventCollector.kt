@@ -14,6 +14,7 @@ import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaMainFragment
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaSummaryFragmentDirections
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorFragment
 import kotlinx.coroutines.flow.FlowCollector
+import loyalty.qr.cashier.QrErrorState
 import loyalty.qr.cashier.QrResultEvent
 
 /**
@@ -26,6 +27,9 @@ internal class PellaRiaEventCollector(private val fragment: PellaRiaMainFragment
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
+                // An expired QR is fetched again by itself (the error state): its new transaction is
+                // followed as one made for new choices is (PellaRiaCallback 0).
+                if (value is QrErrorState) PellaRiaCallback(fragment, 0)(null)
                 if (value is QrResultEvent) {
                     val result = value.result
                     if (result is QrResult.PellaRiaZCode) {

@@ -351,6 +351,14 @@ public final class BackendStub {
         if (tx != null) pushStatus(tx, null);
     }
 
+    /** A new cashier QR's life in minutes (the service's 5; a test's 0 makes one that expires at once). */
+    int cashierQrMinutes = CashierApi.QR_VALID_MINUTES;
+
+    /** Test hook: the life of the cashier QRs the service makes from now on. */
+    public void cashierQrLife(int minutes) {
+        cashierQrMinutes = minutes;
+    }
+
     /** Test hook, the shop's till: it scans the cashier QR [qr] and charges [amount] cents; the app hears how it ended. */
     public void payAtCashier(String qr, int amount) {
         JsonObject tx;

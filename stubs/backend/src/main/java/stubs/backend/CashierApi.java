@@ -52,7 +52,7 @@ final class CashierApi {
         txOut.addProperty("id", str(tx, "id"));
         JsonObject qr = new JsonObject();
         qr.addProperty("id", str(tx, "qr"));
-        qr.addProperty("valid_minutes", QR_VALID_MINUTES);
+        qr.addProperty("valid_minutes", s.cashierQrMinutes);
         JsonObject data = new JsonObject();
         data.add("transaction", txOut);
         data.add("qr", qr);

@@ -33,6 +33,7 @@ import app.dialog.setConnectorName
 import app.dialog.showView
 import app.favorite.ErrorView
 import app.favorite.FavoritePresenter
+import formatting.formatCents
 import formatting.formatDecimal
 import formatting.formatMoney
 import payment.PaymentView
@@ -182,7 +183,12 @@ class DetalleMovimientoFragment
             when (it.rechargeType) {
                 1 -> showRefuelDetails(it)
                 2 -> showChargeDetails(it)
-                4 -> if (it.refuelDetails != null) showRefuelDetails(it) else listOf(binding.trNumero, binding.trChargerType, binding.tvProductName, binding.tvPricePerLiter, binding.tvLiters).forEach { row -> hideView(row) }
+                4 -> if (it.refuelDetails != null) showRefuelDetails(it) else {
+                    listOf(binding.trNumero, binding.trChargerType, binding.tvLiters).forEach { row -> hideView(row) }
+                    // What was paid at the till: its product's kind ([categoryLabel]) and the amount paid.
+                    binding.tvProductName.text = it.products?.firstOrNull()?.let(::categoryLabel).orEmpty()
+                    binding.tvPricePerLiter.text = getString(R.string.euro_nospace, it.totalOfPay.formatCents())
+                }
             }
             binding.btnInvoice.setOnClickListener(ClickDispatcher(16, this, it))
         }

@@ -55,7 +55,8 @@ class PellaRiaMainFragment : AnalyticsHelper<RelativeComposeBinding>(), Generate
     override fun getViewBinding() = RelativeComposeBinding.inflate(layoutInflater)
 
     override fun init() {
-        (requireActivity() as MActivity).setBottomBarVisible(false)
+        // The centre sheet that opened this screen closes with the bar (InvoiceAction 1-3's form).
+        (requireActivity() as MActivity).apply { geolocController.dismissAction(); setBottomBarVisible(false) }
         binding.includedBinding.toolbarTitle.text = getString(R.string.cashier_payment_title)
         binding.includedBinding.btnActionBack.showView()
         binding.includedBinding.btnActionBack.setOnClickListener { findNavController().popBackStack() }

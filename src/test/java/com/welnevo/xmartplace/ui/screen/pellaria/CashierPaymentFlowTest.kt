@@ -14,10 +14,12 @@ import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +52,10 @@ class CashierPaymentFlowTest {
     fun theTillPaysTheDrawnCashierQrAndTheReceiptOpens() {
         val activity = signIn("ana@example.test").get()
         tap(activity, activity.getString(R.string.label_pay))
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.cashier_payment_title))
+        val sheet = ShadowDialog.getLatestDialog()
+        tap(sheet.window!!.decorView, activity.getString(R.string.cashier_payment_title))
+        // The centre sheet closes as the cashier screen opens.
+        assertFalse(sheet.isShowing)
         // The screen's method picker offers the user's card.
         assertTrue(shownTexts(activity.requireViewById(R.id.fragmentPellaRiaMethod)).contains("Visa Ana"))
         assertTrue(backend.lastRequest("transactions/qr")!!.body.contains("\"token\":\"tok-card-1\""))
@@ -66,6 +71,27 @@ class CashierPaymentFlowTest {
         assertTrue(backend.lastRequest("/invoice")!!.path.matches(Regex(".*transactions/TX-\\d+/invoice")))
         // The receipt of a payment at the till draws no refuel rows ("null", "null €/L", "null L").
         assertTrue(shown.toString(), shown.none { it.contains("null") })
+        // It draws the amount the till charged.
+        assertTrue(shown.toString(), shown.any { it.contains("23.50") || it.contains("23,50") })
+    }
+
+    /** A QR that expires is replaced by the screen itself; the till pays the new one, which the screen follows on to the receipt. */
+    @Test
+    fun theTillPaysTheQrFetchedAfterTheFirstExpired() {
+        backend.cashierQrLife(0)
+        val activity = signIn("ana@example.test").get()
+        tap(activity, activity.getString(R.string.label_pay))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.cashier_payment_title))
+        backend.cashierQrLife(5)
+        idleUntil { backend.requests().count { it.path.endsWith("transactions/qr") } > 1 }
+        repeat(6) { idle() } // the last QR of no life is replaced by one that lasts
+
+        val image = activity.requireViewById<View>(R.id.layoutQrGenerated).requireViewById<ImageView>(R.id.image)
+        backend.approvePayments(true)
+        repeat(3) { idle() }
+        backend.payAtCashier(decode((image.drawable as BitmapDrawable).bitmap), 1500)
+        repeat(2) { idle() }
+        assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(R.string.card_transaction_detail)))
     }
 
     /** The cashier screen lists the user's alliance cards from the backend: ana's linked Carrefour card. */
