@@ -39,12 +39,10 @@ class VoucherDetailsFragment : VoucherDetailsFragmentBase<VoucherBinding>() {
 
     internal val args by navArgs<VoucherDetailsFragmentArgs>()
     /**
-     * The view model is scoped to the parent fragment, so it outlives this fragment and is shared
-     * with siblings under the same parent; the factory only runs when no instance exists yet for
-     * that owner.
+     * The view model is this screen's own: it loads the voucher this screen was opened for (one
+     * kept by the parent would show the first voucher opened to every later one).
      */
     private val voucherViewModelDelegate = viewModels<VoucherDetailsViewModel>(
-        ownerProducer = { requireParentFragment() },
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {

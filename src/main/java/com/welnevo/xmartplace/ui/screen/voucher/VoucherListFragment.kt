@@ -91,6 +91,8 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
 
         }
 
+        // The activity's list, loaded before (a coupon granted since by a code is not in it), loads again.
+        if (listViewModel.currentState.value.vouchers != null) listViewModel.reset()
         ProfileEventBinder.observeState(this, listViewModel, ::onStateChanged)
         ProfileEventBinder.observeEvents(
             this,

@@ -7,6 +7,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
+import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -85,5 +86,36 @@ class EnterPromotionalCodeFlowTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.profileFragment, destination(activity))
+    }
+
+    /** Coupons of a charging code and a partners' code, redeemed after the coupons were seen: each is drawn in its tab. */
+    @Test
+    fun chargingAndPartnerCouponsAreListedInTheirTabs() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.twelfthMenuItem)!!.performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        for (code in listOf("carga4", "parceiros")) {
+            activity.findViewById<View>(R.id.sixthMenuItem)!!.performClick()
+            idle()
+            activity.findViewById<GowTextField>(R.id.edtCode)!!.getTextContainer()!!.setText(code)
+            tap(activity, activity.getString(R.string.enter_promotional_code__button))
+            val deadline = System.currentTimeMillis() + 20_000
+            while (destination(activity) != R.id.detailPromotionalCodeFragment && System.currentTimeMillis() < deadline) idle()
+            tap(activity, "Ver mis cupones")
+            activity.requireViewById<View>(R.id.voucherList).scrollBy(0, 10_000)
+            idle()
+            if (code == "carga4") {
+                val mine = shownTexts(activity.requireViewById(R.id.voucherList))
+                assertTrue(mine.toString(), "Codigo CARGA4" in mine)
+                activity.onBackPressedDispatcher.onBackPressed()
+                idle()
+            }
+        }
+        tapText(activity.requireViewById(R.id.tabLayout), activity.getString(R.string.vouchers_tab_third_party))
+        val partners = shownTexts(activity.requireViewById(R.id.voucherList))
+        assertTrue(partners.toString(), "Codigo PARCEIROS" in partners && "Codigo CARGA4" !in partners)
     }
 }

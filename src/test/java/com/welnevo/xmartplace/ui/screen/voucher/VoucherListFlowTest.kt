@@ -76,6 +76,19 @@ class VoucherListFlowTest {
         activity.requireViewById<View>(R.id.btnActionBack).performClick()
         idle()
         assertEquals(R.id.voucherListFragment, host.navController.currentDestination?.id)
+        // A second voucher opened shows its own detail, asked of the backend.
+        val again = activity.requireViewById<RecyclerView>(R.id.voucherList).apply { scrollBy(0, 10_000) }
+        idle()
+        views(again, VoucherItemView::class.java)
+            .first { views(it, TextView::class.java).any { t -> t.text.toString() == "5 EUR em carga" } }
+            .performClick()
+        idle()
+        assertTrue(backend.requests().any { it.path.endsWith("voucher-microservice/v1/vouchers/V-05") })
+        val second = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(second.toString(), "Desconto de 5 EUR numa carga." in second && "Desconto de 10 EUR numa carga ou abastecimento." !in second)
+        activity.requireViewById<View>(R.id.btnActionBack).performClick()
+        idle()
         activity.requireViewById<View>(R.id.btnActionBack).performClick()
         idle()
         assertEquals(R.id.profileFragment, host.navController.currentDestination?.id)
