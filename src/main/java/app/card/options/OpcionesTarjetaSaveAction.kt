@@ -91,7 +91,7 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                 if (dni.isEmpty()) {
                     (target.binding as OpcionesTarjetaBinding).addressField.setErrorMessage(target.getString(2132017738))
                     shouldNavigate = false
-                }
+                } else (target.binding as OpcionesTarjetaBinding).addressField.clearError() // a filled address drops the earlier required message, as the NIF's does
                 if (address.isEmpty()) {
                     (target.binding as OpcionesTarjetaBinding).postalCodeField.setErrorMessage(target.getString(2132017738))
                     shouldNavigate = false

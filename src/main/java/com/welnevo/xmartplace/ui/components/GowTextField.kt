@@ -405,6 +405,9 @@ open class GowTextField @JvmOverloads constructor(
         super.setOnClickListener { clickListener?.onClick(it) }
     }
 
+    /** A text box that takes no typing (a list's or a picker's) leaves a finger's touch to the field's own click. */
+    override fun onInterceptTouchEvent(ev: android.view.MotionEvent?): Boolean = !isTextEditable || super.onInterceptTouchEvent(ev)
+
     override fun getOnFocusChangeListener(): View.OnFocusChangeListener? = focusChangeListener
 
     /**

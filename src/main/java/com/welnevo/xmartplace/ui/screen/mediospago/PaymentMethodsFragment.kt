@@ -27,6 +27,7 @@ import cardfilters.SameCountry
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.user.PayMethod
+import kotlinx.coroutines.flow.update
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.responsemodels.payments.ResponseTransactionData
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -301,6 +302,11 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
      */
     private fun onStateChanged(state: PayMethodsState) {
         if (state.isLoading) showLoading() else hideLoading()
+        // A favourite saved: the flag is cleared and the list loads again with its new star (FunctionDispatcher kind 14's form).
+        if (state.makeFavPaymentMethodResponse == true) {
+            viewModel.state.update { it.copy(makeFavPaymentMethodResponse = false) }
+            viewModel.setFavoritePayMethod(user.id, preferences.country, false)
+        }
         // The loaded lists reach the screen here: bank cards (type 1) and MB WAY accounts (type 2).
         bankCards = state.cards?.filterIsInstance<PayMethod>()?.let { ArrayList(it) }
         mbwayCards = state.cardMethodPaymentList?.filterIsInstance<PayMethod>()?.let { ArrayList(it) }
@@ -310,8 +316,9 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
 
     private fun onEventFired(event: PayMethodsEvent) = Unit
 
+    /** The star sends the card as the user's favourite (FunctionDispatcher kind 16's form). */
     private fun onFavoriteButtonClicked(card: PayMethod) {
-        viewModel.setFavoritePayMethod(user.id, preferences.country, false)
+        viewModel.updateUserPayments(user.id ?: return, card.token)
     }
 
     private fun onOptionsMenuButtonClicked(card: PayMethod) {
@@ -326,7 +333,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
     }
 
     private fun onFavoriteMbwayButtonClicked(card: PayMethod) {
-        viewModel.setFavoritePayMethod(user.id, preferences.country, true)
+        viewModel.updateUserPayments(user.id ?: return, card.token)
     }
 
     private fun onOptionsMenuMbwayButtonClicked(card: PayMethod) {
