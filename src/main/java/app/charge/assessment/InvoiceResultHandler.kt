@@ -10,6 +10,7 @@ import com.welnevo.xmartplace.new_architecture.features.transaction.domain.model
 import com.welnevo.xmartplace.ui.screen.valoracion.ValoracionFragment
 import errors.AppError
 import formatting.format
+import formatting.formatDecimal
 import formatting.formatMoney
 import app.dialog.roundToDecimals as roundTo
 import app.dialog.setConnectorName as setConnectorText
@@ -307,7 +308,8 @@ class InvoiceResultHandler(private val fragment: ValoracionFragment, private val
                             f.setupScreenAnalytics(f.refuelScreenModel())
                             f.binding.apply{
                                 tvSubtitle.text = f.getString(R.string.choosed_fuel)
-                                tvLabelLiters.text = f.getString(R.string.liters_filled)
+                                // The label and the refuel's litres ("%s L", as the movement's detail draws them).
+                                tvLabelLiters.text = f.getString(R.string.liters_filled) + " " + f.getString(R.string.litro, invoice.refuelDetails?.let { roundTo(2, it.fuelLiters).formatDecimal() })
                                 tvLabelPrice.text = f.getString(R.string.price)
                                 tvLabelNumber.text = f.getString(R.string.pump_number)
 

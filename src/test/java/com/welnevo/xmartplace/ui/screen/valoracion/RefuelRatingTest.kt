@@ -62,6 +62,8 @@ class RefuelRatingTest {
         idleUntil { "Gasoleo" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
         assertTrue(shown.toString(), shown.containsAll(listOf("1", "Gasoleo")) && "null" !in shown)
+        // The litres filled beside their label.
+        assertTrue(shown.toString(), shown.any { it.startsWith(activity.getString(R.string.liters_filled)) && Regex("\\d[.,]?\\d* L").containsMatchIn(it) })
         // The pump filled the 20 EUR asked (not a fixed 20 L at 1.70: 34.00, 24.00 less the 10 EUR voucher).
         assertTrue(shown.toString(), shown.any { it.contains("10.00") || it.contains("10,00") } && shown.none { Regex("(24|34)[.,]00").containsMatchIn(it) })
 
