@@ -142,6 +142,8 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
             }
             12 ->
             {
+                // The exit ends the session as the profile's log-out does (ProfileResultHandler): the stored user goes too.
+                app.ui2.SessionManager2.getApp().logout()
                 NavigationActions.navigate(2131362001, "actionDeferredTermsFragmentToIntroFragment()", NavHostFragment.findNavController(primary as DeferredTermsFragment))
                 (secondary as DeferredTermsDialog).dismiss()
                 return Unit

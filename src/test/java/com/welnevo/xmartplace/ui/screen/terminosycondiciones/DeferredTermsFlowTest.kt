@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.ui.screen.terminosycondiciones
 import android.widget.CheckBox
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.launchApp
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
@@ -50,7 +51,7 @@ class DeferredTermsFlowTest {
         assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
     }
 
-    /** The reactivate sheet's exit signs the user out (the provider's revoke) and leaves the intro showing, not the terms again. */
+    /** The reactivate sheet's exit signs the user out (the provider's revoke) and leaves the intro showing, not the terms again; the app started again knows no user. */
     @Test
     fun theSheetsExitLeavesSignedOut() {
         val activity = signIn("rosa@example.test").get()
@@ -61,5 +62,11 @@ class DeferredTermsFlowTest {
 
         assertTrue(revokes() > before)
         assertEquals(R.id.introFragment, activity.navController.currentDestination?.id)
+
+        // Signed out as the profile's log-out leaves it: back closes the app, and started again it asks the backend nothing for her.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val seen = backend.requests().size
+        launchApp()
+        assertTrue(backend.requests().drop(seen).none { "u-1002" in it.path + it.query + it.body })
     }
 }
