@@ -72,7 +72,8 @@ class MgmReminderDialogFragment(
 
             val actionContent = ScreenComposeLambda(14, buttonText, this)
             DB.composeAction.setContent { actionContent() }
-            DB.btnClose.setOnClickListener { onCloseDialog.invoke()}
+            // As the button (ActionRunner 8): the callback runs while attached, then the dialog goes.
+            DB.btnClose.setOnClickListener { onCloseDialog.invoke(); dismiss() }
         }
     }
 

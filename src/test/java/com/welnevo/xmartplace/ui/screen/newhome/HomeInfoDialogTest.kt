@@ -2,6 +2,8 @@ package com.welnevo.xmartplace.ui.screen.newhome
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
@@ -11,11 +13,13 @@ import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
@@ -55,14 +59,30 @@ class HomeInfoDialogTest {
         assertEquals(R.id.inviteFriendFragment, activity.navController.currentDestination?.id)
     }
 
-    /** The reminder's close leads to the sign-in screen (the intro), which resumes the session on home. */
+    /** The reminder's close, drawn, leads to the sign-in screen (the intro), which resumes the session on home; the reminder is gone. */
     @Test
     fun theRemindersCloseLeadsToTheSignInScreen() {
         val (activity, dialog) = reminder()
-        dialog.window!!.decorView.findViewById<View>(R.id.btnActionClose)!!.performClick()
+        val close = dialog.window!!.decorView.findViewById<View>(R.id.btnActionClose)!!
+        assertTrue(close.isShown)
+        close.performClick()
         idle()
+        assertFalse(dialog.isShowing)
 
         assertTrue(activity.navController.currentBackStack.value.any { it.destination.id == R.id.introFragment })
         assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
+    }
+
+    /** A user who isn't in the club meets home's "Crea tu cuenta" dialog; its "Añadir tarjeta" opens the web page of the terms' address. */
+    @Test
+    fun theCreateAccountDialogsButtonOpensTheTermsPage() {
+        val activity = signIn("rui@example.test").get()
+        val dialog = ShadowDialog.getShownDialogs().single { d -> activity.getString(R.string.dialog_create_account_title) in shownTexts(d.window!!.decorView) }
+        tap(dialog.window!!.decorView, activity.getString(R.string.payment_dialog_first_option))
+
+        assertEquals(R.id.webViewFragment, activity.navController.currentDestination?.id)
+        fun pages(view: View): List<WebView> = if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } }.orEmpty()
+        val url = shadowOf(pages(activity.window.decorView).single()).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://"))
     }
 }
