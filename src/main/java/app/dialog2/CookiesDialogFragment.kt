@@ -36,8 +36,8 @@ import com.welnevo.xmartplace.domain_data.CookiesConditionsDomain
 import app.animation4.AnimationBuilder
 
 /**
- * Full-width cookie consent panel that slides in from the bottom; accepting (which keeps the rows
- * chosen) and the privacy text both forward to closeListener, while configure just dismisses.
+ * Full-width cookie consent panel that slides in from the bottom; accepting all and the privacy
+ * text forward to closeListener, while accepting (which keeps the rows chosen) and configure dismiss.
  */
 class CookiesDialogFragment(private val closeListener: View.OnClickListener? = null) : BaseDialogFragment() {
 
@@ -132,12 +132,12 @@ class CookiesDialogFragment(private val closeListener: View.OnClickListener? = n
             }
         }
 
-        // Inside animateOut, it is the clicked button that closeListener receives as its view.
         binding.acceptBtn.setOnClickListener {
-            // The rows chosen are kept first, as the cookie settings screen keeps them (CookiesFragmentCallback).
+            // The rows chosen are kept first, as the cookie settings screen keeps them (CookiesFragmentCallback);
+            // the choice made, the panel closes as configure closes it, asking no more.
             viewModel.saveCookiesAcceptance(termsAdapter.getVisibleItems().map { item -> item.uniqueKey })
             animateOut {
-                closeListener?.onClick(it)
+                dismiss()
             }
         }
 

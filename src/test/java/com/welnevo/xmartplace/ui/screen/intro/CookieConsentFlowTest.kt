@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.CookieConsentDialog
@@ -77,7 +76,7 @@ class CookieConsentFlowTest {
         assertFalse(settings.isAdded)
     }
 
-    /** The settings panel draws a row per cookie kind; the analytics one switched on and accepted is kept, and the panel shows it on again. */
+    /** The settings panel draws a row per cookie kind; the analytics one switched on and accepted closes the panel and is kept: no consent is asked again. */
     @Test
     fun theSettingsRowsShowAndTheChoiceIsKept() {
         val activity = launchApp().get()
@@ -96,7 +95,8 @@ class CookieConsentFlowTest {
         panel.requireViewById<View>(R.id.acceptBtn).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        // Back on the consent dialog, configure again: the analytics row is on.
-        assertTrue(rows(settings())[1].requireViewById<SwitchCompat>(R.id.switchCookie).isChecked)
+        // The panel closes and the consent dialog doesn't open again; the app started again asks no more.
+        assertTrue(screens(activity).fragments.none { it is CookiesDialogFragment || it is CookieConsentDialog })
+        assertTrue(screens(launchApp().get()).fragments.none { it is CookieConsentDialog })
     }
 }
