@@ -10,11 +10,7 @@ enum class CombinedTerm(
     APPLICATION_TERMS(TermCategory.GENERAL, TermType.PRIVACY),
     LEGAL_APPLICATION_TERMS(TermCategory.GENERAL, TermType.USE_CONDITIONS),
     CEPSAGOW_TERMS(TermCategory.LOYALTY, TermType.PRIVACY),
-    LEGAL_LOYALTY_TERMS(TermCategory.LOYALTY, TermType.TERMS),
-    // The terms screen's (TermsContainerFragment) data protection and communications pages
-    PERSONAL_DATA_PROTECTION_TERMS_N1(TermCategory.PERMITS, TermType.PRIVACY),
-    PERSONAL_DATA_PROTECTION_TERMS_N2(TermCategory.PERMITS, TermType.TERMS),
-    COMMUNICATIONS_TERMS(TermCategory.PERMITS, TermType.USE_CONDITIONS);
+    LEGAL_LOYALTY_TERMS(TermCategory.LOYALTY, TermType.TERMS);
 
     /**
      * Only the constant name is parcelled, so renaming a constant breaks unparcelling of values
@@ -34,5 +30,11 @@ enum class CombinedTerm(
         override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
 
         override fun newArray(size: Int) = arrayOfNulls<CombinedTerm>(size)
+
+        // The names the terms screen (TermsContainerFragment) reads the sign-up's terms by: the app's and the
+        // club's privacy (its data protection pages) and the club's terms.
+        val PERSONAL_DATA_PROTECTION_TERMS_N1 = APPLICATION_TERMS
+        val PERSONAL_DATA_PROTECTION_TERMS_N2 = CEPSAGOW_TERMS
+        val COMMUNICATIONS_TERMS = LEGAL_LOYALTY_TERMS
     }
 }

@@ -1,6 +1,8 @@
 package com.welnevo.xmartplace.ui.screen.intro
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
 
@@ -70,10 +73,14 @@ class CreateAccountFlowTest {
         tap(activity, activity.getString(R.string.btn_continue))
         assertEquals(null, backend.lastRequest("user-microservice/v2/users"))
 
-        for (text in listOf(R.id.titleText, R.id.subtitleText)) {
+        // Each text's terms screen opens on its privacy term (the app's, the club's), the stand-in's text under its tab's name.
+        fun pages(view: View): List<WebView> = if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } }.orEmpty()
+        for ((text, term) in listOf(R.id.titleText to "Política de privacidad de la app.", R.id.subtitleText to "Privacidad del club.")) {
             activity.findViewById<TextView>(text)!!.performClick()
             idle()
             assertEquals(R.id.termsContainerFragment, activity.navController.currentDestination?.id)
+            assertTrue(viewTexts(activity.findViewById(R.id.tabLayout)!!).contains(activity.getString(R.string.personal_data_protection)))
+            assertTrue(pages(activity.window.decorView).any { shadowOf(it).lastLoadData?.data?.contains(term) == true })
             tap(activity, activity.getString(R.string.do_updates_later))
             assertEquals(R.id.registerFragment, activity.navController.currentDestination?.id)
         }
