@@ -63,10 +63,11 @@ class DeferredTermsFlowTest {
         assertTrue(revokes() > before)
         assertEquals(R.id.introFragment, activity.navController.currentDestination?.id)
 
-        // Signed out as the profile's log-out leaves it: back closes the app, and started again it asks the backend nothing for her.
+        // Signed out as the profile's log-out leaves it: back closes the app, and started again its bar's profile is a guest's (the intro).
         activity.onBackPressedDispatcher.onBackPressed()
-        val seen = backend.requests().size
-        launchApp()
-        assertTrue(backend.requests().drop(seen).none { "u-1002" in it.path + it.query + it.body })
+        val again = launchApp().get()
+        repeat(3) { if (again.navController.currentDestination?.id == R.id.onBoardingFragment) tap(again, again.getString(R.string.btn_next)) }
+        tap(again, again.getString(R.string.navigation_bar__profile))
+        assertEquals(R.id.introFragment, again.navController.currentDestination?.id)
     }
 }
