@@ -95,7 +95,7 @@ class CentralButtonTest {
         assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains("Lisboa Norte"))
     }
 
-    /** Standing at the Lisboa charge point, the sheet offers it, not the fuel station 140 m away. */
+    /** Standing at the Lisboa charge point, the sheet offers it, not the fuel station 140 m away; its details link and recharge button open its detail. */
     @Test
     fun atAChargePointTheSheetOffersIt() {
         val activity = standingAt(38.7610, -9.1410)
@@ -104,5 +104,16 @@ class CentralButtonTest {
 
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertEquals("Carga Lisboa", sheet.findViewById<TextView>(R.id.stationNameText)!!.text.toString())
+
+        // Opened on the map, its details link opens the point's detail; back on the map, so does its recharge button.
+        tap(sheet.window!!.decorView, "Ver detalles")
+        assertEquals(R.id.detallePuntoFragment, destination(activity))
+        assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).any { it.contains("Carga Lisboa", true) })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.cargadorCercanoFragment, destination(activity))
+        tap(activity, activity.getString(R.string.label_pay))
+        tap(ShadowDialog.getLatestDialog().requireViewById<View>(R.id.refuellingOptionView), activity.getString(R.string.recharge_detail_central_button_title))
+        assertEquals(R.id.detallePuntoFragment, destination(activity))
     }
 }
