@@ -145,12 +145,10 @@ class FunctionDispatcher(
                         // The view model speed must match the label written above, otherwise the
                         // next apply uses a different speed than the user sees.
                         f.viewModel.setSpeed(25)
-                        // Items are mutated in place, so the adapter is told explicitly that its
-                        // data changed.
-                        sp.currentList.forEach { (it as SpeedFilterUiModel).isSelected = false }
-                        sp.notifyDataSetChanged()
-                        pl.currentList.forEach { (it as PlugFilterUiModel).isSelected = false }
-                        pl.notifyDataSetChanged()
+                        // Every row deselected and enabled again (a plug picked before had
+                        // disabled the speeds, and a speed the plugs), the adapters told of it.
+                        sp.setAllSelected(true)
+                        pl.setAllSelected(true)
                     }
                     SyncState.FALLBACK -> {
                         val model =

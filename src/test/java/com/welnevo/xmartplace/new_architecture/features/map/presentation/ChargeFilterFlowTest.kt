@@ -1,5 +1,7 @@
 package com.welnevo.xmartplace.new_architecture.features.map.presentation
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
@@ -77,5 +79,29 @@ class ChargeFilterFlowTest {
         val (asked, rows) = filterBy(R.id.firstRecycler, reopened = true) { it.getString(R.string.CCS_Combo_2_Plug_Cable_Attached) }
         assertTrue(asked.toString(), asked.any { it.contains("plug_type=IEC_62196_T2_COMBO") })
         assertTrue(rows.toString(), "Carga Lisboa" in rows && "Carga Porto" !in rows)
+    }
+
+    /** A plug picked disables the speeds; "Limpar" clears it, and a finger then picks a speed, which reaches the backend. */
+    @Test
+    fun aSpeedIsPickedByAFingerOnceThePlugPickedBeforeIsCleared() {
+        val activity = signIn().get()
+        tap(activity, activity.getString(R.string.navigation_bar__map))
+        repeat(3) { idle() }
+        tapText(activity.requireViewById(R.id.llFilter), activity.getString(R.string.map_filter))
+        tapText(laidOut(activity, R.id.firstRecycler), activity.getString(R.string.CCS_Combo_2_Plug_Cable_Attached))
+        tap(activity, activity.getString(R.string.Map_Filter_Clean))
+
+        // A finger's down and up on the speed's row (a disabled row takes the touch and does nothing).
+        var row: View = ArrayList<View>().apply { laidOut(activity, R.id.secondRecycler).findViewsWithText(this, "100-150kW", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!row.isClickable) row = row.parent as View
+        val time = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle()
+        tap(activity, activity.getString(R.string.Map_Filter_Apply))
+        repeat(3) { idle() }
+
+        val asked = backend.requests().filter { it.path.endsWith("chargepoint-microservice/v2/chargepoints") }.map { it.query.orEmpty() }
+        assertTrue(asked.toString(), asked.any { it.contains("power_category=FAST") } && asked.none { it.contains("plug_type") })
     }
 }
