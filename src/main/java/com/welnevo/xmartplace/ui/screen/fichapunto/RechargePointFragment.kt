@@ -719,8 +719,14 @@ class RechargePointFragment :
             }
         } else {
             // For zero or one nearby charger, the single one is loaded directly. With an empty
-            // list nothing is requested.
-            nearChargers.firstOrNull()?.let {
+            // list nothing is requested. A charger the screen was opened with that is not near (a
+            // code typed or scanned in the QR reader, another point's) is the one shown instead.
+            val opened = args.chargePointDetail
+            if (opened != null && !args.chargerId.isNullOrEmpty() && nearChargers.none { it.value == args.chargerId }) {
+                chargePoint = opened
+                binding.chargerTitle.text = args.chargerId
+                onChargePointLoaded(opened)
+            } else nearChargers.firstOrNull()?.let {
                 rechargePointViewModel.selectCharger(listOf(it.label))
             }
         }

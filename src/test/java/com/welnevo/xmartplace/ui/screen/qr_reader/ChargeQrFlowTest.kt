@@ -78,6 +78,19 @@ class ChargeQrFlowTest {
         assertTrue(backend.requests().any { it.path.endsWith("v2/stations/EVSE-200-1/chargepoints") })
     }
 
+    /** Standing at Porto's point, Lisboa's charger code typed in the reader opens Lisboa's point, not the one at hand. */
+    @Test
+    fun anotherPointsTypedCodeOpensThatPoint() {
+        val activity = openTheReader("Carga Porto", 41.1410, -8.6110)
+        activity.requireViewById<EditText>(R.id.serialNumberInput).setText("EVSE-100-1")
+        tap(activity, activity.getString(R.string.dispatch_register_t2))
+        repeat(3) { idle() }
+
+        assertEquals(R.id.fichaPuntoFragment, destination(activity))
+        val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
+        assertTrue(shown.toString(), "Carga Lisboa" in shown && "Carga Porto" !in shown)
+    }
+
     /** The camera (the device's part) hands the analyzer that the reader installed a frame with a charger's QR code: it takes the typed code's path. */
     @Test
     fun aScannedChargersCodeOpensItsChargePoint() {
