@@ -171,7 +171,9 @@ class SwitchCallback
                                 // never changes it. The 91..270 range selects segments heading
                                 // roughly south.
                                 val isHighwayContext = bearing2.toInt().let { if (it < 0) it + 360 else it } in 91..270
-                                val isMatchingPath = fragment.requireContext().isOnRouteSide(isHighwayContext, bearing1, bearing2)
+                                // A point the path passes through (0 m: the route's start where the user
+                                // stands at it) lies on no side: the heading to it is no direction.
+                                val isMatchingPath = minDistance == 0 || fragment.requireContext().isOnRouteSide(isHighwayContext, bearing1, bearing2)
 
                                 // The contains check keeps each station in the result only once.
                                 if (isMatchingPath && !stationsOnRoute.contains(station)) {

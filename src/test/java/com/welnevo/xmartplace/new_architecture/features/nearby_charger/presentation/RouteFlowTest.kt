@@ -102,6 +102,22 @@ class RouteFlowTest {
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.llLista).visibility)
     }
 
+    /** Standing at the Lisbon charge point, the route from there east to the Oriente station lists the point it starts at. */
+    @Test
+    fun theChargePointTheRouteStartsAtIsListed() {
+        val activity = openRouteMode(38.7610, -9.1410)
+        val map = activity.requireViewById<View>(R.id.contentLayout)
+        val destination = activity.requireViewById<EditText>(R.id.passwordInput)
+        "Oriente".forEach { destination.append(it.toString()) }
+        idle()
+        tapText(map, "Estação do Oriente")
+        var tries = 0
+        while (activity.getString(R.string.add_to_route) !in shownTexts(map) && tries++ < 10) idle()
+
+        assertTrue(backend.lastRequest("maps/api/directions/json")!!.query!!.contains("origin=38.761"))
+        assertTrue(shownTexts(map).toString(), shownTexts(map).any { it.contains("Carga Lisboa", true) })
+    }
+
     @Test
     fun aRouteToAPickedPlaceListsTheChargePointsAlongItAndIsSaved() {
         val activity = openRouteMode()
