@@ -65,7 +65,7 @@ class StationsFlowTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("Carga Lisboa", "Lisboa Norte", "Porto sul")))
     }
 
-    /** A fuel station's card opens its detail: name, address, its fuels and services drawn, its call button. */
+    /** A fuel station's card opens its detail: name, address, its fuels and services (with their labels) drawn, its call button. */
     @Test
     fun aFuelStationsCardOpensItsDetail() {
         val activity = openMap()
@@ -77,6 +77,9 @@ class StationsFlowTest {
         assertTrue(shown.toString(), shown.any { it.contains("Lisboa Norte", ignoreCase = true) } && shown.any { it.contains("Av. Norte 1") })
         val fuels = shownTexts(laidOut(activity, R.id.recyclerPumps))
         assertTrue("$fuels $shown", fuels.containsAll(listOf("Gasoleo", "Gasolina 95")) && laidOut(activity, R.id.rvServices).childCount == 1)
+        // Its service's row (the shop) is drawn with its label.
+        val services = shownTexts(laidOut(activity, R.id.rvServices))
+        assertTrue(services.toString(), services.single().isNotBlank())
         assertTrue(shown.toString(), activity.getString(R.string.station_btn_call) in shown)
     }
 
