@@ -68,10 +68,11 @@ class ChargeStatusReceiver(
                     if (evseSocketM.power == 0.0) b.getString(R.string.not_assign) else CoordinateFormatter.withUnit(
                         Validators.formatMoney(evseSocketM.power), evseSocketM.powerUnit
                     )
+                // The energy's unit is the power's by the hour ("kW" gives "kWh").
                 binding.tvEnergy.text =
                     if (evseSocketM.kwhConsumed == "0.0") b.getString(R.string.not_assign) else "${
                         CoordinateFormatter.withUnit(
-                            evseSocketM.kwhConsumed, evseSocketM.powerUnit
+                            evseSocketM.kwhConsumed, evseSocketM.powerUnit + "h"
                         )
                     }"
                 val m = evseSocketM.remainingChargeTime

@@ -192,6 +192,7 @@ public final class BackendStub {
         synchronized (this) {
             if (statusSocket != null) statusSocket.stop();
         }
+        meter.shutdownNow();
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
         synchronized (this) {
@@ -259,8 +260,32 @@ public final class BackendStub {
 
     /** Starts the status socket on [port] (8090: the app's socket_url on this machine; 0: any free port) and returns its URL. */
     public synchronized String startSocket(int port) {
-        if (statusSocket == null) statusSocket = new StatusSocket(port, this::watched);
+        if (statusSocket == null) {
+            statusSocket = new StatusSocket(port, this::watched);
+            // A charger reports its readings every second while it charges (the energy taken so far among them).
+            meter.scheduleAtFixedRate(this::chargerReadings, 1, 1, java.util.concurrent.TimeUnit.SECONDS);
+        }
         return statusSocket.url();
+    }
+
+    private final java.util.concurrent.ScheduledExecutorService meter = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-stub-meter");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /** The running charges' chargers report their readings to the clients watching them. */
+    private void chargerReadings() {
+        List<JsonObject> running = new ArrayList<>();
+        synchronized (db) {
+            for (JsonElement e : list("transactions")) {
+                JsonObject tx = e.getAsJsonObject();
+                if ("charge".equals(str(tx, "kind")) && tx.get("status").getAsInt() == PaymentsApi.RUNNING) running.add(tx.deepCopy());
+            }
+        }
+        synchronized (this) {
+            if (statusSocket != null) running.forEach(statusSocket::reading);
+        }
     }
 
     /** A socket client now watches [token]: an MB WAY mandate waiting on it is answered as the billing hook says; a refuel or charge it names that is past its payment is told its state again (with its charger's report only while it charges: the charger reports on as it goes). */
@@ -328,9 +353,13 @@ public final class BackendStub {
         chargerStep(evseId, PaymentsApi.PAIRING, PaymentsApi.RUNNING);
     }
 
-    /** Test hook, the charger's side: no car comes to [evseId], and its charger cancels the charge waiting there. */
+    /**
+     * Test hook, the charger's side: no car comes to [evseId], and its charger cancels the charge waiting there; or,
+     * while it charges, its charger stops the charge (cancelled, 6, and the charger reports it stopped, 3).
+     */
     public void cancelAtCharger(String evseId) {
         chargerStep(evseId, PaymentsApi.STARTED, PaymentsApi.CANCELLED);
+        chargerStep(evseId, PaymentsApi.RUNNING, PaymentsApi.CANCELLED);
     }
 
     /** Test hook, the charger's side: the RFID card [uid] is held to [evseId]'s reader, and the charger starts a charge for the card's owner; returns its transaction, or null when no user holds the card activated. */

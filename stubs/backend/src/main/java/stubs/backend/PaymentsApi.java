@@ -399,7 +399,9 @@ final class PaymentsApi {
                 // charge's amount: a card with less than that available (cents) refuses it, and the charge ends there.
                 JsonObject card = to == PAIRING ? find(s.userList("pay_methods", str(tx, "user")), "token", str(tx, "token")) : null;
                 boolean refused = card != null && card.has("available") && card.get("available").getAsInt() < tx.get("amount").getAsInt();
-                if (refused) tx.addProperty("plugged", true);
+                // A charge its charger stops as it runs has had the car plugged in too.
+                if (refused || from == RUNNING) tx.addProperty("plugged", true);
+                if (to == RUNNING) tx.addProperty("running_since", System.currentTimeMillis());
                 tx.addProperty("status", refused ? REFUSED : to);
                 return tx;
             }
@@ -589,6 +591,7 @@ final class PaymentsApi {
             sessions.add(session);
             int next = st == PAIRING ? RUNNING : st + 1;
             tx.addProperty("status", next);
+            if (next == RUNNING) tx.addProperty("running_since", System.currentTimeMillis());
             if (next == FINISHED) finish(s, tx);
             s.pushStatus(tx, null);
         }
@@ -757,7 +760,13 @@ final class PaymentsApi {
         inv.add("products", products);
         inv.addProperty("subscription_discounts", 0.0);
         JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", user), "id", str(tx, "voucher"));
-        inv.add("voucher", v == null ? JsonNull.INSTANCE : copy(v));
+        JsonObject voucher = v == null ? null : copy(v);
+        if (voucher != null) {
+            // What the voucher paid, in cents as the invoice's other amounts; on a charge, the energy it paid for.
+            voucher.addProperty("paid_value", cents(discount));
+            if (charge && gross > 0) voucher.addProperty("kwh_used", round(discount * tx.get("quantity").getAsDouble() / gross));
+        }
+        inv.add("voucher", voucher == null ? JsonNull.INSTANCE : voucher);
         inv.add("subscription_details", JsonNull.INSTANCE);
         JsonObject document = new JsonObject();
         document.addProperty("pdf", s.baseUrl() + "transaction-microservice/v2/transactions/" + txId + "/invoice/document.pdf");

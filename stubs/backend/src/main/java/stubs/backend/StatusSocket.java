@@ -7,7 +7,8 @@
 // A refuel's or charge's transaction carries the status the app's screens read (3 authorised and going on,
 // 11 finished, or a charge's charger pairing with the car, 4 refused); a charge's charger reports
 // charge_status_reponse (its pricing and state: 3 pairing, 1 charging; its price per kWh and its cost so far, in cents) as it pairs and charges (3 also when
-// the charge's payment is refused as its session starts, with the car plugged in; 5 when its charger cancels it);
+// the charge's payment is refused as its session starts, with the car plugged in, or its charger stops it as it charges; 5 when its
+// charger cancels it before the car comes); while a charge runs its EVSE's readings go out every second;
 // a refuel's comes also as transation_fueling_reponse (the whole status), and its pump's
 // state follows as fueling_status_reponse (1 open while running, 3 closed once finished, 4 cancelled).
 // A client that starts watching a refuel past its payment gets its current state.
@@ -63,26 +64,13 @@ final class StatusSocket {
         data.addProperty("reference_id", str(tx, "id"));
         data.add("transaction", transaction);
         send(tx, "transation_status_reponse", data);
-        if (str(tx, "evse_id") != null) {
-            JsonObject evse = new JsonObject();
-            evse.addProperty("id", str(tx, "evse_id"));
-            evse.addProperty("status", status == PaymentsApi.STARTED || status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING ? "CHARGING" : "AVAILABLE");
-            // is_b2c: the EVSE's session is an RFID card's (started at the charger's reader).
-            evse.addProperty("is_b2c", str(tx, "rfid_uid") != null);
-            // The charger's readings: its power while it charges and the energy the car has taken (its quantity once finished).
-            evse.addProperty("power", evse.get("status").getAsString().equals("CHARGING") && tx.has("power") ? tx.get("power").getAsDouble() : 0);
-            evse.addProperty("power_unit", "kW");
-            evse.addProperty("kwh_consumed", String.valueOf(kwh(tx)));
-            JsonObject evseData = new JsonObject();
-            evseData.addProperty("reference_id", str(tx, "id"));
-            evseData.add("evse", evse);
-            send(tx, "charge_evse_status_reponse", evseData);
-        }
+        if (str(tx, "evse_id") != null) reading(tx);
         boolean refusedPlugged = status == PaymentsApi.REFUSED && tx.has("plugged") || status == PaymentsApi.CANCELLED;
         if (chargerReport && str(tx, "evse_id") != null && (status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING || refusedPlugged)) {
-            // The charger reports the charge: its state (3 pairing with the car, also when its session was refused there; 1 charging; 5 cancelled) and what it has cost so far.
+            // The charger reports the charge: its state (3 pairing with the car, also when its session was refused there or it
+            // stopped the charge as it ran; 1 charging; 5 cancelled before the car came) and what it has cost so far.
             JsonObject pricing = new JsonObject();
-            pricing.addProperty("charge_status", status == PaymentsApi.RUNNING ? 1 : status == PaymentsApi.CANCELLED ? 5 : 3);
+            pricing.addProperty("charge_status", status == PaymentsApi.RUNNING ? 1 : status == PaymentsApi.CANCELLED && !tx.has("plugged") ? 5 : 3);
             double price = tx.has("price_per_unit") ? tx.get("price_per_unit").getAsDouble() : 0;
             pricing.addProperty("price_per_unit", price);
             pricing.addProperty("total_cost", (int) Math.round(kwh(tx) * price * 100));
@@ -116,9 +104,29 @@ final class StatusSocket {
         }
     }
 
-    /** The energy a charge has taken so far (kWh): its quantity, once finished. */
+    /** The charger's readings of the charge [tx], as its EVSE reports them (while it charges, also every second). */
+    void reading(JsonObject tx) {
+        int status = tx.get("status").getAsInt();
+        JsonObject evse = new JsonObject();
+        evse.addProperty("id", str(tx, "evse_id"));
+        evse.addProperty("status", status == PaymentsApi.STARTED || status == PaymentsApi.PAIRING || status == PaymentsApi.RUNNING ? "CHARGING" : "AVAILABLE");
+        // is_b2c: the EVSE's session is an RFID card's (started at the charger's reader).
+        evse.addProperty("is_b2c", str(tx, "rfid_uid") != null);
+        // The charger's readings: its power while it charges and the energy the car has taken (its quantity once finished).
+        evse.addProperty("power", evse.get("status").getAsString().equals("CHARGING") && tx.has("power") ? tx.get("power").getAsDouble() : 0);
+        evse.addProperty("power_unit", "kW");
+        evse.addProperty("kwh_consumed", String.valueOf(kwh(tx)));
+        JsonObject evseData = new JsonObject();
+        evseData.addProperty("reference_id", str(tx, "id"));
+        evseData.add("evse", evse);
+        send(tx, "charge_evse_status_reponse", evseData);
+    }
+
+    /** The energy a charge has taken so far (kWh): at its charger's power for the time it has run, its quantity once finished. */
     private static double kwh(JsonObject tx) {
-        return tx.has("quantity") ? tx.get("quantity").getAsDouble() : 0;
+        if (tx.has("quantity")) return tx.get("quantity").getAsDouble();
+        if (!tx.has("running_since") || !tx.has("power") || tx.get("status").getAsInt() != PaymentsApi.RUNNING) return 0;
+        return Math.round(tx.get("power").getAsDouble() * (System.currentTimeMillis() - tx.get("running_since").getAsLong()) / 3600.0) / 1000.0;
     }
 
     /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11 (also a charge pairing), refused 4. */

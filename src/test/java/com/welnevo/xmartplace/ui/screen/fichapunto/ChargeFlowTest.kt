@@ -110,8 +110,17 @@ class ChargeFlowTest {
      * [price] EUR/kWh, of [power] kW; another than the first typed in the QR reader), plugged,
      * paired, charging (the screen shows the charger's price and power), stopped.
      */
-    private fun chargeToItsEnd(evse: String = "EVSE-100-1", price: String = "0[.,]45", power: String = "22"): MActivity {
+    private fun chargeToItsEnd(evse: String = "EVSE-100-1", price: String = "0[.,]45", power: String = "22", voucher: String? = null, stopAtTheCharger: Boolean = false): MActivity {
         val activity = openTheChargePoint(code = evse.takeIf { it != "EVSE-100-1" })
+        if (voucher != null) {
+            // The operator's vouchers row opens their sheet; the one confirmed there goes with the charge.
+            idleUntil { activity.requireViewById<View>(R.id.llVouchers).isShown }
+            activity.requireViewById<View>(R.id.llVouchers).performClick()
+            idle()
+            val vouchers = ShadowDialog.getLatestDialog().window!!.decorView
+            tapText(vouchers, voucher)
+            tap(vouchers, activity.getString(R.string.confirm_text))
+        }
         startTheCharge(activity)
         assertTrue(current(activity) is PlugInFragment)
 
@@ -128,6 +137,13 @@ class ChargeFlowTest {
         // The code's stop navigations (the pricing event's, FutureListener 14) go to 0x7f0a0707: the stopped charge screen.
         val stopped = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.graph.findNode(0x7f0a0707)
         assertEquals(StoppedRechargeFragment::class.java.name, (stopped as FragmentNavigator.Destination).className)
+        // The charger's readings go on as it charges: the energy the car has taken so far, in kWh.
+        idleUntil { charging().any { it.matches(Regex("[0-9.]+ kWh")) } }
+        assertTrue(charging().toString(), charging().any { it.matches(Regex("[0-9.]+ kWh")) })
+        if (stopAtTheCharger) {
+            backend.cancelAtCharger(evse)
+            return activity
+        }
 
         // The charging screen's stop, confirmed in its dialog.
         tap(activity, activity.getString(R.string.recharge_stop_charge))
@@ -170,6 +186,28 @@ class ChargeFlowTest {
 
         val sent = backend.lastRequest("chargepoint/rate")
         assertTrue(sent.body, sent.body.contains("\"CP-100\"") && sent.body.contains("4"))
+    }
+
+    /** Ana's 5 EUR voucher picked on the charge point pays part of its 11.25 EUR: the invoice's voucher line reads the 5 EUR and the kWh they paid for. */
+    @Test
+    fun aChargesInvoiceShowsTheVoucherPickedForIt() {
+        val activity = chargeToItsEnd(voucher = "5 EUR em carga")
+        tap(activity, activity.getString(R.string.button_rate_now_text))
+        idleUntil { "Total charge 6.25€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+
+        val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
+        assertTrue(shown.toString(), "Total charge 6.25€" in shown && shown.any { it.matches(Regex("5[.,]00€ \\(11[.,]11kWh\\)")) })
+    }
+
+    /** The charger stops the charge as it charges (cancelled, and its report of the stop): the charging screen leads to the stopped charge screen. */
+    @Test
+    fun aChargeStoppedAtItsChargerShowsTheStoppedScreen() {
+        val activity = chargeToItsEnd(stopAtTheCharger = true)
+        idleUntil { destination(activity) == R.id.stoppedRechargeFragment }
+
+        assertEquals(R.id.stoppedRechargeFragment, destination(activity))
+        val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
+        assertTrue(shown.toString(), activity.getString(R.string.powerups_recharge_title) in shown)
     }
 
     /** The start's continue and the balance check's continue, with a card that asks for 3-D Secure: the bank's page opens; its button is the WebView's part. */
