@@ -30,8 +30,6 @@ public final class ToolbarBinding implements ViewBinding {
         this.tvDescription = root.requireViewById(R.id.tvDescription);
         this.tvTitle = innerBinding.getTitle();
         this.btnClose = innerBinding.getBtnActionClose();
-        // The reminder's close is its way out; include_toolbar draws it gone for the screens that show it themselves.
-        this.btnClose.setVisibility(View.VISIBLE);
         this.composeAction = composeView;
     }
 

@@ -18,6 +18,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
@@ -173,3 +176,11 @@ fun tap(window: View, text: String) {
 
 /** Whether the app's loading dialog (dialog_loading's progressLoading) shows in a window now. */
 fun loaderShown(): Boolean = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.progressLoading)?.isShown == true }
+
+/** The fragments under [manager], their children's too (the dialogs the screens show among them). */
+fun dialogs(manager: FragmentManager): List<Fragment> =
+    manager.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
+
+/** The window of the dialog the app shows under [tag]. */
+fun dialog(activity: MActivity, tag: String): View =
+    (dialogs(activity.supportFragmentManager).first { it.tag == tag } as DialogFragment).requireDialog().window!!.decorView

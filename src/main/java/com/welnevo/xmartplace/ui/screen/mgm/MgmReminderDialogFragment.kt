@@ -72,7 +72,9 @@ class MgmReminderDialogFragment(
 
             val actionContent = ScreenComposeLambda(14, buttonText, this)
             DB.composeAction.setContent { actionContent() }
-            // As the button (ActionRunner 8): the callback runs while attached, then the dialog goes.
+            // The close is the way out (include_toolbar draws it gone); as the button (ActionRunner 8),
+            // the callback runs while attached, then the dialog goes.
+            DB.btnClose.showView()
             DB.btnClose.setOnClickListener { onCloseDialog.invoke(); dismiss() }
         }
     }

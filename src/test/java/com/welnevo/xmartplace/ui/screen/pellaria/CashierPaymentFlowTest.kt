@@ -11,6 +11,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
+import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
@@ -60,11 +61,7 @@ class CashierPaymentFlowTest {
         assertTrue(shownTexts(activity.requireViewById(R.id.fragmentPellaRiaMethod)).contains("Visa Ana"))
         assertTrue(backend.lastRequest("transactions/qr")!!.body.contains("\"token\":\"tok-card-1\""))
 
-        val image = activity.requireViewById<View>(R.id.layoutQrGenerated).requireViewById<ImageView>(R.id.image)
-        backend.approvePayments(true)
-        repeat(3) { idle() } // the screen's status socket connects meanwhile
-        backend.payAtCashier(decode((image.drawable as BitmapDrawable).bitmap), 2350)
-        repeat(2) { idle() }
+        payTheDrawnQr(activity, 2350)
 
         val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.card_transaction_detail)))
@@ -86,11 +83,7 @@ class CashierPaymentFlowTest {
         idleUntil { backend.requests().count { it.path.endsWith("transactions/qr") } > 1 }
         repeat(6) { idle() } // the last QR of no life is replaced by one that lasts
 
-        val image = activity.requireViewById<View>(R.id.layoutQrGenerated).requireViewById<ImageView>(R.id.image)
-        backend.approvePayments(true)
-        repeat(3) { idle() }
-        backend.payAtCashier(decode((image.drawable as BitmapDrawable).bitmap), 1500)
-        repeat(2) { idle() }
+        payTheDrawnQr(activity, 1500)
         assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(R.string.card_transaction_detail)))
     }
 
@@ -119,12 +112,17 @@ class CashierPaymentFlowTest {
         assertTrue(backend.lastRequest("transactions/qr")!!.body, backend.lastRequest("transactions/qr")!!.body.contains("\"token\":\"tok-card-5\""))
 
         // The till pays that card's new QR: the screen follows the new transaction on to its receipt.
+        payTheDrawnQr(activity, 1200)
+        assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(R.string.card_transaction_detail)))
+    }
+
+    /** Payments approved, the till scans the QR the screen draws and charges [cents]. */
+    private fun payTheDrawnQr(activity: MActivity, cents: Int) {
         val image = activity.requireViewById<View>(R.id.layoutQrGenerated).requireViewById<ImageView>(R.id.image)
         backend.approvePayments(true)
-        repeat(3) { idle() }
-        backend.payAtCashier(decode((image.drawable as BitmapDrawable).bitmap), 1200)
+        repeat(3) { idle() } // the screen's status socket connects meanwhile
+        backend.payAtCashier(decode((image.drawable as BitmapDrawable).bitmap), cents)
         repeat(2) { idle() }
-        assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(R.string.card_transaction_detail)))
     }
 
     private fun decode(bitmap: Bitmap): String {

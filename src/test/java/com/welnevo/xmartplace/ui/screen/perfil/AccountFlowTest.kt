@@ -3,12 +3,11 @@ package com.welnevo.xmartplace.ui.screen.perfil
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.chaos.view.PinView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.dialog
+import com.welnevo.xmartplace.ui.screen.dialogs
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.loaderShown
 import com.welnevo.xmartplace.ui.screen.signIn
@@ -43,13 +42,6 @@ class AccountFlowTest {
     }
 
     private fun type(activity: MActivity, id: Int, text: String) = activity.findViewById<EditText>(id)!!.setText(text)
-
-    private fun dialogs(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
-
-    /** The window of the dialog the app shows under [tag]. */
-    private fun dialog(activity: MActivity, tag: String): View =
-        (dialogs(activity.supportFragmentManager).first { it.tag == tag } as DialogFragment).requireDialog().window!!.decorView
 
     /** Signed in, the profile tab's account item opens the personal data screen. */
     private fun personalData(): MActivity {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.dialog
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.roots
@@ -92,33 +93,22 @@ class RfidCardsFlowTest {
     @Test
     fun aUserAfterAnotherRequestsHerCardInHerOwnCountry() {
         val controller = signIn("marta@example.test")
-        val activity = controller.get()
-        tap(activity, activity.getString(R.string.navigation_bar__profile))
-        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
-        idle()
+        val activity = openRfid(controller.get())
         tap(activity, activity.getString(R.string.rfid_request_card))
         assertEquals("España", activity.findViewById<GowTextField>(R.id.gtfCountryCode)!!.getTextContainer()!!.text.toString())
-        activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
-        idle()
-        tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+        keepRecipient(activity)
         listOf(R.id.emailField to "Calle Mayor 1", R.id.nameField to "3A", R.id.codeField to "28013", R.id.phoneField to "Madrid", R.id.notesField to "Madrid").forEach { (field, text) -> type(activity, field, text) }
         tap(activity, activity.getString(R.string.rfid_request_card_send))
         assertTrue(backend.lastRequest("rfid-microservice/v1/cards/request").body.contains("\"country\":\"ES\""))
         tap(activity, activity.getString(R.string.rfid_request_done_home))
         tap(activity, activity.getString(R.string.navigation_bar__profile))
         tap(activity, activity.getString(R.string.profile_logout))
-        fun dialogs(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = manager.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
-        tap((dialogs(activity.supportFragmentManager).first { it.tag == "dialogdel" } as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView, activity.getString(R.string.profile_logout))
+        tap(dialog(activity, "dialogdel"), activity.getString(R.string.profile_logout))
 
-        signIn(controller, "ana@example.test")
-        tap(activity, activity.getString(R.string.navigation_bar__profile))
-        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
-        idle()
+        openRfid(signIn(controller, "ana@example.test").get())
         tap(activity, activity.getString(R.string.rfid_request_card))
         assertEquals("Portugal", activity.findViewById<GowTextField>(R.id.gtfCountryCode)!!.getTextContainer()!!.text.toString())
-        activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
-        idle()
-        tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
+        keepRecipient(activity)
         sendRequest(activity)
         val sent = backend.lastRequest("rfid-microservice/v1/cards/request").body
         assertTrue(sent, sent.contains("\"country\":\"PT\"") && sent.contains("\"postal_code\":\"1100-048\""))
@@ -127,19 +117,15 @@ class RfidCardsFlowTest {
     /** A user outside the club: the RFID entry opens the club's join. */
     @Test
     fun theRfidEntryOfAUserOutsideTheClubOpensTheClubsJoin() {
-        val activity = signIn("rui@example.test").get()
-        tap(activity, activity.getString(R.string.navigation_bar__profile))
-        activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
-        idle()
+        val activity = openRfid(signIn("rui@example.test").get())
 
         assertEquals(R.id.becomeToGowFragment, activity.navController.currentDestination?.id)
         assertTrue(drawnTexts(activity).contains(activity.getString(R.string.register_loyalty__join_the_club)))
     }
 
     companion object {
-        /** Signs in and taps the profile's RFID entry, which opens the card list. */
-        fun openRfid(): MActivity {
-            val activity = signIn().get()
+        /** Signed in, the profile's RFID entry tapped, which opens the card list. */
+        fun openRfid(activity: MActivity = signIn().get()): MActivity {
             tap(activity, activity.getString(R.string.navigation_bar__profile))
             activity.findViewById<View>(R.id.seventhMenuItem)!!.performClick()
             idle()
@@ -149,10 +135,15 @@ class RfidCardsFlowTest {
         /** The list's "request card" link, the recipient step kept as the profile fills it, the (Portuguese, as the user is) address typed, and the request sent. */
         fun requestCard(activity: MActivity) {
             tap(activity, activity.getString(R.string.rfid_request_card))
+            keepRecipient(activity)
+            sendRequest(activity)
+        }
+
+        /** The recipient step opened and kept as the profile fills it. */
+        fun keepRecipient(activity: MActivity) {
             activity.findViewById<View>(R.id.btnEditRecipient)!!.performClick()
             idle()
             tap(activity, activity.getString(R.string.rfid_request_card_recipient_save))
-            sendRequest(activity)
         }
 
         /** The (Portuguese, as the user is) address typed on the request screen, and the request sent. */

@@ -71,12 +71,12 @@ class RouteFlowTest {
         assertTrue(shown.toString(), activity.getString(R.string.text_my_location) in shown && activity.getString(R.string.map_filter) !in shown)
     }
 
-    /** The destination typed letter by letter, then its suggestion picked: the route's charge points are listed. */
-    private fun routeToBelem(activity: MActivity, map: View) {
+    /** The destination [typed] letter by letter, then its [suggestion] picked: the route's charge points are listed. */
+    private fun routeTo(activity: MActivity, map: View, typed: String = "Belem", suggestion: String = "Torre de Belém") {
         val destination = activity.requireViewById<EditText>(R.id.passwordInput)
-        "Belem".forEach { destination.append(it.toString()) }
+        typed.forEach { destination.append(it.toString()) }
         idle()
-        tapText(map, "Torre de Belém")
+        tapText(map, suggestion)
         var tries = 0
         while (activity.getString(R.string.add_to_route) !in shownTexts(map) && tries++ < 10) idle()
     }
@@ -90,7 +90,7 @@ class RouteFlowTest {
     fun aChargePointTwelveMetresOffTheRouteIsListedAndTheRouteDialogClosesBackToTheList() {
         val activity = openRouteMode(38.7733, -9.1275)
         val map = activity.requireViewById<View>(R.id.contentLayout)
-        routeToBelem(activity, map)
+        routeTo(activity, map)
         assertTrue(shownTexts(map).toString(), shownTexts(map).any { it.contains("Carga Lisboa", true) })
 
         activity.requireViewById<RecyclerView>(R.id.rvEstaciones).getChildAt(0).requireViewById<View>(R.id.ivAction).performClick()
@@ -107,12 +107,7 @@ class RouteFlowTest {
     fun theChargePointTheRouteStartsAtIsListed() {
         val activity = openRouteMode(38.7610, -9.1410)
         val map = activity.requireViewById<View>(R.id.contentLayout)
-        val destination = activity.requireViewById<EditText>(R.id.passwordInput)
-        "Oriente".forEach { destination.append(it.toString()) }
-        idle()
-        tapText(map, "Estação do Oriente")
-        var tries = 0
-        while (activity.getString(R.string.add_to_route) !in shownTexts(map) && tries++ < 10) idle()
+        routeTo(activity, map, "Oriente", "Estação do Oriente")
 
         assertTrue(backend.lastRequest("maps/api/directions/json")!!.query!!.contains("origin=38.761"))
         assertTrue(shownTexts(map).toString(), shownTexts(map).any { it.contains("Carga Lisboa", true) })
@@ -122,7 +117,7 @@ class RouteFlowTest {
     fun aRouteToAPickedPlaceListsTheChargePointsAlongItAndIsSaved() {
         val activity = openRouteMode()
         val map = activity.requireViewById<View>(R.id.contentLayout)
-        routeToBelem(activity, map)
+        routeTo(activity, map)
 
         // The Lisbon charge point lies on the way (by the start); Porto's does not.
         val shown = shownTexts(map)
