@@ -796,10 +796,7 @@ class RechargePointFragment :
                 showError(it.message) {}
             }
         }
-        rechargePointViewModel.chargePointDetail.observe(viewLifecycleOwner) {
-            hideLoading()
-            onChargePointLoaded(it)
-        }
+        rechargePointViewModel.chargePointDetail.observe(viewLifecycleOwner, FunctionObserver(22, RechargeStateHandler(this, 1)))
         rechargePointViewModel.errorLiveData.observe(viewLifecycleOwner) {
             hideLoading()
             if (it != null) {

@@ -75,15 +75,16 @@ class ChargeFlowTest {
         (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
     /**
-     * From sign-in ([email], else the seed's first user) to the map's charge point screen, its first
-     * plug picked; with [code], the charger that code names, typed in the QR reader.
+     * From sign-in ([email], else the seed's first user) to the map's charge point screen ([point],
+     * where the user stands), its first plug picked; with [code], the charger that code names, typed in the QR reader.
      */
-    private fun openTheChargePoint(email: String? = null, code: String? = null): MActivity {
+    private fun openTheChargePoint(email: String? = null, code: String? = null, point: String = "Carga Lisboa", at: Pair<Double, Double> = 38.7610 to -9.1410): MActivity {
         backend.approvePayments(true)
         val activity = signIn(email).get()
-        standAtTheChargePoint()
+        standAtTheChargePoint(at.first, at.second)
         tap(activity, "Mapa")
-        tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
+        repeat(3) { idle() }
+        tapText(activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEstaciones).apply { measure(0, 0); layout(0, 0, 1000, 4000) }, point)
         tap(activity, activity.getString(R.string.charge_point_start_charge))
         if (code != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -202,6 +203,14 @@ class ChargeFlowTest {
 
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
         assertTrue(shown.toString(), "Total charge 6.25€" in shown && shown.any { it.matches(Regex("5[.,]00€ \\(11[.,]11kWh\\)")) })
+    }
+
+    /** At Porto's point, its one charger near (no charger list): the balance check's continue sends the start with that charger. */
+    @Test
+    fun aChargeStartsAtAPointWithOneChargerNear() {
+        startTheCharge(openTheChargePoint(point = "Carga Porto", at = 41.1410 to -8.6110))
+
+        assertTrue(backend.lastRequest("transaction/charge/start")!!.body.contains("EVSE-200-1"))
     }
 
     /** The charger stops the charge as it charges (cancelled, and its report of the stop): the charging screen leads to the stopped charge screen. */
