@@ -677,7 +677,8 @@ class RechargePointFragment :
                 )
             // onNearChargerItemClicked returns Unit, so the chain is non-null exactly when a
             // chargerId from the args matched a nearby charger's value. Without a match, the first
-            // charger is selected and the current filter is kept.
+            // charger is selected and the current filter is kept, unless the screen was opened with
+            // a charger that is not near (another point's code from the QR reader): that one is shown.
             val selectedByArgs =
                 args.chargePointDetail != null &&
                     args.chargerId?.let { chargerId ->
@@ -687,7 +688,11 @@ class RechargePointFragment :
                     } != null
 
             if (!selectedByArgs) {
-                nearChargers.firstOrNull()?.let { onNearChargerItemClicked(it, true) }
+                val opened = args.chargePointDetail
+                if (opened != null && !args.chargerId.isNullOrEmpty() && nearChargers.size > 1) {
+                    binding.actvChargerId.setText(args.chargerId)
+                    onChargePointLoaded(opened)
+                } else nearChargers.firstOrNull()?.let { onNearChargerItemClicked(it, true) }
             }
         }
 

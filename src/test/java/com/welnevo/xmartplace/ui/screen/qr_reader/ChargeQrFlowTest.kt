@@ -91,6 +91,18 @@ class ChargeQrFlowTest {
         assertTrue(shown.toString(), "Carga Lisboa" in shown && "Carga Porto" !in shown)
     }
 
+    /** Standing at Lisboa's point, two chargers near, Porto's charger code typed in the reader opens Porto's point, not a near charger. */
+    @Test
+    fun anotherPointsTypedCodeOpensThatPointWhereTwoChargersAreNear() {
+        val activity = openTheReader()
+        activity.requireViewById<EditText>(R.id.serialNumberInput).setText("EVSE-200-1")
+        tap(activity, activity.getString(R.string.dispatch_register_t2))
+        repeat(3) { idle() }
+
+        val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
+        assertTrue(shown.toString(), "Carga Porto" in shown && "Carga Lisboa" !in shown)
+    }
+
     /** The camera (the device's part) hands the analyzer that the reader installed a frame with a charger's QR code: it takes the typed code's path. */
     @Test
     fun aScannedChargersCodeOpensItsChargePoint() {
