@@ -2,11 +2,14 @@ package app.payment3
 
 import analytics.EventTracker
 import analytics.NavigationEventTracker
+import android.os.Bundle
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
+import com.welnevo.xmartplace.ui.screen.MActivity
 
 /**
- * The recharge button of a station case: reports the tap for the charging station and opens the
- * nearest station's screen, as the details link does. Only kind 1 is created.
+ * The recharge button of a station case: reports the tap for the charging station, opens the charge
+ * point it holds (as the details link opens a charge point) and closes the sheet. Only kind 1 is created.
  */
 class QrPendingState(
     private val onEventEmitted: (EventTracker) -> Unit,
@@ -17,6 +20,7 @@ class QrPendingState(
 
     override fun invoke() {
         NavigationEventTracker(RechargeOnly::class, onEventEmitted, 3).emit()
-        owner.controller.showDetails()
+        (owner.view as MActivity).navController.navigate(R.id.action_travel_to_evc_info, Bundle().apply { putSerializable("station", station) })
+        owner.controller.dismissAction()
     }
 }

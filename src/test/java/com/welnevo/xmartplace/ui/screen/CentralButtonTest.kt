@@ -78,7 +78,7 @@ class CentralButtonTest {
 
     /**
      * With the GPS at the Lisboa station the sheet shows the nearest fuel station; its details link
-     * opens that station's screen.
+     * opens that station's screen, and its recharge button the charge point 125 m away, not the station.
      */
     @Test
     fun withLocationTheSheetShowsTheNearestStationAndItsDetails() {
@@ -93,6 +93,12 @@ class CentralButtonTest {
         tap(sheet.window!!.decorView, "Ver detalles")
         assertEquals(R.id.fichaEstacionFragment, destination(activity))
         assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).contains("Lisboa Norte"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        tap(activity, activity.getString(R.string.label_pay))
+        tap(ShadowDialog.getLatestDialog().requireViewById<View>(R.id.refuellingOptionView), activity.getString(R.string.recharge_detail_central_button_title))
+        assertEquals(R.id.detallePuntoFragment, destination(activity))
+        assertTrue(shownTexts(activity.requireViewById(R.id.nav_host_fragment)).any { it.contains("Carga Lisboa", true) })
     }
 
     /** Standing at the Lisboa charge point, the sheet offers it, not the fuel station 140 m away; its details link and recharge button open its detail. */
