@@ -59,6 +59,9 @@ public final class FragmentGalneBexBinding implements ViewBinding {
     public final LinearLayout llRuta;
     public final TextView tvRutaSubtitleLista;
     public final FloatingActionButton fbtnOpenRuta;
+    /** The selector: charge points (GalneBexClickListener 8) or fuel stations (9). */
+    public final TextView tvTabRecarga;
+    public final TextView tvTabRepostaje;
     public final EditText emailInput;
     public final EditText searchInput;
 
@@ -96,6 +99,8 @@ public final class FragmentGalneBexBinding implements ViewBinding {
         this.llRuta = root.findViewById(R.id.llRuta);
         this.tvRutaSubtitleLista = root.findViewById(R.id.tvRutaSubtitleLista);
         this.fbtnOpenRuta = root.findViewById(R.id.fbtnOpenRuta);
+        this.tvTabRecarga = root.findViewById(R.id.tvTabRecarga);
+        this.tvTabRepostaje = root.findViewById(R.id.tvTabRepostaje);
         this.emailInput = edtBuscar;
         this.searchInput = edtBuscar;
     }

@@ -239,7 +239,8 @@ class SwitchCallback
                                 if (bearing2 < 0) bearing2 += 360
 
                                 val isHighwayContext = bearing2.toInt().let { if (it < 0) it + 360 else it } in 91..270
-                                val isMatchingPath = fragment.requireContext().isOnRouteSide(isHighwayContext, bearing1, bearing2)
+                                // As for charge points: a station the path passes through (0 m) lies on no side.
+                                val isMatchingPath = minDistance == 0 || fragment.requireContext().isOnRouteSide(isHighwayContext, bearing1, bearing2)
 
                                 // A diesel station on the wrong side is kept only when its type is
                                 // "X" and it has not been added yet. Every other wrong-side

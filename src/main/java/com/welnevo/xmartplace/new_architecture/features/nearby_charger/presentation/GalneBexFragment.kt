@@ -345,12 +345,15 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         // The map's buttons, each with its GalneBexClickListener kind: the filter row opens the
         // charge points' filter with the filter last applied (1), the route button turns route
         // mode on (10) and its close button off (11), my position fills an end of the route (12),
-        // the open-route button opens the planned route in a maps app (7).
+        // the open-route button opens the planned route in a maps app (7), the selector picks
+        // charge points (8) or fuel stations (9).
         binding.llFilter.setOnClickListener(GalneBexClickListener(this, 1))
         binding.fbtnOpenRuta.setOnClickListener(GalneBexClickListener(this, 7))
         binding.btnRuta.setOnClickListener(GalneBexClickListener(this, 10))
         binding.btnActionRuta.setOnClickListener(GalneBexClickListener(this, 11))
         binding.llMyPotition.setOnClickListener(GalneBexClickListener(this, 12))
+        binding.tvTabRecarga.setOnClickListener(GalneBexClickListener(this, 8))
+        binding.tvTabRepostaje.setOnClickListener(GalneBexClickListener(this, 9))
         binding.llLista.tag = 2
         binding.btnVerRuta.setContent { ScreenContentLambda(this, 6)() }
         requestLocationPermission()

@@ -113,6 +113,18 @@ class RouteFlowTest {
         assertTrue(shownTexts(map).toString(), shownTexts(map).any { it.contains("Carga Lisboa", true) })
     }
 
+    /** Refuelling picked on the map's selector, the route from the Lisbon fuel station west to Sintra lists the station it starts at. */
+    @Test
+    fun aFuelRouteKeepsTheFuelStationItStartsAt() {
+        val activity = openRouteMode(38.76, -9.14)
+        val map = activity.requireViewById<View>(R.id.contentLayout)
+        tapText(map, activity.getString(R.string.map_tab_refuel))
+        routeTo(activity, map, "Sintra", "Palácio da Pena")
+
+        val shown = shownTexts(map)
+        assertTrue(shown.toString(), shown.any { it.contains("Lisboa Norte", true) } && shown.none { it.contains("Carga Lisboa", true) })
+    }
+
     @Test
     fun aRouteToAPickedPlaceListsTheChargePointsAlongItAndIsSaved() {
         val activity = openRouteMode()
