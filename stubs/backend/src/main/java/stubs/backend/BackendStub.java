@@ -363,7 +363,7 @@ public final class BackendStub {
 
     /**
      * Test hook, the charger's side: no car comes to [evseId], and its charger cancels the charge waiting there; or,
-     * while it charges, its charger stops the charge (cancelled, 6, and the charger reports it stopped, 3).
+     * while it charges, its charger stops the charge (ended, 10, and the charger reports it stopped, 3).
      */
     public void cancelAtCharger(String evseId) {
         chargerStep(evseId, PaymentsApi.STARTED, PaymentsApi.CANCELLED);

@@ -5,7 +5,7 @@
 // charge, and whether an RFID card started it) and, once a voucher is spent on it, transation_voucher_alliance (the voucher). An MB WAY
 // mandate's transaction gets its transation_status_reponse once approved (see PaymentsApi.settleMandate).
 // A refuel's or charge's transaction carries the status the app's screens read (3 authorised and going on,
-// 11 finished, or a charge's charger pairing with the car, 4 refused); a charge's charger reports
+// 11 finished, or a charge's charger pairing with the car, 4 refused, 10 a charge its charger stopped as it charged); a charge's charger reports
 // charge_status_reponse (its pricing and state: 3 pairing, 1 charging; its price per kWh and its cost so far, in cents) as it pairs and charges (3 also when
 // the charge's payment is refused as its session starts, with the car plugged in, or its charger stops it as it charges; 5 when its
 // charger cancels it before the car comes); while a charge runs its EVSE's readings go out every second;
@@ -129,7 +129,7 @@ final class StatusSocket {
         return Math.round(tx.get("power").getAsDouble() * (System.currentTimeMillis() - tx.get("running_since").getAsLong()) / 3600.0) / 1000.0;
     }
 
-    /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11 (also a charge pairing), refused 4. */
+    /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11 (also a charge pairing), refused 4, a charge cancelled by its charger 6 or 10. */
     private static int wireStatus(JsonObject tx) {
         int status = tx.get("status").getAsInt();
         if (!"refuel".equals(str(tx, "kind")) && !"charge".equals(str(tx, "kind"))) return status;
@@ -139,6 +139,8 @@ final class StatusSocket {
             case PaymentsApi.PAIRING:
             case PaymentsApi.FINISHED: return 11;
             case PaymentsApi.REFUSED: return 4;
+            // Cancelled by its charger: before the car came 6; as it charged, the charge ends (10), and the charging screen reads the charger's report of the stop (3) as stopped.
+            case PaymentsApi.CANCELLED: return tx.has("plugged") ? 10 : 6;
             default: return status;
         }
     }

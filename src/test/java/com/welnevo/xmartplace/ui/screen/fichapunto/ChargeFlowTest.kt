@@ -144,6 +144,9 @@ class ChargeFlowTest {
         assertTrue(charging().toString(), charging().any { it.matches(Regex("[0-9.]+ kWh")) })
         if (stopAtTheCharger) {
             backend.cancelAtCharger(evse)
+            // Its events reach the app one at a time, each in a turn of its main thread: the app's clock moves on by little meanwhile,
+            // as on a phone, where they come within the 200 ms the charging screen waits for the charger's report.
+            repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) }
             return activity
         }
 
@@ -204,7 +207,7 @@ class ChargeFlowTest {
         assertTrue(shown.toString(), "Total charge 6.25€" in shown && shown.any { it.matches(Regex("5[.,]00€ \\(11[.,]11kWh\\)")) })
     }
 
-    /** The charger stops the charge as it charges (cancelled, and its report of the stop): the charging screen leads to the stopped charge screen. */
+    /** The charger stops the charge as it charges (ended, and its report of the stop): the charging screen leads to the stopped charge screen, no dialog over it. */
     @Test
     fun aChargeStoppedAtItsChargerShowsTheStoppedScreen() {
         val activity = chargeToItsEnd(stopAtTheCharger = true)
@@ -213,6 +216,8 @@ class ChargeFlowTest {
         assertEquals(R.id.stoppedRechargeFragment, destination(activity))
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
         assertTrue(shown.toString(), activity.getString(R.string.powerups_recharge_title) in shown)
+        val drawn = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { shownTexts(it.window!!.decorView) }
+        assertFalse(drawn.toString(), activity.getString(R.string.error_charge_canceled) in drawn)
     }
 
     /** The start's continue and the balance check's continue, with a card that asks for 3-D Secure: the bank's page opens; its button is the WebView's part. */
