@@ -282,17 +282,17 @@ public final class BackendStub {
         return t;
     });
 
-    /** The running charges' chargers report their readings to the clients watching them. */
+    /** The running charges' chargers count the energy taken and report their readings to the clients watching them (before a stop can bill what they counted). */
     private void chargerReadings() {
         List<JsonObject> running = new ArrayList<>();
         synchronized (db) {
             for (JsonElement e : list("transactions")) {
                 JsonObject tx = e.getAsJsonObject();
-                if ("charge".equals(str(tx, "kind")) && tx.get("status").getAsInt() == PaymentsApi.RUNNING) running.add(tx.deepCopy());
+                if ("charge".equals(str(tx, "kind")) && tx.get("status").getAsInt() == PaymentsApi.RUNNING) running.add(PaymentsApi.meter(tx).deepCopy());
             }
-        }
-        synchronized (this) {
-            if (statusSocket != null) running.forEach(statusSocket::reading);
+            synchronized (this) {
+                if (statusSocket != null) running.forEach(statusSocket::reading);
+            }
         }
     }
 

@@ -609,11 +609,17 @@ final class PaymentsApi {
         return tx;
     }
 
-    /** A refuel fills the amount asked at its fuel's price at the station (the seed's nozzle price); a charge takes 25 kWh at its charger's price. */
+    /** The charger's meter of the running charge [tx] counts the energy it has taken so far (kWh): its power for the time it has run. */
+    static JsonObject meter(JsonObject tx) {
+        tx.addProperty("metered", Math.round(tx.get("power").getAsDouble() * (System.currentTimeMillis() - tx.get("running_since").getAsLong()) / 3600.0) / 1000.0);
+        return tx;
+    }
+
+    /** A refuel fills the amount asked at its fuel's price at the station (the seed's nozzle price); a charge takes what its charger's meter last counted (none before it ran) at its charger's price. */
     private static void finish(BackendStub s, JsonObject tx) {
         boolean charge = "charge".equals(str(tx, "kind"));
         double price = charge ? charger(s, tx).get("price_per_unit").getAsDouble() : fuelPrice(s, tx);
-        double quantity = charge ? 25.0 : round(tx.get("amount").getAsInt() / 100.0 / price);
+        double quantity = charge ? (tx.has("metered") ? tx.get("metered").getAsDouble() : 0) : round(tx.get("amount").getAsInt() / 100.0 / price);
         double gross = charge ? Math.round(quantity * price * 100) / 100.0 : tx.get("amount").getAsInt() / 100.0;
         double discount = 0;
         JsonObject v = str(tx, "voucher") == null ? null : find(s.userList("vouchers", str(tx, "user")), "id", str(tx, "voucher"));
@@ -779,7 +785,7 @@ final class PaymentsApi {
             evse.addProperty("plug_number", Integer.parseInt(str(e, "plug_number")));
             evse.addProperty("kwh_consumed", String.valueOf(tx.get("quantity").getAsDouble()));
             evse.addProperty("unit_measurement", "kWh");
-            evse.addProperty("price_per_unit", round(gross / tx.get("quantity").getAsDouble()));
+            evse.addProperty("price_per_unit", tx.get("price_per_unit").getAsDouble());
             inv.add("evse", evse);
         } else if (!cashier) {
             // The refuel's pump and fuel, the litres filled and their price.

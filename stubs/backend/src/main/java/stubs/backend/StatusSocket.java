@@ -122,11 +122,10 @@ final class StatusSocket {
         send(tx, "charge_evse_status_reponse", evseData);
     }
 
-    /** The energy a charge has taken so far (kWh): at its charger's power for the time it has run, its quantity once finished. */
+    /** The energy a charge has taken so far (kWh), as its charger's meter last counted it (see PaymentsApi.meter); its quantity once finished. */
     private static double kwh(JsonObject tx) {
         if (tx.has("quantity")) return tx.get("quantity").getAsDouble();
-        if (!tx.has("running_since") || !tx.has("power") || tx.get("status").getAsInt() != PaymentsApi.RUNNING) return 0;
-        return Math.round(tx.get("power").getAsDouble() * (System.currentTimeMillis() - tx.get("running_since").getAsLong()) / 3600.0) / 1000.0;
+        return tx.has("metered") ? tx.get("metered").getAsDouble() : 0;
     }
 
     /** A refuel's or charge's state as the app reads it: authorised 3 (also while fueling or charging), finished 11 (also a charge pairing), refused 4, a charge cancelled by its charger 6 or 10. */

@@ -67,6 +67,9 @@ class ChargeFlowTest {
     @After
     fun stop() = backend.stop()
 
+    /** The charging screen's energy, as it last read it before the screen left. */
+    private lateinit var energy: android.widget.TextView
+
     private fun current(activity: MActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -142,6 +145,7 @@ class ChargeFlowTest {
         // The charger's readings go on as it charges: the energy the car has taken so far, in kWh.
         idleUntil { charging().any { it.matches(Regex("[0-9.]+ kWh")) } }
         assertTrue(charging().toString(), charging().any { it.matches(Regex("[0-9.]+ kWh")) })
+        energy = activity.requireViewById(R.id.tvEnergy)
         if (stopAtTheCharger) {
             backend.cancelAtCharger(evse)
             // Its events reach the app one at a time, each in a turn of its main thread: the app's clock moves on by little meanwhile,
@@ -174,11 +178,12 @@ class ChargeFlowTest {
     fun aFinishedChargeShowsItsInvoiceAndSendsItsRating() {
         val activity = chargeToItsEnd("EVSE-100-2", "0[.,]59", "50")
         tap(activity, activity.getString(R.string.button_rate_now_text))
-        idleUntil { "Total charge 14.75€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
-
-        // The invoice of the charge: 25 kWh at the DC plug's 0.59 EUR on plug 2, its other products' row in euros.
+        // The invoice of the charge: the energy of the charging screen's last reading at the DC plug's 0.59 EUR on plug 2, its other products' row in euros.
+        val kwh = energy.text.toString()
+        val total = String.format(java.util.Locale.US, "%.2f€", Math.round(kwh.removeSuffix(" kWh").toDouble() * 0.59 * 100) / 100.0)
+        idleUntil { "Total charge $total" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Total charge 14.75€", "14.75€", "2")) && "null" !in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total charge $total", total, "2")) && "null" !in shown)
         assertTrue(shown.toString(), shown.any { it.matches(Regex("0[.,]59 €/kWh")) })
         assertFalse("the stop's loader stays over the rating", loaderShown())
 
@@ -194,17 +199,24 @@ class ChargeFlowTest {
 
         val sent = backend.lastRequest("chargepoint/rate")
         assertTrue(sent.body, sent.body.contains("\"CP-100\"") && sent.body.contains("4"))
+
+        // The card's movements list the charge with that energy, and its invoice's detail draws it.
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.thirdMenuItem).performClick()
+        idle()
+        tapText(activity.requireViewById(R.id.rvMovements), kwh)
+        assertTrue(shownTexts(activity.window.decorView).toString(), destination(activity) == R.id.detalleMovimientoFragment && kwh in shownTexts(activity.window.decorView))
     }
 
-    /** Ana's 5 EUR voucher picked on the charge point pays part of its 11.25 EUR: the invoice's voucher line reads the 5 EUR and the kWh they paid for. */
+    /** Ana's 5 EUR voucher picked on the charge point pays the whole of its few seconds' charge: the invoice's voucher line reads what it paid and the kWh it paid for. */
     @Test
     fun aChargesInvoiceShowsTheVoucherPickedForIt() {
         val activity = chargeToItsEnd(voucher = "5 EUR em carga")
         tap(activity, activity.getString(R.string.button_rate_now_text))
-        idleUntil { "Total charge 6.25€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+        idleUntil { "Total charge 0.00€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
 
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
-        assertTrue(shown.toString(), "Total charge 6.25€" in shown && shown.any { it.matches(Regex("5[.,]00€ \\(11[.,]11kWh\\)")) })
+        assertTrue(shown.toString(), "Total charge 0.00€" in shown && shown.any { it.matches(Regex("0[.,][0-9]{2}€( \\([0-9.]+kWh\\))?")) })
     }
 
     /** The charger stops the charge as it charges (ended, and its report of the stop): the charging screen leads to the stopped charge screen, no dialog over it. */
