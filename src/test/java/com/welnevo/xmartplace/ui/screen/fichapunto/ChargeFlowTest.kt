@@ -67,8 +67,9 @@ class ChargeFlowTest {
     @After
     fun stop() = backend.stop()
 
-    /** The charging screen's energy, as it last read it before the screen left. */
+    /** The charging screen's energy, and the reading it drew as the stop was confirmed. */
     private lateinit var energy: android.widget.TextView
+    private var reading = ""
 
     private fun current(activity: MActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -154,8 +155,11 @@ class ChargeFlowTest {
             return activity
         }
 
-        // The charging screen's stop, confirmed in its dialog.
+        // The charging screen's stop, confirmed in its dialog just after a reading is drawn (the next comes a second later).
         tap(activity, activity.getString(R.string.recharge_stop_charge))
+        val before = energy.text.toString()
+        repeat(300) { if (energy.text.toString() == before) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } }
+        reading = energy.text.toString()
         tap(dialog(current(activity), "detenercarga"), activity.getString(R.string.recharge_stop_confirm))
         idleUntil { destination(activity) == R.id.dradaNixFragment }
         return activity
@@ -178,8 +182,9 @@ class ChargeFlowTest {
     fun aFinishedChargeShowsItsInvoiceAndSendsItsRating() {
         val activity = chargeToItsEnd("EVSE-100-2", "0[.,]59", "50")
         tap(activity, activity.getString(R.string.button_rate_now_text))
-        // The invoice of the charge: the energy of the charging screen's last reading at the DC plug's 0.59 EUR on plug 2, its other products' row in euros.
-        val kwh = energy.text.toString()
+        // The invoice of the charge: the energy of the reading drawn as the stop was confirmed (none after it: no jump at the stop) at the DC plug's 0.59 EUR on plug 2, its other products' row in euros.
+        val kwh = reading
+        assertEquals(kwh, energy.text.toString())
         val total = String.format(java.util.Locale.US, "%.2f€", Math.round(kwh.removeSuffix(" kWh").toDouble() * 0.59 * 100) / 100.0)
         idleUntil { "Total charge $total" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
