@@ -282,17 +282,17 @@ public final class BackendStub {
         return t;
     });
 
-    /** The running charges' chargers report their readings to the clients watching them. */
+    /** The running charges' chargers count the energy taken and report their readings to the clients watching them (before a stop can bill what they counted). */
     private void chargerReadings() {
         List<JsonObject> running = new ArrayList<>();
         synchronized (db) {
             for (JsonElement e : list("transactions")) {
                 JsonObject tx = e.getAsJsonObject();
-                if ("charge".equals(str(tx, "kind")) && tx.get("status").getAsInt() == PaymentsApi.RUNNING) running.add(tx.deepCopy());
+                if ("charge".equals(str(tx, "kind")) && tx.get("status").getAsInt() == PaymentsApi.RUNNING) running.add(PaymentsApi.meter(tx).deepCopy());
             }
-        }
-        synchronized (this) {
-            if (statusSocket != null) running.forEach(statusSocket::reading);
+            synchronized (this) {
+                if (statusSocket != null) running.forEach(statusSocket::reading);
+            }
         }
     }
 
@@ -363,7 +363,7 @@ public final class BackendStub {
 
     /**
      * Test hook, the charger's side: no car comes to [evseId], and its charger cancels the charge waiting there; or,
-     * while it charges, its charger stops the charge (cancelled, 6, and the charger reports it stopped, 3).
+     * while it charges, its charger stops the charge (ended, 10, and the charger reports it stopped, 3).
      */
     public void cancelAtCharger(String evseId) {
         chargerStep(evseId, PaymentsApi.STARTED, PaymentsApi.CANCELLED);

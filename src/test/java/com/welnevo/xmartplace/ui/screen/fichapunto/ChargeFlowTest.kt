@@ -67,6 +67,9 @@ class ChargeFlowTest {
     @After
     fun stop() = backend.stop()
 
+    /** The charging screen's energy, as it last read it before the screen left. */
+    private lateinit var energy: android.widget.TextView
+
     private fun current(activity: MActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -143,13 +146,19 @@ class ChargeFlowTest {
         // The charger's readings go on as it charges: the energy the car has taken so far, in kWh.
         idleUntil { charging().any { it.matches(Regex("[0-9.]+ kWh")) } }
         assertTrue(charging().toString(), charging().any { it.matches(Regex("[0-9.]+ kWh")) })
+        energy = activity.requireViewById(R.id.tvEnergy)
         if (stopAtTheCharger) {
             backend.cancelAtCharger(evse)
+            // Its events reach the app one at a time, each in a turn of its main thread: the app's clock moves on by little meanwhile,
+            // as on a phone, where they come within the 200 ms the charging screen waits for the charger's report.
+            repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) }
             return activity
         }
 
-        // The charging screen's stop, confirmed in its dialog.
+        // The charging screen's stop, confirmed in its dialog just after a reading is drawn (the next comes a second later).
         tap(activity, activity.getString(R.string.recharge_stop_charge))
+        val before = energy.text.toString()
+        repeat(300) { if (energy.text.toString() == before) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } }
         tap(dialog(current(activity), "detenercarga"), activity.getString(R.string.recharge_stop_confirm))
         idleUntil { destination(activity) == R.id.dradaNixFragment }
         return activity
@@ -172,11 +181,12 @@ class ChargeFlowTest {
     fun aFinishedChargeShowsItsInvoiceAndSendsItsRating() {
         val activity = chargeToItsEnd("EVSE-100-2", "0[.,]59", "50")
         tap(activity, activity.getString(R.string.button_rate_now_text))
-        idleUntil { "Total charge 14.75€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
-
-        // The invoice of the charge: 25 kWh at the DC plug's 0.59 EUR on plug 2, its other products' row in euros.
+        // The invoice of the charge: the energy of the charging screen's last reading at the DC plug's 0.59 EUR on plug 2, its other products' row in euros.
+        val kwh = energy.text.toString()
+        val total = String.format(java.util.Locale.US, "%.2f€", Math.round(kwh.removeSuffix(" kWh").toDouble() * 0.59 * 100) / 100.0)
+        idleUntil { "Total charge $total" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Total charge 14.75€", "14.75€", "2")) && "null" !in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total charge $total", total, "2")) && "null" !in shown)
         assertTrue(shown.toString(), shown.any { it.matches(Regex("0[.,]59 €/kWh")) })
         assertFalse("the stop's loader stays over the rating", loaderShown())
 
@@ -192,17 +202,27 @@ class ChargeFlowTest {
 
         val sent = backend.lastRequest("chargepoint/rate")
         assertTrue(sent.body, sent.body.contains("\"CP-100\"") && sent.body.contains("4"))
+
+        // The card's movements list the charge with that energy, and its invoice's detail draws it.
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.thirdMenuItem).performClick()
+        idle()
+        tapText(activity.requireViewById(R.id.rvMovements), kwh)
+        assertTrue(shownTexts(activity.window.decorView).toString(), destination(activity) == R.id.detalleMovimientoFragment && kwh in shownTexts(activity.window.decorView))
     }
 
-    /** Ana's 5 EUR voucher picked on the charge point pays part of its 11.25 EUR: the invoice's voucher line reads the 5 EUR and the kWh they paid for. */
+    /** Ana's 5 EUR voucher picked on the charge point pays the whole of its few seconds' charge: the invoice's voucher line reads what it paid (its last reading at 0.45 EUR) and the kWh it paid for. */
     @Test
     fun aChargesInvoiceShowsTheVoucherPickedForIt() {
         val activity = chargeToItsEnd(voucher = "5 EUR em carga")
         tap(activity, activity.getString(R.string.button_rate_now_text))
-        idleUntil { "Total charge 6.25€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
+        idleUntil { "Total charge 0.00€" in shownTexts(activity.requireViewById(R.id.nav_host_fragment)) }
 
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
-        assertTrue(shown.toString(), "Total charge 6.25€" in shown && shown.any { it.matches(Regex("5[.,]00€ \\(11[.,]11kWh\\)")) })
+        val kwh = energy.text.toString().removeSuffix(" kWh").toDouble()
+        val paid = Math.round(kwh * 0.45 * 100) / 100.0
+        val line = if (paid > 0) String.format(java.util.Locale.US, "%.2f€ (%skWh)", paid, (Math.round(kwh * 100) / 100.0).toFloat()) else "0.00€"
+        assertTrue(shown.toString(), "Total charge 0.00€" in shown && shown.any { it.replace(',', '.') == line })
     }
 
     /** At Porto's point, its one charger near (no charger list): the balance check's continue sends the start with that charger. */
@@ -213,7 +233,7 @@ class ChargeFlowTest {
         assertTrue(backend.lastRequest("transaction/charge/start")!!.body.contains("EVSE-200-1"))
     }
 
-    /** The charger stops the charge as it charges (cancelled, and its report of the stop): the charging screen leads to the stopped charge screen. */
+    /** The charger stops the charge as it charges (ended, and its report of the stop): the charging screen leads to the stopped charge screen, no dialog over it. */
     @Test
     fun aChargeStoppedAtItsChargerShowsTheStoppedScreen() {
         val activity = chargeToItsEnd(stopAtTheCharger = true)
@@ -222,6 +242,8 @@ class ChargeFlowTest {
         assertEquals(R.id.stoppedRechargeFragment, destination(activity))
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
         assertTrue(shown.toString(), activity.getString(R.string.powerups_recharge_title) in shown)
+        val drawn = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { shownTexts(it.window!!.decorView) }
+        assertFalse(drawn.toString(), activity.getString(R.string.error_charge_canceled) in drawn)
     }
 
     /** The start's continue and the balance check's continue, with a card that asks for 3-D Secure: the bank's page opens; its button is the WebView's part. */
