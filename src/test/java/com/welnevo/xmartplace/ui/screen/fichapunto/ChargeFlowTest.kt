@@ -84,11 +84,7 @@ class ChargeFlowTest {
     private fun openTheChargePoint(email: String? = null, code: String? = null, point: String = "Carga Lisboa", at: Pair<Double, Double> = 38.7610 to -9.1410): MActivity {
         backend.approvePayments(true)
         val activity = signIn(email).get()
-        standAtTheChargePoint(at.first, at.second)
-        tap(activity, "Mapa")
-        repeat(3) { idle() }
-        tapText(activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEstaciones).apply { measure(0, 0); layout(0, 0, 1000, 4000) }, point)
-        tap(activity, activity.getString(R.string.charge_point_start_charge))
+        openTheMapsChargePoint(activity, point, at.first, at.second)
         if (code != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
             tap(activity, activity.getString(R.string.pairing_advice__scan_button))

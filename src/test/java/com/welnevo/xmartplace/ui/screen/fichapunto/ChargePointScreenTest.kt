@@ -35,6 +35,15 @@ fun standAtTheChargePoint(latitude: Double = 38.7610, longitude: Double = -9.141
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
         Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis() })
 
+/** Standing at [point] ([latitude], [longitude]), the map's list opens it and its start charge opens the charge point screen. */
+fun openTheMapsChargePoint(activity: MActivity, point: String = "Carga Lisboa", latitude: Double = 38.7610, longitude: Double = -9.1410) {
+    standAtTheChargePoint(latitude, longitude)
+    tap(activity, activity.getString(R.string.navigation_bar__map))
+    repeat(3) { idle() }
+    tapText(activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEstaciones).apply { measure(0, 0); layout(0, 0, 1000, 4000) }, point)
+    tap(activity, activity.getString(R.string.charge_point_start_charge))
+}
+
 /**
  * The stations part from the app's start: a club member (home loads the session's loyalty balance)
  * opens a charge point's detail, its charge button, the charge point screen.

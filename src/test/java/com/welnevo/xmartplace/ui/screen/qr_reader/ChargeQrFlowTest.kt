@@ -10,7 +10,7 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.shownTexts
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.destination
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
-import com.welnevo.xmartplace.ui.screen.fichapunto.standAtTheChargePoint
+import com.welnevo.xmartplace.ui.screen.fichapunto.openTheMapsChargePoint
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -134,11 +134,7 @@ class ChargeQrFlowTest {
     /** The reader, from the charge point [point] where the user stands (at [latitude], [longitude]: the charge is offered only there). */
     private fun openTheReader(point: String = "Carga Lisboa", latitude: Double = 38.7610, longitude: Double = -9.1410): MActivity {
         val activity = signIn().get()
-        standAtTheChargePoint(latitude, longitude)
-        tap(activity, activity.getString(R.string.navigation_bar__map))
-        repeat(3) { idle() }
-        tapText(activity.requireViewById<RecyclerView>(R.id.rvEstaciones).apply { measure(0, 0); layout(0, 0, 1000, 4000) }, point)
-        tap(activity, activity.getString(R.string.charge_point_start_charge))
+        openTheMapsChargePoint(activity, point, latitude, longitude)
 
         tap(activity, activity.getString(R.string.pairing_advice__scan_button))
         assertEquals(R.id.electricChargeQRAlertFragment, destination(activity))
