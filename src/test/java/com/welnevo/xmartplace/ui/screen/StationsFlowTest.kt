@@ -55,20 +55,34 @@ class StationsFlowTest {
     private fun current(activity: MActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
+    /** The list's rows after the selector's tab [tab] is tapped. */
+    private fun tabRows(activity: MActivity, tab: Int): List<String> {
+        tapText(activity.requireViewById(R.id.contentLayout), activity.getString(tab))
+        return shownTexts(laidOut(activity, R.id.rvEstaciones))
+    }
+
+    /** The selector's tabs list the charge points around ("Recarga", at first) or the fuel stations ("Repostaje"), each alone. */
     @Test
-    fun theMapListsTheChargePointsAndFuelStationsAround() {
+    fun theMapsTabsListTheChargePointsOrTheFuelStationsAround() {
         val activity = openMap()
 
         assertTrue(backend.requests().any { it.method == "GET" && it.path.endsWith("chargepoint-microservice/v2/chargepoints") })
         assertTrue(backend.requests().any { it.method == "POST" && it.path.endsWith("station-microservice/station") })
-        val rows = shownTexts(activity.requireViewById(R.id.rvEstaciones))
-        assertTrue(rows.toString(), rows.containsAll(listOf("Carga Lisboa", "Lisboa Norte", "Porto sul")))
+        val charge = listOf("Carga Lisboa", "Carga Porto")
+        val fuel = listOf("Lisboa Norte", "Porto sul")
+        val first = shownTexts(activity.requireViewById(R.id.rvEstaciones))
+        assertTrue(first.toString(), first.containsAll(charge) && first.none { it in fuel })
+        val refuel = tabRows(activity, R.string.map_tab_refuel)
+        assertTrue(refuel.toString(), refuel.containsAll(fuel) && refuel.none { it in charge })
+        val recharge = tabRows(activity, R.string.map_tab_recharge)
+        assertTrue(recharge.toString(), recharge.containsAll(charge) && recharge.none { it in fuel })
     }
 
     /** A fuel station's card opens its detail: name, address, its fuels and services (with their labels) drawn, its call button. */
     @Test
     fun aFuelStationsCardOpensItsDetail() {
         val activity = openMap()
+        tabRows(activity, R.string.map_tab_refuel)
 
         tapText(activity.requireViewById(R.id.rvEstaciones), "Lisboa Norte")
 

@@ -19,7 +19,6 @@ import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.charger.GalneBexLoader
 import kotlinx.coroutines.launch
@@ -199,7 +198,7 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
             { GalneBexCallback(this, 6)(it) }, { GalneBexCallback(this, 7)(it) }, 1.toByte())
         dieselRouteAdapter = StationListAdapter2(dieselRouteStations as ArrayList<Any>, originLatLng, originName, true,
             { GalneBexCallback(this, 8)(it) }, { GalneBexCallback(this, 9)(it) })
-        binding.rvEstaciones.adapter = if (rechargeMode) rechargeRouteAdapter else dieselRouteAdapter
+        showTabList()
         updateRouteUi(true)
     }
 
@@ -269,10 +268,23 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
 
     fun showRechargeTab() {
         rechargeMode = true
+        showTabList()
+        if (routeMode) redrawRoute()
     }
 
     fun showDieselTab() {
         rechargeMode = false
+        showTabList()
+        if (routeMode) redrawRoute()
+    }
+
+    /**
+     * The list shows the picked tab's kind: the charge points or the fuel stations; in route mode the
+     * route's, whose stations a tab change works out again for its kind (redrawRoute).
+     */
+    fun showTabList() {
+        binding.rvEstaciones.adapter = if (routeMode) (if (rechargeMode) rechargeRouteAdapter else dieselRouteAdapter)
+            else if (rechargeMode) rechargeAdapter else dieselAdapter
     }
 
     /** A tab change starts from the plain map: no markers, no search. */
@@ -367,7 +379,7 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
                     // A card opens the charge point (GalneBexCallback 15), its arrow the maps app (16).
                     rechargeAdapter = StationListAdapter(it as ArrayList<Any>, { item -> GalneBexCallback(this@GalneBexFragment, 15)(item) },
                         { }, { item -> GalneBexCallback(this@GalneBexFragment, 16)(item) }, false, 1)
-                    binding.rvEstaciones.adapter = ConcatAdapter(listOfNotNull(rechargeAdapter, dieselAdapter))
+                    showTabList()
                 }
                 // The fuel stations around (the session's too: home and the centre button read the
                 // nearest); a card opens its detail (GalneBexCallback 13), its arrow the maps app (14).
@@ -376,7 +388,7 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
                     SessionManager2.getInstance().dieselStations = it
                     dieselAdapter = StationListAdapter(it as ArrayList<Any>, { item -> GalneBexCallback(this@GalneBexFragment, 13)(item) },
                         { }, { item -> GalneBexCallback(this@GalneBexFragment, 14)(item) }, false, 0)
-                    binding.rvEstaciones.adapter = ConcatAdapter(listOfNotNull(rechargeAdapter, dieselAdapter))
+                    showTabList()
                 }
             }
         }

@@ -113,13 +113,19 @@ class RouteFlowTest {
         assertTrue(shownTexts(map).toString(), shownTexts(map).any { it.contains("Carga Lisboa", true) })
     }
 
-    /** Refuelling picked on the map's selector, the route from the Lisbon fuel station west to Sintra lists the station it starts at. */
+    /**
+     * Refuelling picked on the map's selector once the route from the Lisbon fuel station west to
+     * Sintra is drawn, the route's list shows the station it starts at and no charge point.
+     */
     @Test
     fun aFuelRouteKeepsTheFuelStationItStartsAt() {
         val activity = openRouteMode(38.76, -9.14)
         val map = activity.requireViewById<View>(R.id.contentLayout)
-        tapText(map, activity.getString(R.string.map_tab_refuel))
         routeTo(activity, map, "Sintra", "Palácio da Pena")
+        assertTrue(shownTexts(map).toString(), shownTexts(map).any { it.contains("Carga Lisboa", true) })
+        tapText(map, activity.getString(R.string.map_tab_refuel))
+        var tries = 0
+        while (shownTexts(map).none { it.contains("Lisboa Norte", true) } && tries++ < 10) idle()
 
         val shown = shownTexts(map)
         assertTrue(shown.toString(), shown.any { it.contains("Lisboa Norte", true) } && shown.none { it.contains("Carga Lisboa", true) })
