@@ -38,7 +38,10 @@ class PromoCarousel(
                 holder.bind(item, onClick)
                 holder.itemView.findViewById<TextView>(R.id.promoTitle)?.text = item.title
                 val image = holder.itemView.findViewById<ImageView>(R.id.promoImage) ?: return
-                if (item.imageUrl.isNullOrEmpty()) item.imageId?.takeIf { it != 0 }?.let { image.setImageResource(it) }
+                if (item.imageUrl.isNullOrEmpty()) {
+                    Glide.with(image).clear(image)
+                    item.imageId?.takeIf { it != 0 }?.let { image.setImageResource(it) } ?: image.setImageDrawable(null)
+                }
                 else Glide.with(image).load(item.imageUrl).into(image)
             }
         }
