@@ -144,6 +144,9 @@ public class SessionIngCallback<T>(
      * Failures without any response use code 80001, while non-2xx responses above use 80002.
      */
     override fun onFailure(call: Call<T>, t: Throwable) {
+        if (showLoading) {
+            (presenter.view as CardFormListener?)?.hideLoading()
+        }
         when (mode) {
             0 -> (presenter.view as CardFormListener?)?.let {
                 (it as AddIngenicoCardFragment).showCardError(Error("80001","",""))
