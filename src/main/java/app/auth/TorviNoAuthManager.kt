@@ -120,9 +120,9 @@ class TorviNoAuthManager {
             Preconditions.checkNotNull(context)
             val additionalParameters: Map<String, String> = Collections.emptyMap()
             Preconditions.checkNotNull(additionalParameters, "additional params cannot be null")
-            // Without a refresh token this throws before the expiry check, even when the current
-            // access token is still valid.
-            if (authManager.refreshToken == null) {
+            // Without a refresh token and without any access token this throws before the expiry
+            // check.
+            if (authManager.refreshToken == null && authManager.accessToken == null) {
                 throw IllegalStateException("No refresh token available")
             }
             run {
@@ -384,6 +384,8 @@ class TorviNoAuthManager {
                 callback.onAuthError(AuthErrorCode.CUSTOM_TABS_NOT_AVAILABLE, "Custom tabs not available")
             }
             AuthLog.warn("AuthenticationManagerTorviNoEndPointsImp", "Login error - Custom tabs not available. ", e)
+        } finally {
+            authorizationService.dispose()
         }
     }
 
