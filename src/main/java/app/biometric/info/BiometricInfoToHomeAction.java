@@ -30,7 +30,7 @@ public final class BiometricInfoToHomeAction implements NavDirections {
     }
 
     public boolean getComesFromDeepLink() {
-        return (Boolean)this.arguments.get("comesFromDeepLink");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromDeepLink"));
     }
 
     public boolean equals(Object object) {
