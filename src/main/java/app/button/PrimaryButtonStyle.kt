@@ -76,7 +76,7 @@ public class PrimaryButtonStyle(alignment: ButtonAlignment,
           return false
         } else if (size !== other.size) {
           return false
-        } else if (disabled != other.disabled) {
+        } else if (disabled != other.disabled || isRounded != other.isRounded) {
           return false
         } else {
           return true
@@ -89,8 +89,8 @@ public class PrimaryButtonStyle(alignment: ButtonAlignment,
     val typeHash: Int = type.hashCode()
     val sizeHash: Int = size.hashCode()
     val disabledHash: Int = if (disabled) 1 else 0
-    // Example: typeHash 2, sizeHash 3, disabled true gives (3 + 62) * 31 + 1 = 2016.
-    return (sizeHash + typeHash * 31) * 31 + disabledHash
+    // Example: typeHash 2, sizeHash 3, disabled true, rounded gives ((3 + 62) * 31 + 1) * 31 + 1 = 62497.
+    return ((sizeHash + typeHash * 31) * 31 + disabledHash) * 31 + (if (isRounded) 1 else 0)
   }
 
   public override fun toString(): String {
