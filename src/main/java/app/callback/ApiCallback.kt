@@ -117,7 +117,7 @@ class ApiCallback : Callback<Any> {
                 returnError.onError( Error("80001", "", ""))
             }
             else -> {
-                val listener3: SavingView = (target as RemotePresenter).view as SavingView? ?: return
+                val listener3: SavingView = (target as? RemotePresenter)?.view as SavingView? ?: return
                 listener3.handleError(Validators.defaultErrorResponse())
             }
         }
@@ -192,7 +192,7 @@ class ApiCallback : Callback<Any> {
                     (activity3.view as CarrefourEnrollView?)?.hideLoading()
                 }
                 // Only exactly 200 counts as success; other 2xx codes go to the error path, where
-                // errorBody() is forced non-null.
+                // a missing errorBody() falls back to the default error.
                 if (response.isSuccessful && response.code() == 200) {
                     val enrollView = activity3.view as CarrefourEnrollView?
 
@@ -209,7 +209,7 @@ class ApiCallback : Callback<Any> {
                     val enrollView = activity3.view as CarrefourEnrollView?
 
                     enrollView?.let {
-                        var error = Validators.parseErrorResponse(response.errorBody()!!.string())
+                        var error = response.errorBody()?.string()?.let { body -> Validators.parseErrorResponse(body) } ?: Validators.defaultErrorResponse()
                         (it as ClubCarrefourFragment).handleError(error)
                     }
 
@@ -286,12 +286,12 @@ class ApiCallback : Callback<Any> {
                 returnError3?.onError( Error("80002", "", ""))
             }
             else -> {
-                val activity8: RemotePresenter = target  as RemotePresenter
+                val activity8: RemotePresenter = target  as? RemotePresenter ?: return
                 if (running) {
                     (activity8.view as SavingView?)?.hideLoading()
                 }
-                // As with type 3, only code 200 counts as success, and a non-200 reply must carry
-                // an error body.
+                // As with type 3, only code 200 counts as success, and a non-200 reply without
+                // an error body gets the default error.
                 if (response.isSuccessful && response.code() == 200) {
                     val savingView: SavingView = activity8.view as SavingView? ?: return
 
@@ -301,7 +301,7 @@ class ApiCallback : Callback<Any> {
                 } else {
                     val savingView: SavingView = activity8.view as SavingView? ?: return
 
-                    savingView.handleError( Validators.parseErrorResponse(response.errorBody()!!.string()))
+                    savingView.handleError( response.errorBody()?.string()?.let { body -> Validators.parseErrorResponse(body) } ?: Validators.defaultErrorResponse())
                 }
             }
         }
