@@ -19,21 +19,21 @@ public final class ActionToPaymentMethodsArgs implements NavDirections {
     }
 
     public boolean getHasToFinishOnAddCard() {
-        // These getters unbox directly and throw if the key was never put; only getArguments
-        // applies the defaults.
-        return ((Boolean) this.values.get("hasToFinishOnAddCard")).booleanValue();
+        // These getters fall back to the same defaults as getArguments when the key was never
+        // put.
+        return this.values.containsKey("hasToFinishOnAddCard") ? ((Boolean) this.values.get("hasToFinishOnAddCard")).booleanValue() : false;
     }
 
     public boolean getShowError() {
-        return ((Boolean) this.values.get("showError")).booleanValue();
+        return this.values.containsKey("showError") ? ((Boolean) this.values.get("showError")).booleanValue() : true;
     }
 
     public int getResult() {
-        return ((Integer) this.values.get("result")).intValue();
+        return this.values.containsKey("result") ? ((Integer) this.values.get("result")).intValue() : -99;
     }
 
     public int getCode() {
-        return ((Integer) this.values.get("code")).intValue();
+        return this.values.containsKey("code") ? ((Integer) this.values.get("code")).intValue() : -99;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ActionToPaymentMethodsArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Calls every getter, so it throws unless all four values are set.
+        // Calls every getter, so missing values hash as their defaults.
         return (((((((((getHasToFinishOnAddCard() ? 1 : 0) + 31) * 31) + (getShowError() ? 1 : 0)) * 31) + getResult()) * 31) + getCode()) * 31) + getActionId();
     }
 
