@@ -41,11 +41,11 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                 val address = ViewExtensionsKt.trimSpaces((target.binding as OpcionesTarjetaBinding).postalCodeField.text.toString())
                 val phone = (target.binding as OpcionesTarjetaBinding).cityField.text.toString()
                 val selectedPais = target.countryPayload?.selectedCountry
-                // With no country selected the list is empty, so the two index reads below throw
-                // IndexOutOfBoundsException and validation never runs.
+                // With no country selected the list is empty, so both values below are null and
+                // the form is marked invalid.
                 val primaryCountries = if (selectedPais == null) emptyList() else listOf(selectedPais.name, selectedPais.nameCode)
-                val dataCountry = primaryCountries[0]
-                val dialCodeCountry = primaryCountries[1]
+                val dataCountry = primaryCountries.getOrNull(0)
+                val dialCodeCountry = primaryCountries.getOrNull(1)
                 // Every check runs even after one fails, so all invalid fields show their errors
                 // at once rather than only the first.
                 var shouldNavigate = true
@@ -134,7 +134,7 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                             // receives the result.
                             (viewModel.view as LoadingView?)?.showLoading()
                             val next = DispatchHandler(viewModel, 1)
-                            viewModel.service.updatePerfilPago(id, token, typeStr, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry, false, next as retrofit2.Callback<Any>)
+                            viewModel.service.updatePerfilPago(id, token, typeStr, title, upperCase, dni, address, phone, dataCountry, dialCodeCountry!!, false, next as retrofit2.Callback<Any>)
                         }
                     }
                 }
