@@ -28,6 +28,7 @@ class OptionsCallback : Callback<BaseResponse> {
      */
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
       val loadingView = (owner as CardOptionsPresenter).view as LoadingView?
+      loadingView?.hideLoading()
       loadingView?.showErrorCodes(Error("80001", "", ""), AnalyticsNoOpAction.UNIT_ONE)
     }
 
