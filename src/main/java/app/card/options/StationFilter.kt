@@ -34,7 +34,6 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 val msAdapter = source as StationListAdapter
                 if (cs.isEmpty()) {
                     // An empty query shares the adapter's own items list instead of copying it.
-                    msAdapter.filterItems = msAdapter.items
                 } else {
                     for (it in msAdapter.items as ArrayList<StationDieselPointM>) {
                         // The ID must match the query exactly and is case-sensitive. Name and
@@ -47,12 +46,10 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                             mediaSearchFiltered.add(it)
                         }
                     }
-                    // filterItems is written here on the filtering thread and written again in
-                    // publishResults on the UI thread.
-                    msAdapter.filterItems = mediaSearchFiltered
+                    // filterItems is written only in publishResults on the UI thread.
                 }
                 val results = FilterResults()
-                results.values = msAdapter.filterItems
+                results.values = if (cs.isEmpty()) msAdapter.items else mediaSearchFiltered
                 results
             }
             FILTER_TYPE_MAIN_SEARCH_MEDIA -> {
@@ -60,7 +57,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter2
                 if (cs.isEmpty()) {
-                    msAdapter.filterItems = msAdapter.items
+                    // An empty query shares the adapter's own items list instead of copying it.
                 } else {
                     for (it in msAdapter.items as ArrayList<StationDieselPointM>) {
                         if (it.stationID.equals(cs) ||
@@ -70,10 +67,10 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                             mediaSearchFiltered.add(it)
                         }
                     }
-                    msAdapter.filterItems = mediaSearchFiltered
+                    // filterItems is written only in publishResults on the UI thread.
                 }
                 val results = FilterResults()
-                results.values = msAdapter.filterItems
+                results.values = if (cs.isEmpty()) msAdapter.items else mediaSearchFiltered
                 results
             }
             FILTER_TYPE_MAIN_SEARCH_RECHARGE -> {
@@ -81,7 +78,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter
                 if (cs.isEmpty()) {
-                    msAdapter.filterItems = msAdapter.items
+                    // An empty query shares the adapter's own items list instead of copying it.
                 } else {
                     for (it in msAdapter.items as ArrayList<StationRechargePointM>) {
                         // Recharge points compare stationId, and their address is nullable. A
@@ -93,10 +90,10 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                             mediaSearchFiltered.add(it)
                         }
                     }
-                    msAdapter.filterItems = mediaSearchFiltered
+                    // filterItems is written only in publishResults on the UI thread.
                 }
                 val results = FilterResults()
-                results.values = msAdapter.filterItems
+                results.values = if (cs.isEmpty()) msAdapter.items else mediaSearchFiltered
                 results
             }
             FILTER_TYPE_MAIN_SEARCH_RECHARGE_MEDIA -> {
@@ -104,7 +101,7 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                 val mediaSearchFiltered = ArrayList<Any>()
                 val msAdapter = source as StationListAdapter2
                 if (cs.isEmpty()) {
-                    msAdapter.filterItems = msAdapter.items
+                    // An empty query shares the adapter's own items list instead of copying it.
                 } else {
                     for (it in msAdapter.items as ArrayList<StationRechargePointM>) {
                         if (it.stationId.equals(cs) ||
@@ -114,10 +111,10 @@ class StationFilter(val source: Filterable, val filterType: Int) : Filter() {
                             mediaSearchFiltered.add(it)
                         }
                     }
-                    msAdapter.filterItems = mediaSearchFiltered
+                    // filterItems is written only in publishResults on the UI thread.
                 }
                 val results = FilterResults()
-                results.values = msAdapter.filterItems
+                results.values = if (cs.isEmpty()) msAdapter.items else mediaSearchFiltered
                 results
             }
             else -> {
