@@ -171,10 +171,10 @@ class ChargeAssessmentCallback(private val fragment: ChargeAssessmentFragment, p
                             fragment.getString(R.string.welnevo_charge_preauthorization)
                         fragment.binding.tvPlugLabel.text =
                             fragment.getString(R.string.a_station_label)
-                        // With no evse this shows the text "null", because toString is called on a
-                        // nullable value.
+                        // With no evse this shows empty text, as the nullable value falls back to
+                        // an empty string.
                         fragment.binding.tvPlugNumber.text =
-                            it.evse?.plugNumber.toString()
+                            it.evse?.plugNumber?.toString().orEmpty()
 
                         fragment.binding.tvConnectorLabel.text =
                             fragment.getString(R.string.pm_connector)
