@@ -49,7 +49,7 @@ public final class ChargeValorationToHomeDirections implements NavDirections {
         if (this.arguments.containsKey("comesFromDeepLink") != that.arguments.containsKey("comesFromDeepLink")) {
             return false;
         }
-        // The getter unboxes the map value, so it throws when the flag was never put.
+        // The getter returns the default false when the flag was never put.
         if (getComesFromDeepLink() != that.getComesFromDeepLink()) {
             return false;
         }
@@ -76,9 +76,12 @@ public final class ChargeValorationToHomeDirections implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException if the key is absent, because a null Boolean is unboxed.
+     * Returns the default false if the key is absent.
      */
     public final boolean getComesFromDeepLink() {
+        if (!this.arguments.containsKey("comesFromDeepLink")) {
+            return false;
+        }
         return (Boolean) this.arguments.get("comesFromDeepLink");
     }
 }
