@@ -114,7 +114,7 @@ class InvoiceResultHandler(private val fragment: ValoracionFragment, private val
                     if(invoice.subscription?.discountAmount==0.00){
                         if(!f.isLoyaltyRequest && f.user.hasLoyalty) {
                             f.binding.tvCarrefour.apply {
-                                buildStyledText(f.requireContext(),f.getText(R.string.carrefour_card_discount).toString(), listOf(f.getText(R.string.carrefour_card_discount_second_part).toString()))
+                                text = buildStyledText(f.requireContext(),f.getText(R.string.carrefour_card_discount).toString(), listOf(f.getText(R.string.carrefour_card_discount_second_part).toString()))
                                 showView()
                             }
                         }else{
@@ -236,9 +236,9 @@ class InvoiceResultHandler(private val fragment: ValoracionFragment, private val
                                 tvLabelPrice.text = f.getString(R.string.charge_price)
                                 tvLabelNumber.text = f.getString(R.string.charge_point_number)
 
-                                // If evse is null, toString() on the null produces the text "null"
-                                // rather than an empty field.
-                                tvNumber.text = invoice.evse?.plugNumber.toString()
+                                // If evse is null, the field is left empty rather than showing
+                                // the text "null".
+                                tvNumber.text = invoice.evse?.plugNumber?.toString().orEmpty()
                                 tvTipo.setConnectorText(invoice.evse?.plug)
                                 tvPrice.text = f.getString(R.string.euroXKilowatts).format(invoice.evse?.pricePerUnit?.formatMoney())
 
