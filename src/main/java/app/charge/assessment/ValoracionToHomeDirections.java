@@ -50,7 +50,7 @@ public final class ValoracionToHomeDirections implements NavDirections {
         if (this.arguments.containsKey("comesFromDeepLink") != that.arguments.containsKey("comesFromDeepLink")) {
             return false;
         }
-        // Unboxing throws when the flag was never set on either side.
+        // An unset flag reads as false on either side.
         if (getComesFromDeepLink() != that.getComesFromDeepLink()) {
             return false;
         }
@@ -77,9 +77,10 @@ public final class ValoracionToHomeDirections implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException when the key is absent, since null is unboxed.
+     * Returns false when the key is absent.
      */
     public final boolean getComesFromDeepLink() {
-        return (Boolean) this.arguments.get("comesFromDeepLink");
+        Object value = this.arguments.get("comesFromDeepLink");
+        return value != null && (Boolean) value;
     }
 }
