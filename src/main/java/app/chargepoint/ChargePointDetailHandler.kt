@@ -26,9 +26,9 @@ class ChargePointDetailHandler(
                 if (err is HttpError) {
                     viewModel.error.postValue(Validators.parseErrorResponse(err.body) as? ScaleMode ?: ScaleMode.FALLBACK)
                 } else {
-                    // Non-HTTP errors are reported on success with true rather than on error, so
-                    // the observer sees no parsed message for them.
-                    viewModel.success.postValue(true)
+                    // Non-HTTP errors carry no parsable body, so they are reported on error with
+                    // the fallback value.
+                    viewModel.error.postValue(ScaleMode.FALLBACK)
                 }
             }
 
