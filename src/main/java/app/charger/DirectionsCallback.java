@@ -1,6 +1,7 @@
 package app.charger;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment;
 import com.google.maps.PendingResult;
@@ -28,7 +29,11 @@ public final class DirectionsCallback implements PendingResult.Callback {
         DirectionsResult directionsResult = (DirectionsResult) result;
         Fragment activity = fragment;
         // The callback may arrive off the main thread, so the UI work is posted to it.
-        // requireActivity throws if the fragment is detached.
-        activity.requireActivity().runOnUiThread(new app.dispatch2.FutureListener(18, activity, directionsResult));
+        // If the fragment is detached there is no activity, and the result is dropped.
+        FragmentActivity host = activity.getActivity();
+        if (host == null) {
+            return;
+        }
+        host.runOnUiThread(new app.dispatch2.FutureListener(18, activity, directionsResult));
     }
 }
