@@ -42,6 +42,7 @@ class GalneBexDragListener(
                     // updated on every accepted move.
                     fragment.pendingAction = binding.llLista.height
                     fragment.listState = y
+                    yPrevious.clear()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -55,6 +56,7 @@ class GalneBexDragListener(
                         // like a downward drag.
                         dyRef.element = 0f
                     }
+                    yPrevious.clear()
 
                     // Snap the list to a sheet state from its height and the last drag direction
                     if (pending > fragment.expandedListHeight) {
