@@ -36,8 +36,9 @@ class ChargerAdapter(
         // Turning filtering off refills the adapter from the full chargers list and reruns the
         // filter with an empty query.
         if (!filtered) {
+            val allChargers = ArrayList<Any>(chargers)
             clear()
-            addAll(chargers as Collection<Any>)
+            addAll(allChargers)
             StationFilter(this, 5).filter("")
         }
     }
