@@ -136,7 +136,7 @@ class FilterAdapter : ListAdapter<Any, RecyclerView.ViewHolder>, FilterListTarge
                         title.text = item.speed
                         // Selection here tints the whole row, unlike the plug branch, which tints
                         // only the label.
-                        root.setBackgroundResource(if (item.isSelected) 2131232010 else R.drawable.background_round_label_stroke)
+                        root.setBackgroundResource(if (item.isSelected) R.drawable.background_speed_filter_selected else R.drawable.background_round_label_stroke)
                             // A new listener is set on each bind so it holds the current item and
                             // position.
                             setOnClickListener(
