@@ -21,7 +21,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public final class RoundedBarChartRenderer extends BarChartRenderer {
     public int cornerRadius;
-    public RectF shadowRect;
+    public RectF shadowRect = new RectF();
 
     @Override
     public final void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
