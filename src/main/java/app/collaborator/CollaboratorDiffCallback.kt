@@ -13,10 +13,10 @@ internal class CollaboratorDiffCallback : DiffUtil.ItemCallback<CollaboratorList
             // changed.
             existingItem is CollaboratorListItem.CollaboratorListData && currentItem is CollaboratorListItem.CollaboratorListData ->
                 existingItem.item.id == currentItem.item.id
-            // Headers match only when fully equal; rows of different kinds never match.
+            // Other rows match when they are of the same kind; rows of different kinds never match.
             existingItem is CollaboratorListItem.CollaboratorListHeader && currentItem is CollaboratorListItem.CollaboratorListHeader ->
-                existingItem == currentItem
-            else -> false
+                true
+            else -> existingItem::class == currentItem::class
         }
     }
 
