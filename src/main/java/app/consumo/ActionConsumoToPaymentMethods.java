@@ -8,8 +8,8 @@ import com.welnevo.xmartplace.R;
 import androidx.navigation.NavDirections;
 
 /**
- * Nothing fills values here, so the getters fail unboxing null while getArguments still supplies
- * defaults.
+ * Nothing fills values here, so the getters fall back to the same defaults that getArguments
+ * supplies.
  */
 public final class ActionConsumoToPaymentMethods implements NavDirections {
     public final HashMap values = new HashMap();
@@ -18,19 +18,19 @@ public final class ActionConsumoToPaymentMethods implements NavDirections {
     }
 
     public final boolean getHasToFinishOnAddCard() {
-        return ((Boolean) this.values.get("hasToFinishOnAddCard")).booleanValue();
+        return this.values.containsKey("hasToFinishOnAddCard") ? ((Boolean) this.values.get("hasToFinishOnAddCard")).booleanValue() : false;
     }
 
     public final boolean getShowError() {
-        return ((Boolean) this.values.get("showError")).booleanValue();
+        return this.values.containsKey("showError") ? ((Boolean) this.values.get("showError")).booleanValue() : true;
     }
 
     public final int getResult() {
-        return ((Integer) this.values.get("result")).intValue();
+        return this.values.containsKey("result") ? ((Integer) this.values.get("result")).intValue() : -99;
     }
 
     public final int getCode() {
-        return ((Integer) this.values.get("code")).intValue();
+        return this.values.containsKey("code") ? ((Integer) this.values.get("code")).intValue() : -99;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ActionConsumoToPaymentMethods implements NavDirections {
             return false;
         }
         ActionConsumoToPaymentMethods actionConsumoToPaymentMethods = (ActionConsumoToPaymentMethods) o;
-        // Reaches the getters, which throw on an instance whose values were never filled.
+        // Reaches the getters, which return defaults on an instance whose values were never filled.
         if (this.values.containsKey("hasToFinishOnAddCard") != actionConsumoToPaymentMethods.values.containsKey("hasToFinishOnAddCard") || getHasToFinishOnAddCard() != actionConsumoToPaymentMethods.getHasToFinishOnAddCard() || this.values.containsKey("showError") != actionConsumoToPaymentMethods.values.containsKey("showError") || getShowError() != actionConsumoToPaymentMethods.getShowError() || this.values.containsKey("result") != actionConsumoToPaymentMethods.values.containsKey("result") || getResult() != actionConsumoToPaymentMethods.getResult() || this.values.containsKey("code") != actionConsumoToPaymentMethods.values.containsKey("code") || getCode() != actionConsumoToPaymentMethods.getCode()) {
             return false;
         }
@@ -85,7 +85,7 @@ public final class ActionConsumoToPaymentMethods implements NavDirections {
     @Override
     public final int hashCode() {
         // Each field is folded with multiplier 31, ending with the action id; it also calls the
-        // getters and fails the same way.
+        // getters, which return defaults for absent values.
         return (((((((((getHasToFinishOnAddCard() ? 1 : 0) + 31) * 31) + (getShowError() ? 1 : 0)) * 31) + getResult()) * 31) + getCode()) * 31) + R.id.action_consumoFragment_to_paymentMethodsFragment;
     }
 
