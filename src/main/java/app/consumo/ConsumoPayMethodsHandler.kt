@@ -61,8 +61,9 @@ class ConsumoPayMethodsHandler(
                     with(PayMethodCardView) { card.bindPayMethod(method as PayMethod) }
 
                     val calendar = Calendar.getInstance()
-                    // Only the month is set, so each card shows the selected month name in the
-                    // device locale.
+                    // The day is moved to the first before the month is set, so each card shows
+                    // the selected month name in the device locale.
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.MONTH, fragment.selectedMonth)
                     card.showConsumption(
                         0,
@@ -85,8 +86,11 @@ class ConsumoPayMethodsHandler(
                     }
                 }
 
-                // selectedIndex is not reset here, so it must still be within monthItems from
-                // earlier runs.
+                // selectedIndex kept from earlier runs falls back to 0 when it is beyond
+                // monthItems.
+                if (fragment.selectedIndex >= fragment.monthItems.size) {
+                    fragment.selectedIndex = 0
+                }
                 fragment.payMethod = fragment.monthItems[fragment.selectedIndex] as PayMethod
                 fragment.monthsAdapter = CardPagerAdapter(cards, 0)
                 fragment.binding.cardsPager.adapter = fragment.monthsAdapter
