@@ -18,12 +18,8 @@ class TabSelectionClickListener(
                 // selected.
                 binding.tabPreviousYear.setTextColor(fragment.requireContext().getColor(2131099761))
                 binding.tabCurrentYear.setTextColor(fragment.requireContext().getColor(2131099690))
-                // Picking a year clamps the month so a previous selection beyond the current month
-                // is pulled back to it before reloading.
+                // The previous year keeps the selected month: each of its months can be shown.
                 fragment.selectedYear = fragment.currentYear - 1
-                if (fragment.selectedMonth > fragment.currentMonth) {
-                    fragment.selectedMonth = fragment.currentMonth
-                }
                 fragment.loadPfm()
             }
             else -> {
