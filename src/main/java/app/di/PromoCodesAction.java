@@ -22,11 +22,11 @@ public final class PromoCodesAction implements NavDirections {
     }
 
     /**
-     * The map starts empty and nothing adds "getCode", so unboxing a null here throws; equals,
+     * The map starts empty and nothing adds "getCode", so an absent flag reads as false; equals,
      * hashCode and toString all call this.
      */
     public final boolean getCode() {
-        return ((Boolean) this.arguments.get("getCode")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("getCode"));
     }
 
     @Override
