@@ -297,14 +297,14 @@ fun Context.buildHighlightedText(completeText: String, highLight: String, color:
         highLights.add(highLight)
     }
 
-    for (mHighLight in highLights) {
+    for (mHighLight in highLights.sortedBy { completeText.indexOf(it) }) {
         val index = completeText.indexOf(mHighLight)
         val indexEnd = index + mHighLight.length
         if (index == -1) continue
         // A plain segment runs from the end of the previous highlight to the start of this one.
-        // Highlights found out of order or overlapping produce segments that cover the same text
+        // Overlapping highlights produce segments that cover the same text
         // twice.
-        if (index != 0) map[Pair(lastIndexEnd, index)] = false
+        if (index > lastIndexEnd) map[Pair(lastIndexEnd, index)] = false
         map[Pair(index, indexEnd)] = true
         lastIndexEnd = indexEnd
     }
@@ -348,11 +348,11 @@ fun Context.buildHighlightedText(completeText: String, highLight: String): Spann
         highLights.add(highLight)
     }
 
-    for (mHighLight in highLights) {
+    for (mHighLight in highLights.sortedBy { completeText.indexOf(it) }) {
         val index = completeText.indexOf(mHighLight)
         val indexEnd = index + mHighLight.length
         if (index == -1) continue
-        if (index != 0) map[Pair(lastIndexEnd, index)] = false
+        if (index > lastIndexEnd) map[Pair(lastIndexEnd, index)] = false
         map[Pair(index, indexEnd)] = true
         lastIndexEnd = indexEnd
     }
