@@ -84,11 +84,13 @@ class FunctionDispatcher(
 
                 // Navigate to points screen with filtered results
                 s.chargePoints?.let { res ->
+                    // Handled once: back on this screen a re-emitted state does not navigate again.
+                    f.viewModel.state.update { old -> old.copy(chargePoints = null) }
                     val directions = ChargePointsFilteredAction()
                     val model = ChargePointsFilteredUiModel(res, f.buildFilterUiModel())
                     directions.arguments.put("filteredChargePoints", model)
-                    // Navigation happens on every state emission that carries chargePoints, so a
-                    // repeated emission with the same list navigates again.
+                    // chargePoints is cleared above, so a repeated emission of the same state
+                    // does not navigate again.
                     NavHostFragment.findNavController(f).navigate(directions)
                 }
             }
