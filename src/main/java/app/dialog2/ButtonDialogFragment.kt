@@ -74,8 +74,9 @@ class ButtonDialogFragment(
             ).forEach { (view, res) ->
                 view.setImageResource(res)
             }
+            // Closing runs the caller's onDismissed before the dialog goes (ClickHandler kind 2).
             listOf(closeButton, dismissView).forEach { view ->
-                view.setOnClickListener { dismissAllowingStateLoss() }
+                view.setOnClickListener(ClickHandler(this@ButtonDialogFragment, 2))
             }
             mapOf(
                 titleView to titleText,
