@@ -132,7 +132,7 @@ class InvoiceMovementsDialog(
             // and is compared as "+33". areaCodeSocial takes priority over areaCode. A user
             // without a phone is judged on document type alone.
             val phoneAreaCode = userM.phone?.let { phone ->
-                (runCatching { phone.areaCodeSocial }.getOrNull() ?: phone.areacode).removePrefix("+").toInt().toString()
+                (runCatching { phone.areaCodeSocial }.getOrNull() ?: phone.areacode).removePrefix("+").toIntOrNull()?.toString()
             }
             // Either condition alone hides the option: a document type in allowedCountries, or an
             // area code in taxBlockedCountries.
