@@ -30,6 +30,8 @@ class MessageDialogFragment(
     private val declineFunc: () -> Unit
 ) : DialogFragment() {
 
+    constructor() : this("", "", "", "", {}, {})
+
     /**
      * Always null, so tvBody2 is always hidden.
      */
@@ -42,6 +44,8 @@ class MessageDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme)
+        // A recreated instance has no texts or callbacks to show, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
