@@ -26,6 +26,8 @@ class PaymentMethodsDialog(
     val onAddNewMethodClicked: () -> Unit,
 ) : DialogFragment() {
 
+    constructor() : this({}, {})
+
     private lateinit var _binding: CookiesBottomSheetBinding
     private val binding get() = _binding
 
@@ -49,6 +51,8 @@ class PaymentMethodsDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, 2132082708)
+        // A recreated instance has no texts or callbacks to show, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -127,7 +131,10 @@ class PaymentMethodsDialog(
                     label = stringResource(id = R.string.recharge_add_card),
                     enabled = remember { mutableStateOf(true) },
                     types = ButtonComposables.ButtonTypes.IN_DATA_SCREENS,
-                    onClick = this::dismiss
+                    onClick = {
+                        onAddNewMethodClicked()
+                        dismiss()
+                    }
                 )
             }
         }
