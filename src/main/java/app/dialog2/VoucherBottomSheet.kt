@@ -71,6 +71,7 @@ class VoucherBottomSheet(
                 vouchers.forEachIndexed { index, voucher ->
                     if (voucher.id == initialVoucher.id) {
                         checkedIndex = index
+                        selectedVoucher = voucher
                     }
                 }
             }
