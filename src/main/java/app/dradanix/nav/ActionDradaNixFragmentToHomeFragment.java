@@ -13,9 +13,8 @@ public final class ActionDradaNixFragmentToHomeFragment implements NavDirections
     public final HashMap arguments = new HashMap();
 
     public boolean getComesFromDeepLink() {
-        // Throws NullPointerException when the flag was never put; getArguments covers that case
-        // with false and this getter does not.
-        return ((Boolean) this.arguments.get("comesFromDeepLink")).booleanValue();
+        // Falls back to false when the flag was never put, the same as getArguments.
+        return this.arguments.containsKey("comesFromDeepLink") && ((Boolean) this.arguments.get("comesFromDeepLink")).booleanValue();
     }
 
     public boolean equals(Object obj) {
