@@ -19,9 +19,9 @@ public final class ActionDradaNixFragmentToValoracionFragment implements NavDire
     }
 
     public boolean getIsCeme() {
-        // Throws NullPointerException unless isCeme was put into the map, and the constructor
+        // Falls back to false unless isCeme was put into the map, and the constructor
         // never puts it.
-        return ((Boolean) this.arguments.get("isCeme")).booleanValue();
+        return this.arguments.containsKey("isCeme") && ((Boolean) this.arguments.get("isCeme")).booleanValue();
     }
 
     public String getStationId() {
@@ -50,8 +50,8 @@ public final class ActionDradaNixFragmentToValoracionFragment implements NavDire
             return false;
         }
         if (getStationId() == null ? actionDradaNixFragmentToValoracionFragment.getStationId() == null : getStationId().equals(actionDradaNixFragmentToValoracionFragment.getStationId())) {
-            // This check reaches getIsCeme, so comparing two instances built only by the
-            // constructor also throws.
+            // This check reaches getIsCeme, which falls back to false for two instances built
+            // only by the constructor.
             return this.arguments.containsKey("isCeme") == actionDradaNixFragmentToValoracionFragment.arguments.containsKey("isCeme") && getIsCeme() == actionDradaNixFragmentToValoracionFragment.getIsCeme();
         }
         return false;
@@ -81,12 +81,12 @@ public final class ActionDradaNixFragmentToValoracionFragment implements NavDire
     }
 
     public int hashCode() {
-        // Calls getIsCeme, so hashing an instance that has no isCeme throws as well.
+        // Calls getIsCeme, which yields false for an instance that has no isCeme.
         return (((((((getTransactionId() != null ? getTransactionId().hashCode() : 0) + 31) * 31) + (getStationId() != null ? getStationId().hashCode() : 0)) * 31) + (getIsCeme() ? 1 : 0)) * 31) + getActionId();
     }
 
     public String toString() {
-        // Calls getIsCeme too, so converting to text needs isCeme to be present.
+        // Calls getIsCeme too, which yields false when isCeme is absent.
         return "ActionDradaNixFragmentToValoracionFragment(actionId=" + getActionId() + "){transactionId=" + getTransactionId() + ", stationId=" + getStationId() + ", isCeme=" + getIsCeme() + "}";
     }
 }
