@@ -191,16 +191,13 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
               26 -> { val frag = target as EliminarMotivoFragment
                 val selectedId = frag.binding!!.rgEliminar.checkedRadioButtonId
 
-                // Options five to seven read optionFour's text, so they submit that label rather
-                // than their own.
+                // Each option reads its own text, so the chosen label is submitted.
                 val mensaje = when (selectedId) {
                     R.id.option_one   -> frag.binding!!.optionOne.text.toString()
                     R.id.option_two   -> frag.binding!!.optionTwo.text.toString()
                     R.id.option_three -> frag.binding!!.optionThree.text.toString()
                     R.id.option_four  -> frag.binding!!.optionFour.text.toString()
-                    R.id.option_five  -> frag.binding!!.optionFour.text.toString()
-                    R.id.option_six   -> frag.binding!!.optionFour.text.toString()
-                    R.id.option_seven -> frag.binding!!.optionFour.text.toString()
+                    R.id.option_five, R.id.option_six, R.id.option_seven -> frag.binding!!.rgEliminar.requireViewById<android.widget.RadioButton>(selectedId).text.toString()
                     else              -> ""
                 }
 
