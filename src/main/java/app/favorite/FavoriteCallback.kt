@@ -17,10 +17,13 @@ class FavoriteCallback constructor(
     private val type: Int = 0
 ) : Callback<BaseResponse> {
     /**
-     * Network or conversion failures map to error code 80001; loading is not hidden on this path.
+     * Network or conversion failures map to error code 80001; loading is hidden on this path too.
      */
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-        (presenter.view as ErrorView?)?.showError(Error("80001", "", ""))
+        (presenter.view as ErrorView?)?.apply {
+            hideLoading()
+            showError(Error("80001", "", ""))
+        }
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
