@@ -40,6 +40,12 @@ internal class FavoriteRoutesCallback(
                                 it.routes.addAll(routeList)
                                 it.showListIfReady()
                             }
+                        } else {
+                            val fragment = holder.view as FavoritoFragment?
+                            fragment?.let {
+                                it.pathingFirstLoaded = true
+                                it.showListIfReady()
+                            }
                         }
                     } else {
                         val fragment = holder.view as FavoritoFragment?
@@ -84,6 +90,12 @@ internal class FavoriteRoutesCallback(
                                 // showListIfReady.
                                 it.pathingSecondLoaded = true
                                 it.routes.addAll(routeList)
+                                it.showListIfReady()
+                            }
+                        } else {
+                            val fragment = holder.view as FavoritoFragment?
+                            fragment?.let {
+                                it.pathingSecondLoaded = true
                                 it.showListIfReady()
                             }
                         }
