@@ -100,8 +100,10 @@ class ProfileClickListener(
                     binding.tilDni.clearError()
                     binding.tvErrorDni.makeInvisible()
                     // Codes 1, 2 and 3 check the value as a DNI, passport and NIE, and 11 to 14
-                    // check it against country rules. These checks only set the error text; they
-                    // neither show it nor clear isValid, so they do not block saving.
+                    // check it against country rules (whose patterns are upper case, so a number
+                    // typed in lower case is checked as upper case). Any error text a check sets
+                    // is shown and clears isValid, so it blocks saving.
+                    binding.tvErrorDni.text = ""
                     when (fragment.documentType) {
                         1 -> {
                             if (!Validators.isValidDni(fragment.dni!!)) {
@@ -122,28 +124,33 @@ class ProfileClickListener(
                         }
 
                         11 -> {
-                            if (!Validators.matchesRule(fragment.dni, CountryCode2.FRANCE)) {
+                            if (!Validators.matchesRule(fragment.dni!!.uppercase(), CountryCode2.FRANCE)) {
                                 binding.tvErrorDni.text = fragment.getString(R.string.post_not_valid_error)
                             }
                         }
 
                         12 -> {
-                            if (!Validators.matchesRule(fragment.dni, CountryCode2.GERMAN)) {
+                            if (!Validators.matchesRule(fragment.dni!!.uppercase(), CountryCode2.GERMAN)) {
                                 binding.tvErrorDni.text = fragment.getString(R.string.post_not_valid_error)
                             }
                         }
 
                         13 -> {
-                            if (!Validators.matchesRule(fragment.dni, CountryCode2.POLISH)) {
+                            if (!Validators.matchesRule(fragment.dni!!.uppercase(), CountryCode2.POLISH)) {
                                 binding.tvErrorDni.text = fragment.getString(R.string.post_not_valid_error)
                             }
                         }
 
                         14 -> {
-                            if (!Validators.matchesRule(fragment.dni, CountryCode2.BRITISH)) {
+                            if (!Validators.matchesRule(fragment.dni!!.uppercase(), CountryCode2.BRITISH)) {
                                 binding.tvErrorDni.text = fragment.getString(R.string.post_not_valid_error)
                             }
                         }
+                    }
+                    if (!binding.tvErrorDni.text.isNullOrEmpty()) {
+                        binding.tvErrorDni.showView()
+                        applyErrorTint(binding.tilDni)
+                        isValid = false
                     }
                 }
 
