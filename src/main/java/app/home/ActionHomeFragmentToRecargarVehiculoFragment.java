@@ -50,7 +50,7 @@ public final class ActionHomeFragmentToRecargarVehiculoFragment implements NavDi
       __result.putString("stationId", stationId);
     }
     if (arguments.containsKey("alliance")) {
-      // The boolean flags default to false in the bundle, but their getters throw on unboxing if
+      // The boolean flags default to false in the bundle, and their getters also return false if
       // the key was never put.
       boolean alliance = (boolean) arguments.get("alliance");
       __result.putBoolean("alliance", alliance);
@@ -91,12 +91,12 @@ public final class ActionHomeFragmentToRecargarVehiculoFragment implements NavDi
 
   @SuppressWarnings("unchecked")
   public boolean getAlliance() {
-    return (boolean) arguments.get("alliance");
+    return arguments.containsKey("alliance") && (boolean) arguments.get("alliance");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getPendingEventLoader() {
-    return (boolean) arguments.get("pendingEventLoader");
+    return arguments.containsKey("pendingEventLoader") && (boolean) arguments.get("pendingEventLoader");
   }
 
   @Override
@@ -148,7 +148,7 @@ public final class ActionHomeFragmentToRecargarVehiculoFragment implements NavDi
     result = 31 * result + (getChargeOperatorId() != null ? getChargeOperatorId().hashCode() : 0);
     result = 31 * result + (getTransactionId() != null ? getTransactionId().hashCode() : 0);
     result = 31 * result + (getStationId() != null ? getStationId().hashCode() : 0);
-    // hashCode reads alliance and pendingEventLoader, so it throws until both have been set.
+    // hashCode reads alliance and pendingEventLoader, which are false until they have been set.
     result = 31 * result + (getAlliance() ? 1 : 0);
     result = 31 * result + (getPendingEventLoader() ? 1 : 0);
     result = 31 * result + getActionId();
