@@ -70,15 +70,14 @@ public final class ActionPromotionClubDetailToBecomeToGow implements NavDirectio
   @SuppressWarnings("unchecked")
   @NonNull
   public boolean getComesFromEnterCode() {
-    // These getters read the map only, so they return null or throw on unboxing when the key was
-    // never set, not the bundle default.
-    return (boolean) arguments.get("comesFromEnterCode");
+    // The boolean getters return false when the key was never set; getOpenSource returns null.
+    return arguments.containsKey("comesFromEnterCode") ? (boolean) arguments.get("comesFromEnterCode") : false;
   }
 
   @SuppressWarnings("unchecked")
   @NonNull
   public boolean getComesFromInviteFriends() {
-    return (boolean) arguments.get("comesFromInviteFriends");
+    return arguments.containsKey("comesFromInviteFriends") ? (boolean) arguments.get("comesFromInviteFriends") : false;
   }
 
   @SuppressWarnings("unchecked")
@@ -122,8 +121,7 @@ public final class ActionPromotionClubDetailToBecomeToGow implements NavDirectio
   @Override
   public int hashCode() {
     int result = 1;
-    // Calling the boolean getters here throws when their keys are unset, so hashCode and toString
-    // need both set first.
+    // The boolean getters fall back to false when their keys are unset.
     result = 31 * result + (getComesFromEnterCode() ? 1 : 0);
     result = 31 * result + (getComesFromInviteFriends() ? 1 : 0);
     result = 31 * result + (getOpenSource() != null ? getOpenSource().hashCode() : 0);
