@@ -27,12 +27,12 @@ public final class ToBecomeToGowAction implements NavDirections {
     }
 
     public final boolean getComesFromEnterCode() {
-        // The argument must be present, since unboxing a missing value throws.
-        return (boolean) this.arguments.get("comesFromEnterCode");
+        // A missing argument reads as false, as getArguments sends it.
+        return Boolean.TRUE.equals(this.arguments.get("comesFromEnterCode"));
     }
 
     public final boolean getComesFromInviteFriends() {
-        return (boolean) this.arguments.get("comesFromInviteFriends");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromInviteFriends"));
     }
 
     public final BecomeToGowFragment.OpenSource getOpenSource() {
@@ -57,7 +57,7 @@ public final class ToBecomeToGowAction implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Reads every argument, so all of them must be set before hashing.
+        // Reads every argument; missing ones hash as their default values.
         int result = 1;
         result = 31 * result + (getComesFromEnterCode() ? 1 : 0);
         result = 31 * result + (getComesFromInviteFriends() ? 1 : 0);
