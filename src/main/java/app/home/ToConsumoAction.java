@@ -19,12 +19,12 @@ public final class ToConsumoAction implements NavDirections {
     }
 
     public final int getMostSelectThisCard() {
-        // The argument must be present, since unboxing a missing value throws.
-        return (int) arguments.get("mostSelectThisCard");
+        // A missing argument reads as 0, as getArguments sends it.
+        return arguments.containsKey("mostSelectThisCard") ? (int) arguments.get("mostSelectThisCard") : 0;
     }
 
     public final int getCode() {
-        return (int) arguments.get("code");
+        return arguments.containsKey("code") ? (int) arguments.get("code") : 0;
     }
 
     @Override
@@ -42,7 +42,6 @@ public final class ToConsumoAction implements NavDirections {
     @Override
     public int hashCode() {
         int result = 1;
-        // Both arguments must be set, or hashing throws.
         result = 31 * result + getMostSelectThisCard();
         result = 31 * result + getCode();
         result = 31 * result + getActionId();
