@@ -29,8 +29,8 @@ abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewP
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
         pager.setAdapter(CardPagerAdapter(getPageItems()))
-        // Keeps every page attached so pager.childCount equals the page count used for the dots
-        // and the next button.
+        // Keeps every page attached so pager.childCount equals the page count used for the
+        // next button.
         pager.setOffscreenPageLimit(getPageItems().size)
         // Called by hand so the dots show before any page change event arrives.
         onPageSelected(currentPosition)
@@ -53,7 +53,7 @@ abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewP
         if (indicatorLayout.children.any()) {
             indicatorLayout.removeAllViews()
         }
-        val count = pager.childCount
+        val count = pager.adapter?.count ?: 0
         for (idx in 0 until count) {
             // One layout for the selected dot, another for all the other dots.
             val dotResId = if (pos == idx) 2131558810 else 2131558811
