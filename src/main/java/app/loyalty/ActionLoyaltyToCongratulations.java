@@ -15,11 +15,14 @@ public final class ActionLoyaltyToCongratulations implements NavDirections {
    public final HashMap arguments;
 
    /**
-    * openSource is required; the three flags are never set here, so their getters would unbox null
-    * from the map.
+    * openSource is required; the three flags start as false, matching the defaults written by
+    * getArguments.
     */
    public ActionLoyaltyToCongratulations(BecomeToGowFragment.OpenSource openSource) {
       this.arguments = new HashMap();
+      this.arguments.put("comesFromEnterCode", false);
+      this.arguments.put("comesFromInviteFriends", false);
+      this.arguments.put("registerLoyalty", false);
       if (openSource != null) {
          this.arguments.put("openSource", openSource);
       } else {
