@@ -41,7 +41,7 @@ class LoyaltyNewFormFunction(
                 } else {
                     mapOf(
                         "1" to _fragment.getString(
-                            2132017625
+                            R.string.register_loyalty__dni_nif
                         ),
                         "11" to _fragment.getString(
                             2132017625
