@@ -83,8 +83,8 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) {
                         // Share of each step: its gap to the previous target; non-positive gaps count as 0.5
                         val stepSizes = ArrayList<Float>()
                         // For targets 10, 30, 30, 50 the sizes are 10, 20, 0.5, 20. The first step
-                        // keeps its own target with no clamp, so a first target of 0 gives a size
-                        // of 0.
+                        // keeps its own target, but a non-positive first target also counts as
+                        // 0.5.
                         milestoneSteps.forEachIndexed { index, step ->
                             var stepSize: Float
                             if (index > 0) {
@@ -93,7 +93,7 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) {
                                     stepSize = 0.5f
                                 }
                             } else {
-                                stepSize = step.target
+                                stepSize = if (step.target > 0f) step.target else 0.5f
                             }
                             stepSizes.add(stepSize)
                         }
