@@ -56,12 +56,18 @@ public final class AddSibsCardWebViewArgs implements NavArgs {
         if (this.arguments.containsKey("noCards") != addSibsCardWebViewArgs.arguments.containsKey("noCards") || getNoCards() != addSibsCardWebViewArgs.getNoCards()) {
             return false;
         }
+        if (this.arguments.containsKey("web_url") != addSibsCardWebViewArgs.arguments.containsKey("web_url")) {
+            return false;
+        }
+        if (getWebUrl() == null ? addSibsCardWebViewArgs.getWebUrl() != null : !getWebUrl().equals(addSibsCardWebViewArgs.getWebUrl())) {
+            return false;
+        }
         return true;
     }
 
     public int hashCode() {
-        // The hash is 31 for false and 32 for true.
-        return 31 + (getNoCards() ? 1 : 0);
+        // The hash combines noCards and the web URL.
+        return (31 + (getNoCards() ? 1 : 0)) * 31 + (getWebUrl() != null ? getWebUrl().hashCode() : 0);
     }
 
     public String toString() {
