@@ -49,7 +49,7 @@ class PaymentMethodsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // View type 0 takes the binding's own inflate, while the footer inflates with
             // attachToRoot false and binds to the result.
             0 -> PaymentCardViewHolder(
-                PaymentCardItemBinding.inflate(parent.context.layoutInflater(), parent)
+                PaymentCardItemBinding.inflate(parent.context.layoutInflater(), parent, false)
             )
             1 -> {
                 val layout = R.layout.item_footer_card
