@@ -35,9 +35,9 @@ public final class ToAddSibsCardWebViewAction implements NavDirections {
     }
 
     public final boolean getNoCards() {
-        // The constructor never puts noCards, so this unboxing throws NullPointerException until
+        // The constructor never puts noCards, so a missing flag reads as the default false until
         // the flag is added to arguments.
-        return ((Boolean) this.arguments.get("noCards")).booleanValue();
+        return this.arguments.containsKey("noCards") && ((Boolean) this.arguments.get("noCards")).booleanValue();
     }
 
     @Override
