@@ -36,9 +36,10 @@ public final class ToAddSibsCardWebViewFragmentAction implements NavDirections {
     }
 
     public final boolean getNoCards() {
-        // Throws NullPointerException while noCards is absent from arguments, which is the case
+        // Returns false while noCards is absent from arguments, which is the case
         // right after construction.
-        return ((Boolean) this.arguments.get("noCards")).booleanValue();
+        Object value = this.arguments.get("noCards");
+        return value != null && ((Boolean) value).booleanValue();
     }
 
     @Override
