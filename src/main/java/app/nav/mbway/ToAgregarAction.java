@@ -49,16 +49,24 @@ public final class ToAgregarAction implements NavDirections {
     }
 
     public final int getCode() {
-        // These getters unbox directly and throw NullPointerException for any key never put. The
-        // defaults exist only in getArguments.
+        // These getters return the same defaults as getArguments for any key never put.
+        if (!this.arguments.containsKey("code")) {
+            return -99;
+        }
         return ((Integer) this.arguments.get("code")).intValue();
     }
 
     public final boolean getShowGuardar() {
+        if (!this.arguments.containsKey("showGuardar")) {
+            return false;
+        }
         return ((Boolean) this.arguments.get("showGuardar")).booleanValue();
     }
 
     public final boolean getShowVinculatedScreen() {
+        if (!this.arguments.containsKey("showVinculatedScreen")) {
+            return false;
+        }
         return ((Boolean) this.arguments.get("showVinculatedScreen")).booleanValue();
     }
 
