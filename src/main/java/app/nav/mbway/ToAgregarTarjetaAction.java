@@ -49,17 +49,17 @@ public final class ToAgregarTarjetaAction implements NavDirections {
     }
 
     public final int getCode() {
-        // Each getter throws NullPointerException if its key was never put, because the map starts
-        // empty and the default is applied only in getArguments.
-        return ((Integer) this.arguments.get("code")).intValue();
+        // Each getter returns the same default as getArguments if its key was never put, because
+        // the map starts empty.
+        return this.arguments.containsKey("code") ? ((Integer) this.arguments.get("code")).intValue() : -99;
     }
 
     public final boolean getShowGuardar() {
-        return ((Boolean) this.arguments.get("showGuardar")).booleanValue();
+        return this.arguments.containsKey("showGuardar") && ((Boolean) this.arguments.get("showGuardar")).booleanValue();
     }
 
     public final boolean getShowVinculatedScreen() {
-        return ((Boolean) this.arguments.get("showVinculatedScreen")).booleanValue();
+        return this.arguments.containsKey("showVinculatedScreen") && ((Boolean) this.arguments.get("showVinculatedScreen")).booleanValue();
     }
 
     @Override
