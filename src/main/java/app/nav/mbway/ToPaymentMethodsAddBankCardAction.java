@@ -36,9 +36,9 @@ public final class ToPaymentMethodsAddBankCardAction implements NavDirections {
     }
 
     public final boolean getNoCards() {
-        // Throws NullPointerException while noCards is absent, which is the case right after
-        // construction.
-        return ((Boolean) this.arguments.get("noCards")).booleanValue();
+        // Returns false while noCards is absent, which is the case right after construction.
+        Boolean noCards = (Boolean) this.arguments.get("noCards");
+        return noCards != null && noCards.booleanValue();
     }
 
     @Override
