@@ -56,21 +56,21 @@ public final class ToPaymentMethodsFragmentAction implements NavDirections {
     }
 
     public final int getCode() {
-        // All four getters throw NullPointerException for keys never put, because the map starts
-        // empty.
-        return ((Integer) this.arguments.get("code")).intValue();
+        // All four getters return the same defaults as getArguments for keys never put, because
+        // the map starts empty.
+        return this.arguments.containsKey("code") ? ((Integer) this.arguments.get("code")).intValue() : -99;
     }
 
     public final boolean getHasToFinishOnAddCard() {
-        return ((Boolean) this.arguments.get("hasToFinishOnAddCard")).booleanValue();
+        return this.arguments.containsKey("hasToFinishOnAddCard") ? ((Boolean) this.arguments.get("hasToFinishOnAddCard")).booleanValue() : false;
     }
 
     public final int getResult() {
-        return ((Integer) this.arguments.get("result")).intValue();
+        return this.arguments.containsKey("result") ? ((Integer) this.arguments.get("result")).intValue() : -99;
     }
 
     public final boolean getShowError() {
-        return ((Boolean) this.arguments.get("showError")).booleanValue();
+        return this.arguments.containsKey("showError") ? ((Boolean) this.arguments.get("showError")).booleanValue() : true;
     }
 
     @Override
