@@ -18,7 +18,7 @@ public final class ConsentToHomeAction implements NavDirections {
     }
 
     public final boolean getComesFromDeepLink() {
-        return (Boolean) this.arguments.get("comesFromDeepLink");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromDeepLink"));
     }
 
     @Override // java.lang.Object
