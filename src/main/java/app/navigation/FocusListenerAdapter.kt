@@ -72,11 +72,9 @@ class FocusListenerAdapter(
                         )
 
                         // the latest selectable birth date is 18 years back
-                        calendar.add(Calendar.YEAR, -18)
-                        // The calendar still holds the dialog's initial date here, so the limit
-                        // counts back from that date. An initial date of 01/01/2000 gives a latest
-                        // selectable date of 01/01/1982.
-                        datePickerDialog.datePicker.maxDate = calendar.timeInMillis
+                        val maxDateCalendar = Calendar.getInstance().apply { add(Calendar.YEAR, -18) }
+                        // The limit counts back from today, not from the dialog's initial date.
+                        datePickerDialog.datePicker.maxDate = maxDateCalendar.timeInMillis
                         datePickerDialog.show()
                     }
 
