@@ -17,7 +17,7 @@ public final class CongratulationsToEnterPromoCodesArgs implements NavDirections
     }
 
     public boolean getGetCode() {
-        return (Boolean) this.arguments.get("getCode");
+        return Boolean.TRUE.equals(this.arguments.get("getCode"));
     }
 
     @Override
