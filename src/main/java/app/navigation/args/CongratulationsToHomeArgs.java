@@ -18,8 +18,8 @@ public final class CongratulationsToHomeArgs implements NavDirections {
     }
 
     public boolean getComesFromDeepLink() {
-        // Unboxes the stored value, so it expects the flag to be present in the map.
-        return (boolean)this.arguments.get("comesFromDeepLink");
+        // Reads the stored value; a missing flag reads as false, as in getArguments.
+        return Boolean.TRUE.equals(this.arguments.get("comesFromDeepLink"));
     }
 
     @Override
