@@ -17,19 +17,19 @@ public final class CongratulationsToInviteFriendArgs implements NavDirections {
     }
 
     public boolean getComesFromDeepLink() {
-        return (Boolean) this.arguments.get("comesFromDeepLink");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromDeepLink"));
     }
 
     public boolean getComesFromEnterCode() {
-        return (Boolean) this.arguments.get("comesFromEnterCode");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromEnterCode"));
     }
 
     public boolean getComesFromInviteFriends() {
-        return (Boolean) this.arguments.get("comesFromInviteFriends");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromInviteFriends"));
     }
 
     public boolean getRegisterLoyalty() {
-        return (Boolean) this.arguments.get("registerLoyalty");
+        return Boolean.TRUE.equals(this.arguments.get("registerLoyalty"));
     }
 
     @Override
