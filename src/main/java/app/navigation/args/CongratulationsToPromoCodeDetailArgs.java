@@ -34,15 +34,15 @@ public final class CongratulationsToPromoCodeDetailArgs implements NavDirections
     }
 
     public boolean getComesFromEnterCode() {
-        return (Boolean) this.arguments.get("comesFromEnterCode");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromEnterCode"));
     }
 
     public boolean getComesFromInviteFriends() {
-        return (Boolean) this.arguments.get("comesFromInviteFriends");
+        return Boolean.TRUE.equals(this.arguments.get("comesFromInviteFriends"));
     }
 
     public boolean getRegisterLoyalty() {
-        return (Boolean) this.arguments.get("registerLoyalty");
+        return Boolean.TRUE.equals(this.arguments.get("registerLoyalty"));
     }
 
     public TypeCodes getTypeCode() {
@@ -62,7 +62,7 @@ public final class CongratulationsToPromoCodeDetailArgs implements NavDirections
                 return false;
             }
 
-            // The boolean getters unbox the stored value, so they expect the key to be present.
+            // The boolean getters treat an unset key as false.
             if (this.getComesFromEnterCode() != that.getComesFromEnterCode()) {
                 return false;
             }
