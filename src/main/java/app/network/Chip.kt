@@ -49,7 +49,7 @@ fun Chip(
             .clip(RoundedCornerShape(16.dp))
             .background(backgroundColor)
             .padding(contentPadding),
-        verticalAlignment = Alignment.Bottom
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is only shown when a drawable resource is given
         if (icon != null) {
