@@ -79,7 +79,7 @@ fun AnimatedToast(
     // Keying on the remembered lambda ties the restart rule to the remember keys above. Leaving
     // the effect is what cancels the delays, so onAnimationEnd is never called if the toast is
     // removed early.
-    LaunchedEffect("animation", animation)
+    LaunchedEffect(animation) { animation() }
 
     // The tween durations are converted to Int, so a Long above Int.MAX_VALUE overflows. They must
     // match the delays above, or onAnimationEnd fires before or after the fade has actually ended.
