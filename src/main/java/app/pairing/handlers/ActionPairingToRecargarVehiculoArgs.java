@@ -86,15 +86,15 @@ public final class ActionPairingToRecargarVehiculoArgs implements NavDirections 
 
     @SuppressWarnings("unchecked")
     public boolean getAlliance() {
-        // Nothing here puts "alliance" into the map, so unboxing the null from get throws a
-        // NullPointerException.
-        return (boolean) arguments.get("alliance");
+        // Nothing here puts "alliance" into the map, so a missing value reads as false, as in
+        // getArguments.
+        return Boolean.TRUE.equals(arguments.get("alliance"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPendingEventLoader() {
-        // The same unboxing applies to "pendingEventLoader", which is never put into the map.
-        return (boolean) arguments.get("pendingEventLoader");
+        // The same applies to "pendingEventLoader", which is never put into the map.
+        return Boolean.TRUE.equals(arguments.get("pendingEventLoader"));
     }
 
     @Override
