@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Every instance of this class equals every other and shares one hash, whatever view it holds.
+ * Each instance of this class equals only itself and has its own identity hash.
  */
 public final class RouteStationViewHolder extends RecyclerView.ViewHolder {
 
@@ -14,13 +14,12 @@ public final class RouteStationViewHolder extends RecyclerView.ViewHolder {
         if (this == obj) {
             return true;
         }
-        final Class<?> clazz = obj != null ? obj.getClass() : null;
-        return !RouteStationViewHolder.class.equals(clazz) ? false : true;
+        return false;
     }
 
     @Override
     public int hashCode() {
-        return RouteStationViewHolder.class.hashCode();
+        return System.identityHashCode(this);
     }
 
     public RouteStationViewHolder(View view) {
