@@ -163,6 +163,8 @@ class StationListAdapter(
 
                 val registration = binding.rowB
                 registration.hideView()
+                binding.label4.hideView()
+                binding.label5.hideView()
                 // Only the first matching case runs, so a station with payment never shows the
                 // RFID label here.
                 when {
