@@ -27,8 +27,7 @@ class StationSearchAdapter(val stations: ArrayList<Any>, val onStationClick: (VM
 			// type 2 is a diesel point, type 1 a recharge point
 			val stationName = when (station.type) {
 				2 -> {
-					// The icon is set only for types 2 and 1, so other types keep the icon a
-					// recycled row last had.
+					// The icon is set for types 2 and 1 and cleared for other types.
 					icon.setImageResource(R.drawable.ic_diesel)
 					// Any null along the address chain gives an empty name, and the label then
 					// shows only the distance.
@@ -39,7 +38,10 @@ class StationSearchAdapter(val stations: ArrayList<Any>, val onStationClick: (VM
 					icon.setImageResource(R.drawable.ic_station)
 					""
 				}
-				else -> ""
+				else -> {
+					icon.setImageDrawable(null)
+					""
+				}
 			}
 			secondLabel.text = station.address
 			val distance = station.distance.let {
