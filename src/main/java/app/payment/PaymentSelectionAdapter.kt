@@ -41,7 +41,11 @@ class PaymentSelectionAdapter : TypeAdapter<PellaRiaParams>() {
                 }
 
                 "useSaldow" -> {
-                    useSaldo = reader.nextBoolean()
+                    if (reader.peek() == JsonToken.NULL) {
+                        reader.nextNull()
+                    } else {
+                        useSaldo = reader.nextBoolean()
+                    }
                 }
                 "isLoyalty"->{
                     isLoyalty = reader.nextBoolean()
