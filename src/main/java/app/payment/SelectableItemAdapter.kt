@@ -14,6 +14,10 @@ class SelectableItemAdapter(val mode: Int) : TypeAdapter<Any?>() {
             0 ->readItem(reader)
             else ->{
                 var navOptions: NavOptions? = null
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull()
+                    return null
+                }
                 reader.beginObject()
                 when (reader.nextName()) {
                     // Keys are class simple names, so renaming a class breaks data already stored.
