@@ -25,9 +25,9 @@ public final class PlugInToPairingAction implements NavDirections {
     }
 
     public final boolean getAlliance() {
-        // Unboxes without a null check; as the constructor never stores alliance, this throws
-        // unless alliance was put into values.
-        return (Boolean) this.values.get("alliance");
+        // The constructor never stores alliance, so an absent value reads as false, matching the
+        // default written by getArguments.
+        return Boolean.TRUE.equals(this.values.get("alliance"));
     }
 
     public final String getChargeOperatorId() {
@@ -67,8 +67,7 @@ public final class PlugInToPairingAction implements NavDirections {
         if (hashMap.containsKey("stationId") != plugInToPairingAction.values.containsKey("stationId")) {
             return false;
         }
-        // With the default constructor values, getAlliance on both sides throws
-        // NullPointerException before a result is returned.
+        // With the default constructor values, getAlliance on both sides returns false.
         if (getStationId() == null ? plugInToPairingAction.getStationId() == null : getStationId().equals(plugInToPairingAction.getStationId())) {
             return hashMap.containsKey("alliance") == plugInToPairingAction.values.containsKey("alliance") && getAlliance() == plugInToPairingAction.getAlliance();
         }
