@@ -21,7 +21,7 @@ public final class PlugInToRecargaAction implements NavDirections {
     }
 
     public final boolean getAlliance() {
-        return (Boolean) this.values.get("alliance");
+        return Boolean.TRUE.equals(this.values.get("alliance"));
     }
 
     public final String getChargeOperatorId() {
@@ -29,9 +29,8 @@ public final class PlugInToRecargaAction implements NavDirections {
     }
 
     public final boolean isPendingEventLoader() {
-        // Unboxes without a null check; pendingEventLoader is never put by the constructor, so
-        // this throws unless it was added.
-        return (Boolean) this.values.get("pendingEventLoader");
+        // pendingEventLoader is never put by the constructor, so an absent value reads as false.
+        return Boolean.TRUE.equals(this.values.get("pendingEventLoader"));
     }
 
     public final String getStationId() {
@@ -73,8 +72,8 @@ public final class PlugInToRecargaAction implements NavDirections {
         if (hashMap.containsKey("alliance") != plugInToRecargaAction.values.containsKey("alliance") || getAlliance() != plugInToRecargaAction.getAlliance()) {
             return false;
         }
-        // equals reads alliance and pendingEventLoader through unboxing getters, so both must be
-        // present to compare.
+        // equals reads alliance and pendingEventLoader through getters that treat an absent value
+        // as false.
         return hashMap.containsKey("pendingEventLoader") == plugInToRecargaAction.values.containsKey("pendingEventLoader") && isPendingEventLoader() == plugInToRecargaAction.isPendingEventLoader();
     }
 
