@@ -78,6 +78,9 @@ class PromoViewHolder(
                         // date row. 1 shows the end date. 2, 3 and 4 swap the in-range label for a
                         // days-until-end label. Any other value leaves the row as it was after
                         // showView.
+                        promoDateExpiresIn15Days.hideView()
+                        promoDateExpiresInLessThan15Days.hideView()
+                        promoDateExpiresToday.hideView()
                         when (Validators.periodStatus(dataItem.startDate, dataItem.endDate)) {
                             0 -> {
                                 rlPromoDate.hideView()
