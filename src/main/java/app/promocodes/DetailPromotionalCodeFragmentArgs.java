@@ -32,19 +32,19 @@ public final class DetailPromotionalCodeFragmentArgs implements NavDirections {
     }
 
     /**
-     * The three flag getters unbox the map entry, so they throw NullPointerException while the key
-     * is absent, since the constructor never sets these flags.
+     * The three flag getters read false while the key is absent, matching the bundle default,
+     * since the constructor never sets these flags.
      */
     public final boolean getComesFromEnterCode() {
-        return ((Boolean) this.arguments.get("comesFromEnterCode")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("comesFromEnterCode"));
     }
 
     public final boolean getComesFromInviteFriends() {
-        return ((Boolean) this.arguments.get("comesFromInviteFriends")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("comesFromInviteFriends"));
     }
 
     public final boolean getRegisterLoyalty() {
-        return ((Boolean) this.arguments.get("registerLoyalty")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("registerLoyalty"));
     }
 
     public final TypeCodes getTypeCode() {
