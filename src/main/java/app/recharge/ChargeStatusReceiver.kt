@@ -103,9 +103,9 @@ class ChargeStatusReceiver(
             else -> {
         LoggerHolder.logger.debug()
         val data =
-            intent?.getSerializableExtra("serializable_data") as ResponseRemoteStatusData
-        data.transaction?.let { transactionSocketM -> RecargarVehiculoFragment.handleTransactionStatus(b, transactionSocketM) }
-        data.allianceEndesa?.let { endesa ->
+            intent?.getSerializableExtra("serializable_data") as ResponseRemoteStatusData?
+        data?.transaction?.let { transactionSocketM -> RecargarVehiculoFragment.handleTransactionStatus(b, transactionSocketM) }
+        data?.allianceEndesa?.let { endesa ->
             Handler(Looper.getMainLooper()).postDelayed(
                 AllianceDataRunnable(
                     b,
@@ -115,7 +115,7 @@ class ChargeStatusReceiver(
                 ), 200L
             )
         }
-        val info = data.pricingInfo
+        val info = data?.pricingInfo
         // Pricing is posted even when null, matching kind 0 so the handler can clear old pricing.
         b.view?.post(FutureListener(14, b, info))
             }
