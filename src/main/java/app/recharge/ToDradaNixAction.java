@@ -27,8 +27,8 @@ public final class ToDradaNixAction implements NavDirections {
     }
 
     public final boolean isCeme() {
-        // This unboxes the stored Boolean for isCeme, and the constructor does not store that key.
-        return (Boolean) this.values.get("isCeme");
+        // This reads the stored Boolean for isCeme and uses false when absent, as the constructor does not store that key.
+        return Boolean.TRUE.equals(this.values.get("isCeme"));
     }
 
     public final String getStationId() {
