@@ -146,7 +146,7 @@ public final class ActionFichaPuntoToPlugInFragment implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAlliance() {
-        return (boolean) arguments.get("alliance");
+        return arguments.containsKey("alliance") && (boolean) arguments.get("alliance");
     }
 
     @Override
