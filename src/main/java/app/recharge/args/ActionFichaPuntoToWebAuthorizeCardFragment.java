@@ -51,7 +51,8 @@ public final class ActionFichaPuntoToWebAuthorizeCardFragment implements NavDire
 
     @SuppressWarnings("unchecked")
     public boolean isBase64() {
-        return ((Boolean) this.arguments.get("isBase64")).booleanValue();
+        Object isBase64 = this.arguments.get("isBase64");
+        return isBase64 != null && ((Boolean) isBase64).booleanValue();
     }
 
     @Override
