@@ -11,7 +11,7 @@ import java.util.HashMap;
 import androidx.navigation.NavDirections;
 
 /**
- * Only perfil and stationName are set; isDiesel is never put, so its getter throws on unboxing.
+ * Only perfil and stationName are set; isDiesel is never put, so its getter returns false.
  */
 public final class ActionToDatosFacturaArgs implements NavDirections {
     public final HashMap values;
@@ -23,8 +23,8 @@ public final class ActionToDatosFacturaArgs implements NavDirections {
     }
 
     public boolean isDiesel() {
-        // The key is never stored by this class, so unboxing null throws NullPointerException.
-        return (Boolean) this.values.get("isDiesel");
+        // The key is never stored by this class, so it defaults to false like the bundle.
+        return Boolean.TRUE.equals(this.values.get("isDiesel"));
     }
 
     public PerfilPagoM getPerfil() {
@@ -57,7 +57,7 @@ public final class ActionToDatosFacturaArgs implements NavDirections {
             if (this.values.containsKey("isDiesel") != ActionToDatosFacturaArgs.values.containsKey("isDiesel")) {
                 return false;
             }
-            // Reached only when both lack isDiesel, and then unboxing throws.
+            // Reached only when both lack isDiesel, and then both read as false.
             return isDiesel() == ActionToDatosFacturaArgs.isDiesel();
         }
         return false;
@@ -88,7 +88,7 @@ public final class ActionToDatosFacturaArgs implements NavDirections {
         if (this.values.containsKey("isDiesel")) {
             bundle.putBoolean("isDiesel", ((Boolean) this.values.get("isDiesel")).booleanValue());
         } else {
-            // The bundle always carries isDiesel, defaulting to false, unlike the getter.
+            // The bundle always carries isDiesel, defaulting to false, like the getter.
             bundle.putBoolean("isDiesel", false);
         }
         return bundle;
@@ -96,13 +96,13 @@ public final class ActionToDatosFacturaArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Calls isDiesel, so hashing throws while the key is unset.
+        // Calls isDiesel, which reads as false while the key is unset.
         return (((((((getPerfil() != null ? getPerfil().hashCode() : 0) + 31) * 31) + (getStationName() != null ? getStationName().hashCode() : 0)) * 31) + (isDiesel() ? 1 : 0)) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        // Calls isDiesel too, so toString throws as well while the key is unset.
+        // Calls isDiesel too, which reads as false while the key is unset.
         return "ActionFichaPuntoFragmentToDatosFacturaFragment(actionId=" + getActionId() + "){perfil=" + getPerfil() + ", stationName=" + getStationName() + ", isDiesel=" + isDiesel() + "}";
     }
 }
