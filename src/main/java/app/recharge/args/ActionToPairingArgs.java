@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 /**
  * transactionId is required. chargeOperatorId and alliance are never set, so their getters give
- * null and throw respectively.
+ * null and false respectively.
  */
 public final class ActionToPairingArgs implements NavDirections {
     public final HashMap values;
@@ -25,8 +25,9 @@ public final class ActionToPairingArgs implements NavDirections {
     }
 
     public boolean isAlliance() {
-        // alliance is never stored, so unboxing null throws NullPointerException.
-        return (Boolean) this.values.get("alliance");
+        // alliance is never stored, so a missing value reads as false, matching getArguments.
+        Boolean alliance = (Boolean) this.values.get("alliance");
+        return alliance != null && alliance;
     }
 
     public void setChargeOperatorId(String chargeOperatorId) {
@@ -73,7 +74,7 @@ public final class ActionToPairingArgs implements NavDirections {
             if (this.values.containsKey("alliance") != ActionToPairingArgs.values.containsKey("alliance")) {
                 return false;
             }
-            // Reached only when both lack alliance, and then unboxing throws.
+            // Reached only when both lack alliance, and then both read as false.
             return isAlliance() == ActionToPairingArgs.isAlliance();
         }
         return false;
@@ -110,13 +111,13 @@ public final class ActionToPairingArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Calls isAlliance, so hashing throws while the key is unset.
+        // Calls isAlliance, which reads false while the key is unset.
         return (((((((((getTransactionId() != null ? getTransactionId().hashCode() : 0) + 31) * 31) + (getChargeOperatorId() != null ? getChargeOperatorId().hashCode() : 0)) * 31) + (getStationId() != null ? getStationId().hashCode() : 0)) * 31) + (isAlliance() ? 1 : 0)) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        // Calls isAlliance too, so toString throws as well while the key is unset.
+        // Calls isAlliance too, which reads false while the key is unset.
         return "ActionFichaPuntoFragmentToPairingFragment(actionId=" + getActionId() + "){transactionId=" + getTransactionId() + ", chargeOperatorId=" + getChargeOperatorId() + ", stationId=" + getStationId() + ", alliance=" + isAlliance() + "}";
     }
 }
