@@ -7,7 +7,7 @@ import java.util.HashMap;
 import androidx.navigation.NavDirections;
 
 /**
- * The constructor sets no keys, so every getter unboxes null and throws until values are put.
+ * The constructor sets no keys, so every getter returns its bundle default until values are put.
  */
 public final class ActionToPaymentMethodsArgs implements NavDirections {
     public final HashMap values;
@@ -17,20 +17,20 @@ public final class ActionToPaymentMethodsArgs implements NavDirections {
     }
 
     public int getCode() {
-        // Unboxing throws NullPointerException when code is absent, as after construction.
-        return (Integer) this.values.get("code");
+        // Returns the default -99 when code is absent, as after construction.
+        return this.values.containsKey("code") ? (Integer) this.values.get("code") : -99;
     }
 
     public boolean isHasToFinishOnAddCard() {
-        return (Boolean) this.values.get("hasToFinishOnAddCard");
+        return this.values.containsKey("hasToFinishOnAddCard") ? (Boolean) this.values.get("hasToFinishOnAddCard") : false;
     }
 
     public int getResult() {
-        return (Integer) this.values.get("result");
+        return this.values.containsKey("result") ? (Integer) this.values.get("result") : -99;
     }
 
     public boolean isShowError() {
-        return (Boolean) this.values.get("showError");
+        return this.values.containsKey("showError") ? (Boolean) this.values.get("showError") : true;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ActionToPaymentMethodsArgs implements NavDirections {
             if (this.values.containsKey("hasToFinishOnAddCard") != ActionToPaymentMethodsArgs.values.containsKey("hasToFinishOnAddCard")) {
                 return false;
             }
-            // Reached with both maps lacking the key, so equals throws on fresh instances.
+            // Reached with both maps lacking the key, so the defaults are compared.
             if (isHasToFinishOnAddCard() != ActionToPaymentMethodsArgs.isHasToFinishOnAddCard()) {
                 return false;
             }
@@ -99,13 +99,13 @@ public final class ActionToPaymentMethodsArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Every getter unboxes, so hashing throws unless all four keys are set.
+        // Every getter falls back to its default, so hashing works with keys unset.
         return (((((((((isHasToFinishOnAddCard() ? 1 : 0) + 31) * 31) + (isShowError() ? 1 : 0)) * 31) + getResult()) * 31) + getCode()) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        // Every getter here also unboxes, so toString throws unless all four keys are set.
+        // Every getter here also falls back to its default when a key is unset.
         return "ActionFichaPuntoFragmentToPaymentMethodsFragment(actionId=" + getActionId() + "){hasToFinishOnAddCard=" + isHasToFinishOnAddCard() + ", showError=" + isShowError() + ", result=" + getResult() + ", code=" + getCode() + "}";
     }
 }
