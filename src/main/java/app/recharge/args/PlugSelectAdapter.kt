@@ -115,16 +115,18 @@ class PlugSelectAdapter(
             itemBinding.clRoot.setOnClickListener(
                 when (itemPlug.status) {
                     EvsePlugStatus.AVAILABLE -> {
-                        ItemClickListener(adapter, itemPlug, position, 3)
+                        val itemClickListener = ItemClickListener(adapter, itemPlug, position, 3)
+                        View.OnClickListener { view ->
+                            itemClickListener.onClick(view)
+                            adapter.onPlugClicked(itemPlug)
+                        }
                     }
                     else -> {
                         EmptyClickListener(3)
                     }
                 }
             )
-            // The plug callback runs on every bind, not only on a tap, so it fires again each time
-            // a row scrolls back into view.
-            adapter.onPlugClicked(itemPlug)
+            // The plug callback runs only when an available row is tapped, not on bind.
             // The CEME title is shown only when isPT is true and is collapsed with GONE otherwise,
             // so it takes no space.
             itemBinding.tvCemeTitle.run {
