@@ -52,7 +52,7 @@ class RefuelActionHandler(
                         // The amount is stored in cents and rounded rather than truncated, so
                         // "12.345" becomes 1235 and "0.004" becomes 0, which the zero check below
                         // rejects.
-                        fragment.amount = Math.round(amountText.toDouble() * 100).toInt()
+                        fragment.amount = Math.round((amountText.replace(',', '.').toDoubleOrNull() ?: 0.0) * 100).toInt()
                         val amountInCents = fragment.amount
                         if (amountInCents == 0) {
                             (fragment.binding as RefuelStationBinding).etImporte.setTextColor(fragment.requireContext().getColor(R.color.coral))
