@@ -31,11 +31,11 @@ public final class ToBillingDataAction implements NavDirections {
     }
 
     /**
-     * Unboxes the stored value, so it throws NullPointerException while isDiesel is absent from
-     * the map.
+     * Unboxes the stored value, or returns false while isDiesel is absent from the map, matching
+     * the default sent by getArguments.
      */
     public boolean isDiesel() {
-        return (Boolean) values.get("isDiesel");
+        return values.containsKey("isDiesel") ? (Boolean) values.get("isDiesel") : false;
     }
 
     public PerfilPagoM getPerfil() {
@@ -74,8 +74,7 @@ public final class ToBillingDataAction implements NavDirections {
                     != that.values.containsKey("isDiesel")) {
                 return false;
             }
-            // The unboxing in isDiesel means this comparison throws when neither side holds the
-            // key.
+            // isDiesel reads as false when neither side holds the key.
             if (isDiesel() != that.isDiesel()) {
                 return false;
             }
