@@ -19,25 +19,25 @@ public final class ToPaymentMethodsAction implements NavDirections {
     public final HashMap values = new HashMap();
 
     /**
-     * No argument is put into the map here, so every getter below unboxes null and throws until a
-     * value is stored.
+     * No argument is put into the map here, so every getter below returns the default that
+     * getArguments sends until a value is stored.
      */
     public ToPaymentMethodsAction() {}
 
     public int getCode() {
-        return (int) values.get("code");
+        return values.containsKey("code") ? (int) values.get("code") : -99;
     }
 
     public boolean getHasToFinishOnAddCard() {
-        return (boolean) values.get("hasToFinishOnAddCard");
+        return values.containsKey("hasToFinishOnAddCard") && (boolean) values.get("hasToFinishOnAddCard");
     }
 
     public int getResult() {
-        return (int) values.get("result");
+        return values.containsKey("result") ? (int) values.get("result") : -99;
     }
 
     public boolean getShowError() {
-        return (boolean) values.get("showError");
+        return !values.containsKey("showError") || (boolean) values.get("showError");
     }
 
     @SuppressWarnings("unchecked")
@@ -52,8 +52,8 @@ public final class ToPaymentMethodsAction implements NavDirections {
                     != that.values.containsKey("hasToFinishOnAddCard")) {
                 return false;
             }
-            // Key presence is checked before each value; with empty maps the presence checks pass
-            // and the unboxing getters then throw.
+            // Key presence is checked before each value; with empty maps both sides read the
+            // defaults.
             if (getHasToFinishOnAddCard() != that.getHasToFinishOnAddCard()) {
                 return false;
             }
@@ -88,7 +88,6 @@ public final class ToPaymentMethodsAction implements NavDirections {
         int __result = 1;
         __result = 31 * __result + (getHasToFinishOnAddCard() ? 1 : 0);
         __result = 31 * __result + (getShowError() ? 1 : 0);
-        // Depends on the getters, so hashing an instance with no stored result or code throws.
         __result = 31 * __result + getResult();
         __result = 31 * __result + getCode();
         __result = 31 * __result + getActionId();
