@@ -23,10 +23,10 @@ public final class ToWebAuthorizeCardAction implements NavDirections {
     }
 
     /**
-     * isBase64 is never put by this class, so this unboxing throws until a value is stored.
+     * isBase64 is never put by this class, so this reads false until a value is stored.
      */
     public boolean isBase64() {
-        return (Boolean) values.get("isBase64");
+        return Boolean.TRUE.equals(values.get("isBase64"));
     }
 
     @NonNull
@@ -53,8 +53,8 @@ public final class ToWebAuthorizeCardAction implements NavDirections {
                     != that.values.containsKey("isBase64")) {
                 return false;
             }
-            // This comparison runs only after the key presence matched and throws when both sides
-            // lack isBase64.
+            // This comparison runs only after the key presence matched; an absent isBase64 on both
+            // sides reads as false.
             if (isBase64() != that.isBase64()) {
                 return false;
             }
@@ -68,7 +68,7 @@ public final class ToWebAuthorizeCardAction implements NavDirections {
     public int hashCode() {
         int __result = 1;
         __result = 31 * __result + (getUrl() != null ? getUrl().hashCode() : 0);
-        // Hashing also reads isBase64, so it throws on an instance that holds only the url.
+        // Hashing also reads isBase64, which is false on an instance that holds only the url.
         __result = 31 * __result + (isBase64() ? 1 : 0);
         __result = 31 * __result + getActionId();
         return __result;
