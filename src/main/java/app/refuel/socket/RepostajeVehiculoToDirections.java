@@ -22,7 +22,7 @@ public final class RepostajeVehiculoToDirections implements NavDirections {
     }
 
     public final boolean isCeme() {
-        return ((Boolean) this.values.get("isCeme")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("isCeme"));
     }
 
     public final String getStationId() {
