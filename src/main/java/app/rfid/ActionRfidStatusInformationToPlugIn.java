@@ -41,9 +41,8 @@ public final class ActionRfidStatusInformationToPlugIn implements NavDirections 
     }
 
     public final boolean getAlliance() {
-        // Unboxing a missing "alliance" key throws NullPointerException. No setter exists here, so
-        // equals, hashCode and toString all reach this call and throw.
-        return (Boolean) arguments.get("alliance");
+        // A missing "alliance" key reads as false, matching the default written by getArguments.
+        return Boolean.TRUE.equals(arguments.get("alliance"));
     }
 
     public final ChargePointDetailModel getChargeDetailModel() {
