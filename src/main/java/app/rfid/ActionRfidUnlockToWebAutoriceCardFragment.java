@@ -26,7 +26,7 @@ public final class ActionRfidUnlockToWebAutoriceCardFragment implements NavDirec
 
     @NonNull
     public boolean getIsBase64() {
-        return (boolean) this.arguments.get("isBase64");
+        return this.arguments.containsKey("isBase64") && (boolean) this.arguments.get("isBase64");
     }
 
     @NonNull
