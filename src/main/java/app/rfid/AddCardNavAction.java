@@ -19,12 +19,12 @@ public final class AddCardNavAction implements NavDirections {
 
     @NonNull
     public boolean getHasToFinishOnAddCard() {
-        return (boolean) this.arguments.get("hasToFinishOnAddCard");
+        return Boolean.TRUE.equals(this.arguments.get("hasToFinishOnAddCard"));
     }
 
     @NonNull
     public boolean getNoCards() {
-        return (boolean) this.arguments.get("noCards");
+        return Boolean.TRUE.equals(this.arguments.get("noCards"));
     }
 
     @NonNull
