@@ -37,8 +37,8 @@ class SubmitRfidCardRequest(private val viewModel: RfidRequestCardViewModel) {
         val address2 = viewModel.postalCode.value!!
         val cityValue = viewModel.city.value!!
         val zipCodeValue = viewModel.region.value
-        // A null postal code is written as the text "null" here, for example "Madrid, null".
-        val postalCode = cityValue + ", " + zipCodeValue
+        // A null postal code adds nothing, otherwise it follows after ", ", for example "Madrid".
+        val postalCode: String = cityValue + if (zipCodeValue == null) "" else ", $zipCodeValue"
         val request = RequestRfidCard(
             recipientName,
             recipientFlow1,
