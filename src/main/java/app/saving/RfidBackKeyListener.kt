@@ -21,9 +21,10 @@ class RfidBackKeyListener(val fragment: AnalyticsHelper<*>, val mode: Int) : Vie
                 // on down and again on up.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     savingErrorFragment.findNavController().navigate(R.id.action_savingFragment_to_loyaltyConfigurationFragment, null, null)
+                    return true
                 }
-                // Returning false leaves the key event unconsumed, so default back handling still
-                // runs after this.
+                // Returning false leaves other key events unconsumed, so default handling still
+                // runs for them.
                 return false
             }
             else -> {
