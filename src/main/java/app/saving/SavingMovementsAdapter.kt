@@ -96,7 +96,7 @@ class SavingMovementsAdapter(private val onLoyaltyClick: (Any, Any) -> Unit)
                         tvTitle.setOnClickListener {  }
                     } else {
                         tvAmount.setTextColor(ResourcesCompat.getColor(tvAmount.resources, R.color.neptune, null))
-                        tvAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(
+                        tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(
                             tvAmount.resources,
                             R.drawable.ic_chevron_blue,
                             null
