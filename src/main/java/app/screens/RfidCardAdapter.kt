@@ -46,6 +46,11 @@ class RfidCardAdapter(
     /** The list screen's callback: the card and what to do with it (ASSIGN, DISABLE, INFO or HELP). */
     var onCardAction: (RfidCardUi, Int) -> Unit = { _, _ -> }
 
+    // The layout's own colors, taken from a freshly inflated row.
+    private lateinit var defaultLabelColors: ColorStateList
+    private lateinit var defaultNumberColors: ColorStateList
+    private var defaultIconTint: ColorStateList? = null
+
     override fun onBindViewHolder(holder: RfidCardViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
@@ -69,8 +74,8 @@ class RfidCardAdapter(
         val tvNeedHelp = binding.actionText as TextView
         val rcIcon = binding.icon as AppCompatImageView
 
-        // Only blocked or requested cards set colors and show the help text. Other statuses leave
-        // whatever a recycled view already shows.
+        // Only blocked or requested cards set colors and show the help text. Other statuses get
+        // the layout's own colors with the help text and message hidden.
         when (item.status) {
             RfidCardStatus.LOCKED, RfidCardStatus.LOCKED_PER_FRAUD -> {
                 // Blocked card
@@ -93,6 +98,7 @@ class RfidCardAdapter(
 
             RfidCardStatus.REQUESTED -> {
                 // Requested card
+                (binding.composeContent as ComposeView).visibility = View.GONE
                 val statusColor = context.getColor(2131099861)
                 val backgroundColor = context.getColor(2131099859)
 
@@ -109,7 +115,13 @@ class RfidCardAdapter(
                 tvNeedHelp.showView()
             }
 
-            else -> {}
+            else -> {
+                rcIcon.imageTintList = defaultIconTint
+                tvCardLabel.setTextColor(defaultLabelColors)
+                tvCardNumber.setTextColor(defaultNumberColors)
+                tvNeedHelp.visibility = View.GONE
+                (binding.composeContent as ComposeView).visibility = View.GONE
+            }
         }
     }
 
@@ -139,6 +151,9 @@ class RfidCardAdapter(
         val tvCardLabel = findChildView(inflatedView, idTvCardLabel) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvCardLabel)))
 
+        defaultLabelColors = tvCardLabel.textColors
+        defaultNumberColors = tvCardNumber.textColors
+        defaultIconTint = rcIcon.imageTintList
         // The binding takes the views in a fixed constructor order, so swapping them would
         // mislabel fields.
         val _binding = DialogTermsBinding(cardView, rcIcon, tvCardNumber, tvNeedHelp, tvRfidComposed, tvCardLabel, 6)
