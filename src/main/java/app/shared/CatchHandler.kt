@@ -11,5 +11,7 @@ class CatchHandler(
     val receiver: Any?,
     val kind: Int
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) = Unit
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
+        if (kind != 4) throw error
+    }
 }
