@@ -60,9 +60,8 @@ class InfoItemAdapter private constructor(
                 val item = items[position] as DataKayValM;
 
                 val customHolder = ImageTextBinding.bind(holder.itemView);
-                // Keys without a label entry, such as "14" or "200" to "203", leave the label text
-                // unchanged. Because recycled views keep old text, such a row can show another
-                // item's label.
+                // Keys without a label entry, such as "14" or "200" to "203", get an empty label
+                // so a recycled view does not keep another item's label.
                 when(item.key){
                 "1"->{R.string.kaykey1}
                 "2"->{R.string.kaykey2}
@@ -97,7 +96,7 @@ class InfoItemAdapter private constructor(
                 "49"->{R.string.kaykey49}
 
                 else->null
-            }?.let {customHolder.label.text = customHolder.label.context.getString(it)}
+            }.let {customHolder.label.text = if (it != null) customHolder.label.context.getString(it) else ""}
 
                 // This table covers more keys than the label table; keys 200 to 203 get an icon
                 // but no label.
