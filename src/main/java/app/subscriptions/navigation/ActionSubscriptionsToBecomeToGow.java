@@ -58,14 +58,13 @@ public final class ActionSubscriptionsToBecomeToGow implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getComesFromEnterCode() {
-    // Unboxing a missing key throws NullPointerException, so the getters only work for keys that
-    // were set, unlike getArguments.
-    return (boolean) arguments.get("comesFromEnterCode");
+    // A missing key reads as false, as getArguments sends it.
+    return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getComesFromInviteFriends() {
-    return (boolean) arguments.get("comesFromInviteFriends");
+    return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
   }
 
   public ActionSubscriptionsToBecomeToGow setOpenSource(BecomeToGowFragment.OpenSource openSource) {
@@ -112,7 +111,6 @@ public final class ActionSubscriptionsToBecomeToGow implements NavDirections {
   @Override
   public int hashCode() {
     int result = 1;
-    // Hash uses the getters, so hashing directions with an unset boolean throws.
     result = 31 * result + (getComesFromEnterCode() ? 1 : 0);
     result = 31 * result + (getComesFromInviteFriends() ? 1 : 0);
     result = 31 * result + (getOpenSource() != null ? getOpenSource().hashCode() : 0);
