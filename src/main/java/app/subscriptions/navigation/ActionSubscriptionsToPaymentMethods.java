@@ -84,26 +84,26 @@ public final class ActionSubscriptionsToPaymentMethods implements NavDirections 
     if (arguments.containsKey("hasToFinishOnAddCard") != that.arguments.containsKey("hasToFinishOnAddCard")) {
       return false;
     }
-    if (getHasToFinishOnAddCard() != that.getHasToFinishOnAddCard()) {
+    if (arguments.containsKey("hasToFinishOnAddCard") && getHasToFinishOnAddCard() != that.getHasToFinishOnAddCard()) {
       return false;
     }
     if (arguments.containsKey("showError") != that.arguments.containsKey("showError")) {
       return false;
     }
-    if (getShowError() != that.getShowError()) {
+    if (arguments.containsKey("showError") && getShowError() != that.getShowError()) {
       return false;
     }
     // Missing and explicit -99 differ here, though both give the same bundle.
     if (arguments.containsKey("result") != that.arguments.containsKey("result")) {
       return false;
     }
-    if (getResult() != that.getResult()) {
+    if (arguments.containsKey("result") && getResult() != that.getResult()) {
       return false;
     }
     if (arguments.containsKey("code") != that.arguments.containsKey("code")) {
       return false;
     }
-    if (getCode() != that.getCode()) {
+    if (arguments.containsKey("code") && getCode() != that.getCode()) {
       return false;
     }
     return true;
@@ -112,11 +112,11 @@ public final class ActionSubscriptionsToPaymentMethods implements NavDirections 
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + (getHasToFinishOnAddCard() ? 1 : 0);
-    result = 31 * result + (getShowError() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("hasToFinishOnAddCard") && getHasToFinishOnAddCard() ? 1 : 0);
+    result = 31 * result + (!arguments.containsKey("showError") || getShowError() ? 1 : 0);
     // Ints are added straight into the 31-multiplier hash; overflow just wraps.
-    result = 31 * result + getResult();
-    result = 31 * result + getCode();
+    result = 31 * result + (arguments.containsKey("result") ? getResult() : -99);
+    result = 31 * result + (arguments.containsKey("code") ? getCode() : -99);
     result = 31 * result + getActionId();
     return result;
   }
@@ -124,10 +124,10 @@ public final class ActionSubscriptionsToPaymentMethods implements NavDirections 
   @Override
   public String toString() {
     return "ActionSubscriptionsToPaymentMethodsFragment(actionId=" + getActionId() + "){"
-        + "hasToFinishOnAddCard=" + getHasToFinishOnAddCard()
-        + ", showError=" + getShowError()
-        + ", result=" + getResult()
-        + ", code=" + getCode()
+        + "hasToFinishOnAddCard=" + (arguments.containsKey("hasToFinishOnAddCard") && getHasToFinishOnAddCard())
+        + ", showError=" + (!arguments.containsKey("showError") || getShowError())
+        + ", result=" + (arguments.containsKey("result") ? getResult() : -99)
+        + ", code=" + (arguments.containsKey("code") ? getCode() : -99)
         + "}";
   }
 }
