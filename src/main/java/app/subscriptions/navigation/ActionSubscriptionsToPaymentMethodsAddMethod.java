@@ -38,13 +38,13 @@ public final class ActionSubscriptionsToPaymentMethodsAddMethod implements NavDi
 
   @SuppressWarnings("unchecked")
   public boolean getNoCards() {
-    // Throws NullPointerException if "noCards" was never put in the map.
-    return (boolean) arguments.get("noCards");
+    // Returns false if "noCards" was never put in the map.
+    return Boolean.TRUE.equals(arguments.get("noCards"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getHasToFinishOnAddCard() {
-    return (boolean) arguments.get("hasToFinishOnAddCard");
+    return Boolean.TRUE.equals(arguments.get("hasToFinishOnAddCard"));
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class ActionSubscriptionsToPaymentMethodsAddMethod implements NavDi
   @Override
   public int hashCode() {
     int result = 1;
-    // Both keys must be set before hashing or printing, since the getters unbox.
+    // Keys that were never set count as false when hashing or printing.
     result = 31 * result + (getNoCards() ? 1 : 0);
     result = 31 * result + (getHasToFinishOnAddCard() ? 1 : 0);
     result = 31 * result + getActionId();
