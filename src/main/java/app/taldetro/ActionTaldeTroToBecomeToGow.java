@@ -21,12 +21,12 @@ public final class ActionTaldeTroToBecomeToGow implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public final boolean getComesFromEnterCode() {
-    return (boolean) arguments.get("comesFromEnterCode");
+    return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
   }
 
   @SuppressWarnings("unchecked")
   public final boolean getComesFromInviteFriends() {
-    return (boolean) arguments.get("comesFromInviteFriends");
+    return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
   }
 
   @SuppressWarnings("unchecked")
