@@ -23,6 +23,9 @@ public final class ActionTaldeTroToCollaboratorDetail implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public final ActionTaldeTroToCollaboratorDetail setPromotionId(String promotionId) {
+    if (promotionId == null) {
+      throw new IllegalArgumentException("Argument \"promotionId\" is marked as non-null but was passed a null value.");
+    }
     this.arguments.put("promotionId", promotionId);
     return this;
   }
@@ -77,7 +80,6 @@ public final class ActionTaldeTroToCollaboratorDetail implements NavDirections {
     Bundle __result = new Bundle();
     if (arguments.containsKey("promotionId")) {
       String promotionId = (String) arguments.get("promotionId");
-      // A null stored here goes into the bundle as null, and fromBundle then throws.
       __result.putString("promotionId", promotionId);
     } else {
       __result.putString("promotionId", "");
