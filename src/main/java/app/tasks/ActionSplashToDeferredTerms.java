@@ -41,6 +41,11 @@ public final class ActionSplashToDeferredTerms implements NavDirections {
         return ((Boolean) this.arguments.get("needReactivate")).booleanValue();
     }
 
+    private boolean needReactivateOrDefault() {
+        Object value = this.arguments.get("needReactivate");
+        return value != null && ((Boolean) value).booleanValue();
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {
@@ -55,18 +60,18 @@ public final class ActionSplashToDeferredTerms implements NavDirections {
         }
         // Maps with the key present on one side only are unequal even if the missing side would
         // read as false.
-        return getNeedReactivate() == that.getNeedReactivate();
+        return needReactivateOrDefault() == that.needReactivateOrDefault();
     }
 
     @Override
     public final int hashCode() {
         int result = 1 * 31;
         // Example: flag true gives (1 + 31) * 31 + actionId, which is 992 + actionId.
-        return ((getNeedReactivate() ? 1 : 0) + result) * 31 + R.id.action_SplashFragment_to_DeferredTermsFragment;
+        return ((needReactivateOrDefault() ? 1 : 0) + result) * 31 + R.id.action_SplashFragment_to_DeferredTermsFragment;
     }
 
     @Override
     public final String toString() {
-        return "ActionSplashFragmentToDeferredTermsFragment(actionId=" + R.id.action_SplashFragment_to_DeferredTermsFragment + "){needReactivate=" + getNeedReactivate() + "}";
+        return "ActionSplashFragmentToDeferredTermsFragment(actionId=" + R.id.action_SplashFragment_to_DeferredTermsFragment + "){needReactivate=" + needReactivateOrDefault() + "}";
     }
 }
