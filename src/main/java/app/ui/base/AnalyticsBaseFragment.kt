@@ -132,8 +132,8 @@ open class AnalyticsBaseFragment : DialogFragment(), BaseBindingFragment {
             myFirebaseAnalytics.setDefaultEventParameters(defaultParameters)
 
             myFirebaseAnalytics.setUserId(bundle.getString("userId", ""))
-            // The event bundle never holds "userLogin", so this always sets an empty string.
-            myFirebaseAnalytics.setUserProperty("userLogin", bundle.getString("userLogin", ""))
+            // The event bundle never holds "userLogin", so the login is taken from the screen model.
+            myFirebaseAnalytics.setUserProperty("userLogin", defaultParameters.getString("userLogin", ""))
             myFirebaseAnalytics.setUserProperty("userType", bundle.getString("userType", ""))
 
             myFirebaseAnalytics.logEvent(event, bundle)
@@ -162,8 +162,7 @@ open class AnalyticsBaseFragment : DialogFragment(), BaseBindingFragment {
             myFirebaseAnalytics.setDefaultEventParameters(defaultParameters)
 
             myFirebaseAnalytics.setUserId(bundle.getString("userId", ""))
-            // Here "userLogin" comes from the screen model, so unlike trackEvent it can be
-            // non-empty.
+            // Here "userLogin" comes from the screen model, as it does in trackEvent.
             myFirebaseAnalytics.setUserProperty("userLogin", bundle.getString("userLogin", ""))
             myFirebaseAnalytics.setUserProperty("userType", bundle.getString("userType", ""))
 
