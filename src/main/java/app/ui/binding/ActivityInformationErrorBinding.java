@@ -62,6 +62,10 @@ public final class ActivityInformationErrorBinding implements ViewBinding {
     }
 
     public static ActivityInformationErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_information_error, parent, attachToParent));
+        View view = inflater.inflate(R.layout.activity_information_error, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
