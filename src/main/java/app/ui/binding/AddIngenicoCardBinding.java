@@ -78,6 +78,10 @@ public final class AddIngenicoCardBinding implements ViewBinding {
     }
 
     public static AddIngenicoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_add_ingenico_card, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_add_ingenico_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
