@@ -36,6 +36,10 @@ public final class AddPaymentMethodBinding implements ViewBinding {
     }
 
     public static AddPaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AddPaymentMethodBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_rfid_add_payment_method, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_rfid_add_payment_method, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new AddPaymentMethodBinding((android.widget.LinearLayout) view);
     }
 }
