@@ -46,6 +46,10 @@ public final class ChargeFinishedBinding implements ViewBinding {
     }
 
     public static ChargeFinishedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_charge_finished, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_charge_finished, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
