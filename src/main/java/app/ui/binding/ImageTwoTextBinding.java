@@ -39,7 +39,11 @@ public final class ImageTwoTextBinding implements ViewBinding {
     }
 
     public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(2131558658, parent, attachToParent));
+        View rowView = inflater.inflate(2131558658, parent, false);
+        if (attachToParent) {
+            parent.addView(rowView);
+        }
+        return bind(rowView);
     }
 
     public static ImageTwoTextBinding bind(View rootView) {
