@@ -49,7 +49,11 @@ public final class LinearTextBinding implements ViewBinding {
     }
 
     public static LinearTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_linear_text, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_linear_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static LinearTextBinding bind(View root) {
