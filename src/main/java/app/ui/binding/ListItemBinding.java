@@ -49,7 +49,10 @@ public final class ListItemBinding implements ViewBinding {
 
     /** The dialog variant (type 0): res/layout/list_item.xml. */
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.list_item, parent, attachToParent);
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ListItemBinding(root, root.requireViewById(R.id.composeView), root.requireViewById(R.id.secondaryComposeView),
                 root.requireViewById(R.id.listLayout), root.requireViewById(R.id.titleView), root.requireViewById(R.id.subtitleView), 0);
     }
