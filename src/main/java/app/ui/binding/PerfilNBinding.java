@@ -98,6 +98,10 @@ public final class PerfilNBinding implements ViewBinding {
     }
 
     public static PerfilNBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new PerfilNBinding((ScrollView) inflater.inflate(R.layout.perfil_n, parent, attachToParent));
+        View view = inflater.inflate(R.layout.perfil_n, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new PerfilNBinding((ScrollView) view);
     }
 }
