@@ -115,6 +115,10 @@ public final class RechargePointBinding implements ViewBinding {
     }
 
     public static RechargePointBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_recharge_point, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_recharge_point, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
