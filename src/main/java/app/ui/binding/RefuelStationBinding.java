@@ -146,6 +146,10 @@ public final class RefuelStationBinding implements ViewBinding {
     }
 
     public static RefuelStationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_refuel_station, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_refuel_station, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
