@@ -59,7 +59,11 @@ public final class TabsBinding implements ViewBinding {
     }
 
     public static TabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_voucher_list, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_voucher_list, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     /** The voucher list's layout (fragment_voucher_list). */
