@@ -69,7 +69,11 @@ public final class TabsBinding2 implements ViewBinding {
     }
 
     public static TabsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_tabs_2, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_tabs_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static TabsBinding2 bind(View root) {
