@@ -46,7 +46,11 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_toolbar_compose, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_toolbar_compose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ToolbarBinding bind(View root) {
