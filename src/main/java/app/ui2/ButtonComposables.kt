@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,6 +52,7 @@ import app.theme2.TextStyles
 fun StateButton(label: String, icon: Int, onButtonClicked: () -> Unit, modifier: Modifier) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed = remember { mutableStateOf(false) }
+    val currentOnButtonClicked = rememberUpdatedState(onButtonClicked)
     val isHovered = interactionSource.collectIsHoveredAsState()
     val isFocused = remember { mutableStateOf(false) }
 
@@ -147,7 +149,7 @@ fun StateButton(label: String, icon: Int, onButtonClicked: () -> Unit, modifier:
                                 tryAwaitRelease()
                                 isPressed.value = false
                             },
-                            onTap = { onButtonClicked() }
+                            onTap = { currentOnButtonClicked.value() }
                         )
                     }
                     .hoverable(interactionSource)
