@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -44,11 +45,12 @@ internal fun MenuItemContent(
         else -> ButtonState.ENABLE
     }
     val colors = icon.colors(state, LocalDensity.current)
+    val currentOnClick = rememberUpdatedState(onClick)
     val modifier = Modifier.padding(padding).pointerInput(icon.isDisabled()) {
         if (!icon.isDisabled()) {
             detectTapGestures(
                 onPress = { pressed.value = true; tryAwaitRelease(); pressed.value = false },
-                onTap = { onClick() },
+                onTap = { currentOnClick.value() },
             )
         }
     }
