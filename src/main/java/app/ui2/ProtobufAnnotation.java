@@ -37,14 +37,13 @@ public final class ProtobufAnnotation implements Protobuf {
         if (!(obj instanceof Protobuf)) {
             return false;
         }
-        // The cast assumes that any Protobuf passed in is this class. Any other implementation
-        // throws ClassCastException.
-        ProtobufAnnotation other = (ProtobufAnnotation) obj;
-        int otherTag = other.tag;
+        // Any implementation of Protobuf is accepted, and its tag is read through the interface.
+        Protobuf other = (Protobuf) obj;
+        int otherTag = other.tag();
         if (this.tag == otherTag) {
             IntEncoding intEncoding = IntEncoding.DEFAULT;
-            // This compares DEFAULT with itself, so equality depends on the tag alone.
-            if (intEncoding.equals(intEncoding)) {
+            // The other instance's encoding must be DEFAULT too.
+            if (intEncoding.equals(other.intEncoding())) {
                 return true;
             }
         }
@@ -60,8 +59,7 @@ public final class ProtobufAnnotation implements Protobuf {
 
     @Override // java.lang.annotation.Annotation
     public final String toString() {
-        // No separator is written between the tag value and "intEncoding=", so the two run
-        // together.
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + String.valueOf(IntEncoding.DEFAULT) + ")";
+        // A separator is written between the tag value and "intEncoding=".
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + ", intEncoding=" + String.valueOf(IntEncoding.DEFAULT) + ")";
     }
 }
