@@ -28,6 +28,7 @@ fun StyledButton(
             icon = iconRes,
             onClick = onClick,
             paddingValues = padding,
+            fillWidth = fillWidth,
         )
     }
 }
