@@ -13,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -187,12 +188,12 @@ fun HandleCancelState(
             showProgress = state.confirmed
         )
 
-        is ErrorState -> showError(state.error.error)
+        is ErrorState -> LaunchedEffect(state) { showError(state.error.error) }
 
         is SuccessState -> {
-            // This runs during composition, so it fires again on every recomposition while the
-            // state stays SuccessState, not once per transition.
-            goToSubscriptionCancelConfirm()
+            // This runs in an effect keyed on the state, so it fires once per transition to
+            // SuccessState, not on every recomposition.
+            LaunchedEffect(state) { goToSubscriptionCancelConfirm() }
         }
 
         // Nothing is drawn in this state, so the screen stays blank until a real state arrives.
