@@ -135,7 +135,7 @@ fun DetailContent(
         ),
         icon = R.drawable.ic_link,
         onClick = {
-            if (isLoading.value && subscriptionDetailViewModel.activeSubscription != null) {
+            if (!isLoading.value && subscriptionDetailViewModel.activeSubscription != null) {
                 showCancelDialog.value = true
             } else {
                 navigateToTaldeTro()
