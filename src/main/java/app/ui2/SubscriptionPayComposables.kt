@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -143,24 +144,27 @@ fun SubscriptionPayContent(
 
             is SubscriptionSocketUpdate -> {
 
-                // A denial closes the socket and reports a technical error. It does not return, so
-                // the connect check below still runs for this status.
-                if (result.socketStatus == "DENIED") {
-                    XmartApp.appContext.disconnectSocket(true)
-                    showError(ServerError(ErrorCode.TECH_ERROR, "Subscription denied"))
-                }
+                // A denial closes the socket and reports a technical error. The connect check
+                // below skips this status.
+                LaunchedEffect(result) {
+                    if (result.socketStatus == "DENIED") {
+                        XmartApp.appContext.disconnectSocket(true)
+                        showError(ServerError(ErrorCode.TECH_ERROR, "Subscription denied"))
+                    }
 
-                // Completion also closes the socket before the view model is told, so no further
-                // events arrive for this payment.
-                if (result.socketStatus == "COMPLETED") {
-                    XmartApp.appContext.disconnectSocket(true)
-                    onSocketStatusChange(result.socketStatus)
+                    // Completion also closes the socket before the view model is told, so no further
+                    // events arrive for this payment.
+                    if (result.socketStatus == "COMPLETED") {
+                        XmartApp.appContext.disconnectSocket(true)
+                        onSocketStatusChange(result.socketStatus)
+                    }
                 }
 
                 // This body runs during composition, which can repeat. isProcessing is set once it
                 // has run, so later recompositions do not connect or subscribe again. An empty
                 // status never connects.
-                if (!viewModel.isProcessing && result.socketStatus.isNotEmpty()) {
+                if (!viewModel.isProcessing && result.socketStatus.isNotEmpty() &&
+                    result.socketStatus != "DENIED" && result.socketStatus != "COMPLETED") {
                     XmartApp.connectSessionSocket(SessionManager2.getInstance(), SessionManager2.getInstance().accessToken)
                     // Socket events get the same handling as the status checks above: "DENIED"
                     // becomes an error and "COMPLETED" goes to the view model.
@@ -173,7 +177,7 @@ fun SubscriptionPayContent(
                 SubscriptionPayCard(result.subscription, close, paySubscription, result.socketStatus)
             }
 
-            is AppErrorResult -> showError(result.appError)
+            is AppErrorResult -> LaunchedEffect(result) { showError(result.appError) }
 
             is SubscriptionThemeDefault -> {}
 
