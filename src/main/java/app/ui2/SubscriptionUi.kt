@@ -12,7 +12,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -152,20 +155,24 @@ object SubscriptionUi {
                     // A "DENIED" status sets the deep-link sync flag and reports a TECH_ERROR
                     // through showError; the card is still drawn below with the status passed in.
                     if (subscription.socketStatus == "DENIED") {
-                        AppPreferences.getInstance().isDeepLinkSync(true)
-                        showError(
-                            ServerError(
-                                ErrorCode.TECH_ERROR,
-                                "Subscription denied"
+                        LaunchedEffect(subscription) {
+                            AppPreferences.getInstance().isDeepLinkSync(true)
+                            showError(
+                                ServerError(
+                                    ErrorCode.TECH_ERROR,
+                                    "Subscription denied"
+                                )
                             )
-                        )
+                        }
                     }
 
                     // Only "COMPLETED" is forwarded to onSocketStatusChange, which the route maps
                     // to model.onSubscriptionCompleted().
                     if (subscription.socketStatus == "COMPLETED") {
-                        AppPreferences.getInstance().isDeepLinkSync(true)
-                        onSocketStatusChange(subscription.socketStatus)
+                        LaunchedEffect(subscription) {
+                            AppPreferences.getInstance().isDeepLinkSync(true)
+                            onSocketStatusChange(subscription.socketStatus)
+                        }
                     }
                     val message = stringResource(
                         2132019974,
@@ -198,9 +205,15 @@ object SubscriptionUi {
     ) {
         val event =
             model.state.collectAsState()
-        // rememberUpdatedState keeps the latest lifecycle state; keying the effect on its value
+        // A lifecycle observer keeps the latest lifecycle state; keying the effect on its value
         // relaunches it on each lifecycle change so the model hears every transition.
-        val lifecycleState = rememberUpdatedState(LocalLifecycleOwner.current.lifecycle.currentState)
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        val lifecycleState = remember(lifecycle) { mutableStateOf(lifecycle.currentState) }
+        DisposableEffect(lifecycle) {
+            val observer = LifecycleEventObserver { _, _ -> lifecycleState.value = lifecycle.currentState }
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
+        }
         LaunchedEffect(lifecycleState.value) {
             model.onLifecycleStateChanged(lifecycleState.value)
         }
