@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,6 +69,7 @@ fun TextButtonContent(
     val isHovered by interactionSource.collectIsHoveredAsState()
     var isFocused by remember { mutableStateOf(false) }
     val isEnabled = !style.isDisabled()
+    val currentOnClick by rememberUpdatedState(onClick)
 
 
     // The when is ordered by priority: disabled beats pressed, pressed beats hover, hover beats
@@ -110,15 +112,18 @@ fun TextButtonContent(
             contentAlignment = Alignment.Center
         ) {
             Row(modifier = Modifier
-                .pointerInput(Unit) {
+                .pointerInput(isEnabled) {
                     if (isEnabled) {
                         detectTapGestures(
                             onPress = {
                                 pressed = true
-                                tryAwaitRelease()
-                                pressed = false
+                                try {
+                                    tryAwaitRelease()
+                                } finally {
+                                    pressed = false
+                                }
                             },
-                            onTap = { onClick.invoke() }
+                            onTap = { currentOnClick.invoke() }
                         )
                     }
                 }
