@@ -90,13 +90,14 @@ fun prepareDayMovementes(
 
 fun CarrefourTransaction.toCarrefourMovement(): CarrefourMovement {
     val movement = CarrefourMovement()
+    var movementDate = this.date
     if (this.date.length > 7) {
         val dateYear = this.date.substring(6,8)
         val dateMonth = this.date.substring(4,6)
-        this.date = "$dateYear/$dateMonth"
+        movementDate = "$dateYear/$dateMonth"
     }
     movement.setId(this.id)
-    movement.setDate(this.date)
+    movement.setDate(movementDate)
     movement.setConcept(this.concept)
     movement.setAmount(amount)
     return movement
@@ -104,12 +105,13 @@ fun CarrefourTransaction.toCarrefourMovement(): CarrefourMovement {
 
 fun LoyaltyTransaction.toLoyaltyMovement(): LoyaltyMovement {
     val movement = LoyaltyMovement()
+    var movementDate = this.date
     if (this.date.length > 7) {
         val dateYear = this.date.substring(6,8)
         val dateMonth = this.date.substring(4,6)
-        this.date = "$dateYear/$dateMonth"
+        movementDate = "$dateYear/$dateMonth"
     }
-    movement.setDate(this.date)
+    movement.setDate(movementDate)
     movement.setName(this.concept?.normalizeWhitespace() ?: "")
     this.concept = movement.getName()
     movement.setAmountPoints(this.discountPoints)
@@ -118,7 +120,7 @@ fun LoyaltyTransaction.toLoyaltyMovement(): LoyaltyMovement {
     movement.setAmountEur(Validators.formatMoney(balanceAmount.toDouble()))
     movement.setSubtitleShow("")
     when {
-        this.type=="M" && toSavingMovementStatus(this.statusId) == SavingMovementStatus.ACCEPTED || toSavingMovementStatus(this.statusId) == SavingMovementStatus.EMPTY_STATUS -> this.serviceStationName?.let {
+        this.type=="M" && (toSavingMovementStatus(this.statusId) == SavingMovementStatus.ACCEPTED || toSavingMovementStatus(this.statusId) == SavingMovementStatus.EMPTY_STATUS) -> this.serviceStationName?.let {
             movement.setSubtitleShow(it.normalizeWhitespace())
         }
         this.type == ("V") -> this.concept?.let {
