@@ -14,7 +14,7 @@ class RouteM : Serializable {
     var startName: String = "Origen"
     @SerializedName("start_lat")
      var startLat: Double = 0.0
-    @SerializedName("start_long")
+    @SerializedName(value = "start_long", alternate = ["start_lon"])
      var startLon: Double = 0.0
 
     val distance: Int
