@@ -60,6 +60,7 @@ class EvseModel : Serializable {
         if (methodsOfPayment != other.methodsOfPayment) return false
         if (operator != other.operator) return false
         if (externalId != other.externalId) return false
+        if (chargerId != other.chargerId) return false
         if (capabilities != other.capabilities) return false
 
         return true
@@ -77,6 +78,7 @@ class EvseModel : Serializable {
         result = 31 * result + (methodsOfPayment?.hashCode() ?: 0)
         result = 31 * result + (operator?.hashCode() ?: 0)
         result = 31 * result + (externalId?.hashCode() ?: 0)
+        result = 31 * result + (chargerId?.hashCode() ?: 0)
         // Each field added to equals must also be added here, or equal models could hash
         // differently in sets and maps.
         result = 31 * result + (capabilities?.hashCode() ?: 0)
