@@ -16,4 +16,8 @@ public final class LoginAnonimoRequest implements Serializable {
     @NotNull
     private LoginAnonimoRequestM model;
 
+    public void setModel(@NotNull LoginAnonimoRequestM model) {
+        this.model = model;
+    }
+
 }
