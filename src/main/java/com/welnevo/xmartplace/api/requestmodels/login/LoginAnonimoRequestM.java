@@ -15,4 +15,8 @@ public final class LoginAnonimoRequestM {
     @NotNull
     private DeviceM device;
 
+    public final void setDevice(@NotNull DeviceM device) {
+        this.device = device;
+    }
+
 }
