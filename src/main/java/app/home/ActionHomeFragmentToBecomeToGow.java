@@ -15,7 +15,7 @@ import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from home to the become-to-gow screen; unset arguments fall back to defaults
- * only when the bundle is built.
+ * when the bundle is built, and the flag getters read them as false.
  */
 public final class ActionHomeFragmentToBecomeToGow implements NavDirections {
   public final HashMap arguments = new HashMap();
@@ -75,15 +75,14 @@ public final class ActionHomeFragmentToBecomeToGow implements NavDirections {
   @SuppressWarnings("unchecked")
   @NonNull
   public boolean getComesFromEnterCode() {
-    // These getters read the map only, so an unset key yields null or an unboxing exception, not
-    // the bundle default.
-    return (boolean) arguments.get("comesFromEnterCode");
+    // The boolean getters return false when the key was never set; getOpenSource returns null.
+    return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
   }
 
   @SuppressWarnings("unchecked")
   @NonNull
   public boolean getComesFromInviteFriends() {
-    return (boolean) arguments.get("comesFromInviteFriends");
+    return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
   }
 
   @SuppressWarnings("unchecked")
@@ -126,8 +125,7 @@ public final class ActionHomeFragmentToBecomeToGow implements NavDirections {
   @Override
   public int hashCode() {
     int result = 1;
-    // Calling the boolean getters here throws when their keys are unset, so hashCode and toString
-    // need both set first.
+    // The boolean getters fall back to false when their keys are unset.
     result = 31 * result + (getComesFromEnterCode() ? 1 : 0);
     result = 31 * result + (getComesFromInviteFriends() ? 1 : 0);
     result = 31 * result + (getOpenSource() != null ? getOpenSource().hashCode() : 0);
