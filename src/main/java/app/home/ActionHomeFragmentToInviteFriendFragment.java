@@ -61,8 +61,7 @@ public final class ActionHomeFragmentToInviteFriendFragment implements NavDirect
   }
 
   /**
-   * Unboxing a missing key throws NullPointerException, because this reads the map directly and
-   * does not fall back to the bundle's false default.
+   * A missing key reads as false in the getters, the same default the bundle gets.
    */
   @SuppressWarnings("unchecked")
   public void setComesFromDeepLink(boolean comesFromDeepLink) {
@@ -71,22 +70,22 @@ public final class ActionHomeFragmentToInviteFriendFragment implements NavDirect
 
   @SuppressWarnings("unchecked")
   public boolean getComesFromDeepLink() {
-    return (boolean) arguments.get("comesFromDeepLink");
+    return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getComesFromEnterCode() {
-    return (boolean) arguments.get("comesFromEnterCode");
+    return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getComesFromInviteFriends() {
-    return (boolean) arguments.get("comesFromInviteFriends");
+    return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getRegisterLoyalty() {
-    return (boolean) arguments.get("registerLoyalty");
+    return Boolean.TRUE.equals(arguments.get("registerLoyalty"));
   }
 
   @Override
