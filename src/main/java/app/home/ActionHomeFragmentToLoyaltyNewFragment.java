@@ -65,22 +65,22 @@ public final class ActionHomeFragmentToLoyaltyNewFragment implements NavDirectio
   }
 
   /**
-   * These getters unbox straight from the map, so calling one before its key is set throws
-   * NullPointerException instead of returning false.
+   * These getters read straight from the map, so calling one before its key is set returns
+   * false, as getArguments sends it.
    */
   @SuppressWarnings("unchecked")
   public boolean getComesFromDeepLink() {
-    return (boolean) arguments.get("comesFromDeepLink");
+    return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getComesFromEnterCode() {
-    return (boolean) arguments.get("comesFromEnterCode");
+    return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getComesFromInviteFriends() {
-    return (boolean) arguments.get("comesFromInviteFriends");
+    return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
   }
 
   @SuppressWarnings("unchecked")
@@ -90,12 +90,12 @@ public final class ActionHomeFragmentToLoyaltyNewFragment implements NavDirectio
 
   @SuppressWarnings("unchecked")
   public boolean getIsOpenInHome() {
-    return (boolean) arguments.get("isOpenInHome");
+    return Boolean.TRUE.equals(arguments.get("isOpenInHome"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsSignUp() {
-    return (boolean) arguments.get("isSignUp");
+    return Boolean.TRUE.equals(arguments.get("isSignUp"));
   }
 
   @Override
@@ -145,7 +145,6 @@ public final class ActionHomeFragmentToLoyaltyNewFragment implements NavDirectio
   @Override
   public int hashCode() {
     int result = 1;
-    // hashCode calls every getter, so it throws unless all five flags have been set.
     result = 31 * result + (getComesFromDeepLink() ? 1 : 0);
     result = 31 * result + (getComesFromEnterCode() ? 1 : 0);
     result = 31 * result + (getComesFromInviteFriends() ? 1 : 0);
