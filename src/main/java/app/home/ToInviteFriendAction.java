@@ -19,12 +19,12 @@ public final class ToInviteFriendAction implements NavDirections {
     }
 
     public final boolean getComesFromDeepLink() {
-        // Each getter requires its key to be present, since unboxing a missing value throws.
-        return (boolean) arguments.get("comesFromDeepLink");
+        // Each getter reads a missing key as false, as getArguments sends it.
+        return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
     }
 
     public final boolean getComesFromEnterCode() {
-        return (boolean) arguments.get("comesFromEnterCode");
+        return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
     }
 
     @SuppressWarnings("unchecked")
@@ -33,11 +33,11 @@ public final class ToInviteFriendAction implements NavDirections {
     }
 
     public final boolean getComesFromInviteFriends() {
-        return (boolean) arguments.get("comesFromInviteFriends");
+        return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
     }
 
     public final boolean getRegisterLoyalty() {
-        return (boolean) arguments.get("registerLoyalty");
+        return Boolean.TRUE.equals(arguments.get("registerLoyalty"));
     }
 
     @Override
@@ -60,7 +60,6 @@ public final class ToInviteFriendAction implements NavDirections {
     @Override
     public int hashCode() {
         int result = 1;
-        // All four flags must be set, or hashing throws.
         result = 31 * result + (getComesFromDeepLink() ? 1 : 0);
         result = 31 * result + (getComesFromEnterCode() ? 1 : 0);
         result = 31 * result + (getComesFromInviteFriends() ? 1 : 0);
@@ -102,7 +101,6 @@ public final class ToInviteFriendAction implements NavDirections {
 
     @Override
     public String toString() {
-        // Needs all four flags set, since each getter unboxes its value.
         return "ActionProfileFragmentToInviteFriendFragment(actionId=2131362106){" +
                 "comesFromDeepLink=" + getComesFromDeepLink() +
                 ", comesFromEnterCode=" + getComesFromEnterCode() +
