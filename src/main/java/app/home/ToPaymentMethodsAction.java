@@ -19,20 +19,20 @@ public final class ToPaymentMethodsAction implements NavDirections {
     }
 
     public final boolean getHasToFinishOnAddCard() {
-        return (boolean) arguments.get("hasToFinishOnAddCard");
+        return Boolean.TRUE.equals(arguments.get("hasToFinishOnAddCard"));
     }
 
     public final boolean getShowError() {
-        return (boolean) arguments.get("showError");
+        return arguments.containsKey("showError") ? (boolean) arguments.get("showError") : true;
     }
 
     public final int getResult() {
-        // The argument must be present, since unboxing a missing value throws.
-        return (int) arguments.get("result");
+        // A missing argument reads as the default that getArguments sends.
+        return arguments.containsKey("result") ? (int) arguments.get("result") : -99;
     }
 
     public final int getCode() {
-        return (int) arguments.get("code");
+        return arguments.containsKey("code") ? (int) arguments.get("code") : -99;
     }
 
     @Override
@@ -54,7 +54,6 @@ public final class ToPaymentMethodsAction implements NavDirections {
     @Override
     public int hashCode() {
         int result = 1;
-        // All four arguments must be set, or hashing throws.
         result = 31 * result + (getHasToFinishOnAddCard() ? 1 : 0);
         result = 31 * result + (getShowError() ? 1 : 0);
         result = 31 * result + getResult();
