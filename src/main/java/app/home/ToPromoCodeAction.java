@@ -19,8 +19,8 @@ public final class ToPromoCodeAction implements NavDirections {
     }
 
     public final boolean getGetCode() {
-        // The argument must be present, since unboxing a missing value throws.
-        return (boolean) arguments.get("getCode");
+        // A missing argument reads as false, as getArguments sends it.
+        return Boolean.TRUE.equals(arguments.get("getCode"));
     }
 
     @Override
@@ -37,7 +37,6 @@ public final class ToPromoCodeAction implements NavDirections {
     @Override
     public int hashCode() {
         int result = 1;
-        // The flag must be set, or hashing throws.
         result = 31 * result + (getGetCode() ? 1 : 0);
         result = 31 * result + getActionId();
         return result;
