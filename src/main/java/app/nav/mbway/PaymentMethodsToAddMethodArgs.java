@@ -18,15 +18,15 @@ public final class PaymentMethodsToAddMethodArgs implements NavDirections {
     }
 
     /**
-     * Both getters unbox map values that nothing in this class puts, so on a fresh instance
-     * equals, hashCode and toString would throw.
+     * Nothing in this class puts either value, so on a fresh instance both getters read the
+     * false that getArguments sends.
      */
     public boolean getHasToFinishOnAddCard() {
-        return ((Boolean) this.arguments.get("hasToFinishOnAddCard")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("hasToFinishOnAddCard"));
     }
 
     public boolean getNoCards() {
-        return ((Boolean) this.arguments.get("noCards")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("noCards"));
     }
 
     public boolean equals(Object obj) {
