@@ -19,15 +19,15 @@ public final class PaymentMethodsToConsumoArgs implements NavDirections {
     }
 
     /**
-     * Neither key is ever put by this class, so this getter and getMostSelectThisCard would fail
-     * unboxing on a fresh instance; getArguments is the path that supplies defaults.
+     * Neither key is ever put by this class, so on a fresh instance this getter and
+     * getMostSelectThisCard return the 0 that getArguments sends.
      */
     public int getCode() {
-        return ((Integer) this.arguments.get("code")).intValue();
+        return this.arguments.containsKey("code") ? ((Integer) this.arguments.get("code")).intValue() : 0;
     }
 
     public int getMostSelectThisCard() {
-        return ((Integer) this.arguments.get("mostSelectThisCard")).intValue();
+        return this.arguments.containsKey("mostSelectThisCard") ? ((Integer) this.arguments.get("mostSelectThisCard")).intValue() : 0;
     }
 
     public boolean equals(Object obj) {
@@ -65,7 +65,6 @@ public final class PaymentMethodsToConsumoArgs implements NavDirections {
     }
 
     public int hashCode() {
-        // hashCode calls both getters and therefore needs both keys present in the map.
         return ((getCode() + ((getMostSelectThisCard() + 31) * 31)) * 31) + R.id.action_mediosDePagoFragment_to_consumoFragment;
     }
 
