@@ -11,20 +11,20 @@ import java.util.HashMap;
 import androidx.navigation.NavDirections;
 
 /**
- * Navigation action to the become-GOW screen; a getter for a key that was never set fails when its
- * Boolean is unboxed.
+ * Navigation action to the become-GOW screen; a flag getter for a key that was never set reads
+ * false.
  */
 public final class PromotionsDetailToBecomeToGowAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public boolean getComesFromEnterCode()
   {
-    // Throws NullPointerException when the key is absent, because the null Boolean is unboxed.
-    return (Boolean)this.arguments.get("comesFromEnterCode");
+    // Returns false when the key is absent, as getArguments sends it.
+    return Boolean.TRUE.equals(this.arguments.get("comesFromEnterCode"));
   }
   public boolean getComesFromInviteFriends()
   {
-    return (Boolean)this.arguments.get("comesFromInviteFriends");
+    return Boolean.TRUE.equals(this.arguments.get("comesFromInviteFriends"));
   }
   public OpenSource getOpenSource()
   {
@@ -127,7 +127,6 @@ public final class PromotionsDetailToBecomeToGowAction implements NavDirections 
   public int hashCode()
   {
     int result = 1;
-    // Calls the getters, so it throws for an action whose flags were never set.
     result = 31 * result + (getComesFromEnterCode() ? 1 : 0);
     result = 31 * result + (getComesFromInviteFriends() ? 1 : 0);
     result = 31 * result + (getOpenSource() != null ? getOpenSource().hashCode() : 0);
