@@ -15,9 +15,8 @@ public final class ActionDetailPromotionalCodeFragmentToHomeFragment implements 
     public final HashMap arguments = new HashMap();
 
     public boolean isComesFromDeepLink(){
-        // Unboxes without a default, so this, equals, hashCode and toString throw
-        // NullPointerException until comesFromDeepLink is put into arguments.
-        return (Boolean) arguments.get("comesFromDeepLink");
+        // Reads false until comesFromDeepLink is put into arguments, as getArguments sends it.
+        return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
     }
 
     @Override
