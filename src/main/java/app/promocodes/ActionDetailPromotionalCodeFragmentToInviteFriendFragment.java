@@ -15,21 +15,20 @@ public final class ActionDetailPromotionalCodeFragmentToInviteFriendFragment imp
 	public final HashMap arguments = new HashMap();
 
 	public boolean isComesFromDeepLink(){
-		// Each getter unboxes without a default and throws NullPointerException while its flag is
-		// missing from arguments.
-		return (Boolean) arguments.get("comesFromDeepLink");
+		// Each getter reads false while its flag is missing from arguments.
+		return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
 	}
 
 	public boolean isComesFromEnterCode(){
-		return (Boolean) arguments.get("comesFromEnterCode");
+		return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
 	}
 
 	public boolean isComesFromInviteFriends(){
-		return (Boolean) arguments.get("comesFromInviteFriends");
+		return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
 	}
 
 	public boolean isRegisterLoyalty(){
-		return (Boolean) arguments.get("registerLoyalty");
+		return Boolean.TRUE.equals(arguments.get("registerLoyalty"));
 	}
 
 	@Override
