@@ -21,15 +21,14 @@ public final class ActionEnterPromotionalCodeFragmentToBecomeToGowFragment imple
     public final HashMap arguments = new HashMap();
 
     /**
-     * Both flag getters unbox without a default and throw NullPointerException until the flag is
-     * put into arguments.
+     * Both flag getters read false until the flag is put into arguments.
      */
     public boolean isComesFromEnterCode(){
-        return (Boolean) arguments.get("comesFromEnterCode");
+        return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
     }
 
     public boolean isComesFromInviteFriends(){
-        return (Boolean) arguments.get("comesFromInviteFriends");
+        return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
     }
 
     /**
