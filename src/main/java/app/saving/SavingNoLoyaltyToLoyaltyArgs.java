@@ -10,27 +10,27 @@ public final class SavingNoLoyaltyToLoyaltyArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
-     * Unboxes the stored Boolean, so this key must be present before the getter is called. The
+     * Reads the stored Boolean, or false while the key is absent, as getArguments sends it. The
      * same holds for the other four getters.
      */
     public final boolean isComesFromDeepLink() {
-        return (Boolean) arguments.get("comesFromDeepLink");
+        return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
     }
 
     public final boolean isComesFromEnterCode() {
-        return (Boolean) arguments.get("comesFromEnterCode");
+        return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
     }
 
     public final boolean isComesFromInviteFriends() {
-        return (Boolean) arguments.get("comesFromInviteFriends");
+        return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
     }
 
     public final boolean isOpenInHome() {
-        return (Boolean) arguments.get("isOpenInHome");
+        return Boolean.TRUE.equals(arguments.get("isOpenInHome"));
     }
 
     public final boolean isSignUp() {
-        return (Boolean) arguments.get("isSignUp");
+        return Boolean.TRUE.equals(arguments.get("isSignUp"));
     }
 
     /**
