@@ -57,9 +57,8 @@ public final class ActionVoucherListFragmentToPromotionalCheckCodeFragment imple
     }
 
     public boolean isGetCode() {
-        // Unboxing throws NullPointerException when getCode was never set, since only getArguments
-        // supplies the default.
-        return (Boolean)this.values.get("getCode");
+        // Reads false when getCode was never set, the default getArguments supplies.
+        return Boolean.TRUE.equals(this.values.get("getCode"));
     }
 
     public Mode getMode() {
@@ -98,7 +97,6 @@ public final class ActionVoucherListFragmentToPromotionalCheckCodeFragment imple
     }
 
     public String toString() {
-        // toString calls isGetCode, so printing an instance without getCode set also throws.
         return "ActionVoucherListFragmentToPromotionalCheckCodeFragment(actionId=" + this.getActionId() + "){getCode=" + this.isGetCode() + ", mode=" + this.getMode() + "}";
     }
 
