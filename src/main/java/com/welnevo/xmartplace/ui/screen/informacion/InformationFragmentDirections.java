@@ -112,12 +112,12 @@ public class InformationFragmentDirections {
         }
 
         /**
-         * Throws if setComesFromDeepLink was never called, because unboxing null fails; the
-         * default applies only inside getArguments().
+         * Reads false if setComesFromDeepLink was never called, the default getArguments()
+         * applies.
          */
         @SuppressWarnings("unchecked")
         public boolean getComesFromDeepLink() {
-            return (boolean) arguments.get("comesFromDeepLink");
+            return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
         }
 
         @Override
@@ -146,7 +146,6 @@ public class InformationFragmentDirections {
         @Override
         public int hashCode() {
             int __result = 1;
-            // Calls the getter, so hashCode throws on an instance whose flag was never set.
             __result = 31 * __result + (getComesFromDeepLink() ? 1 : 0);
             __result = 31 * __result + getActionId();
             return __result;
@@ -236,27 +235,27 @@ public class InformationFragmentDirections {
         }
 
         /**
-         * These getters unbox the stored value and throw when the setter was never called; read
-         * defaults from getArguments() instead.
+         * These getters return the stored value, or the default getArguments() writes when the
+         * setter was never called.
          */
         @SuppressWarnings("unchecked")
         public boolean getHasToFinishOnAddCard() {
-            return (boolean) arguments.get("hasToFinishOnAddCard");
+            return Boolean.TRUE.equals(arguments.get("hasToFinishOnAddCard"));
         }
 
         @SuppressWarnings("unchecked")
         public boolean getShowError() {
-            return (boolean) arguments.get("showError");
+            return arguments.containsKey("showError") ? (boolean) arguments.get("showError") : true;
         }
 
         @SuppressWarnings("unchecked")
         public int getResult() {
-            return (int) arguments.get("result");
+            return arguments.containsKey("result") ? (int) arguments.get("result") : -99;
         }
 
         @SuppressWarnings("unchecked")
         public int getCode() {
-            return (int) arguments.get("code");
+            return arguments.containsKey("code") ? (int) arguments.get("code") : -99;
         }
 
         @Override
@@ -300,10 +299,6 @@ public class InformationFragmentDirections {
             return true;
         }
 
-        /**
-         * Throws unless all four setters have been called, since every getter unboxes its stored
-         * value.
-         */
         @Override
         public int hashCode() {
             int __result = 1;
