@@ -19,8 +19,8 @@ import androidx.navigation.NavDirections;
  */
 public final class ActionInviteFriendFragmentToBecomeToGowFragment implements NavDirections {
     /**
-     * This map starts empty and no setter is shown. getArguments then writes the defaults, while
-     * the getters need the key to be present.
+     * This map starts empty and no setter is shown. getArguments then writes the defaults, and
+     * the flag getters read an absent key as false.
      */
     public final HashMap arguments = new HashMap();
 
@@ -70,12 +70,12 @@ public final class ActionInviteFriendFragmentToBecomeToGowFragment implements Na
 
     @SuppressWarnings("unchecked")
     public final boolean getComesFromEnterCode() {
-        return (boolean) arguments.get("comesFromEnterCode");
+        return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
     }
 
     @SuppressWarnings("unchecked")
     public final boolean getComesFromInviteFriends() {
-        return (boolean) arguments.get("comesFromInviteFriends");
+        return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
     }
 
     /**
