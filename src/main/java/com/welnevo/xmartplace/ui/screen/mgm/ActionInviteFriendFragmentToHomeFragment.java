@@ -44,7 +44,7 @@ public final class ActionInviteFriendFragmentToHomeFragment implements NavDirect
 
     @SuppressWarnings("unchecked")
     public final boolean getComesFromDeepLink() {
-        return (boolean) arguments.get("comesFromDeepLink");
+        return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
     }
 
     @SuppressWarnings("unchecked")
