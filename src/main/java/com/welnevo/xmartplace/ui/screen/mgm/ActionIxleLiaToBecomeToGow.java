@@ -18,20 +18,20 @@ import java.util.HashMap;
  */
 public final class ActionIxleLiaToBecomeToGow implements NavDirections {
   /**
-   * Values are set directly in this map; an absent key falls back to its default only in
-   * getArguments.
+   * Values are set directly in this map; an absent key falls back to its default in
+   * getArguments, and an absent flag reads as false in its getter.
    */
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   public boolean isComesFromEnterCode() {
-    // Throws on unboxing if the key was never put, since only getArguments applies defaults.
-    return (boolean) arguments.get("comesFromEnterCode");
+    // Reads false if the key was never put, the default getArguments applies.
+    return Boolean.TRUE.equals(arguments.get("comesFromEnterCode"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean isComesFromInviteFriends() {
-    return (boolean) arguments.get("comesFromInviteFriends");
+    return Boolean.TRUE.equals(arguments.get("comesFromInviteFriends"));
   }
 
   @SuppressWarnings("unchecked")
