@@ -20,8 +20,8 @@ public final class ActionIxleLiaToCheckCode implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getCode() {
-    // Throws on unboxing if getCode was never put in arguments.
-    return (boolean) arguments.get("getCode");
+    // Reads false if getCode was never put in arguments.
+    return Boolean.TRUE.equals(arguments.get("getCode"));
   }
 
   @SuppressWarnings("unchecked")
