@@ -56,7 +56,7 @@ public class PromotionalCodeListFragmentDirections {
 
     /**
      * Nothing is preset here. If setComesFromDeepLink is never called, getArguments writes false
-     * but getComesFromDeepLink unboxes a missing value.
+     * and getComesFromDeepLink reads false.
      */
     @NonNull
     public static ActionPromotionalCodeListFragmentToHomeFragment actionPromotionalCodeListFragmentToHomeFragment(
@@ -163,7 +163,7 @@ public class PromotionalCodeListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getGetCode() {
-            return (boolean) arguments.get("getCode");
+            return Boolean.TRUE.equals(arguments.get("getCode"));
         }
 
         @SuppressWarnings("unchecked")
@@ -184,8 +184,7 @@ public class PromotionalCodeListFragmentDirections {
             if (arguments.containsKey("getCode") != that.arguments.containsKey("getCode")) {
                 return false;
             }
-            // This compares unboxed values. If both sides never had getCode set, the containsKey
-            // check above passes and this line throws NullPointerException.
+            // If both sides never had getCode set, both read false here.
             if (getGetCode() != that.getGetCode()) {
                 return false;
             }
@@ -355,7 +354,7 @@ public class PromotionalCodeListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getComesFromDeepLink() {
-            return (boolean) arguments.get("comesFromDeepLink");
+            return Boolean.TRUE.equals(arguments.get("comesFromDeepLink"));
         }
 
         @Override
