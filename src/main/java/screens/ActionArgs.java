@@ -67,10 +67,11 @@ public final class ActionArgs implements NavDirections {
     }
 
     /**
-     * Unboxes the stored value, so this throws NullPointerException when the key was never set.
+     * Returns the stored value, or true, the default getArguments writes, when the key was never
+     * set.
      */
     public final boolean getShowIonityPlugin() {
-        return (boolean) arguments.get("showIonityPlugin");
+        return arguments.containsKey("showIonityPlugin") ? (boolean) arguments.get("showIonityPlugin") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -101,7 +102,7 @@ public final class ActionArgs implements NavDirections {
         if (arguments.containsKey("showIonityPlugin") != that.arguments.containsKey("showIonityPlugin")) {
             return false;
         }
-        // Reached only when both have the key or both lack it; if both lack it, unboxing throws.
+        // Reached only when both have the key or both lack it; if both lack it, both read true.
         if (getShowIonityPlugin() != that.getShowIonityPlugin()) {
             return false;
         }
