@@ -14,8 +14,8 @@ import java.util.HashMap;
 import androidx.navigation.NavDirections;
 
 /**
- * Directions for the detail-to-ficha action; unset keys get defaults only in getArguments, not in
- * the getters.
+ * Directions for the detail-to-ficha action; unset keys get defaults in getArguments, and of the
+ * getters only getShowIonityPlugin applies its default.
  */
 public final class ChargeNavArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
@@ -70,9 +70,9 @@ public final class ChargeNavArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getShowIonityPlugin() {
-    // Unboxing a missing key throws NullPointerException, so set showIonityPlugin before calling
-    // this; equals and hashCode call it too.
-    return (boolean) arguments.get("showIonityPlugin");
+    // A missing key reads as true, the default getArguments writes; equals and hashCode call
+    // this too.
+    return arguments.containsKey("showIonityPlugin") ? (boolean) arguments.get("showIonityPlugin") : true;
   }
 
   @Override
