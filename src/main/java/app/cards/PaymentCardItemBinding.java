@@ -64,6 +64,10 @@ public final class PaymentCardItemBinding implements ViewBinding {
     }
 
     public static PaymentCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_payment_card, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_payment_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
