@@ -42,7 +42,10 @@ public final class DialogMessageBinding implements ViewBinding {
     }
 
     public static DialogMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_message, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new DialogMessageBinding((RelativeLayout) root);
     }
 }
