@@ -41,7 +41,10 @@ public final class MessageDialogBinding implements ViewBinding {
     }
 
     public static MessageDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.message_dialog, parent, attachToParent);
+        View root = inflater.inflate(R.layout.message_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new MessageDialogBinding((LinearLayout) root);
     }
 }
