@@ -47,7 +47,10 @@ public final class ButtonDialogBinding implements ViewBinding {
     }
 
     public static ButtonDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.button_dialog, parent, attachToParent);
+        View root = inflater.inflate(R.layout.button_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ButtonDialogBinding((LinearLayout) root);
     }
 }
