@@ -59,6 +59,10 @@ public final class FavoritoBinding implements ViewBinding {
     }
 
     public static FavoritoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_favorito, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_favorito, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
