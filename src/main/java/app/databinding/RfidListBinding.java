@@ -41,6 +41,10 @@ public final class RfidListBinding implements ViewBinding {
     }
 
     public static RfidListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RfidListBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_rfid_list, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_rfid_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RfidListBinding((android.widget.LinearLayout) root);
     }
 }
