@@ -44,6 +44,10 @@ public final class ItemFooterCardBinding implements ViewBinding {
     }
 
     public static ItemFooterCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_footer_card, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_footer_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
