@@ -84,6 +84,10 @@ public final class CookiesBottomSheetBinding implements ViewBinding {
     }
 
     public static CookiesBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.cookies_bottom_sheet, parent, attachToParent));
+        View root = inflater.inflate(R.layout.cookies_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
