@@ -17,7 +17,11 @@ public final class DialogFieldBinding implements ViewBinding {
     }
 
     public static DialogFieldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DialogFieldBinding((TextView) inflater.inflate(R.layout.list_item_movement_header, parent, attachToParent));
+        android.view.View root = inflater.inflate(R.layout.list_item_movement_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DialogFieldBinding((TextView) root);
     }
 
     @Override
