@@ -158,6 +158,10 @@ public final class DialogTermsBinding implements ViewBinding {
     }
 
     public static DialogTermsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.dialog_terms, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_terms, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
