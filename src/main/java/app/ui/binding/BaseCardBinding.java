@@ -47,7 +47,11 @@ public abstract class BaseCardBinding extends ViewBinder {
     }
 
     public static BaseCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_fulfilled_request, parent, attachToParent));
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_fulfilled_request, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Binds res/layout/fragment_rfid_fulfilled_request.xml. */
