@@ -46,7 +46,11 @@ public final class CardConstraintBinding implements ViewBinding {
     }
 
     public static CardConstraintBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_card_constraint, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_card_constraint, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static CardConstraintBinding bind(View root) {
