@@ -37,6 +37,10 @@ public final class CardDialogComposeBinding implements ViewBinding {
     }
 
     public static CardDialogComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.dialog_simple_title, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_simple_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
