@@ -37,7 +37,11 @@ public final class CardTextBinding implements ViewBinding {
     }
 
     public static CardTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_card_text, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_card_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static CardTextBinding bind(View root) {
