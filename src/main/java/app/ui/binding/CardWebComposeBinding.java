@@ -40,7 +40,11 @@ public final class CardWebComposeBinding implements ViewBinding {
     }
 
     public static CardWebComposeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.activity_web_view_info_subs, parent, attachToParent));
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.activity_web_view_info_subs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Binds res/layout/activity_web_view_info_subs.xml. */
