@@ -117,6 +117,10 @@ public final class ChargeAssessmentBinding implements ViewBinding {
     }
 
     public static ChargeAssessmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_charge_assessment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_charge_assessment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
