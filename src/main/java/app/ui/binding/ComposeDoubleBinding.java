@@ -46,7 +46,11 @@ public final class ComposeDoubleBinding implements ViewBinding {
     }
 
     public static ComposeDoubleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_compose_double, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_compose_double, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ComposeDoubleBinding bind(View root) {
