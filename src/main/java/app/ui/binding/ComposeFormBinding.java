@@ -49,7 +49,11 @@ public final class ComposeFormBinding implements ViewBinding {
     }
 
     public static ComposeFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_welcome_rfid, parent, attachToParent));
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_welcome_rfid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Binds res/layout/fragment_welcome_rfid.xml. */
