@@ -47,7 +47,11 @@ public final class ComposeHeaderBinding implements ViewBinding {
     }
 
     public static ComposeHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_compose_header, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_compose_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ComposeHeaderBinding bind(View root) {
