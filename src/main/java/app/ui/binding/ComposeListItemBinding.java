@@ -47,7 +47,11 @@ public final class ComposeListItemBinding implements ViewBinding {
   }
 
   public static ComposeListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.binding_compose_list_item, parent, attachToParent));
+    View root = inflater.inflate(R.layout.binding_compose_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   public static ComposeListItemBinding bind(View root) {
