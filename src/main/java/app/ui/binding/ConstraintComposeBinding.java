@@ -42,7 +42,11 @@ public final class ConstraintComposeBinding implements ViewBinding {
     }
 
     public static ConstraintComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_constraint_compose, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_constraint_compose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ConstraintComposeBinding bind(View root) {
