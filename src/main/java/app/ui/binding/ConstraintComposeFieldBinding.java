@@ -42,7 +42,11 @@ public final class ConstraintComposeFieldBinding implements ViewBinding {
     }
 
     public static ConstraintComposeFieldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_constraint_compose_field, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_constraint_compose_field, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ConstraintComposeFieldBinding bind(View root) {
