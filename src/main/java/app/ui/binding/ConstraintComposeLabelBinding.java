@@ -48,7 +48,11 @@ public final class ConstraintComposeLabelBinding implements ViewBinding {
     }
 
     public static ConstraintComposeLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_constraint_compose_label, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_constraint_compose_label, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ConstraintComposeLabelBinding bind(View root) {
