@@ -51,7 +51,11 @@ public final class ConstraintComposeTextBinding implements ViewBinding {
     }
 
     public static ConstraintComposeTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_constraint_compose_text, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_constraint_compose_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ConstraintComposeTextBinding bind(View root) {
