@@ -53,7 +53,11 @@ public final class ConstraintTextBinding implements ViewBinding {
     }
 
     public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_promotion_club_detail, parent, attachToParent));
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_promotion_club_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Binds res/layout/fragment_promotion_club_detail.xml. */
