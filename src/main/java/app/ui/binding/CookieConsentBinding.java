@@ -46,6 +46,10 @@ public final class CookieConsentBinding implements ViewBinding {
     }
 
     public static CookieConsentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.dialog_cookie_consent, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_cookie_consent, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
