@@ -39,6 +39,10 @@ public final class DeferredTermsBinding implements ViewBinding {
     }
 
     public static DeferredTermsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DeferredTermsBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_deferred_terms, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_deferred_terms, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DeferredTermsBinding((android.widget.LinearLayout) root);
     }
 }
