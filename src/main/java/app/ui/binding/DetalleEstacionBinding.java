@@ -58,6 +58,10 @@ public final class DetalleEstacionBinding implements ViewBinding {
     }
 
     public static DetalleEstacionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_detalle_estacion, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_detalle_estacion, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
