@@ -71,6 +71,10 @@ public final class DetallePuntoBinding implements ViewBinding {
     }
 
     public static DetallePuntoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_detalle_punto, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_detalle_punto, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
