@@ -47,6 +47,10 @@ public final class ElectricChargeQRAlertBinding implements ViewBinding {
     }
 
     public static ElectricChargeQRAlertBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_electric_charge_qr_alert, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_electric_charge_qr_alert, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
