@@ -59,6 +59,10 @@ public final class ElectricChargeQRReaderBinding implements ViewBinding {
     }
 
     public static ElectricChargeQRReaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_electric_charge_qr_reader, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_electric_charge_qr_reader, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
