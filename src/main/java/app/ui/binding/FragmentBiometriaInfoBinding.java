@@ -32,6 +32,10 @@ public final class FragmentBiometriaInfoBinding implements ViewBinding {
     }
 
     public static FragmentBiometriaInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentBiometriaInfoBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_biometria_info, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_biometria_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentBiometriaInfoBinding((android.widget.LinearLayout) root);
     }
 }
