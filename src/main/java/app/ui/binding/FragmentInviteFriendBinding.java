@@ -50,7 +50,11 @@ public final class FragmentInviteFriendBinding implements ViewBinding {
     }
 
     public static FragmentInviteFriendBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_invite_friend, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_invite_friend, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentInviteFriendBinding bind(View root) {
