@@ -28,7 +28,11 @@ public final class HeaderCardBinding implements ViewBinding {
     }
 
     public static HeaderCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_entry_point, parent, attachToParent));
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_rfid_entry_point, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Binds res/layout/fragment_rfid_entry_point.xml. */
