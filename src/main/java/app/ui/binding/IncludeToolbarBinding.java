@@ -77,7 +77,11 @@ public final class IncludeToolbarBinding implements ViewBinding {
     }
 
     public static IncludeToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.include_toolbar, parent, attachToParent));
+        View root = inflater.inflate(R.layout.include_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static IncludeToolbarBinding bind(View view) {
