@@ -57,6 +57,10 @@ public final class InformationBinding implements ViewBinding {
     }
 
     public static InformationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_information, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activity_information, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
