@@ -49,6 +49,10 @@ public final class InvoiceOptionsBinding implements ViewBinding {
     }
 
     public static InvoiceOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.dialog_invoice_options, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_invoice_options, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
