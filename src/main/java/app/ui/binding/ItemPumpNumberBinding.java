@@ -36,6 +36,10 @@ public final class ItemPumpNumberBinding implements ViewBinding {
     }
 
     public static ItemPumpNumberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_pump_number, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_pump_number, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
