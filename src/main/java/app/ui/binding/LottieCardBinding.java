@@ -60,7 +60,11 @@ public final class LottieCardBinding implements ViewBinding {
     }
 
     public static LottieCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_information, parent, attachToParent));
+        View root = inflater.inflate(com.welnevo.xmartplace.R.layout.fragment_information, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Binds res/layout/fragment_information.xml. */
