@@ -75,6 +75,10 @@ public final class OpcionesTarjetaBinding implements ViewBinding {
     }
 
     public static OpcionesTarjetaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_opciones_tarjeta, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_opciones_tarjeta, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
