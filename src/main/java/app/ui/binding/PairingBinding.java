@@ -50,6 +50,10 @@ public final class PairingBinding implements ViewBinding {
     }
 
     public static PairingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_pairing, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_pairing, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
