@@ -48,6 +48,10 @@ public final class PaymentOptionRowBinding implements ViewBinding {
     }
 
     public static PaymentOptionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.view_payment_method, parent, attachToParent));
+        View root = inflater.inflate(R.layout.view_payment_method, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
