@@ -41,6 +41,10 @@ public final class PlugInBinding implements ViewBinding {
     }
 
     public static PlugInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_plug_in, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_plug_in, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
