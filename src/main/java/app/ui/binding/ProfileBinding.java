@@ -66,6 +66,10 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ProfileBinding((android.widget.ScrollView) inflater.inflate(R.layout.fragment_profile, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProfileBinding((android.widget.ScrollView) root);
     }
 }
