@@ -77,6 +77,10 @@ public final class RecargarVehiculoBinding implements ViewBinding {
     }
 
     public static RecargarVehiculoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_recargar_vehiculo, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_recargar_vehiculo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
