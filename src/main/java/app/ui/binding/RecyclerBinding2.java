@@ -39,7 +39,11 @@ public final class RecyclerBinding2 implements ViewBinding {
     }
 
     public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_recycler_2, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_recycler_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static RecyclerBinding2 bind(View root) {
