@@ -39,7 +39,11 @@ public final class RecyclerListBinding implements ViewBinding {
     }
 
     public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_recycler_list, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_recycler_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static RecyclerListBinding bind(View root) {
