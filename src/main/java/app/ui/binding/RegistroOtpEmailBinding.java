@@ -32,6 +32,10 @@ public final class RegistroOtpEmailBinding implements ViewBinding {
     }
 
     public static RegistroOtpEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RegistroOtpEmailBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_registro_otp_email, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_registro_otp_email, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RegistroOtpEmailBinding((android.widget.LinearLayout) root);
     }
 }
