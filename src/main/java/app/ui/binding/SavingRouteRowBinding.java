@@ -41,6 +41,10 @@ public final class SavingRouteRowBinding implements ViewBinding {
     }
 
     public static SavingRouteRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_saving_route, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_saving_route, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
