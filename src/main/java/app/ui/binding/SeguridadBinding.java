@@ -49,6 +49,10 @@ public final class SeguridadBinding implements ViewBinding {
     }
 
     public static SeguridadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SeguridadBinding((LinearLayout) inflater.inflate(R.layout.seguridad, parent, attachToParent));
+        View root = inflater.inflate(R.layout.seguridad, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SeguridadBinding((LinearLayout) root);
     }
 }
