@@ -28,7 +28,11 @@ public final class SelectEvBrandBottomBinding implements ViewBinding {
     }
 
     public static SelectEvBrandBottomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.select_ev_brand_bottom, parent, attachToParent));
+        View root = inflater.inflate(R.layout.select_ev_brand_bottom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static SelectEvBrandBottomBinding bind(View root) {
