@@ -55,6 +55,10 @@ public final class SmsOtpBinding implements ViewBinding {
     }
 
     public static SmsOtpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_sms_otp, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_sms_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
