@@ -63,6 +63,10 @@ public final class StationDialogBinding implements ViewBinding {
     }
 
     public static StationDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.dialog_station, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_station, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
