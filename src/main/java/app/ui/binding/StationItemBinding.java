@@ -60,6 +60,10 @@ public final class StationItemBinding implements ViewBinding {
     }
 
     public static StationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_station, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_station, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
