@@ -36,6 +36,10 @@ public final class TermsContainerBinding implements ViewBinding {
     }
 
     public static TermsContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new TermsContainerBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_terms_container, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_terms_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TermsContainerBinding((android.widget.LinearLayout) root);
     }
 }
