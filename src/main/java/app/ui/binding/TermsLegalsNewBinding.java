@@ -32,7 +32,11 @@ public final class TermsLegalsNewBinding implements ViewBinding {
     }
 
     public static TermsLegalsNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.binding_terms_legals_new, parent, attachToParent));
+        View root = inflater.inflate(R.layout.binding_terms_legals_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static TermsLegalsNewBinding bind(View root) {
