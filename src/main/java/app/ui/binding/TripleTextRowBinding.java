@@ -47,7 +47,10 @@ public final class TripleTextRowBinding implements ViewBinding {
   }
 
   public static TripleTextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    RelativeLayout root = (RelativeLayout) inflater.inflate(com.welnevo.xmartplace.R.layout.triple_text_row, parent, attachToParent);
+    RelativeLayout root = (RelativeLayout) inflater.inflate(com.welnevo.xmartplace.R.layout.triple_text_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new TripleTextRowBinding(root, IncludedBinding.bind(root.requireViewById(com.welnevo.xmartplace.R.id.bar)),
         root.requireViewById(com.welnevo.xmartplace.R.id.subtitleText), root.requireViewById(com.welnevo.xmartplace.R.id.titleText),
         root.requireViewById(com.welnevo.xmartplace.R.id.valueText));
