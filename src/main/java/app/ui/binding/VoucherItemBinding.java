@@ -62,6 +62,10 @@ public final class VoucherItemBinding implements ViewBinding {
     }
 
     public static VoucherItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.voucher_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.voucher_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
