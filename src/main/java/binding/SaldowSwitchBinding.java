@@ -32,7 +32,11 @@ public final class SaldowSwitchBinding implements ViewBinding {
     }
 
     public static SaldowSwitchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.saldow_switch, parent, attachToParent));
+        View root = inflater.inflate(R.layout.saldow_switch, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static SaldowSwitchBinding bind(View root) {
