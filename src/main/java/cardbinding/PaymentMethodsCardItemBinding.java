@@ -21,7 +21,10 @@ public final class PaymentMethodsCardItemBinding implements ViewBinding {
     }
 
     public static PaymentMethodsCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.payment_methods_card_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.payment_methods_card_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new PaymentMethodsCardItemBinding((LinearLayout) root, root.findViewById(R.id.paymentMethodDialogCardView));
     }
 
