@@ -33,7 +33,11 @@ public final class PromotionalCodeListBinding implements ViewBinding {
     }
 
     public static PromotionalCodeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.promotional_code_list, parent, attachToParent));
+        View root = inflater.inflate(R.layout.promotional_code_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static PromotionalCodeListBinding bind(View root) {
