@@ -41,7 +41,11 @@ public final class FragmentPromotionalCheckCodeBinding implements ViewBinding {
     }
 
     public static FragmentPromotionalCheckCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_promotional_check_code, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_promotional_check_code, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentPromotionalCheckCodeBinding bind(View root) {
