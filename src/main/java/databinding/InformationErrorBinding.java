@@ -66,6 +66,10 @@ public final class InformationErrorBinding implements ViewBinding {
     }
 
     public static InformationErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return bind(inflater.inflate(R.layout.information_error, parent, attach));
+        View root = inflater.inflate(R.layout.information_error, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
