@@ -27,6 +27,10 @@ public final class PasswordConditionsBinding implements ViewBinding {
     }
 
     public static PasswordConditionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new PasswordConditionsBinding((LinearLayout) inflater.inflate(R.layout.password_conditions, parent, attachToParent));
+        View root = inflater.inflate(R.layout.password_conditions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PasswordConditionsBinding((LinearLayout) root);
     }
 }
