@@ -45,6 +45,10 @@ public final class RfidUnlockBinding implements ViewBinding {
     }
 
     public static RfidUnlockBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RfidUnlockBinding((android.widget.LinearLayout) inflater.inflate(R.layout.fragment_rfid_unlock, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_rfid_unlock, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RfidUnlockBinding((android.widget.LinearLayout) root);
     }
 }
