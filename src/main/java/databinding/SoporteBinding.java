@@ -37,6 +37,10 @@ public final class SoporteBinding implements ViewBinding {
     }
 
     public static SoporteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SoporteBinding((LinearLayout) inflater.inflate(R.layout.soporte, parent, attachToParent));
+        View root = inflater.inflate(R.layout.soporte, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SoporteBinding((LinearLayout) root);
     }
 }
