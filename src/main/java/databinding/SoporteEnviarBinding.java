@@ -47,6 +47,10 @@ public final class SoporteEnviarBinding implements ViewBinding {
     }
 
     public static SoporteEnviarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SoporteEnviarBinding((LinearLayout) inflater.inflate(R.layout.soporte_enviar, parent, attachToParent));
+        View root = inflater.inflate(R.layout.soporte_enviar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SoporteEnviarBinding((LinearLayout) root);
     }
 }
