@@ -30,7 +30,10 @@ public final class PaymentMethodsItemBinding implements ViewBinding {
     }
 
     public static PaymentMethodsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.payment_methods_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.payment_methods_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new PaymentMethodsItemBinding((LinearLayout) root, root.findViewById(R.id.imagePaymentTitle),
                 root.findViewById(R.id.textTitle), root.findViewById(R.id.pagoNfcSubtitle));
     }
