@@ -103,7 +103,7 @@ class DetalleMovimientoFragment
 
     /** A charge's rows: its plug's number and type, the price per kWh and the energy charged. */
     fun showChargeDetails(invoice: Invoice) {
-        binding.tvPumpNumber.text = "${invoice.evse?.plugNumber}"
+        binding.tvPumpNumber.text = invoice.evse?.plugNumber?.toString().orEmpty()
         showView(binding.trChargerType)
         binding.tvProductName.setConnectorName(invoice.evse?.plug)
         binding.tvPricePerLiter.text = getString(R.string.euroXKilowatts, invoice.evse?.pricePerUnit?.let { roundTo(2, it).formatMoney() })
