@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -74,7 +75,7 @@ object SubscriptionButtons {
         fillWidth: Boolean = false,
         action: () -> Unit
     ) {
-        StyledButtonContent(text = label, style = style, onClick = action, paddingValues = modifier)
+        StyledButtonContent(text = label, style = style, onClick = action, paddingValues = modifier, fillWidth = fillWidth)
     }
 
     @JvmStatic
@@ -101,7 +102,8 @@ object SubscriptionButtons {
         paddingValues: PaddingValues = PaddingValues(Dimens2.buttonOuterPadding),
         state: MutableState<ButtonState?>? = null,
         showIcon: Boolean = false,
-        iconSize: Dp = Dimens2.iconStandard
+        iconSize: Dp = Dimens2.iconStandard,
+        fillWidth: Boolean = false
     ) {
         val interactionSource = remember { MutableInteractionSource() }
         val pressed = remember { mutableStateOf(false) }
@@ -141,13 +143,14 @@ object SubscriptionButtons {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        Box(modifier = Modifier.padding(paddingValues)) {
+        Box(modifier = if (fillWidth) Modifier.fillMaxWidth().padding(paddingValues) else Modifier.padding(paddingValues), propagateMinConstraints = fillWidth) {
             // The outer border is drawn one dp outside the inner one, giving a double outline with
             // a one dp gap.
             Box(
                 modifier = Modifier
                     .border(BorderStroke(Dimens2.buttonBorder, colors.borderOutside), shape)
-                    .padding(1.dp)
+                    .padding(1.dp),
+                propagateMinConstraints = fillWidth
             ) {
                 ConstraintLayout(
                     modifier = Modifier
