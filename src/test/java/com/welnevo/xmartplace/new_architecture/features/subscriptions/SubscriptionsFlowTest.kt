@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
 /** The profile's subscriptions item, from the app's start: the car wash and e-mobility subscriptions are listed (the first commit's cards under its title items), none contracted. */
@@ -53,19 +54,19 @@ class SubscriptionsFlowTest {
         assertTrue("$text not in ${texts(activity)}", text in texts(activity))
     }
 
-    /** A finger's swipe up the screen, as a user scrolls a column, until [text] lies inside the window. */
+    /** A finger's swipe up the screen, as a user scrolls a column, until [text] lies inside the window (a list's row drawn only once scrolled to). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
     private fun scrollTo(activity: MActivity, text: String) {
         repeat(10) {
             val roots = roots(activity.window.decorView)
             roots.forEach { it.measureAndLayoutForTest() }
-            val (root, node) = roots.firstNotNullOf { r ->
+            val found = roots.firstNotNullOfOrNull { r ->
                 flatten(r.semanticsOwner.unmergedRootSemanticsNode)
                     .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { r to it }
             }
-            val bounds = node.boundsInRoot
-            if (bounds.height > 0 && bounds.bottom <= root.view.height) return
-            val view = root.view
+            val bounds = found?.second?.boundsInRoot
+            if (bounds != null && bounds.height > 0 && bounds.bottom <= found.first.view.height) return
+            val view = (found?.first ?: roots.maxBy { it.view.height }).view
             val x = view.width / 2f
             val time = SystemClock.uptimeMillis()
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, view.height * 0.8f, 0))
@@ -145,6 +146,28 @@ class SubscriptionsFlowTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.paymentMethodsAddMethodFragment, host.navController.currentDestination?.id)
+    }
+
+    /** Nuno already holds the active "Plano Carga 30": another charging plan's "Contratar" offers the switch of plans, and nothing is contracted. */
+    @Test
+    fun anotherPlanOfTheActiveKindOffersTheSwitch() {
+        val activity = signIn("nuno@example.test").get()
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.itemSubscriptions).performClick()
+        waitFor(activity, "Plano Carga 30")
+        scrollTo(activity, "Plano Carga 60")
+        tap(activity, "Plano Carga 60")
+        waitFor(activity, "Contratar")
+        scrollTo(activity, "Contratar")
+        tap(activity, "Contratar")
+        repeat(2) { idle() }
+
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet != null && sheet.isShowing)
+        val shown = roots(sheet.window!!.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(shown.toString(), activity.getString(R.string.switch_plan_status_scheduled_title) in shown)
+        assertTrue(backend.requests().none { it.method == "POST" && it.path.endsWith("subscriptions-microservice/v1/subscriptions") })
     }
 
     @Test
