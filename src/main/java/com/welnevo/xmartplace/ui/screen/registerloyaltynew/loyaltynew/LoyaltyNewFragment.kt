@@ -395,10 +395,9 @@ class LoyaltyNewFragment :
             calendar.get(Calendar.DAY_OF_MONTH)
         )
 
-        // The calendar is moved after its fields were passed to the dialog, so the initial
-        // selection is untouched. Example: shown 15/06/2000 gives a max date of 15/06/1982.
-        calendar.add(Calendar.YEAR, maxDateYearOffset)
-        datePickerDialog.datePicker.maxDate = calendar.timeInMillis
+        // The limit counts back from today, not from the dialog's initial date.
+        val maxDateCalendar = Calendar.getInstance().apply { add(Calendar.YEAR, maxDateYearOffset) }
+        datePickerDialog.datePicker.maxDate = maxDateCalendar.timeInMillis
 
         datePickerDialog.show()
     }
