@@ -10,6 +10,7 @@ import app.ui.binding.RefuelStationBinding
 import checksum.CoordinateFormatter
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
+import java.math.BigDecimal
 
 /**
  * One listener class serves several buttons; clickId picks the action, and any unknown id only
@@ -75,14 +76,14 @@ class RefuelClickListener(val fragment: RefuelStationFragment, val clickId: Int)
                 )
 
                 val amountStr = binding.etImporte.getText().toString()
-                // Strips the euro sign added by AmountTextWatcher; an empty field counts as 0.
-                // Non-numeric text makes toInt throw.
-                val parsedAmount = amountStr.replace("€", "").trim().let { if (it.length > 0) it.toInt() else 0 }
+                // Strips the euro sign added by AmountTextWatcher; a decimal comma reads as a point,
+                // and an empty field or non-numeric text counts as 0.
+                val parsedAmount = amountStr.replace("€", "").trim().replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO
                 // Amounts of 9999 or more are kept as they are, so a tap never adds past them; for
-                // example 20 plus the 5 button gives 25.
-                val resultAmount = if (parsedAmount >= 9999) parsedAmount else parsedAmount + addValue
+                // example 20 plus the 5 button gives 25, and 12,50 gives 17.50.
+                val resultAmount = if (parsedAmount >= BigDecimal(9999)) parsedAmount else parsedAmount + BigDecimal(addValue)
                 binding.etImporte.setTextColor(fragment.requireContext().getColor(R.color.black))
-                binding.etImporte.setText(resultAmount.toString())
+                binding.etImporte.setText(resultAmount.toPlainString())
                 hideView(binding.tvErrorImporte)
             }
             4 -> {
