@@ -458,7 +458,8 @@ abstract class BaseActivity<T : ViewBinding>
 						// Missing keys in the mapped bundle fall back to empty strings rather than
 						// null.
 						setUserId(mappedData.getString("userId", ""))
-						setUserProperty("userLogin", mappedData.getString("userLogin", ""))
+						// The event bundle holds no "userLogin"; the login comes from the screen model.
+						setUserProperty("userLogin", constantsBundle.getString("userLogin", ""))
 						setUserProperty("userType", mappedData.getString("userType", ""))
 						logEvent(eventName, mappedData)
 					}
