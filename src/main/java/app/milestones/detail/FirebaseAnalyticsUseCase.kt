@@ -35,7 +35,8 @@ class FirebaseAnalyticsUseCase(
     private fun send(name: String, bundle: Bundle, defaults: Bundle) {
         firebaseAnalytics.setDefaultEventParameters(defaults)
         firebaseAnalytics.setUserId(bundle.getString("userId", ""))
-        firebaseAnalytics.setUserProperty("userLogin", bundle.getString("userLogin", ""))
+        // An event's bundle holds no "userLogin"; its login comes from the screen fields in defaults.
+        firebaseAnalytics.setUserProperty("userLogin", bundle.getString("userLogin", defaults.getString("userLogin", "")))
         firebaseAnalytics.setUserProperty("userType", bundle.getString("userType", ""))
         firebaseAnalytics.logEvent(name, bundle)
     }
