@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.ui.screen.fichaestacion
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import android.view.View
+import android.widget.EditText
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -53,6 +54,20 @@ class RefuelVouchersTest {
         listOf("\"pump\":{\"id\":1,\"nozzle\":{\"id\":1", "\"amount\":2000", "\"token\":\"tok-card-1\"", "\"voucher\":{\"id\":\"V-10\"}", "\"use_points\":true")
             .forEach { assertTrue(start, start.contains(it)) }
         assertTrue(usedVouchers().contains("V-10"))
+    }
+
+    /** An amount typed with a decimal comma, as the user's locale writes it, starts the refuel for that amount. */
+    @Test
+    fun anAmountTypedWithADecimalCommaStartsTheRefuelForIt() {
+        val activity = openRefuelAtTheNearestStation()
+        tapText(activity.requireViewById(R.id.vpPumpSections), "1")
+        tapText(activity.requireViewById(R.id.rvNozzles), "Gasoleo")
+        activity.requireViewById<EditText>(R.id.etImporte).setText("12,50")
+        idle()
+        tap(activity.requireViewById<View>(R.id.payButtonComposeView), activity.getString(R.string.label_pay))
+
+        val start = backend.lastRequest("refuel/start").body
+        assertTrue(start, start.contains("\"amount\":1250"))
     }
 
     /** A guest back on the refuel screen from its invoice row (its status receivers registered again): the paid refuel opens the refuelling screen once. */
