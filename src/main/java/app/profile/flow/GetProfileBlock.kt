@@ -20,7 +20,7 @@ suspend fun ProfileApiService.getProfileBlock(context: ProfileDataSource): Profi
         birthDate = response.data.user.birthdate ?: "",
         mobileFullNumber = response.data.user.phone?.number ?: "",
         mobilePrefix = response.data.user.phone?.let {
-            (runCatching { it.areaCodeSocial }.getOrNull() ?: it.areacode).removePrefix("+").toInt().toString()
+            (runCatching { it.areaCodeSocial }.getOrNull() ?: it.areacode).removePrefix("+").toIntOrNull()?.toString()
         } ?: "34", // Return the fetched areaCode or "34" if not available
         mobileNumber = response.data.user.phone?.number ?: ""
     ) else throw NullBodyException(response.error?.code)
