@@ -17,7 +17,10 @@ class FavoriteListCallback(
     private val ids: (Any) -> List<String>
 ) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        (presenter.view as ErrorView?)?.showError(Error("80001", "", ""))
+        (presenter.view as ErrorView?)?.apply {
+            hideLoading()
+            showError(Error("80001", "", ""))
+        }
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
