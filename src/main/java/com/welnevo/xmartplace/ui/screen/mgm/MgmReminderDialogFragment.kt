@@ -13,8 +13,8 @@ import app.home.HomeDialogActions
 import screens.ScreenComposeLambda
 
 /**
- * Callbacks come through the constructor, so a recreated instance without these arguments cannot
- * be built by the framework.
+ * Callbacks come through the constructor; the framework recreates the dialog without them (the
+ * no-argument constructor), and that instance closes itself.
  */
 class MgmReminderDialogFragment(
     val onInviteFriends: () -> Any,
@@ -24,11 +24,15 @@ class MgmReminderDialogFragment(
 
 ) : DialogFragment() {
 
+    constructor() : this({}, {}, {}, false)
+
     private var binding: ToolbarBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(2, 2132082712)
+        // A recreated instance has no texts or callbacks to show, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
