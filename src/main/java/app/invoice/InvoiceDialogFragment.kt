@@ -19,6 +19,8 @@ class InvoiceDialogFragment(
     val makeReturnFunction: DialogActionLambda
 ) : DialogFragment() {
 
+    constructor() : this(InvoiceAction(0, null, Any::class.java, "", "", 0, 0), DialogActionLambda(0, null, null))
+
     private var binding: IncludedBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,6 +28,8 @@ class InvoiceDialogFragment(
         // STYLE_NO_FRAME drops the default dialog frame so the sheet draws only its own layout,
         // styled by CustomDialog.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomDialog)
+        // A recreated instance has no actions to show, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
