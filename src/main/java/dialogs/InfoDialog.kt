@@ -15,6 +15,8 @@ import com.welnevo.xmartplace.R
  * The button runs primaryButton's action when set, else listener; with neither it only closes.
  */
 class InfoDialog(private val cancelableByUser: Boolean) : DialogFragment() {
+    constructor() : this(true)
+
     var iconRes: Int? = null
     var title: String = ""
     var message: String = ""
@@ -22,6 +24,12 @@ class InfoDialog(private val cancelableByUser: Boolean) : DialogFragment() {
     var buttonText: String = ""
     var listener: View.OnClickListener? = null
     var primaryButton: Pair<String, () -> Unit>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no texts or action to show, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = cancelableByUser
