@@ -39,6 +39,8 @@ class CookieConsentDialog(
     private val declineCookies: () -> Unit
 ) : AnalyticsBaseFragment() {
 
+    constructor() : this({}, {})
+
     private lateinit var _binding: IncludedBinding
     private val binding: IncludedBinding get() = _binding
 
@@ -46,6 +48,8 @@ class CookieConsentDialog(
         super.onCreate(savedInstanceState)
         // Uses a frameless style so only the inflated layout is drawn.
         setStyle(STYLE_NO_FRAME, R.style.remove_onboarding_animations)
+        // A recreated instance has no callbacks to report to, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
