@@ -104,4 +104,21 @@ class ChargeFilterFlowTest {
         val asked = backend.requests().filter { it.path.endsWith("chargepoint-microservice/v2/chargepoints") }.map { it.query.orEmpty() }
         assertTrue(asked.toString(), asked.any { it.contains("power_category=FAST") } && asked.none { it.contains("plug_type") })
     }
+
+    /** Back from the map the filter opened: the filter shows again and stays (it doesn't open its map once more). */
+    @Test
+    fun backFromTheFilteredMapShowsTheFilterAgain() {
+        val activity = signIn().get()
+        tap(activity, activity.getString(R.string.navigation_bar__map))
+        repeat(3) { idle() }
+        tapText(activity.requireViewById(R.id.llFilter), activity.getString(R.string.map_filter))
+        tapText(laidOut(activity, R.id.secondRecycler), "100-150kW")
+        tap(activity, activity.getString(R.string.Map_Filter_Apply))
+        repeat(3) { idle() }
+        assertEquals(R.id.cargadorCercanoFragment, destination(activity))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(3) { idle() }
+        assertEquals(R.id.chargeFilterFragment, destination(activity))
+    }
 }
