@@ -81,6 +81,20 @@ class AccountFlowTest {
         assertEquals("Maria", activity.findViewById<TextView>(R.id.tvNameLecture)!!.text.toString())
     }
 
+    /** A document number whose letter doesn't match its DNI: saving shows its error and sends nothing to the user service. */
+    @Test
+    fun aWrongDocumentNumberIsRefusedOnSave() {
+        val activity = personalData()
+        click(activity, R.id.btnEditar)
+        type(activity, R.id.edtDni, "12345678A")
+        click(activity, R.id.tvGuardar)
+
+        val error = activity.findViewById<TextView>(R.id.tvErrorDni)!!
+        assertTrue(error.isShown)
+        assertEquals(activity.getString(R.string.messageDniIncorrect), error.text.toString())
+        assertTrue(backend.requests().none { it.method == "PUT" && it.path.endsWith("v2/users/u-1001") })
+    }
+
     /** A new phone: the SMS code is asked for, the code screen opens, the typed code goes with the profile's change, and the profile shows the new number. */
     @Test
     fun aNewPhoneIsConfirmedWithTheSmsCode() {
