@@ -124,4 +124,29 @@ class ChargePointScreenTest {
         val start = backend.lastRequest("transaction/charge/start")!!.body
         assertTrue(start, start.contains("\"voucher\":{\"id\":\"V-05\"}"))
     }
+
+    /** The phone turned while the balance check is open: the app goes on, on the charge point screen, the check closed (the start button asks it again). */
+    @Test
+    fun aTurnOfThePhoneWithTheBalanceCheckOpenKeepsTheChargePointScreen() {
+        val controller = signIn()
+        val activity = controller.get()
+        standAtTheChargePoint()
+        tap(activity, "Mapa")
+        tapText(activity.requireViewById(R.id.rvEstaciones), "Carga Lisboa")
+        tap(activity, activity.getString(R.string.charge_point_start_charge))
+        val plugs = (current(activity) as RechargePointFragment).binding.plugsList
+        idleUntil { plugs.measure(0, 0); plugs.layout(0, 0, 1000, 1000); plugs.findViewHolderForAdapterPosition(0) != null }
+        plugs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        tap(activity, activity.getString(R.string.btn_continue))
+        assertTrue(current(activity).childFragmentManager.findFragmentByTag("detenercarga") != null)
+
+        controller.configurationChange(android.content.res.Configuration(activity.resources.configuration).apply { orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE })
+        idle()
+
+        val turned = controller.get()
+        val point = current(turned)
+        assertTrue(point is RechargePointFragment)
+        assertTrue(point.childFragmentManager.findFragmentByTag("detenercarga") == null)
+    }
 }
