@@ -27,14 +27,18 @@ data class ResponseReferentData(
         if (source.readInt() == 0) null else source.readInt(),
         source.readString(),
         if (source.readInt() == 0) null else source.readDouble(),
-        source.readString()
+        source.readString(),
+        if (source.readInt() == 0) null else source.readInt() == 1,
+        source.readInt() == 1,
+        source.readInt() == 1
     )
 
     override fun describeContents() = 0
 
     /**
      * The order of writes must match the Parcel constructor exactly: three flagged ints, a string,
-     * a flagged double, a string. A null guest count writes only 0; a count of 5 writes 1 then 5.
+     * a flagged double, a string, a flagged boolean, two booleans as ints. A null guest count
+     * writes only 0; a count of 5 writes 1 then 5.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         if (registeredGuests == null) {
@@ -69,6 +73,16 @@ data class ResponseReferentData(
         }
 
         writeString(deeplinkUrl)
+
+        if (updatePointNecessary == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(if (updatePointNecessary) 1 else 0)
+        }
+
+        writeInt(if (isLoyaltyMember) 1 else 0)
+        writeInt(if (isGoWPlaceUser) 1 else 0)
 
 
     }
