@@ -32,6 +32,10 @@ class AgregarComentarioData(
         // Booleans go through the parcel as an int, 1 for true and 0 for false.
         parcel.writeInt(if (isDiesel) 1 else 0)
         parcel.writeFloat(rating)
+        parcel.writeInt(if (anonymous) 1 else 0)
+        parcel.writeString(comment)
+        parcel.writeString(userName)
+        parcel.writeInt(page)
     }
 
     override fun describeContents(): Int {
@@ -40,7 +44,8 @@ class AgregarComentarioData(
 
     /**
      * createFromParcel must read fields in exactly the order writeToParcel writes them: string,
-     * then an int flag (non-zero means diesel), then the float.
+     * then an int flag (non-zero means diesel), then the float, then the anonymous int flag,
+     * the comment, the user name and the page.
      */
     companion object CREATOR : Parcelable.Creator<AgregarComentarioData> {
         override fun createFromParcel(parcel: Parcel): AgregarComentarioData {
@@ -48,7 +53,12 @@ class AgregarComentarioData(
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readFloat()
-            )
+            ).apply {
+                anonymous = parcel.readInt() != 0
+                comment = parcel.readString() ?: ""
+                userName = parcel.readString() ?: ""
+                page = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<AgregarComentarioData?> {
