@@ -29,7 +29,7 @@ class CollaboratorPromoDetailQrFragment: HiltFragmentBase<LinearTextBinding>() {
         }
 
         // Each emitted state rewrites all three texts, so the labels always show the latest state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 binding.titleText.text = state.couponTitle
                 binding.subtitleText.text = state.couponDescription
