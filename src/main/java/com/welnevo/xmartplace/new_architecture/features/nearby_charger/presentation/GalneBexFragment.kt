@@ -113,6 +113,7 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
     var routeResults = ArrayList<Any>()
     /** The points of the route found, in order (FutureListener 18 keeps them from the directions). */
     var routePoints = ArrayList<LatLng>()
+    private var directionsContext: GeoApiContext? = null
 
     /**
      * The map screen is up to take a route: set when its view is made (init) and cleared when the
@@ -234,10 +235,10 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
         routeFinalized = false
         showLoading()
         val baseUrl = System.getProperty(AppModule.BASE_URL_PROPERTY) ?: getString(R.string.directions_base_url)
-        val context = GeoApiContext.Builder()
+        val context = directionsContext ?: GeoApiContext.Builder()
             .apiKey(XmartApp.instance.getPlacesApiKey(requireContext()))
             .baseUrlOverride(baseUrl.trimEnd('/'))
-            .build()
+            .build().also { directionsContext = it }
         DirectionsApi.getDirections(context, origin, destination).setCallback(DirectionsCallback(this) as PendingResult.Callback<DirectionsResult>)
     }
 
@@ -396,6 +397,9 @@ class GalneBexFragment : BaseHiltFragment<FragmentGalneBexBinding>() {
 
     override fun onDestroyView() {
         mapReady = false
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        directionsContext?.shutdown()
+        directionsContext = null
         super.onDestroyView()
     }
 
