@@ -102,9 +102,17 @@ class EnterIxleLiaFragment : BaseHiltFragment<FormBinding>() {
             getString(2132019030)
         )
     }
+    /*
+    Last answer whose code type has already opened the detail (the loading and error copies keep it)
+     */
+    private var lastNavigatedData: Any? = null
     /** The answer to a sent code: its type opens the code's detail. */
     private fun onStateChanged(state: IxleLiaState) {
-        state.data?.codeType?.let { navigateWithCode(it) }
+        if (state.data === lastNavigatedData) return
+        state.data?.codeType?.let {
+            lastNavigatedData = state.data
+            navigateWithCode(it)
+        }
     }
 
     /** A refused code: its reason under the field. */
