@@ -249,9 +249,9 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
 
         binding.gtfCountryCode.setTextEditable(false)
         binding.gtfCountryCode.setErasable(false)
-        // The default country code comes from the device language, upper-cased, e.g. "es" becomes
+        // The default country code comes from the device region, upper-cased, e.g. "es" becomes
         // "ES".
-        CountryCodeSelector.setup(binding.gtfCountryCode, Locale.getDefault().language.uppercase()) { code ->
+        CountryCodeSelector.setup(binding.gtfCountryCode, Locale.getDefault().country.uppercase()) { code ->
             registerViewModel.codeCountry = code
         }
 
