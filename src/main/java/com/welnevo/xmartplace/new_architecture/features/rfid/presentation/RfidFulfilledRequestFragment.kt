@@ -45,10 +45,10 @@ class RfidFulfilledRequestFragment : HiltRfidFulfilledRequestFragment<BaseCardBi
                     .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
             }.getOrNull()
 
-            // formattedDate can be null here, and it is passed to the string as is.
+            // formattedDate can be null here, in which case an empty date is passed to the string.
             footerView.text = getString(
                 R.string.rfid_request_fulfilled_subtitle,
-                formattedDate
+                formattedDate.orEmpty()
             )
             lyInfoCard.showView()
         }
