@@ -184,7 +184,7 @@ class RfidListFragment : HiltRfidListFragment<RfidListBinding>() {
             showAll(listOf(lyInfoCard, tvTitle, tvBubbleInfo, btnShowRequestLink))
             tvTitle.text = getString(R.string.rfid_request_card_to_get)
             tvBubbleInfo.text = getString(R.string.rfid_user_permission)
-            linkText.value = getString(R.string.rfid_block_card_action)
+            linkText.value = getString(R.string.rfid_request_card)
         }
     }
 
