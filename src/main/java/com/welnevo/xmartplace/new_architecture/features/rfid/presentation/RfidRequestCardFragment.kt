@@ -215,8 +215,12 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
         val wasId = viewModel.id.value
 
         with(viewModel) {
-            // These observers are added on every resume, so the same LiveData can end up with
-            // several observers on one view lifecycle.
+            // These observers are added on every resume; the ones from an earlier resume are
+            // removed first, so each LiveData keeps one observer on the view lifecycle.
+            cardIdLiveData.removeObservers(viewLifecycleOwner)
+            address.removeObservers(viewLifecycleOwner)
+            code.removeObservers(viewLifecycleOwner)
+            create.removeObservers(viewLifecycleOwner)
             cardIdLiveData.observe(viewLifecycleOwner, FunctionObserver(26, ViewModelObserverLambda(this, 27)))
             address.observe(viewLifecycleOwner, FunctionObserver(26, RfidRequestCardCallbacks(this@RfidRequestCardFragment, 0)))
             code.observe(viewLifecycleOwner, FunctionObserver(26, RfidRequestCardCallbacks(this@RfidRequestCardFragment, 1)))
