@@ -97,6 +97,9 @@ class RfidUnlockFragment : RfidUnlockFragmentBase<RfidUnlockBinding>() {
             )
         }
 
+        statusListener?.let {
+            unregisterReceiver(it.socketListener)
+        }
         val listener = TransactionWebSocketConnection { status -> handleTransactionStatus(status) }
         // The listener is kept so onDestroy can unregister the same receiver instance.
         statusListener = listener
@@ -104,9 +107,8 @@ class RfidUnlockFragment : RfidUnlockFragmentBase<RfidUnlockBinding>() {
             listener.socketListener,
             "transation_status_reponse"
         )
-        // This collection is tied to the fragment lifecycle, not the view lifecycle, so it runs
-        // until the fragment is destroyed.
-        lifecycleScope.launch {
+        // This collection is tied to the view lifecycle, so it runs until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             wsAuthViewModel.wsAuthState.collect { state ->
                 when (state) {
