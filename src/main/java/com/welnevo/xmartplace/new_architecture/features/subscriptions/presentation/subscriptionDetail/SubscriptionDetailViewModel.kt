@@ -53,10 +53,10 @@ class SubscriptionDetailViewModel(
             _uiState.value = SubscriptionHolder(subscription = subscription)
         }
             ?: run {
-                // Fallback: manually reconstruct Subscription from all available keys
+                // Fallback: decode Subscription from the value stored under the first subscription key
                 val firstKey = savedStateHandle.keys().firstOrNull() as String?
                 if (firstKey != null && firstKey.contains("subscription")) {
-                    val json = "{${savedStateHandle.keys().joinToString()}}"
+                    val json = savedStateHandle.get<Any?>(firstKey) as? String ?: return@run
                     val subscription = Subscription.fromEncodedJson(json)
                     this.subscription = Subscription.fromEncodedJson(json)
                     _uiState.value = SubscriptionHolder(subscription = subscription)
