@@ -191,6 +191,8 @@ open class GowTextField @JvmOverloads constructor(
 
     var inputType: Int by Delegates.observable(InputType.TYPE_CLASS_TEXT) { _, _, newValue ->
         mTextView?.inputType = newValue
+        if (multiline == true) mTextView?.isSingleLine = false
+        if (isSecret == true) mTextView?.transformationMethod = PasswordTransformationMethod.getInstance()
     }
 
     @set:JvmName("putTextEditable")
@@ -260,6 +262,18 @@ open class GowTextField @JvmOverloads constructor(
         isClickable = true
         setOnClickListener(null)
         originalStrokeColor = mContainerView.strokeColor
+        mEraserIcon?.setOnClickListener {
+            setText("")
+            eraserClickListener?.onClick(it)
+        }
+        mToggleSecretIcon?.setOnClickListener {
+            mTextView?.let { tv ->
+                val hidden = tv.transformationMethod != null
+                tv.transformationMethod = if (hidden) null else PasswordTransformationMethod.getInstance()
+                tv.setSelection(tv.text.length)
+                notifyToggleSecretChanged?.invoke(!hidden)
+            }
+        }
         // Focus is tracked on the inner text view and reported with this field as the source;
         // losing focus restores the stroke saved above.
         mTextView?.setOnFocusChangeListener { _, hasFocus ->
