@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.customs_views.cardbank
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -68,10 +69,11 @@ class CardBankMetodoPagoView@JvmOverloads constructor(
 
             iban.text = bb
             brand.text = ag
+            iban.visibility = View.VISIBLE
+            brand.visibility = View.VISIBLE
 
         } ?: run {
-            // With no card both texts are hidden; they are not shown again by a later non-null
-            // card.
+            // With no card both texts are hidden; a later non-null card shows them again.
             brand.hideView()
             iban.hideView()
         }
