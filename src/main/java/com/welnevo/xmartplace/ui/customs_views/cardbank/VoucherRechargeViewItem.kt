@@ -38,6 +38,7 @@ class VoucherRechargeViewItem @JvmOverloads constructor(
         // text; with no date and no alert neither branch runs.
         if (!voucherData.date.isNullOrBlank() && !voucherData.expirationClose) {
             binding.tvValidDate.showView()
+            binding.cvAlertExpiration.hideView()
             binding.tvValidDate.text = String.format(context.getString(R.string.voucher_valid_until), voucherData.date)
         } else if(voucherData.expirationClose) {
             binding.cvAlertExpiration.showView()
