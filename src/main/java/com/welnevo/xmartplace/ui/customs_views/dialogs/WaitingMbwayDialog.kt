@@ -20,6 +20,7 @@ class WaitingMbwayDialog(var message: String? = null) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("message")?.let { message = it }
         setStyle(DialogFragment.STYLE_NO_FRAME, 2132082712)
         // Without arguments the constructor value stays in use; the trailing return only ends
         // onCreate early.
@@ -28,11 +29,15 @@ class WaitingMbwayDialog(var message: String? = null) : DialogFragment() {
             message = args.message
         } ?: return
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("message", message)
+    }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // With no cancel on outside touch or back, the dialog only goes away when the owner
         // dismisses it.
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
