@@ -358,6 +358,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                 val deepLinkValue = deepLinkUri?.getQueryParameter("deep_link_value")
                     ?.also { preferences.saveDeepLink(it) }
                 if (deepLinkValue == null) {
+                    viewModel.deepLinkData.removeObservers(this)
                     viewModel.deepLinkData.observe(this, FunctionObserver(MActivityObserver(this, 0)))
                 }
             } catch (e: Exception) {
@@ -952,6 +953,13 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         myApp.inactivityTask?.cancel()
         myApp.inactivityTimer?.cancel()
         myApp.timedOut = false
+    }
+
+    override fun onDestroy() {
+        if (::locationListener.isInitialized) {
+            locationManager?.removeUpdates(locationListener)
+        }
+        super.onDestroy()
     }
 
     override fun createBinding(): ActivityMainBinding {
