@@ -107,8 +107,8 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
 
     /**
      * Button callbacks are grouped by result key. The primary button starts out with the
-     * field-clearing handler, and init appends analytics setters to both lists, so each call to
-     * init adds more entries to this shared map.
+     * field-clearing handler, and init replaces the analytics setters in both lists, so repeated
+     * calls to init do not add duplicate entries to this shared map.
      */
     val callbacksByKey: HashMap<ResultKey, MutableList<Any>> = hashMapOf<ResultKey, MutableList<Any>>(
         ResultKey.PRIMARY_BUTTON to mutableListOf(),
@@ -128,6 +128,7 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
         onModeSelected = { mode ->
             ScreenAnalyticsSetter(errorModes, this)(mode)
         }
+        callbacksByKey.values.forEach { list -> list.removeAll { it is EventAnalyticsSetter } }
         errorModes.errorEvents.entries.forEach { entry ->
             val secondaryKey = entry.key.second
             // Each error event's button style picks the list it joins; the when lists every
@@ -161,7 +162,7 @@ class AddIngenicoCardFragment : BaseBindingFragment<AddIngenicoCardBinding>(), C
         binding.edtAlias.textContainer?.imeOptions = EditorInfo.IME_ACTION_NEXT
 
         binding.edtCardholderName.textContainer?.let {
-            it.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             it.imeOptions = EditorInfo.IME_ACTION_DONE
         }
         binding.edtCardholderName.onFocusChangeListener = AddCardFocusListener(0, this, ViewStyleHolder.HOLDER_NAME)
