@@ -198,6 +198,8 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
 
             // Kept in a field so the fragment pause, resume and destroy callbacks can be forwarded
             // to it.
+            captureManager?.onPause()
+            captureManager?.onDestroy()
             val manager = CaptureManager(requireActivity(), binding.lyClubcarrefourScanCamera.scannerView)
             captureManager = manager
             manager.initializeFromIntent(requireActivity().intent, null)
