@@ -368,12 +368,12 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
         calendar.set(Calendar.YEAR, selectedYear)
         calendar.set(Calendar.MONTH, selectedMonth)
         // Pins the last day of the month: for a selected February 2024 getActualMaximum gives 29,
-        // so the range ends on the 29th at 23:59:59; MILLISECOND is never set, so the current one
-        // carries into both bounds.
+        // so the range ends on the 29th at 23:59:59.999.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         calendar.set(Calendar.HOUR_OF_DAY, 23)
         calendar.set(Calendar.MINUTE, 59)
         calendar.set(Calendar.SECOND, 59)
+        calendar.set(Calendar.MILLISECOND, 999)
         monthEndMillis = calendar.timeInMillis
 
         // Reuses the same calendar after the end bound is read, so the start bound falls in the
@@ -382,6 +382,7 @@ class ConsumoFragment : HiltConsumoBaseFragment<ConsumoBinding>(), ConsumoScreen
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         monthStartMillis = calendar.timeInMillis
     }
 }
