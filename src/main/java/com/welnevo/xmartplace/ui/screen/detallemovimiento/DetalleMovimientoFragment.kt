@@ -228,8 +228,7 @@ class DetalleMovimientoFragment
                         requireContext().contentResolver.openOutputStream(uri)
                     // The PDF arrives as Base64 text in invoicePdf and is decoded here into raw
                     // bytes; if nothing was loaded yet, the decode call receives null.
-                    outputStream?.write(Base64.decode(invoicePdf?.pdf, Base64.DEFAULT))
-                    outputStream?.close()
+                    outputStream?.use { it.write(Base64.decode(invoicePdf?.pdf, Base64.DEFAULT)) }
                 } catch (_: Exception) {
                     showError(getString(R.string.task_error), AlertType.ERROR)
                 }
