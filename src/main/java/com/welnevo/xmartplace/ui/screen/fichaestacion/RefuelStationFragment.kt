@@ -142,6 +142,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
             }
         } catch (e: Exception) {
             AppLogger.error()
+            hideLoading()
         }
     }
 
@@ -495,9 +496,9 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
         soltaRenViewModel.saldow.observe(viewLifecycleOwner, RefuelCallback(this, 3))
         soltaRenViewModel.saldowState.distinctUntilChanged().observe(viewLifecycleOwner, RefuelCallback(this, 4))
-        // fuelingResult is observed with the fragment as owner, not viewLifecycleOwner, so this
-        // observer lasts until the fragment is destroyed.
-        evteRoViewModel.selectedPayment.observe(this, RefuelCallback(this, 0))
+        // fuelingResult is observed with viewLifecycleOwner as owner, so this
+        // observer lasts until the fragment's view is destroyed.
+        evteRoViewModel.selectedPayment.observe(viewLifecycleOwner, RefuelCallback(this, 0))
     }
 
     override fun onDestroy() {
