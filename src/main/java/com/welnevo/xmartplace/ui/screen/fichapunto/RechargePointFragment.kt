@@ -316,11 +316,11 @@ class RechargePointFragment :
                 }
             }
 
-            // This marks index 0 of the accumulated list, not the last plug added. It happens only
+            // This marks the last plug added, which is this evse's own plug. It happens only
             // when this evse has exactly one plug, and the plug is preselected only if its status
             // is AVAILABLE.
             if (evse.plugs?.size == 1) {
-                plugList[0].isSelected = plugList[0].status == EvsePlugStatus.AVAILABLE
+                plugList.last().isSelected = plugList.last().status == EvsePlugStatus.AVAILABLE
             }
         }
 
@@ -598,7 +598,7 @@ class RechargePointFragment :
                 clickListener = View.OnClickListener { navigateToPaymentMethods() }
             }.show(parentFragmentManager, "dialogdefaulterror")
         } else if (errorCode == "30002") {
-            super.showError(error.message) { navigateToPaymentMethods() }
+            super.showError(error?.message) { navigateToPaymentMethods() }
         } else {
             super.showError(error?.message, listener)
         }
