@@ -232,9 +232,11 @@ class InformationActivity: BaseActivity<InformationBinding>() {
         // is what runs when a result for requestCode comes back; a missing extra gives 0.
         onResultCallback = ActivityResultAction(this, intent.getIntExtra("actiondestination", 0))
 
-        // This runs after the mode switch and overwrites any label set there, so every mode ends
-        // up showing the continue label.
-        buttonLabel.value = getString(R.string.btn_continue)
+        // This runs after the mode switch and fills in the continue label only for modes that did
+        // not set their own label there.
+        if (buttonLabel.value.isEmpty()) {
+            buttonLabel.value = getString(R.string.btn_continue)
+        }
 
         binding.btnAction.setContent(
             content = {
