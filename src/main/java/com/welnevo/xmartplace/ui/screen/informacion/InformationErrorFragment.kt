@@ -164,7 +164,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
                 override fun handleOnBackPressed() {
                     // Handle the back button event.
                     findNavController().popBackStack(
-                        R.id.action_taldetroFormFragment_to_homeFragment, false
+                        R.id.home_destination, false
                     )
                 }
             })
