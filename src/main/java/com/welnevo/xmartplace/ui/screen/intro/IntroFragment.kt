@@ -51,10 +51,10 @@ class IntroFragment :
         activityCallbacks = MutableStateFlow(SdkLoginState())
         (requireActivity() as MActivity).introState = activityCallbacks
         (requireActivity() as MActivity).initAuthenticator(activityCallbacks)
-        // Collection runs on the fragment's lifecycleScope, so it keeps going until the fragment
-        // itself is destroyed, not just its view; every emission from the activity side reaches
+        // Collection runs on the view's lifecycleScope, so it stops when the view is destroyed
+        // and a recreated view starts a fresh one; every emission from the activity side reaches
         // ScreenCollector kind 25.
-        lifecycleScope.launch { collectActivityCallbacks() }
+        viewLifecycleOwner.lifecycleScope.launch { collectActivityCallbacks() }
 
         // Analytics
         AnalyticsHelper.setupScreenAnalytics(this, getScreenModel())
