@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Only some fields have getters. strPoints, amountPoints, date and id can be written but never
+ * Only some fields have getters. strPoints, amountPoints and id can be written but never
  * read back through this class.
  */
 class LoyaltyMovement : Serializable, ISavingsMovement {
@@ -45,6 +45,10 @@ class LoyaltyMovement : Serializable, ISavingsMovement {
   private var subtitleShow: String = ""
   @SerializedName("movementType")
   private var movementType: String = ""
+
+  fun getDate(): String {
+    return date
+  }
 
   fun getAmountEur(): String {
     return amountEur

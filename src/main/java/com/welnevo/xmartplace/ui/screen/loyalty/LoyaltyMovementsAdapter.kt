@@ -31,7 +31,7 @@ class LoyaltyMovementsAdapter(private val movements: List<LoyaltyTransaction>) :
         // The movement as the savings list shows it: its date as day/month, and its amount with
         // the arrow that tells a credit to the balance (up) from a spend (down).
         val movement = transaction.toLoyaltyMovement()
-        holder.date.text = transaction.date
+        holder.date.text = movement.getDate()
         SavingMovementViewHolder.finalProcess(holder.amount, movement.getAmountEur(), movement)
     }
 }
