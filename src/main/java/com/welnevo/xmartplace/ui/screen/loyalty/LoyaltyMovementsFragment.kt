@@ -63,10 +63,10 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
             hideLoading()
         }
 
-        // The first callback publishes the loaded movements; the second only emits on loading,
-        // which hides the indicator.
+        // The first callback publishes the loaded movements and emits on loading; the second only
+        // emits on loading. Either emission hides the indicator.
         viewModel.getAllLoyaltyMovementsUseCase.fetchTransactions(
-            onSuccess = { @Suppress("UNCHECKED_CAST") viewModel.movements.postValue((it as ResponseLoyaltyTransactions).transactions as List<MovementEntity>) },
+            onSuccess = { @Suppress("UNCHECKED_CAST") viewModel.movements.postValue((it as ResponseLoyaltyTransactions).transactions as List<MovementEntity>); viewModel.showLoading() },
             onError = { viewModel.showLoading() }
         )
 
