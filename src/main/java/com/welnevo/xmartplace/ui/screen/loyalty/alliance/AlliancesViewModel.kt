@@ -76,7 +76,7 @@ class AlliancesViewModel(
                     alliancesLiveData.postValue(ViewState.Loading(false))
                 },
                 {
-                    alliancesLiveData.postValue(ViewState.Error(it))
+                    alliancesLiveData.value = ViewState.Error(it)
                     errorData.postValue(it as NetworkException)
                     alliancesLiveData.postValue(ViewState.Loading(false))
                 }
