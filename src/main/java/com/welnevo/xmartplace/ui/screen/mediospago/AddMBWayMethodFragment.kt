@@ -122,7 +122,7 @@ class AddMBWayMethodFragment : HiltAddMBWayMethodFragment<FormBaseBinding>() {
                 paypalSelectorVisible = paypalSelectorVisible!!,
                 isChecked = isChecked,
                 onCheckedChange = { checked ->
-                    checkedListener(checked, true)
+                    checkedListener(checked, checked)
                 }
             )
             // The submit: the add request (DispatchFunction kind 9), enabled once the phone has 9 digits.
