@@ -134,7 +134,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
             }
             OtherCountry -> bankCards?.filter {
                 !((it.status == 2 || it.status == 1) &&
-                    (it.country.isNullOrBlank() || it.country == preferences.country))
+                    !it.country.isNullOrBlank() && it.country == preferences.country)
             }
             null -> bankCards
         }
@@ -154,7 +154,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
             }
             OtherCountry -> mbwayCards?.filter {
                 !((it.status == 2 || it.status == 1) &&
-                    (it.country.isNullOrBlank() || it.country == preferences.country))
+                    !it.country.isNullOrBlank() && it.country == preferences.country)
             }
             null -> mbwayCards
         }
