@@ -86,7 +86,10 @@ public final class ConditionsInviteFriendFragmentArgs implements NavArgs {
         if (getMgmCode() != null ? !getMgmCode().equals(that.getMgmCode()) : that.getMgmCode() != null) {
             return false;
         }
-        // Equality looks only at the two arguments, because args carry no action id.
+        if (getType() != null ? !getType().equals(that.getType()) : that.getType() != null) {
+            return false;
+        }
+        // Equality looks only at the arguments, because args carry no action id.
         return true;
     }
 
@@ -95,6 +98,7 @@ public final class ConditionsInviteFriendFragmentArgs implements NavArgs {
         int result = 1;
         result = 31 * result + (getDeeplinkUrl() != null ? getDeeplinkUrl().hashCode() : 0);
         result = 31 * result + (getMgmCode() != null ? getMgmCode().hashCode() : 0);
+        result = 31 * result + (getType() != null ? getType().hashCode() : 0);
         return result;
     }
 
