@@ -56,7 +56,7 @@ class IxleLiaViewModel(
     fun loadIxleLia() {
         val userId = AppPreferences.getUser().id ?: return
         getReferentDataUseCase.getReferentData(userId, IxleLiaCallback(this, 2), IxleLiaCallback(this, 3))
-        getCodeListUseCase.getCodeList(userId, { IxleLiaCallback(this, 0)(it.first()) }, IxleLiaCallback(this, 1))
+        getCodeListUseCase.getCodeList(userId, { codes -> codes.firstOrNull()?.let { IxleLiaCallback(this, 0)(it) } }, IxleLiaCallback(this, 1))
     }
 
     fun loadCodeList(userId: String) {
