@@ -25,7 +25,7 @@ class ReferralCodesAdapter(var items: List<ResponseCodeListData>, val onCardClic
         val item = items[position]
         with(DialogTermsBinding.bind(holder.itemView)) {
             // Expiry is parsed as local time without zone; a null expiry leaves formattedDate
-            // null, which is appended to the label as "null".
+            // null, and the label then shows no date.
             val validityDate = item.expiryDate?.let { dateTime ->
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(dateTime)
             }
@@ -33,7 +33,7 @@ class ReferralCodesAdapter(var items: List<ResponseCodeListData>, val onCardClic
                 SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
             }
 
-            txtDateValid.text = holder.itemView.context.getString(R.string.referral_code_valid_until) + " " + formattedDate
+            txtDateValid.text = holder.itemView.context.getString(R.string.referral_code_valid_until) + " " + (formattedDate ?: "")
             // Falls back to the stored referrer code when the item has none, and the click handler
             // receives that same value.
             val closestCode = item.referenceCode ?: AppPreferences.getInstance().codeMgmReferrer
@@ -42,6 +42,8 @@ class ReferralCodesAdapter(var items: List<ResponseCodeListData>, val onCardClic
             lyCode.setOnClickListener {
                 onCardClickListener(closestCode)
             }
+            lyDateExpired.hideView()
+            txtDateValid.showView()
             // Check if the expiryDate has expired or is about to expire
             item.expiryDate?.let {
                 val now = Calendar.getInstance().time
@@ -62,8 +64,8 @@ class ReferralCodesAdapter(var items: List<ResponseCodeListData>, val onCardClic
                 // future dates are treated alike.
                 val daysLeft = abs(diffInDays)
 
-                // Views are only changed when within 15 days and never reset otherwise, so
-                // recycled holders can keep the expiring layout from an earlier item.
+                // Views are reset before this check, so recycled holders show the default
+                // layout unless the code is within 15 days.
                 if (daysLeft <= 15) {
                     lyDateExpired.showView()
                     txtDateValid.hideView()
