@@ -143,13 +143,16 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         val heroNumber = DetailHeroNumber(getString(R.string.home_not_loyalty_savings_refuel), "50L")
         homeHeaderDataModel.value = Loyalty(userNameState.value, requireContext(), detailHeroNumber = heroNumber, numberSaldowText = "", savingNumber = "")
         pendingAction = { findNavController().navigate(R.id.loyaltyFragmentNew) }
-        // Only "MIXED" changes the header. The "REFUEL" and "CHARGE" branches produce a string
-        // that is discarded, so those users keep the refuel hero header.
+        // "MIXED" and "CHARGE" change the header. The "REFUEL" branch produces a string that is
+        // discarded, so those users keep the refuel hero header.
         user?.userFlags?.let { userFlags ->
             when (userFlags.transactionsType) {
                 "REFUEL" -> getString(R.string.home_not_loyalty_savings_refuel)
 
-                "CHARGE" -> getString(R.string.home_not_loyalty_savings_recharge)
+                "CHARGE" -> {
+                    val rechargeHero = DetailHeroNumber(getString(R.string.home_not_loyalty_savings_recharge), "50L")
+                    homeHeaderDataModel.value = Loyalty(userNameState.value, requireContext(), detailHeroNumber = rechargeHero, numberSaldowText = "", savingNumber = "")
+                }
 
                 "MIXED" -> {
                     homeHeaderDataModel.value = LoyaltyNotSaving(userNameState.value, requireContext())
@@ -272,7 +275,7 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
             user.id?.let { userId ->
                 Handler(Looper.getMainLooper()).postDelayed({
                     addClickEvent(
-                        requireActivity() as MActivity,
+                        activity as? MActivity ?: return@postDelayed,
                         "openApp",
                         String.format("Id usuario %s", userId),
                         context,
@@ -368,9 +371,9 @@ class HomeFragment : HiltHomeFragmentBase<HomeBinding>() {
         // or onPause hides it.
         if (SessionManager2.current().socketActive) hideLoading()
         homeViewModel.getLoyalty()
-        // Deep links are handled 500 ms after resume, on the main thread. requireActivity() throws
-        // if the fragment is detached before then.
-        Handler(Looper.getMainLooper()).postDelayed({ (requireActivity() as MActivity).handleDeepLinks("") }, 500L)
+        // Deep links are handled 500 ms after resume, on the main thread. Nothing runs if the
+        // fragment is detached before then.
+        Handler(Looper.getMainLooper()).postDelayed({ (activity as? MActivity)?.handleDeepLinks("") }, 500L)
     }
 
     private fun showMgmDialag(isFromMgmDeepLink: Boolean) {
