@@ -62,6 +62,10 @@ class PellaRiaMainFragment : AnalyticsHelper<RelativeComposeBinding>(), Generate
         binding.includedBinding.btnActionBack.setOnClickListener { findNavController().popBackStack() }
 
         // The payment's states come back as the socket's transaction status (PellaRiaCallback 4).
+        statusReceiver?.let {
+            it.started = false
+            it.socketListener.unsubscribeFrom()
+        }
         statusReceiver = TransactionWebSocketConnection(PellaRiaCallback(this, 4)).apply {
             socketListener.subscribeTo("transation_status_reponse")
         }
