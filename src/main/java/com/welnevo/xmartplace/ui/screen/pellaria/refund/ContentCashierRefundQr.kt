@@ -32,7 +32,7 @@ fun ContentCashierRefundQr(qrViewModel: QrViewModel) {
     val context = LocalContext.current
     when (val state = qrViewModel.stateFlow.collectAsState().value) {
         is QrResultEvent -> (state.result as? QrResult.Zcodable)?.let { code ->
-            val size = context.dpToPx(context.resources.getDimension(R.dimen.dimen_qr_size)).roundToInt()
+            val size = context.resources.getDimension(R.dimen.dimen_qr_size).roundToInt()
             val bitmap = generateQrBitmap(size, code.zCode)
             AndroidView(factory = { ImageView(it) }, update = { it.setImageBitmap(bitmap) })
         }
