@@ -57,6 +57,14 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
         unregisterReceiverSafely(chargeEvseStatusObserver)
     }
 
+    private fun registerObservers() {
+        removeObservers()
+        registerReceiverSafely(chargeStatusObserver, "charge_status_reponse")
+        registerReceiverSafely(transactionStatusObserver, "transation_status_reponse")
+        registerReceiverSafely(transactionVoucherObserver, "transation_voucher_alliance")
+        registerReceiverSafely(chargeEvseStatusObserver, "charge_evse_status_reponse")
+    }
+
     override fun getViewBinding(): PlugInFragmentBinding
         = PlugInFragmentBinding.inflate(layoutInflater)
 
@@ -93,9 +101,10 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
         binding.composeView.setContent {
             ScreenContent {
                 // The observers are removed when the composition pauses or is disposed, so updates
-                // are not handled while the fragment is off screen. Nothing shown registers them
-                // again on resume.
+                // are not handled while the fragment is off screen. They are registered again on
+                // resume.
                 LifecycleResumeEffect(Unit) {
+                    registerObservers()
                     onPauseOrDispose {
                         removeObservers()
                     }
