@@ -78,9 +78,9 @@ class ElectricChargeQRAlertFragment : AnalyticsHelper<ElectricChargeQRAlertBindi
         setupScreenAnalytics(getScreenModel())
         binding.apply {
             generic.backBtn.setOnClickListener {
-                // Both the back button and the accept button leave through navigateToParent, so
-                // this screen has no other exit.
-                navigateToParent()
+                // The back button returns to the previous screen; the accept button goes on
+                // through navigateToParent.
+                findNavController().popBackStack()
             }
             generic.titleTxt.text = getString(R.string.dispatch_main_action)
             composeView.setContent {
