@@ -71,6 +71,11 @@ class ElectricChargeQRReaderFragment: AnalyticsHelper<ElectricChargeQRReaderBind
     override fun getViewBinding(): ElectricChargeQRReaderBinding =
         ElectricChargeQRReaderBinding.inflate(layoutInflater)
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (lazyDelegate.isInitialized()) lazyDelegate.value.shutdown()
+    }
+
     /**
      * Argument order is positional; the station name comes from preferences when the model is
      * built and may be null.
