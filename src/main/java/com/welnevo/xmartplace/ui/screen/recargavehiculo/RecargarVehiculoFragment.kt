@@ -299,6 +299,11 @@ class RecargarVehiculoFragment :
         // The timer is cancelled only when the fragment is destroyed, not when its view is, so it
         // can outlive the view.
         countDownTimer?.cancel()
+        unregisterReceiver(chargeStatusObserver)
+        unregisterReceiver(transactionStatusObserver)
+        unregisterReceiver(evseStatusObserver)
+        unregisterReceiver(voucherObserver)
+        unregisterReceiver(subscriptionObserver)
     }
 
 
