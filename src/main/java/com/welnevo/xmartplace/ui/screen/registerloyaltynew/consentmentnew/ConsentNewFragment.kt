@@ -24,8 +24,8 @@ import writer.AppPreferences
 class ConsentNewFragment: BaseFragment<FragmentConsentNewBinding>(){
 
     /**
-     * This property is fixed at REGISTER and only gates the sign-up analytics; the layout follows
-     * navArgs.mode, so the two can disagree.
+     * This property is fixed at REGISTER; the sign-up analytics and the layout follow
+     * navArgs.mode.
      */
     val mode: Mode = Mode.REGISTER
     val navArgs: ConsentNewFragmentArgs by navArgs()
@@ -93,7 +93,7 @@ class ConsentNewFragment: BaseFragment<FragmentConsentNewBinding>(){
 
     private fun finishScreenWhenTermsIsSet(){
         termsViewModel.termsSaved.observe(viewLifecycleOwner){
-            if (mode == Mode.REGISTER){
+            if (navArgs.mode == Mode.REGISTER){
                 signUpEventAnalytics()
                 // `user` is read from preferences once, when the fragment is created, so a
                 // registration status saved later on this screen is not reflected in these events.
