@@ -68,15 +68,18 @@ class RegistroOtpEmailFragment : AnalyticsHelper<RegistroOtpEmailBinding>(), Loa
     override fun onResume() {
         super.onResume()
         // Runs only when the delayed task fired while the fragment was paused; resumeCheck is
-        // never reset, so a later resume would navigate again.
-        if (resumeCheck) navigateNext()
+        // reset here, so a later resume does not navigate again.
+        if (resumeCheck) {
+            resumeCheck = false
+            navigateNext()
+        }
     }
 
     private fun navigateNext() {
         val reference = AppPreferences.getInstance().getString("rerrefer", "")
         // getString with a "" default returns an empty string rather than null when no reference
-        // is stored, so this usually passes and reports an empty reference.
-        if (reference != null && !linkUsed) {
+        // is stored, so empty references are skipped as well.
+        if (!reference.isNullOrEmpty() && !linkUsed) {
             val id = user.id
             val call = GetRelatedActiveByCardUseCase(19)
             val request = LinkUsedRequest().apply {
