@@ -158,8 +158,9 @@ class RepostajeVehiculoFragment :
             )
             getAppContext().connectSocket(it, true)
         }
-        // Completes a navigation that was requested while paused. The flag is not reset here.
+        // Completes a navigation that was requested while paused. The flag is reset here.
         if (navigateOnResume) {
+            navigateOnResume = false
             val navigate =
                 RepostajeVehiculoToDirections(
                     pendingRefuelId
@@ -251,10 +252,11 @@ class RepostajeVehiculoFragment :
                         11 -> {
                             unregisterReceivers()
                             getAppContext().clearPendingReference()
-                            // If the fragment is paused, navigation is also retried from onResume,
+                            // If the fragment is paused, navigation is deferred to onResume,
                             // where the nav controller can act again.
                             if (!resumed) {
                                 navigateOnResume = true
+                                return
                             }
                             val destination =
                                 RepostajeVehiculoToDirections(
