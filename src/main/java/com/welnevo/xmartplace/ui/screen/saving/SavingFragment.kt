@@ -118,7 +118,7 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
 
                 // For example, 2500 points and 3.5 euros give a total of 6 and (2.5 × 100) / 6 ≈
                 // 41.7 percent.
-                val pqtvPercent = data.loyaltyBalancePoints / 1000.0 * 100 / totalSavings
+                val pqtvPercent = if (totalSavings == 0.0) 0.0 else data.loyaltyBalancePoints / 1000.0 * 100 / totalSavings
                 val pqtvType = SavingCategoryItem(
                     SavingCategoryType.PQTV,
                     getString(R.string.loyalty_club__screen_title),
@@ -136,7 +136,7 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
                     val carrefourPoints: Double = data.carrefourBalanceEur * 1000
                     // Uses the same totalSavings as the loyalty share, so both percentages are
                     // measured against one base.
-                    val carrefourPercent = (data.carrefourBalanceEur * 100 / totalSavings)
+                    val carrefourPercent = if (totalSavings == 0.0) 0.0 else (data.carrefourBalanceEur * 100 / totalSavings)
                     val carrefourType = SavingCategoryItem(
                         SavingCategoryType.CARREFOUR,
                         getString(R.string.saving__loyalty_carrefour_voucher),
@@ -176,7 +176,7 @@ class SavingFragment : BaseSavingFragment<ChartFragmentBinding>(), SavingView {
     private fun updateChart() {
         with(binding.pieChart) {
             description?.isEnabled = false
-            setHoleColor(android.R.color.transparent)
+            setHoleColor(requireContext().getColor(android.R.color.transparent))
             isHighlightPerTapEnabled = false
             holeRadius = 75f
             transparentCircleRadius = 0f
