@@ -55,14 +55,13 @@ class SavingMovementsFragment : BaseSavingMovementsFragment<FragmentListBinding>
     }
 
     override fun init() {
-        // Runs before categoryTitleRes is assigned.
-        trackScreen()
         // Unlisted category types fall back to the club title.
         categoryTitleRes = when (navArgs.savingCategoryType) {
             SavingCategoryType.CARREFOUR -> R.string.carrefour_team_vouchers
             SavingCategoryType.PQTV -> R.string.items_pqtv
             else -> R.string.club_gow_title
         }
+        trackScreen()
         // Safe to unwrap because the when expression above always assigns a value.
         binding.toolbarBinding.titleText.setText(categoryTitleRes!!)
         (requireActivity() as MActivity).setBottomBarVisible(false)
