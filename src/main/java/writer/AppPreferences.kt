@@ -155,7 +155,9 @@ class AppPreferences(context: Context) {
 
     fun setFakePoint(enabled: Boolean) = putBoolean(KEY_FAKE_POINT, enabled)
 
-    val selectedOption: Int get() = preferences.getInt(KEY_SELECTED_OPTION, 0)
+    var selectedOption: Int
+        get() = preferences.getInt(KEY_SELECTED_OPTION, 0)
+        set(value) = putInt(value, KEY_SELECTED_OPTION)
 
     /** The security option picked on the security screen. */
     fun getMode(): Int = selectedOption

@@ -48,18 +48,21 @@ class SeguridadFragment : HiltBaseFragment<SeguridadBinding>()
             if (isOn) {
                 binding.switchOption2.setOn(false)
                 binding.switchOption3.setOn(false)
+                AppPreferences.getInstance().selectedOption = 1
             }
         }
         binding.switchOption2.setOnToggledListener { isOn ->
             if (isOn) {
                 binding.switchOption1.setOn(false)
                 binding.switchOption3.setOn(false)
+                AppPreferences.getInstance().selectedOption = 2
             }
         }
         binding.switchOption3.setOnToggledListener { isOn ->
             if (isOn) {
                 binding.switchOption1.setOn(false)
                 binding.switchOption2.setOn(false)
+                AppPreferences.getInstance().selectedOption = 3
             }
         }
 
