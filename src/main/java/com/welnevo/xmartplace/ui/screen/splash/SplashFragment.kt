@@ -140,10 +140,12 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                 // The whole getprop output is read in one piece with the "\A" delimiter. If it
                 // cannot be read or is empty, the result is null and this check does not flag the
                 // device.
+                var process: Process? = null
                 val lines: Array<String>? = try {
-                    val inputStream = Runtime.getRuntime().exec("getprop").inputStream
+                    process = Runtime.getRuntime().exec("getprop")
+                    val inputStream = process.inputStream
                     if (inputStream != null) {
-                        Scanner(inputStream).useDelimiter("\\A").next()
+                        Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                             .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                     } else {
                         null
@@ -154,6 +156,8 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                 } catch (e: NoSuchElementException) {
                     e.printStackTrace()
                     null
+                } finally {
+                    process?.destroy()
                 }
                 var found = false
                 if (lines != null) {
@@ -175,10 +179,12 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
             } ||
             run {
                 // Read the same way as getprop; a failure gives null, which counts as not rooted.
+                var process: Process? = null
                 val mountLines: Array<String>? = try {
-                    val inputStream = Runtime.getRuntime().exec("mount").inputStream
+                    process = Runtime.getRuntime().exec("mount")
+                    val inputStream = process.inputStream
                     if (inputStream != null) {
-                        Scanner(inputStream).useDelimiter("\\A").next()
+                        Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                             .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                     } else {
                         null
@@ -189,6 +195,8 @@ class SplashFragment : BaseBindingFragment<ImageCardBinding>(), LoadingView {
                 } catch (e: NoSuchElementException) {
                     e.printStackTrace()
                     null
+                } finally {
+                    process?.destroy()
                 }
                 var found = false
                 if (mountLines != null) {
