@@ -70,7 +70,6 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
             // decoded as UTF-8.
             binding.webViewTermsGow.loadDataWithBaseURL(null, it.message.orEmpty(), "text/html", "utf-8", null)
         }
-        hideLoading()
         binding.cboxTerms.setOnCheckedChangeListener { _, s ->
             Log.e("checkended", "$s")
         }
@@ -91,8 +90,10 @@ class DeferredTermsFragment : BaseBindingFragment<DeferredTermsBinding>() {
                 cboxTerms.setChecked(true)
             }
         }
-        // Only a true value opens the reactivation dialog. A false value is ignored.
+        // Only a true value opens the reactivation dialog. A false value is ignored. A failed load
+        // finishes no page, so the loading indicator is hidden here too.
         terms.error.observe(this.viewLifecycleOwner){
+            hideLoading()
             if (it == true){
                 reactivateDialog = ReactivateUserDialog(onAcceptAction, onCancelAction, requireActivity()).also { it.show() }
             }
