@@ -171,11 +171,16 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
 
     /**
      * Clears any loading indicator still showing when the screen comes back, for example after
-     * returning from another destination.
+     * returning from another destination, unless the invoice request has not answered yet.
      */
     override fun onResume() {
         super.onResume()
-        hideLoading()
+        if (transactionId.isNullOrEmpty() ||
+            transactionViewModel.invoiceLiveData.value != null ||
+            transactionViewModel.errorLiveData.value != null
+        ) {
+            hideLoading()
+        }
     }
 
     fun sendRating() {
