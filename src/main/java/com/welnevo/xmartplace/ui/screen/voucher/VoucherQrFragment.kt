@@ -56,7 +56,7 @@ class VoucherQrFragment : AnalyticsHelper<AbstractComposeImageBinding>() {
         }
 
         val qrCode = navArgs.qrCode
-        val imageLogoBox = requireContext().dpToPx(resources.getDimension(R.dimen.size_800))
+        val imageLogoBox = resources.getDimension(R.dimen.size_800)
         // The QR side length in pixels comes from the size_800 dimension, rounded to a whole pixel
         // count before the bitmap is drawn.
         val bitmap = qrCode.createQrBitmap(imageLogoBox.roundToInt())
