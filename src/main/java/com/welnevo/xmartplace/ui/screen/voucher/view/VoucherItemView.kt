@@ -33,7 +33,6 @@ class VoucherItemView(
         with(binding) {
             tvTitle.text = voucherData.title
             tvDescription.text = voucherData.description.cleanText()
-            tvDescription.text = voucherData.description
             // Loads the header image into the card background
             val request = Glide.with(this@VoucherItemView).load(voucherData.imageUrlHeader)
             voucherData.imageFor(VoucherImageType.HEADER)
@@ -88,8 +87,8 @@ class VoucherItemView(
             }
             // These lines run after the pendingValue block and override its show(): fixed vouchers
             // never display a remaining amount, even when pendingValue is set.
-            tvAmountLeft.isVisible = voucherData.type != VoucherType.FIXED
-            llPendingCharge.isVisible = voucherData.type != VoucherType.FIXED
+            tvAmountLeft.isVisible = voucherData.type != VoucherType.FIXED && voucherData.pendingValue != null
+            llPendingCharge.isVisible = voucherData.type != VoucherType.FIXED && voucherData.pendingValue != null
             progressBar.progress = voucherData.percentValue
         }
     }
