@@ -44,6 +44,7 @@ class CookiesAdapter : RecyclerView.Adapter<CookiesViewHolder>() {
         cardBinding.tvSubTitle.showView()
 
         cardBinding.switchCookie.apply {
+            setOnCheckedChangeListener(null)
             isChecked = item.checked
 
             // A non-revocable cookie is shown on and locked, whatever its checked value.
@@ -51,6 +52,9 @@ class CookiesAdapter : RecyclerView.Adapter<CookiesViewHolder>() {
                 isChecked = true
                 isEnabled = false
                 isClickable = false
+            } else {
+                isEnabled = true
+                isClickable = true
             }
 
             // The listener is set after isChecked, so the initial state set above does not fire
