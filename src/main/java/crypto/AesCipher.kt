@@ -79,7 +79,7 @@ object AesCipher {
 
     private fun hasPrefix(value: ByteArray?): Boolean {
         value?.run {
-            if (size > 4) {
+            if (size >= 4) {
                 for (i in 0..3) {
                     if (this[i] != PREFIX_ID[i]) {
                         return false
