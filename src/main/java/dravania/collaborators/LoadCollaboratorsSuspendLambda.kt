@@ -5,14 +5,17 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
 /**
- * Loading is set before the request, so a failure must clear it; the catch only emits an error
- * event.
+ * Loading is set before the request, so a failure must clear it; the catch clears it and emits an
+ * error event.
  */
 suspend fun TaldeTroCollaboratorViewModel.loadCollaborators(page: Int, tags: List<Int>?) {
     updateStateLoading()
 
     vipDistrictListUseCase(page, tags)
-        .catch { showError(it) }
+        .catch {
+            _state.update { state -> state.copy(isLoading = false) }
+            showError(it)
+        }
         .collect(CollaboratorsCollector(this, page))
 }
 
