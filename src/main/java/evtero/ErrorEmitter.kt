@@ -11,13 +11,13 @@ class ErrorEmitter(
 ) {
 
 	/**
-	 * The unchecked cast to ServerException throws for any other Throwable when mode is 4.
+	 * Any Throwable other than ServerException is shown as a general error when mode is 4.
 	 */
 	suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
 		when {
 			mode == 4 -> {
 				// This server error code is reported as a pump error
-				if ((error as ServerException).code == "120001") {
+				if ((error as? ServerException)?.code == "120001") {
 					viewModel.events.emit(
 						PumpError(
 							UnknownError("$error")
