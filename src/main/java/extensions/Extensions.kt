@@ -54,4 +54,5 @@ fun androidx.viewpager.widget.ViewPager.setupPagerIndicator(indicator: android.w
         override fun onPageSelected(position: Int) = draw()
     })
     addOnAdapterChangeListener { _, _, _ -> draw() }
+    draw()
 }
