@@ -21,9 +21,11 @@ public abstract class ErrorLogger {
      */
     public static void warnOnce(String message) {
         HashSet loggedMessages = LoggedMessages.MESSAGES;
-        if (!loggedMessages.contains(message)) {
-            Log.w("LOTTIE", message, null);
-            loggedMessages.add(message);
+        synchronized (LOCK) {
+            if (!loggedMessages.contains(message)) {
+                Log.w("LOTTIE", message, null);
+                loggedMessages.add(message);
+            }
         }
     }
 
@@ -35,9 +37,11 @@ public abstract class ErrorLogger {
     public static void warnOnceWithThrowable(String message, Throwable tr) {
         HashSet loggedMessages = LoggedMessages.MESSAGES;
         // Only the message is checked, so a repeat with a different throwable is dropped.
-        if (!loggedMessages.contains(message)) {
-            Log.w("LOTTIE", message, tr);
-            loggedMessages.add(message);
+        synchronized (LOCK) {
+            if (!loggedMessages.contains(message)) {
+                Log.w("LOTTIE", message, tr);
+                loggedMessages.add(message);
+            }
         }
     }
 }
