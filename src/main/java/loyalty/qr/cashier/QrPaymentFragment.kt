@@ -80,7 +80,7 @@ abstract class QrPaymentFragment : GeneratedComponentFragmentV2<QrPaymentBinding
             // regenerated on every render.
             image.setImageBitmap(
                 generateQrBitmap(
-                    requireContext().dpToPx(resources.getDimension(R.dimen.dimen_qr_size))
+                    resources.getDimension(R.dimen.dimen_qr_size)
                         .roundToInt(), qrResult.zCode
                 )
             )
