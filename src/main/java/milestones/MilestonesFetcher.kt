@@ -63,8 +63,8 @@ class MilestonesFetcher(
                                     stepInitValue = if (index == 0) 0F else steps[index - 1].target.toFloat()
                                 )
                             },
-                            currentValue = milestone.steps.sortedBy { it.level }.last().value.toFloat(),
-                            category = when (milestone.steps.first().category) {
+                            currentValue = milestone.steps.sortedBy { it.level }.lastOrNull()?.value?.toFloat() ?: 0F,
+                            category = when (milestone.steps.firstOrNull()?.category) {
                                 "OPTIMA" -> MilestoneCategory.OPTIMA
                                 "STAR" -> MilestoneCategory.STAR
                                 "NFR" -> MilestoneCategory.NFR
