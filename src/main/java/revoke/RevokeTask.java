@@ -75,11 +75,12 @@ public final class RevokeTask extends AsyncTask<Void, Void, Void> {
         // Form-encoded, e.g. client_id=a b becomes client_id=a+b.
         String body = form.build().getEncodedQuery();
         InputStream stream = null;
+        HttpURLConnection connection = null;
 
         try {
             // The revocation endpoint stands in the configuration's third (registration) slot.
             URL url = new URL(((AuthorizationServiceConfiguration) this.params.endpoint).registrationEndpoint.toString());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             // A redirect is not followed, so a 3xx reply is read here instead of being sent on to
@@ -94,6 +95,7 @@ public final class RevokeTask extends AsyncTask<Void, Void, Void> {
             OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream());
             out.write(body);
             out.flush();
+            out.close();
 
             // A 4xx or 5xx status makes this throw, so it is reported as a NETWORK failure.
             stream = connection.getInputStream();
@@ -102,14 +104,17 @@ public final class RevokeTask extends AsyncTask<Void, Void, Void> {
             AuthLog.INSTANCE.warn("TorviNo - RevokeService", "Failed to complete exchange request", ex);
             this.result = AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.NETWORK_ERROR, ex);
         } finally {
-            // Only the input stream is closed; a close failure is ignored because the result is
-            // already decided.
+            // The input stream is closed and the connection released; a close failure is ignored
+            // because the result is already decided.
             if (null != stream) {
                 try {
                     stream.close();
                 } catch (IOException ex) {
                     // Do nothing.
                 }
+            }
+            if (null != connection) {
+                connection.disconnect();
             }
         }
 
