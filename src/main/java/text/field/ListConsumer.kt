@@ -10,12 +10,13 @@ class ListConsumer(i: Int, val n: Int) : Lambda<Any>(i), (Any?) -> Any {
         val ignoreAny = ListConsumer(1, 1)
     }
     /**
-     * Only n == 0 returns normally, with Unit. Any other n, including ignoreAny, throws
+     * Only n == 0 and n == 1 (ignoreAny) return normally, with Unit. Any other n throws
      * NullPointerException whatever the argument is.
      */
     override fun invoke(p1: Any?): Any {
         return when (n) {
             0 -> {}
+            1 -> Unit
             // Every other variant always fails.
             else -> throw NullPointerException()
         }
