@@ -135,13 +135,13 @@ class ChargePointResultHandler(
                         ViewExtensionsKt.showView(binding.rvConectores)
                     }
 
+                    if (z) {
                     // The permission check result is compared with 0, the granted value.
                     val granted = PermissionChecker.checkSelfPermission(
                         (e.binding as DetallePuntoBinding).contentLayout.context,
                         "android.permission.ACCESS_FINE_LOCATION"
                     )
                     val hasFineLocation = granted == 0
-                    // A null activity makes this cast throw.
                     val locMgr = e.activity?.getSystemService("location") as LocationManager
                     val gpsEnabled = locMgr.isProviderEnabled("gps")
                     if (gpsEnabled && hasFineLocation) {
@@ -170,6 +170,7 @@ class ChargePointResultHandler(
                     }
                     val binding = e.binding as DetallePuntoBinding
                     ViewExtensionsKt.showView(binding.btnOpenCharge)
+                    }
                 }
                 e.hideLoading()
             }
