@@ -18,13 +18,13 @@ import androidx.compose.ui.text.TextStyle
 fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
     // One style serves every slot: white, 12 sp, built on the shared styles family.
     val textStyle = TextStyle(color = ColorPalette.white, fontSize = 12.sp, fontFamily = styles)
-    // The primary container, the content drawn on it and the background all resolve to the same
-    // R.color.primary, so text on the container has no separate contrast colour.
+    // The primary container and the background resolve to R.color.primary; content drawn on the
+    // container uses white for contrast.
     MaterialTheme(
         colorScheme = lightColorScheme(
             primary = ColorPalette.white,
             primaryContainer = ContextColors.getColor(LocalContext.current, R.color.primary),
-            onPrimaryContainer = ContextColors.getColor(LocalContext.current, R.color.primary),
+            onPrimaryContainer = ColorPalette.white,
             background = ContextColors.getColor(LocalContext.current, R.color.primary)
         ),
         typography = Typography(
