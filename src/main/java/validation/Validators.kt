@@ -88,9 +88,8 @@ object Validators {
             POLAND_PREFIX -> matchesRegex(phoneToValidate, "^[3-8]\\d{8}$")
             UK_PREFIX -> matchesRegex(phoneToValidate, "^0?7\\d{9}$")
             SPAIN_PREFIX -> matchesRegex(phoneToValidate, "^(6\\d{2}|7[1-9]\\d{1})\\d{6}$")
-            // This pattern is anchored only at the end and matched with find, so any string ending
-            // in nine such digits passes.
-            PORTUGAL_PREFIX -> matchesRegex(phoneToValidate, "(9[1236]\\d)\\d{6}$")
+            // This pattern is anchored at both ends, so only exactly nine such digits pass.
+            PORTUGAL_PREFIX -> matchesRegex(phoneToValidate, "^(9[1236]\\d)\\d{6}$")
             else -> false
         }
     }
@@ -188,7 +187,7 @@ object Validators {
         // Surnames have at most 41 characters in total, and each space-separated word holds 1 to
         // 20 characters. Given names have at most 20 characters in total.
         val regexString = if (isLastName) {
-            "^(?=.{1,41}$)[A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ][A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ.\\\\-]{0,19}(?: [A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ][A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ.\\\\-]{0,19})* *$"
+            "^(?=.{1,41}$)[A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ][A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ.\\-]{0,19}(?: [A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ][A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ.\\-]{0,19})* *$"
         } else {
             "^(?=.{1,20}$)[A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ][A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ.\\-]*(?: [A-Za-zÑñÁáÉéÍíÓóÚúÜüàÀèÈìÌòÒùÙâÂêÊîÎôÔûÛãÃẽẼõÕçÇ.\\-]*)* *$"
         }
