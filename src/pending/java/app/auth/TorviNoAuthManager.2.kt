@@ -46,7 +46,6 @@ import app.logs.IStorer
 import java.util.Arrays
 import java.util.Collections
 import app.navigation.TabItem
-import MutableState
 import n0.Z_2
 import org.json.JSONException
 import org.json.JSONObject
@@ -97,7 +96,7 @@ class TorviNoAuthManager : i_2 {
         scopes = tabTitleProvider
     }
 
-    constructor(enabled: Boolean, state: MutableState) {
+    constructor(enabled: Boolean, state: MutableState<*>) {
         inProgress = enabled
         mTorviNoEndPointsConfiguration = state
         storer = X.c_2.a()
@@ -134,7 +133,7 @@ class TorviNoAuthManager : i_2 {
                         barcodes = detector.J(ib.d_2(buffer), frameMetadata)
                     }
                 } else {
-                    barcodes = detector.J(ib.d_2(null), frameMetadata)
+                    barcodes = detector.J(ib.d_2(o4_2.b(image)), frameMetadata)
                 }
             } else {
                 val bitmap = image.a
