@@ -15,8 +15,8 @@ class PermitButtonClick(
         when (variant) {
             0 -> {
                 // Shows the system biometric prompt; the outcome goes to AuthCallback
-                val executor = Executors.newSingleThreadExecutor()
-                // Callbacks run on this single background thread, not the main thread;
+                val executor = promptExecutor
+                // Callbacks run on this shared single background thread, not the main thread;
                 // AuthCallback switches back itself.
                 val biometricPrompt = BiometricPrompt(fragment, executor, AuthCallback(fragment))
                 val promptInfo = BiometricPrompt.PromptInfo.Builder()
@@ -27,5 +27,9 @@ class PermitButtonClick(
             }
             else -> fragment.onPermitClicked()
         }
+    }
+
+    private companion object {
+        val promptExecutor = Executors.newSingleThreadExecutor()
     }
 }
