@@ -239,7 +239,7 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
             // The encoded form is a leading '1' followed by one status code character per
             // ConsentType, in declaration order. A string shorter than the number of types, or one
             // that does not start with '1', yields an empty consent map instead of an exception.
-            if (s.length < (ConsentType.values().size) || s[0] != '1') return MultiRoleHandler(2)
+            if (s.length <= (ConsentType.values().size) || s[0] != '1') return MultiRoleHandler(2)
             var i1 = 1
             for (e0 in ConsentType.values()) {
                 val charAt = s[i1]
