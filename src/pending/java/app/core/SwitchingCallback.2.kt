@@ -211,7 +211,7 @@ class SwitchingCallback(@JvmField val kind: Int) : Mapper, ImageAvailableListene
                 "android.intent.action.VIEW",
                 Uri.parse(url)
             ),
-            134217728
+            if (Build.VERSION.SDK_INT >= 31) 201326592 else 134217728
         )
     }
 
