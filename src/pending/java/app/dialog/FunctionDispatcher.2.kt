@@ -145,7 +145,7 @@ class FunctionDispatcher(
                     // before showing, which stops further cards in this loop and later emissions.
                     if (!f.hasMbwayCards) {
                         cards.forEach { card ->
-                            if (card.isCobrand == true &&
+                            if (!f.hasMbwayCards && card.isCobrand == true &&
                                 !card.isFavorite && card.status == 2
                             ) {
                                 if (preferences.showCobrandBanners) {
