@@ -3,6 +3,7 @@ package app.http;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -57,9 +58,13 @@ public final class ErrorResponseReader implements Closeable {
             builder.append(httpURLConnection.getResponseCode());
             builder.append("\n");
 
-            // getErrorStream can return null when there is no error body, and the reader would
-            // then fail on first read.
-            reader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+            // getErrorStream can return null when there is no error body, in which case only the
+            // status line is returned.
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                return builder.toString();
+            }
+            reader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder sb = new StringBuilder();
 
             String line;
