@@ -55,6 +55,7 @@ public final class RawEventsMerger implements Runnable {
                         ArrayList list = new ArrayList<>();
                         String[] selectionArgs = {str, String.valueOf(lastRowId)};
                         Cursor cursor = null;
+                        boolean queryFailed = false;
                         try {
                             cursor = rawStorage.getDatabase()
                                     .query("raw_events",
@@ -81,6 +82,7 @@ public final class RawEventsMerger implements Runnable {
                                             "Data loss. Failed to merge raw event. appId", e);
                                     // A blob that fails to parse is skipped. continue moves on to
                                     // moveToNext, so the remaining rows are still read.
+                                    lastRowId = rowId;
                                     continue;
                                 }
                                 String name = cursor.getString(1);
@@ -138,6 +140,7 @@ public final class RawEventsMerger implements Runnable {
                             // After a query error, rows already read this page are still written
                             // back.
                             rawStorage.logger().warning.logValues(AnalyticsLogger.logTag(str), "Data loss. Error querying raw events. appId", e);
+                            queryFailed = true;
                         } finally {
                             if (cursor != null) {
                                 cursor.close();
@@ -194,6 +197,9 @@ public final class RawEventsMerger implements Runnable {
                             if (rowId > lastRowId) {
                                 lastRowId = rowId;
                             }
+                        }
+                        if (queryFailed) {
+                            return;
                         }
                     }
                 }
