@@ -115,7 +115,7 @@ class ComposableActionFunction(
                     second as MActivityObserver,
                     third as O7.c_2,
                     fourth as O7.f_2,
-                    fifth as MutableState,
+                    fifth as MutableState<Any?>,
                     composer,
                     flags,
                 )
