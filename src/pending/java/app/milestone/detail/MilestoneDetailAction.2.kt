@@ -26,9 +26,10 @@ import loyalty.SavingTransactionsFetcher
             1 -> {
                 // Nothing happens unless the flag in callback is true; then takeToKickIn decides
                 // between setting state and running owner.
-                if ((callback as MutableState).value as Boolean) {
+                if ((callback as MutableState<*>).value as Boolean) {
                     if ((extra as SubscriptionDetailViewModel).takeToKickIn != null) {
-                        (state as MutableState).value = true
+                        @Suppress("UNCHECKED_CAST")
+                        (state as MutableState<Boolean>).value = true
                     } else {
                         (owner as Function0<Any?>).invoke()
                     }
