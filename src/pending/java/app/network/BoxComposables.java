@@ -48,9 +48,9 @@ public abstract class BoxComposables {
             if (modifierDefault != 0) {
                 resolvedModifier = A0.j_2.d;
             }
-            // The alignment argument is not used; the default alignment is always applied.
-            resolvedAlignment = A0.a_2.d;
-            T0.I_2 measurePolicy = b0.o_2.c(resolvedAlignment, false, composerImpl);
+            // The alignment argument is applied as given.
+            resolvedAlignment = alignment;
+            T0.I_2 measurePolicy = b0.o_2.c(resolvedAlignment, propagateConstraints, composerImpl);
             composerImpl.U(1021372304);
             boolean invalid = composerImpl.i(content) | composerImpl.g(measurePolicy);
             Object remembered = composerImpl.K();
@@ -63,7 +63,6 @@ public abstract class BoxComposables {
             Function2 function = (Function2) remembered;
             composerImpl.t(false);
             T0.X_2.d(resolvedModifier, function, composerImpl, dirtyFlags & 0xe);
-            propagateConstraints = false;
         }
         n0.k0_2 scope = composerImpl.v();
         if (scope != null) {
