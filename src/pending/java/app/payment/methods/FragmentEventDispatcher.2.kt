@@ -317,7 +317,7 @@ import app.destinations.VouchersToProcessShowError
                         val pumpAdapterList = ArrayList<PumpSectionView>()
                         newManager.forEachIndexed { position, i ->
                             val pxExtra =
-                                if (sections == position) {
+                                if (sections - 1 == position) {
                                     fragment.requireContext().dpToPx(0.1F)
                                         .toInt()
                                 } else
