@@ -28,7 +28,7 @@ class SupportTicketSubmitCoroutine(
             Request2(
                 Support(
                     sender = Sender(
-                        phone = user?.phone?.asString().toString(),
+                        phone = user?.phone?.asString().orEmpty(),
                         name = user?.fullName().orEmpty(),
                         email = email,
                         identityCard = user?.documentNumber.orEmpty()
