@@ -62,15 +62,12 @@ class DataUploadTask(
             }
         }
 
-        // Removing this task first keeps only one scheduled copy of it in the executor.
+        // Each run schedules a single one-shot copy of this task, so only one copy stays queued.
         scheduledExecutorService.remove(this)
-        ExecutorUtils.scheduleAtFixedRate(
-            scheduledExecutorService,
-            "Data upload",
+        scheduledExecutorService.schedule(
+            this,
             currentDelayMs,
-            TimeUnit.MILLISECONDS,
-            internalLogger,
-            this
+            TimeUnit.MILLISECONDS
         )
     }
 
