@@ -5,7 +5,7 @@
 
             0 -> {
                 val modifier = first as Modifier
-                var modifier1: Modifier = second as BaseBindingFragment
+                var modifier1: Modifier = second as Modifier
                 // A composed element is replaced by the modifier its factory builds for this
                 // composer before chaining. This means then() receives that built modifier, not
                 // the element. Other modifiers are chained as they are.
