@@ -248,9 +248,9 @@ class GowTextFieldProperty : ObservableProperty<Any?> {
                 if (textView != null) {
                     textView.setInputType(newValue)
                 }
-                // Tests every bit of the email variation flag, so other variations sharing those
-                // bits also get the helper filter.
-                if ((newValue and InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+                // Compares the masked variation, so only email address fields get the helper
+                // filter.
+                if ((newValue and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                     textField.addInputFilter(helper)
                 }
             }
