@@ -67,7 +67,7 @@ object ExecutorProvider {
     }
 
     /**
-     * Resolves a value given in pixels (TypedValue.COMPLEX_UNIT_PX) against the display metrics of the context.
+     * Resolves a value given in dp (TypedValue.COMPLEX_UNIT_DIP) against the display metrics of the context.
      *
      * @param context The context whose display metrics are used.
      * @param dpValue The value to resolve.
@@ -76,9 +76,9 @@ object ExecutorProvider {
      */
     fun dpToPx(context: Context, dpValue: Float): Float
     {
-        // With COMPLEX_UNIT_PX the value comes back unscaled, e.g. 8f gives 8f on any density.
+        // With COMPLEX_UNIT_DIP the value is scaled by the display density, e.g. 8f gives 16f on a 2x density.
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_PX,
+            TypedValue.COMPLEX_UNIT_DIP,
             dpValue,
             context.getResources().getDisplayMetrics());
     }
