@@ -56,7 +56,7 @@ fun PromoCardLayout(
     val density = LocalDensity.current
 
     // Keyed on the measured width and height so the brush is rebuilt only after a resize; the
-    // gradient is centred on the bottom-right corner, scaled from pixels by density.
+    // gradient is centred on the bottom-right corner, in pixels.
     val radialGradientBrush = remember(x.floatValue, y.floatValue) {
         derivedStateOf {
             // Decal tiling leaves everything beyond the 360-pixel radius transparent instead of
@@ -67,7 +67,7 @@ fun PromoCardLayout(
                     Color.Blue
                 ),
                 radius = 360f,
-                center = Offset((x.floatValue / density.density), y.floatValue / density.density),
+                center = Offset(x.floatValue, y.floatValue),
                 tileMode = TileMode.Decal
             )
         }
