@@ -24,7 +24,7 @@ public final class SingletonMap implements Map, Serializable {
     public transient AbstractCollection entrySetCache;
     public transient AbstractCollection keySetCache;
     public final int kind;
-    public final transient Object[] entries;
+    public final Object[] entries;
     public transient AbstractCollection valuesCache;
 
     public SingletonMap(Object[] entries, int kind) {
