@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.hoverable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -68,8 +69,8 @@ fun styledOutlinedButton(
     modifier: Modifier,
     padding: PaddingValues
 ) {
-    // This source is never attached to a hoverable or clickable modifier here, so the collected
-    // hover state only changes if something else emits into it.
+    // This source is attached to a hoverable modifier on the inner layout, which drives the
+    // collected hover state.
     val interactionSource = remember { MutableInteractionSource() }
     val hovered by interactionSource.collectIsHoveredAsState()
     var focused by remember { mutableStateOf(false) }
@@ -89,10 +90,9 @@ fun styledOutlinedButton(
     val body = BannerItem.colorsFor(currentType)
 
     Box(modifier = Modifier.padding(padding)) {
-        // The caller's modifier is applied here and again on the inner layout below, so any size,
-        // padding or click it carries takes effect twice.
+        // The caller's modifier is applied only on the inner layout below.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .width(343.dp)
                 .height(144.dp)
                 .clip(RoundedCornerShape(CornerRadii.card))
@@ -108,6 +108,7 @@ fun styledOutlinedButton(
                     .background(body.background, RectangleShape)
                     .border(BorderStroke(StrokeWidths.border, body.innerBorder), RoundedCornerShape(CornerRadii.border))
                     .focusable(true)
+                    .hoverable(interactionSource)
                     .onFocusChanged { focused = it.isFocused }
                     .clickable { if (enabled) onClick() }
                     .padding(Dimens.contentPadding)
@@ -135,8 +136,8 @@ fun styledCard(
     val interactionSource = remember { MutableInteractionSource() }
     val hovered by interactionSource.collectIsHoveredAsState()
     var focused by remember { mutableStateOf(false) }
-    // Held in state and reassigned on every recomposition so the tap lambda, captured once by
-    // pointerInput(Unit), reads the current value instead of the one from the first composition.
+    // Held in state and reassigned on every recomposition so the tap lambda, captured by
+    // pointerInput until onClick changes, reads the current value instead of a stale one.
     var enabled by remember { mutableStateOf(style.isEnabled()) }
     enabled = style.isEnabled()
 
@@ -177,10 +178,11 @@ fun styledCard(
                     )
                     .background(body.background, RectangleShape)
                     .focusable(true)
+                    .hoverable(interactionSource)
                     .onFocusChanged { focused = it.isFocused }
-                    .pointerInput(Unit) {
-                        // The key is Unit, so this gesture block is never restarted; a new onClick
-                        // passed later is not picked up, only enabled is refreshed through state.
+                    .pointerInput(onClick) {
+                        // Keyed on onClick, so this gesture block restarts when a new onClick is
+                        // passed; enabled is refreshed through state.
                         detectTapGestures(onTap = { if (enabled) onClick() })
                     }
                     .then(modifier)
