@@ -168,6 +168,7 @@ class FichaEstacionFragment : BaseBindingFragment<BarBinding>() {
     private fun selectPayMethod(c: PayMethod?, preservarTipo: Boolean) {
         // A null pay method changes nothing.
         if (c == null) return
+        selectedPayMethod = c
 
         // Tipo 2: MB WAY
         if (c.type == 2) {
