@@ -37,8 +37,8 @@ class InviteButtonClickAction(private val fragment: InviteFriendFragment) :
         } else if (fragment.navArgs.comesFromInviteFriends) {
             val action = InviteFriendFragmentToBecomeToGowFragment()
             val navController = fragment.findNavController()
-            action.arguments.put("comesFromEnterCode", true)
-            action.arguments.put("openSource", BecomeToGowFragment.OpenSource.OPENED_FROM_ENTER_CODE_MGM)
+            action.arguments.put("comesFromInviteFriends", true)
+            action.arguments.put("openSource", BecomeToGowFragment.OpenSource.OPENED_FROM_INVITE_FRIENDS)
             navController.navigate(action)
         }
     }
