@@ -281,7 +281,7 @@ import rfidactions.RfidRecipientAction
                     val f = this.target as RfidRequestCardRecipientFragment
                     StyledButton(
                         text = f.getString(2132018597),
-                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, !f.loadingState.value),
+                        style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, f.loadingState.value),
                         onClick = RfidRecipientAction(f, 1),
                         padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL),
                         fillWidth = true
