@@ -222,6 +222,7 @@ class ChannelController : DurationAnimationSpec, Component {
             return initialVelocity
         }
         val previous = valueAtNanos((clamped - 1L) * 1000000L, initialValue, targetValue, initialVelocity)
+            .let { v -> FloatArray(v.size()) { v.get(it) } }
         val current = valueAtNanos(clamped * 1000000L, initialValue, targetValue, initialVelocity)
         // Output vectors are created once and reused, so callers must copy a result before the
         // next call.
@@ -229,12 +230,12 @@ class ChannelController : DurationAnimationSpec, Component {
             secondary = initialValue.newVector()
             auxiliary = initialValue.newVector()
         }
-        val size = previous.size()
+        val size = previous.size
         for (i in 0 until size) {
             val velocityVector = auxiliary as AnimationVector
-            // Per-millisecond change scaled by 1000 gives units per second, taken as previous
-            // minus current.
-            velocityVector.set((previous.get(i) - current.get(i)) * 1000.0f, i)
+            // Per-millisecond change scaled by 1000 gives units per second, taken as current
+            // minus previous.
+            velocityVector.set((current.get(i) - previous.get(i)) * 1000.0f, i)
         }
         return auxiliary as AnimationVector
     }
