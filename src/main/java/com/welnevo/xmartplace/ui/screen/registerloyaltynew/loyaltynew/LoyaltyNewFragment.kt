@@ -78,8 +78,8 @@ class LoyaltyNewFragment :
     var backCallback: () -> Unit = {}
 
     /**
-     * Subtracted from the year shown in the picker to set its latest selectable date, so a birth
-     * date under 18 years before the shown date cannot be picked.
+     * Added to today's year to set the picker's latest selectable date, so a birth date under 18
+     * years before today cannot be picked.
      */
     private val maxDateYearOffset: Int = -18
 
