@@ -271,7 +271,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
             // qrScannerFragment opens. Back from the scanner then returns home, not to this
             // screen.
             val options = NavOptions.Builder()
-                .setPopUpTo(R.id.homeFragment, false)
+                .setPopUpTo(R.id.home_destination, false)
                 .build()
             findNavController().navigate(
                 R.id.qrScannerFragment,
