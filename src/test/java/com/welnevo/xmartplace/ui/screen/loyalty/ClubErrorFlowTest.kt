@@ -33,7 +33,7 @@ class ClubErrorFlowTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
 
-    /** The points and the favourite card both refused: the club opens its general error screen. */
+    /** The points and the favourite card both refused: the club opens its general error screen, whose back goes home. */
     @Test
     fun twoFailedLoyaltyCallsOpenTheGeneralErrorScreen() {
         val activity = signIn().get()
@@ -46,6 +46,9 @@ class ClubErrorFlowTest {
         assertEquals(R.id.performFinalizeDeleteFragment, destination(activity))
         val title = activity.getString(R.string.promotion_error__header)
         assertTrue(texts(activity.window.decorView).contains(title))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.home_destination, destination(activity))
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {
