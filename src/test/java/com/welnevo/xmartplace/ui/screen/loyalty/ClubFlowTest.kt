@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.loyalty
 
 import com.welnevo.xmartplace.ui.screen.idle
 import com.welnevo.xmartplace.ui.screen.idleUntil
+import com.welnevo.xmartplace.ui.screen.loaderShown
 import com.welnevo.xmartplace.ui.screen.tap
 import com.welnevo.xmartplace.ui.screen.signIn
 import com.welnevo.xmartplace.ui.screen.startBackend
@@ -24,6 +25,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.informacion.InformationErrorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -151,7 +153,7 @@ class ClubFlowTest {
         assertTrue(url, url.startsWith("https://cooltabs.example/club?use_auth=jwt&jwt=jwt-u-1001-"))
     }
 
-    /** The club's movements: each row's amount carries the arrow of its direction, up for points earned, down for points spent. */
+    /** The club's movements: each row's amount carries the arrow of its direction, up for points earned, down for points spent; its date as day/month, the loader gone once they show. */
     @Test
     fun theMovementsShowEarnedAndSpentPointsApart() {
         val activity = club()
@@ -160,12 +162,13 @@ class ClubFlowTest {
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
         idleUntil { list.findViewHolderForAdapterPosition(1) != null }
 
-        fun arrow(concept: String): Int {
-            val row = (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.movementConcept)!!.text.toString() == concept }
-            return shadowOf(row.findViewById<TextView>(R.id.movementAmount)!!.compoundDrawables[2]).createdFromResId
-        }
+        fun row(concept: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.movementConcept)!!.text.toString() == concept }
+        fun arrow(concept: String): Int =
+            shadowOf(row(concept).findViewById<TextView>(R.id.movementAmount)!!.compoundDrawables[2]).createdFromResId
         assertEquals(R.drawable.ic_trending_up_24dp_green, arrow("Carga"))
         assertEquals(R.drawable.ic_trending_down_24dp_green, arrow("Repostaje"))
+        assertEquals("02/11", row("Carga").findViewById<TextView>(R.id.movementDate)!!.text.toString())
+        assertFalse(loaderShown())
     }
 }
