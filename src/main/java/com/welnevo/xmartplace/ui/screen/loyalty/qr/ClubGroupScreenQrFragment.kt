@@ -40,7 +40,7 @@ class ClubGroupScreenQrFragment : ClubGroupScreenQrFragmentBase() {
                         ivQr.setImageBitmap(
                             generateQrBitmap(
                                 content = result.zCode,
-                                size = requireContext().dpToPx(resources.getDimension(R.dimen.dim_qr_loyalty)).roundToInt(),
+                                size = resources.getDimension(R.dimen.dim_qr_loyalty).roundToInt(),
                             ),
                         )
                     }
