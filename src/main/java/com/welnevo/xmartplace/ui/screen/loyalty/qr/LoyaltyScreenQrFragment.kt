@@ -63,8 +63,8 @@ class LoyaltyScreenQrFragment : LoyaltyScreenQrFragmentBase() {
                                 ivQr.setImageBitmap(
                                     generateQrBitmap(
                                         content = result.zCode,
-                                        size = requireContext().dpToPx(resources.getDimension(
-                                            R.dimen.dim_qr_loyalty)).roundToInt(),
+                                        size = resources.getDimension(
+                                            R.dimen.dim_qr_loyalty).roundToInt(),
                                     ),
                                 )
                             }
