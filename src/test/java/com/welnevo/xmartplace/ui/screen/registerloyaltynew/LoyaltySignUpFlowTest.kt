@@ -56,6 +56,16 @@ class LoyaltySignUpFlowTest {
         assertEquals(R.id.congratulationsGowFragment, destination(activity))
     }
 
+    /** A Portuguese mobile typed with a digit before its nine is refused on the form and not sent. */
+    @Test
+    fun aPortugueseMobileWithADigitTooManyIsRefused() {
+        val activity = openTheForm()
+        fill(activity, "0916390222")
+        repeat(5) { idle() }
+        assertTrue(backend.requests().none { it.path.endsWith("loyalty-microservice/v2/loyalty/signup") })
+        assertEquals(R.id.loyaltyNewFragment, destination(activity))
+    }
+
     /** The form's club terms link opens the club's terms (the document the backend serves for the club). */
     @Test
     fun theClubTermsLinkOpensTheTerms() {
@@ -103,6 +113,13 @@ class LoyaltySignUpFlowTest {
 
     /** The birth date from the picker, the phone, the document number, both acceptances, the join button: the sign-up the backend received. */
     private fun join(activity: MActivity, phone: String): String {
+        fill(activity, phone)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (destination(activity) != R.id.congratulationsGowFragment && System.currentTimeMillis() < deadline) idle()
+        return backend.requests().single { it.path.endsWith("loyalty-microservice/v2/loyalty/signup") }.body
+    }
+
+    private fun fill(activity: MActivity, phone: String) {
         val fields = fields(activity)
         fields[0].performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -116,10 +133,6 @@ class LoyaltySignUpFlowTest {
         activity.findViewById<CheckBox>(R.id.loyaltyPrivacyCheck)!!.performClick()
         idle()
         tap(activity, activity.getString(R.string.loyalty_new__join))
-
-        val deadline = System.currentTimeMillis() + 20_000
-        while (destination(activity) != R.id.congratulationsGowFragment && System.currentTimeMillis() < deadline) idle()
-        return backend.requests().single { it.path.endsWith("loyalty-microservice/v2/loyalty/signup") }.body
     }
 
     private fun collect(view: android.view.View, into: MutableList<GowTextField>) {
