@@ -61,6 +61,16 @@ class CreateAccountFlowTest {
         type(activity, R.id.surnameField, "Gomez")
         type(activity, R.id.emailField, "lucia@example.test")
         type(activity, R.id.passwordField, "Secret#123")
+        // The password is drawn masked until its eye is tapped, and masked again on a second tap.
+        val password = activity.findViewById<GowTextField>(R.id.passwordField)!!
+        fun drawnPassword() = password.getTextContainer()!!.layout.text.toString()
+        assertEquals("\u2022".repeat(10), drawnPassword())
+        password.requireViewById<View>(R.id.gowToggleSecret).performClick()
+        idle()
+        assertEquals("Secret#123", drawnPassword())
+        password.requireViewById<View>(R.id.gowToggleSecret).performClick()
+        idle()
+        assertEquals("\u2022".repeat(10), drawnPassword())
         type(activity, R.id.birthDateField, "1992-05-17")
         type(activity, R.id.phoneField, "612345678")
         type(activity, R.id.documentNumberField, "12345678Z")
