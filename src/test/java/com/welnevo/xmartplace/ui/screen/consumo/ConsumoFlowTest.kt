@@ -67,6 +67,13 @@ class ConsumoFlowTest {
         assertTrue(rowTexts.toString(), rowTexts.any { it.startsWith("11") && it.endsWith(" €") })
         assertEquals("tok-card-1", com.google.gson.JsonParser.parseString(backend.lastRequest("pfm").body).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("pfm").get("token").asString)
+        // The movements are asked for the whole month: from its first midnight to its last millisecond.
+        val filter = com.google.gson.JsonParser.parseString(backend.lastRequest("pay_method/transactions").body).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("filter")
+        val month = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1); set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }
+        assertEquals(month.timeInMillis, filter.get("start_date").asLong)
+        month.add(java.util.Calendar.MONTH, 1)
+        assertEquals(month.timeInMillis - 1, filter.get("end_date").asLong)
     }
 
     @Test
