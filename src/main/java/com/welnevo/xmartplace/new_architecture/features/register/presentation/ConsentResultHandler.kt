@@ -15,7 +15,7 @@ class ConsentResultHandler(
     override fun invoke(p1: Any?) {
         p1 as Map<*, *>?
 
-        if (fragment.mode == ConsentNewFragment.Mode.REGISTER) {
+        if (fragment.navArgs.mode == ConsentNewFragment.Mode.REGISTER) {
             // Sign-up analytics run only in register mode; other modes go straight to navigation.
             fragment.signUpEventAnalytics()
 
