@@ -84,6 +84,14 @@ class PairingFragment : AnalyticsHelper<PairingBinding>(){
 
     private val transactionVoucherReceiver = PairingSocketReceiver(this, 3)
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterPairingReceiver(chargeStatusReceiver)
+        unregisterPairingReceiver(transactionStatusReceiver)
+        unregisterPairingReceiver(transactionVoucherReceiver)
+        unregisterPairingReceiver(chargeEvseStatusReceiver)
+    }
+
     companion object{
 
         @JvmStatic
