@@ -67,6 +67,9 @@ class ChargeFlowTest {
     @After
     fun stop() = backend.stop()
 
+    /** The app, as the phone runs it: it can leave the screen for a while and come back. */
+    private lateinit var app: org.robolectric.android.controller.ActivityController<MActivity>
+
     /** The charging screen's energy, as it last read it before the screen left. */
     private lateinit var energy: android.widget.TextView
 
@@ -83,7 +86,8 @@ class ChargeFlowTest {
      */
     private fun openTheChargePoint(email: String? = null, code: String? = null, point: String = "Carga Lisboa", at: Pair<Double, Double> = 38.7610 to -9.1410): MActivity {
         backend.approvePayments(true)
-        val activity = signIn(email).get()
+        app = signIn(email)
+        val activity = app.get()
         openTheMapsChargePoint(activity, point, at.first, at.second)
         if (code != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -312,6 +316,21 @@ class ChargeFlowTest {
         back.performClick()
         idle()
         assertEquals(R.id.plugInFragment, destination(activity))
+    }
+
+    /** The user looks away from the app while the plug-in step waits (its pause), then back: the car plugged in still leads on to the pairing. */
+    @Test
+    fun aChargeWaitingForThePlugGoesOnAfterTheAppWasLeftAndResumed() {
+        val activity = openTheChargePoint()
+        startTheCharge(activity)
+        app.pause()
+        idle()
+        app.resume()
+        idle()
+
+        backend.plugIn("EVSE-100-1")
+        idleUntil { destination(activity) == R.id.pairingFragment }
+        assertEquals(R.id.pairingFragment, destination(activity))
     }
 
     /** No car comes: the charger cancels the charge, the plug-in step says so, and its button goes back up to the charge point. */
