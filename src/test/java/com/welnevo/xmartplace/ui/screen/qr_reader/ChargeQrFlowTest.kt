@@ -67,6 +67,18 @@ class ChargeQrFlowTest {
         openTheReader()
     }
 
+    /** The notice's back arrow goes back to the charge point, not on to the reader. */
+    @Test
+    fun theNoticesBackArrowGoesBackToTheChargePoint() {
+        val activity = signIn().get()
+        openTheMapsChargePoint(activity)
+        tap(activity, activity.getString(R.string.pairing_advice__scan_button))
+        activity.requireViewById<android.view.View>(R.id.nav_host_fragment).requireViewById<android.view.View>(R.id.btnActionBack).performClick()
+        idle()
+
+        assertEquals(R.id.fichaPuntoFragment, destination(activity))
+    }
+
     @Test
     fun aChargersTypedCodeOpensItsChargePoint() {
         val activity = openTheReader("Carga Porto", 41.1410, -8.6110)
