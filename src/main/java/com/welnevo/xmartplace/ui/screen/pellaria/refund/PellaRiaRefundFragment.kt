@@ -39,12 +39,16 @@ class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBi
 
         (requireActivity() as MActivity).setBottomBarVisible(false)
 
+        transactionConnection?.let {
+            it.started = false
+            it.socketListener.unsubscribeFrom()
+        }
         transactionConnection = TransactionWebSocketConnection { wsAuthViewModel.handleTransactionStatus(it as PaymentWSResponse, true) }.apply {
             socketListener.subscribeTo("transation_status_reponse")
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 CashierRefundAuthObserver(this@PellaRiaRefundFragment).invoke()
             }
         }
@@ -70,8 +74,8 @@ class PellaRiaRefundFragment : PellaRiaRefundFragmentBase<CashierPaymentRefundBi
             binding.tvTarjetaPan.setCardBrandDrawableStart(it)
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 CashierRefundQrObserver(this@PellaRiaRefundFragment).invoke()
             }
         }
