@@ -57,6 +57,19 @@ class SeguridadFlowTest {
         assertEquals(true, option2.isOn)
     }
 
+    /** An option switched on is still on when the user leaves the screen and opens it again. */
+    @Test
+    fun aPickedOptionIsKeptWhenTheScreenOpensAgain() {
+        val activity = openSettings()
+        activity.findViewById<View>(R.id.switchOption2)!!.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        activity.findViewById<View>(R.id.ninthMenuItem)!!.performClick()
+        idle()
+
+        assertEquals(true, activity.findViewById<com.welnevo.xmartplace.ui.customs_views.labelswitch.LabeledSwitch>(R.id.switchOption2)!!.isOn)
+    }
+
     @Test
     fun aLegalRowOpensItsPageInTheTermsScreen() {
         val activity = openSettings()
