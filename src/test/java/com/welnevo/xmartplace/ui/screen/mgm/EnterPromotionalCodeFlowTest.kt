@@ -88,6 +88,22 @@ class EnterPromotionalCodeFlowTest {
         assertEquals(R.id.profileFragment, destination(activity))
     }
 
+    /** Back from an accepted code's detail: the enter-code screen is shown again and stays. */
+    @Test
+    fun backFromTheDetailStaysOnTheEnterCodeScreen() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.sixthMenuItem)!!.performClick()
+        idle()
+        activity.findViewById<GowTextField>(R.id.edtCode)!!.getTextContainer()!!.setText("bemvindo")
+        tap(activity, activity.getString(R.string.enter_promotional_code__button))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (destination(activity) != R.id.detailPromotionalCodeFragment && System.currentTimeMillis() < deadline) idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.enterPromotionalCodeFragment, destination(activity))
+    }
+
     /** Coupons of a charging code and a partners' code, redeemed after the coupons were seen: each is drawn in its tab. */
     @Test
     fun chargingAndPartnerCouponsAreListedInTheirTabs() {
