@@ -94,6 +94,9 @@ class RfidCardsFlowTest {
     fun aUserAfterAnotherRequestsHerCardInHerOwnCountry() {
         val controller = signIn("marta@example.test")
         val activity = openRfid(controller.get())
+        // Her empty list's link is labelled as the card request it opens.
+        val shown = drawnTexts(activity)
+        assertTrue(shown.toString(), activity.getString(R.string.rfid_request_card_to_get) in shown && activity.getString(R.string.rfid_block_card_action) !in shown)
         tap(activity, activity.getString(R.string.rfid_request_card))
         assertEquals("España", activity.findViewById<GowTextField>(R.id.gtfCountryCode)!!.getTextContainer()!!.text.toString())
         keepRecipient(activity)
