@@ -55,18 +55,12 @@ class SeguridadFlowTest {
         option2.performClick()
         assertEquals(false, option1.isOn)
         assertEquals(true, option2.isOn)
-    }
 
-    /** An option switched on is still on when the user leaves the screen and opens it again. */
-    @Test
-    fun aPickedOptionIsKeptWhenTheScreenOpensAgain() {
-        val activity = openSettings()
-        activity.findViewById<View>(R.id.switchOption2)!!.performClick()
+        // The option picked is still on when the user leaves the screen and opens it again.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         activity.findViewById<View>(R.id.ninthMenuItem)!!.performClick()
         idle()
-
         assertEquals(true, activity.findViewById<com.welnevo.xmartplace.ui.customs_views.labelswitch.LabeledSwitch>(R.id.switchOption2)!!.isOn)
     }
 
