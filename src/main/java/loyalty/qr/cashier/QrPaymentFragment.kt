@@ -1,7 +1,6 @@
 package loyalty.qr.cashier
 
 import androidx.lifecycle.ViewModelProvider
-import app.dialog.dpToPx
 import app.dialog.formatRemainingTime
 import app.dialog.generateQrBitmap
 import app.dialog.hideView

@@ -496,7 +496,7 @@ class RefuelStationFragment : BaseHiltFragment<RefuelStationBinding>() {
 
         soltaRenViewModel.saldow.observe(viewLifecycleOwner, RefuelCallback(this, 3))
         soltaRenViewModel.saldowState.distinctUntilChanged().observe(viewLifecycleOwner, RefuelCallback(this, 4))
-        // fuelingResult is observed with viewLifecycleOwner as owner, so this
+        // selectedPayment is observed with viewLifecycleOwner as owner, so this
         // observer lasts until the fragment's view is destroyed.
         evteRoViewModel.selectedPayment.observe(viewLifecycleOwner, RefuelCallback(this, 0))
     }

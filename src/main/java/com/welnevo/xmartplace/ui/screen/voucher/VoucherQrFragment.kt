@@ -10,7 +10,6 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import app.dialog.createQrBitmap
-import app.dialog.dpToPx
 import kotlin.math.roundToInt
 import app.voucher.nav.VoucherQrFragmentArgs
 

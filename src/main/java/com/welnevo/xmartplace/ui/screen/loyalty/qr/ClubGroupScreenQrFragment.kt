@@ -2,7 +2,6 @@ package com.welnevo.xmartplace.ui.screen.loyalty.qr
 
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.dialog.dpToPx
 import app.dialog.formatRemainingTime
 import app.dialog.generateQrBitmap
 import app.dialog.showView

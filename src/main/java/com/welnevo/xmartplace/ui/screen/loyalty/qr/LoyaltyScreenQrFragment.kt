@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.dialog.dpToPx
 import app.dialog.findNavControllerOrNull
 import app.dialog.formatRemainingTime
 import app.dialog.generateQrBitmap

@@ -10,7 +10,6 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import app.dialog.dpToPx
 import app.dialog.generateQrBitmap
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.QrResult
