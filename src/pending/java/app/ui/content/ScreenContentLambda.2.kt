@@ -51,7 +51,7 @@
                 return IntOffsetValue(offset)
             }
 
-// The rest of ScreenContentLambda.kt (session 10), line for line as the first commit has them: the imports only they
+// The rest of ScreenContentLambda.kt, line for line as the first commit has them: the imports only they
 // use and the composable kinds 13, 15, 17, 19, 22, 26 and else (1, 2, 4, 5, 7, 8, 11, 12, 14, 18, 20, 21, 23, 27 and 28,
 // and the two-argument kind 9, the saving movement's sheet, are back in the class). The else branch
 // (ConditionsInviteFriendFragment) would catch every kind the class doesn't hold. The others don't compile against the
