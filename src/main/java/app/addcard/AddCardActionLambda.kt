@@ -5,6 +5,7 @@ import app.dialog.removeSpaces
 import app.dialog2.ButtonDialogFragment
 import app.ui.base.AnalyticsNoOpAction
 import validation.Validators
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
 import java.util.regex.Pattern
 
@@ -24,8 +25,8 @@ class AddCardActionLambda(
         when (kind) {
             KIND_CVV_INFO -> {
                 val infoDialog = ButtonDialogFragment(false)
-                infoDialog.titleText = fragment.getString(2132018289)
-                infoDialog.subtitleText = fragment.getString(2132018288)
+                infoDialog.titleText = fragment.getString(R.string.card_cvv_info_title)
+                infoDialog.subtitleText = fragment.getString(R.string.card_cvv_info_body)
                 infoDialog.show(fragment.childFragmentManager, null)
             }
             KIND_SUBMIT_CARD -> {
@@ -38,7 +39,7 @@ class AddCardActionLambda(
                 // once; isValid only gathers the result.
                 if (!Validators.isValidName(name, true)) {
                     // R.string.label_name_formato_incorrecto
-                    fragment.binding.tfName.setErrorMessage(fragment.getString(2132018490))
+                    fragment.binding.tfName.setErrorMessage(fragment.getString(R.string.label_name_formato_incorrecto))
                     isValid = false
                 } else {
                     fragment.binding.tfName.clearError()
@@ -52,7 +53,7 @@ class AddCardActionLambda(
                       Pattern.compile("^3[47][0-9]{13}$").matcher(cardNumber).find())
                 ) {
                     // R.string.invalid_card_number
-                    fragment.binding.tfCardNumber.setErrorMessage(fragment.getString(2132018264))
+                    fragment.binding.tfCardNumber.setErrorMessage(fragment.getString(R.string.invalid_card_number))
                     isValid = false
                 } else {
                     fragment.binding.tfCardNumber.clearError()
@@ -66,7 +67,7 @@ class AddCardActionLambda(
                     !Pattern.compile("(^(0[1-9]|1[0-2])(\\/|-)([0-9]{4})$)").matcher(expiryDate).find()
                 ) {
                     // R.string.error_invalid_birth_date
-                    fragment.binding.tfExpiryDate.setErrorMessage(fragment.getString(2132017705))
+                    fragment.binding.tfExpiryDate.setErrorMessage(fragment.getString(R.string.error_invalid_birth_date))
                     isValid = false
                 } else {
                     fragment.binding.tfExpiryDate.clearError()

@@ -20,6 +20,7 @@ import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
 import writer.ApiClient
 import com.welnevo.xmartplace.api.responsemodels.cards.ResponseTokenizeCard
+import com.welnevo.xmartplace.R
 
 /**
  * Two-argument callbacks of the add-card screen, selected by [kind]:
@@ -40,8 +41,8 @@ class AddCardComposeLambda(
         when (kind) {
             KIND_CVV_LINK -> {
                 // R.string.label_cvv
-                val menuText = fragment.getString(2132018375)
-                val linkIcon = LinkIcon(false, 2131231423, null)
+                val menuText = fragment.getString(R.string.label_cvv)
+                val linkIcon = LinkIcon(false, R.drawable.ic_banner_info, null)
                 val onClick = AddCardActionLambda(
                     fragment, AddCardActionLambda.KIND_CVV_INFO
                 )
@@ -50,7 +51,7 @@ class AddCardComposeLambda(
             }
             KIND_SAVE_BUTTON -> {
                 // R.string.label_save
-                val btnText = fragment.getString(2132018597)
+                val btnText = fragment.getString(R.string.label_save)
                 val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val onClick = AddCardActionLambda(
                     fragment, AddCardActionLambda.KIND_SUBMIT_CARD

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation to the card-authorisation web page carrying a URL and an isBase64 flag.
@@ -58,7 +59,7 @@ implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361938;
+        return R.id.action_agregarTarjetaFragment_to_webAutoriceCardFragment;
     }
 
     @Override
@@ -83,7 +84,7 @@ implements NavDirections {
     public final int hashCode() {
         // Mixes the action id in last, so hashes differ from the argument classes even for
         // matching values.
-        return ((31 + (this.getUrl() != null ? this.getUrl().hashCode() : 0)) * 31 + (this.isBase64() ? 1 : 0)) * 31 + 2131361938;
+        return ((31 + (this.getUrl() != null ? this.getUrl().hashCode() : 0)) * 31 + (this.isBase64() ? 1 : 0)) * 31 + R.id.action_agregarTarjetaFragment_to_webAutoriceCardFragment;
     }
 
     @Override

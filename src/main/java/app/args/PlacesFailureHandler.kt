@@ -1,6 +1,7 @@
 package app.args
 
 import app.ui.base.AnalyticsNoOpAction
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
@@ -17,14 +18,14 @@ class PlacesFailureHandler(
         if (kind == 0) {
             if (e is ApiException) {
                 fragment.showError(
-                    fragment.getString(2132017710),
+                    fragment.getString(R.string.billing_address_not_found),
                     AnalyticsNoOpAction.UNIT_ZERO
                 )
             }
         } else {
             if (e is ApiException) {
                 fragment.showError(
-                    fragment.getString(2132017710),
+                    fragment.getString(R.string.billing_address_not_found),
                     AnalyticsNoOpAction.UNIT_ZERO
                 )
             }

@@ -4,6 +4,7 @@ import app.card.options.CardInfo
 import app.charger.SuccessCallbackAdapter
 import app.ui.base.AnalyticsNoOpAction
 import app.ui.binding.BillingDataBinding
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
@@ -49,7 +50,7 @@ class PlacesSuccessHandler(
                     // missing, an error is shown and neither field is written.
                     if (addressComponent == null || addressComponent2 == null) {
                         fragment.showError(
-                            fragment.getString(2132017710),
+                            fragment.getString(R.string.billing_address_not_found),
                             AnalyticsNoOpAction.UNIT_ZERO
                         )
                     } else {

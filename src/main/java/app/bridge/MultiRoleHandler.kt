@@ -30,6 +30,7 @@ import writer.AppPreferences as UserPref
 import app.ui2.SessionManager2
 import com.google.gson.Gson
 import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDiesel
+import com.welnevo.xmartplace.R
 import okhttp3.ResponseBody
 
 class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCallback<Boolean> {
@@ -94,7 +95,7 @@ class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCal
             val e = k?.currentDestination
             // The loading indicator is skipped only when the current destination is that one
             // screen. A missing controller or destination still shows loading.
-            if (k == null || e == null || e.id != 2131363568) {
+            if (k == null || e == null || e.id != R.id.splashFragment) {
                 e1.showLoading()
             }
             val presenter = e1.loginPresenter

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.ui2.MenuItemContent
 import app.linkicon.LinkIcon
 import app.theme2.Dimens2
+import com.welnevo.xmartplace.R
 
 /**
  * Reset row shown under the filter tags; clicking it calls the adapter's onCleanClicked.
@@ -19,7 +20,7 @@ internal fun FilterResetButtonContent(
     text = holder
         .itemView
         .context
-        .getString(2132018834),
+        .getString(R.string.collaborators_filter_reset),
     icon = LinkIcon(
         disabled = false,
         startIcon = null,

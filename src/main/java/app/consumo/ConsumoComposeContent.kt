@@ -5,6 +5,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.ui.binding.ConsumoBinding
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumptionAnalyticsViewModel
@@ -21,7 +22,7 @@ class ConsumoComposeContent(
     operator fun invoke() {
         // Kinds 0 and 1 differ only in the string resource; both open the add-card flow.
         SubscriptionButtons.StyledButton(
-            text = fragment.getString(if (kind == 0) 2132020058 else 2132020059),
+            text = fragment.getString(if (kind == 0) R.string.consumo_add_card else R.string.consumo_add_other_card),
             style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
             icon = 0,
             onClick = { fragment.navigateToAddCard() },

@@ -5,6 +5,7 @@ import app.dialog.hideView
 import app.dialog.showView
 import app.dialog2.ButtonDialogFragment
 import app.ui.base.AnalyticsNoOpAction
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.transaction.CardTransactionM
 import com.welnevo.xmartplace.api.models.user.PayMethod
@@ -121,8 +122,8 @@ class ConsumoPayMethodsHandler(
                     else -> {
                         val dialog =
                             ButtonDialogFragment().also {
-                                it.titleText = fragment.getString(2132018437)
-                                it.subtitleText = fragment.getString(2132018434)
+                                it.titleText = fragment.getString(R.string.consumo_tx_unavailable_title)
+                                it.subtitleText = fragment.getString(R.string.consumo_tx_unavailable_text)
                             }
                         // No tag is given to the dialog.
                         dialog.show(fragment.parentFragmentManager, null as String?)

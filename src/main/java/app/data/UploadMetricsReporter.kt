@@ -109,23 +109,23 @@ class UploadMetricsReporter : RootViewProvider {
         fun bindFeatureView(view: View): UploadMetricsReporter {
             // id always holds the view currently being looked up, so the exception below names the
             // first view that is missing.
-            var id = 2131362907
-            val image = ViewLookup.findChildViewById(view, 2131362907) as ImageView?
+            var id = R.id.ivChargePointSelectPlugItem
+            val image = ViewLookup.findChildViewById(view, R.id.ivChargePointSelectPlugItem) as ImageView?
             if (image != null) {
-                id = 2131362908
-                val secondImage = ViewLookup.findChildViewById(view, 2131362908) as ImageView?
+                id = R.id.ivStatusIcon
+                val secondImage = ViewLookup.findChildViewById(view, R.id.ivStatusIcon) as ImageView?
                 if (secondImage != null) {
-                    id = 2131363788
-                    val firstText = ViewLookup.findChildViewById(view, 2131363788) as TextView?
+                    id = R.id.tvCemeTitle
+                    val firstText = ViewLookup.findChildViewById(view, R.id.tvCemeTitle) as TextView?
                     if (firstText != null) {
-                        id = 2131363794
-                        val secondText = ViewLookup.findChildViewById(view, 2131363794) as TextView?
+                        id = R.id.tvName
+                        val secondText = ViewLookup.findChildViewById(view, R.id.tvName) as TextView?
                         if (secondText != null) {
-                            id = 2131363795
-                            val thirdText = ViewLookup.findChildViewById(view, 2131363795) as TextView?
+                            id = R.id.tvPrice
+                            val thirdText = ViewLookup.findChildViewById(view, R.id.tvPrice) as TextView?
                             if (thirdText != null) {
-                                id = 2131363796
-                                val fourthText = ViewLookup.findChildViewById(view, 2131363796) as TextView?
+                                id = R.id.tvStatus
+                                val fourthText = ViewLookup.findChildViewById(view, R.id.tvStatus) as TextView?
                                 if (fourthText != null) {
                                     return UploadMetricsReporter(
                                         view as ConstraintLayout,
@@ -150,27 +150,27 @@ class UploadMetricsReporter : RootViewProvider {
 
         @JvmStatic
         fun bindLinearLayout(view: View): UploadMetricsReporter {
-            var id = 2131362923
-            val image = ViewLookup.findChildViewById(view, 2131362923) as ImageView?
+            var id = R.id.infoImage
+            val image = ViewLookup.findChildViewById(view, R.id.infoImage) as ImageView?
             if (image != null) {
-                id = 2131363788
-                val firstText = ViewLookup.findChildViewById(view, 2131363788) as TextView?
+                id = R.id.tvCemeTitle
+                val firstText = ViewLookup.findChildViewById(view, R.id.tvCemeTitle) as TextView?
                 if (firstText != null) {
-                    id = 2131363884
-                    val secondText = ViewLookup.findChildViewById(view, 2131363884) as TextView?
+                    id = R.id.tvPlugPower
+                    val secondText = ViewLookup.findChildViewById(view, R.id.tvPlugPower) as TextView?
                     if (secondText != null) {
-                        id = 2131363973
-                        val thirdText = ViewLookup.findChildViewById(view, 2131363973) as TextView?
+                        id = R.id.rfid_card_need_help
+                        val thirdText = ViewLookup.findChildViewById(view, R.id.rfid_card_need_help) as TextView?
                         if (thirdText != null) {
-                            id = 2131363990
-                            val fourthText = ViewLookup.findChildViewById(view, 2131363990) as TextView?
+                            id = R.id.tvPlugType
+                            val fourthText = ViewLookup.findChildViewById(view, R.id.tvPlugType) as TextView?
                             if (fourthText != null) {
-                                id = 2131364003
-                                val fifthText = ViewLookup.findChildViewById(view, 2131364003) as TextView?
+                                id = R.id.image_two_text_second_label
+                                val fifthText = ViewLookup.findChildViewById(view, R.id.image_two_text_second_label) as TextView?
                                 if (fifthText != null) {
-                                    id = 2131364163
+                                    id = R.id.viewPlugDivider
                                     // This view must be present, but it is not kept.
-                                    if (ViewLookup.findChildViewById<View>(view, 2131364163) != null) {
+                                    if (ViewLookup.findChildViewById<View>(view, R.id.viewPlugDivider) != null) {
                                         return UploadMetricsReporter(
                                             view as LinearLayout,
                                             image,

@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action that carries a required "amount" string.
@@ -15,7 +16,7 @@ public final class LoyaltyMovementsAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362031;
+        return R.id.action_global_to_loyaltyMovementsFragment;
     }
 
     /**

@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action that carries an int result code and an OTP string.
@@ -15,7 +16,7 @@ public final class PerfilAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362736;
+        return R.id.global_action_to_perfilNFragment;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action with an optional "getCode" flag that nothing in this class sets.
@@ -14,7 +15,7 @@ public final class PromoCodesAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362735;
+        return R.id.global_action_to_enterIxleLiaFragment;
     }
 
     public PromoCodesAction() {

@@ -586,13 +586,13 @@ fun NavController.navigateIfDestinationExists(actionId: Int) {
                 try {
                     navigate(actionId, null, null)
                 } catch (e: Exception) {
-                    navigate(2131362794, null, null)
+                    navigate(R.id.home_destination, null, null)
                 }
-            } ?: navigate(2131362794, null, null)
+            } ?: navigate(R.id.home_destination, null, null)
         } else {
-            navigate(2131362794, null, null)
+            navigate(R.id.home_destination, null, null)
         }
-    } ?: navigate(2131362794, null, null)
+    } ?: navigate(R.id.home_destination, null, null)
 }
 
 fun Context.startWebViewInfoActivity(bundle: Bundle?) {

@@ -12,6 +12,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
 import androidx.navigation.fragment.findNavController
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewFragment
+import com.welnevo.xmartplace.R
 
 /**
  * One click listener shared by many screens; kind picks the branch and the type that target is
@@ -26,7 +27,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "serializable_data",
-                    WebData(view.getString(2132018371), view.getString(2132020087))
+                    WebData(view.getString(R.string.label_cookies_policy), view.getString(R.string.url_cookies_policy))
                 )
                 // The cookie policy screen view is tracked even when no context is available to
                 // open the page.

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.login.MActivityActionLambda
 import app.milestones.detail.TaggedHolder
 import app.ui2.ViewFinder as ViewBindingLookup
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
 import composable.ComposableContent
 
@@ -31,18 +32,18 @@ class ContinueDialog(continueFunction: MActivityActionLambda) : DialogFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Uses the same frameless style as RouteAliasDialog.
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132082712)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RouteDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558496, container, false)
+        val view = inflater.inflate(R.layout.dialog_session_continue, container, false)
         // Id of the first required view that is missing
-        var missingId = 2131362392
-        val content = ViewBindingLookup.findChildViewById(view, 2131362392) as ComposeView?
+        var missingId = R.id.continue_compose_view
+        val content = ViewBindingLookup.findChildViewById(view, R.id.continue_compose_view) as ComposeView?
         if (content != null) {
             val layout = view as RelativeLayout
             // The second view is only checked for presence; it is not stored in the binding.
-            if (ViewBindingLookup.findChildViewById<View>(view, 2131364156) != null) {
+            if (ViewBindingLookup.findChildViewById<View>(view, R.id.dialog_bottom_space) != null) {
                 binding = TaggedHolder(7, layout, content, false)
                 // With cancelable false, neither back nor a touch outside closes the dialog, so it
                 // stays until the continue action closes it.
@@ -51,7 +52,7 @@ class ContinueDialog(continueFunction: MActivityActionLambda) : DialogFragment()
                 val binding = binding ?: throw RuntimeException()
                 return binding.root as RelativeLayout
             }
-            missingId = 2131364156
+            missingId = R.id.dialog_bottom_space
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -43,7 +43,7 @@ class InvoiceMovementsDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, 2132082713)
+        setStyle(STYLE_NO_FRAME, R.style.InvoiceMovementsDialogTheme)
     }
 
     override fun onCreateView(

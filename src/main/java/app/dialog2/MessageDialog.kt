@@ -43,7 +43,7 @@ class MessageDialog(private val cancelable: Boolean = false) : DialogFragment() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, 2132082700)
+        setStyle(STYLE_NO_FRAME, R.style.MessageDialogTheme)
     }
 
     override fun onCreateView(

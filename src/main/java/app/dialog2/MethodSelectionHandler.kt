@@ -2,6 +2,7 @@ package app.dialog2
 
 import androidx.navigation.fragment.findNavController
 import app.payment.ChargeItem
+import com.welnevo.xmartplace.R
 
 /**
  * Kind 0 forwards the tapped item and closes the dialog; every other kind navigates and leaves the
@@ -16,7 +17,7 @@ class MethodSelectionHandler(private val dialog: PaymentMethodsDialog, private v
                 dialog.onMethodSelected.invoke(it as ChargeItem)
                 dialog.dismiss()
             }
-            else -> dialog.findNavController().navigate(2131363316)
+            else -> dialog.findNavController().navigate(R.id.paymentMethodsAddMethodFragment)
         }
     }
 }

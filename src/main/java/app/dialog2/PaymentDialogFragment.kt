@@ -14,6 +14,7 @@ import ui.listeners.ClickListener
 import app.holders.TripleHolder
 import app.ui.binding.CardFilterBinding
 import app.ui2.ViewFinder
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.mgm.MgmButtonLambda
 import app.cancels.CancelListener
 import app.databinding.BindingInflater
@@ -79,7 +80,7 @@ class PaymentDialogFragment : DialogFragment {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style is applied in onCreate because it must be set before the dialog is created.
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132082712)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RouteDialog)
     }
 
     /**
@@ -93,28 +94,28 @@ class PaymentDialogFragment : DialogFragment {
     ): View {
         // missingId starts at the last required view, so the final lookup failing in modes 0 to 2
         // still reports a real ID.
-        var missingId = 2131364156
+        var missingId = R.id.dialog_bottom_space
         // The flag is read once so each branch passes the same value to setCancelable before
         // returning its root.
         val cancelableOnCreate = cancelable
         when (mode) {
             2 -> {
-                val view = inflater.inflate(2131558492, container, false)
-                var checkedId = 2131362350
-                val ctaButton = ViewFinder.find(view, 2131362350) as ComposeView?
+                val view = inflater.inflate(R.layout.dialog_delete_card, container, false)
+                var checkedId = R.id.cta_button_delete_card
+                val ctaButton = ViewFinder.find(view, R.id.cta_button_delete_card) as ComposeView?
                 if (ctaButton != null) {
-                    val closeButton = ViewFinder.find(view, 2131362909) as AppCompatImageButton?
+                    val closeButton = ViewFinder.find(view, R.id.header_close_back_button) as AppCompatImageButton?
                     if (closeButton == null) {
-                        missingId = 2131362909
+                        missingId = R.id.header_close_back_button
                     } else {
                         val rootLayout = view as RelativeLayout
-                        if ((ViewFinder.find(view, 2131364032) as TextView?) == null) {
-                            missingId = 2131364032
+                        if ((ViewFinder.find(view, R.id.tv_dialog_title) as TextView?) == null) {
+                            missingId = R.id.tv_dialog_title
                         } else {
-                            checkedId = 2131364033
-                            if ((ViewFinder.find(view, 2131364033) as TextView?) != null) {
-                                if ((ViewFinder.find(view, 2131364094) as TextView?) != null) {
-                                    if (ViewFinder.find(view, 2131364156) != null) {
+                            checkedId = R.id.tv_onboarding_description_down
+                            if ((ViewFinder.find(view, R.id.tv_onboarding_description_down) as TextView?) != null) {
+                                if ((ViewFinder.find(view, R.id.tv_dialog_subtitle) as TextView?) != null) {
+                                    if (ViewFinder.find(view, R.id.dialog_bottom_space) != null) {
                                         // The holder keeps the root first, the CTA second and the
                                         // close button third.
                                         binding = TripleHolder(rootLayout, ctaButton, closeButton, 12)
@@ -124,7 +125,7 @@ class PaymentDialogFragment : DialogFragment {
                                         return root
                                     }
                                 } else {
-                                    missingId = 2131364094
+                                    missingId = R.id.tv_dialog_subtitle
                                 }
                             } else {
                                 missingId = checkedId
@@ -138,15 +139,15 @@ class PaymentDialogFragment : DialogFragment {
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             1 -> {
-                val view = inflater.inflate(2131558491, container, false)
-                val ctaButton = ViewFinder.find(view, 2131362312) as ComposeView?
+                val view = inflater.inflate(R.layout.dialog_create_account, container, false)
+                val ctaButton = ViewFinder.find(view, R.id.cta_button_account) as ComposeView?
                 if (ctaButton != null) {
-                    val closeButton = ViewFinder.find(view, 2131362909) as AppCompatImageButton?
+                    val closeButton = ViewFinder.find(view, R.id.header_close_back_button) as AppCompatImageButton?
                     if (closeButton != null) {
                         val rootLayout = view as RelativeLayout
-                        if ((ViewFinder.find(view, 2131364032) as TextView?) != null) {
-                            if ((ViewFinder.find(view, 2131364094) as TextView?) != null) {
-                                if (ViewFinder.find(view, 2131364156) != null) {
+                        if ((ViewFinder.find(view, R.id.tv_dialog_title) as TextView?) != null) {
+                            if ((ViewFinder.find(view, R.id.tv_dialog_subtitle) as TextView?) != null) {
+                                if (ViewFinder.find(view, R.id.dialog_bottom_space) != null) {
                                     // In mode 1 the holder keeps the root first, the CTA second
                                     // and the close button third; onViewCreated reads them by
                                     // those positions.
@@ -157,23 +158,23 @@ class PaymentDialogFragment : DialogFragment {
                                     return root
                                 }
                             } else {
-                                missingId = 2131364094
+                                missingId = R.id.tv_dialog_subtitle
                             }
                         } else {
-                            missingId = 2131364032
+                            missingId = R.id.tv_dialog_title
                         }
                     } else {
-                        missingId = 2131362909
+                        missingId = R.id.header_close_back_button
                     }
                 } else {
-                    missingId = 2131362312
+                    missingId = R.id.cta_button_account
                 }
                 val resourceName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             else -> {
                 // Mode 3 uses a generated binding, which does its own missing-view check.
-                binding = BindingInflater.inflate(2131558493, inflater, container) as DeletePaymentMethodBinding
+                binding = BindingInflater.inflate(R.layout.dialog_delete_payment_method, inflater, container) as DeletePaymentMethodBinding
                 setCancelable(cancelableOnCreate)
                 val deleteBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
                 val root: View = deleteBinding.rootView

@@ -8,6 +8,7 @@ import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
+import com.welnevo.xmartplace.R
 
 /**
  * Composable body for the two filter dialog buttons; kind 0 draws the apply button and any other
@@ -23,7 +24,7 @@ class PaymentFilterButtonsContent(
             0 -> {
                 // payment_methods__filter_apply: bottom padding defaultSpacing only
                 SubscriptionButtons.StyledButton(
-                    text = fragment.getString(2132019245),
+                    text = fragment.getString(R.string.payment_methods__filter_apply),
                     style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                     onClick = CardFilterSelectionAction(0, fragment),
                     paddingValues = PaddingValues(bottom = Dimens2.defaultSpacing),
@@ -33,7 +34,7 @@ class PaymentFilterButtonsContent(
             else -> {
                 // payment_methods__filter_remove: no extra padding
                 SubscriptionButtons.StyledButton(
-                    text = fragment.getString(2132019248),
+                    text = fragment.getString(R.string.payment_methods__filter_remove),
                     style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
                     onClick = CardFilterSelectionAction(1, fragment),
                     paddingValues = PaddingValues(),

@@ -50,7 +50,7 @@ class PaymentMethodsDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, 2132082708)
+        setStyle(STYLE_NO_FRAME, R.style.PaymentMethodsDialogTheme)
         // A recreated instance has no texts or callbacks to show, so it closes itself.
         if (savedInstanceState != null) dismissAllowingStateLoss()
     }
@@ -106,7 +106,7 @@ class PaymentMethodsDialog(
                     // If the drawable is missing, the decoration keeps its default divider.
                     ContextCompat.getDrawable(
                         requireContext(),
-                        2131230943
+                        R.drawable.divider_payment_methods
                     )?.let {
                         setDrawable(it)
                     }

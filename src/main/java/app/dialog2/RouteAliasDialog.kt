@@ -19,6 +19,7 @@ import app.ui.base.AnalyticsNoOpAction
 import app.ui.base.BaseBindingFragment as LoadingView2
 import app.ui.base.MaskTextWatcher
 import app.ui2.ViewFinder as ViewBindingLookup
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.user.UserM
@@ -67,40 +68,40 @@ class RouteAliasDialog(route: RouteM, onGuardarPressedListener: Function1<Any, U
         super.onCreate(savedInstanceState)
         // STYLE_NO_FRAME drops the platform dialog frame so the inflated layout supplies all of
         // the visible chrome.
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132082712)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RouteDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558494, container, false)
+        val view = inflater.inflate(R.layout.dialog_guardar_ruta, container, false)
         // Id of the first required view that is missing
-        var missingId = 2131362298
+        var missingId = R.id.toolbar_mapped_view6
         // The required views are checked in a fixed order and the first one that is absent stops
         // the chain; views that are only checked for presence are not kept in the binding.
-        val composeFirst = ViewBindingLookup.findChildViewById(view, 2131362298) as ComposeView?
+        val composeFirst = ViewBindingLookup.findChildViewById(view, R.id.toolbar_mapped_view6) as ComposeView?
         if (composeFirst != null) {
-            missingId = 2131362358
-            val composeSecond = ViewBindingLookup.findChildViewById(view, 2131362358) as ComposeView?
+            missingId = R.id.compose_cancel_route
+            val composeSecond = ViewBindingLookup.findChildViewById(view, R.id.compose_cancel_route) as ComposeView?
             if (composeSecond != null) {
-                missingId = 2131362546
-                if ((ViewBindingLookup.findChildViewById(view, 2131362546) as LinearLayout?) != null) {
-                    missingId = 2131362611
-                    if (ViewBindingLookup.findChildViewById<View>(view, 2131362611) != null) {
-                        missingId = 2131362634
-                        val aliasInput = ViewBindingLookup.findChildViewById(view, 2131362634) as TextInputEditText?
+                missingId = R.id.ll_route_alias
+                if ((ViewBindingLookup.findChildViewById(view, R.id.ll_route_alias) as LinearLayout?) != null) {
+                    missingId = R.id.card_item_divider_bottom
+                    if (ViewBindingLookup.findChildViewById<View>(view, R.id.card_item_divider_bottom) != null) {
+                        missingId = R.id.edt_alias
+                        val aliasInput = ViewBindingLookup.findChildViewById(view, R.id.edt_alias) as TextInputEditText?
                         if (aliasInput != null) {
-                            missingId = 2131363685
-                            val aliasLayout = ViewBindingLookup.findChildViewById(view, 2131363685) as TextInputLayout?
+                            missingId = R.id.til_alias
+                            val aliasLayout = ViewBindingLookup.findChildViewById(view, R.id.til_alias) as TextInputLayout?
                             if (aliasLayout != null) {
-                                missingId = 2131364050
-                                val firstText = ViewBindingLookup.findChildViewById(view, 2131364050) as TextView?
+                                missingId = R.id.tv_route_start_name
+                                val firstText = ViewBindingLookup.findChildViewById(view, R.id.tv_route_start_name) as TextView?
                                 if (firstText != null) {
-                                    missingId = 2131364057
-                                    val secondText = ViewBindingLookup.findChildViewById(view, 2131364057) as TextView?
+                                    missingId = R.id.tv_route_end_name
+                                    val secondText = ViewBindingLookup.findChildViewById(view, R.id.tv_route_end_name) as TextView?
                                     if (secondText != null) {
-                                        missingId = 2131364065
-                                        if ((ViewBindingLookup.findChildViewById(view, 2131364065) as TextView?) != null) {
-                                            missingId = 2131364066
-                                            if ((ViewBindingLookup.findChildViewById(view, 2131364066) as TextView?) != null) {
+                                        missingId = R.id.tv_route_alias_title
+                                        if ((ViewBindingLookup.findChildViewById(view, R.id.tv_route_alias_title) as TextView?) != null) {
+                                            missingId = R.id.tv_route_start_label
+                                            if ((ViewBindingLookup.findChildViewById(view, R.id.tv_route_start_label) as TextView?) != null) {
                                                 // Only reached when every required view was found,
                                                 // so none of the values passed here is null.
                                                 _binding = UploadMetricsReporter(

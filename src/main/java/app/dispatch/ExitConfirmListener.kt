@@ -19,6 +19,7 @@ import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.new_architecture.features.nearby_charger.presentation.GalneBexFragment
 import com.welnevo.xmartplace.ui.screen.terminosycondiciones.DeferredTermsFragment
 import com.welnevo.xmartplace.api.responsemodels.getpuntos.ResponseGetPuntos
+import com.welnevo.xmartplace.R
 import validation.Validators
 
 /**
@@ -144,7 +145,7 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
             {
                 // The exit ends the session as the profile's log-out does (ProfileResultHandler): the stored user goes too.
                 app.ui2.SessionManager2.getApp().logout()
-                NavigationActions.navigate(2131362001, "actionDeferredTermsFragmentToIntroFragment()", NavHostFragment.findNavController(primary as DeferredTermsFragment))
+                NavigationActions.navigate(R.id.action_deferredTermsFragment_to_introFragment, "actionDeferredTermsFragmentToIntroFragment()", NavHostFragment.findNavController(primary as DeferredTermsFragment))
                 (secondary as DeferredTermsDialog).dismiss()
                 return Unit
             }

@@ -90,6 +90,7 @@ import com.welnevo.xmartplace.api.models.evse.EvseInvoiceM
 import com.welnevo.xmartplace.api.models.pricinginfo.PricingInfoM
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
+import com.welnevo.xmartplace.R
 import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.Job
 import logging.AppLogger
@@ -184,7 +185,7 @@ class FutureListener(
                 try {
                     dialog.show(fragment.childFragmentManager, "dialogdefaulterror")
                 } catch (e: Exception) {
-                    ButtonComposables.findNavController(fragment).navigate(2131362104, null, null)
+                    ButtonComposables.findNavController(fragment).navigate(R.id.action_plugInFragment_to_evseCheckGuestFragment, null, null)
                 }
             }
             29 -> {
@@ -281,7 +282,7 @@ class FutureListener(
                 // polling stop above happens.
                 if (status == 5 || status == 4) {
                     AppPreferences.setPendingCharge(null)
-                    val message = fragment.getString(2132017697)
+                    val message = fragment.getString(R.string.charge_start_error)
                     fragment.showErrorDialog(message)
                 } else if (status == 2) {
                     fragment.finishCharge()
@@ -306,7 +307,7 @@ class FutureListener(
                     fragment.countDownTimer = timer
                     timer.start()
                     val priceView: TextView = (fragment.binding as RecargarVehiculoBinding).priceText
-                    val euro = fragment.getString(2132017746)
+                    val euro = fragment.getString(R.string.charging_price_per_kwh)
                     val formatArgs = arrayOfNulls<Any>(1)
                     formatArgs[0] = Validators.formatMoney(pricing.pricePerUnit)
                     priceView.text = String.format(euro, *formatArgs)
@@ -317,10 +318,10 @@ class FutureListener(
                         4, 5, 6, 7, 8, 10 -> {
                             AppPreferences.setPendingCharge(null)
                             if (!fragment.chargeStarted) {
-                                val message = fragment.getString(2132017697)
+                                val message = fragment.getString(R.string.charge_start_error)
                                 fragment.showErrorDialog(message)
                             } else {
-                                ButtonComposables.findNavController(fragment).navigate(2131363591, null, null)
+                                ButtonComposables.findNavController(fragment).navigate(R.id.stoppedRechargeFragment, null, null)
                             }
                         }
                         11 -> fragment.finishCharge()
@@ -329,9 +330,9 @@ class FutureListener(
                 } else if (status == 6 && fragment.transactionStatus == 12) {
                     RecargarVehiculoFragment.clearSession()
                     if (fragment.user.isInvitado) {
-                        ButtonComposables.findNavController(fragment).navigate(2131362135, null, null)
+                        ButtonComposables.findNavController(fragment).navigate(R.id.action_recargarVehiculoFragment_to_homeFragment, null, null)
                     } else {
-                        ButtonComposables.findNavController(fragment).navigate(2131362134, null, null)
+                        ButtonComposables.findNavController(fragment).navigate(R.id.action_recargarVehiculoFragment_to_dradaNixFragment, null, null)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import app.dialog2.MessageDialogFragment2
 import app.saving.ClickAction
 import app.utils.XmartUtils
 import app.favorites.StationDistanceComparator as NearestStationSorter
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.pathing.RouteM
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
@@ -26,13 +27,13 @@ class FavoriteActionHandler(
                 // ClassCastException.
                 data as RouteM
                 MessageDialogFragment2().apply {
-                    setDescription(fragment.getString(2132017581))
-                    setPrimaryText(fragment.getString(2132018380))
+                    setDescription(fragment.getString(R.string.dialog_confirm_delete_favorite_route))
+                    setPrimaryText(fragment.getString(R.string.label_delete))
 
                     // Delete removes the saved route (ClickAction kind 7).
                     primaryListener = ClickAction(this, data, fragment, 7)
 
-                    setSecondaryText(fragment.getString(2132017236))
+                    setSecondaryText(fragment.getString(R.string.btn_cancel))
                     secondaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
@@ -109,12 +110,12 @@ class FavoriteActionHandler(
             3 -> {
                 data as StationDieselPointM
                 MessageDialogFragment2().apply {
-                    setDescription(fragment.getString(2132017580))
-                    setPrimaryText(fragment.getString(2132018380))
+                    setDescription(fragment.getString(R.string.favorite_diesel_point_message))
+                    setPrimaryText(fragment.getString(R.string.label_delete))
 
                     primaryListener = ClickAction(this, fragment, data, 5)
 
-                    setSecondaryText(fragment.getString(2132017236))
+                    setSecondaryText(fragment.getString(R.string.btn_cancel))
                     secondaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }
@@ -152,12 +153,12 @@ class FavoriteActionHandler(
             6 -> {
                 data as StationRechargePointM
                 MessageDialogFragment2().apply {
-                    setDescription(fragment.getString(2132017579))
-                    setPrimaryText(fragment.getString(2132018380))
+                    setDescription(fragment.getString(R.string.dialog_confirm_delete_favorite_ep))
+                    setPrimaryText(fragment.getString(R.string.label_delete))
 
                     primaryListener = ClickAction(this, fragment, data, 6)
 
-                    setSecondaryText(fragment.getString(2132017236))
+                    setSecondaryText(fragment.getString(R.string.btn_cancel))
                     secondaryListener = android.view.View.OnClickListener {
                         dismiss()
                     }

@@ -2,6 +2,7 @@ package app.favorites
 
 import android.view.View
 import app.databinding.FavoritoBinding
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 
 class FavoriteClickListener(
@@ -33,9 +34,9 @@ class FavoriteClickListener(
                 with(fragment.binding as FavoritoBinding) {
                     // These resource ids are raw integers. They must match the generated resource
                     // values of the build they run in.
-                    imgFilterOne.setImageResource(2131231536)
-                    imgFilterTwo.setImageResource(2131231563)
-                    imgFilterThree.setImageResource(2131231376)
+                    imgFilterOne.setImageResource(R.drawable.ic_favorites_filter_recharge_off)
+                    imgFilterTwo.setImageResource(R.drawable.ic_favorites_filter_diesel_off)
+                    imgFilterThree.setImageResource(R.drawable.ic_favorites_filter_route_on)
                 }
 
                 // filterType is set before loadFavorites so the reload uses the new filter.

@@ -8,6 +8,7 @@ import app.addcard.AddCardFocusListener
 import app.dropdown.DropdownSelectionListener
 import app.screens.ClickHandler
 import app.ui.textfield.ReducerEvent
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 
 /**
@@ -38,7 +39,7 @@ class AutoCompleteController(
         // of during construction.
         Handler(context.mainLooper).post({ gowTextField.isDropdown = true })
 
-        val dropdownAdapter = ArrayAdapter(context, 2131558800, options)
+        val dropdownAdapter = ArrayAdapter(context, R.layout.item_rfid_place_prediction, options)
 
         gowTextField.setOnFocusChangeListener(AddCardFocusListener(2, gowTextField, this))
         gowTextField.setOnClickListener(ClickHandler(8, gowTextField, this))
@@ -49,7 +50,7 @@ class AutoCompleteController(
         // no list.
         if (textContainer != null) {
             textContainer.setDropDownBackgroundDrawable(
-                ResourcesCompat.getDrawable(textContainer.resources, 2131232012, null)
+                ResourcesCompat.getDrawable(textContainer.resources, R.drawable.bg_autocomplete_dropdown, null)
             )
             // 4dp gap between the field and its dropdown
             textContainer.setDropDownVerticalOffset(

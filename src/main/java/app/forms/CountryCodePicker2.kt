@@ -10,6 +10,7 @@ import app.dialog2.ClickHandler
 import app.saving.ClickAction
 import app.ui.textfield.ReducerEvent
 import app.dialog.dpToPx
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import kotlin.math.roundToInt
 
@@ -97,7 +98,7 @@ class CountryCodePicker2(
             gowTextField.updateStartIconLayout(
                 gowTextField.context.dpToPx(22.0f).roundToInt(),
                 gowTextField.context.dpToPx(16.0f).roundToInt(),
-                gowTextField.context.resources.getDimension(2131165306).roundToInt()
+                gowTextField.context.resources.getDimension(R.dimen.country_code_start_icon_margin).roundToInt()
             )
 
             // This depends on the enum order: ordinal 0 shows "+34"-style text, 1 shows the name,

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import com.welnevo.xmartplace.R
 
 class DeferredAction(private val picker: CountryCodePicker2, private val kind: Int) : Runnable {
     override fun run() {
@@ -20,10 +21,10 @@ class DeferredAction(private val picker: CountryCodePicker2, private val kind: I
                 constraintSet.clone(container)
                 // Side values 6, 7, 3 and 4 are ConstraintSet START, END, TOP and BOTTOM: start to
                 // one view's end, end to another's start, top and bottom matched to it.
-                constraintSet.connect(view.id, 6, 2131363583, 7)
-                constraintSet.connect(view.id, 7, 2131363640, 6)
-                constraintSet.connect(view.id, 3, 2131363640, 3)
-                constraintSet.connect(view.id, 4, 2131363640, 4)
+                constraintSet.connect(view.id, 6, R.id.gowStartIcon, 7)
+                constraintSet.connect(view.id, 7, R.id.gowText, 6)
+                constraintSet.connect(view.id, 3, R.id.gowText, 3)
+                constraintSet.connect(view.id, 4, R.id.gowText, 4)
                 constraintSet.applyTo(container)
             }
             else -> picker.gowTextField.isDropdown = true

@@ -3,6 +3,7 @@ package app.home
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragmentDirections
@@ -21,8 +22,8 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ty
                     // The web view reads its title and content from this bundle under the
                     // "serializable_data" key.
                     putSerializable("serializable_data", WebData(
-                        fragment.getString(2132018511),
-                        fragment.getString(2132020078),
+                        fragment.getString(R.string.profile_feedback_title),
+                        fragment.getString(R.string.profile_feedback_content),
                         false,
                         false
                     ))

@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragment
 import com.welnevo.xmartplace.ui.screen.newhome.ProfileFragmentDirections
 import app.ui.binding.ProfileBinding
@@ -43,7 +44,7 @@ class ProfileResultHandler(private val fragment: ProfileFragment, private val ty
                 // Logout runs before navigation, and navigation is skipped when the fragment has
                 // no nav controller.
                 SessionManager2.getApp().logout()
-                fragment.findNavControllerOrNull()?.navigateTo(2131362112)
+                fragment.findNavControllerOrNull()?.navigateTo(R.id.action_profileFragment_to_loginActivity)
             }
         }
     }

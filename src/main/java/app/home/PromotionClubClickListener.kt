@@ -3,6 +3,7 @@ package app.home
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragment
 import com.welnevo.xmartplace.ui.screen.newhome.PromotionClubWelnevoDetailFragmentDirections
 import com.welnevo.xmartplace.ui.screen.webviewinfo.WebData
@@ -30,11 +31,11 @@ class PromotionClubClickListener(private val fragment: PromotionClubWelnevoDetai
                 )
             }
             else -> {
-                val text = fragment.getString(2132019355)
+                val text = fragment.getString(R.string.promotion_club_conditions_url)
                 val bundle = Bundle().apply {
                     // Unlike the profile web view, this WebData passes a fifth argument, true.
                     putSerializable("serializable_data", WebData(
-                        fragment.requireContext().getString(2132017619),
+                        fragment.requireContext().getString(R.string.promotion_club_conditions_title),
                         text,
                         false,
                         false,

@@ -3,6 +3,7 @@ package app.home;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 
 import java.io.Serializable;
@@ -19,7 +20,7 @@ public final class ToBecomeToGowAction implements NavDirections {
     @Override
     public int getActionId() {
         // Must match the navigation graph action ID; toString prints the same ID in decimal.
-        return 0x7f0a013c; // action_profileFragment_to_becomeToGowFragment
+        return R.id.action_profileFragment_to_becomeToGowFragment; // action_profileFragment_to_becomeToGowFragment
     }
 
     public ToBecomeToGowAction() {

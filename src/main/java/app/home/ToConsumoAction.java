@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation to the consumption screen with two integer arguments.
@@ -15,7 +16,7 @@ public final class ToConsumoAction implements NavDirections {
     @Override
     public int getActionId() {
         // Must match the navigation graph action ID.
-        return 0x7f0a013d; // action_profileFragment_to_consumoFragment
+        return R.id.action_profileFragment_to_consumoFragment; // action_profileFragment_to_consumoFragment
     }
 
     public final int getMostSelectThisCard() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation to the invite-friend screen with four boolean flags.
@@ -15,7 +16,7 @@ public final class ToInviteFriendAction implements NavDirections {
     @Override
     public int getActionId() {
         // Must match the navigation graph action ID.
-        return 0x7f0a013a; // action_profileFragment_to_inviteFriendFragment
+        return R.id.action_profileFragment_to_inviteFriendFragment; // action_profileFragment_to_inviteFriendFragment
     }
 
     public final boolean getComesFromDeepLink() {

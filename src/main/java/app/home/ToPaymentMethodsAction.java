@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation to the payment methods screen.
@@ -15,7 +16,7 @@ public final class ToPaymentMethodsAction implements NavDirections {
     @Override
     public int getActionId() {
         // Must match the navigation graph action ID.
-        return 0x7f0a0141; // action_profileFragment_to_paymentMethodsFragment
+        return R.id.action_profileFragment_to_paymentMethodsFragment; // action_profileFragment_to_paymentMethodsFragment
     }
 
     public final boolean getHasToFinishOnAddCard() {

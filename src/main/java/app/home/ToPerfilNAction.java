@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation to the profile screen; both arguments are set in the constructor, so the getters
@@ -15,7 +16,7 @@ public final class ToPerfilNAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 0x7f0a0142; // action_profileFragment_to_perfilNFragment
+        return R.id.action_profileFragment_to_perfilNFragment; // action_profileFragment_to_perfilNFragment
     }
 
     public ToPerfilNAction() {

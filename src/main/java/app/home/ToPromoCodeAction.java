@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation to the promotional code screen.
@@ -15,7 +16,7 @@ public final class ToPromoCodeAction implements NavDirections {
     @Override
     public int getActionId() {
         // Must match the navigation graph action ID.
-        return 0x7f0a013e; // action_profileFragment_to_enterPromotionalCodeFragment
+        return R.id.action_profileFragment_to_enterPromotionalCodeFragment; // action_profileFragment_to_enterPromotionalCodeFragment
     }
 
     public final boolean getGetCode() {

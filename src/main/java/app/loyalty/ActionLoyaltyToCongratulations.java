@@ -3,6 +3,7 @@ package app.loyalty;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 
 import java.io.Serializable;
@@ -82,7 +83,7 @@ public final class ActionLoyaltyToCongratulations implements NavDirections {
    @Override
    public int getActionId() {
       // Fixed navigation action id; equality ignores it, while hashCode folds it in as a constant.
-      return 2131362070;
+      return R.id.action_loyaltyNewFragment_to_congratulationsGowFragment;
    }
 
    @Override
@@ -144,7 +145,7 @@ public final class ActionLoyaltyToCongratulations implements NavDirections {
 
       // The boolean part follows the 31-based pattern; CoordinateFormatter then folds in the
       // openSource hash and the action id.
-      return CoordinateFormatter.combineHash(((((this.comesFromEnterCode() ? 1 : 0) + 31) * 31 + (this.comesFromInviteFriends() ? 1 : 0)) * 31 + (this.registerLoyalty() ? 1 : 0)) * 31, openSourceHash, 31, 2131362070);
+      return CoordinateFormatter.combineHash(((((this.comesFromEnterCode() ? 1 : 0) + 31) * 31 + (this.comesFromInviteFriends() ? 1 : 0)) * 31 + (this.registerLoyalty() ? 1 : 0)) * 31, openSourceHash, 31, R.id.action_loyaltyNewFragment_to_congratulationsGowFragment);
    }
 
    public boolean registerLoyalty() {

@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation to the terms screen; the title is required, while url is always stored as null.
@@ -99,7 +100,7 @@ public final class ActionLoyaltyToTermsLegals implements NavDirections {
 
    @Override
    public int getActionId() {
-      return 2131362074;
+      return R.id.action_loyaltyNewFragment_to_termsLegalsNewFragment;
    }
 
    @Override
@@ -148,7 +149,7 @@ public final class ActionLoyaltyToTermsLegals implements NavDirections {
       }
 
       // Null strings hash as 0 before CoordinateFormatter combines the result with the action id.
-      return CoordinateFormatter.combineHash(((titleHash + 31) * 31 + urlHash) * 31, htmlContentHash, 31, 2131362074);
+      return CoordinateFormatter.combineHash(((titleHash + 31) * 31 + urlHash) * 31, htmlContentHash, 31, R.id.action_loyaltyNewFragment_to_termsLegalsNewFragment);
    }
 
    public String htmlContent() {

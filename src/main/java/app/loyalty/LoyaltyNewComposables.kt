@@ -10,6 +10,7 @@ import app.linkicon.LinkIcon
 import app.theme2.Dimens2
 import app.ui2.MenuItemContent
 import app.ui2.StyledButton
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewFragment
 
 class LoyaltyNewComposables(
@@ -22,7 +23,7 @@ class LoyaltyNewComposables(
             0 -> {
                 // The join button: waiting (no tap) until the form is valid
                 StyledButton(
-                    text = _fragment.getString(2132019693),
+                    text = _fragment.getString(R.string.loyalty_new__join),
                     style = PrimaryButtonStyle(
                         ButtonAlignment.TEXT_LEFT,
                         ButtonSize.LARGE,
@@ -38,7 +39,7 @@ class LoyaltyNewComposables(
             }
             else -> {
                 MenuItemContent(
-                    text = _fragment.getString(2132018762),
+                    text = _fragment.getString(R.string.loyalty_new__later),
                     icon = LinkIcon(
                         disabled = false,
                     ),

@@ -35,7 +35,7 @@ class LoyaltyNewFormFunction(
                             R.string.register_loyalty__dni_nif
                         ),
                         "11" to _fragment.getString(
-                            2132017625
+                            R.string.register_field_document_type
                         )
                     )
                 } else {
@@ -44,7 +44,7 @@ class LoyaltyNewFormFunction(
                             R.string.register_loyalty__dni_nif
                         ),
                         "11" to _fragment.getString(
-                            2132017625
+                            R.string.register_field_document_type
                         )
                     )
                 }
@@ -66,7 +66,7 @@ class LoyaltyNewFormFunction(
                             flagId = "FR",
                             value = 11,
                             name = _fragment.getString(
-                                2132017625
+                                R.string.register_field_document_type
                             )
                         ),
                         DocumentTypeFlagValueName(
@@ -87,7 +87,7 @@ class LoyaltyNewFormFunction(
                             flagId = "GB",
                             value = 14,
                             name = _fragment.getString(
-                                2132017624
+                                R.string.register_field_birth_date
                             )
                         )
                     )
@@ -102,7 +102,7 @@ class LoyaltyNewFormFunction(
                             flagId = "FR",
                             value = 11,
                             name = _fragment.getString(
-                                2132017625
+                                R.string.register_field_document_type
                             )
                         ),
                         DocumentTypeFlagValueName(
@@ -123,7 +123,7 @@ class LoyaltyNewFormFunction(
                             flagId = "GB",
                             value = 14,
                             name = _fragment.getString(
-                                2132017624
+                                R.string.register_field_birth_date
                             )
                         )
                     )
@@ -155,28 +155,28 @@ class LoyaltyNewFormFunction(
                 // Each result is an error message or null; null means the field passed.
                 val documentNumberReducerResult = when (selectedIndexValue) {
                     1 -> if (!validateDocument(documentNumberDelegate.orEmpty()))
-                        _fragment.getString(2132019688) else null
+                        _fragment.getString(R.string.register_invalid_birth_date) else null
 
                     2 -> if (!validatePassport(documentNumberDelegate.orEmpty()))
-                        _fragment.getString(2132017713) else null
+                        _fragment.getString(R.string.register_underage) else null
 
                     3 -> if (!validateCheckDigit(documentNumberDelegate.orEmpty()))
-                        _fragment.getString(2132017691) else null
+                        _fragment.getString(R.string.invalid_nif_pt) else null
 
                     11 -> if (!documentNumberDelegate.validationDocument(CountryCode.FRANCE))
-                        _fragment.getString(2132019685)
+                        _fragment.getString(R.string.loyalty_new__invalid_document)
                     else null
 
                     12 -> if (!documentNumberDelegate.validationDocument(CountryCode.GERMAN))
-                        _fragment.getString(2132019685)
+                        _fragment.getString(R.string.loyalty_new__invalid_document)
                     else null
 
                     13 -> if (!documentNumberDelegate.validationDocument(CountryCode.POLISH))
-                        _fragment.getString(2132019685)
+                        _fragment.getString(R.string.loyalty_new__invalid_document)
                     else null
 
                     14 -> if (!documentNumberDelegate.validationDocument(CountryCode.BRITISH))
-                        _fragment.getString(2132019685)
+                        _fragment.getString(R.string.loyalty_new__invalid_document)
                     else null
 
                     else -> null
@@ -192,7 +192,7 @@ class LoyaltyNewFormFunction(
                 val nameAndSurnamesReducerResult =
                     when {
                         _fragment.loyaltyViewModel.documentLiveData.value.isNullOrEmpty() -> _fragment.getString(
-                            2132017738
+                            R.string.field_required
                         )
 
                         else -> null
@@ -208,7 +208,7 @@ class LoyaltyNewFormFunction(
                 // phone field.
                 val emailPhoneReducerResult = when {
                     _fragment.loyaltyViewModel.dateOfBirthLiveData.value.isNullOrEmpty() -> _fragment.getString(
-                        2132017738
+                        R.string.field_required
                     )
 
                     else -> {
@@ -222,10 +222,10 @@ class LoyaltyNewFormFunction(
                             // these cases if the stored value already starts with "+".
                             when(_fragment.loyaltyViewModel.countryCodeLiveData.value){
                             "+49", "+33", "+48", "+44" -> _fragment.getString(
-                                2132019687
+                                R.string.rfid_field_invalid_format
                             )
                             else -> _fragment.getString(
-                                2132019690
+                                R.string.rfid_field_invalid_document
                             )
                         }
                         else null

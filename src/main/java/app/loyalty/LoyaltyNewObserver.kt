@@ -31,7 +31,7 @@ class LoyaltyNewObserver(
                 }
                 _fragment.binding.labelFive.setTextColor(
                     _fragment.requireContext().getColor(
-                        2131099856
+                        R.color.loyalty_new__terms_text
                     )
                 )
                 _fragment.binding.checkBoxFirst.apply {
@@ -41,7 +41,7 @@ class LoyaltyNewObserver(
                 }
                 _fragment.binding.labelOne.setTextColor(
                     _fragment.requireContext().getColor(
-                        2131099856
+                        R.color.loyalty_new__terms_text
                     )
                 )
                 return Unit

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action whose only argument is the "comesFromDeepLink" flag, held in a raw map keyed
@@ -40,7 +41,7 @@ public final class ConsentToHomeAction implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361993;
+        return R.id.action_consentNewFragment_to_homeFragment;
     }
 
     @Override // androidx.navigation.NavDirections

@@ -3,6 +3,7 @@ package app.navigation
 import android.view.View
 import android.app.DatePickerDialog
 import app.ui.dispatch.NoError
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.RegisterFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,7 +65,7 @@ class FocusListenerAdapter(
 
                         val datePickerDialog = DatePickerDialog(
                             registerFragment.requireContext(),
-                            2132082706,
+                            R.style.AppTheme_DatePicker,
                             DatePickerListener(registerFragment, 1),
                             calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH),

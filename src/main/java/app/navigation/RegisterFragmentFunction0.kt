@@ -28,11 +28,11 @@ class RegisterFragmentFunction0(@JvmField val fragment: RegisterFragment, @JvmFi
             DocumentTypeFlag("ES", 1, fragment.getString(R.string.register_loyalty__dni_nif)),
             DocumentTypeFlag("PT", 3, fragment.getString(R.string.document_type__tax_payer_name)),
             // French identity card label
-            DocumentTypeFlag("FR", 11, fragment.getString(2132017625)),
+            DocumentTypeFlag("FR", 11, fragment.getString(R.string.register_field_document_type)),
             DocumentTypeFlag("DE", 12, fragment.getString(R.string.document_identifier__german)),
             DocumentTypeFlag("PL", 13, fragment.getString(R.string.document_identifier__poland)),
             // United Kingdom document identifier label
-            DocumentTypeFlag("GB", 14, fragment.getString(2132017624))
+            DocumentTypeFlag("GB", 14, fragment.getString(R.string.register_field_birth_date))
         )
         // The comparator gets isPT from the device language, so the list order can differ by
         // locale; six entries in, six out, and the array itself is left as it is.

@@ -52,7 +52,7 @@ class RegisterFragmentFunction2(@JvmField val fragment: RegisterFragment, @JvmFi
             val bottom = Dimens2.spacingBottom
             // Clicking calls Function0 case 2. Its horizontal padding is the same on both sides,
             // and its vertical padding is taken from separate top and bottom dimensions.
-            StyledButton(text, style, { onClick() }, iconRes = 2131231233, padding = PaddingValues(horizontal, top, horizontal, bottom), fillWidth = true)
+            StyledButton(text, style, { onClick() }, iconRes = R.drawable.ic_ui_arrow_right, padding = PaddingValues(horizontal, top, horizontal, bottom), fillWidth = true)
             }
             else -> {
             val text = fragment.getString(R.string.register__signin)

@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.domain_data.CombinedTerm;
 
 import java.util.Arrays;
@@ -51,7 +52,7 @@ public final class RegisterToTermsContainerAction implements NavDirections {
 
     @Override // NavDirections
     public final int getActionId() {
-        return 2131361940;
+        return R.id.action_appRegisterNew_to_termsContainerFragment;
     }
 
     @Override // NavDirections

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.welnevo.xmartplace.R
 import theme.BodyTextStyle
 import theme.EmphasisFontWeight
 import theme.InfoBackground
@@ -49,7 +50,7 @@ fun InfoBanner(
         // The painter is referenced by a raw numeric resource id. The id is only valid for the
         // resource table it was built against.
         Icon(
-            painter = painterResource(2131231423),
+            painter = painterResource(R.drawable.ic_banner_info),
             contentDescription = "icon info",
             tint = InfoIconTint,
             modifier = Modifier.size(24.dp)
@@ -73,7 +74,7 @@ fun InfoNote(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(2131231423),
+            painter = painterResource(R.drawable.ic_banner_info),
             contentDescription = "icon information",
             tint = InfoIconTint,
             modifier = Modifier.size(24.dp)
@@ -99,7 +100,7 @@ fun WarningBanner(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(2131231666),
+            painter = painterResource(R.drawable.ic_banner_warning),
             contentDescription = "icon warning",
             tint = WarningIconTint,
             modifier = Modifier.size(24.dp)

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Result action from the SMS code screen, carrying the entered code and a result code.
@@ -52,7 +53,7 @@ implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362172;
+        return R.id.action_smsOtpFragment_to_perfilNFragment;
     }
 
     @Override
@@ -74,7 +75,7 @@ implements NavDirections {
     public final int hashCode() {
         // Hash starts from (resultCode+31)*31, so with resultCode -1 that is 930, before combining
         // the code's hash and the action id.
-        return CoordinateFormatter.combineHash((this.getResultCode() + 31) * 31, this.getOtpValue() != null ? this.getOtpValue().hashCode() : 0, 31, 2131362172);
+        return CoordinateFormatter.combineHash((this.getResultCode() + 31) * 31, this.getOtpValue() != null ? this.getOtpValue().hashCode() : 0, 31, R.id.action_smsOtpFragment_to_perfilNFragment);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.promo;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment.OpenSource;
 
 import java.io.Serializable;
@@ -66,7 +67,7 @@ public final class PromotionsDetailToBecomeToGowAction implements NavDirections 
   public int getActionId()
   {
     // Fixed destination action id; it is also mixed into hashCode.
-    return 2131362129;
+    return R.id.action_promotionsDetailFragment_to_becomeToGowFragment;
   }
 
   /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import checksum.CoordinateFormatter;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes;
 
 import java.io.Serializable;
@@ -108,7 +109,7 @@ public final class DetailPromotionalCodeFragmentArgs implements NavDirections {
         result = ((registerLoyalty + result) * 31 + (getTypeCode() != null ? getTypeCode().hashCode() : 0)) * 31;
         // Folds the code hash and the action id into the running result, so two directions with
         // equal fields but different action ids hash apart.
-        return CoordinateFormatter.mixHash(result, getCode() != null ? getCode().hashCode() : 0, 31, 2131362013);
+        return CoordinateFormatter.mixHash(result, getCode() != null ? getCode().hashCode() : 0, 31, R.id.action_enterPromotionalCodeFragment_to_detailPromotionalCodeFragment);
     }
 
     @Override
@@ -158,6 +159,6 @@ public final class DetailPromotionalCodeFragmentArgs implements NavDirections {
     @Override
     public final int getActionId() {
         // Must match the action id in toString and the one mixed into hashCode.
-        return 2131362013;
+        return R.id.action_enterPromotionalCodeFragment_to_detailPromotionalCodeFragment;
     }
 }

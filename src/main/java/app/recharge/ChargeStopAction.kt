@@ -2,6 +2,7 @@ package app.recharge
 
 import util.EventModelFactory
 import app.dialog2.ConfirmationDialog
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
 
 class ChargeStopAction(
@@ -34,11 +35,11 @@ class ChargeStopAction(
             fragment.createDisconnectedScreenModel()
         )
         val confirmationDialog = ConfirmationDialog()
-        confirmationDialog.title = (fragment.getString(2132019628))
+        confirmationDialog.title = (fragment.getString(R.string.recharge_stop_charge))
         confirmationDialog.titleCentered = (true)
-        confirmationDialog.description = (fragment.getString(2132019611))
+        confirmationDialog.description = (fragment.getString(R.string.recharge_stop_description))
         confirmationDialog.descriptionCentered = (true)
-        confirmationDialog.primaryLabel = (fragment.getString(2132019627))
+        confirmationDialog.primaryLabel = (fragment.getString(R.string.recharge_stop_confirm))
         // The primary button stops the charge; the secondary one only closes the dialog, and both
         // log their own analytics.
         confirmationDialog.primaryClick = (
@@ -48,7 +49,7 @@ class ChargeStopAction(
                 0
             )
         )
-        confirmationDialog.secondaryLabel = (fragment.getString(2132019613))
+        confirmationDialog.secondaryLabel = (fragment.getString(R.string.recharge_stop_keep))
         confirmationDialog.secondaryClick = (
             StopChargeOptionListener(
                 fragment,

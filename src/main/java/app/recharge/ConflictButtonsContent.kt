@@ -35,7 +35,7 @@ class ConflictButtonsContent(
         }
             else -> {
             app.ui2.SubscriptionButtons.StyledButton(
-                text = activity.getString(2132019911),
+                text = activity.getString(R.string.recharge_conflict_call),
                 style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
                 onClick = DialogActionLambda(14, activity, dialog)::invoke,
                 paddingValues = PaddingValues(top = Dimens2.spacingMedium),

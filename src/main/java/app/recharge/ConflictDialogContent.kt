@@ -36,7 +36,7 @@ class ConflictDialogContent(
         }
             else -> {
             app.ui2.SubscriptionButtons.StyledButton(
-                text = activity.getString(2132019911),
+                text = activity.getString(R.string.recharge_conflict_call),
                 style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                 onClick = DismissAndRunAction(dialog, onContinue, 1),
                 paddingValues = PaddingValues(top = Dimens2.spacingLarge),

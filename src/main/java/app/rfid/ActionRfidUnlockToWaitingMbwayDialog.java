@@ -8,6 +8,7 @@ import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action carrying a required, non-null title string to its destination.
@@ -43,7 +44,7 @@ public final class ActionRfidUnlockToWaitingMbwayDialog implements NavDirections
 
     @Override
     public int getActionId() {
-        return 2131362163;
+        return R.id.action_rfidUnlock_to_waitingMbwayDialog;
     }
 
     /**

@@ -8,6 +8,7 @@ import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action carrying a url and an optional isBase64 flag.
@@ -49,7 +50,7 @@ public final class ActionRfidUnlockToWebAutoriceCardFragment implements NavDirec
 
     @Override
     public int getActionId() {
-        return 2131362164;
+        return R.id.action_rfidUnlock_to_webAutoriceCardFragment;
     }
 
     public boolean equals(Object object) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import androidx.navigation.NavDirections;
 
+import com.welnevo.xmartplace.R;
 import java.util.HashMap;
 
 /**
@@ -37,7 +38,7 @@ public final class ActionWelcomeRfidFragmentToRfidActivationFragment implements 
 
     @Override
     public int getActionId() {
-        return 2131362192;
+        return R.id.action_welcomeRfidFragment_to_rfidActivationFragment;
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import androidx.navigation.NavDirections;
 
+import com.welnevo.xmartplace.R;
 import java.util.HashMap;
 
 /**
@@ -48,7 +49,7 @@ public final class AddCardNavAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362145;
+        return R.id.action_rfidAddPaymentMethodFragment_to_paymentMethodsAddMethodFragment;
     }
 
     public boolean equals(Object object) {

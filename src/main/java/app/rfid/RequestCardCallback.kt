@@ -3,6 +3,7 @@ package app.rfid
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidRequestCardRecipientUi
 import app.button.ButtonAlignment
@@ -25,7 +26,7 @@ class RecipientResultListener(private val fragment: RfidRequestCardFragment) : (
             if (fragment.viewModel.recipient.value != recipient) {
                 fragment.viewModel.recipient.value = recipient
                 val context = fragment.requireContext()
-                val message = fragment.getString(2132019803)
+                val message = fragment.getString(R.string.rfid_request_card_recipient_changed)
                 context.showSnackbar(message, fragment.binding.snackbarCoordinatorLayout)
             }
         }
@@ -35,12 +36,12 @@ class RecipientResultListener(private val fragment: RfidRequestCardFragment) : (
 // Request button of the request card screen
 @Composable
 fun RequestCardButton(fragment: RfidRequestCardFragment, disabled: Boolean) {
-    val text = fragment.getString(2132019755)
+    val text = fragment.getString(R.string.rfid_request_card_send)
     val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, disabled)
     // The 1 selects which action RequestCardFragmentAction performs.
     val onClick = RequestCardFragmentAction(fragment, 1)
     val padding = defaultPadding
-    TextIconButton(text, style, 2131231233, onClick, PaddingValues(padding, padding, padding, padding), true)
+    TextIconButton(text, style, R.drawable.ic_ui_arrow_right, onClick, PaddingValues(padding, padding, padding, padding), true)
 }
 
 /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import app.ui.binding.RfidRequestCardBinding
 import app.ui2.NavigationHelper
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidRequestCardRecipientUi
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -68,7 +69,7 @@ internal class RfidRequestCardCallbacks(
 
                     val inflater = LayoutInflater.from(fragment.requireContext())
                     val predictionView: TextView = inflater.inflate(
-                        2131558800, binding2.footerLayout, false
+                        R.layout.item_rfid_place_prediction, binding2.footerLayout, false
                     ) as TextView
 
                     val primaryText = prediction.getPrimaryText(null).toString()
@@ -129,7 +130,7 @@ internal class RfidRequestCardCallbacks(
                 val unit = it as Unit
                 fragment.hideLoading()
                 NavigationHelper.findNavController(fragment)
-                    .navigate(2131363429, null, null)
+                    .navigate(R.id.rfidRequestDoneFragment, null, null)
                 return
             }
         }

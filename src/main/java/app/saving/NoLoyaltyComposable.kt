@@ -20,7 +20,7 @@ class NoLoyaltyComposable(private val fragment: SavingNoLoyaltyFragment, private
             0 -> {
                 // The string resource is referenced by raw id.
                 StyledButton(
-                    text = fragment.getString(2132019879),
+                    text = fragment.getString(R.string.saving__no_loyalty_benefits),
                     style = SecondaryButtonStyle(alignment = ButtonAlignment.TEXT_LEFT, false),
                     onClick = NoLoyaltyNavigationAction(fragment, action, 0),
                     paddingValues = PaddingValues(top = Dimens2.verticalSpacing),

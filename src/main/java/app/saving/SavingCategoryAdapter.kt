@@ -99,8 +99,8 @@ class SavingCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 1 -> SavingCategoryDataViewHolder(SavingCategoryDataItemBinding.bind(parent.context.inflater().inflate(R.layout.list_item_saving_category, parent, false)).root as ConstraintLayout)
                 else -> throw RuntimeException("Unknown ViewType")
             }
-            2 -> RouteViewHolder(IncludedBinding.bind(parent.context.inflater().inflate(2131558666, parent, false)).root as LinearLayout)
-            3 -> ListItemViewHolder(SavingCategoryDataItemBinding.bindCollaborator(parent.context.inflater().inflate(2131558625, parent, false)).root as CardView)
+            2 -> RouteViewHolder(IncludedBinding.bind(parent.context.inflater().inflate(R.layout.item_saving_route, parent, false)).root as LinearLayout)
+            3 -> ListItemViewHolder(SavingCategoryDataItemBinding.bindCollaborator(parent.context.inflater().inflate(R.layout.list_item_add_collaborator, parent, false)).root as CardView)
             else -> throw IllegalStateException("Mode $mode waits in SavingCategoryAdapter.2.kt")
         }
     }

@@ -1,5 +1,6 @@
 package app.saving;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.saving.SavingCategory;
 
 /**
@@ -19,11 +20,11 @@ public final class SavingCategoryHeader extends SavingCategory {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(2132019852);
+        return Integer.hashCode(R.string.savings_header);
     }
 
     @Override
     public final String toString() {
-        return "SavingCategoryHeader(title=" + 2132019852 + ")";
+        return "SavingCategoryHeader(title=" + R.string.savings_header + ")";
     }
 }

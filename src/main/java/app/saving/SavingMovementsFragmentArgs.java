@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.api.responsemodels.saving.ResponseSavingData;
 import com.welnevo.xmartplace.ui.screen.saving.SavingCategoryType;
 
@@ -55,7 +56,7 @@ public final class SavingMovementsFragmentArgs implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362167;
+        return R.id.action_savingFragment_to_savingMovementsFragment;
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class SavingMovementsFragmentArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // Combines the three argument hashes with multiplier 31, then mixes in the action id.
-        return CoordinateFormatter.mixHash((((getSavingCategoryType() != null ? getSavingCategoryType().hashCode() : 0) + 31) * 31 + (getUserId() != null ? getUserId().hashCode() : 0)) * 31, getResponseSavingData() != null ? getResponseSavingData().hashCode() : 0, 31, 2131362167);
+        return CoordinateFormatter.mixHash((((getSavingCategoryType() != null ? getSavingCategoryType().hashCode() : 0) + 31) * 31 + (getUserId() != null ? getUserId().hashCode() : 0)) * 31, getResponseSavingData() != null ? getResponseSavingData().hashCode() : 0, 31, R.id.action_savingFragment_to_savingMovementsFragment);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 public final class SavingNoLoyaltyToLoyaltyArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
@@ -51,7 +52,7 @@ public final class SavingNoLoyaltyToLoyaltyArgs implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362168;
+        return R.id.action_savingNoLoyalty_to_loyaltyNewFragment;
     }
 
     // Missing arguments are written as false.
@@ -96,7 +97,7 @@ public final class SavingNoLoyaltyToLoyaltyArgs implements NavDirections {
         int hash1 = ((isComesFromEnterCode() ? 1 : 0) + hash) * 31;
         int hash2 = ((isComesFromInviteFriends() ? 1 : 0) + hash1) * 31;
         int hash3 = ((isOpenInHome() ? 1 : 0) + hash2) * 31;
-        return ((isSignUp() ? 1 : 0) + hash3) * 31 + 2131362168;
+        return ((isSignUp() ? 1 : 0) + hash3) * 31 + R.id.action_savingNoLoyalty_to_loyaltyNewFragment;
     }
 
     @Override

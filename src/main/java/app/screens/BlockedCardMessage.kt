@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import app.linkicon.LinkIcon
 import app.theme2.Dimens2
 import app.ui2.TextButton
+import com.welnevo.xmartplace.R
 
 /**
  * Composable content for a blocked card's message. indefinite picks between two strings.
@@ -16,7 +17,7 @@ class BlockedCardMessage(
 ) {
     @Composable
     operator fun invoke() {
-        val resId = if (indefinite) 2132019784 else 2132019786
+        val resId = if (indefinite) R.string.rfid_card_blocked_unpaid else R.string.rfid_card_blocked
         val text = context.getString(resId)
 
         // A link with the right arrow after the text; tapping it does nothing.
@@ -24,7 +25,7 @@ class BlockedCardMessage(
             text,
             LinkIcon(
                 disabled = false,
-                endIcon = 2131231233,
+                endIcon = R.drawable.ic_ui_arrow_right,
                 isInverted = false
             ),
             NoOpAction,

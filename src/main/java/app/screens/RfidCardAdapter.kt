@@ -14,6 +14,7 @@ import app.dialog.showView
 import app.state.DialogTermsBinding
 import app.ui2.ViewFinder.findView as findChildView
 import app.voucher.nav.VoucherDiffCallback
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.model.RfidCardUi
 import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.zentador.RfidCardStatus
@@ -59,7 +60,7 @@ class RfidCardAdapter(
         val cardView = binding.root as CardView
         val context = cardView.context
 
-        tvCardLabel.text = context.getString(2132019789)
+        tvCardLabel.text = context.getString(R.string.rfid_card_label)
 
         val cardNumber = item.cardNumber
         // A missing card number is shown as "--".
@@ -81,7 +82,7 @@ class RfidCardAdapter(
                 // Blocked card
                 val hasUnpaidData = item.unpaidData != null
 
-                val statusColor = context.getColor(2131099861)
+                val statusColor = context.getColor(R.color.rfid_card_status)
 
                 rcIcon.imageTintList = ColorStateList.valueOf(statusColor)
                 tvCardLabel.setTextColor(statusColor)
@@ -93,25 +94,25 @@ class RfidCardAdapter(
                 composeView.setContent { blockedMessage() }
 
                 tvNeedHelp.showView()
-                tvNeedHelp.text = context.getString(2132019785)
+                tvNeedHelp.text = context.getString(R.string.rfid_card_need_help)
             }
 
             RfidCardStatus.REQUESTED -> {
                 // Requested card
                 (binding.composeContent as ComposeView).visibility = View.GONE
-                val statusColor = context.getColor(2131099861)
-                val backgroundColor = context.getColor(2131099859)
+                val statusColor = context.getColor(R.color.rfid_card_status)
+                val backgroundColor = context.getColor(R.color.rfid_card_status_background)
 
                 rcIcon.imageTintList = ColorStateList.valueOf(statusColor)
                 tvCardLabel.setTextColor(statusColor)
                 tvCardNumber.setTextColor(statusColor)
 
                 tvNeedHelp.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompatHelper.getDrawable(context, 2131231400),
+                    ContextCompatHelper.getDrawable(context, R.drawable.ic_rfid_requested),
                     null, null, null
                 )
                 tvNeedHelp.backgroundTintList = ColorStateList.valueOf(backgroundColor)
-                tvNeedHelp.text = context.getString(2132019787)
+                tvNeedHelp.text = context.getString(R.string.rfid_card_requested)
                 tvNeedHelp.showView()
             }
 
@@ -127,27 +128,27 @@ class RfidCardAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RfidCardViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val inflatedView = inflater.inflate(2131558664, parent, false)
+        val inflatedView = inflater.inflate(R.layout.item_rfid_card, parent, false)
         val rootView = inflatedView as View
 
-        val idRcIcon = 2131362935
+        val idRcIcon = R.id.rfid_card_icon
         val rcIcon = findChildView(inflatedView, idRcIcon) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idRcIcon)))
         val cardView = inflatedView as CardView
 
-        val idTvCardNumber = 2131363785
+        val idTvCardNumber = R.id.rfid_card_number
         val tvCardNumber = findChildView(inflatedView, idTvCardNumber) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvCardNumber)))
 
-        val idTvNeedHelp = 2131363973
+        val idTvNeedHelp = R.id.rfid_card_need_help
         val tvNeedHelp = findChildView(inflatedView, idTvNeedHelp) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvNeedHelp)))
 
-        val idTvRfidComposed = 2131363974
+        val idTvRfidComposed = R.id.rfid_card_message
         val tvRfidComposed = findChildView(inflatedView, idTvRfidComposed) as ComposeView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvRfidComposed)))
 
-        val idTvCardLabel = 2131364003
+        val idTvCardLabel = R.id.image_two_text_second_label
         val tvCardLabel = findChildView(inflatedView, idTvCardLabel) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(idTvCardLabel)))
 

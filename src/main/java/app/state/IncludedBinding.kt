@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.binding.SectionBinding
 import app.ui2.ViewFinder
 import androidx.viewbinding.ViewBinding
+import com.welnevo.xmartplace.R
 
 /**
  * The kind fixed by each constructor decides what the five untyped slots hold. Kinds 4 to 9 are
@@ -185,17 +186,17 @@ class IncludedBinding : ViewBinding {
         fun bindCardView(view: View): IncludedBinding {
             // Children are checked in a fixed order, and missingId always names the first one
             // absent. A layout lacking it fails with that resource name instead of a bare null.
-            var missingId = 2131362379
-            val composeView = ViewFinder.findChildViewById(view, 2131362379) as ComposeView?
+            var missingId = R.id.cardViewCompose
+            val composeView = ViewFinder.findChildViewById(view, R.id.cardViewCompose) as ComposeView?
             if (composeView != null) {
-                missingId = 2131362483
-                val layout = ViewFinder.findChildViewById(view, 2131362483) as ConstraintLayout?
+                missingId = R.id.clTopContent
+                val layout = ViewFinder.findChildViewById(view, R.id.clTopContent) as ConstraintLayout?
                 if (layout != null) {
-                    missingId = 2131362948
-                    val image = ViewFinder.findChildViewById(view, 2131362948) as ImageView?
+                    missingId = R.id.ivCardImage
+                    val image = ViewFinder.findChildViewById(view, R.id.ivCardImage) as ImageView?
                     if (image != null) {
-                        missingId = 2131364039
-                        val label = ViewFinder.findChildViewById(view, 2131364039) as TextView?
+                        missingId = R.id.tvTitleCard
+                        val label = ViewFinder.findChildViewById(view, R.id.tvTitleCard) as TextView?
                         if (label != null) {
                             return IncludedBinding(view as CardView, composeView, layout, image, label, 6)
                         }
@@ -209,23 +210,23 @@ class IncludedBinding : ViewBinding {
         @JvmStatic
         fun bindLinearLayout(view: View): IncludedBinding {
             // The LinearLayoutCompat and the section are required but not kept in the binding.
-            var missingId = 2131362896
-            val icon = ViewFinder.findChildViewById(view, 2131362896) as AppCompatImageView?
+            var missingId = R.id.ivIcon
+            val icon = ViewFinder.findChildViewById(view, R.id.ivIcon) as AppCompatImageView?
             if (icon != null) {
-                missingId = 2131362944
-                val image = ViewFinder.findChildViewById(view, 2131362944) as ImageView?
+                missingId = R.id.ivArrowDown
+                val image = ViewFinder.findChildViewById(view, R.id.ivArrowDown) as ImageView?
                 if (image != null) {
-                    missingId = 2131363088
-                    if (ViewFinder.findChildViewById(view, 2131363088) as LinearLayoutCompat? != null) {
-                        missingId = 2131363533
-                        val section = ViewFinder.findChildViewById<View>(view, 2131363533)
+                    missingId = R.id.paymentOptionTexts
+                    if (ViewFinder.findChildViewById(view, R.id.paymentOptionTexts) as LinearLayoutCompat? != null) {
+                        missingId = R.id.paymentOptionSection
+                        val section = ViewFinder.findChildViewById<View>(view, R.id.paymentOptionSection)
                         if (section != null) {
                             SectionBinding.bind(section)
-                            missingId = 2131364023
-                            val title = ViewFinder.findChildViewById(view, 2131364023) as TextView?
+                            missingId = R.id.tvTitle
+                            val title = ViewFinder.findChildViewById(view, R.id.tvTitle) as TextView?
                             if (title != null) {
-                                missingId = 2131364047
-                                val subtitle = ViewFinder.findChildViewById(view, 2131364047) as TextView?
+                                missingId = R.id.tvDescription
+                                val subtitle = ViewFinder.findChildViewById(view, R.id.tvDescription) as TextView?
                                 if (subtitle != null) {
                                     return IncludedBinding(view as LinearLayout, icon, image, title, subtitle, 7)
                                 }
@@ -242,27 +243,27 @@ class IncludedBinding : ViewBinding {
         fun bindConstraintLayout(view: View): IncludedBinding {
             // The three guidelines and two of the views are only checked for presence. They are
             // not stored.
-            var missingId = 2131362776
-            if (ViewFinder.findChildViewById(view, 2131362776) as Guideline? != null) {
-                missingId = 2131362777
-                if (ViewFinder.findChildViewById(view, 2131362777) as Guideline? != null) {
-                    missingId = 2131362778
-                    if (ViewFinder.findChildViewById(view, 2131362778) as Guideline? != null) {
-                        missingId = 2131363436
-                        if (ViewFinder.findChildViewById(view, 2131363436) as ImageView? != null) {
-                            missingId = 2131363499
-                            val image = ViewFinder.findChildViewById(view, 2131363499) as ImageView?
+            var missingId = R.id.guidelineEnd
+            if (ViewFinder.findChildViewById(view, R.id.guidelineEnd) as Guideline? != null) {
+                missingId = R.id.guidelineStart
+                if (ViewFinder.findChildViewById(view, R.id.guidelineStart) as Guideline? != null) {
+                    missingId = R.id.guidelineTop
+                    if (ViewFinder.findChildViewById(view, R.id.guidelineTop) as Guideline? != null) {
+                        missingId = R.id.rightArrow
+                        if (ViewFinder.findChildViewById(view, R.id.rightArrow) as ImageView? != null) {
+                            missingId = R.id.savingsImage
+                            val image = ViewFinder.findChildViewById(view, R.id.savingsImage) as ImageView?
                             if (image != null) {
-                                missingId = 2131363500
-                                val firstText = ViewFinder.findChildViewById(view, 2131363500) as TextView?
+                                missingId = R.id.savingsText
+                                val firstText = ViewFinder.findChildViewById(view, R.id.savingsText) as TextView?
                                 if (firstText != null) {
-                                    missingId = 2131363501
-                                    if (ViewFinder.findChildViewById(view, 2131363501) as TextView? != null) {
-                                        missingId = 2131363502
-                                        val secondText = ViewFinder.findChildViewById(view, 2131363502) as TextView?
+                                    missingId = R.id.savingsText2
+                                    if (ViewFinder.findChildViewById(view, R.id.savingsText2) as TextView? != null) {
+                                        missingId = R.id.savingsText3
+                                        val secondText = ViewFinder.findChildViewById(view, R.id.savingsText3) as TextView?
                                         if (secondText != null) {
-                                            missingId = 2131363503
-                                            val thirdText = ViewFinder.findChildViewById(view, 2131363503) as TextView?
+                                            missingId = R.id.savingsText4
+                                            val thirdText = ViewFinder.findChildViewById(view, R.id.savingsText4) as TextView?
                                             if (thirdText != null) {
                                                 return IncludedBinding(
                                                     view as ConstraintLayout,
@@ -288,14 +289,14 @@ class IncludedBinding : ViewBinding {
         @JvmStatic
         fun bindRelativeLayout(view: View): IncludedBinding {
             val layout = view as RelativeLayout
-            var missingId = 2131362281
-            val startImage = ViewFinder.findChildViewById(view, 2131362281) as ImageView?
+            var missingId = R.id.btnActionBack
+            val startImage = ViewFinder.findChildViewById(view, R.id.btnActionBack) as ImageView?
             if (startImage != null) {
-                missingId = 2131362282
-                val endImage = ViewFinder.findChildViewById(view, 2131362282) as ImageView?
+                missingId = R.id.btnActionClose
+                val endImage = ViewFinder.findChildViewById(view, R.id.btnActionClose) as ImageView?
                 if (endImage != null) {
-                    missingId = 2131363757
-                    val label = ViewFinder.findChildViewById(view, 2131363757) as TextView?
+                    missingId = R.id.toolbarTitle
+                    val label = ViewFinder.findChildViewById(view, R.id.toolbarTitle) as TextView?
                     if (label != null) {
                         // The root fills both first and second.
                         return IncludedBinding(layout, layout, startImage, endImage, label, 9)

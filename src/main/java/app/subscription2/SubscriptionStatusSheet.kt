@@ -86,7 +86,7 @@ fun subscriptionStatusSheet(
             SubscriptionButtons.StyledButton(
                 stringResource(R.string.switch_plan_status_scheduled_message),
                 SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, status == SubscriptionStatus.CANCELLED),
-                2131231233,
+                R.drawable.ic_ui_arrow_right,
                 remember(status, onCancelClick) {
                     { if (status != SubscriptionStatus.CANCELLED) onCancelClick() }
                 },
@@ -98,7 +98,7 @@ fun subscriptionStatusSheet(
             SubscriptionButtons.StyledButton(
                 stringResource(R.string.switch_plan_change_plan),
                 PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                2131231233,
+                R.drawable.ic_ui_arrow_right,
                 remember(onChangeClick) {
                     { onChangeClick() }
                 },

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.promo.PromotionsRefreshCollector
 import app.ui2.NavigationHelper
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.new_architecture.features.promotions.presentation.PromotionsViewModel
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroFragment
@@ -39,7 +40,7 @@ class TaldeTroClickHandler(private val fragment: TaldeTroFragment, private val k
                 val event = EventModel("navigation", "clic boton", "saldow disponible_mostrar qr identificativo")
                 fragment.setupEventAnalytics(event, fragment.screenModel)
                 // Navigates by raw destination id with no arguments or options.
-                NavigationHelper.findNavController(fragment).navigate(2131361983, null, null)
+                NavigationHelper.findNavController(fragment).navigate(R.id.action_taldeTroFragment_to_loyaltyQrFragment, null, null)
             }
             3 -> {
                 val event = EventModel("navigation")
@@ -47,7 +48,7 @@ class TaldeTroClickHandler(private val fragment: TaldeTroFragment, private val k
                 event.label = "por comprar en colaboradores_ver todos"
                 fragment.setupEventAnalytics(event, fragment.screenModel)
                 LoggerHolder.logger.log()
-                val action = ActionOnlyNavDirections(2131361980)
+                val action = ActionOnlyNavDirections(R.id.action_taldeTroFragment_to_taldeTroCollaboratorsFragment)
                 NavigationHelper.findNavController(fragment).navigate(action)
             }
             4 -> {

@@ -3,6 +3,7 @@ package app.taldetro
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.dialog2.SimpleDialogFragment
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroWiZinkFragment
 
 /**
@@ -18,14 +19,14 @@ class TaldeTroClickListener(val fragment: TaldeTroWiZinkFragment, val id: Int) :
             else -> {
                 // These lookups discard their results, and only the string assigned to title
                 // reaches the dialog.
-                fragment.getString(2132020182)
-                fragment.getString(2132020183)
-                fragment.getString(2132020181)
-                fragment.getString(2132020180)
-                fragment.getString(2132020178)
-                fragment.getString(2132020179)
+                fragment.getString(R.string.wizink_info_text_5)
+                fragment.getString(R.string.wizink_info_text_6)
+                fragment.getString(R.string.wizink_info_text_4)
+                fragment.getString(R.string.wizink_info_text_3)
+                fragment.getString(R.string.wizink_info_text_1)
+                fragment.getString(R.string.wizink_info_text_2)
                 val msg   = SimpleDialogFragment().apply {
-                    title  = fragment.getString(2132020184)
+                    title  = fragment.getString(R.string.wizink_info_title)
                     titleCentered = true
                 }
                 // Showing the dialog with a null tag means it cannot be found again by tag.

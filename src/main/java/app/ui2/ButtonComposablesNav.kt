@@ -11,6 +11,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
+import com.welnevo.xmartplace.R
 
 /**
  * The screens' buttons (primary, secondary, main, small) over SubscriptionButtons' styled button,
@@ -38,7 +39,7 @@ object ButtonComposables {
         SubscriptionButtons.StyledButtonContent(
             text = label,
             style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, disabled),
-            icon = icon ?: 2131231233,
+            icon = icon ?: R.drawable.ic_ui_arrow_right,
             onClick = { onClick?.invoke() },
             paddingValues = if (types == ButtonTypes.IN_DATA_SCREENS) PaddingValues(0.dp) else PaddingValues(8.dp),
             showIcon = icon != null,
@@ -51,7 +52,7 @@ object ButtonComposables {
         SubscriptionButtons.StyledButtonContent(
             text = label,
             style = if (main) PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE) else SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT),
-            icon = icon ?: 2131231233,
+            icon = icon ?: R.drawable.ic_ui_arrow_right,
             onClick = onClick,
             paddingValues = PaddingValues(8.dp),
             showIcon = icon != null,

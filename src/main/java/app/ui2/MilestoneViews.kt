@@ -24,6 +24,7 @@ import app.theme2.FontWeights as AppFontWeights
 import app.theme2.TextStyles as AppTypography
 import app.theme2.Dimens2 as Spacing
 import app.dialog.formatDecimal
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 import java.util.Date
@@ -70,8 +71,8 @@ fun MilestoneDeadline(model: MilestoneDomainModel) {
         // The deadline has already passed
         StatusChip(
             Modifier.padding(top = Spacing.spaceMedium),
-            stringResource(2132017341),
-            2131231410,
+            stringResource(R.string.milestone_detail__expired_tag),
+            R.drawable.ic_timer,
             contentColor = AppColors.expiredContent,
             backgroundColor = AppColors.expiredBackground
         )
@@ -83,15 +84,15 @@ fun MilestoneDeadline(model: MilestoneDomainModel) {
         if (daysLeft < 15L) {
             StatusChip(
                 Modifier.padding(top = Spacing.spaceMedium),
-                stringResource(2132017358, daysLeft),
-                2131231666,
+                stringResource(R.string.milestone_detail__validity_days_left, daysLeft),
+                R.drawable.ic_banner_warning,
                 contentColor = AppColors.warningContent,
                 backgroundColor = AppColors.warningBackground
             )
         } else {
             // With 15 or more days left, the date range is shown instead of a chip.
             Text(
-                text = stringResource(2132017357, formatDate(model.startDate), formatDate(model.endDate)),
+                text = stringResource(R.string.milestone_detail__validity_dates, formatDate(model.startDate), formatDate(model.endDate)),
                 modifier = Modifier.padding(top = Spacing.spaceMedium),
                 fontWeight = AppFontWeights.boldWeight,
                 style = AppTypography.bodyStyle
@@ -106,15 +107,15 @@ fun biometricErrorMessage(context: Context?, errorCode: Int): String {
         return ""
     }
     return when (errorCode) {
-        1 -> context.getString(2132017817)
+        1 -> context.getString(R.string.fingerprint_error_hw_not_available)
         // Codes 7 and 9 share one message.
-        7, 9 -> context.getString(2132017819)
-        10 -> context.getString(2132017821)
-        11 -> context.getString(2132017820)
-        12 -> context.getString(2132017818)
+        7, 9 -> context.getString(R.string.fingerprint_error_lockout)
+        10 -> context.getString(R.string.fingerprint_error_user_canceled)
+        11 -> context.getString(R.string.fingerprint_error_no_fingerprints)
+        12 -> context.getString(R.string.fingerprint_error_hw_not_present)
         else -> {
             Log.e("BiometricUtils", "Unknown error code: $errorCode")
-            context.getString(2132017564)
+            context.getString(R.string.default_error_msg)
         }
     }
 }
@@ -126,9 +127,9 @@ fun formatCategoryValue(context: Context, category: MilestoneCategory, value: Fl
         when (category) {
             // STAR and OPTIMA share one format; every category is shown with two decimals, for
             // example 3.456 as 3.46.
-            MilestoneCategory.STAR, MilestoneCategory.OPTIMA -> getString(2132017368, value.formatDecimal(2))
-            MilestoneCategory.KWH -> getString(2132017367, value.formatDecimal(2))
-            MilestoneCategory.NFR -> getString(2132017366, value.formatDecimal(2))
+            MilestoneCategory.STAR, MilestoneCategory.OPTIMA -> getString(R.string.spots_format, value.formatDecimal(2))
+            MilestoneCategory.KWH -> getString(R.string.visits_format, value.formatDecimal(2))
+            MilestoneCategory.NFR -> getString(R.string.visitors_format, value.formatDecimal(2))
         }
     }
 }

@@ -24,6 +24,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionUiModel
 import common.StableList
 import app.theme2.Dimens2
@@ -47,7 +48,7 @@ fun EmptyPromotionsState(
         ) {
             // The animation sits in a bottom-aligned row beside the text column; both take weight
             // 1f, so each gets half the row width.
-            val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131951685))
+            val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.anim_info_45))
             // IterateForever keeps the animation looping for as long as this state is on screen.
             val progress by animateLottieCompositionAsState(
                 composition,
@@ -64,12 +65,12 @@ fun EmptyPromotionsState(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = stringResource(2132018646),
+                    text = stringResource(R.string.carrefour_info_error_title),
                     modifier = Modifier.padding(top = Dimens2.largeSpacing),
                     style = TextStyles.titleStyle
                 )
                 Text(
-                    text = stringResource(2132018133),
+                    text = stringResource(R.string.promotions_empty_body),
                     modifier = Modifier.padding(top = Dimens2.smallSpacing),
                     style = TextStyles.bodyStyle
                 )
@@ -78,7 +79,7 @@ fun EmptyPromotionsState(
         Spacer(Modifier.height(Dimens2.largeSpacing))
         // The button's click runs the caller's function directly and is always enabled.
         PrimaryButton(
-            text = stringResource(2132017261),
+            text = stringResource(R.string.club_gow_retry),
             style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
             onClick = function,
             contentPadding = PaddingValues(vertical = Dimens2.largeSpacing),
@@ -111,7 +112,7 @@ fun PromotionsContent(
                 // Tapping item i reports promotions[i]; this holds because the carousel list is
                 // mapped from promotions in the same order, one item per promotion.
                 TitledCarousel(
-                    stringResource(2132018209),
+                    stringResource(R.string.promotions_carousel_title),
                     StableList(promotions.map { it.toCarouselItem() }),
                     onItemClick = { index -> onPromotionClick(promotions[index]) }
                 )

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.ui.ButtonStyle
+import com.welnevo.xmartplace.R
 
 /**
  * The screens' button: the style gives colors per state, size and layout; iconRes is the icon an
@@ -17,7 +18,7 @@ fun StyledButton(
     style: ButtonStyle,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    iconRes: Int = 2131231233,
+    iconRes: Int = R.drawable.ic_ui_arrow_right,
     padding: PaddingValues = PaddingValues(0.dp),
     fillWidth: Boolean = false,
 ) {

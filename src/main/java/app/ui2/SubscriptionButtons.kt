@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import state.AnimationHolder
 import app.theme2.Dimens2
 import app.ui2.ui.ButtonStyle
+import com.welnevo.xmartplace.R
 
 object SubscriptionButtons {
 
@@ -47,7 +48,7 @@ object SubscriptionButtons {
     fun StyledButton(
         text: String?,
         style: ButtonStyle,
-        icon: Int = 2131231233,
+        icon: Int = R.drawable.ic_ui_arrow_right,
         onClick: () -> Unit,
         paddingValues: PaddingValues = PaddingValues(Dimens2.buttonOuterPadding),
         showIcon: Boolean = false,
@@ -97,7 +98,7 @@ object SubscriptionButtons {
     fun StyledButtonContent(
         text: String? = "",
         style: ButtonStyle,
-        icon: Int = 2131231233,
+        icon: Int = R.drawable.ic_ui_arrow_right,
         onClick: () -> Unit,
         paddingValues: PaddingValues = PaddingValues(Dimens2.buttonOuterPadding),
         state: MutableState<ButtonState?>? = null,

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.finish.SubscriptionFinishViewModel
 import app.button.ButtonSize
 import app.button.ButtonAlignment as ButtonType
@@ -48,13 +49,13 @@ object SubscriptionFinish {
                 when (state) {
                     is SubscriptionItem -> {
                         val subscription = state.subscription
-                        title = stringResource(2132019974, subscription.name)
+                        title = stringResource(R.string.subscriptions_pay_title, subscription.name)
                         // The message choice depends on an exact, case-sensitive match of the
                         // subscription type.
                         message = if (subscription.typology == "CAR WASH") {
-                            stringResource(2132020016)
+                            stringResource(R.string.subscriptions_finish_car_wash)
                         } else {
-                            stringResource(2132020017)
+                            stringResource(R.string.subscriptions_finish_emobility)
                         }
                     }
                     else -> {}
@@ -73,11 +74,11 @@ object SubscriptionFinish {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(2131231723),
+                    painter = painterResource(R.drawable.ic_info_3eb),
                     contentDescription = "image finish"
                 )
                 Text(
-                    text = stringResource(2132020019),
+                    text = stringResource(R.string.subscriptions_finish_title),
                     modifier = Modifier.padding(
                         top = Dimens2.titleTopPadding,
                         bottom = Dimens2.titleBottomPadding
@@ -100,9 +101,9 @@ object SubscriptionFinish {
                     // Uses a large primary text button with the icon shown; the disabled flag is
                     // false so it is always tappable.
                     SubscriptionButtons.StyledButton(
-                        text = stringResource(2132020015),
+                        text = stringResource(R.string.subscriptions_finish_button),
                         style = PrimaryButtonStyle(ButtonType.TEXT_LEFT, ButtonSize.LARGE, false),
-                        icon = 2131231233,
+                        icon = R.drawable.ic_ui_arrow_right,
                         onClick = { goToList() },
                         paddingValues = PaddingValues(vertical = Dimens.verticalSpacing),
                         showIcon = true

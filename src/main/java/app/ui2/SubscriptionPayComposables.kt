@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentation.subscriptionContract.pay.SubscriptionPayViewModel
@@ -64,7 +65,7 @@ fun SubscriptionPayCard(subscription : Subscription,
     // pending.
     BackPressHandler(pending != "PENDING") { close() }
     TopBar(
-        stringResource(2132019974, subscription.name.replaceFirstChar { it.uppercase() }),
+        stringResource(R.string.subscriptions_pay_title, subscription.name.replaceFirstChar { it.uppercase() }),
         16.sp,
         {},
         {
@@ -79,15 +80,15 @@ fun SubscriptionPayCard(subscription : Subscription,
         modifier = Modifier.fillMaxSize().padding(horizontal = Dimens.contentPadding),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Image(painterResource(2131231735), "pay card image")
+        Image(painterResource(R.drawable.subscriptions_pay_image), "pay card image")
         Text(
-            stringResource(2132020013),
+            stringResource(R.string.subscriptions_pay_heading),
             modifier = Modifier.padding(top = Dimens.titleTopPadding, bottom = Dimens.titleBottomPadding),
             textAlign = TextAlign.Center,
             style = TextStyles.titleStyle
         )
         Text(
-            stringResource(2132020010),
+            stringResource(R.string.subscriptions_pay_message),
             fontWeight = AppFontWeights.regularWeight,
             textAlign = TextAlign.Center,
             style = TextStyles.bodyStyle
@@ -99,19 +100,19 @@ fun SubscriptionPayCard(subscription : Subscription,
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             Column {
                 InfoText(
-                    stringResource(2132020011),
+                    stringResource(R.string.subscriptions_pay_info),
                     Modifier.padding(vertical = Dimens.contentPadding),
                     20,
                     TextStyles.captionStyle
                 )
                 SubscriptionButtons.StyledButton(
-                    stringResource(2132017242),
+                    stringResource(R.string.btn_continue),
                     PrimaryButtonStyle(
                         alignment = ButtonAlignment.TEXT_LEFT,
                         size = ButtonSize.LARGE,
                         isLoading = pending == "PENDING"
                     ),
-                    2131231233,
+                    R.drawable.ic_ui_arrow_right,
                     { paySubscription(subscription) },
                     PaddingValues(vertical = Dimens.buttonPadding),
                     true

@@ -78,17 +78,17 @@ object SubscriptionUi {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(2131231730),
+                painter = painterResource(R.drawable.subscriptions_pay_add_card_image),
                 contentDescription = "pay add card image"
             )
             Text(
-                text = stringResource(2132019972),
+                text = stringResource(R.string.subscriptions_pay_add_card_title),
                 style = TextStyles.titleStyle,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(top = Dimens2.titleTopPadding, bottom = Dimens2.titleBottomPadding)
             )
             Text(
-                text = stringResource(2132019971),
+                text = stringResource(R.string.subscriptions_pay_add_card_message),
                 style = TextStyles.bodyStyle,
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeights.regularWeight
@@ -111,7 +111,7 @@ object SubscriptionUi {
                     horizontalAlignment = Alignment.Start
                 ) {
                     SubscriptionButtons.StyledButton(
-                        text = stringResource(2132019970),
+                        text = stringResource(R.string.subscriptions_pay_add_card_button),
                         style = PrimaryButtonStyle(
                             alignment = ButtonAlignment.TEXT_LEFT,
                             size = ButtonSize.LARGE,
@@ -141,7 +141,7 @@ object SubscriptionUi {
             when (subscription) {
                 is SubscriptionEvent -> {
                     val message = stringResource(
-                        2132019974,
+                        R.string.subscriptions_pay_title,
                         subscription.subscription.name
                     )
                     SubscriptionCard(message, close, navigateToAddPayMethod)
@@ -175,7 +175,7 @@ object SubscriptionUi {
                         }
                     }
                     val message = stringResource(
-                        2132019974,
+                        R.string.subscriptions_pay_title,
                         subscription.subscription.name
                     )
                     // This runs on every recomposition of this branch, so the status is saved

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action whose four arguments are optional; a missing one falls back to the default
@@ -15,7 +16,7 @@ public final class ActionToPaymentMethodsArgs implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362087;
+        return R.id.action_opcionesTarjetaFragment_to_paymentMethodsFragment;
     }
 
     public boolean getHasToFinishOnAddCard() {

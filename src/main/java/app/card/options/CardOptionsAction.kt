@@ -63,7 +63,7 @@ class CardOptionsAction(
                     val header = Bundle()
                     // The refresh flag is raised before navigating.
                     SessionManager2.getInstance().setRefreshPending(true)
-                    header.putString("header_title", e.getString(2132018625))
+                    header.putString("header_title", e.getString(R.string.title_charge_payment_refused))
                     // A null nav controller skips the navigation, but the refresh flag stays set.
                     e.findNavControllerOrNull()?.navigate(R.id.listaRecargasFragment, header, null)
                 }

@@ -88,13 +88,13 @@ class FragmentBackCallback : OnBackPressedCallback {
                 // Ask for confirmation before leaving when any field has been filled in
                 if (name.isNotEmpty() || idDocument.isNotEmpty() || tlfNumber.isNotEmpty() || email.isNotEmpty() || creditCard.isNotEmpty()) {
                     val mDialogFragment = ButtonDialogFragment(false)
-                    mDialogFragment.titleText = addIngenicoCardFragment.getString(2132017583)
-                    mDialogFragment.subtitleText = addIngenicoCardFragment.getString(2132017582)
-                    val cancelText = addIngenicoCardFragment.getString(2132017236)
+                    mDialogFragment.titleText = addIngenicoCardFragment.getString(R.string.add_card_exit_title)
+                    mDialogFragment.subtitleText = addIngenicoCardFragment.getString(R.string.add_card_exit_subtitle)
+                    val cancelText = addIngenicoCardFragment.getString(R.string.btn_cancel)
                     // Cancel only dismisses the dialog; the exit button hands leaving to
                     // ExitConfirmListener.
                     mDialogFragment.secondaryButton = Pair(cancelText, DialogDismissCallback(mDialogFragment, 0))
-                    val exitText = addIngenicoCardFragment.getString(2132017583)
+                    val exitText = addIngenicoCardFragment.getString(R.string.add_card_exit_title)
                     mDialogFragment.primaryButton = Pair(exitText, ExitConfirmListener(10, addIngenicoCardFragment, mDialogFragment))
                     mDialogFragment.show(addIngenicoCardFragment.parentFragmentManager, null)
                 } else {
@@ -172,7 +172,7 @@ class FragmentBackCallback : OnBackPressedCallback {
             13 -> {
                 val rfidListFragment = target as RfidListFragment
                 // actionRfidListFragmentToProfileFragment: the id selects the route.
-                NavigationHelper.findNavController(rfidListFragment).navigate(2131362152)
+                NavigationHelper.findNavController(rfidListFragment).navigate(R.id.action_rfidListFragment_to_profileFragment)
             }
 
             15 -> {
@@ -185,7 +185,7 @@ class FragmentBackCallback : OnBackPressedCallback {
             16 -> {
                 val welcomeRfidFragment = target as WelcomeRfidFragment
                 // actionWelcomeRfidFragmentToProfileFragment
-                NavigationHelper.findNavController(welcomeRfidFragment).navigate(2131362191)
+                NavigationHelper.findNavController(welcomeRfidFragment).navigate(R.id.action_welcomeRfidFragment_to_profileFragment)
             }
 
             17 -> {

@@ -13,6 +13,7 @@ import app.nav.mbway.PaymentMethodsAdapter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.ui.binding.OpcionesTarjetaBinding
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 
 // Observable value whose change handler depends on kind; target is the object it updates.
@@ -59,7 +60,7 @@ class ObservedPropertyDelegate<T> : ObservableProperty<T> {
           // when expanded; the other three slots are cleared to 0.
           val expanded = newValue as Boolean
           ((target as OpcionesTarjetaFragment).binding as OpcionesTarjetaBinding).label.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            if (!expanded) 2131231397 else 2131231395,
+            if (!expanded) R.drawable.ic_card_options_expand else R.drawable.ic_card_options_collapse,
             0,
             0,
             0

@@ -7,6 +7,7 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.ui2.StyledButton
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import app.theme2.Dimens2 as Dimens
 
@@ -23,7 +24,7 @@ class OpcionesTarjetaComposable(
         val fragment = optionsFragment
         when (action) {
             0 -> {
-                val string = fragment.getString(2132018597)
+                val string = fragment.getString(R.string.label_save)
                 val textLeft = ButtonAlignment.TEXT_LEFT
                 val large = ButtonSize.LARGE
                 // The save button runs OpcionesTarjetaSaveAction with action 1, so validation
@@ -31,7 +32,7 @@ class OpcionesTarjetaComposable(
                 StyledButton(string, PrimaryButtonStyle(textLeft, large, false), OpcionesTarjetaSaveAction(fragment, 1), padding = PaddingValues(top = Dimens.spacingLarge))
             }
             else -> {
-                val string2 = fragment.getString(2132017236)
+                val string2 = fragment.getString(R.string.btn_cancel)
                 val style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false)
                 // The cancel button uses action 2, which the save action treats as going back.
                 StyledButton(string2, style, OpcionesTarjetaSaveAction(fragment, 2), padding = PaddingValues(top = Dimens.spacingSmall))

@@ -1,5 +1,6 @@
 package app.card.options
 
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import app.ui.binding.OpcionesTarjetaBinding
 import app.forms.NifValidator
@@ -50,18 +51,18 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                 // at once rather than only the first.
                 var shouldNavigate = true
                 if (title.isEmpty()) {
-                    (target.binding as OpcionesTarjetaBinding).nameField.setErrorMessage(target.getString(2132017738))
+                    (target.binding as OpcionesTarjetaBinding).nameField.setErrorMessage(target.getString(R.string.field_required))
                     shouldNavigate = false
                 }
                 // An empty name sets the required message and then this pattern message, so the
                 // second message replaces the first. The name allows 1 to 40 letters, spaces and
                 // the listed accented characters.
                 if (title.isEmpty() || !Pattern.compile("^[A-Za-z\u00d1\u00f1\u00c1\u00e1\u00c9\u00e9\u00cd\u00ed\u00d3\u00f3\u00da\u00fa\u00dc\u00fc\u00e0\u00c0\u00e8\u00c8\u00ec\u00cc\u00f2\u00d2\u00f9\u00d9\u00e2\u00c2\u00ea\u00ca\u00ee\u00ce\u00f4\u00d4\u00fb\u00db\u00e3\u00c3\u1ebd\u1ebc\u00f5\u00d5\u00e7\u00c7 ]{1,40}$").matcher(title).find()) {
-                    (target.binding as OpcionesTarjetaBinding).nameField.setErrorMessage(target.getString(2132018490))
+                    (target.binding as OpcionesTarjetaBinding).nameField.setErrorMessage(target.getString(R.string.label_name_formato_incorrecto))
                     shouldNavigate = false
                 }
                 if (upperCase.isEmpty()) {
-                    (target.binding as OpcionesTarjetaBinding).nifField.setErrorMessage(target.getString(2132017738))
+                    (target.binding as OpcionesTarjetaBinding).nifField.setErrorMessage(target.getString(R.string.field_required))
                     shouldNavigate = false
                 }
                 // Portuguese tax ids use their own check; without a country the form is invalid
@@ -70,14 +71,14 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                         if (Validators.isValidCheckDigit(upperCase)) {
                             (target.binding as OpcionesTarjetaBinding).nifField.clearError()
                         } else {
-                            (target.binding as OpcionesTarjetaBinding).nifField.setErrorMessage(target.getString(2132017691))
+                            (target.binding as OpcionesTarjetaBinding).nifField.setErrorMessage(target.getString(R.string.invalid_nif_pt))
                             shouldNavigate = false
                         }
                     } else {
                         if (NifValidator.isValid(upperCase)) {
                             (target.binding as OpcionesTarjetaBinding).nifField.clearError()
                         } else {
-                            (target.binding as OpcionesTarjetaBinding).nifField.setErrorMessage(target.getString(2132017711))
+                            (target.binding as OpcionesTarjetaBinding).nifField.setErrorMessage(target.getString(R.string.invalid_nif))
                             shouldNavigate = false
                         }
                     }
@@ -89,15 +90,15 @@ class OpcionesTarjetaSaveAction(val fragment: OpcionesTarjetaFragment, val actio
                     shouldNavigate = false
                 }
                 if (dni.isEmpty()) {
-                    (target.binding as OpcionesTarjetaBinding).addressField.setErrorMessage(target.getString(2132017738))
+                    (target.binding as OpcionesTarjetaBinding).addressField.setErrorMessage(target.getString(R.string.field_required))
                     shouldNavigate = false
                 } else (target.binding as OpcionesTarjetaBinding).addressField.clearError() // a filled address drops the earlier required message, as the NIF's does
                 if (address.isEmpty()) {
-                    (target.binding as OpcionesTarjetaBinding).postalCodeField.setErrorMessage(target.getString(2132017738))
+                    (target.binding as OpcionesTarjetaBinding).postalCodeField.setErrorMessage(target.getString(R.string.field_required))
                     shouldNavigate = false
                 }
                 if (phone.isEmpty()) {
-                    (target.binding as OpcionesTarjetaBinding).cityField.setErrorMessage(target.getString(2132017738))
+                    (target.binding as OpcionesTarjetaBinding).cityField.setErrorMessage(target.getString(R.string.field_required))
                     shouldNavigate = false
                 }
                 val view = target.view

@@ -4,6 +4,7 @@ import app.ui.base.LoadingView
 import app.base.BasePresenter
 import app.dialog2.MessageDialog
 import app.ui.base.AnalyticsNoOpAction
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.user.PayMethod
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
@@ -53,10 +54,10 @@ class OptionsCallback : Callback<BaseResponse> {
               val alias = value as String
               fragment.payMethod?.alias = alias
               val dialog = MessageDialog(false)
-              dialog.setTitle(fragment.getString(2132018462))
-              dialog.description = fragment.getString(2132018312)
-              dialog.setAnimationRes(2131951692)
-              dialog.setMessage(fragment.getString(2132018281))
+              dialog.setTitle(fragment.getString(R.string.card_updated_title))
+              dialog.description = fragment.getString(R.string.card_updated_body)
+              dialog.setAnimationRes(R.raw.anim_info_4c)
+              dialog.setMessage(fragment.getString(R.string.label_accept))
               dialog.onAcceptListener = ClickDispatcher(0, dialog, fragment)
               dialog.show(fragment.parentFragmentManager, "dialogcardok")
             }

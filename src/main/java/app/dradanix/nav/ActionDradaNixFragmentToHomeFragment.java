@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.welnevo.xmartplace.R;
 import java.util.HashMap;
 
 /**
@@ -30,7 +31,7 @@ public final class ActionDradaNixFragmentToHomeFragment implements NavDirections
 
     @Override
     public int getActionId() {
-        return 2131361965;
+        return R.id.action_dradaNixFragment_to_homeFragment;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.welnevo.xmartplace.R;
 import java.util.HashMap;
 
 /**
@@ -59,7 +60,7 @@ public final class ActionDradaNixFragmentToValoracionFragment implements NavDire
 
     @Override
     public int getActionId() {
-        return 2131361966;
+        return R.id.action_dradaNixFragment_to_valoracionFragment;
     }
 
     @Override

@@ -90,19 +90,19 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                 val countryCode = dialog.binding!!.countryPicker.selectedCountryNameCode
 
                 if (nombre.isEmpty()) {
-                    dialog.binding!!.tilName.error = dialog.getString(2132017738)
+                    dialog.binding!!.tilName.error = dialog.getString(R.string.field_required)
                     applyErrorTint(dialog.binding!!.tilName)
                     valid = false
                 }
                 // Runs even when the name is empty, so an empty name may end with this message
                 // instead of the empty-field one.
                 if (!Validators.isValidName(nombre, false)) {
-                    dialog.binding!!.tilName.error = dialog.getString(2132018490)
+                    dialog.binding!!.tilName.error = dialog.getString(R.string.label_name_formato_incorrecto)
                     applyErrorTint(dialog.binding!!.tilName)
                     valid = false
                 }
                 if (cif.isEmpty()) {
-                    dialog.binding!!.tilNifCif.error = dialog.getString(2132017738)
+                    dialog.binding!!.tilNifCif.error = dialog.getString(R.string.field_required)
                     applyErrorTint(dialog.binding!!.tilNifCif)
                     valid = false
                 }
@@ -115,7 +115,7 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                             dialog.binding!!.tilNifCif.error = ""
                             clearError(dialog.binding!!.tilNifCif)
                         } else {
-                            dialog.binding!!.tilNifCif.error = dialog.getString(2132017691)
+                            dialog.binding!!.tilNifCif.error = dialog.getString(R.string.invalid_nif_pt)
                             applyErrorTint(dialog.binding!!.tilNifCif)
                             valid = false
                         }
@@ -123,24 +123,24 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                         dialog.binding!!.tilNifCif.error = ""
                         clearError(dialog.binding!!.tilNifCif)
                     } else {
-                        dialog.binding!!.tilNifCif.error = dialog.getString(2132017711)
+                        dialog.binding!!.tilNifCif.error = dialog.getString(R.string.invalid_nif)
                         applyErrorTint(dialog.binding!!.tilNifCif)
                         valid = false
                     }
                 }?: kotlin.run { valid = false }
 
                 if (dir.isEmpty()) {
-                    dialog.binding!!.tilDireccion.error = dialog.getString(2132017738)
+                    dialog.binding!!.tilDireccion.error = dialog.getString(R.string.field_required)
                     applyErrorTint(dialog.binding!!.tilDireccion)
                     valid = false
                 }
                 if (pc.isEmpty()) {
-                    dialog.binding!!.tilCodigo.error = dialog.getString(2132017738)
+                    dialog.binding!!.tilCodigo.error = dialog.getString(R.string.field_required)
                     applyErrorTint(dialog.binding!!.tilCodigo)
                     valid = false
                 }
                 if (city.isEmpty()) {
-                    dialog.binding!!.tilCiudad.error = dialog.getString(2132017738)
+                    dialog.binding!!.tilCiudad.error = dialog.getString(R.string.field_required)
                     applyErrorTint(dialog.binding!!.tilCiudad)
                     valid = false
                 }
@@ -210,7 +210,7 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                     val messageDialog = MessageDialogFragment2().apply {
                         title = frag.getString(R.string.seguridad_btn_eliminar)
                         titleCentered = true
-                        setDescription(frag.getString(2132017589))
+                        setDescription(frag.getString(R.string.delete_reason_confirm_description))
                         setPrimaryText(frag.getString(R.string.label_delete))
                         primaryListener = ClickAction(this, frag, mensaje, 4)
                         setSecondaryText(frag.getString(R.string.btn_cancel))

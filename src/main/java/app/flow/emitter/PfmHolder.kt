@@ -38,6 +38,7 @@ import com.welnevo.xmartplace.api.models.pfm.PFMM
 import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import com.welnevo.xmartplace.api.responsemodels.pfm.ResponsePFM
 import com.welnevo.xmartplace.ui.screen.consumo.ConsumoFragment
+import com.welnevo.xmartplace.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -204,19 +205,19 @@ class PfmHolder : BindingTask, Callback<ResponsePFM>, ViewBinding {
                             productEntries.add(BarEntry(x, productAmount, consumption))
                             month++
                         }
-                        val amountSet = BarDataSet(amountEntries, fragment.requireContext().getString(2132018566))
-                        amountSet.setColor(fragment.requireContext().getColor(2131099688))
-                        amountSet.setHighLightColor(fragment.requireContext().getColor(2131100918))
+                        val amountSet = BarDataSet(amountEntries, fragment.requireContext().getString(R.string.consumo_series_refuel))
+                        amountSet.setColor(fragment.requireContext().getColor(R.color.consumo_bar))
+                        amountSet.setHighLightColor(fragment.requireContext().getColor(R.color.consumo_bar_refuel))
                         amountSet.setHighLightAlpha(255)
                         amountSet.setDrawValues(false)
-                        val secondarySet = BarDataSet(secondaryEntries, fragment.requireContext().getString(2132018582))
-                        secondarySet.setColor(fragment.requireContext().getColor(2131099688))
-                        secondarySet.setHighLightColor(fragment.requireContext().getColor(2131099746))
+                        val secondarySet = BarDataSet(secondaryEntries, fragment.requireContext().getString(R.string.consumo_series_charge))
+                        secondarySet.setColor(fragment.requireContext().getColor(R.color.consumo_bar))
+                        secondarySet.setHighLightColor(fragment.requireContext().getColor(R.color.consumo_bar_charge))
                         secondarySet.setHighLightAlpha(255)
                         secondarySet.setDrawValues(false)
-                        val productSet = BarDataSet(productEntries, fragment.requireContext().getString(2132018512))
-                        productSet.setColor(fragment.requireContext().getColor(2131099688))
-                        productSet.setHighLightColor(fragment.requireContext().getColor(2131100538))
+                        val productSet = BarDataSet(productEntries, fragment.requireContext().getString(R.string.consumo_series_others))
+                        productSet.setColor(fragment.requireContext().getColor(R.color.consumo_bar))
+                        productSet.setHighLightColor(fragment.requireContext().getColor(R.color.consumo_bar_others))
                         productSet.setHighLightAlpha(255)
                         productSet.setDrawValues(false)
                         val currentPfm = fragment.pfmData
@@ -299,8 +300,8 @@ class PfmHolder : BindingTask, Callback<ResponsePFM>, ViewBinding {
         @JvmStatic
         fun bind(view: View): PfmHolder {
             // Fails fast if the required child view is absent, naming its resource in the message.
-            if (ViewLookup.findChildViewById(view, 2131362507) as TextView? == null) {
-                val resourceName = view.resources.getResourceName(2131362507)
+            if (ViewLookup.findChildViewById(view, R.id.counterSectionTitle) as TextView? == null) {
+                val resourceName = view.resources.getResourceName(R.id.counterSectionTitle)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
             // Variant 9 marks the LinearLayoutCompat root that getRoot returns.

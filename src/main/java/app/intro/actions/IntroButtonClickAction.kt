@@ -2,6 +2,7 @@ package app.intro.actions
 
 import app.dialog.findNavController
 import app.ui.base.AnalyticsHelper
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
 import util.EventModelFactory
@@ -30,8 +31,8 @@ class IntroButtonClickAction(
                 if (navController != null) {
                     val destination = navController.currentDestination
                     // only navigate while the intro destination is still the current one
-                    if (destination != null && destination.id == 2131362863) {
-                        findNavController(fragment)?.navigate(2131362058, null, null)
+                    if (destination != null && destination.id == R.id.introFragment) {
+                        findNavController(fragment)?.navigate(R.id.action_introFragment_to_registerFragment, null, null)
                     }
                 }
             }

@@ -7,6 +7,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.intro.IntroFragment
 import app.theme2.Dimens2
 import app.ui2.StyledButton
@@ -27,21 +28,21 @@ class IntroButtonsContent(
             0 -> {
                 // Kind 0 uses a secondary style with bottom spacing from Dimens2.buttonSpacing.
                 StyledButton(
-                    text = fragment.getString(2132019171),
+                    text = fragment.getString(R.string.intro_create_account),
                     style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
                     onClick = IntroButtonClickAction(fragment, 0),
                     modifier = Modifier.padding(bottom = Dimens2.buttonSpacing),
-                    iconRes = 2131231233,
+                    iconRes = R.drawable.ic_ui_arrow_right,
                     fillWidth = true,
                 )
             }
             else -> {
                 // Kind 1 uses a primary large style and no spacing below it.
                 StyledButton(
-                    text = fragment.getString(2132017248),
+                    text = fragment.getString(R.string.intro_login),
                     style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                     onClick = IntroButtonClickAction(fragment, 1),
-                    iconRes = 2131231233,
+                    iconRes = R.drawable.ic_ui_arrow_right,
                     fillWidth = true,
                 )
             }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.consumo.CardPagerAdapter
 import app.ui.base.AnalyticsHelper
 import app.dialog.hideView
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 
 abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewPager.OnPageChangeListener {
@@ -56,7 +57,7 @@ abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewP
         val count = pager.adapter?.count ?: 0
         for (idx in 0 until count) {
             // One layout for the selected dot, another for all the other dots.
-            val dotResId = if (pos == idx) 2131558810 else 2131558811
+            val dotResId = if (pos == idx) R.layout.indicator_dot_selected else R.layout.indicator_dot_unselected
             LayoutInflater.from(requireContext()).inflate(
                 dotResId,
                 indicatorLayout,
@@ -69,17 +70,17 @@ abstract class OnboardingBaseFragment<V:ViewBinding>:AnalyticsHelper<V>(), ViewP
             this.pages = list
             val idImage = d.image
             // Inflated without a parent, so layout params come from the pager adapter.
-            val root = layoutInflater.inflate(2131558652, null, false)
+            val root = layoutInflater.inflate(R.layout.item_onboarding, null, false)
             // Looks up a view of the page layout, failing like a view binding when it is missing
             fun <T : View> requireChild(id: Int): T =
                 ViewBindings.findChildViewById<T>(root, id)
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-            val imageOnboarding: ImageView = requireChild(2131362952)
+            val imageOnboarding: ImageView = requireChild(R.id.iv_onboarding)
             // Only checked for presence; the view is never used.
-            requireChild<LinearLayoutCompat>(2131363103)
-            val onBoardingDescriptionUp: TextView = requireChild(2131364032)
-            val onBoardingDescriptionDown: TextView = requireChild(2131364033)
-            val onBoardingTitle: TextView = requireChild(2131364094)
+            requireChild<LinearLayoutCompat>(R.id.ll_onboarding_text)
+            val onBoardingDescriptionUp: TextView = requireChild(R.id.tv_dialog_title)
+            val onBoardingDescriptionDown: TextView = requireChild(R.id.tv_onboarding_description_down)
+            val onBoardingTitle: TextView = requireChild(R.id.tv_dialog_subtitle)
             imageOnboarding.setImageResource(idImage)
             onBoardingTitle.text = d.title
             onBoardingDescriptionUp.text = d.descriptionUp

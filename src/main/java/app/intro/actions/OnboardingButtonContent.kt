@@ -20,14 +20,14 @@ fun OnboardingButtonContent(fragment: OnboardingBaseFragment<*>, action: Int) {
         StyledButton(
             text = fragment.getString(R.string.btn_skip),
             style = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false),
-            iconRes = 2131231233,
+            iconRes = R.drawable.ic_ui_arrow_right,
             onClick = OnboardingButtonAction(fragment, 0),
             modifier = Modifier.padding(top = Dimens2.paddingTop, bottom = Dimens2.paddingBottom),
             fillWidth = true)
     } else {
         StyledButton(text = fragment.getString(R.string.btn_next),
                      style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                     iconRes = 2131231233,
+                     iconRes = R.drawable.ic_ui_arrow_right,
                      onClick = OnboardingButtonAction(fragment, 1),
                      fillWidth = true)
     }

@@ -32,7 +32,7 @@ class AllianceComposeLambda(
         when (kind) {
             0 -> {
                 // Resource ids are used as numbers here; they must match the built resources.
-                val unlinkCarrefourCardText = fragment.getString(2132017202)
+                val unlinkCarrefourCardText = fragment.getString(R.string.alliance_unlink_card)
                 val verticalOrientation = Orientation.VERTICAL
                 MenuItemContent(
                     unlinkCarrefourCardText,

@@ -7,6 +7,7 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.theme2.Dimens2
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.ChargeFilterFragment
 import app.ui2.SubscriptionButtons
 
@@ -15,7 +16,7 @@ class ChargeFilterButtonsContent(private val fragment: ChargeFilterFragment, pri
     operator fun invoke() {
         when (mode) {
             0 -> {
-                val openChargeFilterUi = fragment.getString(2132017251)
+                val openChargeFilterUi = fragment.getString(R.string.Map_Filter_Clean)
                 val secondaryButtonStyle = SecondaryButtonStyle(ButtonAlignment.TEXT_LEFT, false)
                 val horizontal = Dimens2.horizontal
                 val vertical = Dimens2.vertical
@@ -29,7 +30,7 @@ class ChargeFilterButtonsContent(private val fragment: ChargeFilterFragment, pri
                 )
             }
             else -> {
-                val openChargeFilterUi2 = fragment.getString(2132017233)
+                val openChargeFilterUi2 = fragment.getString(R.string.Map_Filter_Apply)
                 val largePrimaryButtonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val horizontal2 = Dimens2.horizontal
                 val vertical2 = Dimens2.vertical

@@ -3,6 +3,7 @@ package app.map.filter;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.map.presentation.model.ChargePointsFilteredUiModel;
 
 import java.io.Serializable;
@@ -39,7 +40,7 @@ public final class ChargePointsFilteredAction implements NavDirections {
     }
 
     public final int getActionId() {
-        return 2131361963;
+        return R.id.action_chargeFilterFragment_to_cargadorCercanoFragment;
     }
 
     /**

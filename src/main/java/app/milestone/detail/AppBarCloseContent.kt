@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.welnevo.xmartplace.R
 
 class AppBarCloseContent(
 	@JvmField val action: () -> Any?,
@@ -41,7 +42,7 @@ class AppBarCloseContent(
 			// same action reuse one instance.
 			val onClick = remember(action) { ActionLambda(action, wrap) }
 			Icon(
-				painterResource(2131231322),
+				painterResource(R.drawable.ic_close_white),
 				"Icon close",
 				Modifier.size(64.dp).clickable(onClick = { onClick() }).padding(20.dp)
 			)

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneCategory
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
 import app.ui2.MilestoneDeadline
@@ -76,7 +77,7 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) {
                     }
                     if (shouldShowPendingIndicators) {
                         Text(
-                            text = stringResource(2132017356),
+                            text = stringResource(R.string.milestones__progress),
                             modifier = Modifier.padding(top = Dimens.itemSpacing),
                             style = AppTypography.bodyStyle,
                         )
@@ -140,7 +141,7 @@ class CardContent(@JvmField val data: Any, @JvmField val kind: Int) {
                         // This branch is taken when every step is achieved, and it shows a single
                         // message instead of the bar.
                         Text(
-                            text = stringResource(2132017355),
+                            text = stringResource(R.string.milestones__all_steps_achieved),
                             modifier = Modifier.padding(top = 20.dp),
                             style = AppTypography.bodyStyle,
                         )

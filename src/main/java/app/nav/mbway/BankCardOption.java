@@ -1,5 +1,6 @@
 package app.nav.mbway;
 
+import com.welnevo.xmartplace.R;
 import options.OptionType;
 
 public final class BankCardOption extends OptionItem {
@@ -13,6 +14,6 @@ public final class BankCardOption extends OptionItem {
      */
     public final static BankCardOption instance = new BankCardOption(
             LayoutMbwayProperty.INSTANCE,
-            2131231468,
-            2132019255);
+            R.drawable.ic_mbway_option,
+            R.string.payment_option_mbway);
 }

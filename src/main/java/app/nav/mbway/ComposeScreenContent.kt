@@ -7,6 +7,7 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.mediospago.AddMBWayMethodFragment
 import com.welnevo.xmartplace.ui.screen.mediospago.PaymentMethodsAddFirstBankCard
 import loyalty.qr.cashier.DispatchFunction
@@ -33,7 +34,7 @@ class ComposeScreenContent(
         when (caseIndex) {
             0 -> {
                 val fragment = receiver as AddMBWayMethodFragment
-                val buttonText = fragment.getString(2132017273)
+                val buttonText = fragment.getString(R.string.mbway_add_submit)
                 // The style's last argument follows checkedState, so the button's state tracks
                 // the checkbox on each recomposition.
                 val u = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, fragment.checkedState)
@@ -43,7 +44,7 @@ class ComposeScreenContent(
             }
             1 -> {
                 val fragment = receiver as PaymentMethodsAddFirstBankCard
-                val t = fragment.getString(2132020059)
+                val t = fragment.getString(R.string.consumo_add_other_card)
                 val u = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val v = DispatchFunction(fragment, 11)
                 val x = Dimens2.horizontalPadding
@@ -59,7 +60,7 @@ class ComposeScreenContent(
             }
             3 -> {
                 val fragment = receiver as ProfileFragment
-                val t = fragment.getString(2132018994)
+                val t = fragment.getString(R.string.profile_logout)
                 val u = Orientation.VERTICAL
                 val w = LinkIcon(false, null, null, u)
                 val x = DispatchFunction(fragment, 14)

@@ -1,5 +1,6 @@
 package app.nav.mbway;
 
+import com.welnevo.xmartplace.R;
 import options.OptionType;
 
 public final class SibsCardOption extends OptionItem {
@@ -14,7 +15,7 @@ public final class SibsCardOption extends OptionItem {
      */
     public static final SibsCardOption instance = new SibsCardOption(
             LayoutCreditCardProperty.INSTANCE,
-            2131231284,
-            2132019235
+            R.drawable.ic_sibs_card_option,
+            R.string.payment_option_credit_card
     );
 }

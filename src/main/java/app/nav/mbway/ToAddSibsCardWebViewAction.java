@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action with an optional noCards flag. A missing flag is sent as false in the bundle.
@@ -31,7 +32,7 @@ public final class ToAddSibsCardWebViewAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362098;
+        return R.id.action_paymethodsAddBankCard_to_addSibsCardWebViewFragment;
     }
 
     public final boolean getNoCards() {
@@ -43,7 +44,7 @@ public final class ToAddSibsCardWebViewAction implements NavDirections {
     @Override
     public int hashCode() {
         // Example: with noCards true the result is (1+31)*31 + 2131362098.
-        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362098;
+        return (((getNoCards() ? 1 : 0) + 31) * 31) + R.id.action_paymethodsAddBankCard_to_addSibsCardWebViewFragment;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action with an optional noCards flag. A missing flag is sent as false in the bundle.
@@ -32,7 +33,7 @@ public final class ToAddSibsCardWebViewFragmentAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362092;
+        return R.id.action_paymentMethodsAddMethodFragment_to_addSibsCardWebViewFragment;
     }
 
     public final boolean getNoCards() {
@@ -45,7 +46,7 @@ public final class ToAddSibsCardWebViewFragmentAction implements NavDirections {
     @Override
     public int hashCode() {
         // Example: with noCards false the result is 31*31 + 2131362092.
-        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362092;
+        return (((getNoCards() ? 1 : 0) + 31) * 31) + R.id.action_paymentMethodsAddMethodFragment_to_addSibsCardWebViewFragment;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action with optional showGuardar, showVinculatedScreen and code arguments. Bundle
@@ -45,7 +46,7 @@ public final class ToAgregarAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362093;
+        return R.id.action_paymentMethodsAddMethodFragment_to_agregar;
     }
 
     public final int getCode() {
@@ -79,7 +80,7 @@ public final class ToAgregarAction implements NavDirections {
                         ((((getShowGuardar() ? 1 : 0) + 31) * 31) + (getShowVinculatedScreen() ? 1 : 0)) *
                                 31
                 )
-                        + getCode()) * 31) + 2131362093);
+                        + getCode()) * 31) + R.id.action_paymentMethodsAddMethodFragment_to_agregar);
     }
 
     @Override

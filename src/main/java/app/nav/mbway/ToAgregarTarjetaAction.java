@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action with optional showGuardar, showVinculatedScreen and code arguments. Bundle
@@ -45,7 +46,7 @@ public final class ToAgregarTarjetaAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362097;
+        return R.id.action_paymethodsAddBankCard_to_agregarTarjeta;
     }
 
     public final int getCode() {
@@ -71,7 +72,7 @@ public final class ToAgregarTarjetaAction implements NavDirections {
                         ((((getShowGuardar() ? 1 : 0) + 31) * 31) + (getShowVinculatedScreen() ? 1 : 0)) *
                                 31
                 )
-                        + getCode()) * 31) + 2131362097);
+                        + getCode()) * 31) + R.id.action_paymethodsAddBankCard_to_agregarTarjeta);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.nav.mbway;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment;
 
 import java.io.Serializable;
@@ -50,7 +51,7 @@ public final class ToInformationAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362094;
+        return R.id.action_paymentMethodsAddMethodFragment_to_informationFragment;
     }
 
     public final InformationFragment.Modes getMode() {
@@ -61,7 +62,7 @@ public final class ToInformationAction implements NavDirections {
     public int hashCode() {
         // The mode's hash, or 0 if absent, is combined with the action id through
         // CoordinateFormatter.combineHash.
-        return CoordinateFormatter.combineHash(31, this.getMode() != null ? this.getMode().hashCode() : 0, 31, 2131362094);
+        return CoordinateFormatter.combineHash(31, this.getMode() != null ? this.getMode().hashCode() : 0, 31, R.id.action_paymentMethodsAddMethodFragment_to_informationFragment);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.nav.mbway;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.informacion.InformationFragment;
 
 import java.io.Serializable;
@@ -51,7 +52,7 @@ public final class ToInformationFragmentAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362099;
+        return R.id.action_paymethodsAddBankCard_to_infromationFragment;
     }
 
     public final InformationFragment.Modes getMode() {
@@ -62,7 +63,7 @@ public final class ToInformationFragmentAction implements NavDirections {
     public int hashCode() {
         // The mode's hash, or 0 if absent, is combined with the action id through
         // CoordinateFormatter.combineHash.
-        return CoordinateFormatter.combineHash(31, this.getMode() != null ? this.getMode().hashCode() : 0, 31, 2131362099);
+        return CoordinateFormatter.combineHash(31, this.getMode() != null ? this.getMode().hashCode() : 0, 31, R.id.action_paymethodsAddBankCard_to_infromationFragment);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action with an optional noCards flag. A missing flag is sent as false in the bundle.
@@ -32,7 +33,7 @@ public final class ToPaymentMethodsAddBankCardAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362095;
+        return R.id.action_paymentMethodsAddMethodFragment_to_paymentMethodsAddBankCard;
     }
 
     public final boolean getNoCards() {
@@ -44,7 +45,7 @@ public final class ToPaymentMethodsAddBankCardAction implements NavDirections {
     @Override
     public int hashCode() {
         // Example: with noCards true the result is 32*31 + 2131362095 = 992 + 2131362095.
-        return (((getNoCards() ? 1 : 0) + 31) * 31) + 2131362095;
+        return (((getNoCards() ? 1 : 0) + 31) * 31) + R.id.action_paymentMethodsAddMethodFragment_to_paymentMethodsAddBankCard;
     }
 
     @Override

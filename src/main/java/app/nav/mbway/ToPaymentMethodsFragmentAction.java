@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action back to the payment methods screen. It carries four optional arguments.
@@ -52,7 +53,7 @@ public final class ToPaymentMethodsFragmentAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362096;
+        return R.id.action_paymentMethodsAddMethodFragment_to_paymentMethodsFragment;
     }
 
     public final int getCode() {
@@ -85,7 +86,7 @@ public final class ToPaymentMethodsFragmentAction implements NavDirections {
                         )
                                 + getResult()) * 31)
                 + getCode()) * 31)
-                + 2131362096;
+                + R.id.action_paymentMethodsAddMethodFragment_to_paymentMethodsFragment;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation directions carrying a required url argument.
@@ -52,7 +53,7 @@ public final class CongratulationsToCoolTabsArgs implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131361985;
+        return R.id.action_congratulationsGowFragment_to_coolTabsFragment;
     }
 
     @Override
@@ -71,12 +72,12 @@ public final class CongratulationsToCoolTabsArgs implements NavDirections {
         // Folds the url and the action id with factor 31, matching equals, which compares the url
         // only.
         result = 31 * result + (this.getUrl() != null ? this.getUrl().hashCode() : 0);
-        result = 31 * result + 2131361985;
+        result = 31 * result + R.id.action_congratulationsGowFragment_to_coolTabsFragment;
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCongratulationsGowFragmentToCoolTabsFragment(actionId=" + 2131361985 + "){url=" + this.getUrl() + "}";
+        return "ActionCongratulationsGowFragmentToCoolTabsFragment(actionId=" + R.id.action_congratulationsGowFragment_to_coolTabsFragment + "){url=" + this.getUrl() + "}";
     }
 }

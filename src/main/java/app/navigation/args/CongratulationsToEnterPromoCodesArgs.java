@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation directions with one optional getCode flag that nothing here sets.
@@ -47,7 +48,7 @@ public final class CongratulationsToEnterPromoCodesArgs implements NavDirections
 
     @Override
     public int getActionId() {
-        return 2131361987;
+        return R.id.action_congratulationsGowFragment_to_enterIxleLia;
     }
 
     @Override
@@ -69,12 +70,12 @@ public final class CongratulationsToEnterPromoCodesArgs implements NavDirections
         int result = 1;
         // Flag then action id, folded with factor 31; an equal flag gives an equal hash.
         result = 31 * result + (this.getGetCode() ? 1 : 0);
-        result = 31 * result + 2131361987;
+        result = 31 * result + R.id.action_congratulationsGowFragment_to_enterIxleLia;
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCongratulationsGowFragmentToEnterIxleLia(actionId=" + 2131361987 + "){getCode=" + this.getGetCode() + "}";
+        return "ActionCongratulationsGowFragmentToEnterIxleLia(actionId=" + R.id.action_congratulationsGowFragment_to_enterIxleLia + "){getCode=" + this.getGetCode() + "}";
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation directions with one optional comesFromDeepLink flag.
@@ -49,7 +50,7 @@ public final class CongratulationsToHomeArgs implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131361988;
+        return R.id.action_congratulationsGowFragment_to_homeFragment;
     }
 
     @Override
@@ -71,12 +72,12 @@ public final class CongratulationsToHomeArgs implements NavDirections {
         int result = 1;
         // Flag and action id, folded with factor 31, as in the other directions.
         result = 31 * result + (this.getComesFromDeepLink() ? 1 : 0);
-        result = 31 * result + 2131361988;
+        result = 31 * result + R.id.action_congratulationsGowFragment_to_homeFragment;
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCongratulationsGowFragmentToHomeFragment(actionId=" + 2131361988 + "){comesFromDeepLink=" + this.getComesFromDeepLink() + "}";
+        return "ActionCongratulationsGowFragmentToHomeFragment(actionId=" + R.id.action_congratulationsGowFragment_to_homeFragment + "){comesFromDeepLink=" + this.getComesFromDeepLink() + "}";
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation directions with four optional flags; none is set by the constructor.
@@ -83,7 +84,7 @@ public final class CongratulationsToInviteFriendArgs implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131361989;
+        return R.id.action_congratulationsGowFragment_to_inviteFriendFragment;
     }
 
     @Override
@@ -133,12 +134,12 @@ public final class CongratulationsToInviteFriendArgs implements NavDirections {
         result = 31 * result + (this.getComesFromEnterCode() ? 1 : 0);
         result = 31 * result + (this.getComesFromInviteFriends() ? 1 : 0);
         result = 31 * result + (this.getRegisterLoyalty() ? 1 : 0);
-        result = 31 * result + 2131361989;
+        result = 31 * result + R.id.action_congratulationsGowFragment_to_inviteFriendFragment;
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCongratulationsGowFragmentToInviteFriendFragment(actionId=" + 2131361989 + "){comesFromDeepLink=" + this.getComesFromDeepLink() + ", comesFromEnterCode=" + this.getComesFromEnterCode() + ", comesFromInviteFriends=" + this.getComesFromInviteFriends() + ", registerLoyalty=" + this.getRegisterLoyalty() + "}";
+        return "ActionCongratulationsGowFragmentToInviteFriendFragment(actionId=" + R.id.action_congratulationsGowFragment_to_inviteFriendFragment + "){comesFromDeepLink=" + this.getComesFromDeepLink() + ", comesFromEnterCode=" + this.getComesFromEnterCode() + ", comesFromInviteFriends=" + this.getComesFromInviteFriends() + ", registerLoyalty=" + this.getRegisterLoyalty() + "}";
     }
 }

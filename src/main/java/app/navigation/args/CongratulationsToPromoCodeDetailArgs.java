@@ -3,6 +3,7 @@ package app.navigation.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes;
 
 import java.io.Serializable;
@@ -114,7 +115,7 @@ public final class CongratulationsToPromoCodeDetailArgs implements NavDirections
 
     @Override
     public int getActionId() {
-        return 2131361986;
+        return R.id.action_congratulationsGowFragment_to_detailPromotionalCodeFragment;
     }
 
     @Override
@@ -180,12 +181,12 @@ public final class CongratulationsToPromoCodeDetailArgs implements NavDirections
         result = 31 * result + (this.getCode() != null ? this.getCode().hashCode() : 0);
         // Mixing in the action id keeps the hash distinct from other directions that carry equal
         // arguments.
-        result = 31 * result + 2131361986;
+        result = 31 * result + R.id.action_congratulationsGowFragment_to_detailPromotionalCodeFragment;
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCongratulationsGowFragmentToDetailPromotionalCodeFragment(actionId=" + 2131361986 + "){comesFromEnterCode=" + this.getComesFromEnterCode() + ", comesFromInviteFriends=" + this.getComesFromInviteFriends() + ", registerLoyalty=" + this.getRegisterLoyalty() + ", typeCode=" + this.getTypeCode() + ", code=" + this.getCode() + "}";
+        return "ActionCongratulationsGowFragmentToDetailPromotionalCodeFragment(actionId=" + R.id.action_congratulationsGowFragment_to_detailPromotionalCodeFragment + "){comesFromEnterCode=" + this.getComesFromEnterCode() + ", comesFromInviteFriends=" + this.getComesFromInviteFriends() + ", registerLoyalty=" + this.getRegisterLoyalty() + ", typeCode=" + this.getTypeCode() + ", code=" + this.getCode() + "}";
     }
 }

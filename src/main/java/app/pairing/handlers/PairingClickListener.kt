@@ -95,10 +95,10 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 }
             }
             0 -> {
-                (target as PairingFragment).findNavController().navigate(2131363422, null, null)
+                (target as PairingFragment).findNavController().navigate(R.id.rfidDisableCardFragment, null, null)
             }
             1 -> {
-                (target as PlugInFragment).findNavController().navigate(2131363422, null, null)
+                (target as PlugInFragment).findNavController().navigate(R.id.rfidDisableCardFragment, null, null)
             }
             5 -> { //GetTermsErrorFragment
                 (target as GetTermsErrorFragment).findNavController().navigateUp()
@@ -126,7 +126,7 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                 target.navigate()
             }
             18 -> // PaymentErrorFragment
-                (target as PaymentErrorFragment).findNavController().popBackStack(2131362794, false)
+                (target as PaymentErrorFragment).findNavController().popBackStack(R.id.home_destination, false)
             2 -> { // ElectricChargeQRAlertFragment
                 val fragment = target as ElectricChargeQRAlertFragment
                 // The event is logged before navigateUp so the current screen's name is still

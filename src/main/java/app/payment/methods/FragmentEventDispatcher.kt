@@ -240,11 +240,11 @@ public class FragmentEventDispatcher(
                     // even when the notice is shown.
                     fragment.evteRoViewModel.showCountryWarning.value = false
                     (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.showView()
-                    var country = fragment.requireContext().getString(2132019262)
+                    var country = fragment.requireContext().getString(R.string.payment_methods__portugal)
                     if (countryCode == "ES") {
                         country = fragment.requireContext().getString(R.string.payment_methods__spain)
                     }
-                    (fragment.binding as RechargePointBinding).tvOtherCountryDisabledCards.text = fragment.requireContext().getString(2132019250, country)
+                    (fragment.binding as RechargePointBinding).tvOtherCountryDisabledCards.text = fragment.requireContext().getString(R.string.payment_methods__other_country_cards, country)
 
                 } else {
                     (fragment.binding as RechargePointBinding).llOtherCountryDisabledCards.hideView()

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel;
 
 import java.io.Serializable;
@@ -94,7 +95,7 @@ public final class ActionFichaPuntoToPlugInFragment implements NavDirections {
     @Override
     public int getActionId() {
         // Fixed action identifier; it also takes part in equals and hashCode.
-        return 2131362028;
+        return R.id.action_fichaPuntoFragment_to_plugInFragment;
     }
 
     @SuppressWarnings("unchecked")

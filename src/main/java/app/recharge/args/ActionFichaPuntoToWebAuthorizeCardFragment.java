@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 public final class ActionFichaPuntoToWebAuthorizeCardFragment implements NavDirections {
     /**
@@ -40,7 +41,7 @@ public final class ActionFichaPuntoToWebAuthorizeCardFragment implements NavDire
     @Override
     public int getActionId() {
         // Fixed action identifier; it is also compared in equals and folded into hashCode.
-        return 2131362030;
+        return R.id.action_fichaPuntoFragment_to_webAutoriceCardFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package app.recharge.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.api.models.perfilpago.PerfilPagoM;
 
 import java.io.Serializable;
@@ -65,7 +66,7 @@ public final class ActionToDatosFacturaArgs implements NavDirections {
 
     @Override // navigation.NavDirections
     public int getActionId() {
-        return 2131362023;
+        return R.id.action_fichaPuntoFragment_to_datosFacturaFragment;
     }
 
     @Override // navigation.NavDirections

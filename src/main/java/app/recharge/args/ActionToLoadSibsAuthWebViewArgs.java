@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import checksum.CoordinateFormatter;
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Holds one html string, which may be null, for navigation.
@@ -49,7 +50,7 @@ public final class ActionToLoadSibsAuthWebViewArgs implements NavDirections {
 
     @Override // navigation.NavDirections
     public int getActionId() {
-        return 2131362025;
+        return R.id.action_fichaPuntoFragment_to_loadSibsAuthWebViewFragment;
     }
 
     @Override // navigation.NavDirections
@@ -68,7 +69,7 @@ public final class ActionToLoadSibsAuthWebViewArgs implements NavDirections {
     @Override
     public int hashCode() {
         // Combines the html hash with the action id, matching the constant from getActionId.
-        return CoordinateFormatter.combine(31, getHtml() != null ? getHtml().hashCode() : 0, 31, 2131362025);
+        return CoordinateFormatter.combine(31, getHtml() != null ? getHtml().hashCode() : 0, 31, R.id.action_fichaPuntoFragment_to_loadSibsAuthWebViewFragment);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * transactionId is required. chargeOperatorId and alliance are never set, so their getters give
@@ -82,7 +83,7 @@ public final class ActionToPairingArgs implements NavDirections {
 
     @Override // navigation.NavDirections
     public int getActionId() {
-        return 2131362026;
+        return R.id.action_fichaPuntoFragment_to_pairingFragment;
     }
 
     @Override // navigation.NavDirections

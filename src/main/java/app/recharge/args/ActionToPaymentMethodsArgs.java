@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * The constructor sets no keys, so every getter returns its bundle default until values are put.
@@ -66,7 +67,7 @@ public final class ActionToPaymentMethodsArgs implements NavDirections {
 
     @Override // navigation.NavDirections
     public int getActionId() {
-        return 2131362027;
+        return R.id.action_fichaPuntoFragment_to_paymentMethodsFragment;
     }
 
     @Override // navigation.NavDirections

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.UploadMetricsReporter
 import app.dialog.layoutInflater
+import com.welnevo.xmartplace.R
 
 /**
  * The holder inflates its own row layout into the parent without attaching it, and hands the
@@ -13,7 +14,7 @@ class PlugViewHolder(
     val adapter: PlugSelectAdapter, itemView: ViewGroup
 ) : RecyclerView.ViewHolder(
     UploadMetricsReporter.bindFeatureView(
-        layoutInflater(itemView.context).inflate(2131558633, itemView, false)
+        layoutInflater(itemView.context).inflate(R.layout.item_select_plug, itemView, false)
     ).clRoot
 ) {
     companion object {

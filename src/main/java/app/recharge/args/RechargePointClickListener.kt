@@ -41,7 +41,7 @@ class RechargePointClickListener(private val fragment: RechargePointFragment, pr
                 // directly.
                 if (fragment.chargePoint.isFavorite == true) {
                     MessageDialogFragment2().apply {
-                        setDescription(fragment.getString(2132017579))
+                        setDescription(fragment.getString(R.string.dialog_confirm_delete_favorite_ep))
                         setPrimaryText(fragment.getString(R.string.label_delete))
                         primaryListener = ClickDispatcher(22, this, fragment)
                         setSecondaryText(fragment.getString(R.string.btn_cancel))

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.layoutInflater
 import app.dialog2.VoucherSelectionHandler
 import app.logs.CardDialogComposeBinding
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.VoucherData
 import com.welnevo.xmartplace.ui.customs_views.cardbank.VoucherRechargeViewItem
 
@@ -48,7 +49,7 @@ class VoucherAdapter(
         val context = parent.context
         val inflater = context.layoutInflater
         // voucher item layout
-        val binding = CardDialogComposeBinding.bind(inflater.inflate(2131558684, parent, false))
+        val binding = CardDialogComposeBinding.bind(inflater.inflate(R.layout.item_voucher_select, parent, false))
         return VoucherViewHolder(binding.root as LinearLayout)
     }
 }

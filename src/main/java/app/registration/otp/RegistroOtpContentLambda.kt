@@ -6,6 +6,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.registroOTPEmail.RegistroOtpEmailFragment
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
@@ -20,7 +21,7 @@ class RegistroOtpContentLambda(
     @Composable
     operator fun invoke() {
         if (variant != 0) {
-                val text = fragment.getString(2132017232);
+                val text = fragment.getString(R.string.registro_otp_email_open_app);
                 val t = ButtonAlignment.TEXT_LEFT
                 val button = ButtonSize.LARGE
                 val style = PrimaryButtonStyle(t, button, false);
@@ -33,7 +34,7 @@ class RegistroOtpContentLambda(
                 SubscriptionButtons.StyledButton(
                     text = text, style = style, onClick = action, paddingValues = modifier, showIcon = true)
         } else {
-                val text = fragment.getString(2132019879);
+                val text = fragment.getString(R.string.saving__no_loyalty_benefits);
                 val alignment = ButtonAlignment.TEXT_LEFT
                 val size = ButtonSize.SMALL
                 val style = SecondaryButtonStyle(alignment, false);

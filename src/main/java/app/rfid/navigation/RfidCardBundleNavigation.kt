@@ -2,6 +2,7 @@ package app.rfid.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.data.model.RfidNotification
 
 /**
@@ -18,6 +19,6 @@ class RfidCardBundleNavigation(private val navController: NavController, private
             val bundleValue = notification.rfidUid
             bundle.putString(bundleKey, bundleValue)
         }
-        navController.navigate(2131363420, bundle, RegisterValidationError.buildNavOptions(action, navController))
+        navController.navigate(R.id.rfidBlocked, bundle, RegisterValidationError.buildNavOptions(action, navController))
     }
 }

@@ -2,6 +2,7 @@ package app.rfid.navigation
 
 import androidx.navigation.NavController
 import app.ui2.BundleUtils
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.rfid.data.model.RfidNotification
 import kotlin.Pair
 
@@ -19,7 +20,7 @@ class RfidTransactionNavigation(private val kind: Int, private val notification:
             val value = notification.objectRef
             val pairs = arrayOf(Pair(key, value))
             val bundleWithPairs = BundleUtils.toBundle(*pairs)
-            navController.navigate(2131363418, bundleWithPairs, RegisterValidationError.buildNavOptions(action, navController))
+            navController.navigate(R.id.rfidActiveAgainFragment, bundleWithPairs, RegisterValidationError.buildNavOptions(action, navController))
         }
     }
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda
 import app.theme2.FontWeights
 import app.theme2.Dimens2 as ThemeColors
 import app.theme2.TextStyles as ThemeTypography
+import com.welnevo.xmartplace.R
 
 /**
  * One Lambda class serves three composable bodies, chosen by kind. The companion holds one shared
@@ -45,9 +46,9 @@ class AppBarLambda(
 
             // Kinds 1 and 2 differ only in the string resource they show: the list's section
             // header (MilestonesScreens.indexItem, through its ComposableIntLambda mode 0).
-            1 -> ComposableIntLambda(2132017365, 0, 0)()
+            1 -> ComposableIntLambda(R.string.milestones__completed_header, 0, 0)()
 
-            else -> ComposableIntLambda(2132017354, 0, 0)()
+            else -> ComposableIntLambda(R.string.milestones__expired_header, 0, 0)()
         }
     }
 }

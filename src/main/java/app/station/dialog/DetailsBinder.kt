@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.showView
 import app.payment3.DetailBundle as StationDetailBundle
 import app.ui.binding.StationDialogBinding
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 
@@ -20,8 +21,8 @@ class DetailsBinder(
             // Only diesel and recharge points get a title; any other station type leaves the title
             // empty.
             val title = when (stationInstance) {
-                is StationDieselPointM -> 2132018153
-                is StationRechargePointM -> 2132018152
+                is StationDieselPointM -> R.string.central_station_title
+                is StationRechargePointM -> R.string.central_recharge_title
                 else -> null
             }?.let { dialog.context.getString(it) }
 

@@ -61,7 +61,7 @@ class DialogActionLambda(
             14 -> {
                 val activity = first as Activity
                 // The dialog is dismissed only after dial returns; if dial throws, it stays open.
-                val phoneNumber = activity.getString(2132020040)
+                val phoneNumber = activity.getString(R.string.recharge_support_phone)
                 dial(activity, phoneNumber)
                 (second as BottomSheetDialog).dismiss()
             }
@@ -121,7 +121,7 @@ class DialogActionLambda(
 
                 val title = f.getString(R.string.label_info)
                 val context = f.requireContext()
-                val amountFormat = f.getText(2132017392).toString()
+                val amountFormat = f.getText(R.string.recharge_balance_check_message).toString()
                 val amount = RechargePointFragment.DEFAULT_SERVICE
                 // The amount is put into the format and also marked bold; e.g. an amount of 5
                 // bolds "5€" in the message.

@@ -37,8 +37,8 @@ class FailureBinder private constructor(
                 super.bind(binding, dialog)
 
                 val context = dialog.context
-                binding.titleText.text = context.getString(2132018142)
-                binding.descriptionText.text = context.getString(2132018150)
+                binding.titleText.text = context.getString(R.string.central_geoloc_disabled_title)
+                binding.descriptionText.text = context.getString(R.string.central_geoloc_disabled_description)
                 binding.failureActionView.setContent {
                     CentralButton(
                         title = context.getString(R.string.enable_location)
@@ -53,8 +53,8 @@ class FailureBinder private constructor(
                 super.bind(binding, dialog)
 
                 val context = dialog.context
-                binding.titleText.text = context.getString(2132018143)
-                binding.descriptionText.text = context.getString(2132018147)
+                binding.titleText.text = context.getString(R.string.central_geoloc_insufficient_title)
+                binding.descriptionText.text = context.getString(R.string.central_geoloc_insufficient_description)
                 binding.failureActionView.setContent {
                     CentralButton(
                         title = context.getString(R.string.search_nearby_stations)

@@ -85,7 +85,7 @@ class SubscriptionCard(private val subscription: Subscription, private val chang
                     // The tag is shown for both ACTIVE and CANCELLED; any other status shows no
                     // tag.
                     if (subscription.status == SubscriptionStatus.ACTIVE || subscription.status == SubscriptionStatus.CANCELLED){
-                        StatusTag( text = stringResource(2132020024),
+                        StatusTag( text = stringResource(R.string.subscriptions__active),
                             backgroundColor = TagBackgroundColor,
                             contentColor = TagContentColor,
                             textStyle = TagTextStyle,
@@ -97,7 +97,7 @@ class SubscriptionCard(private val subscription: Subscription, private val chang
                 // The label comes from a raw resource id, so it must match an entry in the app's
                 // string table.
                 Text(
-                    text = stringResource(2132020032),
+                    text = stringResource(R.string.subscriptions__card_label),
                     modifier = Modifier.padding(vertical = TextSpacing),
                     color = PrimaryTextColor,
                     style = LabelTextStyle
@@ -127,7 +127,7 @@ class SubscriptionCard(private val subscription: Subscription, private val chang
         }
         // A cancelled subscription gets an extra notice above the price row.
         if (subscription.status == SubscriptionStatus.CANCELLED){
-            InfoMessage( text = stringResource(2132020008),
+            InfoMessage( text = stringResource(R.string.subscriptions__cancelled),
                 modifier = Modifier.padding(bottom = CardPadding)
             )
         }
@@ -138,14 +138,14 @@ class SubscriptionCard(private val subscription: Subscription, private val chang
             contentAlignment = Alignment.CenterStart
         ) {
             Text(
-                text = stringResource(2132020067),
+                text = stringResource(R.string.subscriptions__price_label),
                 modifier = Modifier.align(Alignment.CenterStart),
                 color = PrimaryTextColor
             )
             // The ".0" suffix is dropped only for whole values, so 12.0 shows as "12" while 12.5
             // stays "12.5"; the result fills the resource's format argument.
             Text(
-                text = stringResource(2132020007, subscription.price.toString().removeSuffix(".0")),
+                text = stringResource(R.string.subscriptions__price, subscription.price.toString().removeSuffix(".0")),
                 modifier = Modifier.align(Alignment.CenterEnd),
                 color = PrimaryTextColor,
                 fontSize = 13.sp,

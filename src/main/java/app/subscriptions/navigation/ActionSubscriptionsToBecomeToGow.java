@@ -3,6 +3,7 @@ package app.subscriptions.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.registrogow.BecomeToGowFragment;
 
 import java.io.Serializable;
@@ -53,7 +54,7 @@ public final class ActionSubscriptionsToBecomeToGow implements NavDirections {
 
   @Override
   public int getActionId() {
-    return 2131362181;
+    return R.id.action_subscriptions_to_becomeToGowFragment;
   }
 
   @SuppressWarnings("unchecked")

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Directions for the payment methods action; showError defaults to true, result and code to -99.
@@ -47,7 +48,7 @@ public final class ActionSubscriptionsToPaymentMethods implements NavDirections 
 
   @Override
   public int getActionId() {
-    return 2131362184;
+    return R.id.action_subscriptions_to_paymentMethodsFragment;
   }
 
   @SuppressWarnings("unchecked")

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
+import com.welnevo.xmartplace.R;
 
 /**
  * Directions for the add-payment-method action; both flags default to false.
@@ -33,7 +34,7 @@ public final class ActionSubscriptionsToPaymentMethodsAddMethod implements NavDi
 
   @Override
   public int getActionId() {
-    return 2131362183;
+    return R.id.action_subscriptions_to_paymentMethodsAddMethodFragment;
   }
 
   @SuppressWarnings("unchecked")

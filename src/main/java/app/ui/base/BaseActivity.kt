@@ -87,7 +87,7 @@ abstract class BaseActivity<T : ViewBinding>
 			if (loadingDialog == null) {
 				// The loader dialog is created only once per activity and reused. The check on
 				// isShowing stops it from being shown twice.
-				val newloadingDialog = AlertDialog.Builder(this, 2132082711)
+				val newloadingDialog = AlertDialog.Builder(this, R.style.LoaderDialogTheme)
 					.setCancelable(false)
 					.setView(R.layout.component_loader_transparent_background)
 					.create()
@@ -114,7 +114,7 @@ abstract class BaseActivity<T : ViewBinding>
 			// The listener runs when the user presses accept, not when the dialog is dismissed.
 			// The texts are the activity's strings: the new dialog has no context of its own yet.
 			val errorsXmart = MessageDialog(false).apply {
-				title = this@BaseActivity.getString(2132018402)
+				title = this@BaseActivity.getString(R.string.error_generic_title)
 				description?.let { this.description = it }
 				animIdRes = R.raw.lottie_generic_error
 				message = this@BaseActivity.getString(R.string.label_accept)
@@ -295,7 +295,7 @@ abstract class BaseActivity<T : ViewBinding>
 				"80002" -> getString(R.string.error_internal_error)
 				"80004" -> getString(R.string.error_support)
 				"080004"  -> getString(R.string.error_mantenimiento)
-				"3342202" -> getString(2132018814)
+				"3342202" -> getString(R.string.error_3342202)
 				"20013_1"  -> getString(R.string.error_20013)
 				else -> ""
 			}

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welnevo.xmartplace.R;
 
 
 /**
@@ -21,22 +22,22 @@ public final class CardBinding extends BaseCardBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131362851, 1);
-        VIEW_IDS.put(2131363249, 2);
-        VIEW_IDS.put(2131363250, 3);
-        VIEW_IDS.put(2131362663, 4);
-        VIEW_IDS.put(2131362664, 5);
-        VIEW_IDS.put(2131363324, 6);
-        VIEW_IDS.put(2131363325, 7);
-        VIEW_IDS.put(2131363592, 8);
-        VIEW_IDS.put(2131363593, 9);
-        VIEW_IDS.put(2131363352, 10);
-        VIEW_IDS.put(2131363353, 11);
-        VIEW_IDS.put(2131362456, 12);
-        VIEW_IDS.put(2131362457, 13);
-        VIEW_IDS.put(2131363140, 14);
-        VIEW_IDS.put(2131362828, 15);
-        VIEW_IDS.put(2131363779, 16);
+        VIEW_IDS.put(R.id.error_toolbar, 1);
+        VIEW_IDS.put(R.id.nameTitle, 2);
+        VIEW_IDS.put(R.id.nameValue, 3);
+        VIEW_IDS.put(R.id.emailTitle, 4);
+        VIEW_IDS.put(R.id.emailValue, 5);
+        VIEW_IDS.put(R.id.phoneTitle, 6);
+        VIEW_IDS.put(R.id.phoneValue, 7);
+        VIEW_IDS.put(R.id.streetTitle, 8);
+        VIEW_IDS.put(R.id.streetValue, 9);
+        VIEW_IDS.put(R.id.postalCodeTitle, 10);
+        VIEW_IDS.put(R.id.postalCodeValue, 11);
+        VIEW_IDS.put(R.id.card_mapped_view12, 12);
+        VIEW_IDS.put(R.id.card_mapped_view13, 13);
+        VIEW_IDS.put(R.id.lyInfoCard, 14);
+        VIEW_IDS.put(R.id.imgBubbleInfo, 15);
+        VIEW_IDS.put(R.id.tvBubbleInfo, 16);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Binds a card item. Only the card root and two text views are kept.
@@ -25,40 +26,40 @@ public final class CardItemBinding implements ViewBinding {
     public final TextView accumulatedAmount;
 
     public static CardItemBinding inflate(final LayoutInflater layoutInflater) {
-        final View inflate = layoutInflater.inflate(2131558596, null, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_card_header, null, false);
 
         // The first checks accept a view of any type. Later checks cast to the expected class.
-        int n = 2131362610;
-        if (ViewFinder.findChildViewById(inflate, 2131362610) != null) {
+        int n = R.id.card_item_divider_top;
+        if (ViewFinder.findChildViewById(inflate, R.id.card_item_divider_top) != null) {
 
-            n = 2131362611;
-            if (ViewFinder.findChildViewById(inflate, 2131362611) != null) {
+            n = R.id.card_item_divider_bottom;
+            if (ViewFinder.findChildViewById(inflate, R.id.card_item_divider_bottom) != null) {
 
-                n = 2131362785;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362785) != null) {
+                n = R.id.card_item_content;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.card_item_content) != null) {
 
-                    n = 2131362832;
-                    if ((ImageView) ViewFinder.findChildViewById(inflate, 2131362832) != null) {
+                    n = R.id.card_item_icon;
+                    if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.card_item_icon) != null) {
                         // The root is cast only once the checks have reached it, so a different
                         // root type throws ClassCastException rather than the missing-view error.
                         final MaterialCardView materialCardView = (MaterialCardView) inflate;
 
-                        n = 2131363493;
-                        final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131363493);
+                        n = R.id.card_item_title;
+                        final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.card_item_title);
                         if (textView != null) {
 
-                            n = 2131363661;
+                            n = R.id.card_item_label1;
                             // Present-only checks: these text views must exist but are not stored.
-                            if ((TextView) ViewFinder.findChildViewById(inflate, 2131363661) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(inflate, R.id.card_item_label1) != null) {
 
-                                n = 2131363662;
-                                if ((TextView) ViewFinder.findChildViewById(inflate, 2131363662) != null) {
+                                n = R.id.card_item_label2;
+                                if ((TextView) ViewFinder.findChildViewById(inflate, R.id.card_item_label2) != null) {
 
-                                    n = 2131363663;
-                                    if ((TextView) ViewFinder.findChildViewById(inflate, 2131363663) != null) {
+                                    n = R.id.card_item_label3;
+                                    if ((TextView) ViewFinder.findChildViewById(inflate, R.id.card_item_label3) != null) {
 
-                                        n = 2131364008;
-                                        final TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131364008);
+                                        n = R.id.card_item_subtitle;
+                                        final TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.card_item_subtitle);
                                         if (textView2 != null) {
                                             // The view found for 2131363493 becomes titleText and
                                             // the one for 2131364008 becomes subtitleText.

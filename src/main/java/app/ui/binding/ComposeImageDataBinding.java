@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import com.welnevo.xmartplace.R;
 
 /**
  * Data-bound form of AbstractComposeImageBinding; viewIdMap maps eight view IDs to indices 1 to 8,
@@ -16,14 +17,14 @@ public final class ComposeImageDataBinding extends AbstractComposeImageBinding {
 
   static {
       viewIdMap = new SparseIntArray();
-      viewIdMap.put(2131363717, 1);
-      viewIdMap.put(2131362841, 2);
-      viewIdMap.put(2131362560, 3);
-      viewIdMap.put(2131362930, 4);
-      viewIdMap.put(2131363140, 5);
-      viewIdMap.put(2131362828, 6);
-      viewIdMap.put(2131363667, 7);
-      viewIdMap.put(2131362297, 8);
+      viewIdMap.put(R.id.titleQr, 1);
+      viewIdMap.put(R.id.imgQr, 2);
+      viewIdMap.put(R.id.compose_image_mapped_view3, 3);
+      viewIdMap.put(R.id.ivBack, 4);
+      viewIdMap.put(R.id.lyInfoCard, 5);
+      viewIdMap.put(R.id.imgBubbleInfo, 6);
+      viewIdMap.put(R.id.textCode, 7);
+      viewIdMap.put(R.id.compose_image_mapped_view8, 8);
   }
 
   /**

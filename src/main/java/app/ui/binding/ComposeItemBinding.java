@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Binds an item whose body is a ComposeView beneath an included toolbar.
@@ -25,38 +26,38 @@ public final class ComposeItemBinding implements ViewBinding {
     public static ComposeItemBinding inflate(final LayoutInflater layoutInflater) {
         // Inflated with no parent and not attached, so the caller must add the root to a
         // container.
-        final View inflate = layoutInflater.inflate(2131558595, null, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_compose_error, null, false);
 
         // n tracks the current id so the error names the first missing view.
-        int n = 2131362343;
-        final ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(inflate, 2131362343);
+        int n = R.id.error_compose_view;
+        final ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(inflate, R.id.error_compose_view);
         if (composeView != null) {
 
-            n = 2131362851;
-            final View toolbarView = ViewFinder.findChildViewById(inflate, 2131362851);
+            n = R.id.error_toolbar;
+            final View toolbarView = ViewFinder.findChildViewById(inflate, R.id.error_toolbar);
             if (toolbarView != null) {
                 // The toolbar is bound as soon as its view is found, before the remaining checks
                 // run.
                 final IncludedBinding toolbar = IncludedBinding.bind(toolbarView);
 
-                n = 2131362916;
+                n = R.id.error_image;
                 // These views are required to be present but are not kept.
-                if ((ImageView) ViewFinder.findChildViewById(inflate, 2131362916) != null) {
+                if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.error_image) != null) {
 
-                    n = 2131363112;
-                    if ((LottieAnimationView) ViewFinder.findChildViewById(inflate, 2131363112) != null) {
+                    n = R.id.error_lottie;
+                    if ((LottieAnimationView) ViewFinder.findChildViewById(inflate, R.id.error_lottie) != null) {
 
-                        n = 2131363824;
-                        if ((TextView) ViewFinder.findChildViewById(inflate, 2131363824) != null) {
+                        n = R.id.error_title;
+                        if ((TextView) ViewFinder.findChildViewById(inflate, R.id.error_title) != null) {
 
-                            n = 2131363828;
-                            if ((TextView) ViewFinder.findChildViewById(inflate, 2131363828) != null) {
+                            n = R.id.error_subtitle;
+                            if ((TextView) ViewFinder.findChildViewById(inflate, R.id.error_subtitle) != null) {
 
-                                n = 2131363834;
-                                if ((TextView) ViewFinder.findChildViewById(inflate, 2131363834) != null) {
+                                n = R.id.error_body;
+                                if ((TextView) ViewFinder.findChildViewById(inflate, R.id.error_body) != null) {
 
-                                    n = 2131363835;
-                                    if ((TextView) ViewFinder.findChildViewById(inflate, 2131363835) != null) {
+                                    n = R.id.error_extra;
+                                    if ((TextView) ViewFinder.findChildViewById(inflate, R.id.error_extra) != null) {
                                         return new ComposeItemBinding((ConstraintLayout) inflate, composeView, toolbar);
                                     }
                                 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui2.ViewFinder;
+import com.welnevo.xmartplace.R;
 
 /**
  * Keeps only the root; every other view is checked to exist but not stored.
@@ -49,12 +50,12 @@ public final class ConstraintBarrierBinding implements ViewBinding {
      */
     public static ConstraintBarrierBinding bind(View view) {
         // id always holds the ID being checked, so the exception names the first missing view.
-        int id = 2131362246;
-        if ((Barrier) ViewFinder.findChildViewById(view, 2131362246) != null) {
-            id = 2131363986;
-            if ((TextView) ViewFinder.findChildViewById(view, 2131363986) != null) {
-                id = 2131364003;
-                if ((TextView) ViewFinder.findChildViewById(view, 2131364003) != null) {
+        int id = R.id.constraint_barrier;
+        if ((Barrier) ViewFinder.findChildViewById(view, R.id.constraint_barrier) != null) {
+            id = R.id.collaborator_type_title;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.collaborator_type_title) != null) {
+                id = R.id.image_two_text_second_label;
+                if ((TextView) ViewFinder.findChildViewById(view, R.id.image_two_text_second_label) != null) {
                     return new ConstraintBarrierBinding((ConstraintLayout) view);
                 }
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
 import databinding.ViewBinder;
@@ -28,21 +29,21 @@ public final class FormDetailBinding extends FormBaseBinding {
   static {
     // View resource id -> index in the mapped bindings array
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362242, 1);
-    sViewsWithIds.put(2131363441,2);
-    sViewsWithIds.put(2131362412,3);
-    sViewsWithIds.put(2131364140,4);
-    sViewsWithIds.put(2131362430,5);
-    sViewsWithIds.put(2131364141,6);
-    sViewsWithIds.put(2131363147,7);
-    sViewsWithIds.put(2131362760,8);
-    sViewsWithIds.put(2131362656,9);
-    sViewsWithIds.put(2131363070,10);
-    sViewsWithIds.put(2131363071,11);
-    sViewsWithIds.put(2131362968,12);
-    sViewsWithIds.put(2131362428,13);
-    sViewsWithIds.put(2131363658,14);
-    sViewsWithIds.put(2131362376,15);
+    sViewsWithIds.put(R.id.form_toolbar, 1);
+    sViewsWithIds.put(R.id.rlContent,2);
+    sViewsWithIds.put(R.id.form_detail_mapped_view3,3);
+    sViewsWithIds.put(R.id.form_title_text,4);
+    sViewsWithIds.put(R.id.form_detail_mapped_view5,5);
+    sViewsWithIds.put(R.id.txtSubtitle,6);
+    sViewsWithIds.put(R.id.lyPhone,7);
+    sViewsWithIds.put(R.id.form_phone_field,8);
+    sViewsWithIds.put(R.id.form_country_code_field,9);
+    sViewsWithIds.put(R.id.verify_mbway_image,10);
+    sViewsWithIds.put(R.id.linearInfo,11);
+    sViewsWithIds.put(R.id.layoutConditions,12);
+    sViewsWithIds.put(R.id.form_check_box,13);
+    sViewsWithIds.put(R.id.termsText,14);
+    sViewsWithIds.put(R.id.form_compose_view,15);
   }
 
   public FormDetailBinding(View root) {

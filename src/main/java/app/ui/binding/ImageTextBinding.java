@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * One class serves two layouts; kind records which bind method built it, 0 from bind and 1 from
@@ -47,7 +48,7 @@ public final class ImageTextBinding implements ViewBinding {
 
     public static ImageTextBinding bind(View rootView) {
         // id holds the view being looked up so a missing one can be reported.
-        int id = 2131362938;
+        int id = R.id.info_item_icon;
         // Views are looked up in a fixed order and the first missing one stops the search, so the
         // error names only that view.
         ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
@@ -55,7 +56,7 @@ public final class ImageTextBinding implements ViewBinding {
             // The cast assumes the inflated root is a LinearLayout; any other root type throws
             // ClassCastException here.
             LinearLayout root = (LinearLayout) rootView;
-            id = 2131364003;
+            id = R.id.image_two_text_second_label;
             TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (label != null) {
                 return new ImageTextBinding(root, icon, label, 0);
@@ -69,13 +70,13 @@ public final class ImageTextBinding implements ViewBinding {
     }
 
     public static ImageTextBinding bindAlternate(View rootView) {
-        int id = 2131362609;
+        int id = R.id.divider;
         // This view is required to be present but is not kept in the binding.
         if (ViewFinder.findChildViewById(rootView, id) != null) {
-            id = 2131362805;
+            id = R.id.handle;
             ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (icon != null) {
-                id = 2131364083;
+                id = R.id.tv_station_name;
                 TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (label != null) {
                     return new ImageTextBinding((LinearLayout) rootView, icon, label, 1);

@@ -39,7 +39,7 @@ public final class ImageTwoTextBinding implements ViewBinding {
     }
 
     public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rowView = inflater.inflate(2131558658, parent, false);
+        View rowView = inflater.inflate(R.layout.item_image_two_text, parent, false);
         if (attachToParent) {
             parent.addView(rowView);
         }
@@ -48,17 +48,17 @@ public final class ImageTwoTextBinding implements ViewBinding {
 
     public static ImageTwoTextBinding bind(View rootView) {
         // id holds the view being looked up so a missing one can be reported.
-        int id = 2131362941;
+        int id = R.id.image_two_text_icon;
         // The lookup stops at the first missing view, so only that one is reported.
         ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
         if (icon != null) {
             LinearLayout root = (LinearLayout) rootView;
-            id = 2131363977;
+            id = R.id.image_two_text_label;
             TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (label != null) {
                 // Reusing id for each step keeps it pointing at the view that failed when the
                 // chain breaks.
-                id = 2131364003;
+                id = R.id.image_two_text_second_label;
                 TextView secondLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (secondLabel != null) {
                     return new ImageTwoTextBinding(root, icon, label, secondLabel, 1);

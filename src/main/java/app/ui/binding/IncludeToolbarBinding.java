@@ -86,14 +86,14 @@ public final class IncludeToolbarBinding implements ViewBinding {
 
     public static IncludeToolbarBinding bind(View view) {
         // missingId names the first absent view in the error.
-        int missingId = 2131362281;
-        ImageView back = (ImageView) ViewFinder.findChildViewById(view, 2131362281);
+        int missingId = R.id.btnActionBack;
+        ImageView back = (ImageView) ViewFinder.findChildViewById(view, R.id.btnActionBack);
         if (back != null) {
-            missingId = 2131362282;
-            ImageView close = (ImageView) ViewFinder.findChildViewById(view, 2131362282);
+            missingId = R.id.btnActionClose;
+            ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.btnActionClose);
             if (close != null) {
-                missingId = 2131363757;
-                TextView title = (TextView) ViewFinder.findChildViewById(view, 2131363757);
+                missingId = R.id.toolbarTitle;
+                TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.toolbarTitle);
                 if (title != null) {
                     return new IncludeToolbarBinding((RelativeLayout) view, back, close, title);
                 }

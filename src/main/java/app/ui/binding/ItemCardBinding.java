@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Card item binding whose root is the CardView itself.
@@ -42,17 +43,17 @@ public final class ItemCardBinding implements ViewBinding {
      */
     public static ItemCardBinding bind(View view) {
         // Holds the id of the current lookup so the error message names the missing view.
-        int viewId = 2131362482;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362482);
+        int viewId = R.id.item_card_content_layout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.item_card_content_layout);
         if (contentLayout != null) {
-            viewId = 2131362950;
-            AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362950);
+            viewId = R.id.item_card_icon;
+            AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_card_icon);
             if (iconView != null) {
-                viewId = 2131364021;
-                androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) ViewFinder.findChildViewById(view, 2131364021);
+                viewId = R.id.item_card_compose;
+                androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) ViewFinder.findChildViewById(view, R.id.item_card_compose);
                 if (composeView != null) {
-                    viewId = 2131364075;
-                    TextView labelView = (TextView) ViewFinder.findChildViewById(view, 2131364075);
+                    viewId = R.id.item_card_label;
+                    TextView labelView = (TextView) ViewFinder.findChildViewById(view, R.id.item_card_label);
                     if (labelView != null) {
                         // Only reached when all four views were found.
                         return new ItemCardBinding((CardView) view, contentLayout, iconView, composeView, labelView);

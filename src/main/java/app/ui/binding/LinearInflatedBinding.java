@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui2.ViewFinder;
+import com.welnevo.xmartplace.R;
 
 /**
  * Holds a LinearLayout root and one required title text view.
@@ -30,13 +31,13 @@ public final class LinearInflatedBinding implements ViewBinding {
      * applied and the caller must add the root itself.
      */
     public static LinearInflatedBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558636, null, false);
+        View view = inflater.inflate(R.layout.linear_title_item, null, false);
         // The cast fails with a ClassCastException if the inflated root is not a LinearLayout.
         LinearLayout root = (LinearLayout) view;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131363998);
+        TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.linear_title_text);
         // A missing title throws with its resource name instead of leaving a null field.
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363998)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.linear_title_text)));
         }
         return new LinearInflatedBinding(root, titleText);
     }

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Binds the loading-state layout after checking that its animation and three text views exist.
@@ -30,17 +31,17 @@ public final class LoadingStateBinding implements ViewBinding {
 
         // n always holds the id being checked, so the exception names the first view that is
         // missing.
-        int n = 2131363567;
-        if ((LottieAnimationView) ViewFinder.findChildViewById(view, 2131363567) != null) {
+        int n = R.id.loadingAnimation;
+        if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.loadingAnimation) != null) {
 
-            n = 2131363664;
-            if ((TextView) ViewFinder.findChildViewById(view, 2131363664) != null) {
+            n = R.id.loadingTitle;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.loadingTitle) != null) {
 
-                n = 2131363665;
-                if ((TextView) ViewFinder.findChildViewById(view, 2131363665) != null) {
+                n = R.id.loadingText;
+                if ((TextView) ViewFinder.findChildViewById(view, R.id.loadingText) != null) {
 
-                    n = 2131363666;
-                    if ((TextView) ViewFinder.findChildViewById(view, 2131363666) != null) {
+                    n = R.id.loadingCaption;
+                    if ((TextView) ViewFinder.findChildViewById(view, R.id.loadingCaption) != null) {
                         // The checked children are not kept. Only the root is stored.
                         return new LoadingStateBinding((ConstraintLayout) view, 1);
                     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.milestones.detail.ContentBinding;
 import app.util.delegate.DelegatingHandler;
 import app.flow.emitter.PfmHolder;
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 import com.welnevo.xmartplace.ui.screen.registerloyaltynew.loyaltynew.LoyaltyNewViewModel;
 import databinding.ViewBinder;
@@ -33,26 +34,26 @@ public final class LoyaltyFormBindingImpl extends AbstractLoyaltyFormBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131362851, 6);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362853, 7);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131363146, 13);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131363147, 15);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362781, 14);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362978, 17);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131363143, 20);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362458, 21);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131364120, 22);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362480, 23);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362270, 24);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362278, 25);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131363517, 8);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131364132, 9);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131364129, 10);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131364130, 11);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131364131, 12);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362461, 18);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131364138, 19);
-        LoyaltyFormBindingImpl.VIEW_IDS.put(2131362481, 16);
+        VIEW_IDS.put(R.id.error_toolbar, 6);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyFormFooter, 7);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.lyPersonalData, 13);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.lyPhone, 15);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.gwfDocumentType, 14);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.layoutTerms, 17);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.lyLegalTerms, 20);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyTermsCheck, 21);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyLabelOne, 22);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.clButtons, 23);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyComposeStart, 24);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyComposeEnd, 25);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.scrollViewLoyalty, 8);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyLabelFour, 9);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyLabelTwo, 10);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyLabelThree, 11);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.txtSignupSubTitle2, 12);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyPrivacyCheck, 18);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyLabelFive, 19);
+        LoyaltyFormBindingImpl.VIEW_IDS.put(R.id.loyaltyFormTerms, 16);
     }
 
     public LoyaltyFormBindingImpl(final View view) {

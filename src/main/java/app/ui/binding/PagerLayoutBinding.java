@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Holds the views of the pager layout, found once by id so callers avoid repeated lookups.
@@ -72,44 +73,44 @@ public final class PagerLayoutBinding implements ViewBinding {
    */
   public static PagerLayoutBinding inflate(LayoutInflater inflater) {
     // Raw ids are the app's generated layout and view resource ids.
-    View root = inflater.inflate(2131558551, null, false);
+    View root = inflater.inflate(R.layout.pager_layout, null, false);
     // Holds the id being looked up, so after a break it names the first view that was not found.
     int id;
     // Each lookup breaks out on null; the first missing view ends the search and later ids are not
     // checked.
     missingId: {
-      id = 2131362368;
+      id = R.id.btn_siguente;
       ComposeView composeTop = ViewBindings.findChildViewById(root, id);
       if (composeTop == null) {
         break missingId;
       }
 
-      id = 2131362369;
+      id = R.id.btn_skip;
       ComposeView composeBottom = ViewBindings.findChildViewById(root, id);
       if (composeBottom == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.ll_onboarding_buttons;
       // Looked up only to require its presence; it is not kept in the binding.
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(root, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363047;
+      id = R.id.ll_indicator;
       LinearLayout firstLayout = ViewBindings.findChildViewById(root, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.ll_on_boarding_container;
       LinearLayout secondLayout = ViewBindings.findChildViewById(root, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131364200;
+      id = R.id.vp_intro;
       ViewPager pager = ViewBindings.findChildViewById(root, id);
       if (pager == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * View binding for the register form layout; every view held here must be present or bind throws.
@@ -92,53 +93,53 @@ public final class RegisterFormBinding implements ViewBinding {
      */
     public static RegisterFormBinding bind(View rootView) {
         // id holds the view being looked up so a missing one can be reported.
-        int id = 2131362800;
+        int id = R.id.hsvCardStationConnectors;
         HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
         if (scrollView != null) {
-            id = 2131362918;
+            id = R.id.ivCardStationFavorite;
             ImageView iconStart = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (iconStart != null) {
-                id = 2131362928;
+                id = R.id.ivCardStationLocation;
                 ImageView iconEnd = (ImageView) ViewFinder.findChildViewById(rootView, id);
                 if (iconEnd != null) {
-                    id = 2131362997;
+                    id = R.id.llCardStationSchedule;
                     LinearLayout rowA = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                     if (rowA != null) {
-                        id = 2131363039;
+                        id = R.id.llCardStationPayment;
                         LinearLayout rowB = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                         if (rowB != null) {
-                            id = 2131363048;
+                            id = R.id.llCardStationDetails;
                             // This view must be present for binding to succeed but is not stored
                             // in the binding.
                             if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) != null) {
-                                id = 2131363091;
+                                id = R.id.llCardStationConnectors;
                                 LinearLayout rowC = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                                 if (rowC != null) {
-                                    id = 2131363788;
+                                    id = R.id.tvCemeTitle;
                                     TextView title1 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                     if (title1 != null) {
-                                        id = 2131363813;
+                                        id = R.id.tvCardStationAddress;
                                         TextView title2 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                         if (title2 != null) {
-                                            id = 2131363815;
+                                            id = R.id.tvCardStationDistance;
                                             TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                             if (label3 != null) {
-                                                id = 2131363844;
+                                                id = R.id.tvCardStationPayment;
                                                 TextView label4 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                 if (label4 != null) {
-                                                    id = 2131363845;
+                                                    id = R.id.tvCardStationRfid;
                                                     TextView label5 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                     if (label5 != null) {
-                                                        id = 2131363857;
+                                                        id = R.id.tvCardStationSchedule;
                                                         TextView label6 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                         if (label6 != null) {
-                                                            id = 2131363901;
+                                                            id = R.id.tvCardStationName;
                                                             TextView label7 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                             if (label7 != null) {
-                                                                id = 2131363935;
+                                                                id = R.id.tvCardStationRating;
                                                                 TextView label8 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                                 if (label8 != null) {
-                                                                    id = 2131364174;
+                                                                    id = R.id.vCardStationSeparator;
                                                                     // Kept as a plain View, so any view type is accepted
                                                                     // for this id.
                                                                     View separator = ViewFinder.findChildViewById(rootView, id);

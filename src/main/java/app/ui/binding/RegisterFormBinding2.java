@@ -6,6 +6,7 @@ import app.milestones.detail.ContentBinding;
 import app.ui.binding.adapters.CheckChangeListener;
 import databinding.ViewBinder;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.RegisterViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
@@ -39,25 +40,25 @@ public final class RegisterFormBinding2 extends AbstractRegisterFormBinding {
     static {
         // The numbers are resource ids and the values are slots in the collected views array.
         // Slots 12 and up belong to views that have no bindings. Slots 0 to 11 come from tags.
-        idToIndex.put(2131362851, 12);
-        idToIndex.put(2131362853, 13);
-        idToIndex.put(2131363589, 14);
-        idToIndex.put(2131363517, 15);
-        idToIndex.put(2131364132, 16);
-        idToIndex.put(2131364129, 17);
-        idToIndex.put(2131364130, 18);
+        idToIndex.put(R.id.error_toolbar, 12);
+        idToIndex.put(R.id.loyaltyFormFooter, 13);
+        idToIndex.put(R.id.stepsView, 14);
+        idToIndex.put(R.id.scrollViewLoyalty, 15);
+        idToIndex.put(R.id.loyaltyLabelFour, 16);
+        idToIndex.put(R.id.loyaltyLabelTwo, 17);
+        idToIndex.put(R.id.loyaltyLabelThree, 18);
         idToIndex.put(2131362716, 19);
-        idToIndex.put(2131363146, 20);
-        idToIndex.put(2131362781, 21);
-        idToIndex.put(2131363147, 22);
+        idToIndex.put(R.id.lyPersonalData, 20);
+        idToIndex.put(R.id.gwfDocumentType, 21);
+        idToIndex.put(R.id.lyPhone, 22);
         idToIndex.put(2131362474, 23);
-        idToIndex.put(2131364122, 24);
+        idToIndex.put(R.id.subtitleText, 24);
         idToIndex.put(2131362473, 25);
-        idToIndex.put(2131364121, 26);
-        idToIndex.put(2131362750, 27);
-        idToIndex.put(2131362348, 28);
+        idToIndex.put(R.id.titleText, 26);
+        idToIndex.put(R.id.groupAcceptance, 27);
+        idToIndex.put(R.id.composeView2, 28);
         idToIndex.put(2131363965, 29);
-        idToIndex.put(2131362335, 30);
+        idToIndex.put(R.id.composeView1, 30);
     }
 
     public RegisterFormBinding2(View view) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui2.ViewFinder;
+import com.welnevo.xmartplace.R;
 
 /**
  * Built by one of two factories that check different view IDs; variant records which one was used.
@@ -40,17 +41,17 @@ public final class RelativeImageBinding implements ViewBinding {
      * first one absent.
      */
     public static RelativeImageBinding bind(View view) {
-        int id = 2131362901;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362901);
+        int id = R.id.nozzle_item_icon;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.nozzle_item_icon);
         if (imageView != null) {
             RelativeLayout root = (RelativeLayout) view;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131364003);
+            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.image_two_text_second_label);
             if (titleText != null) {
                 return new RelativeImageBinding(root, imageView, titleText, 0);
             }
             // Reached only when the image was found but the title was missing, so id switches to
             // the title ID.
-            id = 2131364003;
+            id = R.id.image_two_text_second_label;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
@@ -63,13 +64,13 @@ public final class RelativeImageBinding implements ViewBinding {
         // The cast runs before any check, so a view that is not a RelativeLayout fails here with a
         // ClassCastException.
         RelativeLayout root = (RelativeLayout) view;
-        int id = 2131362281;
-        if ((ImageView) ViewFinder.findChildViewById(view, 2131362281) != null) {
-            id = 2131362283;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362283);
+        int id = R.id.btnActionBack;
+        if ((ImageView) ViewFinder.findChildViewById(view, R.id.btnActionBack) != null) {
+            id = R.id.relative_image_second;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.relative_image_second);
             if (imageView != null) {
-                id = 2131363757;
-                TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131363757);
+                id = R.id.toolbarTitle;
+                TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.toolbarTitle);
                 if (titleText != null) {
                     return new RelativeImageBinding(root, imageView, titleText, 1);
                 }

@@ -18,6 +18,7 @@ import app.util.delegate.DelegatingHandler;
 import service.ServiceHolder;
 import databinding.ViewBinder;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
@@ -50,21 +51,21 @@ public final class RfidRequestCardBinding2 extends RfidRequestCardBinding {
         sViewIds = sparseIntArray;
         // Slots 6 to 20 hold views that have ids; slots 0 to 5 are filled by tag, so the array
         // passed to the superclass must have 21 entries.
-        sparseIntArray.put(2131362851, 6);
-        sparseIntArray.put(2131363552, 7);
-        sparseIntArray.put(2131362316, 8);
-        sparseIntArray.put(2131363249, 9);
-        sparseIntArray.put(2131363250, 10);
-        sparseIntArray.put(2131362663, 11);
-        sparseIntArray.put(2131362664, 12);
-        sparseIntArray.put(2131363324, 13);
-        sparseIntArray.put(2131363325, 14);
-        sparseIntArray.put(2131362760, 15);
-        sparseIntArray.put(2131363084, 16);
-        sparseIntArray.put(2131363140, 17);
-        sparseIntArray.put(2131362828, 18);
-        sparseIntArray.put(2131363779, 19);
-        sparseIntArray.put(2131362353, 20);
+        sparseIntArray.put(R.id.error_toolbar, 6);
+        sparseIntArray.put(R.id.sheetCoordinator, 7);
+        sparseIntArray.put(R.id.btnEditRecipient, 8);
+        sparseIntArray.put(R.id.nameTitle, 9);
+        sparseIntArray.put(R.id.nameValue, 10);
+        sparseIntArray.put(R.id.emailTitle, 11);
+        sparseIntArray.put(R.id.emailValue, 12);
+        sparseIntArray.put(R.id.phoneTitle, 13);
+        sparseIntArray.put(R.id.phoneValue, 14);
+        sparseIntArray.put(R.id.form_phone_field, 15);
+        sparseIntArray.put(R.id.llAddressPredictions, 16);
+        sparseIntArray.put(R.id.lyInfoCard, 17);
+        sparseIntArray.put(R.id.imgBubbleInfo, 18);
+        sparseIntArray.put(R.id.tvBubbleInfo, 19);
+        sparseIntArray.put(R.id.cardContent, 20);
     }
 
     public RfidRequestCardBinding2(View rootView) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.MutableLiveData;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardRecipientViewModel;
 import com.welnevo.xmartplace.ui.components.GowTextField;
 
@@ -46,10 +47,10 @@ public final class RfidRequestCardRecipientBinding extends RfidRequestCardRecipi
         sViewIds = sparseIntArray;
         // Slots 6 to 9 hold views that have ids, and slots 0 to 5 come from tags, which gives 10
         // slots in total.
-        sparseIntArray.put(2131362851, 6);
-        sparseIntArray.put(2131364130, 7);
-        sparseIntArray.put(2131363147, 8);
-        sparseIntArray.put(2131362359, 9);
+        sparseIntArray.put(R.id.error_toolbar, 6);
+        sparseIntArray.put(R.id.loyaltyLabelThree, 7);
+        sparseIntArray.put(R.id.lyPhone, 8);
+        sparseIntArray.put(R.id.cardRecipientContent, 9);
     }
 
     public RfidRequestCardRecipientBinding(View rootView) {

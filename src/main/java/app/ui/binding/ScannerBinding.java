@@ -11,6 +11,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.ui2.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import com.welnevo.xmartplace.R;
 
 /**
  * Scanner screen binding; only the barcode view and one ComposeView are kept, while the guidelines
@@ -43,34 +44,34 @@ public final class ScannerBinding implements ViewBinding {
     public static ScannerBinding bind(View view) {
         // viewId always names the view being looked up, so the error below reports the first one
         // missing.
-        int viewId = 2131362242;
-        View innerView = ViewFinder.findChildViewById(view, 2131362242);
+        int viewId = R.id.form_toolbar;
+        View innerView = ViewFinder.findChildViewById(view, R.id.form_toolbar);
         if (innerView != null) {
             // Binds the included layout; the result is not kept.
             IncludedBinding.bind(innerView);
             // Set before each lookup so a null result leaves the failing id in place.
-            viewId = 2131362243;
-            DecoratedBarcodeView scannerView = (DecoratedBarcodeView) ViewFinder.findChildViewById(view, 2131362243);
+            viewId = R.id.scanner_barcode_view;
+            DecoratedBarcodeView scannerView = (DecoratedBarcodeView) ViewFinder.findChildViewById(view, R.id.scanner_barcode_view);
             if (scannerView != null) {
-                viewId = 2131362304;
-                androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) ViewFinder.findChildViewById(view, 2131362304);
+                viewId = R.id.scanner_compose_view;
+                androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) ViewFinder.findChildViewById(view, R.id.scanner_compose_view);
                 if (composeView != null) {
-                    viewId = 2131362770;
+                    viewId = R.id.scanner_guide_start;
                     // The six guidelines and the text view are required to exist but are not
                     // stored in the binding.
-                    if ((Guideline) ViewFinder.findChildViewById(view, 2131362770) != null) {
-                        viewId = 2131362771;
-                        if ((Guideline) ViewFinder.findChildViewById(view, 2131362771) != null) {
-                            viewId = 2131362772;
-                            if ((Guideline) ViewFinder.findChildViewById(view, 2131362772) != null) {
-                                viewId = 2131362773;
-                                if ((Guideline) ViewFinder.findChildViewById(view, 2131362773) != null) {
-                                    viewId = 2131362774;
-                                    if ((Guideline) ViewFinder.findChildViewById(view, 2131362774) != null) {
-                                        viewId = 2131362775;
-                                        if ((Guideline) ViewFinder.findChildViewById(view, 2131362775) != null) {
-                                            viewId = 2131364084;
-                                            if ((TextView) ViewFinder.findChildViewById(view, 2131364084) != null) {
+                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.scanner_guide_start) != null) {
+                        viewId = R.id.scanner_guide_end;
+                        if ((Guideline) ViewFinder.findChildViewById(view, R.id.scanner_guide_end) != null) {
+                            viewId = R.id.scanner_guide_top;
+                            if ((Guideline) ViewFinder.findChildViewById(view, R.id.scanner_guide_top) != null) {
+                                viewId = R.id.scanner_guide_bottom;
+                                if ((Guideline) ViewFinder.findChildViewById(view, R.id.scanner_guide_bottom) != null) {
+                                    viewId = R.id.scanner_guide_hint;
+                                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.scanner_guide_hint) != null) {
+                                        viewId = R.id.scanner_guide_footer;
+                                        if ((Guideline) ViewFinder.findChildViewById(view, R.id.scanner_guide_footer) != null) {
+                                            viewId = R.id.mensaje;
+                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.mensaje) != null) {
                                                 return new ScannerBinding((ConstraintLayout) view, scannerView, composeView);
                                             }
                                         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welnevo.xmartplace.R;
 import databinding.ViewBinder;
 
 /**
@@ -38,7 +39,7 @@ public final class SingleLabelBinding extends BaseLabelViewHolder {
     }
 
     static {
-        viewIdMap.put(2131364146, 1);
+        viewIdMap.put(R.id.label, 1);
     }
 
     @Override

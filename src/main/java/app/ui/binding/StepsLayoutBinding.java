@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.util.customview.StepsCustomView;
 
 /**
@@ -22,13 +23,13 @@ public final class StepsLayoutBinding extends AbstractStepsBinding {
 
     // Maps view ids to their slots in the bindings array.
     static {
-        viewIdIndex.put(2131362851, 1);
-        viewIdIndex.put(2131363589, 2);
-        viewIdIndex.put(2131363517, 3);
-        viewIdIndex.put(2131364108, 4);
-        viewIdIndex.put(2131363464, 5);
-        viewIdIndex.put(2131362469, 6);
-        viewIdIndex.put(2131362269, 7);
+        viewIdIndex.put(R.id.error_toolbar, 1);
+        viewIdIndex.put(R.id.stepsView, 2);
+        viewIdIndex.put(R.id.scrollViewLoyalty, 3);
+        viewIdIndex.put(R.id.txtSignupHeader, 4);
+        viewIdIndex.put(R.id.rvSteps, 5);
+        viewIdIndex.put(R.id.steps_mapped_view6, 6);
+        viewIdIndex.put(R.id.steps_compose_view, 7);
     }
 
     public StepsLayoutBinding(View rootView) {

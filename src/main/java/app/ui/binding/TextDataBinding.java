@@ -4,6 +4,7 @@ import app.state.IncludedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.welnevo.xmartplace.R;
 
 
 /**
@@ -14,10 +15,10 @@ public final class TextDataBinding extends AbstractTextBinding {
 
   static {
       viewIdMap = new SparseIntArray();
-      viewIdMap.put(2131362242, 1);
-      viewIdMap.put(2131364144, 2);
-      viewIdMap.put(2131363070, 3);
-      viewIdMap.put(2131364124, 4);
+      viewIdMap.put(R.id.form_toolbar, 1);
+      viewIdMap.put(R.id.verify_mbway_title, 2);
+      viewIdMap.put(R.id.verify_mbway_image, 3);
+      viewIdMap.put(R.id.verify_mbway_phone, 4);
   }
 
   /**

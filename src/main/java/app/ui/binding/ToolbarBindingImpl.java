@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.compose.ui.platform.ComposeView;
+import com.welnevo.xmartplace.R;
 
 /**
  * Toolbar data binding with no variables and nothing to rebind.
@@ -26,12 +27,12 @@ public final class ToolbarBindingImpl extends AbstractToolbarBinding {
     }
 
     static {
-        (VIEW_IDS = new SparseIntArray()).put(2131364156, 1);
-        ToolbarBindingImpl.VIEW_IDS.put(2131362909, 2);
-        ToolbarBindingImpl.VIEW_IDS.put(2131364094, 3);
-        ToolbarBindingImpl.VIEW_IDS.put(2131364032, 4);
-        ToolbarBindingImpl.VIEW_IDS.put(2131362352, 5);
-        ToolbarBindingImpl.VIEW_IDS.put(2131362298, 6);
+        (VIEW_IDS = new SparseIntArray()).put(R.id.dialog_bottom_space, 1);
+        ToolbarBindingImpl.VIEW_IDS.put(R.id.header_close_back_button, 2);
+        ToolbarBindingImpl.VIEW_IDS.put(R.id.tv_dialog_subtitle, 3);
+        ToolbarBindingImpl.VIEW_IDS.put(R.id.tv_dialog_title, 4);
+        ToolbarBindingImpl.VIEW_IDS.put(R.id.toolbar_mapped_view5, 5);
+        ToolbarBindingImpl.VIEW_IDS.put(R.id.toolbar_mapped_view6, 6);
     }
 
     @Override

@@ -46,6 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsFragment
+import com.welnevo.xmartplace.R
 
 // Shared two-argument lambda; caseIndex selects which screen content or callback runs.
 class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int) : Lambda<Any>(2), Function2<Any, Any, Any> {
@@ -62,8 +63,8 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 val host = owner as SavingMovementsFragment
                 val context = host.requireContext()
                 val bottomSheetDialog = BottomSheetDialog(context)
-                bottomSheetDialog.setContentView(2131558453)
-                val findViewById = bottomSheetDialog.findViewById<View>(2131362818)
+                bottomSheetDialog.setContentView(R.layout.bottom_sheet_saving_movement)
+                val findViewById = bottomSheetDialog.findViewById<View>(R.id.headerClose)
                 if (findViewById != null) {
                     // This is the close control. If the layout lacks it, the sheet is still shown
                     // with no such listener.
@@ -71,84 +72,84 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 }
                 // This is the default title. The pending branch may replace it, so the title view
                 // is filled only after that branch.
-                var label = host.getString(2132018868)
-                val textView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                var label = host.getString(R.string.loyalty_saving_sheet_refused_title)
+                val textView = bottomSheetDialog.findViewById<TextView>(R.id.tv_body)
                 if (textView != null) {
                     // The movement name is the single format argument. A missing view is skipped,
                     // as with every lookup in this sheet.
-                    textView.text = host.getString(2132018870).format(movement.getName())
+                    textView.text = host.getString(R.string.loyalty_saving_sheet_status_body).format(movement.getName())
                 }
                 // Only the pending status changes the sheet. Every other status keeps the default
                 // title and the formatted text above.
                 if (status == SavingMovementStatus.PENDING) {
-                    val textView2 = bottomSheetDialog.findViewById<TextView>(2131364048)
+                    val textView2 = bottomSheetDialog.findViewById<TextView>(R.id.tv_body)
                     if (textView2 != null) {
                         // The text formatted just above is hidden for pending movements. Its
                         // content is still set, because the formatting runs before this check.
                         hideView(textView2)
                     }
-                    label = host.getString(2132018874)
-                    val textView3 = bottomSheetDialog.findViewById<TextView>(2131364049)
+                    label = host.getString(R.string.loyalty_saving_sheet_title_pending)
+                    val textView3 = bottomSheetDialog.findViewById<TextView>(R.id.tv_body_pending)
                     if (textView3 != null) {
                         // Pending movements show the name in a second text view instead.
-                        textView3.text = host.getString(2132018864).format(movement.getName())
+                        textView3.text = host.getString(R.string.loyalty_saving_sheet_pending_body).format(movement.getName())
                     }
                     val context = host.requireContext()
-                    val string1 = host.getString(2132018879)
-                    val spanned = listOf(host.getString(2132018878))
+                    val string1 = host.getString(R.string.loyalty_saving_sheet_voucher_text)
+                    val spanned = listOf(host.getString(R.string.loyalty_saving_sheet_voucher_bold))
                     // Each description pairs a plain string with an HTML-parsed one.
                     // buildStyledText is given a context from requireContext(), which throws if
                     // the fragment is detached.
                     val result1 = buildStyledText(context, string1, spanned)
                     val context2 = host.requireContext()
-                    val string2 = host.getString(2132018867)
-                    val spanned2 = listOf(host.getString(2132018866))
+                    val string2 = host.getString(R.string.loyalty_saving_sheet_pump_text)
+                    val spanned2 = listOf(host.getString(R.string.loyalty_saving_sheet_pump_bold))
                     val result2 = buildStyledText(context2, string2, spanned2)
 
                     val context3 = host.requireContext()
-                    val string3 = host.getString(2132018862)
-                    val spanned3 = listOf(host.getString(2132018861))
+                    val string3 = host.getString(R.string.loyalty_saving_sheet_card_text)
+                    val spanned3 = listOf(host.getString(R.string.loyalty_saving_sheet_card_bold))
                     val result3 = buildStyledText(context3, string3, spanned3)
 
-                    val textViewSave1Title = bottomSheetDialog.findViewById<TextView>(2131364098)
+                    val textViewSave1Title = bottomSheetDialog.findViewById<TextView>(R.id.tv_use_voucher)
                     if (textViewSave1Title != null) {
                         // All three section titles use the same string resource. Only their
                         // descriptions differ.
-                        textViewSave1Title.text = host.getString(2132018860)
+                        textViewSave1Title.text = host.getString(R.string.loyalty_saving_sheet_about)
                     }
-                    val textViewSave1Description = bottomSheetDialog.findViewById<TextView>(2131364099)
+                    val textViewSave1Description = bottomSheetDialog.findViewById<TextView>(R.id.tv_use_voucher_description)
                     if (textViewSave1Description != null) {
                         textViewSave1Description.text = result1
                     }
-                    val textViewSave2Title = bottomSheetDialog.findViewById<TextView>(2131364087)
+                    val textViewSave2Title = bottomSheetDialog.findViewById<TextView>(R.id.tv_step_pump)
                     if (textViewSave2Title != null) {
-                        textViewSave2Title.text = host.getString(2132018860)
+                        textViewSave2Title.text = host.getString(R.string.loyalty_saving_sheet_about)
                     }
-                    val textViewSave2Description = bottomSheetDialog.findViewById<TextView>(2131364088)
+                    val textViewSave2Description = bottomSheetDialog.findViewById<TextView>(R.id.tv_step_pump_description)
                     if (textViewSave2Description != null) {
                         textViewSave2Description.text = result2
                     }
-                    val textViewSave3 = bottomSheetDialog.findViewById<TextView>(2131364068)
+                    val textViewSave3 = bottomSheetDialog.findViewById<TextView>(R.id.tv_save_card)
                     if (textViewSave3 != null) {
-                        textViewSave3.text = host.getString(2132018860)
+                        textViewSave3.text = host.getString(R.string.loyalty_saving_sheet_about)
                     }
-                    val textViewSave3Desc = bottomSheetDialog.findViewById<TextView>(2131364069)
+                    val textViewSave3Desc = bottomSheetDialog.findViewById<TextView>(R.id.tv_save_card_description)
                     if (textViewSave3Desc != null) {
                         textViewSave3Desc.text = result3
                     }
                 }
                 // This must run after the pending branch so that it picks up the replaced label.
-                val textViewTitle = bottomSheetDialog.findViewById<TextView>(2131364094)
+                val textViewTitle = bottomSheetDialog.findViewById<TextView>(R.id.tv_dialog_subtitle)
                 if (textViewTitle != null) {
                     textViewTitle.text = label
                 }
-                val textViewDismiss = bottomSheetDialog.findViewById<TextView>(2131364101)
+                val textViewDismiss = bottomSheetDialog.findViewById<TextView>(R.id.tv_view_more)
                 if (textViewDismiss != null) {
-                    textViewDismiss.text = host.getString(2132018869)
+                    textViewDismiss.text = host.getString(R.string.loyalty_saving_sheet_see_more)
                 }
                 // The dismiss view is looked up a second time to attach its listener. A missing
                 // view leaves the sheet without this action.
-                val textViewDismiss1 = bottomSheetDialog.findViewById<TextView>(2131364101)
+                val textViewDismiss1 = bottomSheetDialog.findViewById<TextView>(R.id.tv_view_more)
                 if (textViewDismiss1 != null) {
                     textViewDismiss1.setOnClickListener(PairingClickListener(host, 10))
                 }
@@ -169,7 +170,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
         when (caseIndex) {
             3 -> {
                 val host = owner as RecargarVehiculoFragment
-                val label = host.getString(2132019628)
+                val label = host.getString(R.string.recharge_stop_charge)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = ChargeStopAction(0, host)
                 val standard = Dimens2.standard
@@ -181,7 +182,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             6 -> {
                 val host = owner as GalneBexFragment
                 // btn_see_route
-                val label = host.getString(2132017265)
+                val label = host.getString(R.string.btn_see_route)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = UiActionLambda(host, 15)
                 val standard = Dimens2.standard
@@ -190,7 +191,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             }
             1 -> {
                 val host = owner as PairingFragment
-                val label = host.getString(2132017451)
+                val label = host.getString(R.string.connector_start_charge)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = UiActionLambda(host, 1)
                 val standard = Dimens2.standard
@@ -200,7 +201,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             }
             2 -> {
                 val host = owner as PlugInFragment
-                val label = host.getString(2132017451)
+                val label = host.getString(R.string.connector_start_charge)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = UiActionLambda(host, 4)
                 val standard = Dimens2.standard
@@ -209,7 +210,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             }
             4 -> {
                 val host = owner as StoppedRechargeFragment
-                val label = host.getString(2132019933)
+                val label = host.getString(R.string.stopped_recharge_disable_rfid)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 // The cached action is rebuilt only when the host changed or the slot is still
                 // empty. Otherwise the same lambda instance is reused across recompositions,
@@ -221,7 +222,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             5 -> {
                 val host = owner as GetTermsErrorFragment
                 // saving__error_button_title
-                val label = host.getString(2132019863)
+                val label = host.getString(R.string.saving__error_button_title)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 // This follows the same cached-action pattern as case 4, keyed on the host.
                 val action = remember(host) { UiActionLambda(host, 13) }
@@ -231,12 +232,12 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 // Tall spacing goes on both sides and standard spacing above and below. The
                 // label is drawn with an icon resource, unlike the label-only buttons.
                 val paddingValues = PaddingValues(tall, standard, tall, standard)
-                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, function, paddingValues, true)
+                SubscriptionButtons.StyledButton(label, buttonStyle, R.drawable.ic_ui_arrow_right, function, paddingValues, true)
             }
             7 -> {
                 val host = owner as TermsLegalsNewFragment
                 // btn_close
-                val label = host.getString(2132017238)
+                val label = host.getString(R.string.btn_close)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = UiActionLambda(host, 16)
                 val gap = Dimens2.gap
@@ -248,7 +249,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             }
             8 -> {
                 val host = owner as CongratulationsGowFragment
-                val label = host.getString(2132018805)
+                val label = host.getString(R.string.info_mode2_button)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = UiActionLambda(host, 22)
                 val standard = Dimens2.standard
@@ -259,7 +260,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             11 -> {
                 val host = owner as SmsOtpFragment
                 // btn_verify
-                val label = host.getString(2132017273)
+                val label = host.getString(R.string.mbway_add_submit)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = UiActionLambda(host, 29)
                 val wide = Dimens2.wide
@@ -272,7 +273,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             12 -> {
                 val host = owner as DeferredTermsFragment
                 // label_accept
-                val label = host.getString(2132018281)
+                val label = host.getString(R.string.label_accept)
                 // The third style flag is the negation of loadingState. The cast throws if
                 // that state holds null or anything other than a Boolean.
                 val disabled = !(host.loadingState.value as Boolean)
@@ -287,19 +288,19 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             14 -> {
                 val host = owner as VoucherQrFragment
                 // btn_close
-                val label = host.getString(2132017238)
+                val label = host.getString(R.string.btn_close)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = ActionDispatcher(host, 7)
                 val standard = Dimens2.standard
                 val tall = Dimens2.tall
                 val paddingValues = PaddingValues(start = standard, end = standard, bottom = tall)
                 // This passes an icon resource, unlike the label-only buttons.
-                SubscriptionButtons.StyledButton(label, buttonStyle, 2131231233, action as Function0<Unit>, paddingValues, true)
+                SubscriptionButtons.StyledButton(label, buttonStyle, R.drawable.ic_ui_arrow_right, action as Function0<Unit>, paddingValues, true)
             }
             18 -> {
                 val host = owner as PellaRiaRefundFragment
                 // btn_cancel
-                val label = host.getString(2132017236)
+                val label = host.getString(R.string.btn_cancel)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = ActionDispatcher(host, 15)
                 val standard = Dimens2.standard
@@ -309,7 +310,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             }
             20 -> {
                 val host = owner as PaymentErrorFragment
-                val label = host.getString(2132017374)
+                val label = host.getString(R.string.info_error_pella_ria_refund_error_text)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = ActionDispatcher(host, 24)
                 val standard = Dimens2.standard
@@ -319,7 +320,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             21 -> {
                 val context = owner as WebViewInfoSubsActivity
                 // btn_close
-                val label = context.getString(2132017238)
+                val label = context.getString(R.string.btn_close)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 // The cache is keyed on the activity, so a new activity instance gets a fresh
                 // dispatcher.
@@ -333,7 +334,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             23 -> {
                 val host = owner as DradaNixFragment
                 // btn_continue
-                val label = host.getString(2132017242)
+                val label = host.getString(R.string.btn_continue)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 val action = ActionRunner(host, 0)
                 val standard = Dimens2.standard
@@ -342,7 +343,7 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
             }
             27 -> {
                 val host = owner as IberiaFragment
-                val label = host.getString(2132018758)
+                val label = host.getString(R.string.loyalty_link_iberia)
                 val buttonStyle = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                 // This follows the same cached-action pattern, here caching an ActionRunner
                 // keyed on the fragment.
@@ -369,8 +370,8 @@ class ScreenContentLambda(@JvmField val owner: Any, @JvmField val caseIndex: Int
                 // the menu follow the activity's state.
                 val list = host.navigationItems
                 // label_pay
-                val label = host.getString(2132018528)
-                val item = FloatingButtonItem(label, 2131231523)
+                val label = host.getString(R.string.label_pay)
+                val item = FloatingButtonItem(label, R.drawable.ic_nav_pay)
                 // The observer and the action lambda are both bound to the same activity, with
                 // different case selectors.
                 val observer = MActivityObserver(host, 1)

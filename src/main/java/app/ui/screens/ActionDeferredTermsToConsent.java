@@ -3,6 +3,7 @@ package app.ui.screens;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.ConsentNewFragment;
 
 import java.io.Serializable;
@@ -53,7 +54,7 @@ public final class ActionDeferredTermsToConsent implements NavDirections {
 
     public int getActionId() {
         // This id also feeds hashCode and toString.
-        return 2131361999;
+        return R.id.action_DeferredTermsFragment_to_consentNewFragment;
     }
 
     public Bundle getArguments() {
@@ -86,12 +87,12 @@ public final class ActionDeferredTermsToConsent implements NavDirections {
         }
 
         // Mixes the mode hash, which is zero for null, with the fixed action id.
-        return CoordinateFormatter.combineHashes(31, modeHash, 31, 2131361999);
+        return CoordinateFormatter.combineHashes(31, modeHash, 31, R.id.action_DeferredTermsFragment_to_consentNewFragment);
     }
 
     public String toString() {
         StringBuilder builder = new StringBuilder("ActionDeferredTermsFragmentToConsentNewFragment(actionId=");
-        builder.append(2131361999);
+        builder.append(R.id.action_DeferredTermsFragment_to_consentNewFragment);
         builder.append("){");
         builder.append("mode=");
         builder.append(this.getMode());

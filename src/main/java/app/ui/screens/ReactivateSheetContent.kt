@@ -42,7 +42,7 @@ class ReactivateSheetContent(
                 run {
                     // Primary action button, wired to the reactivate action.
                     SubscriptionButtons.StyledButton(
-                        sheet.activity.getString(2132019580),
+                        sheet.activity.getString(R.string.btn_reactivate_account),
                         PrimaryButtonStyle(
                             ButtonAlignment.TEXT_LEFT,
                             ButtonSize.LARGE,

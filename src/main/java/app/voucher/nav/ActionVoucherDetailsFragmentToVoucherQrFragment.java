@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 import checksum.CoordinateFormatter;
+import com.welnevo.xmartplace.R;
 
 /**
  * Navigation action from voucher details to the QR screen; both arguments are stored as given,
@@ -41,7 +42,7 @@ public final class ActionVoucherDetailsFragmentToVoucherQrFragment implements Na
     public int getActionId() {
         // Fixed action id; it also seeds hashCode, so two actions with equal arguments but
         // different ids still hash differently.
-        return 2131362188;
+        return R.id.action_voucherDetailsFragment_to_voucherQrFragment;
     }
 
     public String getQrCode() {
@@ -89,7 +90,7 @@ public final class ActionVoucherDetailsFragmentToVoucherQrFragment implements Na
 
     public int hashCode() {
         // Starts from (hash(qrCode) + 31) * 31 and folds in voucherScope and the action id.
-        return CoordinateFormatter.combine(((this.getQrCode() != null ? this.getQrCode().hashCode() : 0) + 31) * 31, this.getVoucherScope() != null ? this.getVoucherScope().hashCode() : 0, 31, 2131362188);
+        return CoordinateFormatter.combine(((this.getQrCode() != null ? this.getQrCode().hashCode() : 0) + 31) * 31, this.getVoucherScope() != null ? this.getVoucherScope().hashCode() : 0, 31, R.id.action_voucherDetailsFragment_to_voucherQrFragment);
     }
 
     public String toString() {

@@ -3,6 +3,7 @@ package app.voucher.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.welnevo.xmartplace.R;
 import com.welnevo.xmartplace.ui.screen.mgm.PromotionalCheckCodeFragment.Mode;
 
 import java.io.Serializable;
@@ -53,7 +54,7 @@ public final class ActionVoucherListFragmentToPromotionalCheckCodeFragment imple
     }
 
     public int getActionId() {
-        return 2131362189;
+        return R.id.action_voucherListFragment_to_promotionalCheckCodeFragment;
     }
 
     public boolean isGetCode() {
@@ -93,7 +94,7 @@ public final class ActionVoucherListFragmentToPromotionalCheckCodeFragment imple
     }
 
     public int hashCode() {
-        return CoordinateFormatter.combine(((this.isGetCode() ? 1 : 0) + 31) * 31, this.getMode() != null ? this.getMode().hashCode() : 0, 31, 2131362189);
+        return CoordinateFormatter.combine(((this.isGetCode() ? 1 : 0) + 31) * 31, this.getMode() != null ? this.getMode().hashCode() : 0, 31, R.id.action_voucherListFragment_to_promotionalCheckCodeFragment);
     }
 
     public String toString() {

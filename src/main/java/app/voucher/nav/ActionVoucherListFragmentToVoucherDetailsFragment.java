@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 import checksum.CoordinateFormatter;
+import com.welnevo.xmartplace.R;
 
 /**
  * Action from the voucher list to details; voucherId is checked at construction, so the stored
@@ -35,7 +36,7 @@ public final class ActionVoucherListFragmentToVoucherDetailsFragment implements 
     }
 
     public int getActionId() {
-        return 2131362190;
+        return R.id.action_voucherListFragment_to_voucherDetailsFragment;
     }
 
     public String getVoucherId() {
@@ -67,7 +68,7 @@ public final class ActionVoucherListFragmentToVoucherDetailsFragment implements 
 
     public int hashCode() {
         // Folds the voucherId hash and the action id into a starting value of 31.
-        return CoordinateFormatter.combine(31, this.getVoucherId() != null ? this.getVoucherId().hashCode() : 0, 31, 2131362190);
+        return CoordinateFormatter.combine(31, this.getVoucherId() != null ? this.getVoucherId().hashCode() : 0, 31, R.id.action_voucherListFragment_to_voucherDetailsFragment);
     }
 
     public String toString() {

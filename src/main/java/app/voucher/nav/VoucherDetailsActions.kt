@@ -6,6 +6,7 @@ import app.destinations.showQr
 import com.welnevo.xmartplace.domain_data.qrCode
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherDetailsFragment
+import com.welnevo.xmartplace.R
 
 /**
  * Ações do detalhe do voucher escolhidas por [mode]: 0 regista o clique e pede o QR do voucher,
@@ -18,7 +19,7 @@ class VoucherDetailsActions(private val fragment: VoucherDetailsFragment, privat
             // logged even when there is no code.
             0 -> {
                 val fragment = fragment
-                val label = fragment.getString(2132020133)
+                val label = fragment.getString(R.string.voucher_show_qr)
                 fragment.setupEventAnalytics(
                     eventModel = EventModel(
                         category = "navigation",

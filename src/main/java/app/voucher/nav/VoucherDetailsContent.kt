@@ -26,7 +26,7 @@ class VoucherDetailsContent(private val fragment: VoucherDetailsFragment, privat
                 // the screen and the event stay in step.
                 val onClick = VoucherDetailsActions(fragment, 0)
                 SubscriptionButtons.StyledButton(
-                    text = fragment.getString(2132020133),
+                    text = fragment.getString(R.string.voucher_show_qr),
                     style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                     icon = R.drawable.ic_data_right_arrow,
                     onClick = { onClick() },

@@ -2,6 +2,7 @@ package app.voucher.nav
 
 import app.ui.base.AnalyticsHelper
 import android.view.View
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.ui.screen.voucher.VoucherListFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -23,7 +24,7 @@ class VoucherListClickListener(private val fragment: VoucherListFragment, privat
                     eventModel = EventModel(
                         category = "navigation",
                         action = "clic enlace",
-                        label = StringUtils.join(fragment.getString(2132019008), "atras")
+                        label = StringUtils.join(fragment.getString(R.string.menu_item_cupones), "atras")
                     ),
                     screenModel = VoucherListFragment.createScreenModel()
                 )
