@@ -2,6 +2,8 @@
 
 package com.welnevo.xmartplace.domain_data
 
+import com.welnevo.xmartplace.R
+
 /**
  * Get the resource identifier that matches the voucher scope.
  * @return The scope resource id.
@@ -11,11 +13,11 @@ fun VoucherData.getScopeImageResource() =
     when (scope.ordinal) {
         // Reordering or adding ScopeType entries silently changes which resource each scope gets;
         // an ordinal above 9 (UNKNOWN, a scope the service does not name) throws NoWhenBranchMatchedException.
-        0, 6 -> 2131099681
-        1 -> 2131099693
-        2, 3, 9 -> 2131100914
-        4 -> 2131099701
-        5, 7, 8 -> 2131099863
+        0, 6 -> R.color.voucher_scope_ex_points
+        1 -> R.color.voucher_scope_points
+        2, 3, 9 -> R.color.voucher_scope_third_parties
+        4 -> R.color.voucher_scope_ecommerce
+        5, 7, 8 -> R.color.voucher_scope_electro
         else -> throw NoWhenBranchMatchedException()
     }
 

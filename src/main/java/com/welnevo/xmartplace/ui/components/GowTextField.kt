@@ -90,34 +90,34 @@ open class GowTextField @JvmOverloads constructor(
         get() = findViewById<MaterialCardView>(R.id.mtvTextFieldContainer)!!
 
     private val mStartIcon: ImageView?
-        get() = findViewById(2131363583)
+        get() = findViewById(R.id.gowStartIcon)
 
     val mLabelView: TextView?
-        get() = findViewById(2131362962)
+        get() = findViewById(R.id.gowLabel)
 
     val mTextView: AutoCompleteTextView?
-        get() = findViewById(2131363640)
+        get() = findViewById(R.id.gowText)
 
     private val mMessageContainerView: View?
-        get() = findViewById(2131363202)
+        get() = findViewById(R.id.gowMessageContainer)
 
     private val mEraserIcon: ImageButton?
-        get() = findViewById(2131362675)
+        get() = findViewById(R.id.gowEraser)
 
     private val mToggleSecretIcon: ImageButton?
-        get() = findViewById(2131363713)
+        get() = findViewById(R.id.gowToggleSecret)
 
     private val mDropdownIcon: ImageView?
-        get() = findViewById(2131362914)
+        get() = findViewById(R.id.gowDropdown)
 
     private val mMessageIcon: ImageView?
-        get() = findViewById(2131363203)
+        get() = findViewById(R.id.gowMessageIcon)
 
     private val mMessageValue: TextView?
-        get() = findViewById(2131363204)
+        get() = findViewById(R.id.gowMessageValue)
 
     val container: ConstraintLayout
-        get() = findViewById<ConstraintLayout>(2131362466)
+        get() = findViewById<ConstraintLayout>(R.id.gowFieldLayout)
             ?: throw RuntimeException("This view must exist and being a constraint layout")
 
     /**
@@ -213,7 +213,7 @@ open class GowTextField @JvmOverloads constructor(
      */
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.GowTextField, 0, 0)
-        View.inflate(context, 2131558840, this)
+        View.inflate(context, R.layout.view_gow_text_field, this)
         icon = if (array.hasValue(3)) {
             array.getDrawable(3)?.apply {
                 // The drawable's callback is set to this view so drawable invalidations redraw the
@@ -279,7 +279,7 @@ open class GowTextField @JvmOverloads constructor(
         mTextView?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 focusChangeListener?.onFocusChange(this, true)
-                mContainerView.strokeColor = ResourcesCompat.getColor(resources, 2131099677, null)
+                mContainerView.strokeColor = ResourcesCompat.getColor(resources, R.color.text_field_focus, null)
             } else {
                 focusChangeListener?.onFocusChange(this, false)
                 mContainerView.strokeColor = originalStrokeColor
@@ -300,7 +300,7 @@ open class GowTextField @JvmOverloads constructor(
                 val sb = SpannableString(mtvHint)
                 val len = hint.toString().length
                 sb.setSpan(
-                    createTypefaceSpan(ResourcesCompat.getFont(this.context, 2131296263)),
+                    createTypefaceSpan(ResourcesCompat.getFont(this.context, R.font.poppins_regular)),
                     0,
                     len,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -203,10 +203,10 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     override fun initViews() {
         // Opciones del menú inferior
         navigationItems = listOf(
-            WelnevoButtonItem(getString(R.string.navigation_bar__home), 2131231416),
-            WelnevoButtonItem(getString(R.string.navigation_bar__map), 2131231449),
-            WelnevoButtonItem(getString(R.string.generic__club), 2131231411),
-            WelnevoButtonItem(getString(R.string.navigation_bar__profile), 2131231529)
+            WelnevoButtonItem(getString(R.string.navigation_bar__home), R.drawable.ic_nav_home),
+            WelnevoButtonItem(getString(R.string.navigation_bar__map), R.drawable.ic_nav_map),
+            WelnevoButtonItem(getString(R.string.generic__club), R.drawable.ic_nav_club),
+            WelnevoButtonItem(getString(R.string.navigation_bar__profile), R.drawable.ic_nav_profile)
         )
         appSettings = SessionManager2.app().authManager
 
@@ -575,9 +575,9 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         // is still logged as opened from a push.
         if (type == 11) {
             val options = NavOptions.Builder()
-                .setPopUpTo(2131362418, true)
+                .setPopUpTo(R.id.notification_destination, true)
                 .build()
-            navControllerOrNull?.navigate(2131362418, null, options)
+            navControllerOrNull?.navigate(R.id.notification_destination, null, options)
         }
     }
 
@@ -772,7 +772,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                     finishAndRemoveTask()
                 } else if (requestCode == Integer.parseInt("111223")) {
                     navController.popBackStack()
-                    navController.navigate(2131363598, null, null)
+                    navController.navigate(R.id.subscriptionsFragment, null, null)
                 }
             }
         }
@@ -850,7 +850,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                     // The message falls back from body to message to the alert text, and to an empty
                     // string if all are null.
                     val message = deepLinkData.body ?: deepLinkData.message ?: deepLinkData.alert ?: ""
-                    dialog.iconRes = 2131231673
+                    dialog.iconRes = R.drawable.ic_notification_info
                     dialog.title = title
                     dialog.message = message
                     dialog.buttonText = getString(R.string.label_accept)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.BaseLabelViewHolder
 import bindingutil.ViewBindingInflater
+import com.welnevo.xmartplace.R
 import navargs.WaitingMbwayDialogArgs
 
 /**
@@ -21,7 +22,7 @@ class WaitingMbwayDialog(var message: String? = null) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.getString("message")?.let { message = it }
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132082712)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RouteDialog)
         // Without arguments the constructor value stays in use; the trailing return only ends
         // onCreate early.
         arguments?.let{
@@ -41,7 +42,7 @@ class WaitingMbwayDialog(var message: String? = null) : DialogFragment() {
         return dialog
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewBindingInflater.inflate(2131558483, inflater, container) as BaseLabelViewHolder?
+        binding = ViewBindingInflater.inflate(R.layout.dialog_waiting_mbway, inflater, container) as BaseLabelViewHolder?
         return (binding ?: throw RuntimeException()).root
     }
 

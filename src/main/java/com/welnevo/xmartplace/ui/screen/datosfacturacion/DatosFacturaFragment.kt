@@ -56,21 +56,21 @@ class DatosFacturaFragment : AnalyticsHelper<BillingDataBinding>(),
     override fun init() {
         (requireActivity() as MActivity).setSecureScreen(false)
 
-        (binding.headerBilling.headerTitle as TextView).text = getString(2132018309)
+        (binding.headerBilling.headerTitle as TextView).text = getString(R.string.billing_data_title)
 
         val spannable = SpannableStringBuilder()
 
-        spannable.append(getText(2132017559))
+        spannable.append(getText(R.string.billing_data_info))
         spannable.append(" ")
 
-        val textColor = ForegroundColorSpan(requireContext().getColor(2131099721))
+        val textColor = ForegroundColorSpan(requireContext().getColor(R.color.info_mode17_link_color))
         // Colour and underline start at the same offset, after the separating space, so only the
         // appended link text is styled.
         val colorStart = spannable.length
 
         val textColorW = UnderlineSpan()
         val spanStart = spannable.length
-        spannable.append(getText(2132018419))
+        spannable.append(getText(R.string.info_mode17_link))
         // INCLUSIVE_EXCLUSIVE lets text inserted at the span start pick up the style, but not text
         // appended after the end.
         spannable.setSpan(textColorW, spanStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

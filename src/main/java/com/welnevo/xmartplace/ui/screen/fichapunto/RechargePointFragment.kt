@@ -170,7 +170,7 @@ class RechargePointFragment :
         if (payMethod != null && payMethod.paymentType == 2 && !rechargePointViewModel.isWaiting) {
             // The dialog instance is created once and reused for later starts.
             if (mbwayDialog == null) {
-                mbwayDialog = WaitingMbwayDialog(getString(2132018566))
+                mbwayDialog = WaitingMbwayDialog(getString(R.string.consumo_series_refuel))
             }
             mbwayDialog?.show(parentFragmentManager, null)
             rechargePointViewModel.isWaiting = true
@@ -591,7 +591,7 @@ class RechargePointFragment :
         // payment methods. Other codes use the caller's listener.
         if (errorCode == "30001") {
             MessageDialog(false).apply {
-                title = getString(2132018402)
+                title = getString(R.string.error_generic_title)
                 description = getString(R.string.billing_charge_subtitle)
                 animIdRes = R.raw.cards_empty
                 message = getString(R.string.menu_item_tarjetas)

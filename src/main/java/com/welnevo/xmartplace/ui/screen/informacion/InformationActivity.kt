@@ -49,7 +49,7 @@ class InformationActivity: BaseActivity<InformationBinding>() {
     override fun createBinding(): InformationBinding = InformationBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        window?.statusBarColor = ContextCompat.getColor(this, 2131099719)
+        window?.statusBarColor = ContextCompat.getColor(this, R.color.information_error_status_bar)
         // A missing extra yields DEFAULT_CODE, which closes the screen straight away.
         mode = intent.getIntExtra("mode", DEFAULT_CODE)
         // A mode that reads this expects a Boolean, String or PayMethod; the nullable casts accept
@@ -61,118 +61,118 @@ class InformationActivity: BaseActivity<InformationBinding>() {
             DEFAULT_CODE -> { finish() }
             2 -> {
                 val data = extraData as Boolean?
-                binding.tvTitle.setText(2132019715)
-                binding.tvSubtitle.setText(2132019716)
+                binding.tvTitle.setText(R.string.info_mode2_title)
+                binding.tvSubtitle.setText(R.string.info_mode2_subtitle)
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951710)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_5e)
                 binding.lottieAnimation.playAnimation()
-                buttonLabel.value = getString(2132018805)
+                buttonLabel.value = getString(R.string.info_mode2_button)
             }
             3 -> {
-                binding.tvTitle.setText(2132018402)
-                binding.tvSubtitle.setText(2132018252)
+                binding.tvTitle.setText(R.string.error_generic_title)
+                binding.tvSubtitle.setText(R.string.info_mode3_subtitle)
                 buttonLabel.value = getString(R.string.btn_support)
                 binding.btnAction.showView()
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951678)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_3e)
                 binding.lottieAnimation.playAnimation()
             }
             6 -> {
                 val data = extraData as Boolean?
-                binding.tvTitle.setText(2132018262)
-                binding.tvSubtitle.setText(2132018259)
+                binding.tvTitle.setText(R.string.info_mode6_title)
+                binding.tvSubtitle.setText(R.string.info_mode6_subtitle)
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951702)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_56)
                 binding.lottieAnimation.playAnimation()
             }
             7 -> {
                 val data = extraData as String?
-                binding.tvTitle.setText(2132018462)
-                binding.tvSubtitle.setText(2132018587)
+                binding.tvTitle.setText(R.string.card_updated_title)
+                binding.tvSubtitle.setText(R.string.info_mode7_subtitle)
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_3a)
                 binding.lottieAnimation.playAnimation()
             }
             8 -> {
-                binding.tvTitle.setText(2132018462)
-                binding.tvSubtitle.setText(2132018259)
+                binding.tvTitle.setText(R.string.card_updated_title)
+                binding.tvSubtitle.setText(R.string.info_mode6_subtitle)
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951681)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_41)
                 binding.lottieAnimation.playAnimation()
             }
             9 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951691)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_4b)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018249)
-                binding.tvSubtitle.setText(2132018248)
+                binding.tvTitle.setText(R.string.info_mode9_title)
+                binding.tvSubtitle.setText(R.string.info_mode9_subtitle)
             }
             11 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_3a)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018462)
-                binding.tvSubtitle.setText(2132018247)
+                binding.tvTitle.setText(R.string.card_updated_title)
+                binding.tvSubtitle.setText(R.string.info_mode11_subtitle)
             }
             12 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951702)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_56)
                 binding.lottieAnimation.playAnimation()
             }
             13 -> {
-                binding.ivSimbolo.setImageResource(2131231723)
+                binding.ivSimbolo.setImageResource(R.drawable.ic_info_3eb)
                 binding.ivSimbolo.showView()
-                binding.tvTitle.setText(2132018462)
-                binding.tvSubtitle.setText(2132018466)
+                binding.tvTitle.setText(R.string.card_updated_title)
+                binding.tvSubtitle.setText(R.string.info_mode13_subtitle)
                 buttonLabel.value = getString(R.string.btn_finish)
             }
             14 -> {
-                binding.ivSimbolo.setImageResource(2131231723)
+                binding.ivSimbolo.setImageResource(R.drawable.ic_info_3eb)
                 binding.ivSimbolo.showView()
                 val data = extraData as String?
                 binding.tvTitle.setTextSize(45f)
-                binding.tvTitle.setText(2132018462)
+                binding.tvTitle.setText(R.string.card_updated_title)
                 binding.tvSubtitle.setTextSize(32f)
                 // The passed String fills the format argument; a null extra is still formatted, as
                 // the text "null".
                 binding.tvSubtitle.setText(String.format(getString(R.string.label_charger_no), data))
                 binding.tvSubtitle.minLines = 1
-                binding.tvExtra.setText(2132018461)
+                binding.tvExtra.setText(R.string.info_mode14_extra)
                 binding.tvExtra.textSize = 18f
                 binding.tvExtra.showView()
                 buttonLabel.value = getString(R.string.btn_ok_entiendo)
             }
             15 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_3a)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018462)
-                binding.tvSubtitle.setText(2132018399)
+                binding.tvTitle.setText(R.string.card_updated_title)
+                binding.tvSubtitle.setText(R.string.info_mode15_subtitle)
             }
             16 -> {
-                binding.ivSimbolo.setImageResource(2131231733)
+                binding.ivSimbolo.setImageResource(R.drawable.ic_info_3f5)
                 binding.ivSimbolo.showView()
-                binding.tvTitle.setText(2132018462)
-                binding.tvSubtitle.setText(2132018246)
+                binding.tvTitle.setText(R.string.card_updated_title)
+                binding.tvSubtitle.setText(R.string.info_mode15_subtitle_saved)
                 buttonLabel.value = getString(R.string.btn_continue)
             }
             17 -> {
                 val method = extraData as PayMethod?
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951710)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_5e)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018462)
+                binding.tvTitle.setText(R.string.card_updated_title)
                 val spannable = SpannableStringBuilder()
-                spannable.append(getText(2132018258))
+                spannable.append(getText(R.string.info_mode17_text))
                 spannable.append(" ")
                 // The appended link text is coloured and underlined
-                val colorSpan = ForegroundColorSpan(getColor(2131099721))
+                val colorSpan = ForegroundColorSpan(getColor(R.color.info_mode17_link_color))
                 // Both spans start at the current end, so they cover only the text appended next
                 // and not the lead-in or the space.
                 val colorStart = spannable.length
                 val underlineSpan = UnderlineSpan()
                 val underlineStart = spannable.length
-                spannable.append(getText(2132018419))
+                spannable.append(getText(R.string.info_mode17_link))
                 // Inclusive start and exclusive end mean text inserted at the span start takes the
                 // style but text appended after the end does not.
                 spannable.setSpan(underlineSpan, underlineStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -187,29 +187,29 @@ class InformationActivity: BaseActivity<InformationBinding>() {
             }
             18 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951674)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_3a)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018462)
-                binding.tvSubtitle.setText(2132018251)
+                binding.tvTitle.setText(R.string.card_updated_title)
+                binding.tvSubtitle.setText(R.string.info_mode18_subtitle)
             }
             20 -> {
-                binding.ivSimbolo.setImageResource(2131231716)
+                binding.ivSimbolo.setImageResource(R.drawable.ic_info_3e4)
                 binding.ivSimbolo.showView()
-                binding.tvTitle.setText(2132017727)
-                binding.tvSubtitle.setText(2132017726)
+                binding.tvTitle.setText(R.string.info_mode20_title)
+                binding.tvSubtitle.setText(R.string.info_mode20_subtitle)
             }
             21 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951691)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_4b)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018415)
-                binding.tvSubtitle.setText(2132018250)
+                binding.tvTitle.setText(R.string.info_mode21_title)
+                binding.tvSubtitle.setText(R.string.info_mode21_subtitle)
             }
             22 -> {
-                binding.ivSimbolo.setImageResource(2131231763)
+                binding.ivSimbolo.setImageResource(R.drawable.ic_info_413)
                 binding.ivSimbolo.showView()
-                binding.tvTitle.setText(2132018423)
-                binding.tvSubtitle.setText(2132018301)
+                binding.tvTitle.setText(R.string.info_mode22_title)
+                binding.tvSubtitle.setText(R.string.info_mode22_subtitle)
                 // This mode shows a loading indicator and hides the action button, so the user
                 // cannot leave through it while it waits.
                 binding.spinKitLoading.showView()
@@ -217,11 +217,11 @@ class InformationActivity: BaseActivity<InformationBinding>() {
             }
             23 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951710)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_5e)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018462)
+                binding.tvTitle.setText(R.string.card_updated_title)
                 val spannable = SpannableStringBuilder()
-                spannable.append(getText(2132018809))
+                spannable.append(getText(R.string.info_mode23_text))
                 spannable.append(" ")
                 binding.tvSubtitle.text = SpannableString(spannable)
                 buttonLabel.value = getString(R.string.btn_continue)

@@ -43,34 +43,34 @@ class InformationCarrefourFragment: AnalyticsHelper<CarrefourFragmentBinding>() 
             }
             1 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951710)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_5e)
                 binding.lottieAnimation.playAnimation()
-                binding.tvTitle.setText(2132018462)
+                binding.tvTitle.setText(R.string.card_updated_title)
                 val spannable = SpannableStringBuilder()
-                spannable.append(getText(2132018809))
+                spannable.append(getText(R.string.info_mode23_text))
                 spannable.append(" ")
                 binding.tvSubtitle.text = SpannableString(spannable)
-                buttonLabel.value = getString(2132017832)
+                buttonLabel.value = getString(R.string.carrefour_info_continue)
             }
             2 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951678)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_3e)
                 binding.lottieAnimation.playAnimation()
                 // Only mode 2 shows the separate back button; mode 3 hides it.
                 binding.btnClose.showView()
-                binding.tvTitle.setText(getString(2132018646))
-                binding.tvSubtitle.setText(getString(2132018806))
-                buttonLabel.value = getString(2132018804)
+                binding.tvTitle.setText(getString(R.string.carrefour_info_error_title))
+                binding.tvSubtitle.setText(getString(R.string.carrefour_info_error_text))
+                buttonLabel.value = getString(R.string.carrefour_info_retry)
             }
             3 -> {
                 binding.lottieAnimation.showView()
-                binding.lottieAnimation.setAnimation(2131951678)
+                binding.lottieAnimation.setAnimation(R.raw.anim_info_3e)
                 binding.lottieAnimation.playAnimation()
                 binding.btnClose.hideView()
-                binding.tvTitle.setText(getString(2132018813))
+                binding.tvTitle.setText(getString(R.string.carrefour_info_pending_title))
                 val messagePayphone = SpannableStringBuilder()
-                binding.tvSubtitle.setText(getString(2132018812))
-                buttonLabel.value = getString(2132017832)
+                binding.tvSubtitle.setText(getString(R.string.carrefour_info_pending_text))
+                buttonLabel.value = getString(R.string.carrefour_info_continue)
             }
         }
 

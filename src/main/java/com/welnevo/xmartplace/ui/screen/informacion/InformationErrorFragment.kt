@@ -63,7 +63,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     private var onBackPressedCallback : OnBackPressedCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, 2132082701)
+        setStyle(STYLE_NO_FRAME, R.style.InformationErrorDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     override fun onStart() {
         super.onStart()
 
-        dialog?.window?.statusBarColor = ContextCompat.getColor(requireContext(), 2131099719)
+        dialog?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.information_error_status_bar)
     }
 
     override fun onDestroyView() {
@@ -127,9 +127,9 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
 
     private fun draw(error: Modes.GenericError) = with(binding){
         setTitle(getString(R.string.label_technical_error))
-        setBody1(getString(2132017829))
-        setBody2(getString(2132017830))
-        setLottieAnim(2131951678)
+        setBody1(getString(R.string.info_error_generic_error_body))
+        setBody2(getString(R.string.info_error_generic_error_body2))
+        setLottieAnim(R.raw.anim_info_3e)
         setCancelable()
     }
 
@@ -137,14 +137,14 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
         setTitle(getString(R.string.promotion_error__header))
         setBody1(getString(R.string.promotion_error__subtitle))
         setBody2(getString(R.string.promotion_error__text))
-        setLottieAnim(2131951685)
+        setLottieAnim(R.raw.anim_info_45)
     }
 
     private fun draw(user: Modes.UnrecognizedLoyaltyUser) = with(binding) {
-        setTitle(getString(2132020069))
-        setBody1(getString(2132020068))
-        setBody2(getString(2132017377))
-        setLottieAnim(2131951678)
+        setTitle(getString(R.string.info_error_unrecognized_loyalty_user_title))
+        setBody1(getString(R.string.info_error_unrecognized_loyalty_user_body))
+        setBody2(getString(R.string.info_error_unrecognized_loyalty_user_body2))
+        setLottieAnim(R.raw.anim_info_3e)
         setCancelable()
     }
 
@@ -152,7 +152,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
         setTitle(getString(R.string.promotion_error__header))
         setBody1(getString(R.string.promotion_error__subtitle))
         setBody2(getString(R.string.promotion_error__text))
-        setLottieAnim(2131951678)
+        setLottieAnim(R.raw.anim_info_3e)
 
         // The retry result is sent under PRIMARY_BUTTON, and then the screen closes.
         setRetryAsButton()
@@ -171,11 +171,11 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(error: Modes.UnavailablePumpError) = with(binding){
-        setLottieAnim(2131951721)
+        setLottieAnim(R.raw.anim_info_69)
         setTitle(getString(R.string.pump_unavailable_title))
         setBody1(getString(R.string.busy_pump_error_text))
         setWarningMessage(
-            getString(2132019511),
+            getString(R.string.info_error_unavailable_pump_error_text),
             getString(R.string.pump_unavailable_warning_body)
         )
         setPrimaryButton(getString(R.string.btn_continue)) {
@@ -186,19 +186,19 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     // Add card error
 
     private fun draw(data: Modes.CardErrorWrongData) = with(binding){
-        setTitle(getString(2132017303))
-        setBody1(getString(2132017301))
-        setBody2(getString(2132017302))
-        setLottieAnim(2131951709)
+        setTitle(getString(R.string.info_error_card_error_wrong_data_title))
+        setBody1(getString(R.string.info_error_card_error_wrong_data_body))
+        setBody2(getString(R.string.info_error_card_error_wrong_data_body2))
+        setLottieAnim(R.raw.anim_info_5d)
         setRetryAsButton()
     }
 
     private fun draw(validated: Modes.CardErrorCannotBeValidated) = with(binding){
-        setTitle(getString(2132019232))
-        setBody1(getString(2132019230))
-        setBody2(getString(2132019231))
+        setTitle(getString(R.string.info_error_card_error_cannot_be_validated_title))
+        setBody1(getString(R.string.info_error_card_error_cannot_be_validated_body))
+        setBody2(getString(R.string.info_error_card_error_cannot_be_validated_body2))
 
-        setLottieAnim(2131951705)
+        setLottieAnim(R.raw.anim_info_59)
         // This must run before setRetryAsButton(false). The retry goes on the secondary button,
         // and after the swap that button is placed first.
         invertButtonsOrder()
@@ -214,38 +214,38 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(day: Modes.CardErrorLimitAdditionPerDay) = with(binding){
-        setLottieAnim(2131951709)
-        setTitle(getString(2132019253))
-        setBody1(getString(2132019251))
-        setBody2(getString(2132019252))
+        setLottieAnim(R.raw.anim_info_5d)
+        setTitle(getString(R.string.info_error_card_error_limit_addition_per_day_title))
+        setBody1(getString(R.string.info_error_card_error_limit_addition_per_day_body))
+        setBody2(getString(R.string.info_error_card_error_limit_addition_per_day_body2))
         setPrimaryButton(getString(R.string.btn_understood)) {
             goBack()
         }
     }
 
     private fun draw(bank: Modes.CardErrorRequestRejectedByBank) = with(binding){
-        setLottieAnim(2131951709)
-        setTitle(getString(2132019217))
-        setBody1(getString(2132019215))
-        setBody2(getString(2132019216))
+        setLottieAnim(R.raw.anim_info_5d)
+        setTitle(getString(R.string.info_error_card_error_request_rejected_by_bank_title))
+        setBody1(getString(R.string.info_error_card_error_request_rejected_by_bank_body))
+        setBody2(getString(R.string.info_error_card_error_request_rejected_by_bank_body2))
         setRetryAsButton()
     }
 
     private fun draw(unknown: Modes.CardErrorUnknown) = with(binding){
-        setLottieAnim(2131951709)
+        setLottieAnim(R.raw.anim_info_5d)
         setTitle(getString(R.string.card_error_unknown_title))
-        setBody1(getString(2132019220))
-        setBody2(getString(2132019221))
+        setBody1(getString(R.string.info_error_card_error_unknown_body))
+        setBody2(getString(R.string.info_error_card_error_unknown_body2))
         setRetryAsButton()
     }
 
     private fun draw(cancelled: Modes.PellaRiaCancelled) = with(binding){
-        setLottieAnim(2131951709)
-        setTitle(getString(2132017378))
-        setBody1(getString(2132017377))
+        setLottieAnim(R.raw.anim_info_5d)
+        setTitle(getString(R.string.info_error_pella_ria_cancelled_title))
+        setBody1(getString(R.string.info_error_unrecognized_loyalty_user_body2))
 
         setWarningMessage(
-            message= getString(2132017375)
+            message= getString(R.string.info_error_pella_ria_cancelled_warning_body)
         )
         setPrimaryButton(getString(R.string.btn_understood)) {
             goBack()
@@ -253,20 +253,20 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(error: Modes.RfidDisablingError) = with(binding){
-        setLottieImage(2131231709)
-        setTitle(getString(2132019764))
-        setBody1(getString(2132019763))
+        setLottieImage(R.drawable.ic_info_3dd)
+        setTitle(getString(R.string.info_error_rfid_disabling_error_title))
+        setBody1(getString(R.string.info_error_rfid_disabling_error_body))
         setPrimaryButton(getString(R.string.btn_understood)) {
             goBack()
         }
     }
 
     private fun draw(ok: Modes.RfidActivationOk) = with(binding){
-        setActionBar(getString(2132019765))
-        setLottieImage(2131231757)
-        setTitle(getString(2132017188))
-        setBody1(getString(2132017187))
-        setPrimaryButton(getString(2132017186)) {
+        setActionBar(getString(R.string.info_error_rfid_activation_ok_actionbar))
+        setLottieImage(R.drawable.ic_info_40d)
+        setTitle(getString(R.string.info_error_rfid_activation_ok_title))
+        setBody1(getString(R.string.info_error_rfid_activation_ok_body))
+        setPrimaryButton(getString(R.string.info_error_rfid_activation_ok_button)) {
             // The stack is popped back to homeFragment, which stays on it, before
             // qrScannerFragment opens. Back from the scanner then returns home, not to this
             // screen.
@@ -282,9 +282,9 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(error: Modes.RfidActivationError) = with(binding){
-        setLottieImage(2131231755)
-        setTitle(getString(2132017188))
-        setBody1(getString(2132019763))
+        setLottieImage(R.drawable.ic_info_40b)
+        setTitle(getString(R.string.info_error_rfid_activation_ok_title))
+        setBody1(getString(R.string.info_error_rfid_disabling_error_body))
         setPrimaryButton(getString(R.string.btn_understood)) {
             goBack()
         }
@@ -293,25 +293,25 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     // DEFECTOS EN EL PAGO
 
     private fun draw(cancelled: Modes.PreauthCancelled) = with(binding){
-        setLottieAnim(2131951709)
+        setLottieAnim(R.raw.anim_info_5d)
         setTitle(getString(R.string.payment_error_cancelled__title))
-        setBody1(getString(2132019794))
+        setBody1(getString(R.string.info_error_preauth_cancelled_body))
         setPrimaryButton(getString(R.string.btn_understood)) {
             goBack()
         }
     }
 
     private fun draw(failed: Modes.PreauthFailed) = with(binding){
-        setLottieAnim(2131951709)
-        setTitle(getString(2132019801))
-        setBody1(getString(2132019795))
+        setLottieAnim(R.raw.anim_info_5d)
+        setTitle(getString(R.string.info_error_preauth_failed_title))
+        setBody1(getString(R.string.info_error_preauth_failed_body))
         setPrimaryButton(getString(R.string.btn_understood)) {
             goBack()
         }
     }
 
     private fun draw(cancelled: Modes.PaymentCancelled) = with(binding){
-        setLottieAnim(2131951709)
+        setLottieAnim(R.raw.anim_info_5d)
         setTitle(getString(R.string.payment_error_cancelled__title))
         // The two strings are joined with a blank line into one body text, because these modes use
         // no second body view.
@@ -322,7 +322,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(failed: Modes.PaymentFailed) = with(binding){
-        setLottieAnim(2131951709)
+        setLottieAnim(R.raw.anim_info_5d)
         setTitle(getString(R.string.payment_error_failed__title))
         setBody1("${getString(2132019194)}\n\n${getString(2132019193)}")
         setPrimaryButton(getString(R.string.btn_understood)) {
@@ -331,7 +331,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(denied: Modes.PaymentDenied) = with(binding){
-        setLottieAnim(2131951709)
+        setLottieAnim(R.raw.anim_info_5d)
         setTitle(getString(R.string.payment_error_denied__title))
         setBody1("${getString(2132019190)}\n\n${getString(2132019189)}")
         setPrimaryButton(getString(R.string.btn_understood)) {
@@ -340,7 +340,7 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(unknown: Modes.PaymentUnknown) = with(binding){
-        setLottieAnim(2131951709)
+        setLottieAnim(R.raw.anim_info_5d)
         setTitle(getString(R.string.payment_error_unknown__title))
         setBody1("${getString(2132019198)}\n\n${getString(2132019197)}")
         setPrimaryButton(getString(R.string.btn_understood)) {
@@ -349,28 +349,28 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(error: Modes.PellaRiaRefundError) = with(binding){
-        setTitle(getString(2132017333))
-        setBody1(getString(2132017826))
-        setLottieAnim(2131951678)
+        setTitle(getString(R.string.info_error_pella_ria_refund_error_title))
+        setBody1(getString(R.string.info_error_pella_ria_refund_error_body))
+        setLottieAnim(R.raw.anim_info_3e)
         // This replaces the default close label, but the button still runs the same close action.
-        setCancelable(getString(2132017374))
+        setCancelable(getString(R.string.info_error_pella_ria_refund_error_text))
     }
 
     // Start manage card
     private fun draw(card: Modes.DeletedCard) = with(binding) {
-        setLottieAnim(2131951710)
-        setTitle(getString(2132019219))
-        setBody1(getString(2132019218))
+        setLottieAnim(R.raw.anim_info_5e)
+        setTitle(getString(R.string.info_error_deleted_card_title))
+        setBody1(getString(R.string.info_error_deleted_card_body))
         setPrimaryButton(getString(R.string.btn_continue)) {
             findNavController().navigateUp()
         }
     }
 
     private fun draw(card: Modes.LinkedCard) = with(binding) {
-        setLottieAnim(2131951710)
-        setTitle(getString(2132019214))
-        setBody1(getString(2132019283))
-        setBody2(getString(2132019284))
+        setLottieAnim(R.raw.anim_info_5e)
+        setTitle(getString(R.string.info_error_linked_card_title))
+        setBody1(getString(R.string.info_error_linked_card_body))
+        setBody2(getString(R.string.info_error_linked_card_body2))
         setPrimaryButton(getString(R.string.btn_continue)) {
             val navController = findNavController()
             // The flag only decides the exit path. With true the screen leaves through goBack;
@@ -384,8 +384,8 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(card: Modes.ErrorLinkedCard) = with(binding) {
-        setLottieAnim(2131951709)
-        setTitle(getString(2132019328))
+        setLottieAnim(R.raw.anim_info_5d)
+        setTitle(getString(R.string.info_error_error_linked_card_title))
         setBody1(getString(R.string.process_cancelled_dialog__body))
         setPrimaryButton(getString(R.string.btn_reintent)) {
             val navController = findNavController()
@@ -400,10 +400,10 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
 
     // Start Mbway
     private fun draw(mbway: Modes.LinkedMbway) = with(binding) {
-        setLottieAnim(2131951692)
-        setTitle(getString(2132019224))
-        setBody1(getString(2132019223))
-        setBody2(getString(2132019222))
+        setLottieAnim(R.raw.anim_info_4c)
+        setTitle(getString(R.string.info_error_linked_mbway_title))
+        setBody1(getString(R.string.info_error_linked_mbway_body))
+        setBody2(getString(R.string.info_error_linked_mbway_body2))
         setPrimaryButton(getString(R.string.btn_continue)) {
             val navController = findNavController()
             if (mbway.popBackStack) {
@@ -416,19 +416,19 @@ class InformationErrorFragment : InformationErrorFragmentBase() {
     }
 
     private fun draw(mbway: Modes.ExpiredMbway) = with(binding) {
-        setLottieAnim(2131951683)
-        setTitle(getString(2132019242))
-        setBody1(getString(2132019241))
-        setBody2(getString(2132019240))
+        setLottieAnim(R.raw.anim_info_43)
+        setTitle(getString(R.string.info_error_expired_mbway_title))
+        setBody1(getString(R.string.info_error_expired_mbway_body))
+        setBody2(getString(R.string.info_error_expired_mbway_body2))
         setPrimaryButton(getString(R.string.btn_continue)) {
             findNavController().navigateUp()
         }
     }
 
     private fun draw(mbway: Modes.DeletedMbway) = with(binding) {
-        setImageInsteadOfLottie(2131231656)
-        setTitle(getString(2132019237))
-        setBody1(getString(2132019236))
+        setImageInsteadOfLottie(R.drawable.ic_info_3a8)
+        setTitle(getString(R.string.info_error_deleted_mbway_title))
+        setBody1(getString(R.string.info_error_deleted_mbway_body))
         setPrimaryButton(getString(R.string.btn_continue)) {
             findNavController().navigateUp()
         }

@@ -44,12 +44,12 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
         )
         // BusySupply is the only mode that shows an action bar and the footer banner; every other
         // mode leaves those views in their layout default state.
-        setLottieAnim(2131951719)
+        setLottieAnim(R.raw.animation_busy_pump)
         setTitle(getString(R.string.busy_pump_error_title))
         setBody1(getString(R.string.busy_pump_error_text))
         setBanner()
         setPrimaryButton(
-            text = getString(2132017376),
+            text = getString(R.string.busy_pump_error_button),
             onButtonClick = { navigateToHome() }
         )
     }
@@ -58,8 +58,8 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
         // DeletedMbway is the only mode that shows a static drawable instead of a Lottie
         // animation.
         setImageView(com.welnevo.xmartplace.R.drawable.ic_irc_delete)
-        setTitle(getString(2132019237))
-        setBody1(getString(2132019236))
+        setTitle(getString(R.string.info_error_deleted_mbway_title))
+        setBody1(getString(R.string.info_error_deleted_mbway_body))
         setPrimaryButton(
             text = getString(R.string.btn_continue),
             onButtonClick = {
@@ -69,10 +69,10 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
     }
 
     private fun draw(mode: Modes.ExpiredMbway) {
-        setLottieAnim(2131951683)
-        setTitle(getString(2132019242))
-        setBody1(getString(2132019241))
-        setBody3(getString(2132019240))
+        setLottieAnim(R.raw.anim_info_43)
+        setTitle(getString(R.string.info_error_expired_mbway_title))
+        setBody1(getString(R.string.info_error_expired_mbway_body))
+        setBody3(getString(R.string.info_error_expired_mbway_body2))
         setPrimaryButton(
             text = getString(R.string.btn_continue),
             onButtonClick = {
@@ -82,10 +82,10 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
     }
 
     private fun draw(mode: Modes.LinkedMbway) {
-        setLottieAnim(2131951692)
-        setTitle(getString(2132019224))
-        setBody1(getString(2132019223))
-        setBody3(getString(2132019222))
+        setLottieAnim(R.raw.anim_info_4c)
+        setTitle(getString(R.string.info_error_linked_mbway_title))
+        setBody1(getString(R.string.info_error_linked_mbway_body))
+        setBody3(getString(R.string.info_error_linked_mbway_body2))
         setPrimaryButton(
             text = getString(R.string.btn_continue),
             onButtonClick = {
@@ -96,7 +96,7 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
 
     private fun draw(mode: Modes.ErrorLinkedCard) {
         setLottieAnim(R.raw.animation_irc_car_banser_error)
-        setTitle(getString(2132019328))
+        setTitle(getString(R.string.info_error_error_linked_card_title))
         setBody1(getString(R.string.process_cancelled_dialog__body))
         setPrimaryButton(
             text = getString(R.string.btn_reintent),
@@ -108,8 +108,8 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
 
     private fun draw(mode: Modes.LinkedCarrefourCard) {
         setLottieAnim(R.raw.animation_irc_card)
-        setTitle(getString(2132019214))
-        setBody1(getString(2132018693))
+        setTitle(getString(R.string.info_error_linked_card_title))
+        setBody1(getString(R.string.info_error_linked_card_text))
         setPrimaryButton(
             text = getString(R.string.btn_ok_entendido),
             onButtonClick = {
@@ -120,8 +120,8 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
 
     private fun draw(mode: Modes.DeletedCard) {
         setLottieAnim(R.raw.animation_irc_card)
-        setTitle(getString(2132019219))
-        setBody1(getString(2132019218))
+        setTitle(getString(R.string.info_error_deleted_card_title))
+        setBody1(getString(R.string.info_error_deleted_card_body))
         setPrimaryButton(
             text = getString(R.string.btn_continue),
             onButtonClick = {
@@ -144,9 +144,9 @@ class InformationFragment : AnalyticsHelper<LottieCardBinding>() {
 
     private fun draw(mode: Modes.LinkedCard) {
         setLottieAnim(R.raw.animation_irc_card)
-        setTitle(getString(2132019214))
-        setBody1(getString(2132019283))
-        setBody3(getString(2132019284))
+        setTitle(getString(R.string.info_error_linked_card_title))
+        setBody1(getString(R.string.info_error_linked_card_body))
+        setBody3(getString(R.string.info_error_linked_card_body2))
         setPrimaryButton(
             text = getString(R.string.btn_continue),
             onButtonClick = {

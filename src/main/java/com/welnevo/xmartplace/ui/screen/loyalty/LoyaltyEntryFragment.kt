@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import app.ui.binding.PagerLayoutBinding
 import app.intro.actions.GenericLayoutData
@@ -34,33 +35,33 @@ class LoyaltyEntryFragment : OnboardingBaseFragment<PagerLayoutBinding>() {
         return buildPageViews(
             listOf(
                 GenericLayoutData(
-                    iconId = 2131231761,
-                    title = getString(2132017457),
-                    description = getString(2132017456),
+                    iconId = R.drawable.tutorial_club_welcome,
+                    title = getString(R.string.club_welcome_bienvenida_title),
+                    description = getString(R.string.club_welcome_bienvenida_description),
                     actionText = null,
                     showActionIcon = true,
                     screenModel = createScreenModel("1")
                 ),
                 GenericLayoutData(
-                    iconId = 2131231760,
-                    title = getString(2132017461),
-                    description = getString(2132017460),
+                    iconId = R.drawable.tutorial_club_savings,
+                    title = getString(R.string.club_welcome_saldo_title),
+                    description = getString(R.string.club_welcome_saldo_description),
                     actionText = null,
                     showActionIcon = true,
                     screenModel = createScreenModel("2")
                 ),
                 GenericLayoutData(
-                    iconId = 2131231754,
-                    title = getString(2132017463),
-                    description = getString(2132017462),
+                    iconId = R.drawable.tutorial_club_benefits,
+                    title = getString(R.string.club_welcome_ventajas_title),
+                    description = getString(R.string.club_welcome_ventajas_description),
                     actionText = null,
                     showActionIcon = true,
                     screenModel = createScreenModel("3")
                 ),
                 GenericLayoutData(
-                    iconId = 2131231744,
-                    title = getString(2132017459),
-                    description = getString(2132017458),
+                    iconId = R.drawable.tutorial_club_begin,
+                    title = getString(R.string.club_welcome_empieza_title),
+                    description = getString(R.string.club_welcome_empieza_description),
                     actionText = null,
                     showActionIcon = true,
                     screenModel = createScreenModel("4")
@@ -76,14 +77,14 @@ class LoyaltyEntryFragment : OnboardingBaseFragment<PagerLayoutBinding>() {
     override fun finishOnboarding() {
         // The flag is saved before navigating so later visits skip the pager and go straight on.
         AppPreferences.getInstance().save("ccg_onboarding_already_shown", true)
-        val action = ActionOnlyNavDirections(2131362069)
+        val action = ActionOnlyNavDirections(R.id.action_loyaltyEntryFragment_to_taldeTroFragment)
         findNavController().navigate(action)
     }
 
     override fun init() {
         // The status bar color is set before the skip check, so it applies even when the
         // onboarding is never shown.
-        requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), 2131099719)
+        requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.information_error_status_bar)
         val alreadyShown = AppPreferences.getInstance().isCcgOnboardingAlreadyShown
         // When the onboarding was already shown, it finishes at once and the pager container is
         // never made visible.

@@ -16,6 +16,7 @@ import writer.AppPreferences
 import com.appsflyer.AppsFlyerLib
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.LoyaltyTransaction as MovementEntity
 import com.welnevo.xmartplace.api.responsemodels.loyaltycards.ResponseLoyaltyTransactions
+import com.welnevo.xmartplace.R
 
 class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
 
@@ -37,7 +38,7 @@ class LoyaltyMovementsFragment : HiltBaseFragment<ContainerBinding>() {
 
         (requireActivity() as MActivity).setBottomBarVisible(false)
 
-        (innerBinding.titleView as TextView).text = getString(2132019876)
+        (innerBinding.titleView as TextView).text = getString(R.string.loyalty_movements_title)
         val args: LoyaltyMovementsFragmentArgs by navArgs()
         val amount = args.amount
 

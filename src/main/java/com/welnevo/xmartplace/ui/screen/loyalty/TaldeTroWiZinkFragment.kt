@@ -27,7 +27,7 @@ class TaldeTroWiZinkFragment : LiveDataSource<ConstraintComposeTextBinding>() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
         // The title is read from a raw resource id, so it points to a different string if the
         // resources change.
-        binding.bar.tvTitle.text = getString(2132018723)
+        binding.bar.tvTitle.text = getString(R.string.gow_wizink_title)
 
 
         binding.bar.btnActionBack.makeInvisible()

@@ -9,6 +9,7 @@ import app.button.PrimaryButtonStyle
 import app.button.SecondaryButtonStyle
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
+import com.welnevo.xmartplace.R
 
 /**
  * Compose content for the two dialog buttons; caseIndex 0 draws the primary button, any other
@@ -24,7 +25,7 @@ class InviteDialogButtonsContent(
     operator fun invoke() {
         when (caseIndex) {
             0 -> {
-                val i = dialog.getString(2132019041)
+                val i = dialog.getString(R.string.mgm_info_dialog_btn_accept)
                 // The primary button dismisses through DismissDialogAction with index 0 and
                 // gets larger top padding than bottom.
                 SubscriptionButtons.StyledButton(
@@ -37,7 +38,7 @@ class InviteDialogButtonsContent(
             }
 
             else -> {
-                val i = dialog.getString(2132019043)
+                val i = dialog.getString(R.string.mgm_info_dialog_how_works)
                 // The secondary button dismisses with index 1, so the two buttons stay
                 // distinguishable to the dismiss handler.
                 SubscriptionButtons.StyledButton(

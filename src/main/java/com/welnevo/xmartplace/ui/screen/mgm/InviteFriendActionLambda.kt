@@ -19,7 +19,7 @@ class InviteFriendActionLambda(
             0 -> {
                 fragment.trackEvent(
                     eventName = "clic enlace",
-                    label = fragment.getString(2132019025) + "_" + fragment.getString(2132019021) + "_" + fragment.getString(
+                    label = fragment.getString(R.string.mgm__invite_friend_title) + "_" + fragment.getString(R.string.mgm__amount_title) + "_" + fragment.getString(
                         R.string.mgm__button_how_works
                     )
                 )
@@ -34,22 +34,22 @@ class InviteFriendActionLambda(
                 fragment.needsRefresh = true
                 fragment.trackEvent(
                     eventName = "clic icono",
-                    label = fragment.getString(2132019044) + "_cerrar"
+                    label = fragment.getString(R.string.mgm_info_dialog_title) + "_cerrar"
                 )
             }
             3 -> {
                 fragment.trackEvent(
                     eventName = "clic boton",
-                    label = fragment.getString(2132019044) + "_" + fragment.getString(
-                        2132019041
+                    label = fragment.getString(R.string.mgm_info_dialog_title) + "_" + fragment.getString(
+                        R.string.mgm_info_dialog_btn_accept
                     )
                 )
             }
             4 -> {
                 fragment.trackEvent(
                     eventName = "clic boton",
-                    label = fragment.getString(2132019044) + "_" + fragment.getString(
-                        2132019043
+                    label = fragment.getString(R.string.mgm_info_dialog_title) + "_" + fragment.getString(
+                        R.string.mgm_info_dialog_how_works
                     )
                 )
             }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.ui.components.FilledGowButton
@@ -196,7 +197,7 @@ class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBindin
     fun navigateToConditions() = navigateWithCode(this)
 
     private val titleRes
-        get() = 2132019025
+        get() = R.string.mgm__invite_friend_title
 
     /**
      * Non-loyalty users see a fixed "0€" and no code section.

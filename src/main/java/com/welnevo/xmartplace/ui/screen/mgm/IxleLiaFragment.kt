@@ -2,6 +2,7 @@ package com.welnevo.xmartplace.ui.screen.mgm
 
 import android.widget.ImageView
 import android.widget.TextView
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -28,7 +29,7 @@ class IxleLiaFragment : AnalyticsHelper<ConstraintComposeBinding>() {
     override fun init() {
         setupScreenAnalytics(getScreenModel())
         (requireActivity() as MActivity).setBottomBarVisible(false)
-        (binding.includedBinding.title as TextView).text = getString(2132019502)
+        (binding.includedBinding.title as TextView).text = getString(R.string.promotional_code__title)
         binding.composeView.apply {
             setContent {
                 WelnevoXmartPlaceTheme {

@@ -28,6 +28,7 @@ import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.loyalty.LoyaltyMovement
 import com.welnevo.xmartplace.api.models.movement_transaction.SavingMovementStatus
 import com.welnevo.xmartplace.ui.screen.loyalty.LoyaltyMovementsFragment
+import com.welnevo.xmartplace.R
 import ui.listeners.ClickListener
 
 /**
@@ -47,7 +48,7 @@ class MgmButtonLambda(
                 run {
                     val f = this.target as IxleLiaFragment
                     StyledButton(
-                        text = f.getString(2132019491),
+                        text = f.getString(R.string.enter_promotional_code__button),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { ScreenButtonAction(f, 10)() },
                         padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing2xl),
@@ -60,7 +61,7 @@ class MgmButtonLambda(
                 run {
                     val f = this.target as DatosFacturaFragment
                     StyledButton(
-                        text = f.getString(2132017242),
+                        text = f.getString(R.string.btn_continue),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { ScreenButtonAction(f, 13)() },
                         padding = PaddingValues(vertical = Dimens2.spacingXl),
@@ -73,7 +74,7 @@ class MgmButtonLambda(
                 run {
                     val f = this.target as EliminarMotivoFragment
                     StyledButton(
-                        text = f.getString(2132019901),
+                        text = f.getString(R.string.delete_account_reason_continue),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { ActionRunner(f, 26)() },
                         padding = PaddingValues(start = Dimens2.spacingL, end = Dimens2.spacingL, bottom = Dimens2.spacing3xl),
@@ -86,7 +87,7 @@ class MgmButtonLambda(
                 run {
                     val f = this.target as TaldeTroCollaboratorDetailFragment
                     StyledButton(
-                        text = f.getString(2132018842),
+                        text = f.getString(R.string.collaborator_detail_button),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.MEDIUM, false),
                         onClick = FeatureButtonAction(f, 27) as () -> Unit,
                         padding = PaddingValues(Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacingL, Dimens2.spacing4xl),
@@ -98,7 +99,7 @@ class MgmButtonLambda(
             22 -> {
                 run {
                     val f = this.target as TaldeTroWiZinkFragment
-                    val text = f.getString(2132017238)
+                    val text = f.getString(R.string.btn_close)
                     val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false)
                     // Remembers the click action, keyed by the fragment
                     val onClick = remember(f) { FeatureButtonAction(f, 28) as () -> Unit }
@@ -118,7 +119,7 @@ class MgmButtonLambda(
                     // Cases 25 and 26 both target PaymentDialogFragment but use different action
                     // codes, 4 and 5. The caseIndex decides which of its two buttons is drawn.
                     StyledButton(
-                        text = f.getString(2132017584),
+                        text = f.getString(R.string.payment_dialog_first_option),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { DispatchFunction(f, 4)() },
                         padding = PaddingValues(top = Dimens2.spacing2xl, bottom = Dimens2.spacingXs),
@@ -131,7 +132,7 @@ class MgmButtonLambda(
                 run {
                     val f = this.target as PaymentDialogFragment
                     StyledButton(
-                        text = f.getString(2132018380),
+                        text = f.getString(R.string.label_delete),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
                         onClick = { DispatchFunction(f, 5)() },
                         padding = PaddingValues(top = Dimens2.spacing2xl, bottom = Dimens2.spacingL),
@@ -144,9 +145,9 @@ class MgmButtonLambda(
                 run {
                     val f = this.target as ContinueDialog
                     StyledButton(
-                        text = f.getString(2132019917),
+                        text = f.getString(R.string.session_continue_button),
                         style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, false),
-                        iconRes = 2131231233,
+                        iconRes = R.drawable.ic_ui_arrow_right,
                         onClick = { DispatchFunction(f, 6)() },
                         padding = PaddingValues(top = Dimens2.spacing2xl),
                         fillWidth = true
@@ -175,18 +176,18 @@ class MgmButtonLambda(
                 // if a view lookup later returns null.
                 f.setupEventAnalytics(eventModel, screenModel)
                 val bottomSheetDialog = BottomSheetDialog(f.requireContext())
-                bottomSheetDialog.setContentView(2131558453)
-                val closeView = bottomSheetDialog.findViewById<View>(2131362818)
+                bottomSheetDialog.setContentView(R.layout.bottom_sheet_saving_movement)
+                val closeView = bottomSheetDialog.findViewById<View>(R.id.headerClose)
                 // Each view lookup may return null. A missing view is skipped rather than treated
                 // as an error, so the layout can omit any of these views.
                 closeView?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 4))
                 // This is the default title. The PENDING branch may replace it, and it is applied
                 // only after that branch at 504. Moving the title assignment earlier would show
                 // the wrong title for pending movements.
-                var title = f.getString(2132018868)
-                val messageView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                var title = f.getString(R.string.loyalty_saving_sheet_refused_title)
+                val messageView = bottomSheetDialog.findViewById<TextView>(R.id.tv_body)
                 if (messageView != null) {
-                    val format = f.getString(2132018870)
+                    val format = f.getString(R.string.loyalty_saving_sheet_status_body)
                     // The movement name fills the format string. A format with no placeholder
                     // ignores the name.
                     messageView.text = String.format(format, movement.getName())
@@ -195,64 +196,64 @@ class MgmButtonLambda(
                 // Only PENDING changes the sheet. Every other status keeps the default title and
                 // message.
                 if (savingMovementStatus == SavingMovementStatus.PENDING) {
-                    val hiddenMessageView = bottomSheetDialog.findViewById<TextView>(2131364048)
+                    val hiddenMessageView = bottomSheetDialog.findViewById<TextView>(R.id.tv_body)
                     // This is the same view id that received the formatted message at 460. It is
                     // hidden here, so the pending text in 2131364049 is shown instead.
                     hiddenMessageView?.hideView()
-                    title = f.getString(2132018874)
-                    val pendingMessageView = bottomSheetDialog.findViewById<TextView>(2131364049)
+                    title = f.getString(R.string.loyalty_saving_sheet_title_pending)
+                    val pendingMessageView = bottomSheetDialog.findViewById<TextView>(R.id.tv_body_pending)
                     if (pendingMessageView != null) {
-                        val format = f.getString(2132018864)
+                        val format = f.getString(R.string.loyalty_saving_sheet_pending_body)
                         pendingMessageView.text = String.format(format, movement.getName())
                     }
                     // Each description combines a plain string with a styled part built through
                     // Kd.x_2.b. They are built before the lookups, so they are built even when
                     // their target views are missing.
-                    val travelsText = buildStyledText(f.requireContext(), f.getString(2132018879), listOf(f.getString(2132018878)))
-                    val shoppingText = buildStyledText(f.requireContext(), f.getString(2132018867), listOf(f.getString(2132018866)))
-                    val leisureText = buildStyledText(f.requireContext(), f.getString(2132018862), listOf(f.getString(2132018861)))
+                    val travelsText = buildStyledText(f.requireContext(), f.getString(R.string.loyalty_saving_sheet_voucher_text), listOf(f.getString(R.string.loyalty_saving_sheet_voucher_bold)))
+                    val shoppingText = buildStyledText(f.requireContext(), f.getString(R.string.loyalty_saving_sheet_pump_text), listOf(f.getString(R.string.loyalty_saving_sheet_pump_bold)))
+                    val leisureText = buildStyledText(f.requireContext(), f.getString(R.string.loyalty_saving_sheet_card_text), listOf(f.getString(R.string.loyalty_saving_sheet_card_bold)))
 
-                    val travelsHeader = bottomSheetDialog.findViewById<TextView>(2131364098)
+                    val travelsHeader = bottomSheetDialog.findViewById<TextView>(R.id.tv_use_voucher)
                     if (travelsHeader != null) {
                         // All three section headers get the same string, and only their
                         // descriptions differ.
-                        travelsHeader.text = f.getString(2132018860)
+                        travelsHeader.text = f.getString(R.string.loyalty_saving_sheet_about)
                     }
-                    val travelsDescription = bottomSheetDialog.findViewById<TextView>(2131364099)
+                    val travelsDescription = bottomSheetDialog.findViewById<TextView>(R.id.tv_use_voucher_description)
                     if (travelsDescription != null) {
                         travelsDescription.text = travelsText
                     }
 
-                    val shoppingHeader = bottomSheetDialog.findViewById<TextView>(2131364087)
+                    val shoppingHeader = bottomSheetDialog.findViewById<TextView>(R.id.tv_step_pump)
                     if (shoppingHeader != null) {
-                        shoppingHeader.text = f.getString(2132018860)
+                        shoppingHeader.text = f.getString(R.string.loyalty_saving_sheet_about)
                     }
-                    val shoppingDescription = bottomSheetDialog.findViewById<TextView>(2131364088)
+                    val shoppingDescription = bottomSheetDialog.findViewById<TextView>(R.id.tv_step_pump_description)
                     if (shoppingDescription != null) {
                         shoppingDescription.text = shoppingText
                     }
 
-                    val leisureHeader = bottomSheetDialog.findViewById<TextView>(2131364068)
+                    val leisureHeader = bottomSheetDialog.findViewById<TextView>(R.id.tv_save_card)
                     if (leisureHeader != null) {
-                        leisureHeader.text = f.getString(2132018860)
+                        leisureHeader.text = f.getString(R.string.loyalty_saving_sheet_about)
                     }
-                    val leisureDescription = bottomSheetDialog.findViewById<TextView>(2131364069)
+                    val leisureDescription = bottomSheetDialog.findViewById<TextView>(R.id.tv_save_card_description)
                     if (leisureDescription != null) {
                         leisureDescription.text = leisureText
                     }
                 }
 
-                val titleView = bottomSheetDialog.findViewById<TextView>(2131364094)
+                val titleView = bottomSheetDialog.findViewById<TextView>(R.id.tv_dialog_subtitle)
                 if (titleView != null) {
                     titleView.text = title
                 }
-                val tvCancel = bottomSheetDialog.findViewById<TextView>(2131364101)
+                val tvCancel = bottomSheetDialog.findViewById<TextView>(R.id.tv_view_more)
                 if (tvCancel != null) {
-                    tvCancel.text = f.getString(2132018869)
+                    tvCancel.text = f.getString(R.string.loyalty_saving_sheet_see_more)
                 }
                 // This looks up the same view as tvCancel again. Setting the listener on it
                 // attaches the click handling to the text that was just labelled.
-                val cancelView: View? = bottomSheetDialog.findViewById<TextView>(2131364101)
+                val cancelView: View? = bottomSheetDialog.findViewById<TextView>(R.id.tv_view_more)
                 cancelView?.setOnClickListener(ClickListener(f, 17))
 
                 // The sheet is shown only after all text and listeners are in place, so it never

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.state.DialogTermsBinding
+import com.welnevo.xmartplace.R
 
 /**
  * All five callbacks are lateinit and must be assigned before show(), or onViewCreated throws on
@@ -24,7 +25,7 @@ class MgmInfoDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(2, 2132082712)
+        setStyle(2, R.style.RouteDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -44,9 +45,9 @@ class MgmInfoDialogFragment : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(isCancelable())
 
         (binding ?: throw RuntimeException()).let { DB ->
-            val title = getString(2132019044)
+            val title = getString(R.string.mgm_info_dialog_title)
             DB.tvTitle.text = title
-            val subTitle = getString(2132019042)
+            val subTitle = getString(R.string.mgm_info_dialog_description)
             DB.tvDescription.text = subTitle
 
 

@@ -30,7 +30,7 @@ class MgmReminderDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(2, 2132082712)
+        setStyle(2, R.style.RouteDialog)
         // A recreated instance has no texts or callbacks to show, so it closes itself.
         if (savedInstanceState != null) dismissAllowingStateLoss()
     }
@@ -56,7 +56,7 @@ class MgmReminderDialogFragment(
         // description view stays hidden.
         if (rememberMode) {
             title = getString(R.string.mgm__remember_benefit_title)
-            subTitle = getString(2132019023)
+            subTitle = getString(R.string.mgm__remember_benefit_description)
             buttonText = getString(R.string.mgm__remember_benefit_button)
         } else {
             title = getString(R.string.mgm__invite_friend_notice)

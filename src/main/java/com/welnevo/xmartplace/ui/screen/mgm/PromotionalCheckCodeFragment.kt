@@ -83,7 +83,7 @@ class PromotionalCheckCodeFragment :
             edtCode.clearError()
 
             toolbar.ivBack.setOnClickListener {
-                trackEvent("clic atras", getString(2132019502) + "_atras")
+                trackEvent("clic atras", getString(R.string.promotional_code__title) + "_atras")
                 findNavController().popBackStack()
             }
 
@@ -114,7 +114,7 @@ class PromotionalCheckCodeFragment :
         )
 
         with(binding) {
-            toolbar.tvTitle.text = getString(2132019502)
+            toolbar.tvTitle.text = getString(R.string.promotional_code__title)
 
             // The field is emptied before focusing, so if hasCode is true the call below sends an
             // empty string, not a code from the arguments.
@@ -122,17 +122,17 @@ class PromotionalCheckCodeFragment :
             edtCode.requestFocus()
 
             tvInfo.text = requireContext().buildHighlightedText(
-                getString(2132019029),
-                getString(2132020187)
+                getString(R.string.promotional_code__info),
+                getString(R.string.promotional_code__info_highlight)
             )
 
             // Only the button label depends on the mode; every mode submits the same
             // addPromotionalCode call.
             when (navArgs.mode) {
                 Mode.CODE -> buttonTitle.value = getString(R.string.promotions_list__button_title)
-                Mode.VOUCHER -> buttonTitle.value = getString(2132020148)
-                Mode.CHALLENGE -> buttonTitle.value = getString(2132017334)
-                Mode.COLLECTIVE -> buttonTitle.value = getString(2132017473)
+                Mode.VOUCHER -> buttonTitle.value = getString(R.string.promotional_code__voucher_button)
+                Mode.CHALLENGE -> buttonTitle.value = getString(R.string.promotional_code__challenge_button)
+                Mode.COLLECTIVE -> buttonTitle.value = getString(R.string.promotional_code__collective_button)
             }
 
             if (navArgs.code) {

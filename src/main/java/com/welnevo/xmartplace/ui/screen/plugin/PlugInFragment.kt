@@ -118,7 +118,7 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
     fun nav(pricingInfo: PricingInfoM?) {
         LoggerHolder.logger.debug()
         // only react while the expected destination is the current one
-        if (navControllerOrNull()?.currentDestination?.id != 2131363347) {
+        if (navControllerOrNull()?.currentDestination?.id != R.id.plugInFragment) {
             return
         }
         LoggerHolder.logger.trace()
@@ -165,9 +165,9 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
             else if (status == 5 || status == 4 || status == 10) {
                 SessionManager2.getApp().setDradaNix(true)
                 findNavController().navigate(
-                    2131362029,
+                    R.id.action_fichaPuntoFragment_to_threeDSErrorFragment,
                     Bundle().apply {
-                        putString("header_title", getString(2132018625))
+                        putString("header_title", getString(R.string.title_charge_payment_refused))
                     },
                     null
                 )
@@ -182,9 +182,9 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
                 // Guest users and signed-in users are sent to different destinations once the
                 // charge has finished.
                 if (user.isInvitado) {
-                    findNavController().navigate(2131362104, null, null)
+                    findNavController().navigate(R.id.action_plugInFragment_to_evseCheckGuestFragment, null, null)
                 } else {
-                    findNavController().navigate(2131361929, null, null)
+                    findNavController().navigate(R.id.action_actionPlugInFragmentToEvseCheckFragment, null, null)
                 }
             }
         }
@@ -210,7 +210,7 @@ class PlugInFragment: AnalyticsHelper<PlugInFragmentBinding>() {
         MessageDialog(false).apply {
             showVersion = false
             setTitle(toastMessage)
-            setAnimationRes(2131951678)
+            setAnimationRes(R.raw.anim_info_3e)
             setMessage(this@PlugInFragment.getString(R.string.label_accept))
             clickListener = ClickDispatcher(2, this, this@PlugInFragment)
         }.also { messageDialog ->

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.CardItemBinding
 import dialog.formatWithHtml
 import app.saving.BindingFragment
+import com.welnevo.xmartplace.R
 
 class SavingMovementsHeaderFragment : BindingFragment<CardItemBinding>() 
 {
@@ -21,7 +22,7 @@ class SavingMovementsHeaderFragment : BindingFragment<CardItemBinding>()
     override fun init() 
     {
         // Mostrar lo ahorrado en el último año
-        binding.titleText.text = formatWithHtml(requireContext(), getString(2132019871), listOf(getString(2132019869)))
+        binding.titleText.text = formatWithHtml(requireContext(), getString(R.string.saving_last_year_title), listOf(getString(R.string.saving_last_year)))
 
         // Observar el total ahorrado
         viewModel.savedAmount.observe(viewLifecycleOwner) 

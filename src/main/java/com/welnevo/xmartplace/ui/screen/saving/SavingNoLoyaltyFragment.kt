@@ -1,6 +1,7 @@
 package com.welnevo.xmartplace.ui.screen.saving
 
 import app.ui.base.AnalyticsHelper
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.ComposeListItemBinding
 import app.saving.NoLoyaltyComposable
@@ -17,7 +18,7 @@ class SavingNoLoyaltyFragment : AnalyticsHelper<ComposeListItemBinding>()
     override fun init()
     {
         // Título
-        binding.includedBinding.title.setText(2132019887)
+        binding.includedBinding.title.setText(R.string.saving__no_loyalty_title)
 
         // Acción de navegación hacia la pantalla de fidelización
         val navArgs = SavingNoLoyaltyToLoyaltyArgs()

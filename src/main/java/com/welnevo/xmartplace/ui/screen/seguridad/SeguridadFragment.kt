@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.ui.screen.seguridad
 import android.content.Intent
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.SeguridadBinding
@@ -30,7 +31,7 @@ class SeguridadFragment : HiltBaseFragment<SeguridadBinding>()
         (requireActivity() as MActivity).setBottomBarVisible(false)
 
         // Inicializar título
-        binding.bar.title.text = getString(2132018360)
+        binding.bar.title.text = getString(R.string.seguridad_title)
         // Ocultar botón de cerrar
         (binding.bar.btnActionClose as ImageView).makeInvisible()
 

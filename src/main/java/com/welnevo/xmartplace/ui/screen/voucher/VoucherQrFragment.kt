@@ -70,7 +70,7 @@ class VoucherQrFragment : AnalyticsHelper<AbstractComposeImageBinding>() {
 
     fun trackBackClick() {
         setupEventAnalytics(
-            EventModel("navigation", "clic enlace", getString(2132020138) + "atras"),
+            EventModel("navigation", "clic enlace", getString(R.string.voucher_qr_event_label) + "atras"),
             ScreenModel(
                 "si",
                 "gow/detalle_de_cupon/qr_identificativo_del_cupon/qr_identificativo",

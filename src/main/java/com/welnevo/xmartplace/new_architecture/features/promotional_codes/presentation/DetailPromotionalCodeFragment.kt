@@ -9,6 +9,7 @@ import app.ui.base.AnalyticsHelper
 import app.promocodes.ActionDetailPromotionalCodeFragmentToHomeFragment as DetailPromotionalCodeToHomeAction
 import app.promocodes.ActionDetailPromotionalCodeFragmentToInviteFriendFragment as DetailPromotionalCodeToMgmAction
 import app.promocodes.DetailPromotionalCodeFragmentArgs2 as DetailPromotionalCodeFragmentArgs
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
 import com.welnevo.xmartplace.ui.components.GowBottomButtons
 import com.welnevo.xmartplace.ui.screen.MActivity
@@ -31,7 +32,7 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.includedBinding.apply {
-            toolbarTitle.text = getString(2132019483)
+            toolbarTitle.text = getString(R.string.promotional_code_detail__title)
             btnActionBack.makeInvisible()
             btnActionClose.showView()
 
@@ -41,15 +42,15 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
             val tvInformationLabel = binding.captionText
             when (codeType) {
                 TypeCodes.CUP -> {
-                    tvInformationLabel.text = getString(2132019481)
-                    tvGetLabel.text = getString(2132019484)
-                    codeState.value = getString(2132019475)
+                    tvInformationLabel.text = getString(R.string.promotional_code_detail__cup_info)
+                    tvGetLabel.text = getString(R.string.promotional_code_detail__cup_title)
+                    codeState.value = getString(R.string.promotional_code_detail__cup_button)
                 }
 
                 TypeCodes.MGM -> {
-                    tvGetLabel.text = getString(2132019482)
-                    tvInformationLabel.text = getString(2132019480)
-                    codeState.value = getString(2132019474)
+                    tvGetLabel.text = getString(R.string.promotional_code_detail__mgm_title)
+                    tvInformationLabel.text = getString(R.string.promotional_code_detail__mgm_info)
+                    codeState.value = getString(R.string.promotional_code_detail__mgm_button)
                 }
 
                 // The no-loyalty variants leave both labels as laid out and pass an empty message
@@ -59,9 +60,9 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
                 }
 
                 TypeCodes.SLD -> {
-                    tvInformationLabel.text = getString(2132019471)
-                    tvGetLabel.text = getString(2132019472)
-                    codeState.value = getString(2132019470)
+                    tvInformationLabel.text = getString(R.string.promotional_code_detail__sld_info)
+                    tvGetLabel.text = getString(R.string.promotional_code_detail__sld_title)
+                    codeState.value = getString(R.string.promotional_code_detail__sld_button)
                 }
 
                 TypeCodes.SLD_NO_LOYALTY -> {
@@ -104,8 +105,8 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
                 // Popping up to the given destination non-inclusively keeps that destination on
                 // the back stack while dropping the screens above it.
                 findNavController().navigate(
-                    ActionOnlyNavDirections(2131362004),
-                    NavOptions.Builder().setPopUpTo(2131363357, false).build()
+                    ActionOnlyNavDirections(R.id.action_detailPromotionalCodeFragment_to_voucherListFragment),
+                    NavOptions.Builder().setPopUpTo(R.id.profileFragment, false).build()
                 )
             }
 
@@ -117,7 +118,7 @@ class DetailPromotionalCodeFragment : AnalyticsHelper<ComposeHeaderBinding>() {
                     arguments["registerLoyalty"] = navArgs.isRegisterLoyalty
                 }
                 findNavController().navigate(
-                    action, NavOptions.Builder().setPopUpTo(2131363357, false).build()
+                    action, NavOptions.Builder().setPopUpTo(R.id.profileFragment, false).build()
                 )
             }
 

@@ -9,6 +9,7 @@ import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.theme2.Dimens2
 import app.ui2.SubscriptionButtons
+import com.welnevo.xmartplace.R
 
 /**
  * The enter-code screen's send button: enabled only while the code is not being submitted, so a
@@ -19,5 +20,5 @@ fun form(navController: NavController, onBackClick: () -> Unit, onClickAction: (
     val style = PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, submutting)
     val d = Dimens2
     val padding = PaddingValues(start = d.spaceMedium, end = d.spaceMedium, bottom = d.spaceLarge)
-    SubscriptionButtons.StyledButton(text = stringResource(2132019491), style = style, onClick = onClickAction, paddingValues = padding, showIcon = true)
+    SubscriptionButtons.StyledButton(text = stringResource(R.string.enter_promotional_code__button), style = style, onClick = onClickAction, paddingValues = padding, showIcon = true)
 }

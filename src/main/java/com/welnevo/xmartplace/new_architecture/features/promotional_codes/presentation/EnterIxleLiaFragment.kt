@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.AnalyticsHelper
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.EventModel
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.new_architecture.features.promotional_codes.presentation.model.TypeCodes
@@ -58,7 +59,7 @@ class EnterIxleLiaFragment : BaseHiltFragment<FormBinding>() {
         setupScreenAnalytics(buildScreenModel())
         (requireActivity() as MActivity).setBottomBarVisible(false)
         binding.toolbar.toolbarTitle.text =
-            getString(2132019468)
+            getString(R.string.enter_promotional_code__title)
         binding.frameLayout?.request(binding.scrollView)
         binding.composeView.setContent {
             form(
@@ -98,8 +99,8 @@ class EnterIxleLiaFragment : BaseHiltFragment<FormBinding>() {
             }
         }
         binding.titleView.text = requireContext().buildHighlightedText(
-            getString(2132019029),
-            getString(2132019030)
+            getString(R.string.promotional_code__info),
+            getString(R.string.enter_promotional_code__info_highlight)
         )
     }
     /*

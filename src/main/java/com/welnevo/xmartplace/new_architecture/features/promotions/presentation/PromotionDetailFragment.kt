@@ -47,7 +47,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
         }
 
         binding.header.apply {
-            promoHeaderTitle.text = getString(2132019360)
+            promoHeaderTitle.text = getString(R.string.promotion_detail__title)
             btnActionBack.makeInvisible()
             btnActionSecond.showView()
             btnActionSecond.setOnClickListener { findNavController().popBackStack() }
@@ -72,7 +72,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             1 -> {
                 binding.promoDateIntoRange.showView()
-                val string = binding.root.context.getString(2132020168)
+                val string = binding.root.context.getString(R.string.promotion_detail__valid_until)
                 binding.promoDateIntoRange.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.endOfDayDate(it) }
@@ -81,7 +81,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             2 -> {
                 binding.promoDateExpiresIn15Days.showView()
-                val string = binding.root.context.getString(2132019489)
+                val string = binding.root.context.getString(R.string.promotion_detail__expires_in_days)
                 binding.promoDateExpiresIn15Days.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.daysUntilEnd(it) }
@@ -90,7 +90,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             3 -> {
                 binding.promoDateExpiresInLessThan15Days.showView()
-                val string = binding.root.context.getString(2132020167)
+                val string = binding.root.context.getString(R.string.promotion_detail__expires_soon)
                 binding.promoDateExpiresInLessThan15Days.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.daysUntilEnd(it) }
@@ -99,7 +99,7 @@ class PromotionDetailFragment : PromotionDetailFragmentBase<PromotionDetailBindi
 
             4 -> {
                 binding.promoDateExpiresToday.showView()
-                val string = binding.root.context.getString(2132019487)
+                val string = binding.root.context.getString(R.string.promotion_detail__expires_today)
                 binding.promoDateExpiresToday.text = String.format(
                     string,
                     navArgs.item.endDate?.let { Validators.daysUntilEnd(it) }

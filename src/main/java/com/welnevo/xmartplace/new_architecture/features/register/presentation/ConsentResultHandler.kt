@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.new_architecture.features.register.presentation
 import androidx.navigation.fragment.findNavController
 import writer.AppPreferences
 import app.navigation.ConsentToHomeAction
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 
 class ConsentResultHandler(
@@ -38,6 +39,6 @@ class ConsentResultHandler(
         if (AppPreferences.codeMgmReferrer != null)
             fragment.findNavController().navigate(ConsentToHomeAction().apply { comesFromDeepLink = true })
         else
-            fragment.findNavController().navigate(2131361993, null, null)
+            fragment.findNavController().navigate(R.id.action_consentNewFragment_to_homeFragment, null, null)
     }
 }

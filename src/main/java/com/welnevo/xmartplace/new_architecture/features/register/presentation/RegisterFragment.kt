@@ -74,7 +74,7 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
     override fun init() {
         binding.viewModel = registerViewModel
 
-        binding.stepsStateBinding.toolbarTitle.text = getString(2132018283)
+        binding.stepsStateBinding.toolbarTitle.text = getString(R.string.register_personal_data_title)
         binding.stepsView.setCurrentStep(1)
         setupScreenAnalytics(ScreenEvent.personalDataScreen)
 
@@ -97,8 +97,8 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
 
         binding.titleText.text = buildStyledText(
             context = requireContext(),
-            fullText = getString(2132019667),
-            resultKey = getString(2132019668),
+            fullText = getString(R.string.register_terms_of_use_text),
+            resultKey = getString(R.string.register_terms_of_use_key),
             resultColor = TextColors.primaryTextColor,
         )
 
@@ -114,8 +114,8 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
 
         binding.subtitleText.text = buildStyledText(
             context = requireContext(),
-            fullText = getString(2132019665),
-            resultKey = getString(2132019666),
+            fullText = getString(R.string.register_privacy_policy_text),
+            resultKey = getString(R.string.register_privacy_policy_key),
             resultColor = TextColors.primaryTextColor,
         )
 
@@ -180,7 +180,7 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
         binding.composeView2.setContent {
             LazyColumn {
                 item {
-                    Text(getString(2132018283))
+                    Text(getString(R.string.register_personal_data_title))
                 }
             }
         }
@@ -326,49 +326,49 @@ class RegisterFragment : BaseRegisterFragment<AbstractRegisterFormBinding>() {
     private fun getErrorMessage(fieldError: FieldError): String? {
 
         return when (fieldError) {
-            FieldErrorType.NAME_REQUIRED -> getString(2132017738)
-            FieldErrorType.INVALID_NAME -> getString(2132019687)
-            FieldErrorType.LAST_NAME_REQUIRED -> getString(2132017738)
-            FieldErrorType.EMAIL_REQUIRED -> getString(2132017738)
+            FieldErrorType.NAME_REQUIRED -> getString(R.string.field_required)
+            FieldErrorType.INVALID_NAME -> getString(R.string.rfid_field_invalid_format)
+            FieldErrorType.LAST_NAME_REQUIRED -> getString(R.string.field_required)
+            FieldErrorType.EMAIL_REQUIRED -> getString(R.string.field_required)
 
             is LengthError -> getString(
-                2132017698,
+                R.string.field_too_long,
                 fieldError.maxLength.toString()
             )
 
-            FieldErrorType.INVALID_PHONE_NUMBER -> getString(2132019686)
+            FieldErrorType.INVALID_PHONE_NUMBER -> getString(R.string.rfid_field_invalid_characters)
 
-            FieldErrorType.INVALID_LAST_NAME -> getString(2132019687)
-            FieldErrorType.INVALID_DOCUMENT_NUMBER -> getString(2132019687)
+            FieldErrorType.INVALID_LAST_NAME -> getString(R.string.rfid_field_invalid_format)
+            FieldErrorType.INVALID_DOCUMENT_NUMBER -> getString(R.string.rfid_field_invalid_format)
             FieldErrorType.BIRTH_DATE_REQUIRED -> getString(
-                2132017707,
-                getString(2132017624)
+                R.string.register_field_required,
+                getString(R.string.register_field_birth_date)
             )
 
             FieldErrorType.DOCUMENT_TYPE_REQUIRED -> getString(
-                2132017707,
-                getString(2132017625)
+                R.string.register_field_required,
+                getString(R.string.register_field_document_type)
             )
 
-            FieldErrorType.INVALID_BIRTH_DATE -> getString(2132019688)
-            FieldErrorType.INVALID_PASSWORD -> getString(2132019719)
-            FieldErrorType.WEAK_PASSWORD -> getString(2132019718)
-            FieldErrorType.UNDERAGE -> getString(2132017713)
+            FieldErrorType.INVALID_BIRTH_DATE -> getString(R.string.register_invalid_birth_date)
+            FieldErrorType.INVALID_PASSWORD -> getString(R.string.rfid_field_invalid_phone)
+            FieldErrorType.WEAK_PASSWORD -> getString(R.string.rfid_field_invalid_email)
+            FieldErrorType.UNDERAGE -> getString(R.string.register_underage)
             FieldErrorType.PASSWORD_REQUIRED -> getString(
-                2132017707,
-                getString(2132017622)
+                R.string.register_field_required,
+                getString(R.string.register_field_password)
             )
 
             FieldErrorType.PHONE_NUMBER_REQUIRED -> getString(
-                2132017707,
-                getString(2132017623)
+                R.string.register_field_required,
+                getString(R.string.register_field_phone)
             )
 
-            FieldErrorType.EMAIL_ALREADY_REGISTERED -> getString(2132017691)
-            FieldErrorType.INVALID_EMAIL -> getString(2132019669)
-            FieldErrorType.DOCUMENT_NUMBER_REQUIRED -> getString(2132017738)
-            FieldErrorType.INVALID_DOCUMENT_LETTER -> getString(2132019687)
-            FieldErrorType.INVALID_DOCUMENT_TYPE -> getString(2132019687)
+            FieldErrorType.EMAIL_ALREADY_REGISTERED -> getString(R.string.invalid_nif_pt)
+            FieldErrorType.INVALID_EMAIL -> getString(R.string.register_invalid_email)
+            FieldErrorType.DOCUMENT_NUMBER_REQUIRED -> getString(R.string.field_required)
+            FieldErrorType.INVALID_DOCUMENT_LETTER -> getString(R.string.rfid_field_invalid_format)
+            FieldErrorType.INVALID_DOCUMENT_TYPE -> getString(R.string.rfid_field_invalid_format)
             // Other validation states show no message.
             NoError.INSTANCE -> null
             is ValidationErrorState -> null

@@ -24,7 +24,7 @@ fun RecipientFormPage(isLoading: Boolean, isEnabled: Boolean, textFieldsProvider
     SubscriptionButtons.StyledButton(
         fragment.getString(R.string.rfid_request_card_recipient_save),
         PrimaryButtonStyle(ButtonAlignment.TEXT_LEFT, ButtonSize.LARGE, isLoading || !isEnabled),
-        2131231233,
+        R.drawable.ic_ui_arrow_right,
         RecipientSaveAction(fragment),
         PaddingValues(Dimens2.defaultPadding),
         false

@@ -101,9 +101,9 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
                 // Exactly one dot uses the selected layout; when index points at the extra card,
                 // that card's dot is the selected one.
                 val current = if (index == i) {
-                    2131558810
+                    R.layout.indicator_dot_selected
                 } else {
-                    2131558811
+                    R.layout.indicator_dot_unselected
                 }
                 LayoutInflater.from(requireContext()).inflate(current, binding.allianceIndicator, true)
             }
@@ -242,65 +242,65 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
     override fun getViewBinding(): ViewBinding {
         val inflate = layoutInflater.inflate(R.layout.fragment_alliances, null, false)
 
-        val allianceIndicator = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, 2131362213)
+        val allianceIndicator = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, R.id.alliance_indicator)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362213)}")
 
-        val viewPager = ViewBindings.findChildViewById<ViewPager>(inflate, 2131362214)
+        val viewPager = ViewBindings.findChildViewById<ViewPager>(inflate, R.id.alliance_view_pager)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362214)}")
 
         // This view and some header views below are only checked for presence; the binding does
         // not keep them.
-        ViewBindings.findChildViewById<ScrollView>(inflate, 2131362215)
+        ViewBindings.findChildViewById<ScrollView>(inflate, R.id.alliance_scroll)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362215)}")
 
-        val barView = ViewBindings.findChildViewById<View>(inflate, 2131362242)
+        val barView = ViewBindings.findChildViewById<View>(inflate, R.id.form_toolbar)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362242)}")
         val bar = IncludedBinding.bind(barView)
 
-        val cardViewCarrefour = ViewBindings.findChildViewById<CardView>(inflate, 2131362414)
+        val cardViewCarrefour = ViewBindings.findChildViewById<CardView>(inflate, R.id.card_view_carrefour)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362414)}")
 
-        val composeCarrefour = ViewBindings.findChildViewById<ComposeView>(inflate, 2131362419)
+        val composeCarrefour = ViewBindings.findChildViewById<ComposeView>(inflate, R.id.compose_carrefour)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362419)}")
 
-        val composeCard = ViewBindings.findChildViewById<ComposeView>(inflate, 2131362530)
+        val composeCard = ViewBindings.findChildViewById<ComposeView>(inflate, R.id.compose_card)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131362530)}")
 
-        val contentLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, 2131363130)
+        val contentLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, R.id.alliance_content)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363130)}")
 
-        val headerView = ViewBindings.findChildViewById<View>(inflate, 2131363159)
+        val headerView = ViewBindings.findChildViewById<View>(inflate, R.id.alliance_header)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363159)}")
 
         // Views of the included header report missing ids against the header's own resources
-        ViewBindings.findChildViewById<ImageView>(headerView, 2131362391)
+        ViewBindings.findChildViewById<ImageView>(headerView, R.id.alliance_header_close)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131362391)}")
 
-        val headerImage = ViewBindings.findChildViewById<ImageView>(headerView, 2131362904)
+        val headerImage = ViewBindings.findChildViewById<ImageView>(headerView, R.id.alliance_header_image)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131362904)}")
 
-        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363048)
+        ViewBindings.findChildViewById<LinearLayout>(headerView, R.id.llCardStationDetails)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363048)}")
 
-        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363050)
+        ViewBindings.findChildViewById<LinearLayout>(headerView, R.id.alliance_header_row_2)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363050)}")
 
-        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363052)
+        ViewBindings.findChildViewById<LinearLayout>(headerView, R.id.alliance_header_row_3)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363052)}")
 
-        ViewBindings.findChildViewById<LinearLayout>(headerView, 2131363053)
+        ViewBindings.findChildViewById<LinearLayout>(headerView, R.id.alliance_header_row_4)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363053)}")
 
-        ViewBindings.findChildViewById<SwitchCompat>(headerView, 2131363611)
+        ViewBindings.findChildViewById<SwitchCompat>(headerView, R.id.alliance_header_switch)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363611)}")
 
-        ViewBindings.findChildViewById<TextView>(headerView, 2131363782)
+        ViewBindings.findChildViewById<TextView>(headerView, R.id.alliance_header_text_1)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363782)}")
 
-        val textTwo = ViewBindings.findChildViewById<TextView>(headerView, 2131363783)
+        val textTwo = ViewBindings.findChildViewById<TextView>(headerView, R.id.alliance_header_text_2)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363783)}")
 
-        val textThree = ViewBindings.findChildViewById<TextView>(headerView, 2131363784)
+        val textThree = ViewBindings.findChildViewById<TextView>(headerView, R.id.alliance_header_text_3)
             ?: throw NullPointerException("Missing required view with ID: ${headerView.resources.getResourceName(2131363784)}")
 
         // The header binding holds only the root, its image and two of its texts.
@@ -312,16 +312,16 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
             0
         )
 
-        val lySwitch = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, 2131363155)
+        val lySwitch = ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, R.id.ly_switch)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363155)}")
 
-        val switchCarrefour = ViewBindings.findChildViewById<SwitchCompat>(inflate, 2131363605)
+        val switchCarrefour = ViewBindings.findChildViewById<SwitchCompat>(inflate, R.id.switch_carrefour)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131363605)}")
 
-        val tvUnlinkCarrefourCard = ViewBindings.findChildViewById<ComposeView>(inflate, 2131364010)
+        val tvUnlinkCarrefourCard = ViewBindings.findChildViewById<ComposeView>(inflate, R.id.tv_unlink_carrefour_card)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131364010)}")
 
-        val tvPrice = ViewBindings.findChildViewById<TextView>(inflate, 2131364128)
+        val tvPrice = ViewBindings.findChildViewById<TextView>(inflate, R.id.tv_price)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(2131364128)}")
 
         return LoyaltyScreenQrComponentAlt(

@@ -3,6 +3,7 @@ package com.welnevo.xmartplace.ui.screen.pellaria.refund
 import android.os.Bundle
 import android.view.View
 import app.ui.base.AnalyticsHelper
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.ui.binding.NestedScrollTextBinding
 import app.dialog.buildHighlightedText as highlightText
@@ -23,8 +24,8 @@ class PellaRiaRefundWaitingDialog :
         // Description text and the part of it that is highlighted
         binding.textView.text = highlightText(
             requireContext(),
-            getString(2132019029),
-            getString(2132019030)
+            getString(R.string.promotional_code__info),
+            getString(R.string.enter_promotional_code__info_highlight)
         )
 
         super.onViewCreated(view, savedInstanceState)
