@@ -10,6 +10,7 @@ import app.ui2.SubscriptionButtons
 import androidx.compose.foundation.layout.PaddingValues
 import com.welnevo.xmartplace.ui.screen.mgm.MgmReminderDialogFragment
 import com.welnevo.xmartplace.ui.screen.fichapunto.RechargePointFragment
+import com.welnevo.xmartplace.R
 import app.station.dialog.DialogActionLambda
 import app.ui.binding.RechargePointBinding
 
@@ -48,7 +49,7 @@ class ScreenComposeLambda(
             }
             23 -> {
                 val frag = tgt as RechargePointFragment
-                val l = frag.getString(2132017242)
+                val l = frag.getString(R.string.btn_continue)
                 val align = ButtonAlignment.TEXT_LEFT
                 val size = ButtonSize.LARGE
                 val pa = frag.isPlugAvailable

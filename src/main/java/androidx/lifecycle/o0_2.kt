@@ -7,6 +7,7 @@ import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRe
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardRecipientFragment
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.viewmodel.RfidRequestCardViewModel
 import com.welnevo.xmartplace.ui.components.GowTextField
+import com.welnevo.xmartplace.R
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -100,9 +101,9 @@ class o0_2(
                     // A state outside the three listed errors leaves the field's previous message
                     // as it was.
                     val errorMessage = when (state) {
-                        CardFieldError.EMPTY -> fragment.getString(2132019802)
-                        CardFieldError.INVALID -> fragment.getString(2132019753)
-                        CardFieldError.INCOMPLETE -> fragment.getString(2132019752)
+                        CardFieldError.EMPTY -> fragment.getString(R.string.rfid_field_required)
+                        CardFieldError.INVALID -> fragment.getString(R.string.rfid_field_card_invalid)
+                        CardFieldError.INCOMPLETE -> fragment.getString(R.string.rfid_field_card_incomplete)
                         else -> null
                     }
                     errorMessage?.let { field.setErrorMessage(it) }
@@ -122,15 +123,15 @@ class o0_2(
 
                     val errorMessage = when {
                         nameState == RecipientFieldError.BLANK || nameState == RecipientFieldError.EMPTY ->
-                            fragment.getString(2132019802)
+                            fragment.getString(R.string.rfid_field_required)
                         // The limit of 20 is passed as the format argument of the message.
-                        nameState is RecipientFieldTooLong -> fragment.getString(2132017698, 20.toString())
-                        nameState == RecipientFieldError.INVALID_CHARACTERS -> fragment.getString(2132019686)
-                        nameState == RecipientFieldError.INVALID_EMAIL -> fragment.getString(2132019718)
-                        nameState == RecipientFieldError.INVALID_PHONE -> fragment.getString(2132019719)
-                        nameState == RecipientFieldError.MISSING -> fragment.getString(2132019802)
-                        nameState == RecipientFieldError.INVALID_DOCUMENT -> fragment.getString(2132019690)
-                        nameState == RecipientFieldError.INVALID_FORMAT -> fragment.getString(2132019687)
+                        nameState is RecipientFieldTooLong -> fragment.getString(R.string.field_too_long, 20.toString())
+                        nameState == RecipientFieldError.INVALID_CHARACTERS -> fragment.getString(R.string.rfid_field_invalid_characters)
+                        nameState == RecipientFieldError.INVALID_EMAIL -> fragment.getString(R.string.rfid_field_invalid_email)
+                        nameState == RecipientFieldError.INVALID_PHONE -> fragment.getString(R.string.rfid_field_invalid_phone)
+                        nameState == RecipientFieldError.MISSING -> fragment.getString(R.string.rfid_field_required)
+                        nameState == RecipientFieldError.INVALID_DOCUMENT -> fragment.getString(R.string.rfid_field_invalid_document)
+                        nameState == RecipientFieldError.INVALID_FORMAT -> fragment.getString(R.string.rfid_field_invalid_format)
                         nameState == RecipientFieldValid -> null
                         else -> throw NoWhenBranchMatchedException()
                     }

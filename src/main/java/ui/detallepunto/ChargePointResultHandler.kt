@@ -3,6 +3,7 @@ package ui.detallepunto
 import android.location.LocationManager
 import app.dialog.ViewExtensions as ViewExtensionsKt
 import app.ui.binding.DetallePuntoBinding
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.ChargePointDetailModel
 import com.welnevo.xmartplace.api.models.stations.EvseDetailModel
 import com.welnevo.xmartplace.api.models.stations.EvsePlugStatus
@@ -45,7 +46,7 @@ class ChargePointResultHandler(
                     if (z) {
                         if (e.station.isFavorite) {
                             val binding = e.binding as DetallePuntoBinding
-                            binding.header.ivFavorite.setImageResource(2131231612)
+                            binding.header.ivFavorite.setImageResource(R.drawable.ic_station_detail_favorite_on)
                         }
                         (e.binding as DetallePuntoBinding).header.ivFavorite.isClickable = true
                         e.bindStation(result)
@@ -98,7 +99,7 @@ class ChargePointResultHandler(
                             } ?: ""
                             val powerUnity = plugDetail.electricInfo?.powerUnity ?: ""
                             val connectorName = ctx.getString(
-                                2132019319,
+                                R.string.charge_point_connector_name,
                                 plugName,
                                 "$power  $powerUnity"
                             )
@@ -148,21 +149,21 @@ class ChargePointResultHandler(
                         // Within 200 of the station the button becomes active and its callback
                         // navigates to charging; farther away the callback is left unchanged.
                         if (e.station.distance <= 200) {
-                            e.textState.value = e.getString(2132017401)
+                            e.textState.value = e.getString(R.string.charge_point_start_charge)
                             e.isFavoriteState.value = true
                             val b = e.binding as DetallePuntoBinding
                             ViewExtensionsKt.hideView(b.clPointDetailsDisclaimer)
                             e.callback = DetallePuntoAction(e, 2)
                         } else {
                             e.isFavoriteState.value = false
-                            e.textState.value = e.getString(2132017242)
+                            e.textState.value = e.getString(R.string.btn_continue)
                             val b = e.binding as DetallePuntoBinding
                             ViewExtensionsKt.hideView(b.clPointDetailsDisclaimer)
                         }
                     } else {
                         // Without fine location permission or GPS the disclaimer is shown and the
                         // button asks for location updates instead.
-                        e.textState.value = e.getString(2132017402)
+                        e.textState.value = e.getString(R.string.charge_point_enable_location)
                         val b = e.binding as DetallePuntoBinding
                         ViewExtensionsKt.showView(b.clPointDetailsDisclaimer)
                         e.isFavoriteState.value = true

@@ -6,6 +6,7 @@ import app.dialog.openSettings
 import app.dialog2.MessageDialogFragment2
 import app.saving.ClickAction
 import app.station.ui.DialogDismissListener
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 
 /**
@@ -24,10 +25,10 @@ class DetailClickListener(
                 if (fragment.station.isFavorite) {
                     val station = fragment.station
                     val dialog = MessageDialogFragment2()
-                    dialog.setDescription(fragment.getString(2132017579))
-                    dialog.setPrimaryText(fragment.getString(2132018380))
+                    dialog.setDescription(fragment.getString(R.string.dialog_confirm_delete_favorite_ep))
+                    dialog.setPrimaryText(fragment.getString(R.string.label_delete))
                     dialog.primaryListener = ClickAction(dialog, fragment, station, 3)
-                    dialog.setSecondaryText(fragment.getString(2132017236))
+                    dialog.setSecondaryText(fragment.getString(R.string.btn_cancel))
                     dialog.secondaryListener = DialogDismissListener(dialog, 3)
                     dialog.show(fragment.parentFragmentManager, "eliminarfavelectrico")
                 } else {

@@ -6,6 +6,7 @@ import app.theme2.Dimens2
 import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.detallepunto.DetallePuntoFragment
 import app.linkicon.LinkIcon
 import app.ui2.MenuItemContent
@@ -48,7 +49,7 @@ class DetallePuntoComposable(
                     )
             }
             else -> {
-                    val text = e.getString(2132017404)
+                    val text = e.getString(R.string.charge_point_reload)
                     val linkIcon = LinkIcon(false, null, null)
                     MenuItemContent(
                     text,

@@ -12,6 +12,7 @@ import app.dialog.layoutInflater
 import ui.detallepunto.PlugRowHolder as BaseBindingFragment
 import app.dialog.ViewExtensions as ViewExtensionsKt
 import app.voucher.nav.VoucherDiffCallback
+import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.stations.EvsePlugStatus
 import com.welnevo.xmartplace.api.models.stations.PlugModelUi
 import validation.Validators
@@ -30,7 +31,7 @@ class PlugListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingFragment {
         val context = parent.context
         val layout = context.layoutInflater
-            .inflate(2131558638, parent, false)
+            .inflate(R.layout.item_plug_detail, parent, false)
         val b = UploadMetricsReporter.bindDetailView(layout)
         return BaseBindingFragment(b.plugItemLayout as LinearLayout)
     }
@@ -64,8 +65,8 @@ class PlugListAdapter(
         val statusDrawable: Int
         when (status) {
             EvsePlugStatus.AVAILABLE -> {
-                statusWord = layout.context.getString(2132017751)
-                statusDrawable = 2131232005
+                statusWord = layout.context.getString(R.string.plug_status_available)
+                statusDrawable = R.drawable.bg_plug_available
             }
             // These statuses share the busy badge; a known percentage is shown in its text,
             // otherwise a plain label.
@@ -73,13 +74,13 @@ class PlugListAdapter(
             EvsePlugStatus.RESERVED, EvsePlugStatus.UNKNOWN -> {
                 val pct = item.percentage
                 statusWord = pct?.let {
-                    layout.context.getString(2132018321, Validators.formatPercent(it))
-                } ?: layout.context.getString(2132018319)
-                statusDrawable = 2131232006
+                    layout.context.getString(R.string.plug_status_busy_percent, Validators.formatPercent(it))
+                } ?: layout.context.getString(R.string.plug_status_busy)
+                statusDrawable = R.drawable.bg_plug_busy
             }
             else -> {
-                statusWord = layout.context.getString(2132018662)
-                statusDrawable = 2131232007
+                statusWord = layout.context.getString(R.string.plug_status_unavailable)
+                statusDrawable = R.drawable.bg_plug_unavailable
             }
         }
         val badge = b.tvStatus as TextView

@@ -91,7 +91,7 @@ class ClickListener(private val ins: Any?, private val type: Int): View.OnClickL
                 ins as WelcomeRfidFragment
                 // Navigates by the given action id; the string is passed along as the action's
                 // name.
-                UiShortcuts.navigate(2131362191, "actionWelcomeRfidFragmentToProfileFragment()", ins.findNavController())
+                UiShortcuts.navigate(R.id.action_welcomeRfidFragment_to_profileFragment, "actionWelcomeRfidFragmentToProfileFragment()", ins.findNavController())
             }
             12 -> {
                 ins as BaseActivity<*>

@@ -122,7 +122,7 @@ class DispatchFunction(
                     title = frag.getString(R.string.menu_item_cerrar_sesion)
                     titleCentered = true
                     // logout confirmation message
-                    description = frag.getString(2132017572)
+                    description = frag.getString(R.string.profile_logout_description)
                     descriptionCentered = true
                     confirmText = frag.getString(R.string.menu_item_cerrar_sesion)
                     confirmListener = ClickHandler(9, this, frag)

@@ -24,10 +24,10 @@ class PayMethodCardView(context: Context) : LinearLayout(context, null, 0) {
     /**
      * Card fields are looked up inside cardContainer on every access rather than cached.
      */
-    private val ivBrand: ImageView get() = binding.cardContainer.findViewById<ImageView>(2131362945)!!
-    private val tvPan: TextView get() = binding.cardContainer.findViewById<TextView>(2131364081)!!
-    private val tvAlias: TextView get() = binding.cardContainer.findViewById<TextView>(2131364024)!!
-    private val tvExpiration: TextView get() = binding.cardContainer.findViewById<TextView>(2131364056)!!
+    private val ivBrand: ImageView get() = binding.cardContainer.findViewById<ImageView>(R.id.iv_pay_method_brand)!!
+    private val tvPan: TextView get() = binding.cardContainer.findViewById<TextView>(R.id.tv_pay_method_pan)!!
+    private val tvAlias: TextView get() = binding.cardContainer.findViewById<TextView>(R.id.tv_pay_method_alias)!!
+    private val tvExpiration: TextView get() = binding.cardContainer.findViewById<TextView>(R.id.tv_pay_method_expiration)!!
     private val tvConsumo get() = binding.tvConsumo
     private val tvMesConsumo get() = binding.tvMesTitle
 
