@@ -11,6 +11,7 @@ import app.button.ButtonState
 import app.theme2.ShadowColors
 import app.theme2.TextColors
 import app.ui2.MenuItemContent
+import com.welnevo.xmartplace.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +33,7 @@ class LinkIconTest {
         compose.setContent {
             Column {
                 MenuItemContent("Ver condiciones", LinkIcon(), { conditions++ })
-                MenuItemContent("Desvincular", LinkIcon(disabled = true, startIcon = 2131231233), { unlinked++ })
+                MenuItemContent("Desvincular", LinkIcon(disabled = true, startIcon = R.drawable.ic_ui_arrow_right), { unlinked++ })
             }
         }
         compose.onNodeWithText("Ver condiciones").performClick()

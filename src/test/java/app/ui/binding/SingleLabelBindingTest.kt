@@ -3,6 +3,7 @@ package app.ui.binding
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.welnevo.xmartplace.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -16,7 +17,7 @@ class SingleLabelBindingTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val root = LinearLayout(context)
         root.addView(TextView(context))
-        val label = TextView(context).apply { id = 2131364146 }
+        val label = TextView(context).apply { id = R.id.label }
         root.addView(LinearLayout(context).apply { addView(label) })
 
         val binding = SingleLabelBinding(root)

@@ -139,7 +139,7 @@ class StationsFlowTest {
         detail.binding.toolbar.imageLikeStation.performClick()
         idle()
         val dialog = detail.parentFragmentManager.findFragmentByTag("eliminarfavelectrico") as MessageDialogFragment2
-        tap(dialog.requireDialog().window!!.decorView, detail.getString(2132018380))
+        tap(dialog.requireDialog().window!!.decorView, detail.getString(R.string.label_delete))
         assertEquals(emptyList<String>(), favoriteChargePoints("u-1001"))
     }
 
@@ -184,7 +184,7 @@ class StationsFlowTest {
         app.ui.binding.RegisterFormBinding.bind(list.getChildAt(0)).iconStart.performClick()
         idle()
         val dialog = current(activity).parentFragmentManager.findFragmentByTag("eliminarfavelectrico") as MessageDialogFragment2
-        tap(dialog.requireDialog().window!!.decorView, activity.getString(2132018380))
+        tap(dialog.requireDialog().window!!.decorView, activity.getString(R.string.label_delete))
         idle()
         assertEquals(emptyList<String>(), favoriteChargePoints("u-1001"))
         list.measure(0, 0)

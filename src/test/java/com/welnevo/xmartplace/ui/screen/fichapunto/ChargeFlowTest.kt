@@ -141,7 +141,7 @@ class ChargeFlowTest {
         idleUntil { charging().any { it.matches(Regex("$price €/kWh")) } }
         assertTrue(charging().toString(), charging().any { it.matches(Regex("$price €/kWh")) } && charging().any { it.matches(Regex("$power[.,]00 ?kW")) })
         // The code's stop navigations (the pricing event's, FutureListener 14) go to 0x7f0a0707: the stopped charge screen.
-        val stopped = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.graph.findNode(0x7f0a0707)
+        val stopped = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.graph.findNode(R.id.stoppedRechargeFragment)
         assertEquals(StoppedRechargeFragment::class.java.name, (stopped as FragmentNavigator.Destination).className)
         // The charger's readings go on as it charges: the energy the car has taken so far, in kWh.
         idleUntil { charging().any { it.matches(Regex("[0-9.]+ kWh")) } }

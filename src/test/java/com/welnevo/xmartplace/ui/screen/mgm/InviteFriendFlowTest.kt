@@ -111,7 +111,7 @@ class InviteFriendFlowTest {
         val activity = signIn().also { app = it }.get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.itemInviteFriend).performClick()
-        val howItWorks = activity.getString(2132019043)
+        val howItWorks = activity.getString(R.string.mgm_info_dialog_how_works)
         idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && howItWorks in composeTexts(it.window!!.decorView) } }
         tapButton(ShadowDialog.getLatestDialog().window!!.decorView, howItWorks)
 

@@ -71,6 +71,6 @@ class RfidUnlockFlowTest {
         idle()
         val list = RfidCardsFlowTest.drawnTexts(activity)
         assertTrue(list.toString(), list.contains("04B7C8D9E0"))
-        assertFalse(list.toString(), list.contains(activity.getString(2132019784)) || list.contains(activity.getString(2132019786)))
+        assertFalse(list.toString(), list.contains(activity.getString(R.string.rfid_card_blocked_unpaid)) || list.contains(activity.getString(R.string.rfid_card_blocked)))
     }
 }
