@@ -2,7 +2,7 @@ package app.ui2
 
 import milestones.ui.s_2
 import app.ui2.u6
-import app.ui2.z6
+import app.ui2.EventLogger
 import settings.SettingsHolder
 import writer.AppPreferences
 
@@ -27,20 +27,20 @@ object EventRegistry {
 
     @JvmStatic
     @Synchronized
-    fun build(eventId: String): z6 {
+    fun build(eventId: String): EventLogger {
         // Both required properties are always set, so the error path below is not reached
         val setFlags = (1 or 2).toByte()
         // setFlags is always 3, so this branch is always taken.
         if (setFlags.toInt() == 3) {
             val key = u6(eventId)
-            val event: z6
+            val event: EventLogger
             // The cache is created and read under the class lock, so concurrent callers share one
             // instance.
             synchronized(EventRegistry::class.java) {
                 if (cache == null) {
                     cache = s_2(1)
                 }
-                event = cache!!.o(key) as z6
+                event = cache!!.o(key) as EventLogger
             }
             return event
         }

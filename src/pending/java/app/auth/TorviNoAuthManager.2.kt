@@ -55,7 +55,7 @@ import app.ui2.n4
 import app.ui2.o4_2
 import app.ui2.v5_2
 import app.ui2.x5
-import app.ui2.z6
+import app.ui2.EventLogger
 import ue.AppLogger
 import x4.AuthErrorCode
 
@@ -70,7 +70,7 @@ class TorviNoAuthManager : i_2 {
      * Barcode role: the context is kept for loading the detector, the detector options sit in
      * storer, and the logger in scopes.
      */
-    constructor(context: Context, options: Dc.b_2, logger: z6) {
+    constructor(context: Context, options: Dc.b_2, logger: EventLogger) {
         storer = sb.b_2()
         mTorviNoEndPointsConfiguration = context
         (storer as sb.b_2).d = 0
@@ -327,7 +327,7 @@ class TorviNoAuthManager : i_2 {
         } catch (e: jb.a_2) {
             throw xc.a_2("Failed to load deprecated vision dynamite module.", e)
         }
-        val logger = scopes as z6
+        val logger = scopes as EventLogger
         // A null detector means the vision module is not installed. The download is requested only
         // once per instance, guarded by inProgress, and each call throws code 14 until the module
         // is present.
