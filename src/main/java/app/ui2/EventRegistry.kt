@@ -1,7 +1,7 @@
 package app.ui2
 
 import milestones.ui.s_2
-import app.ui2.u6
+import app.ui2.LoggerOptions
 import app.ui2.EventLogger
 import settings.SettingsHolder
 import writer.AppPreferences
@@ -32,7 +32,7 @@ object EventRegistry {
         val setFlags = (1 or 2).toByte()
         // setFlags is always 3, so this branch is always taken.
         if (setFlags.toInt() == 3) {
-            val key = u6(eventId)
+            val key = LoggerOptions(eventId)
             val event: EventLogger
             // The cache is created and read under the class lock, so concurrent callers share one
             // instance.
