@@ -1,6 +1,6 @@
 package app.ui2
 
-import milestones.ui.s_2
+import milestones.ui.EventLoggerCache
 import app.ui2.LoggerOptions
 import app.ui2.EventLogger
 import settings.SettingsHolder
@@ -8,7 +8,7 @@ import writer.AppPreferences
 
 object EventRegistry {
 
-    var cache: s_2? = null
+    var cache: EventLoggerCache? = null
 
     /**
      * Creates the SettingsHolder singleton on first use and loads storedValue from Preferences
@@ -38,9 +38,9 @@ object EventRegistry {
             // instance.
             synchronized(EventRegistry::class.java) {
                 if (cache == null) {
-                    cache = s_2(1)
+                    cache = EventLoggerCache(1)
                 }
-                event = cache!!.o(key) as EventLogger
+                event = cache!!.getOrCreate(key) as EventLogger
             }
             return event
         }
