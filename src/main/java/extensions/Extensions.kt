@@ -15,7 +15,7 @@ object Extensions {
             null
         }
 
-    /** Opens [url] in the app the user picks (o0_2 kind 19, the partner detail's link). */
+    /** Opens [url] in the app the user picks (CallbackDispatcher kind 19, the partner detail's link). */
     @JvmStatic
     fun openLink(context: android.content.Context, url: String) = context.openLink(url)
 }

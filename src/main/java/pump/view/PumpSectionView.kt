@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.CallbackDispatcher
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.refuel.PumpAdapter
@@ -56,7 +56,7 @@ public class PumpSectionView(context: Context, attrs: AttributeSet?, defStyleAtt
         this.setMargin(margin)
         // Builds a new adapter on every bind, so the previous adapter and its listener are
         // dropped.
-        val adapter = PumpAdapter(this.pumpList, limit, o0_2(25, listener, this))
+        val adapter = PumpAdapter(this.pumpList, limit, CallbackDispatcher(25, listener, this))
         this.surtidorAdapter = adapter
         // If the recycler view is absent, the adapter is kept in surtidorAdapter but never shown.
         this.recyclerView

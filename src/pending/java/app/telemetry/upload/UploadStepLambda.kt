@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.CallbackDispatcher
 import app.batch.BatchStatus
 import app.batch.IntakeCodeError
 import app.batch.tasks.UploadSuccess
@@ -130,7 +130,7 @@ class UploadStepLambda(
                     // text in value1 and the fragment in value2.
                     val fragment = value2 as RefuelStationFragment
                     val view = value3 as ComposeView
-                    val listener = o0_2(7, fragment, view)
+                    val listener = CallbackDispatcher(7, fragment, view)
                     CarrefourCardView.CarrefourCardItem(value1 as String, listener, composer, 0)
                 }
             }

@@ -457,7 +457,7 @@ import promoqr.PromoQrUiState
                         dialog.title = fragment.getString(2132018847)
                         dialog.message = fragment.getString(2132018846, partnerName)
                         dialog.description = fragment.getString(2132018845)
-                        dialog.primaryButton = Pair(fragment.getString(2132018844), androidx.lifecycle.o0_2(19, fragment, str))
+                        dialog.primaryButton = Pair(fragment.getString(2132018844), androidx.lifecycle.CallbackDispatcher(19, fragment, str))
                         dialog.show(fragment.parentFragmentManager, null)
                     }
                     // The url is handled once; clear it from the state

@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.CallbackDispatcher
 import app.charger.SuccessCallbackAdapter
 import app.dialog.makeInvisible
 import app.dialog.showView
@@ -153,7 +153,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
         getFieldMap().forEach { (liveData, textField) ->
             val validationLiveData = formFields.value.validationState
             validationLiveData.observe(viewLifecycleOwner, FunctionObserver(26, RfidRequestCardCallbacks(this, 4)))
-            liveData.observe(viewLifecycleOwner, FunctionObserver(26, o0_2(15, textField, this)))
+            liveData.observe(viewLifecycleOwner, FunctionObserver(26, CallbackDispatcher(15, textField, this)))
         }
 
         viewModel.isSendButtonEnabled.observe(viewLifecycleOwner, FunctionObserver(26, RfidRequestCardCallbacks(this, 3)))
@@ -229,7 +229,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
                 RfidBackKeyListener(this@RfidRequestCardFragment, 1)
             )
 
-            create.observe(viewLifecycleOwner, FunctionObserver(26, o0_2(13, this, this@RfidRequestCardFragment)))
+            create.observe(viewLifecycleOwner, FunctionObserver(26, CallbackDispatcher(13, this, this@RfidRequestCardFragment)))
         }
 
         // Restore the text without notifying the watcher

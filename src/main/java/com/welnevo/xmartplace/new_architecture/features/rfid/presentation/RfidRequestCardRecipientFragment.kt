@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.CallbackDispatcher
 import androidx.navigation.fragment.navArgs
 import app.addcard.AddCardFocusListener
 import app.addcard.DialogDismissCallback
@@ -94,7 +94,7 @@ class RfidRequestCardRecipientFragment : AnalyticsHelper<RfidRequestCardRecipien
         formFields.value.apply {
             getFieldMap().forEach { (liveData, textField) ->
                 validationState.observe(viewLifecycleOwner, FunctionObserver(27, ViewModelObserverLambda(this@RfidRequestCardRecipientFragment, 28)))
-                liveData.observe(viewLifecycleOwner, FunctionObserver(27, o0_2(16, textField, this@RfidRequestCardRecipientFragment)))
+                liveData.observe(viewLifecycleOwner, FunctionObserver(27, CallbackDispatcher(16, textField, this@RfidRequestCardRecipientFragment)))
             }
         }
 
@@ -142,7 +142,7 @@ class RfidRequestCardRecipientFragment : AnalyticsHelper<RfidRequestCardRecipien
                 dialog,
                 1
             )
-            dialog.primaryButton = getString(R.string.dialog_confirm_exit_title_add_card) to o0_2(
+            dialog.primaryButton = getString(R.string.dialog_confirm_exit_title_add_card) to CallbackDispatcher(
                 17,
                 this,
                 dialog

@@ -36,7 +36,7 @@ import app.rfid.presentation.ValidationResult as RecipientFieldValidation
  * One Function1 that picks its behavior by selector. The types of primary and secondary depend on
  * the selector, and a mismatch throws ClassCastException at the cast.
  */
-class o0_2(
+class CallbackDispatcher(
     val selector: Int,
     val primary: Any?,
     val secondary: Any?
@@ -65,7 +65,7 @@ class o0_2(
                             val task: Task<FindAutocompletePredictionsResponse>? = placesClient.findAutocompletePredictions(request)
                             // On success, selector 14 handles the response with this fragment and
                             // the same client.
-                            task?.addOnSuccessListener(SuccessCallbackAdapter(o0_2(14, fragment, placesClient) as (Any?) -> Unit, 7))
+                            task?.addOnSuccessListener(SuccessCallbackAdapter(CallbackDispatcher(14, fragment, placesClient) as (Any?) -> Unit, 7))
                                 ?.addOnFailureListener(RfidRequestLoadingListener(fragment))
                         }
                     }

@@ -1,8 +1,8 @@
-// The rest of o0_2.kt (androidx/lifecycle/o0_2.kt): its selectors 0 to 12, 18 and 20 to 24 with the three private
+// The rest of CallbackDispatcher.kt (androidx/lifecycle/CallbackDispatcher.kt): its selectors 0 to 12, 18 and 20 to 24 with the three private
 // helpers they call, and the imports only they use, line for line as the first commit has them (19, the partner
 // detail's link, is back in the class). They are copies of library lambdas (LiveData, Compose text, fonts,
 // recomposer, constraint layout, navigation) or screens (RefuelStationFragment 7, StationListDialog 22) whose kind nothing in
-// MActivity's core creates, and they don't compile yet; they go back into o0_2's when() once a caller comes in.
+// MActivity's core creates, and they don't compile yet; they go back into CallbackDispatcher's when() once a caller comes in.
 import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Typeface
