@@ -5,7 +5,7 @@ import android.widget.AdapterView
 
 /**
  * The meaning of controller depends on kind: 0 means AutoCompleteController, 1 means
- * CountryCodePicker2, any other the form's drop-down picker (androidx.recyclerview.widget.b_2). A mismatch
+ * CountryCodePicker2, any other the form's drop-down picker (androidx.recyclerview.widget.DropdownController). A mismatch
  * throws ClassCastException on click.
  */
 class ItemClickRouter(private val controller: Any, private val kind: Int) : AdapterView.OnItemClickListener {
@@ -24,7 +24,7 @@ class ItemClickRouter(private val controller: Any, private val kind: Int) : Adap
                     controller.populateDropdown()
                 }
             }
-            else -> (controller as androidx.recyclerview.widget.b_2).b(position)
+            else -> (controller as androidx.recyclerview.widget.DropdownController).onItemClickListener(position)
         }
     }
 }

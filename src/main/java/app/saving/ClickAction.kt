@@ -15,7 +15,7 @@ import com.welnevo.xmartplace.ui.screen.fichaestacion.RefuelStationFragment
 import adapters.ConsentAdapter as ConsentPresenter
 import app.dialog2.MessageDialog
 import android.widget.SimpleAdapter
-import androidx.recyclerview.widget.b_2
+import androidx.recyclerview.widget.DropdownController
 import app.dialog2.MessageDialogFragment2
 import app.dialog2.UserRouteDialog
 import app.forms.FormFieldKind
@@ -250,7 +250,7 @@ class ClickAction(val owner: Any, val argument: Any, val payload: Any, val kind:
 
             else -> {
                 (owner as GowTextField).getTextContainer()?.let { textContainer ->
-                    ((argument as b_2).d as ((ReducerEvent) -> Unit)?)?.invoke(ReducerEvent.ON_CLICK_CONTAINER)
+                    ((argument as DropdownController).sendClickAnalytics as ((ReducerEvent) -> Unit)?)?.invoke(ReducerEvent.ON_CLICK_CONTAINER)
 
                     // Here the map keys are fixed to "image" and "value", so each HashMap in
                     // payload has to use those names for both columns to be filled.
