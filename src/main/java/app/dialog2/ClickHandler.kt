@@ -84,7 +84,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             12 -> (target as AutoCompleteTextView).let {
                 // The text view's action runs 100 ms later, not during the click itself.
                 it.postDelayed(
-                    com.google.firebase.installations.b_2(it, 17),
+                    com.google.firebase.installations.PostedRunnable(it, 17),
                     100L
                 )
             }

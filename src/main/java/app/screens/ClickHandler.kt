@@ -112,7 +112,7 @@ class ClickHandler(
                     editText.text?.clear()
                     
                     // Runs the follow-up action 100 ms later, after the clear has been applied.
-                    editText.postDelayed(com.google.firebase.installations.b_2(editText, 17), 100L)
+                    editText.postDelayed(com.google.firebase.installations.PostedRunnable(editText, 17), 100L)
                     
                     val clickListener = ViewClickListener(editText, 12)
                     // Replaces the edit text's own click listener each time this branch runs.

@@ -74,7 +74,7 @@ class TaldeTroClickHandler(private val fragment: TaldeTroFragment, private val k
                 // so it runs on a later frame, after this one settles.
                 navController.popBackStack()
                 // If the view is already gone, post is skipped and only the first step happens.
-                fragment.view?.post(com.google.firebase.installations.b_2(navController, 15))
+                fragment.view?.post(com.google.firebase.installations.PostedRunnable(navController, 15))
             }
         }
     }

@@ -512,7 +512,7 @@ class PaymentMethodResultHolder(delegate: Any?, val type: Int) : ByteReader, OnA
                 if (!errorListeners.isEmpty()) {
                     val errorListener = errorListeners.get(0) as ErrorListener
                     closedCamera.debugLog("Posting surface closed", Throwable())
-                    mainExecutor.execute(com.google.firebase.installations.b_2(errorListener, sessionConfig))
+                    mainExecutor.execute(com.google.firebase.installations.PostedRunnable(errorListener, sessionConfig))
                 }
             }
             return

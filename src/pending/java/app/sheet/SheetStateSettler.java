@@ -26,7 +26,7 @@ public final class SheetStateSettler {
     public SheetStateSettler(SideSheetBehavior<?> sideSheetBehavior) {
         sheetType = 1;
         sheet = sideSheetBehavior;
-        settleRunnable = new com.google.firebase.installations.b_2(this, 4);
+        settleRunnable = new com.google.firebase.installations.PostedRunnable(this, 4);
     }
 
     public final void postSettleState(int state) {

@@ -72,7 +72,7 @@ class DeferredRunnable : Runnable {
 
             else -> {
                 // Work is passed to the executor rather than run on the calling thread.
-                val task = com.google.firebase.installations.b_2(this, 23)
+                val task = com.google.firebase.installations.PostedRunnable(this, 23)
                 (argument as Executor).execute(task)
             }
         }

@@ -43,7 +43,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.google.firebase.installations.b_2
+import com.google.firebase.installations.PostedRunnable
 import java.lang.ref.WeakReference
 
 /**
@@ -147,7 +147,7 @@ class RfidRequestCardFragment : HiltRfidRequestCardFragment<RfidRequestCardBindi
             )
 
         // Posting defers this work until the view is attached and has been laid out.
-        view?.post(b_2(this, 14))
+        view?.post(PostedRunnable(this, 14))
 
         // Each field observes both the shared validation state and its own value LiveData.
         getFieldMap().forEach { (liveData, textField) ->

@@ -8,7 +8,7 @@ import android.widget.AutoCompleteTextView
  * dropdown text fields post after a click. Other kinds (4, 14, 15, 23) belong to screens whose jobs
  * are not written here yet; they run nothing.
  */
-class b_2(private val target: Any?, private val kind: Int) : Runnable {
+class PostedRunnable(private val target: Any?, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             17 -> (target as AutoCompleteTextView).showDropDown()
