@@ -6,11 +6,11 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.voucher.view.VoucherItemView
 
 /**
- * One row of the voucher list (layout item_voucher): [e] the row's root, [f] its voucher card.
+ * One row of the voucher list (layout item_voucher): [root] the row's root, [voucherItem] its voucher card.
  */
-class ItemVoucherBinding(@JvmField val e: ConstraintLayout, @JvmField val f: VoucherItemView) {
+class ItemVoucherBinding(@JvmField val root: ConstraintLayout, @JvmField val voucherItem: VoucherItemView) {
     companion object {
         @JvmStatic
-        fun g(view: View) = ItemVoucherBinding(view as ConstraintLayout, view.requireViewById<VoucherItemView>(R.id.voucherItem))
+        fun bind(view: View) = ItemVoucherBinding(view as ConstraintLayout, view.requireViewById<VoucherItemView>(R.id.voucherItem))
     }
 }

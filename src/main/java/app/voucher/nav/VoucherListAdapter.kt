@@ -11,7 +11,7 @@ import app.voucher.VoucherListItem
 import app.voucher.VoucherListData
 import app.voucher.VoucherListHeader
 import com.welnevo.xmartplace.ui.screen.voucher.view.VoucherItemView
-import app.ui.binding.ItemVoucherBinding as a2_2
+import app.ui.binding.ItemVoucherBinding
 
 /** Adaptador da lista de vouchers: cabeçalhos de secção (tipo 0) e cartões de voucher (tipo 1). */
 class VoucherListAdapter(val onVoucherClicked: (String) -> Unit) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -50,7 +50,7 @@ class VoucherListAdapter(val onVoucherClicked: (String) -> Unit) : ListAdapter<A
                 val itemHolder = holder as VoucherItemViewHolder
                 val item = getItem(position) as VoucherListData
                 val voucherData = item.voucher
-                val card = a2_2.g(itemHolder.itemView).f as VoucherItemView
+                val card = ItemVoucherBinding.bind(itemHolder.itemView).voucherItem as VoucherItemView
                 card.setVoucher(voucherData)
                 // The listener is set again on every bind, so a recycled card never keeps the
                 // previous item.
