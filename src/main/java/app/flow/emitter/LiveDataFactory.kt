@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The register form's server error code (k posts one); each create is a live value mapped from
+ * The register form's server error code (postErrorCode posts one); each create is a live value mapped from
  * the latest code, recomputed whenever a new code arrives.
  */
 class LiveDataFactory : MutableLiveData<Any?>() {
@@ -16,7 +16,7 @@ class LiveDataFactory : MutableLiveData<Any?>() {
         return result
     }
 
-    fun k(value: Any?) = postValue(value)
+    fun postErrorCode(value: Any?) = postValue(value)
 
     /** The codes themselves, under the name the register screen observes them by. */
     val source: LiveData<Any?> get() = this

@@ -41,7 +41,7 @@ suspend fun fetchRecaptchaToken(
 
         // Every failure is reported as the same recaptcha score error, whatever the cause.
         token.onFailure { e->
-            it.liveDataFactory.k(ErrorCode.ERROR_RECAPTCHA_SCORE_TOKEN_42208)
+            it.liveDataFactory.postErrorCode(ErrorCode.ERROR_RECAPTCHA_SCORE_TOKEN_42208)
 
         }
     }

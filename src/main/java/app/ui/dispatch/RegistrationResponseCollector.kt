@@ -17,7 +17,7 @@ class RegistrationResponseCollector(private val it:RegisterViewModel): FlowColle
                 val error = (value as Failure).appError
                 // Only server errors are passed on; any other failure is dropped without notice.
                 if (error is ServerError) {
-                    it.liveDataFactory.k((error as ServerError).code)
+                    it.liveDataFactory.postErrorCode((error as ServerError).code)
 
                 }
             }
