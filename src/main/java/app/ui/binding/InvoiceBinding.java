@@ -16,14 +16,13 @@ import com.welnevo.xmartplace.R;
 
 /**
  * The charge/refuel rating screen with its invoice summary (layout fragment_invoice): the header
- * (headerInclude, also h), the rating bar (m), the Compose buttons (e, f, g), the loyalty notice (k)
- * and register text (z), and the invoice rows: totals, discounts, points, voucher, subscription,
+ * (headerInclude), the rating bar, the Compose buttons (e, f, g), the loyalty notice and register
+ * text, and the invoice rows: totals, discounts, points, voucher, subscription,
  * alliance, card and fuel lines.
  */
 public final class InvoiceBinding implements ViewBinding {
     public final LinearLayout root;
     public final Header headerInclude;
-    public final Header h;
     public final TextView tvAllianceAmount;
     public final TextView tvCarrefour;
     public final TextView tvDeco;
@@ -68,14 +67,13 @@ public final class InvoiceBinding implements ViewBinding {
     public final ComposeView e;
     public final ComposeView f;
     public final ComposeView g;
-    public final LinearLayout k;
-    public final TextView z;
-    public final RatingBar m;
+    public final LinearLayout llLoyaltyInfo;
+    public final TextView tvRegisterInfo;
+    public final RatingBar ratingBar;
 
     private InvoiceBinding(LinearLayout root) {
         this.root = root;
         this.headerInclude = new Header(root.findViewById(R.id.headerInclude));
-        this.h = headerInclude;
         this.tvAllianceAmount = root.findViewById(R.id.tvAllianceAmount);
         this.tvCarrefour = root.findViewById(R.id.tvCarrefour);
         this.tvDeco = root.findViewById(R.id.tvDeco);
@@ -120,9 +118,9 @@ public final class InvoiceBinding implements ViewBinding {
         this.e = root.findViewById(R.id.btnRegister);
         this.f = root.findViewById(R.id.btnComment);
         this.g = root.findViewById(R.id.btnBack);
-        this.k = root.findViewById(R.id.llLoyaltyInfo);
-        this.z = root.findViewById(R.id.tvRegisterInfo);
-        this.m = root.findViewById(R.id.ratingBar);
+        this.llLoyaltyInfo = root.findViewById(R.id.llLoyaltyInfo);
+        this.tvRegisterInfo = root.findViewById(R.id.tvRegisterInfo);
+        this.ratingBar = root.findViewById(R.id.ratingBar);
     }
 
     @Override
@@ -138,20 +136,18 @@ public final class InvoiceBinding implements ViewBinding {
         return bind(inflater.inflate(R.layout.fragment_invoice, null, false));
     }
 
-    /** The header: the back (g) and close (h) buttons and the title (i, also headerTitle). */
+    /** The header: the back and close buttons and the title. */
     public static final class Header {
         public final RelativeLayout root;
-        public final ImageView g;
-        public final ImageView h;
-        public final TextView i;
+        public final ImageView headerBack;
+        public final ImageView headerClose;
         public final TextView headerTitle;
 
         Header(RelativeLayout root) {
             this.root = root;
-            this.g = root.findViewById(R.id.headerBack);
-            this.h = root.findViewById(R.id.headerClose);
-            this.i = root.findViewById(R.id.headerTitle);
-            this.headerTitle = i;
+            this.headerBack = root.findViewById(R.id.headerBack);
+            this.headerClose = root.findViewById(R.id.headerClose);
+            this.headerTitle = root.findViewById(R.id.headerTitle);
         }
     }
 }

@@ -71,12 +71,12 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
         return InvoiceBinding.inflate(layoutInflater)
     }
     override fun init() {
-        binding.h.g.makeInvisible()
-        binding.h.h.showView()
-        binding.h.h.setOnClickListener(PairingClickListener(this, 13))
+        binding.headerInclude.headerBack.makeInvisible()
+        binding.headerInclude.headerClose.showView()
+        binding.headerInclude.headerClose.setOnClickListener(PairingClickListener(this, 13))
         (requireActivity() as MActivity).setBottomBarVisible(false)
 
-        binding.h.i.setText(R.string.valoracion_feedback_title)
+        binding.headerInclude.headerTitle.setText(R.string.valoracion_feedback_title)
         // The callback is bound to the view lifecycle, so it is removed with the view and does not
         // pile up if init runs again.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -117,7 +117,7 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
             ButtonComposables.MainButton(
                 text = R.string.form_register
             ) {
-                val action = ValoracionToRegisterFragment(binding.z.text.toString())
+                val action = ValoracionToRegisterFragment(binding.tvRegisterInfo.text.toString())
                 findNavController().navigate(action)
             }
         }
@@ -156,15 +156,15 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
                 onFinishClicked()
             }
         }
-        // Loyalty users see binding.k; everyone else sees the field and register button that carry
+        // Loyalty users see binding.llLoyaltyInfo; everyone else sees the field and register button that carry
         // the entered text to the register screen.
         if (user.hasLoyalty) {
-            binding.k.showView()
-            binding.z.hideView()
+            binding.llLoyaltyInfo.showView()
+            binding.tvRegisterInfo.hideView()
             binding.g.hideView()
         } else {
-            binding.k.hideView()
-            binding.z.showView()
+            binding.llLoyaltyInfo.hideView()
+            binding.tvRegisterInfo.showView()
             binding.g.showView()
         }
     }
@@ -186,7 +186,7 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
     fun sendRating() {
         // The bar's float rating is truncated, so 3.5 becomes 3 here, while the analytics itemId
         // below uses the raw float, for example "valora tu experiencia_3.5".
-        val ratingValue = binding.m.rating.toInt()
+        val ratingValue = binding.ratingBar.rating.toInt()
         // -1 and 0 mean that no rating was given
         val rating = if (ratingValue == -1 || ratingValue == 0) null else ratingValue
         // Nothing is sent unless there is a non-blank comment or a real rating; a comment with no
@@ -196,7 +196,7 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
                 if (rating!=null) {
                     val fuelEventM = EventModelFactory.create(null, null, null, 15, "repostaje")
                     fuelEventM.contentType = "clic valoracion"
-                    fuelEventM.itemId = "valora tu experiencia_${binding.m.rating}"
+                    fuelEventM.itemId = "valora tu experiencia_${binding.ratingBar.rating}"
                     setupEventAnalytics(eventModel = fuelEventM, screenModel = refuelScreenModel())
                 }
                 // Copied into a local val so the smart cast to non-null holds; ratingId is a
@@ -214,7 +214,7 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
                 if (rating != null) {
                     val rechargeEventM = EventModelFactory.create(null, null, null, 15, "recarga")
                     rechargeEventM.contentType = "clic valoracion"
-                    rechargeEventM.itemId = "valora tu experiencia_${binding.m.rating}"
+                    rechargeEventM.itemId = "valora tu experiencia_${binding.ratingBar.rating}"
                     setupEventAnalytics(eventModel = rechargeEventM, screenModel = rechargeScreenModel())
                 }
                 val currentRatingId = ratingId
