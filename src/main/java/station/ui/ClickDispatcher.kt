@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * n picks the callback: 0 and 1 expect a NotLocationItem, 2 opens the link, anything else opens
+ * kind picks the callback: 0 and 1 expect a NotLocationItem, 2 opens the link, anything else opens
  * the card of a LocationItem; a mismatched item throws ClassCastException.
  */
-public class ClickDispatcher(val item: StationItem, private val n: Int) : Lambda<Unit>(0), Function0<Unit> {
+public class ClickDispatcher(val item: StationItem, private val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        when (this.n) {
+        when (this.kind) {
             0 -> {
                 (item as NotLocationItem).onClick()
             }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
 public class ItemClickLambda(
     val onClickConfirm: (InfiniteComponentDataItem) -> Unit,
     val item: InfiniteComponentDataItem,
-    private val n: Int
+    private val kind: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        // Every value of n calls onClickConfirm with the same item, so n does not change
+        // Every value of kind calls onClickConfirm with the same item, so kind does not change
         // behaviour.
-        when (this.n) {
+        when (this.kind) {
             0 -> run {
                 onClickConfirm(item)
                 Unit

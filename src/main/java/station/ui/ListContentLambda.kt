@@ -8,10 +8,10 @@ import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.
 import kotlin.jvm.internal.Lambda
 
 /**
- * One class for two composables; n picks the target and is fixed by which constructor runs.
+ * One class for two composables; kind picks the target and is fixed by which constructor runs.
  */
 public class ListContentLambda : Lambda<Unit> {
-    private val n: Int
+    private val kind: Int
     val items: List<Any?>
     val onTap: () -> Unit
     val onSelect: (Any?) -> Unit
@@ -22,7 +22,7 @@ public class ListContentLambda : Lambda<Unit> {
      * selects PartnerItemsList.
      */
     constructor(items: List<Any?>, onTap: () -> Unit, onSelect: (Any?) -> Unit, changedFlags: Int) : super(2) {
-        this.n = 1
+        this.kind = 1
         this.items = items
         this.onTap = onTap
         this.onSelect = onSelect
@@ -33,7 +33,7 @@ public class ListContentLambda : Lambda<Unit> {
      * Swapping onSelect ahead of onTap picks this constructor, which selects PromotionsContent.
      */
     constructor(items: List<Any?>, onSelect: (Any?) -> Unit, onTap: () -> Unit, changedFlags: Int) : super(2) {
-        this.n = 0
+        this.kind = 0
         this.items = items
         this.onSelect = onSelect
         this.onTap = onTap
@@ -43,7 +43,7 @@ public class ListContentLambda : Lambda<Unit> {
     @Composable
     @Suppress("UNCHECKED_CAST")
     operator fun invoke() {
-        when (this.n) {
+        when (this.kind) {
             0 -> PromotionsContent(items as List<PromotionUiModel>, onSelect, onTap)
             else -> PartnerItemsList(items as List<InfiniteComponentDataItem>, onTap, onSelect)
         }

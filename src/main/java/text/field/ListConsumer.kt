@@ -2,7 +2,7 @@ package text.field
 
 import kotlin.jvm.internal.Lambda
 
-class ListConsumer(i: Int, val n: Int) : Lambda<Any>(i), (Any?) -> Any {
+class ListConsumer(i: Int, val kind: Int) : Lambda<Any>(i), (Any?) -> Any {
     companion object{
         @JvmField
         val ignoreList = ListConsumer(1, 0)
@@ -10,11 +10,11 @@ class ListConsumer(i: Int, val n: Int) : Lambda<Any>(i), (Any?) -> Any {
         val ignoreAny = ListConsumer(1, 1)
     }
     /**
-     * Only n == 0 and n == 1 (ignoreAny) return normally, with Unit. Any other n throws
+     * Only kind == 0 and kind == 1 (ignoreAny) return normally, with Unit. Any other kind throws
      * NullPointerException whatever the argument is.
      */
     override fun invoke(p1: Any?): Any {
-        return when (n) {
+        return when (kind) {
             0 -> {}
             1 -> Unit
             // Every other variant always fails.

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
 /**
- * i picks the action: 0 passes the subscription itself, and any other value passes its terms URL.
+ * kind picks the action: 0 passes the subscription itself, and any other value passes its terms URL.
  */
 class SubscriptionClickAction(
     val onAction: Function1<Any, Unit>,
     val subscription: Subscription,
-    val i: Int
+    val kind: Int
 ) : Function0<Unit> {
 
     override fun invoke() {
-        when (i) {
+        when (kind) {
             0 -> onAction.invoke(subscription)
             // When termsUrl is null, the fixed PDF address is passed instead, so onAction always
             // receives a string here.
