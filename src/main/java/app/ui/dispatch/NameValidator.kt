@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Validates a name by kind: kind 0 checks the last name, any other kind checks the first name.
  */
 class NameValidator(
-    private val it: RegisterUiState,
+    private val uiState: RegisterUiState,
     private val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 

@@ -14,7 +14,7 @@ import validation.Validators
  * casts its argument to the type it expects, so a wrong argument type throws ClassCastException.
  */
 class RegisterStateMapper(
-    private val it: RegisterViewModel
+    private val viewModel: RegisterViewModel
     ,
     private val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -24,14 +24,14 @@ class RegisterStateMapper(
             0 -> {
                 val isDeviceLinked = p0 as Boolean
                 if (isDeviceLinked) {
-                    val cs = it.currentStep
+                    val cs = viewModel.currentStep
                     // Attempts stop once currentStep reaches maxAttempts, so repeated true values
                     // cannot start unlimited token fetches.
-                    if (cs < it.maxAttempts) {
+                    if (cs < viewModel.maxAttempts) {
                         // The step is raised before the launch, so fetchRecaptchaToken already
                         // sees a currentStep above zero and goes on to submit.
-                        it.currentStep = cs + 1
-                        it.viewModelScope.launch { fetchRecaptchaToken(it) }
+                        viewModel.currentStep = cs + 1
+                        viewModel.viewModelScope.launch { fetchRecaptchaToken(viewModel) }
                     }
                 }
                 Unit
@@ -41,7 +41,7 @@ class RegisterStateMapper(
                 // checks a DNI and value 11 a French national id.
                 val value = p0 as String?
                 val currentBirthDate =
-                    it.birthDate.value as DocumentTypeFlagValueName?
+                    viewModel.birthDate.value as DocumentTypeFlagValueName?
 
                 when {
                     // The non-null assertions only run once the type matches, so a null value with
@@ -74,11 +74,11 @@ class RegisterStateMapper(
                     // never receives null.
                     value.isNullOrEmpty() -> RegisterValidationError.EMPTY_PHONE
                     !Validators.isValidPhone(
-                        it.phonePrefix.value.toString(), value)
+                        viewModel.phonePrefix.value.toString(), value)
                     -> {
                         // Only the four listed prefixes get a country-specific message; any other
                         // prefix, including null, falls back to the generic one.
-                        when (it.phonePrefix.value) {
+                        when (viewModel.phonePrefix.value) {
                             "+44" -> RegisterValidationError.INVALID_PHONE_UK
                             "+49" -> RegisterValidationError.INVALID_PHONE_GERMANY
                             "+48" -> RegisterValidationError.INVALID_PHONE_POLAND
@@ -95,11 +95,11 @@ class RegisterStateMapper(
             // null error looks up a null code.
             3 -> {
                 val errorCode = p0 as ErrorCode?
-                it.excludedUserCodes.contains(errorCode?.code)
+                viewModel.excludedUserCodes.contains(errorCode?.code)
             }
             else -> {
                 val errorCode = p0 as ErrorCode?
-                it.excludedUserCodes.contains(errorCode?.code)
+                viewModel.excludedUserCodes.contains(errorCode?.code)
             }
     }
 }

@@ -10,14 +10,14 @@ import result.Failure
 import result.Success
 import writer.AppPreferences
 
-class RegistrationResponseCollector(private val it:RegisterViewModel): FlowCollector<ApiResult<*>> {
+class RegistrationResponseCollector(private val viewModel:RegisterViewModel): FlowCollector<ApiResult<*>> {
     override suspend fun emit(value: ApiResult<*>) {
         when(value) {
             is Failure -> {
                 val error = (value as Failure).appError
                 // Only server errors are passed on; any other failure is dropped without notice.
                 if (error is ServerError) {
-                    it.liveDataFactory.postErrorCode((error as ServerError).code)
+                    viewModel.liveDataFactory.postErrorCode((error as ServerError).code)
 
                 }
             }
@@ -64,7 +64,7 @@ class RegistrationResponseCollector(private val it:RegisterViewModel): FlowColle
 
                     // Observers are told only after the user has been saved, so they can read it
                     // from preferences.
-                    it.repeatPassword.postValue(userM)
+                    viewModel.repeatPassword.postValue(userM)
                 }
 
             }
