@@ -29,9 +29,9 @@ public final class ActionArgs implements NavDirections {
             // A null detail is stored as a Parcelable null; a non-null one needs the model to be
             // Parcelable or Serializable.
             if (Parcelable.class.isAssignableFrom(ChargePointDetailModel.class) || chargePointDetail == null) {
-                __outBundle.putParcelable("chargePointDetail", (Parcelable)Parcelable.class.cast(chargePointDetail));
+                __outBundle.putParcelable("chargePointDetail", Parcelable.class.cast(chargePointDetail));
             } else if (Serializable.class.isAssignableFrom(ChargePointDetailModel.class)) {
-                __outBundle.putSerializable("chargePointDetail", (Serializable)Serializable.class.cast(chargePointDetail));
+                __outBundle.putSerializable("chargePointDetail", Serializable.class.cast(chargePointDetail));
             } else {
                 throw new UnsupportedOperationException(ChargePointDetailModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -75,7 +75,7 @@ public final class DelegatingExecutorService implements ExecutorService {
     public final <T> T invokeAny(Collection<? extends Callable<T>> tasks) throws InterruptedException, ExecutionException {
         // The unchecked cast keeps the generic signature; a wrong element type fails only where
         // the result is used.
-        return (T) this.delegate.invokeAny(tasks);
+        return this.delegate.invokeAny(tasks);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class DelegatingExecutorService implements ExecutorService {
 
     @Override
     public final <T> T invokeAny(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        return (T) this.delegate.invokeAny(tasks, timeout, unit);
+        return this.delegate.invokeAny(tasks, timeout, unit);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class DetailPointFragmentArgs implements NavDirections {
             // through to putParcelable.
             if(!Parcelable.class.isAssignableFrom(StationRechargePointM.class) && rechargePoint != null) {
                 if(Serializable.class.isAssignableFrom(StationRechargePointM.class)) {
-                    bundle.putSerializable("station", ((Serializable)Serializable.class.cast(rechargePoint)));
+                    bundle.putSerializable("station", Serializable.class.cast(rechargePoint));
                 }
                 else {
                     // If the type implements neither interface, building the bundle fails instead
@@ -74,7 +74,7 @@ public final class DetailPointFragmentArgs implements NavDirections {
                 }
             }
             else {
-                bundle.putParcelable("station", ((Parcelable)Parcelable.class.cast(rechargePoint)));
+                bundle.putParcelable("station", Parcelable.class.cast(rechargePoint));
             }
         }
         return bundle;

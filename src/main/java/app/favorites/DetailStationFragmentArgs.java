@@ -65,7 +65,7 @@ public final class DetailStationFragmentArgs implements NavDirections {
             // through to putParcelable.
             if(!Parcelable.class.isAssignableFrom(StationDieselPointM.class) && stationPoint != null) {
                 if(Serializable.class.isAssignableFrom(StationDieselPointM.class)) {
-                    bundle.putSerializable("station", ((Serializable)Serializable.class.cast(stationPoint)));
+                    bundle.putSerializable("station", Serializable.class.cast(stationPoint));
                 }
                 else {
                     // If the type implements neither interface, building the bundle fails instead
@@ -74,7 +74,7 @@ public final class DetailStationFragmentArgs implements NavDirections {
                 }
             }
             else {
-                bundle.putParcelable("station", ((Parcelable)Parcelable.class.cast(stationPoint)));
+                bundle.putParcelable("station", Parcelable.class.cast(stationPoint));
             }
         }
         return bundle;

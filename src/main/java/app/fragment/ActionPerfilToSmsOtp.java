@@ -65,9 +65,9 @@ public final class ActionPerfilToSmsOtp implements androidx.navigation.NavDirect
             // A null phone goes through the Parcelable branch, so the bundle holds an explicit
             // null under "phone".
             if (Parcelable.class.isAssignableFrom(PhoneM.class) || phoneM == null) {
-                bundle.putParcelable("phone", (Parcelable) Parcelable.class.cast(phoneM));
+                bundle.putParcelable("phone", Parcelable.class.cast(phoneM));
             } else if (Serializable.class.isAssignableFrom(PhoneM.class)) {
-                bundle.putSerializable("phone", (Serializable) Serializable.class.cast(phoneM));
+                bundle.putSerializable("phone", Serializable.class.cast(phoneM));
             } else {
                 // Reached only if PhoneM is neither Parcelable nor Serializable; this is a
                 // type-level condition, so every call would fail.

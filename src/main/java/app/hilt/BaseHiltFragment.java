@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.cache.ComposeNavigator;
 import app.di.FragmentComponent;
 import app.payment.methods.LayoutBindingFragment;
 
@@ -38,7 +37,7 @@ public abstract class BaseHiltFragment extends LayoutBindingFragment implements 
             // Set before the lookup so that the second onAttach overload, which also calls inject,
             // never injects twice.
             this.injected = true;
-            ((MilestonesFragment) this).composeNavigator = (ComposeNavigator) ((FragmentComponent) this.generatedComponent())
+            ((MilestonesFragment) this).composeNavigator = ((FragmentComponent) this.generatedComponent())
                 .singletonComponent.composeNavigatorProvider.get();
         }
     }

@@ -88,9 +88,9 @@ public final class ToBecomeToGowAction implements NavDirections {
             // A null open source is stored as a null parcelable, which keeps the key in the
             // bundle.
             if (Parcelable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class) || openSource == null) {
-                result.putParcelable("openSource", (Parcelable) Parcelable.class.cast(openSource));
+                result.putParcelable("openSource", Parcelable.class.cast(openSource));
             } else if (Serializable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class)) {
-                result.putSerializable("openSource", (Serializable) Serializable.class.cast(openSource));
+                result.putSerializable("openSource", Serializable.class.cast(openSource));
             } else {
                 throw new UnsupportedOperationException(BecomeToGowFragment.OpenSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import androidx.annotation.NonNull;
 
 import app.connectivity.NetworkCallbackMonitor;
-import app.network.ConnectivityCallback;
 import com.bumptech.glide.util.GlideSuppliers;
 
 
@@ -50,7 +49,7 @@ public final class DefaultConnectivityMonitor implements ConnectivityMonitor {
         // Unregisters only when no listener is left, so other monitors keep getting callbacks.
         NetworkCallbackMonitor monitor = (NetworkCallbackMonitor) connectivityMonitor.networkMonitor;
         ((ConnectivityManager) ((GlideSuppliers.GlideSupplier) monitor.connectivityManagerSupplier).get())
-            .unregisterNetworkCallback((ConnectivityCallback) monitor.networkCallback);
+            .unregisterNetworkCallback(monitor.networkCallback);
         // Cleared under the same lock, so the flag matches the callback's real state.
         connectivityMonitor.isRegistered = false;
       }

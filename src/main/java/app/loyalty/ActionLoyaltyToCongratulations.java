@@ -125,9 +125,9 @@ public final class ActionLoyaltyToCongratulations implements NavDirections {
                throw new UnsupportedOperationException(message.toString());
             }
 
-            bundle.putSerializable("openSource", (Serializable)Serializable.class.cast(openSource));
+            bundle.putSerializable("openSource", Serializable.class.cast(openSource));
          } else {
-            bundle.putParcelable("openSource", (Parcelable)Parcelable.class.cast(openSource));
+            bundle.putParcelable("openSource", Parcelable.class.cast(openSource));
          }
       }
 

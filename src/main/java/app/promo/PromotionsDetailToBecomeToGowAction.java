@@ -101,7 +101,7 @@ public final class PromotionsDetailToBecomeToGowAction implements NavDirections 
       {
         __result.putParcelable(
             "openSource",
-            (Parcelable)Parcelable.class.cast(openSource)
+            Parcelable.class.cast(openSource)
         );
       }
       else
@@ -112,7 +112,7 @@ public final class PromotionsDetailToBecomeToGowAction implements NavDirections 
         }
         __result.putSerializable(
             "openSource",
-            (Serializable)Serializable.class.cast(openSource)
+            Serializable.class.cast(openSource)
         );
       }
     }

@@ -104,9 +104,9 @@ public final class ActionEnterPromotionalCodeFragmentToBecomeToGowFragment imple
             // The class test gives the same answer every call; a null value takes this branch
             // because casting null succeeds.
             if(Parcelable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class) || openSource == null){
-                result.putParcelable("openSource", (Parcelable) Parcelable.class.cast(openSource));
+                result.putParcelable("openSource", Parcelable.class.cast(openSource));
             }else if(Serializable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class)){
-                result.putSerializable("openSource", (Serializable) Serializable.class.cast(openSource));
+                result.putSerializable("openSource", Serializable.class.cast(openSource));
             }else{
                 throw new UnsupportedOperationException(BecomeToGowFragment.OpenSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

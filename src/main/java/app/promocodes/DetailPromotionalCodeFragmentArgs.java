@@ -141,9 +141,9 @@ public final class DetailPromotionalCodeFragmentArgs implements NavDirections {
             // Enums are Serializable, so the Parcelable branch is taken only for a parcelable type
             // or a null value.
             if (Parcelable.class.isAssignableFrom(TypeCodes.class) || typeCode == null) {
-                bundle.putParcelable("typeCode", (Parcelable) Parcelable.class.cast(typeCode));
+                bundle.putParcelable("typeCode", Parcelable.class.cast(typeCode));
             } else if (Serializable.class.isAssignableFrom(TypeCodes.class)) {
-                bundle.putSerializable("typeCode", (Serializable) Serializable.class.cast(typeCode));
+                bundle.putSerializable("typeCode", Serializable.class.cast(typeCode));
             } else {
                 // Reached only if the type is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(TypeCodes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -3,7 +3,6 @@ package app.recharge;
 import android.os.CountDownTimer;
 
 import app.dialog.ContextUtilsKt;
-import app.ui.binding.RecargarVehiculoBinding;
 
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment;
 
@@ -32,6 +31,6 @@ public final class RechargeCountdownTimer extends CountDownTimer {
         // seconds.
         long millis = 120000000L;
         // Shows the seconds elapsed since the timer started, offset by the initial value.
-        ((RecargarVehiculoBinding) this.fragment.getBinding()).timeText.setText(ContextUtilsKt.formatHms(((millis - millisUntilFinished) / 1000) + this.startSeconds));
+        this.fragment.getBinding().timeText.setText(ContextUtilsKt.formatHms(((millis - millisUntilFinished) / 1000) + this.startSeconds));
     }
 }

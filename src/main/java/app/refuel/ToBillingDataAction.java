@@ -122,9 +122,9 @@ public final class ToBillingDataAction implements NavDirections {
             // whatever the declared type.
             if (Parcelable.class.isAssignableFrom(PerfilPagoM.class) || perfil == null) {
                 __result.putParcelable("perfil",
-                        (Parcelable) Parcelable.class.cast(perfil));
+                        Parcelable.class.cast(perfil));
             } else if (Serializable.class.isAssignableFrom(PerfilPagoM.class)) {
-                __result.putSerializable("perfil", (Serializable) Serializable.class.cast(perfil));
+                __result.putSerializable("perfil", Serializable.class.cast(perfil));
             } else {
                 throw new UnsupportedOperationException(
                         PerfilPagoM.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

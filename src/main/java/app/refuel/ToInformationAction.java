@@ -83,9 +83,9 @@ public final class ToInformationAction implements NavDirections {
             // otherwise Serializable, which every Java enum implements.
             if (Parcelable.class.isAssignableFrom(InformationFragment.Modes.class) || mode == null) {
                 __result.putParcelable("mode",
-                        (Parcelable) Parcelable.class.cast(mode));
+                        Parcelable.class.cast(mode));
             } else if (Serializable.class.isAssignableFrom(InformationFragment.Modes.class)) {
-                __result.putSerializable("mode", (Serializable) Serializable.class.cast(mode));
+                __result.putSerializable("mode", Serializable.class.cast(mode));
             } else {
                 // Reached only when Modes is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(

@@ -145,9 +145,9 @@ public final class ActionRfidStatusInformationToPlugIn implements NavDirections 
             // A null model takes the Parcelable branch, because a null cast always succeeds,
             // whatever the model type is.
             if (Parcelable.class.isAssignableFrom(ChargePointDetailModel.class) || chargePointDetailModel == null) {
-                bundle.putParcelable("chargeDetailModel", (Parcelable) Parcelable.class.cast(chargePointDetailModel));
+                bundle.putParcelable("chargeDetailModel", Parcelable.class.cast(chargePointDetailModel));
             } else if (Serializable.class.isAssignableFrom(ChargePointDetailModel.class)) {
-                bundle.putSerializable("chargeDetailModel", (Serializable) Serializable.class.cast(chargePointDetailModel));
+                bundle.putSerializable("chargeDetailModel", Serializable.class.cast(chargePointDetailModel));
             } else {
                 // Thrown only for a non-null model whose class is neither Parcelable nor
                 // Serializable.

@@ -45,9 +45,9 @@ public final class RfidRequestCardToRecipientDirections implements androidx.navi
       // A null value always takes the Parcelable branch, so a null data is stored as a null
       // parcelable rather than throwing.
       if (Parcelable.class.isAssignableFrom(RfidRequestCardRecipientUi.class) || data == null) {
-        __outBundle.putParcelable("data", (Parcelable) Parcelable.class.cast(data));
+        __outBundle.putParcelable("data", Parcelable.class.cast(data));
       } else if (Serializable.class.isAssignableFrom(RfidRequestCardRecipientUi.class)) {
-        __outBundle.putSerializable("data", (Serializable) Serializable.class.cast(data));
+        __outBundle.putSerializable("data", Serializable.class.cast(data));
       } else {
         // Reached only when the type is neither Parcelable nor Serializable, and only while
         // building the bundle.

@@ -67,9 +67,9 @@ public final class SavingMovementsFragmentArgs implements NavDirections {
         if (this.arguments.containsKey("savingCategoryType")) {
             SavingCategoryType savingCategoryType = (SavingCategoryType) this.arguments.get("savingCategoryType");
             if (Parcelable.class.isAssignableFrom(SavingCategoryType.class) || savingCategoryType == null) {
-                bundle.putParcelable("savingCategoryType", (Parcelable) Parcelable.class.cast(savingCategoryType));
+                bundle.putParcelable("savingCategoryType", Parcelable.class.cast(savingCategoryType));
             } else if (Serializable.class.isAssignableFrom(SavingCategoryType.class)) {
-                bundle.putSerializable("savingCategoryType", (Serializable) Serializable.class.cast(savingCategoryType));
+                bundle.putSerializable("savingCategoryType", Serializable.class.cast(savingCategoryType));
             } else {
                 // Reached only when the type is neither Parcelable nor Serializable, at bundle
                 // build time rather than construction.
@@ -82,9 +82,9 @@ public final class SavingMovementsFragmentArgs implements NavDirections {
         if (this.arguments.containsKey("responseSavingData")) {
             ResponseSavingData responseSavingData = (ResponseSavingData) this.arguments.get("responseSavingData");
             if (Parcelable.class.isAssignableFrom(ResponseSavingData.class) || responseSavingData == null) {
-                bundle.putParcelable("responseSavingData", (Parcelable) Parcelable.class.cast(responseSavingData));
+                bundle.putParcelable("responseSavingData", Parcelable.class.cast(responseSavingData));
             } else if (Serializable.class.isAssignableFrom(ResponseSavingData.class)) {
-                bundle.putSerializable("responseSavingData", (Serializable) Serializable.class.cast(responseSavingData));
+                bundle.putSerializable("responseSavingData", Serializable.class.cast(responseSavingData));
             } else {
                 throw new UnsupportedOperationException(ResponseSavingData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

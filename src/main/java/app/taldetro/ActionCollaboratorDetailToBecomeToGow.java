@@ -103,9 +103,9 @@ public final class ActionCollaboratorDetailToBecomeToGow implements NavDirection
       BecomeToGowFragment.OpenSource openSource = (BecomeToGowFragment.OpenSource) arguments.get("openSource");
       // A null value takes the parcelable branch, so a null can be stored whatever the type.
       if (Parcelable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class) || openSource == null) {
-        __result.putParcelable("openSource", (Parcelable) Parcelable.class.cast(openSource));
+        __result.putParcelable("openSource", Parcelable.class.cast(openSource));
       } else if (Serializable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class)) {
-        __result.putSerializable("openSource", (Serializable) Serializable.class.cast(openSource));
+        __result.putSerializable("openSource", Serializable.class.cast(openSource));
       } else {
         // Reached only if the type is neither Parcelable nor Serializable.
         throw new UnsupportedOperationException(BecomeToGowFragment.OpenSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -74,9 +74,9 @@ public final class ActionCollaboratorDetailToPromoDetailQr implements NavDirecti
       CollaboratorPromoDetailQrArgs collaboratorPromoDetailQrArgs = (CollaboratorPromoDetailQrArgs) arguments.get("CollaboratorPromoDetailQrArgs");
       // Null goes through putParcelable regardless of the class of the args type.
       if (Parcelable.class.isAssignableFrom(CollaboratorPromoDetailQrArgs.class) || collaboratorPromoDetailQrArgs == null) {
-        __result.putParcelable("CollaboratorPromoDetailQrArgs", (Parcelable) Parcelable.class.cast(collaboratorPromoDetailQrArgs));
+        __result.putParcelable("CollaboratorPromoDetailQrArgs", Parcelable.class.cast(collaboratorPromoDetailQrArgs));
       } else if (Serializable.class.isAssignableFrom(CollaboratorPromoDetailQrArgs.class)) {
-        __result.putSerializable("CollaboratorPromoDetailQrArgs", (Serializable) Serializable.class.cast(collaboratorPromoDetailQrArgs));
+        __result.putSerializable("CollaboratorPromoDetailQrArgs", Serializable.class.cast(collaboratorPromoDetailQrArgs));
       } else {
         // Thrown only if the args type implements neither Parcelable nor Serializable.
         throw new UnsupportedOperationException(CollaboratorPromoDetailQrArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -107,9 +107,9 @@ public final class ActionTaldeTroToBecomeToGow implements NavDirections {
       BecomeToGowFragment.OpenSource openSource = (BecomeToGowFragment.OpenSource) arguments.get("openSource");
       // A null openSource is stored through putParcelable.
       if (Parcelable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class) || openSource == null) {
-        __result.putParcelable("openSource", (Parcelable) Parcelable.class.cast(openSource));
+        __result.putParcelable("openSource", Parcelable.class.cast(openSource));
       } else if (Serializable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class)) {
-        __result.putSerializable("openSource", (Serializable) Serializable.class.cast(openSource));
+        __result.putSerializable("openSource", Serializable.class.cast(openSource));
       } else {
         // Reached only for a type that is neither Parcelable nor Serializable.
         throw new UnsupportedOperationException(BecomeToGowFragment.OpenSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -70,9 +70,9 @@ public final class ActionTaldeTroToPromotionsDetail implements NavDirections {
       InfiniteComponentDataItem item = (InfiniteComponentDataItem) arguments.get("item");
       // Parcelable items take putParcelable. Otherwise a Serializable item takes putSerializable.
       if (Parcelable.class.isAssignableFrom(InfiniteComponentDataItem.class) || item == null) {
-        __result.putParcelable("item", (Parcelable) Parcelable.class.cast(item));
+        __result.putParcelable("item", Parcelable.class.cast(item));
       } else if (Serializable.class.isAssignableFrom(InfiniteComponentDataItem.class)) {
-        __result.putSerializable("item", (Serializable) Serializable.class.cast(item));
+        __result.putSerializable("item", Serializable.class.cast(item));
       } else {
         // Thrown only if the item type implements neither interface.
         throw new UnsupportedOperationException(InfiniteComponentDataItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

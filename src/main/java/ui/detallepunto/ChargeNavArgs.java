@@ -28,9 +28,9 @@ public final class ChargeNavArgs implements NavDirections {
       ChargePointDetailModel chargePointDetail = (ChargePointDetailModel) arguments.get("chargePointDetail");
       // A null value is written with putParcelable even when the model is only Serializable.
       if (Parcelable.class.isAssignableFrom(ChargePointDetailModel.class) || chargePointDetail == null) {
-        __result.putParcelable("chargePointDetail", (Parcelable) Parcelable.class.cast(chargePointDetail));
+        __result.putParcelable("chargePointDetail", Parcelable.class.cast(chargePointDetail));
       } else if (Serializable.class.isAssignableFrom(ChargePointDetailModel.class)) {
-        __result.putSerializable("chargePointDetail", (Serializable) Serializable.class.cast(chargePointDetail));
+        __result.putSerializable("chargePointDetail", Serializable.class.cast(chargePointDetail));
       } else {
         throw new UnsupportedOperationException(ChargePointDetailModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

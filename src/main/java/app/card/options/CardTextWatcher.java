@@ -1,7 +1,6 @@
 package app.card.options;
 
 import app.dialog.ViewExtensionsKt;
-import app.ui.binding.OpcionesTarjetaBinding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -53,18 +52,18 @@ public final class CardTextWatcher implements TextWatcher {
                 // Non-empty text clears the error and switches to the focused style; empty text
                 // only resets the stroke and leaves any error shown.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((OpcionesTarjetaBinding) this.fragment.getBinding()).firstInput.clearError();
-                    AutoCompleteTextView textContainer = ((OpcionesTarjetaBinding) this.fragment.getBinding()).firstInput.getTextContainer();
+                    this.fragment.getBinding().firstInput.clearError();
+                    AutoCompleteTextView textContainer = this.fragment.getBinding().firstInput.getTextContainer();
                     // The text container may be null, and styling is then skipped.
                     if (textContainer != null) {
                         ViewExtensionsKt.setTextAndHintColors(textContainer);
                     }
-                    AutoCompleteTextView textContainer2 = ((OpcionesTarjetaBinding) this.fragment.getBinding()).firstInput.getTextContainer();
+                    AutoCompleteTextView textContainer2 = this.fragment.getBinding().firstInput.getTextContainer();
                     if (textContainer2 != null) {
                         ViewExtensionsKt.applyFocusStrokeBackground(textContainer2);
                     }
                 } else {
-                    AutoCompleteTextView textContainer3 = ((OpcionesTarjetaBinding) this.fragment.getBinding()).firstInput.getTextContainer();
+                    AutoCompleteTextView textContainer3 = this.fragment.getBinding().firstInput.getTextContainer();
                     if (textContainer3 != null) {
                         ViewExtensionsKt.applyStrokeBackground(textContainer3);
                     }
@@ -73,17 +72,17 @@ public final class CardTextWatcher implements TextWatcher {
             // Every index other than 0 lands here, not only 1.
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((OpcionesTarjetaBinding) this.fragment.getBinding()).secondInput.clearError();
-                    AutoCompleteTextView textContainer4 = ((OpcionesTarjetaBinding) this.fragment.getBinding()).secondInput.getTextContainer();
+                    this.fragment.getBinding().secondInput.clearError();
+                    AutoCompleteTextView textContainer4 = this.fragment.getBinding().secondInput.getTextContainer();
                     if (textContainer4 != null) {
                         ViewExtensionsKt.setTextAndHintColors(textContainer4);
                     }
-                    AutoCompleteTextView textContainer5 = ((OpcionesTarjetaBinding) this.fragment.getBinding()).secondInput.getTextContainer();
+                    AutoCompleteTextView textContainer5 = this.fragment.getBinding().secondInput.getTextContainer();
                     if (textContainer5 != null) {
                         ViewExtensionsKt.applyFocusStrokeBackground(textContainer5);
                     }
                 } else {
-                    AutoCompleteTextView textContainer6 = ((OpcionesTarjetaBinding) this.fragment.getBinding()).secondInput.getTextContainer();
+                    AutoCompleteTextView textContainer6 = this.fragment.getBinding().secondInput.getTextContainer();
                     if (textContainer6 != null) {
                         ViewExtensionsKt.applyStrokeBackground(textContainer6);
                     }

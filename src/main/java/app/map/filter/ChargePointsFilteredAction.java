@@ -55,14 +55,14 @@ public final class ChargePointsFilteredAction implements NavDirections {
             // stored as a null Parcelable.
             if (!Parcelable.class.isAssignableFrom(ChargePointsFilteredUiModel.class) && model != null) {
                 if (Serializable.class.isAssignableFrom(ChargePointsFilteredUiModel.class)) {
-                    bundle.putSerializable("filteredChargePoints", (Serializable) Serializable.class.cast(model));
+                    bundle.putSerializable("filteredChargePoints", Serializable.class.cast(model));
                 } else {
                     // A non-null value whose type is neither Parcelable nor Serializable cannot be
                     // put into a Bundle.
                     throw new UnsupportedOperationException(ChargePointsFilteredUiModel.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                bundle.putParcelable("filteredChargePoints", (Parcelable) Parcelable.class.cast(model));
+                bundle.putParcelable("filteredChargePoints", Parcelable.class.cast(model));
             }
         } else {
             bundle.putSerializable("filteredChargePoints", null);

@@ -59,9 +59,9 @@ public final class ActionVerifyMbWayToInformation implements NavDirections {
             // Whether to store as Parcelable or Serializable depends on the Modes type, not on the
             // value; if Modes is neither, UnsupportedOperationException is thrown.
             if (Parcelable.class.isAssignableFrom(InformationFragment.Modes.class) || modes == null) {
-                bundle.putParcelable("mode", (Parcelable) Parcelable.class.cast(modes));
+                bundle.putParcelable("mode", Parcelable.class.cast(modes));
             } else if (Serializable.class.isAssignableFrom(InformationFragment.Modes.class)) {
-                bundle.putSerializable("mode", (Serializable) Serializable.class.cast(modes));
+                bundle.putSerializable("mode", Serializable.class.cast(modes));
             } else {
                 throw new UnsupportedOperationException(InformationFragment.Modes.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -78,9 +78,9 @@ public final class PaymentMethodsToCardOptionsArgs implements NavDirections {
                     // form.
                     throw new UnsupportedOperationException(PayMethod.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("card", (Serializable) Serializable.class.cast(payMethod));
+                bundle.putSerializable("card", Serializable.class.cast(payMethod));
             } else {
-                bundle.putParcelable("card", (Parcelable) Parcelable.class.cast(payMethod));
+                bundle.putParcelable("card", Parcelable.class.cast(payMethod));
             }
         }
         // Because the constructor always puts code, the bundle always contains 3312.

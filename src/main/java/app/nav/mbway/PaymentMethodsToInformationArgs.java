@@ -64,10 +64,10 @@ public final class PaymentMethodsToInformationArgs implements NavDirections {
                 if (!Serializable.class.isAssignableFrom(InformationFragment.Modes.class)) {
                     throw new UnsupportedOperationException(InformationFragment.Modes.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("mode", (Serializable) Serializable.class.cast(modes));
+                bundle.putSerializable("mode", Serializable.class.cast(modes));
             } else {
                 // A null mode also takes this branch and is stored as a null Parcelable.
-                bundle.putParcelable("mode", (Parcelable) Parcelable.class.cast(modes));
+                bundle.putParcelable("mode", Parcelable.class.cast(modes));
             }
         }
         return bundle;

@@ -37,9 +37,9 @@ public final class ToInformationAction implements NavDirections {
             // Parcelable is tried first, and a null mode also takes that branch. Serializable is
             // used otherwise.
             if (Parcelable.class.isAssignableFrom(InformationFragment.Modes.class) || mode == null) {
-                bundle.putParcelable("mode", ((Parcelable) Parcelable.class.cast(mode)));
+                bundle.putParcelable("mode", Parcelable.class.cast(mode));
             } else if (Serializable.class.isAssignableFrom(InformationFragment.Modes.class)) {
-                bundle.putSerializable("mode", (Serializable) Serializable.class.cast(mode));
+                bundle.putSerializable("mode", Serializable.class.cast(mode));
             } else {
                 // Reached only if Modes is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(InformationFragment.Modes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -38,9 +38,9 @@ public final class ToInformationFragmentAction implements NavDirections {
             // Parcelable is tried first. A null mode takes that branch, and the cast of null
             // succeeds.
             if (Parcelable.class.isAssignableFrom(InformationFragment.Modes.class) || mode == null) {
-                bundle.putParcelable("mode", ((Parcelable) Parcelable.class.cast(mode)));
+                bundle.putParcelable("mode", Parcelable.class.cast(mode));
             } else if (Serializable.class.isAssignableFrom(InformationFragment.Modes.class)) {
-                bundle.putSerializable("mode", (Serializable) Serializable.class.cast(mode));
+                bundle.putSerializable("mode", Serializable.class.cast(mode));
             } else {
                 // Reached only if Modes is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(InformationFragment.Modes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -149,9 +149,9 @@ public final class CongratulationsToPromoCodeDetailArgs implements NavDirections
             // The enum or class is stored as Parcelable when it is one, otherwise as Serializable;
             // the null case takes the Parcelable path.
             if (Parcelable.class.isAssignableFrom(TypeCodes.class) || typeCode == null) {
-                bundle.putParcelable("typeCode", (Parcelable)Parcelable.class.cast(typeCode));
+                bundle.putParcelable("typeCode", Parcelable.class.cast(typeCode));
             } else if (Serializable.class.isAssignableFrom(TypeCodes.class)) {
-                bundle.putSerializable("typeCode", (Serializable)Serializable.class.cast(typeCode));
+                bundle.putSerializable("typeCode", Serializable.class.cast(typeCode));
             } else {
                 // Reached only if TypeCodes is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(TypeCodes.class.getName()

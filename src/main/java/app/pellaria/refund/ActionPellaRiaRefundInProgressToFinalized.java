@@ -39,9 +39,9 @@ public final class ActionPellaRiaRefundInProgressToFinalized implements NavDirec
             // A null invoice goes through putParcelable because a cast of null succeeds for either
             // type. Parcelable is preferred over Serializable when Invoice implements both.
             if (Parcelable.class.isAssignableFrom(Invoice.class) || invoice == null) {
-                __result.putParcelable("invoice", (Parcelable) Parcelable.class.cast(invoice));
+                __result.putParcelable("invoice", Parcelable.class.cast(invoice));
             } else if (Serializable.class.isAssignableFrom(Invoice.class)) {
-                __result.putSerializable("invoice", (Serializable) Serializable.class.cast(invoice));
+                __result.putSerializable("invoice", Serializable.class.cast(invoice));
             } else {
                 throw new UnsupportedOperationException(Invoice.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -76,9 +76,9 @@ public final class ActionToDatosFacturaArgs implements NavDirections {
             PerfilPagoM perfilPagoM = (PerfilPagoM) this.values.get("perfil");
             // A null perfil takes the Parcelable branch, so null is stored instead of throwing.
             if (Parcelable.class.isAssignableFrom(PerfilPagoM.class) || perfilPagoM == null) {
-                bundle.putParcelable("perfil", (Parcelable) Parcelable.class.cast(perfilPagoM));
+                bundle.putParcelable("perfil", Parcelable.class.cast(perfilPagoM));
             } else if (Serializable.class.isAssignableFrom(PerfilPagoM.class)) {
-                bundle.putSerializable("perfil", (Serializable) Serializable.class.cast(perfilPagoM));
+                bundle.putSerializable("perfil", Serializable.class.cast(perfilPagoM));
             } else {
                 throw new UnsupportedOperationException(PerfilPagoM.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -16,7 +16,6 @@ import com.welnevo.xmartplace.new_architecture.features.subscriptions.presentati
 
 import app.payment.methods.LayoutBindingFragment;
 import components.GeneratedComponentOwner;
-import app.cache.ComposeNavigator;
 
 /**
  * Fragment base that builds its dependency component lazily and hands out a context and inflater
@@ -78,7 +77,7 @@ public abstract class InjectableFragment extends LayoutBindingFragment implement
             // Pulls the fragment's dependency from the generated component's provider.
             FragmentComponent component = (FragmentComponent) generatedComponent();
             ((SubscriptionsFragment) this).composeNavigator =
-                    (ComposeNavigator) ((app.di.FragmentComponent) component).singletonComponent.composeNavigatorProvider.get();
+                    ((app.di.FragmentComponent) component).singletonComponent.composeNavigatorProvider.get();
         }
     }
 

@@ -65,13 +65,13 @@ public final class ActionDeferredTermsToConsent implements NavDirections {
             // Parcelable mode types and a null mode use putParcelable. Any other type must be
             // Serializable, or the call throws.
             if (Parcelable.class.isAssignableFrom(ConsentNewFragment.Mode.class) || mode == null) {
-                bundle.putParcelable("mode", (Parcelable)Parcelable.class.cast(mode));
+                bundle.putParcelable("mode", Parcelable.class.cast(mode));
             } else {
                 if (!Serializable.class.isAssignableFrom(ConsentNewFragment.Mode.class)) {
                     throw new UnsupportedOperationException(ConsentNewFragment.Mode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                bundle.putSerializable("mode", (Serializable)Serializable.class.cast(mode));
+                bundle.putSerializable("mode", Serializable.class.cast(mode));
             }
         } else {
             bundle.putSerializable("mode", ConsentNewFragment.Mode.REGISTER);

@@ -37,13 +37,13 @@ public final class ActionVoucherListFragmentToPromotionalCheckCodeFragment imple
             // Mode is stored as Parcelable when it supports that, else as Serializable; a null
             // mode takes the Parcelable branch.
             if (Parcelable.class.isAssignableFrom(Mode.class) || mode == null) {
-                __result.putParcelable("mode", (Parcelable)Parcelable.class.cast(mode));
+                __result.putParcelable("mode", Parcelable.class.cast(mode));
             } else {
                 if (!Serializable.class.isAssignableFrom(Mode.class)) {
                     throw new UnsupportedOperationException(Mode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __result.putSerializable("mode", (Serializable)Serializable.class.cast(mode));
+                __result.putSerializable("mode", Serializable.class.cast(mode));
             }
         } else {
             // An unset mode is written as Mode.CODE, so the target screen always receives a mode.

@@ -47,11 +47,11 @@ public final class ActionInviteFriendFragmentToBecomeToGowFragment implements Na
             // A null value takes the Parcelable branch, so a null openSource is still stored under
             // its key.
             if (Parcelable.class.isAssignableFrom(OpenSource.class) || openSource == null) {
-                __result.putParcelable("openSource", (Parcelable) Parcelable.class.cast(openSource));
+                __result.putParcelable("openSource", Parcelable.class.cast(openSource));
             } else if (Serializable.class.isAssignableFrom(OpenSource.class)) {
                 // Enums are Serializable, so an OpenSource enum value is written through this
                 // branch.
-                __result.putSerializable("openSource", (Serializable) Serializable.class.cast(openSource));
+                __result.putSerializable("openSource", Serializable.class.cast(openSource));
             } else {
                 throw new UnsupportedOperationException(OpenSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -115,9 +115,9 @@ public final class ActionIxleLiaToBecomeToGow implements NavDirections {
       // A null value goes through putParcelable, which stores null whether or not the class is
       // Parcelable.
       if (Parcelable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class) || openSource == null) {
-        __result.putParcelable("openSource", (Parcelable) Parcelable.class.cast(openSource));
+        __result.putParcelable("openSource", Parcelable.class.cast(openSource));
       } else if (Serializable.class.isAssignableFrom(BecomeToGowFragment.OpenSource.class)) {
-        __result.putSerializable("openSource", (Serializable) Serializable.class.cast(openSource));
+        __result.putSerializable("openSource", Serializable.class.cast(openSource));
       } else {
         throw new UnsupportedOperationException(BecomeToGowFragment.OpenSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

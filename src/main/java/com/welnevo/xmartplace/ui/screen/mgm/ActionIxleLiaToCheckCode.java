@@ -91,9 +91,9 @@ public final class ActionIxleLiaToCheckCode implements NavDirections {
       PromotionalCheckCodeFragment.Mode mode = (PromotionalCheckCodeFragment.Mode) arguments.get("mode");
       // A null mode is written with putParcelable, keeping the key present with a null value.
       if (Parcelable.class.isAssignableFrom(PromotionalCheckCodeFragment.Mode.class) || mode == null) {
-        __result.putParcelable("mode", (Parcelable) Parcelable.class.cast(mode));
+        __result.putParcelable("mode", Parcelable.class.cast(mode));
       } else if (Serializable.class.isAssignableFrom(PromotionalCheckCodeFragment.Mode.class)) {
-        __result.putSerializable("mode", (Serializable) Serializable.class.cast(mode));
+        __result.putSerializable("mode", Serializable.class.cast(mode));
       } else {
         throw new UnsupportedOperationException(PromotionalCheckCodeFragment.Mode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

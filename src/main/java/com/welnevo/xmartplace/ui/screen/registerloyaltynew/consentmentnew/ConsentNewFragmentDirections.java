@@ -52,9 +52,9 @@ public class ConsentNewFragmentDirections {
                 // A null mode passes this check and is written with putParcelable, even when Mode
                 // is not Parcelable.
                 if (Parcelable.class.isAssignableFrom(PromotionalCodeListFragment.Mode.class) || mode == null) {
-                    __outBundle.putParcelable("mode", (Parcelable) Parcelable.class.cast(mode));
+                    __outBundle.putParcelable("mode", Parcelable.class.cast(mode));
                 } else if (Serializable.class.isAssignableFrom(PromotionalCodeListFragment.Mode.class)) {
-                    __outBundle.putSerializable("mode", (Serializable) Serializable.class.cast(mode));
+                    __outBundle.putSerializable("mode", Serializable.class.cast(mode));
                 } else {
                     throw new UnsupportedOperationException(PromotionalCodeListFragment.Mode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
