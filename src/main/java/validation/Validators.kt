@@ -305,8 +305,7 @@ object Validators {
             // These formatters use the default locale. An unparseable input returns an empty
             // string.
             val input = SimpleDateFormat("yyyy-MM-dd").parse(date)
-            val output = SimpleDateFormat("dd/MM/yyyy").format(input)
-            output
+            SimpleDateFormat("dd/MM/yyyy").format(input)
         } catch (e: Exception) {
             ""
         }

@@ -80,32 +80,27 @@ public final class SuspendBlock extends SuspendLambda implements Function3<Objec
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(arg);
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(arg);
-                Unit unit1 = Unit.INSTANCE;
-                return unit1;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(arg);
-                Unit unit1 = Unit.INSTANCE;
-                return unit1;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(arg);
-                Unit unit1 = Unit.INSTANCE;
-                return unit1;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(arg);
-                Unit unit1 = Unit.INSTANCE;
-                return unit1;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -121,8 +121,7 @@ class PaymentDialogFragment : DialogFragment {
                                         binding = TripleHolder(rootLayout, ctaButton, closeButton, 12)
                                         setCancelable(cancelableOnCreate)
                                         val viewSet = binding as TripleHolder? ?: throw RuntimeException()
-                                        val root = viewSet.first as RelativeLayout
-                                        return root
+                                        return viewSet.first as RelativeLayout
                                     }
                                 } else {
                                     missingId = R.id.tv_dialog_subtitle
@@ -154,8 +153,7 @@ class PaymentDialogFragment : DialogFragment {
                                     binding = TripleHolder(rootLayout, ctaButton, closeButton, 12)
                                     setCancelable(cancelableOnCreate)
                                     val holder = binding as TripleHolder? ?: throw RuntimeException()
-                                    val root = holder.first as RelativeLayout
-                                    return root
+                                    return holder.first as RelativeLayout
                                 }
                             } else {
                                 missingId = R.id.tv_dialog_subtitle
@@ -177,8 +175,7 @@ class PaymentDialogFragment : DialogFragment {
                 binding = BindingInflater.inflate(R.layout.dialog_delete_payment_method, inflater, container) as DeletePaymentMethodBinding
                 setCancelable(cancelableOnCreate)
                 val deleteBinding = binding as DeletePaymentMethodBinding? ?: throw RuntimeException()
-                val root: View = deleteBinding.rootView
-                return root
+                return deleteBinding.rootView
             }
         }
     }
@@ -248,7 +245,6 @@ class PaymentDialogFragment : DialogFragment {
     fun filterBinding(): CardFilterBinding {
         // Outside mode 0, or before onCreateView runs, extra is not a CardFilterBinding; this
         // throws when it is null and fails on the cast otherwise.
-        val filterBinding = extra as CardFilterBinding? ?: throw RuntimeException()
-        return filterBinding
+        return extra as CardFilterBinding? ?: throw RuntimeException()
     }
 }

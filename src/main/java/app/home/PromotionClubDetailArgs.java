@@ -55,8 +55,7 @@ public final class PromotionClubDetailArgs implements NavArgs {
     public int hashCode() {
         byte result = 1;
         // Example: a true flag gives 31 + 1 = 32, and a false flag gives 31.
-        int hash = 31 * result + (this.getHasLoyalty() ? 1 : 0);
-        return hash;
+        return 31 * result + (this.getHasLoyalty() ? 1 : 0);
     }
 
     public String toString() {

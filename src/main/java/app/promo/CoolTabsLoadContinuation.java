@@ -44,8 +44,7 @@ public final class CoolTabsLoadContinuation extends SuspendLambda implements Fun
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
-    CoolTabsFragment coolTabsFragment = fragment;
-    NavHostFragment.findNavController(coolTabsFragment).popBackStack();
+    NavHostFragment.findNavController(fragment).popBackStack();
     return Unit.INSTANCE;
   }
 }

@@ -115,8 +115,7 @@ public final class SavingMovementsArgs implements NavArgs {
      */
     @Override
     public int hashCode() {
-        int hashCode = (((((getSavingCategoryType() != null ? getSavingCategoryType().hashCode() : 0) + 31) * 31) + (getUserId() != null ? getUserId().hashCode() : 0)) * 31) + (getResponseSavingData() != null ? getResponseSavingData().hashCode() : 0);
-        return hashCode;
+        return (((((getSavingCategoryType() != null ? getSavingCategoryType().hashCode() : 0) + 31) * 31) + (getUserId() != null ? getUserId().hashCode() : 0)) * 31) + (getResponseSavingData() != null ? getResponseSavingData().hashCode() : 0);
     }
 
     @Override

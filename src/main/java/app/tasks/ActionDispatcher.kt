@@ -29,8 +29,7 @@ class ActionDispatcher(
                 if (parent != null) {
                     // Returns the view model scoped to the parent fragment; a missing parent ends in
                     // the exception below.
-                    val model = ViewModelProvider(parent).get(PellaRiaViewModel::class.java)
-                    return model
+                    return ViewModelProvider(parent).get(PellaRiaViewModel::class.java)
                 }
                 throw Exception("No Parent Fragment")
             }

@@ -116,8 +116,7 @@ public final class TermsLegalsNavArgs implements NavDirections {
             i = 0;
         }
         // Folds in the content hash and the action id, so equal args always hash alike.
-        int result = CoordinateFormatter.combineHash(hashCode, i, 31, R.id.action_seguridadFragment_to_termsLegalsNewFragment);
-        return result;
+        return CoordinateFormatter.combineHash(hashCode, i, 31, R.id.action_seguridadFragment_to_termsLegalsNewFragment);
     }
 
 

@@ -26,8 +26,6 @@ class StationActionListener(val station: StationDieselPointM,
     override fun onClick(v: View?) {
         when(action){
             0->{
-                val station = station;
-                val fragment = fragment;
                 // station.isFavorite -> Dialogo eliminar favorito
                 if (station.isFavorite) {
                     val dialog = MessageDialogFragment2()
@@ -48,16 +46,12 @@ class StationActionListener(val station: StationDieselPointM,
                 }
             }
             1->{
-                val station = station;
-                val fragment = fragment;
                 // requireActivity throws if the fragment is no longer attached, so this branch
                 // must only run while the fragment is shown.
                 val context = fragment.requireActivity();
                 context.openNavigationToCoordinates(station.lat, station.lon)
             }
             else-> {
-                val station = station;
-                val fragment = fragment;
                 val context = fragment.requireActivity();
                 context.dialNumberIfPresent(station.getPhone())
             }

@@ -19,8 +19,7 @@ class SavingErrorFragment :
     AnalyticsHelper<ComposeItemBinding>() {
 
     override fun getViewBinding(): ScreenViewBinding {
-        val inflate = ComposeItemBinding.inflate(layoutInflater)
-        return inflate
+        return ComposeItemBinding.inflate(layoutInflater)
     }
 
 

@@ -156,8 +156,7 @@ class ConsentNewFragmentArgs private constructor() : NavArgs  {
         }
 
         fun build() : ConsentNewFragmentArgs{
-            val result : ConsentNewFragmentArgs = ConsentNewFragmentArgs(arguments)
-            return result
+            return ConsentNewFragmentArgs(arguments)
         }
 
         fun getMode() : ConsentNewFragment.Mode{
