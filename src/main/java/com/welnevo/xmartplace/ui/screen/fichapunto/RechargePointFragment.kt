@@ -86,6 +86,7 @@ import app.dialog.showView
 import app.dialog.formatTwoDecimals
 import app.dialog.unregisterReceiverSafely as unregisterLocalReceiver
 import java.util.ArrayList
+import android.app.Activity
 
 class RechargePointFragment :
     BaseBindingFragment<RechargePointBinding>(),
@@ -876,9 +877,9 @@ class RechargePointFragment :
 
         when (requestCode) {
             6454 -> {
-                // -1 is Activity.RESULT_OK. The billing profile is stored only on success and is
+                // The billing profile is stored only on success and is
                 // marked as invited.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val profile = data?.getSerializableExtra("serializable_data") as PerfilPagoM?
                     billingProfile = profile
 
@@ -913,7 +914,7 @@ class RechargePointFragment :
                 }
             }
             6986 -> {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val locationId = data?.getStringExtra("serializable_data")
                     val plug = data?.getStringExtra("serializable_data_extra")
                     requestRemoteStart(locationId, plug)

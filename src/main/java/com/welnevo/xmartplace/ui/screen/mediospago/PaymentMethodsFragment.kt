@@ -46,6 +46,7 @@ import app.nav.mbway.PaymentMethodsToCardOptionsArgs
 import app.nav.mbway.PaymentMethodsToConsumoArgs
 import app.nav.mbway.PaymentMethodsToInformationArgs
 import writer.AppPreferences
+import android.app.Activity
 
 class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>() {
     val viewModel: PaymentMethodsViewModel by viewModels()
@@ -345,15 +346,15 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment<ChargePointRepository>
         // Order matters: the success branch for request 1795 must come before the generic success
         // case, which swallows every other OK result.
         when {
-            // -1 is Activity.RESULT_OK. A linked-card screen opens only when the extra holds a
+            // A linked-card screen opens only when the extra holds a
             // ResponseTransactionData.
-            resultCode == -1 && requestCode == 1795 -> {
+            resultCode == Activity.RESULT_OK && requestCode == 1795 -> {
                 val result = data?.getSerializableExtra("serializable_data") as? ResponseTransactionData
                 if (result != null) {
                     navigateToInformation(InformationFragment.Modes.LinkedCard)
                 }
             }
-            resultCode == -1 -> Unit
+            resultCode == Activity.RESULT_OK -> Unit
             requestCode == 1795 -> {
                 // The error shows unless the extra is explicitly false; a missing intent or extra
                 // counts as failure.
