@@ -372,7 +372,7 @@ class TorviNoAuthManager {
         intent.flags = 67108864
         intent.setPackage(activity.packageName)
         // PendingIntent.FLAG_MUTABLE is required from Android 12 on
-        val pendingIntentFlags = if (Build.VERSION.SDK_INT >= 31) 33554432 else 0
+        val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 33554432 else 0
         val completionIntent = PendingIntent.getActivity(activity, 0, intent, pendingIntentFlags)
         val authorizationService = AuthorizationService(activity)
         // Any throwable from starting the browser flow is reported as custom tabs not available,

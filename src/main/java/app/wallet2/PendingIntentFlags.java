@@ -11,7 +11,7 @@ public abstract class PendingIntentFlags {
 
     static  {
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Bit 25 is PendingIntent.FLAG_MUTABLE, defined only from API 31, so older releases
             // get 0.
             mutableFlag = 1<<25;

@@ -897,7 +897,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 requestLocationUpdates()
             }
-            if (Build.VERSION.SDK_INT >= 33 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
             ) {
                 requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1002)
@@ -974,7 +974,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION"), 1001)
             } else {
-                if (Build.VERSION.SDK_INT >= 33 &&
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
                 ) {
                     requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1002)

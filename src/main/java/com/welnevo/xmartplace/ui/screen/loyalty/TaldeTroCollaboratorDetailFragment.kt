@@ -72,7 +72,7 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 		if (idPromotion.isEmpty()) {
 			// From API 33 the item is read through readNavigationItem; older versions use the
 			// deprecated untyped getParcelable with the "pushdestination" key.
-			val deeplinkItem: NotificationNavigation.NavigationItem? = if (Build.VERSION.SDK_INT >= 33) {
+			val deeplinkItem: NotificationNavigation.NavigationItem? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				arguments?.getParcelable("pushdestination", NotificationNavigation.NavigationItem::class.java)
 			} else {
 				@Suppress("DEPRECATION")

@@ -109,7 +109,7 @@ class TaldeTroCollaboratorsFragment :
         // From API 33 the typed reader is used, and the older path reads the "pushdestination"
         // key; both yield null when no arguments were passed.
         navigationItem =
-            if (Build.VERSION.SDK_INT >= 33) arguments?.let { BundleParcelHelper.readParcelable(it) as NotificationNavigation.NavigationItem? } else arguments?.getParcelable("pushdestination")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.let { BundleParcelHelper.readParcelable(it) as NotificationNavigation.NavigationItem? } else arguments?.getParcelable("pushdestination")
         // A comma-separated subType such as "Fuel,Shop" becomes ["fuel","shop"]; the first page is
         // loaded here only when no subType arrived.
         navigationItem?.subType?.let { sub ->
