@@ -1,6 +1,7 @@
 package actions
 
 import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
+import android.Manifest
 
 /**
  * A task a screen posts to one of its views, so that it runs once the view is laid out; kind picks
@@ -10,7 +11,7 @@ import com.welnevo.xmartplace.ui.screen.qr_reader.ElectricChargeQRReaderFragment
 class PostedAction(private val owner: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            12 -> (owner as ElectricChargeQRReaderFragment).resultLauncher.launch("android.permission.CAMERA")
+            12 -> (owner as ElectricChargeQRReaderFragment).resultLauncher.launch(Manifest.permission.CAMERA)
         }
     }
 }

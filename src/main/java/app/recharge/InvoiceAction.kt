@@ -19,6 +19,7 @@ import app.payment.methods.PaymentMethodsFragment2
 import dravania.collaborators.updateCollaborators
 import dravania.collaborators.clearCollaborators
 import com.welnevo.xmartplace.ui.screen.recargavehiculo.RecargarVehiculoFragment
+import android.Manifest
 
 /**
  * Each caseIndex casts receiver to a different type, so an index paired with the wrong receiver
@@ -75,7 +76,7 @@ class InvoiceAction(
                 val frag = receiver as DetalleMovimientoFragment
                 // checkSelfPermission returns 0 when granted. Any other result launches the
                 // request instead of continuing straight away.
-                if (PermissionChecker.checkSelfPermission(frag.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) frag.saveLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE") else frag.descargarFromServer()
+                if (PermissionChecker.checkSelfPermission(frag.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PermissionChecker.PERMISSION_GRANTED) frag.saveLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) else frag.descargarFromServer()
             }
         }
     }

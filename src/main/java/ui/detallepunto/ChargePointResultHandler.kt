@@ -16,6 +16,7 @@ import androidx.core.content.PermissionChecker
 import validation.Validators
 import writer.AppPreferences
 import java.util.Objects
+import android.Manifest
 
 /**
  * Observer callbacks of [DetallePuntoFragment].
@@ -137,12 +138,11 @@ class ChargePointResultHandler(
                     }
 
                     if (z) {
-                    // The permission check result is compared with 0, the granted value.
                     val granted = PermissionChecker.checkSelfPermission(
                         (e.binding as DetallePuntoBinding).contentLayout.context,
-                        "android.permission.ACCESS_FINE_LOCATION"
+                        Manifest.permission.ACCESS_FINE_LOCATION
                     )
-                    val hasFineLocation = granted == 0
+                    val hasFineLocation = granted == PermissionChecker.PERMISSION_GRANTED
                     val locMgr = e.activity?.getSystemService("location") as LocationManager
                     val gpsEnabled = locMgr.isProviderEnabled("gps")
                     if (gpsEnabled && hasFineLocation) {

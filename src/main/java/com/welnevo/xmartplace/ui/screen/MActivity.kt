@@ -137,6 +137,8 @@ import java.util.Timer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.content.pm.PackageManager
+import android.Manifest
 
 class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, GeneratedComponentManager<Any>, app.navigation.LogoutAndClearFragments {
     override var isAuthenticated = false
@@ -894,13 +896,13 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         // The notification permission (1002) is then asked for on API 33 and above, whatever the
         // location result was.
         if (requestCode == 1001) {
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocationUpdates()
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+                ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1002)
+                requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1002)
             }
         }
     }
@@ -971,13 +973,13 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         // The fine location permission is only requested while the GPS provider is enabled. Once
         // granted, notifications are requested where needed and updates start.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION"), 1001)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1001)
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                    ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1002)
+                    requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1002)
                 }
                 requestLocationUpdates()
             }
