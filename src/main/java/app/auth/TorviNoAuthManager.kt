@@ -368,11 +368,10 @@ class TorviNoAuthManager {
         val authorizationRequest = requestBuilder.build()
         val action = activity.packageName + ".HANDLE_OIDC_AUTHORIZATION_RESPONSE"
         val intent = Intent(action)
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = 67108864
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.setPackage(activity.packageName)
         // PendingIntent.FLAG_MUTABLE is required from Android 12 on
-        val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 33554432 else 0
+        val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
         val completionIntent = PendingIntent.getActivity(activity, 0, intent, pendingIntentFlags)
         val authorizationService = AuthorizationService(activity)
         // Any throwable from starting the browser flow is reported as custom tabs not available,

@@ -1,6 +1,7 @@
 package app.wallet2;
 
 import android.os.Build;
+import android.app.PendingIntent;
 
 public abstract class PendingIntentFlags {
 
@@ -12,9 +13,9 @@ public abstract class PendingIntentFlags {
     static  {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Bit 25 is PendingIntent.FLAG_MUTABLE, defined only from API 31, so older releases
+            // PendingIntent.FLAG_MUTABLE is defined only from API 31, so older releases
             // get 0.
-            mutableFlag = 1<<25;
+            mutableFlag = PendingIntent.FLAG_MUTABLE;
         } else {
             mutableFlag = 0 ;
         }

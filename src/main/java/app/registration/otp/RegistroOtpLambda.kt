@@ -19,12 +19,12 @@ class RegistroOtpLambda(
             else -> {
                 // MAIN with the APP_EMAIL category launches whatever app handles email instead of
                 // composing a message.
-                val emailIntent = Intent("android.intent.action.MAIN")
-                emailIntent.addCategory("android.intent.category.APP_EMAIL")
+                val emailIntent = Intent(Intent.ACTION_MAIN)
+                emailIntent.addCategory(Intent.CATEGORY_APP_EMAIL)
                 val finalIntent = emailIntent
                 // A new task is requested so the email app starts in its own task and not on top
                 // of this one.
-                finalIntent.addFlags(268435456) // Intent.FLAG_ACTIVITY_NEW_TASK
+                finalIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.startActivity(finalIntent)
             }
         }

@@ -355,7 +355,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
     fun handleViewDeepLink() {
         val action = intent.action
         deepLinkUri = intent.data
-        if ("android.intent.action.VIEW" == action) {
+        if (Intent.ACTION_VIEW == action) {
             try {
                 val deepLinkValue = deepLinkUri?.getQueryParameter("deep_link_value")
                     ?.also { preferences.saveDeepLink(it) }
@@ -790,7 +790,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         if (intent.action != null) {
             val action = intent.action
             if (action == "$packageName.HANDLE_OIDC_AUTHORIZATION_RESPONSE" ||
-                action == "android.intent.action.VIEW"
+                action == Intent.ACTION_VIEW
             ) {
                 // The auth response is stored in PendingAuthIntent first. It is cleared only once
                 // a manager has processed it, so with a null manager the intent stays pending.
