@@ -64,7 +64,7 @@ class TorviNoAuthManager {
         this.storer = storer
         this.scopes = arrayListOf("openid")
 
-        val sharedPreferences: SharedPreferences? = (storer.context as Context).getSharedPreferences("OCCPStore", 0)
+        val sharedPreferences: SharedPreferences? = (storer.context as Context).getSharedPreferences("OCCPStore", Context.MODE_PRIVATE)
         val savedState: String?
         if (sharedPreferences != null) {
             // Any failure to read, decode or decrypt the stored state counts as no saved state, so
@@ -334,7 +334,7 @@ class TorviNoAuthManager {
             // before the revoke completes.
             val cleared = AuthState()
             mAuthorizationManager = cleared
-            context.getSharedPreferences("AuthStatePreference", 0).edit()
+            context.getSharedPreferences("AuthStatePreference", Context.MODE_PRIVATE).edit()
                     .putString("AUTH_STATE", cleared.jsonSerializeString()).apply()
         }
         // The encrypted memento is removed synchronously with commit, so a restart right after
@@ -390,7 +390,7 @@ class TorviNoAuthManager {
 
     fun clearSavedState() {
         val sharedPreferences: SharedPreferences? =
-                ((storer as SecureStorer).context as Context).getSharedPreferences("OCCPStore", 0)
+                ((storer as SecureStorer).context as Context).getSharedPreferences("OCCPStore", Context.MODE_PRIVATE)
         if (sharedPreferences != null) {
             val editor: SharedPreferences.Editor? = sharedPreferences.edit()
             if (editor != null) {
@@ -428,7 +428,7 @@ class TorviNoAuthManager {
                 val data = config.toString()
                 val currentStorer = storer as SecureStorer
                 val sharedPreferences: SharedPreferences? =
-                        (currentStorer.context as Context).getSharedPreferences("OCCPStore", 0)
+                        (currentStorer.context as Context).getSharedPreferences("OCCPStore", Context.MODE_PRIVATE)
                 if (sharedPreferences != null) {
                     val editor: SharedPreferences.Editor? = sharedPreferences.edit()
                     if (editor != null) {

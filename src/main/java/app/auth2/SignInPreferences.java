@@ -18,7 +18,7 @@ public final class SignInPreferences {
     public final SharedPreferences preferences;
 
     public SignInPreferences(Context context) {
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static SignInPreferences getInstance(Context context) {

@@ -16,10 +16,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // only the up event (action 1) and lets the down event through.
         switch (this.mode) {
             case 0: {
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
             default: {
-                return keyCode == 4 && e.getAction() == 1;
+                return keyCode == KeyEvent.KEYCODE_BACK && e.getAction() == KeyEvent.ACTION_UP;
             }
         }
     }

@@ -20,6 +20,7 @@ import app.ui2.ButtonComposables
 import ui.theme.AppTheme as StylePackage
 import com.welnevo.xmartplace.R
 import kotlin.properties.Delegates
+import android.view.WindowManager
 
 class PaymentMethodsDialog(
     val onMethodSelected: (ChargeItem) -> Unit,
@@ -78,10 +79,9 @@ class PaymentMethodsDialog(
 
         val layoutParams = dialog?.window?.attributes
 
-        // -1 and -2 are the WindowManager.LayoutParams values MATCH_PARENT and WRAP_CONTENT: full
-        // width, content height.
-        val screenWidth = -1
-        val screenHeight = -2
+        // Full width, content height.
+        val screenWidth = WindowManager.LayoutParams.MATCH_PARENT
+        val screenHeight = WindowManager.LayoutParams.WRAP_CONTENT
 
         layoutParams?.width = screenWidth
         layoutParams?.height = screenHeight

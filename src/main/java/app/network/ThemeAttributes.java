@@ -19,8 +19,8 @@ public abstract class ThemeAttributes {
     public static boolean getBooleanAttribute(final Context context, final int attr, final boolean defaultValue) {
         final TypedValue resolveAttribute = resolveAttribute(context, attr);
         boolean result = defaultValue;
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN; other types fall back to the default.
-        if (resolveAttribute != null && resolveAttribute.type == 18) {
+        // Other types fall back to the default.
+        if (resolveAttribute != null && resolveAttribute.type == TypedValue.TYPE_INT_BOOLEAN) {
             result = resolveAttribute.data != 0;
         }
         return result;

@@ -12,12 +12,12 @@ class ChargeStopClickListener(
     private val fragment: RecargarVehiculoFragment
 ) : View.OnClickListener {
     /**
-     * Kind 0 hides the info banner (8 is View.GONE); any other kind builds and shows the
+     * Kind 0 hides the info banner; any other kind builds and shows the
      * stop-charge conflict sheet.
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (fragment.binding as RecargarVehiculoBinding).infoBanner.setVisibility(8)
+            0 -> (fragment.binding as RecargarVehiculoBinding).infoBanner.setVisibility(View.GONE)
             else -> {
         val fragment = fragment
         val activity = fragment.requireActivity()

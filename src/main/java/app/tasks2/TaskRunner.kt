@@ -172,7 +172,7 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                                             val displayMetrics = viewToMove.context.resources.displayMetrics
                                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Example: 16
                                             // dp at density 2.0 gives 32 px.
-                                            val applyDimension = TypedValue.applyDimension(1, item.marginDp, displayMetrics)
+                                            val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, item.marginDp, displayMetrics)
                                             val side = item.side
                                             // The side ordinal maps 0 to top, 1 to bottom, 2 to
                                             // left and 3 to right. Any other ordinal throws.

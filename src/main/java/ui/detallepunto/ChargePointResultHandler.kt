@@ -17,6 +17,7 @@ import validation.Validators
 import writer.AppPreferences
 import java.util.Objects
 import android.Manifest
+import android.content.Context
 
 /**
  * Observer callbacks of [DetallePuntoFragment].
@@ -143,8 +144,8 @@ class ChargePointResultHandler(
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
                     val hasFineLocation = granted == PermissionChecker.PERMISSION_GRANTED
-                    val locMgr = e.activity?.getSystemService("location") as LocationManager
-                    val gpsEnabled = locMgr.isProviderEnabled("gps")
+                    val locMgr = e.activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    val gpsEnabled = locMgr.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     if (gpsEnabled && hasFineLocation) {
                         // Within 200 of the station the button becomes active and its callback
                         // navigates to charging; farther away the callback is left unchanged.
