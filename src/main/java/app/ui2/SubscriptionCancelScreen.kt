@@ -82,7 +82,7 @@ fun SubscriptionCancelContent(
             Box {
                 // This is an exact, case-sensitive match, so any other typology, including a
                 // differently cased one, gets the second image.
-                if (subscription.typology == "EMOBILITY") {
+                if (subscription.typology == Subscription.EMOBILITY) {
                     Image(
                         painter = painterResource(R.drawable.ic_parking_subscription_cancel_screen_emobility),
                         contentDescription = "image finish",

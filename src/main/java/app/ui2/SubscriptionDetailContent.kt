@@ -454,11 +454,11 @@ fun DetailBody(
                         Image(
                             painter = painterResource(
                                 id =
-                                if (state.subscription.typology == "CAR WASH") R.drawable.image_carwash
+                                if (state.subscription.typology == Subscription.CAR_WASH) R.drawable.image_carwash
                                 else R.drawable.image_crudo
                             ),
                             contentScale = ContentScale.Crop,
-                            contentDescription = if (state.subscription.typology == "CAR WASH") "car wash"
+                            contentDescription = if (state.subscription.typology == Subscription.CAR_WASH) "car wash"
                             else "emobility",
                             modifier = Modifier.fillMaxSize(),
                         )

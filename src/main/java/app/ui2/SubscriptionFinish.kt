@@ -32,6 +32,7 @@ import app.theme2.TextStyles
 import app.subscription.ui.SubscriptionListEntry as RegisterValidationError
 import app.subscription.ui.SubscriptionItem
 import app.theme2.Dimens2 as Dimens
+import com.welnevo.xmartplace.new_architecture.features.subscriptions.data.model.list.Subscription
 
 object SubscriptionFinish {
     @JvmStatic
@@ -52,7 +53,7 @@ object SubscriptionFinish {
                         title = stringResource(R.string.subscriptions_pay_title, subscription.name)
                         // The message choice depends on an exact, case-sensitive match of the
                         // subscription type.
-                        message = if (subscription.typology == "CAR WASH") {
+                        message = if (subscription.typology == Subscription.CAR_WASH) {
                             stringResource(R.string.subscriptions_finish_car_wash)
                         } else {
                             stringResource(R.string.subscriptions_finish_emobility)

@@ -57,7 +57,7 @@ class SubscriptionCard(private val subscription: Subscription, private val chang
         ) {
             // Only the exact string "EMOBILITY" selects the emobility icon; any other typology,
             // including empty, falls back to the midstream icon.
-            if(subscription.typology == "EMOBILITY") Image(
+            if(subscription.typology == Subscription.EMOBILITY) Image(
                 painter = painterResource(R.drawable.gradient_emobility),
                 contentDescription = "Icon emobility",
                 modifier = Modifier.size(60.dp)
@@ -119,7 +119,7 @@ class SubscriptionCard(private val subscription: Subscription, private val chang
         )
         // The discount section appears only for emobility subscriptions without a discount whose
         // status is ACTIVE or CANCELLED.
-        if (subscription.typology ==( "EMOBILITY")) {
+        if (subscription.typology ==( Subscription.EMOBILITY)) {
             if (!subscription.hasDiscount){
                 if (subscription.status == SubscriptionStatus.ACTIVE ||subscription.status == SubscriptionStatus.CANCELLED)
                     SubscriptionDiscountSection(subscription= subscription)
