@@ -8,6 +8,7 @@ import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 /**
  * The answer to adding the billing data screen's profile (kind 0): the new profile's id goes to
@@ -24,7 +25,7 @@ class PerfilPagoCallback(val presenter: CardOptionsPresenter, val kind: Int) : C
         val view = presenter.view as DatosFacturaFragment? ?: return
         view.hideLoading()
         val body = response.body() as ResponsePerilPagoM?
-        if (!response.isSuccessful) view.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+        if (!response.isSuccessful) view.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), AnalyticsNoOpAction.UNIT_ONE)
         else if (body?.response == "ok") view.showCompletedDialog(body.data?.paymentMethodID)
         else view.showErrorCodes(body?.error, AnalyticsNoOpAction.UNIT_ONE)
     }

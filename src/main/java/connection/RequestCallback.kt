@@ -8,6 +8,7 @@ import com.welnevo.xmartplace.ui.screen.datosfacturacion.DatosFacturaFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 /**
  * The answer to updating the billing data screen's profile (kind 29): the profile keeps its id,
@@ -24,7 +25,7 @@ class RequestCallback(val presenter: CardOptionsPresenter, val kind: Int) : Call
         val view = presenter.view as DatosFacturaFragment? ?: return
         view.hideLoading()
         val body = response.body() as ResponsePerilPagoM?
-        if (!response.isSuccessful) view.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+        if (!response.isSuccessful) view.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), AnalyticsNoOpAction.UNIT_ONE)
         else if (body?.response == "ok") view.showCompletedDialog(null)
         else view.showErrorCodes(body?.error, AnalyticsNoOpAction.UNIT_ONE)
     }

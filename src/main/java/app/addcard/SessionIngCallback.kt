@@ -14,6 +14,7 @@ import com.onlinepayments.sdk.client.android.communicate.C2sCommunicatorConfigur
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 /**
  * Mode 0 handles the Ingenico session response, mode 1 a tokenized card together with its
@@ -80,7 +81,7 @@ public class SessionIngCallback<T>(
                     }
                 } else {
                     (presenter.view as CardFormListener?)?.let {
-                        (it as AddIngenicoCardFragment).showCardError(Error("80002","",""))
+                        (it as AddIngenicoCardFragment).showCardError(Error(ErrorCode.TECH_ERROR.code,"",""))
                     }
                 }
             }
@@ -107,7 +108,7 @@ public class SessionIngCallback<T>(
                     }
                 } else {
                     (presenter.view as CardFormListener?)?.let {
-                        (it as AddIngenicoCardFragment).resetFieldsAndShowError(Error("80002","",""))
+                        (it as AddIngenicoCardFragment).resetFieldsAndShowError(Error(ErrorCode.TECH_ERROR.code,"",""))
                     }
                 }
             }
@@ -133,7 +134,7 @@ public class SessionIngCallback<T>(
                     }
                 } else {
                     (presenter.view as CardFormListener?)?.let {
-                        (it as AddIngenicoCardFragment).resetFieldsAndShowError(Error("80002","",""))
+                        (it as AddIngenicoCardFragment).resetFieldsAndShowError(Error(ErrorCode.TECH_ERROR.code,"",""))
                     }
                 }
             }

@@ -32,6 +32,7 @@ import com.google.gson.Gson
 import com.welnevo.xmartplace.api.responsemodels.estaciones.ResponseEstacionesDiesel
 import com.welnevo.xmartplace.R
 import okhttp3.ResponseBody
+import errors.ErrorCode
 
 class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCallback<Boolean> {
 
@@ -71,7 +72,7 @@ class MultiRoleHandler : Callback<Any?>, AuthManager.Callback, ActivityResultCal
         AppLogger.log()
         val e1 = target as MActivity
         if (authenticationError == AuthenticationError.REFRESH_TOKEN_EXPIRED) {
-            ErrorDisplayer.show(e1, Error("6000", "", ""))
+            ErrorDisplayer.show(e1, Error(ErrorCode.SESSION_EXPIRED.code, "", ""))
         } else {
             e1.introState?.update { currentState ->
                 currentState.copy(

@@ -30,6 +30,7 @@ import validation.Validators
 import app.presenter.ChartPresenter
 import com.welnevo.xmartplace.api.responsemodels.detailchargestation.ResponseDetalleChargeStation
 import screens.QrReaderView
+import errors.ErrorCode
 
 /**
  * One callback object serves several unrelated roles, chosen by the constructor: type selects both
@@ -183,7 +184,7 @@ class ApiCallback : Callback<Any> {
                     }
                 } else {
                     val returnError2: ResultCallback? = activity2.view as ResultCallback?
-                    returnError2?.showErrorCodes( Error("80002", "", ""), ErrorDisplay.UNIT_ONE)
+                    returnError2?.showErrorCodes( Error(ErrorCode.TECH_ERROR.code, "", ""), ErrorDisplay.UNIT_ONE)
                 }
             }
             3 -> {
@@ -261,7 +262,7 @@ class ApiCallback : Callback<Any> {
                     }
                 } else {
                     val listener3: SplashFragment? = activity7.view as SplashFragment?
-                    listener3?.handleError( Error("80002", "", ""))
+                    listener3?.handleError( Error(ErrorCode.TECH_ERROR.code, "", ""))
                 }
             }
             4 -> {
@@ -283,7 +284,7 @@ class ApiCallback : Callback<Any> {
                     return
                 }
                 val returnError3: QrReaderView? = chartPresenter.view as QrReaderView?
-                returnError3?.onError( Error("80002", "", ""))
+                returnError3?.onError( Error(ErrorCode.TECH_ERROR.code, "", ""))
             }
             else -> {
                 val activity8: RemotePresenter = target  as? RemotePresenter ?: return

@@ -14,6 +14,7 @@ import validation.Validators
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import errors.ErrorCode
 
 /**
  * The reply to CardOptionsPresenter.getCardTransactions: the month's movements of the selected card,
@@ -31,7 +32,7 @@ class ConsumoTransactionsCallback(val presenter: CardOptionsPresenter) : Callbac
         fragment.hideLoading()
         val body = response.body()
         if (!response.isSuccessful || body == null) {
-            fragment.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+            fragment.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), AnalyticsNoOpAction.UNIT_ONE)
             return
         }
         if (body.response != "ok") {

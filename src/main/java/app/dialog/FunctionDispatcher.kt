@@ -49,6 +49,7 @@ import app.promo.QrPendingState
 import com.welnevo.xmartplace.new_architecture.features.promotions.domain.model.PromotionUiModel
 import com.welnevo.xmartplace.ui.screen.newhome.HomeFragment
 import kotlinx.coroutines.flow.update
+import errors.ErrorCode
 
 /**
  * One callable bound to a receiver whose behavior is chosen by kind; each branch casts receiver
@@ -250,7 +251,7 @@ class FunctionDispatcher(
                             FragmentResultApi.setResult(bundle, f, "1633")
                             NavHostFragment.findNavController(f).popBackStack()
                         }
-                        else -> f.showErrorCodes(Error("80002", "", ""), ErrorStyle.CODES)
+                        else -> f.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), ErrorStyle.CODES)
                     }
                 }
 

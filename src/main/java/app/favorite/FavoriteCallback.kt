@@ -5,6 +5,7 @@ import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 /**
  * Completes a favorite add or update request; every outcome is reported to the presenter's view
@@ -35,7 +36,7 @@ class FavoriteCallback constructor(
                 if (response.body()?.response == "ok") {
                     showMessage(stationId, isFavorite)
                 } else showError(response.body()?.error)
-            } else showError(Error("80002", "", ""))
+            } else showError(Error(ErrorCode.TECH_ERROR.code, "", ""))
         }
     }
 }

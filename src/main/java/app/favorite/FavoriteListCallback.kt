@@ -4,6 +4,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 /**
  * The user's favourite list as FavoritePresenter.changeFavorite reads it: a station in it is
@@ -28,7 +29,7 @@ class FavoriteListCallback(
         if (!response.isSuccessful || body == null) {
             (presenter.view as ErrorView?)?.apply {
                 hideLoading()
-                showError(Error("80002", "", ""))
+                showError(Error(ErrorCode.TECH_ERROR.code, "", ""))
             }
             return
         }

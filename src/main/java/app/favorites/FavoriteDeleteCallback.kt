@@ -7,6 +7,7 @@ import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 /**
  * Callback for deleting the favorite at removeFavoritePosition. Mode only changes the flag passed
@@ -58,7 +59,7 @@ class FavoriteDeleteCallback(
                     }
                 } else {
                     (holder.view as FavoritoFragment?)
-                        ?.onRouteError(Error("80002", "", ""))
+                        ?.onRouteError(Error(ErrorCode.TECH_ERROR.code, "", ""))
                 }
             }
 
@@ -79,7 +80,7 @@ class FavoriteDeleteCallback(
                     }
                 } else {
                     (holder.view as FavoritoFragment?)
-                        ?.onRouteError(Error("80002", "", ""))
+                        ?.onRouteError(Error(ErrorCode.TECH_ERROR.code, "", ""))
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 // Callback combinado para rutas Diesel (type=0) y Recarga (type=1).
 internal class FavoriteRoutesCallback(
@@ -66,7 +67,7 @@ internal class FavoriteRoutesCallback(
                         it.pathingFirstLoaded = true
                         it.showListIfReady()
                         it.showErrorCodes(
-                            Error("80002", "", ""),
+                            Error(ErrorCode.TECH_ERROR.code, "", ""),
                             AnalyticsNoOpAction.UNIT_ONE
                         )
                     }
@@ -114,7 +115,7 @@ internal class FavoriteRoutesCallback(
                         it.pathingSecondLoaded = true
                         it.showListIfReady()
                         it.showErrorCodes(
-                            Error("80002", "", ""),
+                            Error(ErrorCode.TECH_ERROR.code, "", ""),
                             AnalyticsNoOpAction.UNIT_ONE
                         )
                     }

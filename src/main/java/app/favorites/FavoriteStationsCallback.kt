@@ -12,6 +12,7 @@ import com.welnevo.xmartplace.ui.screen.favorito.FavoritoFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 // Callback combinado para estaciones Diesel (type=0) y Recarga (type=1).
 internal class FavoriteStationsCallback(
@@ -77,7 +78,7 @@ internal class FavoriteStationsCallback(
                 } else {
                     (holder.view as FavoritoFragment?)?.onPathingError(
                         Error(
-                            "80002",
+                            ErrorCode.TECH_ERROR.code,
                             "",
                             ""
                         )
@@ -125,7 +126,7 @@ internal class FavoriteStationsCallback(
                 } else {
                     (holder.view as FavoritoFragment?)?.onPathingError(
                         Error(
-                            "80002",
+                            ErrorCode.TECH_ERROR.code,
                             "",
                             ""
                         )

@@ -7,6 +7,7 @@ import com.welnevo.xmartplace.api.responsemodels.base.BaseResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 /**
  * Retrofit callback for saving a user route. Both mode branches report to the presenter's view
@@ -69,7 +70,7 @@ class RouteSaveCallback(
                     }
                 } else {
                     (holder.view as UserRouteDialog?)?.showError(
-                        Error("80002", "", "")
+                        Error(ErrorCode.TECH_ERROR.code, "", "")
                     )
                 }
             }
@@ -99,7 +100,7 @@ class RouteSaveCallback(
                     }
                 } else {
                     (holder.view as UserRouteDialog?)
-                        ?.showError(Error("80002", "", ""))
+                        ?.showError(Error(ErrorCode.TECH_ERROR.code, "", ""))
                 }
             }
         }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import errors.ErrorCode;
 
 /**
  * Creates objects by kind. Kind 18 is the application's component supplier: AppBase's
@@ -112,7 +113,7 @@ public final class DispatchHandler implements Provider<Object>, Callback<Object>
         activity.hideLoading();
         ResponseProfile body = (ResponseProfile) response.body();
         if (!response.isSuccessful() || body == null || !"ok".equals(body.getResponse()) || body.getData() == null) {
-            activity.showApiError(body != null ? body.getError() : new Error("80002", "", ""));
+            activity.showApiError(body != null ? body.getError() : new Error(ErrorCode.TECH_ERROR.getCode(), "", ""));
             return;
         }
         ResponseProfileData data = body.getData();

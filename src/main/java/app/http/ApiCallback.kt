@@ -17,6 +17,7 @@ import com.welnevo.xmartplace.new_architecture.features.nearby_charger.data.Galn
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 class ApiCallback(
     var target: Any?,
@@ -79,7 +80,7 @@ class ApiCallback(
                     }
                 } else {
                     val service2 = cls.view as PaymentCallbacks?
-                    service2?.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+                    service2?.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), AnalyticsNoOpAction.UNIT_ONE)
                 }
             }
             else -> {
@@ -101,7 +102,7 @@ class ApiCallback(
                     }
                 } else {
                     val api2 = cls.view as EliminarMotivoFragment?
-                    api2?.showErrorCodes(Error("80002", "", ""), AnalyticsNoOpAction.UNIT_ONE)
+                    api2?.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), AnalyticsNoOpAction.UNIT_ONE)
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.welnevo.xmartplace.api.responsemodels.pathing.ResponsePathingData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 // Every kind handles the response the same way.
 class PathingCallback(val holder: PathingRepository, val showLoading: Boolean, val kind: Int) : Callback<ResponsePathing>{
@@ -40,7 +41,7 @@ class PathingCallback(val holder: PathingRepository, val showLoading: Boolean, v
                 (holder.view as RouteAliasDialog?)?.showError(response.body()?.error)
             }
         } else {
-            (holder.view as RouteAliasDialog?)?.showError(Error("80002", "", ""))
+            (holder.view as RouteAliasDialog?)?.showError(Error(ErrorCode.TECH_ERROR.code, "", ""))
         }
     }
 

@@ -12,6 +12,7 @@ import com.welnevo.xmartplace.ui.screen.opcionestarjeta.OpcionesTarjetaFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 
 // Shared holder: what its fields hold depends on the constructor that built it.
 class OptionsCallback : Callback<BaseResponse> {
@@ -70,7 +71,7 @@ class OptionsCallback : Callback<BaseResponse> {
         }
       } else {
         val errorView = presenter.view as LoadingView?
-        errorView?.showErrorCodes(Error("80002", "", ""), action)
+        errorView?.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), action)
       }
     }
 }

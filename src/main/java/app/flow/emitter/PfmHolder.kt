@@ -42,6 +42,7 @@ import com.welnevo.xmartplace.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import errors.ErrorCode
 // Shared implementation whose behaviour is selected by [variant].
 class PfmHolder : BindingTask, Callback<ResponsePFM>, ViewBinding {
 
@@ -283,7 +284,7 @@ class PfmHolder : BindingTask, Callback<ResponsePFM>, ViewBinding {
         } else {
             // Non-2xx HTTP responses show error code 80002.
             val view: LoadingView? = presenter.view as ConsumoScreenContract?
-            view?.showErrorCodes(Error("80002", "", ""), origin)
+            view?.showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", ""), origin)
         }
     }
 

@@ -25,6 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import java.text.Normalizer
+import errors.ErrorCode
 
 abstract class BaseActivity<T : ViewBinding>
 	: AppCompatActivity(), LoadingView {
@@ -259,7 +260,7 @@ abstract class BaseActivity<T : ViewBinding>
 				"603" -> getString(R.string.error_603)
 				"604" -> getString(R.string.error_604)
 				"700" -> getString(R.string.error_700)
-				"6000" -> getString(R.string.error_400)
+				ErrorCode.SESSION_EXPIRED.code -> getString(R.string.error_400)
 				"20000" -> getString(R.string.error_20000)
 				"20001" -> getString(R.string.error_invalid_user20001)
 				"20002" -> getString(R.string.error_invalid_phone)
@@ -292,7 +293,7 @@ abstract class BaseActivity<T : ViewBinding>
 				"40026" -> getString(R.string.error_no_invitations_for_code)
 				"40045" -> getString(R.string.error_40045)
 				"80001" -> getString(R.string.error_bad_gateway)
-				"80002" -> getString(R.string.error_internal_error)
+				ErrorCode.TECH_ERROR.code -> getString(R.string.error_internal_error)
 				"80004" -> getString(R.string.error_support)
 				"080004"  -> getString(R.string.error_mantenimiento)
 				"3342202" -> getString(R.string.error_3342202)
@@ -308,15 +309,15 @@ abstract class BaseActivity<T : ViewBinding>
 					showError(getString(R.string.error_invalid_version20046)) { finish() }
 					return
 				}
-				"6000", "401" ->  {
+				ErrorCode.SESSION_EXPIRED.code, "401" ->  {
 					val bundle = Bundle()
-					bundle.putString("serializable_data", "6000")
+					bundle.putString("serializable_data", ErrorCode.SESSION_EXPIRED.code)
 					if(canShowErrorDialog()) {
 						lastErrorDialogTime = System.currentTimeMillis()
 						showErrorDialog(
 							this,
 							bundle,
-							Integer.parseInt("6000")
+							Integer.parseInt(ErrorCode.SESSION_EXPIRED.code)
 						)
 					}
 					return

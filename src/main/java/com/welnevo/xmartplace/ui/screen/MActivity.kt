@@ -139,6 +139,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.content.pm.PackageManager
 import android.Manifest
+import errors.ErrorCode
 
 class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, GeneratedComponentManager<Any>, app.navigation.LogoutAndClearFragments {
     override var isAuthenticated = false
@@ -459,7 +460,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
         showErrorCodes(apiError) {
             navigationItems = emptyList()
             navController.popBackStack()
-        } ?: showErrorCodes(Error("80002", "", "")) {
+        } ?: showErrorCodes(Error(ErrorCode.TECH_ERROR.code, "", "")) {
             navController.popBackStack()
             setBottomBarVisible(true)
         }
@@ -759,7 +760,7 @@ class MActivity : BaseActivity<ActivityMainBinding>(), GeolocView, MainHost, Gen
                     if (currentScreen != refuelName) {
                         navController.popBackStack()
                     }
-                } else if (requestCode == Integer.parseInt("6000")) {
+                } else if (requestCode == Integer.parseInt(ErrorCode.SESSION_EXPIRED.code)) {
                     // The session is cleared before checkAuthState(true). With no session left,
                     // the stack is reset to home.
                     SessionManager2.app().logout()

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import errors.ErrorCode;
 
 /**
  * Error body for the newer error format. code and summary start empty so their getters are
@@ -38,7 +39,7 @@ public class ErrorResponseV2 implements Serializable {
      * Overwrites whatever code was parsed with a fixed code.
      */
     public final void resetCode() {
-        this.code = "80002";
+        this.code = ErrorCode.TECH_ERROR.getCode();
     }
 
     public final void setErrors(List list) {

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import app.webview.ChargePointResultCallback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import errors.ErrorCode
 
 class RechargePointViewModel(
     private val chargeStartUseCase: ChargeStartUseCase,
@@ -109,7 +110,7 @@ class RechargePointViewModel(
                 if (detail != null) {
                     chargePointDetail.value = detail
                 } else {
-                    errorLiveData.value = Error("80002", "", "")
+                    errorLiveData.value = Error(ErrorCode.TECH_ERROR.code, "", "")
                 }
             },
             onError = {

@@ -9,6 +9,7 @@ import app.zentador.ErrorCodes
 import app.ui.binding.ActivityInformationErrorBinding
 import app.dialog.hideView
 import app.dialog.showView
+import errors.ErrorCode
 
 /**
  * Activity that renders a full-screen error/information screen.
@@ -45,7 +46,7 @@ internal class InformationErrorActivity : BaseActivity<ActivityInformationErrorB
             "80029" -> errorType = 6
             "80030" -> errorType = 7
             "80039" -> errorType = 9
-            "6000" -> errorType = 10
+            ErrorCode.SESSION_EXPIRED.code -> errorType = 10
             "20046" -> errorType = 1
             // The code that BaseActivity sends for the locked-card errors.
             ErrorCodes.primaryErrorCode -> errorType = 5
