@@ -14,6 +14,7 @@ import ui.theme.AppTheme as StylePackage
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.user.BaseUserM
 import writer.AppPreferences
+import validation.Validators
 
 class InvoiceMovementsDialog(
     onInvoiceDataClicked: View.OnClickListener,
@@ -123,10 +124,10 @@ class InvoiceMovementsDialog(
                 )
             val taxBlockedCountries =
                 listOf(
-                    "+33",
-                    "+49",
-                    "+48",
-                    "+44",
+                    Validators.FRANCE_PREFIX,
+                    Validators.GERMANY_PREFIX,
+                    Validators.POLAND_PREFIX,
+                    Validators.UK_PREFIX,
                 )
             // Normalises the code so it matches the list: "+033" loses "+", becomes 33, then "33",
             // and is compared as "+33". areaCodeSocial takes priority over areaCode. A user

@@ -15,6 +15,7 @@ import validation.Validators.isValidDni as validateDocument
 import validation.Validators.isValidPassport as validatePassport
 import validation.Validators.isValidPhone as validatePhone
 import validation.validationDocument
+import validation.Validators
 
 /**
  * One class serves several callbacks; the case passed in picks which body invoke runs, and the
@@ -221,7 +222,7 @@ class LoyaltyNewFormFunction(
                             // The message is chosen by the raw stored code, so it only matches
                             // these cases if the stored value already starts with "+".
                             when(_fragment.loyaltyViewModel.countryCodeLiveData.value){
-                            "+49", "+33", "+48", "+44" -> _fragment.getString(
+                            Validators.GERMANY_PREFIX, Validators.FRANCE_PREFIX, Validators.POLAND_PREFIX, Validators.UK_PREFIX -> _fragment.getString(
                                 R.string.rfid_field_invalid_format
                             )
                             else -> _fragment.getString(

@@ -79,10 +79,10 @@ class RegisterStateMapper(
                         // Only the four listed prefixes get a country-specific message; any other
                         // prefix, including null, falls back to the generic one.
                         when (viewModel.phonePrefix.value) {
-                            "+44" -> RegisterValidationError.INVALID_PHONE_UK
-                            "+49" -> RegisterValidationError.INVALID_PHONE_GERMANY
-                            "+48" -> RegisterValidationError.INVALID_PHONE_POLAND
-                            "+33" -> RegisterValidationError.INVALID_PHONE_FRANCE
+                            Validators.UK_PREFIX -> RegisterValidationError.INVALID_PHONE_UK
+                            Validators.GERMANY_PREFIX -> RegisterValidationError.INVALID_PHONE_GERMANY
+                            Validators.POLAND_PREFIX -> RegisterValidationError.INVALID_PHONE_POLAND
+                            Validators.FRANCE_PREFIX -> RegisterValidationError.INVALID_PHONE_FRANCE
 
                             else -> RegisterValidationError.INVALID_PHONE
                         }

@@ -17,6 +17,7 @@ import com.welnevo.xmartplace.api.requestmodels.loyalty.LoyaltySignUpV2
 import com.welnevo.xmartplace.api.responsemodels.loyalty.ResponseSignUpV2Loyalty
 import com.welnevo.xmartplace.domain_data.LiveDataEvent
 import com.welnevo.xmartplace.domain_data.ProfileSignUpData
+import validation.Validators
 
 class LoyaltyNewViewModel(
     private val signUpUseCase: SignUpV2UseCase
@@ -41,9 +42,9 @@ class LoyaltyNewViewModel(
      */
     @JvmField val countryCodeLiveData = MutableLiveData<String>(
         if (AppPreferences.getInstance().countryCode == "PT") {
-            "+351"
+            Validators.PORTUGAL_PREFIX
         } else {
-            "+34"
+            Validators.SPAIN_PREFIX
         }
     )
     @JvmField val dateOfBirthLiveData = MutableLiveData<String>("")

@@ -19,6 +19,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.XmartApp
 import kotlinx.coroutines.launch
 import java.util.Locale
+import validation.Validators
 
 class RegisterViewModel(
     val registerUserUseCase: RegisterUserUseCase,
@@ -47,14 +48,14 @@ class RegisterViewModel(
      */
     @JvmField val phonePrefix: MutableLiveData<String> = MutableLiveData(
         when (Locale.getDefault().language.uppercase()) {
-            "ES" -> "+34"
-            "PT" -> "+351"
+            "ES" -> Validators.SPAIN_PREFIX
+            "PT" -> Validators.PORTUGAL_PREFIX
             else -> when (Locale.getDefault().country.uppercase()) {
-                "DE" -> "+49"
-                "FR" -> "+33"
-                "GB" -> "+44"
-                "PL" -> "+48"
-                else -> "+34"
+                "DE" -> Validators.GERMANY_PREFIX
+                "FR" -> Validators.FRANCE_PREFIX
+                "GB" -> Validators.UK_PREFIX
+                "PL" -> Validators.POLAND_PREFIX
+                else -> Validators.SPAIN_PREFIX
             }
         }
     )

@@ -4,6 +4,7 @@ import analytics.FirebaseAnalyticsHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import writer.AppPreferences
+import validation.Validators
 
 class RfidRequestCardRecipientViewModel : ViewModel() {
     @JvmField val firstName = MutableLiveData("")
@@ -23,7 +24,7 @@ class RfidRequestCardRecipientViewModel : ViewModel() {
      * Portugal gets +351; every other stored country, including none, falls back to +34.
      */
     @JvmField val phonePrefix = MutableLiveData(
-        if (AppPreferences.instance.getCountry() == "PT") "+351" else "+34"
+        if (AppPreferences.instance.getCountry() == "PT") Validators.PORTUGAL_PREFIX else Validators.SPAIN_PREFIX
     )
     
     val defaultPrefix: String = "33"
