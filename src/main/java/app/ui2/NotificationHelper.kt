@@ -41,7 +41,7 @@ object NotificationHelper {
         val mNotificationManager = NotificationManagerCompat.from(ctx)
 
         val channel =
-            NotificationChannel("ayil_notifications", "Northwind", NotificationManager.IMPORTANCE_HIGH)
+            NotificationChannel(CHANNEL_ID, "Northwind", NotificationManager.IMPORTANCE_HIGH)
 
         channel.description = "Lumo"
 
