@@ -18,7 +18,7 @@ class InviteFriendActionLambda(
         when (caseIndex) {
             0 -> {
                 fragment.trackEvent(
-                    eventName = "clic enlace",
+                    eventName = AnalyticsConstants.NAVIGATION_NAME,
                     label = fragment.getString(R.string.mgm__invite_friend_title) + "_" + fragment.getString(R.string.mgm__amount_title) + "_" + fragment.getString(
                         R.string.mgm__button_how_works
                     )
