@@ -1,8 +1,7 @@
 package logging
 
 import android.util.Log
-import com.datadog.android.log.Logger.Builder as b_2
-import com.datadog.android.log.Logger as c_2
+import com.datadog.android.log.Logger as DatadogLogger
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -33,7 +32,7 @@ class AuthLogger(name: String?, resourceBundleName: String?) : Logger(name, reso
         if (datadogLogger == null) {
             synchronized(this) {
                 val logsConfig =
-                    b_2()
+                    DatadogLogger.Builder()
                         .setNetworkInfoEnabled(true)
                         .setLogcatLogsEnabled(true)
                         .setRemoteSampleRate(100f)
@@ -83,7 +82,7 @@ class AuthLogger(name: String?, resourceBundleName: String?) : Logger(name, reso
 
 
     companion object {
-        var datadogLogger: c_2? = null
+        var datadogLogger: DatadogLogger? = null
         val instance = AuthLogger("NorthwindAuthLogger", null)
 
         var enabled = true

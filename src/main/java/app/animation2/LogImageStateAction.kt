@@ -1,11 +1,11 @@
 package app.animation2
 
 import android.util.Log
-import coil.compose.AsyncImagePainter.State as i_2
+import coil.compose.AsyncImagePainter
 
 /**
  * Logs every image state change at debug level under a fixed tag.
  */
-val LogImageStateAction = { state: i_2 ->
+val LogImageStateAction = { state: AsyncImagePainter.State ->
     Log.d("AyncImage", " state$state")
 }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import androidx.navigation.NavController as K_2
+import androidx.navigation.NavController
 import app.dialog.findNavController
 import app.dialog2.ButtonDialogFragment
 import com.welnevo.xmartplace.ui.screen.agregartarjeta.AddIngenicoCardFragment
@@ -52,7 +52,7 @@ class ExitConfirmListener constructor(val caseId: Int, val primary: Any?, val se
             }
             10 ->
             {
-                val navController: K_2? = findNavController(primary as AddIngenicoCardFragment)
+                val navController: NavController? = findNavController(primary as AddIngenicoCardFragment)
                 // The dialog is dismissed even when no navigation controller is found.
                 navController?.popBackStack()
                 (secondary as ButtonDialogFragment).dismiss()

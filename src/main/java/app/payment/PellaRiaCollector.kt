@@ -2,7 +2,7 @@ package app.payment
 
 import com.welnevo.xmartplace.ui.screen.pellaria.PellaRiaViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch as q_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.CoroutineScope
 import evtero.PaymentErrorHandler
 
@@ -14,7 +14,7 @@ class PellaRiaCollector(
     suspend operator fun CoroutineScope.invoke() {
         // The use case flow is wrapped with the error handler and then collected into the view
         // model for this station.
-        viewModel.unLinkCarrefourCardUseCase(stationId, transactionId).q_2<Any?>(
+        viewModel.unLinkCarrefourCardUseCase(stationId, transactionId).catch<Any?>(
             PaymentErrorHandler(viewModel, stationId, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
         ).collect(
             ViewModelCollector(0, viewModel, stationId)

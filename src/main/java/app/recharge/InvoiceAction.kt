@@ -1,6 +1,6 @@
 package app.recharge
 
-import kotlin.jvm.internal.FunctionReferenceImpl as j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 import com.welnevo.xmartplace.ui.screen.detallemovimiento.DetalleMovimientoFragment
 
@@ -35,7 +35,7 @@ class InvoiceAction(
     signature: String,
     flags: Int,
     private val caseIndex: Int
-) : j_2(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         when (caseIndex) {
             0 -> (receiver as RecargarVehiculoFragment).hideLoading()

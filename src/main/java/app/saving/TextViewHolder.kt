@@ -1,9 +1,9 @@
 package app.saving
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as w0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The holder keeps the TextView reference so binding needs no view lookup.
  */
-class TextViewHolder(val textView: TextView) : w0_2(textView)
+class TextViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)

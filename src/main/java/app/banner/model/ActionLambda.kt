@@ -1,7 +1,7 @@
 package app.banner.model
 
 import android.view.View
-import androidx.activity.OnBackPressedCallback as a_2
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Runs one of several small actions chosen by [variant]: an optional click, a focus toggle,
@@ -50,7 +50,7 @@ class ActionLambda : () -> Unit {
                 }
             }
             // Any variant above 2 passes the inverse of flag to the one-argument callback.
-            2 -> (target as a_2).isEnabled = flag
+            2 -> (target as OnBackPressedCallback).isEnabled = flag
             else -> (target as Function1<Boolean, Any?>).invoke(!flag)
         }
     }

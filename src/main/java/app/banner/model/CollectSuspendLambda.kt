@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputScope as x_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.button.ClickAction as ButtonActionLambda
 
 /**
@@ -13,9 +13,9 @@ import app.button.ClickAction as ButtonActionLambda
 class CollectSuspendLambda(
     val animationEnd: () -> Unit,
     val animation: MutableState<Boolean>,
-) : suspend (x_2) -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
-    override suspend fun invoke(scope: x_2) {
+    override suspend fun invoke(scope: PointerInputScope) {
         val onPress = CollectLambda()
         val onTap = ButtonActionLambda(animationEnd, animation, 1)
         // Press handling waits on the gesture scope, and a tap ends the animation through the

@@ -8,7 +8,7 @@ import app.dispatch.ExitConfirmListener
 import app.ui.dispatch.TermsCollectCoroutine
 import app.ui.binding.DeferredTermsBinding
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import androidx.lifecycle.viewModelScope
 
@@ -45,7 +45,7 @@ class DeferredTermsHandler(
             }
 
             2 -> {
-                val dialog = p0 as k_2
+                val dialog = p0 as BottomSheetDialog
                 // Logs out through a confirm listener of kind 12 that receives the dialog.
                 val exit = ExitConfirmListener(
                         12,
@@ -56,7 +56,7 @@ class DeferredTermsHandler(
             }
 
             else -> {
-                val dialog = p0 as k_2
+                val dialog = p0 as BottomSheetDialog
                 val model = fragment.termsViewModel
                 // Starts a collection in the view model's scope and dismisses the dialog when it
                 // completes.

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.biometriainfo
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 import androidx.navigation.fragment.NavHostFragment
 
@@ -40,7 +40,7 @@ class BiometriaInfoFragment :
     val user: UserM = preferences.user
     private val viewModel: ProfileViewModel by viewModels()
 
-    override fun getViewBinding(): a_2 = FragmentBiometriaInfoBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewBinding = FragmentBiometriaInfoBinding.inflate(layoutInflater)
 
     override fun init() {
         (requireActivity() as MActivity).setBottomBarVisible(false)

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.shared
 
-import androidx.lifecycle.MutableLiveData as M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import carrusel.CarruselCallback
 import app.ui.actions.LambdaDispatcher
@@ -15,7 +15,7 @@ class CarruselViewModel(
 ) : ViewModel() {
 
     var state: MutableStateFlow<TaldeTroHomeProcessState>? = null
-    val liveData = M_2<Any>()
+    val liveData = MutableLiveData<Any>()
 
     fun loadDistrictLead() {
         // Marks the state as PROCESSING only when both the flow and its value exist; a null state
