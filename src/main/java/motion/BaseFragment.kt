@@ -1,6 +1,6 @@
 package motion
 
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 
 /**
@@ -21,7 +21,7 @@ class BaseFragment(@JvmField val mode: Int) : (Any?) -> Boolean {
             0 -> {
                 true
             }
-            else -> (value as PointerChange).type != PointerType.Mouse
+            else -> (value as PointerInputChange).type != PointerType.Mouse
         }
     }
 }

@@ -2,13 +2,13 @@ package app.auth
 
 import android.app.Activity
 import auth.AuthManager.Callback as AuthCallbackBridge
-import net.openid.appauth.AuthorizationException as AuthorizationErrorData
-import net.openid.appauth.TokenResponse as AuthorizationResponseData
-import net.openid.appauth.AuthorizationService.TokenResponseCallback as AuthorizationResponseListener
-import net.openid.appauth.AuthorizationResponse as AuthorizationResult
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.TokenResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationResponse
 import auth.AuthenticationError as AuthErrorCode
 import authlog.AuthLog
-import net.openid.appauth.AuthState as AuthStateBuilder
+import net.openid.appauth.AuthState
 import java.io.Serializable
 
 // One object serves two callers: the authorization response of the auth manager
@@ -20,15 +20,15 @@ class AuthCallback(
     @JvmField val authResponse: Any?,
     @JvmField val authError: Serializable?,
     @JvmField val context: Any?
-) : AuthorizationResponseListener {
+) : AuthorizationService.TokenResponseCallback {
 
     /**
      * Runs only for the authorization-response use; every slot is cast to that caller's type, so a
      * slot filled by the config-fetch path here fails with ClassCastException.
      */
     override fun onTokenRequestCompleted(
-        response: AuthorizationResponseData?,
-        error: AuthorizationErrorData?
+        response: TokenResponse?,
+        error: AuthorizationException?
     ) {
         val manager = this.manager as TorviNoAuthManager
         val activity = context as Activity
@@ -44,10 +44,10 @@ class AuthCallback(
         }
 
         if (response != null) {
-            val authBuilder = AuthStateBuilder()
-            val result = authResponse as AuthorizationResult?
+            val authBuilder = AuthState()
+            val result = authResponse as AuthorizationResponse?
             val hasResult = result != null
-            val storedError = authError as AuthorizationErrorData?
+            val storedError = authError as AuthorizationException?
             // Exactly one of authResponse and authError must be set. A stored error is recorded
             // only when its type is 1; a fresh result resets token, saved token and error so no
             // stale values survive, and its scope falls back to the request's.

@@ -1,7 +1,7 @@
 package app.base
 
 import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as ErrorCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Bundles what an error handler needs: context, optional tag, callback, retry and report flags.
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as ErrorCallback
 class ErrorContext(
     val context: Context,
     val tag: String?,
-    val callback: ErrorCallback,
+    val callback: SupportSQLiteOpenHelper.Callback,
     val retryable: Boolean,
     val reportable: Boolean
 )

@@ -10,7 +10,7 @@ import app.milestones.detail.CookiesBottomSheetBinding
 import app.collaborator.ItemClickListener
 import app.dialog.getConnectorName
 import app.dialog.setConnectorIcon
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.welnevo.xmartplace.R
 
 import com.welnevo.xmartplace.new_architecture.features.map.domain.model.SpeedChargeType
@@ -132,7 +132,7 @@ class FilterAdapter : ListAdapter<Any, RecyclerView.ViewHolder>, FilterListTarge
                 with(binding) {
                     root.apply {
                         label.text = context.getString(name)
-                        binding.image.setImageDrawable(ContextCompatHelper.getDrawable(context, image))
+                        binding.image.setImageDrawable(ContextCompat.getDrawable(context, image))
                         title.text = item.speed
                         // Selection here tints the whole row, unlike the plug branch, which tints
                         // only the label.

@@ -2,15 +2,15 @@ package app.consumo
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.OneShotPreDrawListener as ViewCallbacks
-import androidx.viewpager.widget.PagerAdapter as PageAdapter
+import androidx.core.view.OneShotPreDrawListener
+import androidx.viewpager.widget.PagerAdapter
 import widget.ViewAction
 import payment.method.view.PayMethodCardView
 import app.alliance.card.AllianceCardView
 import pump.view.PumpSectionView
 
 /** Pager adapter whose pages are prebuilt views; [kind] tells which view type the items are. */
-class CardPagerAdapter : PageAdapter {
+class CardPagerAdapter : PagerAdapter {
     val kind: Int
     val items: List<*>
 
@@ -42,7 +42,7 @@ class CardPagerAdapter : PageAdapter {
                 v.tag = position
                 // Only generic views (kind 2) get this callback attached before being added to the
                 // container.
-                ViewCallbacks.add(v, ViewAction(v, 2))
+                OneShotPreDrawListener.add(v, ViewAction(v, 2))
                 container.addView(v)
                 v
             }

@@ -58,7 +58,7 @@ import com.welnevo.xmartplace.ui.screen.loyalty.TaldeTroViewModel
 import com.welnevo.xmartplace.ui.screen.mediospago.AddSibsCardWebViewViewModel
 import com.welnevo.xmartplace.ui.screen.saving.SavingMovementsViewModel
 import app.cashier.StationsRepository
-import dagger.internal.Preconditions as ProvisionChecks
+import dagger.internal.Preconditions
 import app.terms2.TermsUseCase
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import app.chargepoints.GetChargePointByChargerIdUseCase
@@ -475,7 +475,7 @@ class ViewModelSwitchProvider(
                     StationsRepository(5),
                     ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.application).let { context ->
-                        ProvisionChecks.checkNotNull(context)
+                        Preconditions.checkNotNull(context)
                         TermsUseCase(context)
                     },
                     StationsRepository(5),
@@ -537,7 +537,7 @@ class ViewModelSwitchProvider(
                 StationsRepository(5),
                 StationsRepository(5),
                 ProfileRepositoryHolder(SingletonComponent.profileRepository(viewModelComponent.singletonComponent), 1),
-                TermsUseCase(ProvisionChecks.checkNotNull(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.application))),
+                TermsUseCase(Preconditions.checkNotNull(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.application))),
                 StationsRepository(5),
             )
             else -> throw AssertionError(viewModelId)

@@ -63,7 +63,7 @@ import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import logging.LoggerHolder
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.theme2.TextColors
 import app.ui2.SessionManager2 as SessionManager
 
@@ -94,7 +94,7 @@ fun Context.openUrlChooser(url: String) {
     startActivity(Intent.createChooser(intent, null))
 }
 
-fun ComponentContextWrapper.openUriChooser(url: Uri) {
+fun ViewComponentManager.FragmentContextWrapper.openUriChooser(url: Uri) {
     startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, url),null))
 }
 

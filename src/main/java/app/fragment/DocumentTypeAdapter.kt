@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filterable
 import app.dialog.makeInvisible
 import com.welnevo.xmartplace.R
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Every row shows the same hint_dni text whatever Int is stored in items, so the list values only
@@ -60,7 +60,7 @@ class DocumentTypeAdapter(
             tvDocumentType.setTextColor(context.getColor(R.color.item_color_selected))
             holder.arrowImage.imageTintList =
                 ColorStateList.valueOf(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         getContext(),
                         R.color.icon_color
                     )
@@ -68,7 +68,7 @@ class DocumentTypeAdapter(
 
             holder.docImage.imageTintList =
                 ColorStateList.valueOf(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         getContext(),
                         R.color.icon_color
                     )
@@ -78,14 +78,14 @@ class DocumentTypeAdapter(
             tvDocumentType.setTextColor(context.getColor(R.color.item_color))
             holder.arrowImage.imageTintList =
                 ColorStateList.valueOf(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         getContext(),
                         R.color.title_color
                     )
                 )
             holder.docImage.imageTintList =
                 ColorStateList.valueOf(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         getContext(),
                         R.color.title_color
                     )

@@ -14,7 +14,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import app.dialog.blurEmptyField
 import app.dialog.focusEmptyField
-import com.google.android.material.textfield.TextInputEditText as TextFieldState
+import com.google.android.material.textfield.TextInputEditText
 import com.welnevo.xmartplace.new_architecture.features.rfid.presentation.RfidRequestCardFragment
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.google.android.material.textfield.TextInputLayout
@@ -107,7 +107,7 @@ class FocusListenerAdapter(
                 }
             }
             2 -> {
-                val textField = this.fragment as TextFieldState
+                val textField = this.fragment as TextInputEditText
                 val callback = this.extra as Function1<Boolean, Unit>
                 val input = holder as TextInputLayout
 

@@ -1,8 +1,8 @@
 package app.pool
 
-import androidx.core.util.Pools.Pool as InstancePool
+import androidx.core.util.Pools
 
-open class ObjectPool<T : Any> : InstancePool<T> {
+open class ObjectPool<T : Any> : Pools.Pool<T> {
 
     val items: Array<Any?>
     var size = 0

@@ -10,7 +10,7 @@ import app.button.ButtonAlignment
 import app.button.ButtonSize
 import app.button.PrimaryButtonStyle
 import app.dialog.showSnackbar
-import androidx.core.os.BundleCompat as BundleReader
+import androidx.core.os.BundleCompat
 import app.ui2.SubscriptionButtons.StyledButton as TextIconButton
 import app.theme2.Dimens2.defaultPadding
 
@@ -20,7 +20,7 @@ import app.theme2.Dimens2.defaultPadding
 class RecipientResultListener(private val fragment: RfidRequestCardFragment) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // A bundle without the key, or of another type, yields null and is ignored.
-        val recipient = BundleReader.getParcelable(bundle, "rk_request_card_recipient", RfidRequestCardRecipientUi::class.java)
+        val recipient = BundleCompat.getParcelable(bundle, "rk_request_card_recipient", RfidRequestCardRecipientUi::class.java)
         if (recipient != null) {
             // Only react when the recipient actually changed
             if (fragment.viewModel.recipient.value != recipient) {

@@ -6,7 +6,7 @@ package app.tasks
 import com.welnevo.xmartplace.ui.screen.splash.SplashFragment
 import kotlinx.coroutines.CoroutineScope
 import app.pairing.handlers.ScreenCollector
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -18,15 +18,15 @@ import kotlin.Unit
  */
 class SplashStateCollector(
     val fragment: SplashFragment,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> =
-        SplashStateCollector(fragment, completion as Continuation2<Any?>) as Continuation2<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SplashStateCollector(fragment, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value as CoroutineScope, completion as Continuation2<*>) as SplashStateCollector)
+        (create(value as CoroutineScope, completion as Continuation<*>) as SplashStateCollector)
             .invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -49,7 +49,7 @@ class SplashStateCollector(
             // branch.
             label = 1
             val collected = suspend { flow.collect(collector) }
-                .startCoroutineUninterceptedOrReturn(this as Continuation2<Unit>)
+                .startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
             if (collected === suspended) return suspended
             throw IllegalStateException("This code is supposed to be unreachable.")
         }

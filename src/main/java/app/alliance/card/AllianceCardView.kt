@@ -10,7 +10,7 @@ import app.dialog.showView
 import app.ui.binding.VipDistrictCardBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.domain_data.AllianceData
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class AllianceCardView(
 	context: Context,
@@ -38,7 +38,7 @@ class AllianceCardView(
 			}
 
 		} else if (context != null) {
-			ivFondoCard.setBackgroundColor(ColorUtils.getColor(context, R.color.cardBorder))
+			ivFondoCard.setBackgroundColor(ContextCompat.getColor(context, R.color.cardBorder))
 		}
 
 		// Views are only shown and the click set here, never hidden or cleared, so a rebind with

@@ -3,7 +3,7 @@ package app.card.options
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
-import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.dialog.findNavControllerOrNull
 import app.ui2.SessionManager2
@@ -43,7 +43,7 @@ class CardOptionsAction(
                 val e = target as ElectricChargeQRReaderFragment
                 // When camera permission is already granted, the camera starts at once. Otherwise
                 // the launcher asks for it, and this branch does nothing further.
-                if (PermissionUtils.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         e.requireContext(),
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED

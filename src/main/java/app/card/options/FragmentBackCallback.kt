@@ -19,7 +19,7 @@ import app.ui.binding.AddIngenicoCardBinding
 import app.dialog2.ButtonDialogFragment
 import kotlin.jvm.functions.Function1
 import app.dispatch.ExitConfirmListener
-import androidx.navigation.NavController as Navigator
+import androidx.navigation.NavController
 import app.ui2.NavigationHelper
 import app.dialog.findNavControllerOrNull
 import app.ui.base.navigateBack
@@ -203,7 +203,7 @@ class FragmentBackCallback : OnBackPressedCallback {
             }
 
             19 -> {
-                (target as Navigator).popBackStack()
+                (target as NavController).popBackStack()
             }
 
             else -> {

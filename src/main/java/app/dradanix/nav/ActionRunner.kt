@@ -9,7 +9,7 @@ import com.welnevo.xmartplace.ui.screen.mgm.MgmReminderDialogFragment
 import com.welnevo.xmartplace.ui.screen.mgm.ActionIxleLiaToCheckCode
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaFragment
 import com.welnevo.xmartplace.api.models.analytic.EventModel
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.internal.Lambda
 import billing.PerfilPagoCallback
 import connection.RequestCallback
@@ -69,7 +69,7 @@ class ActionRunner(val target: Any, val action: Int) : Lambda<Any?>(0), Function
                 val tag = "${frag.getString(2132019502)}_${frag.getString(2132019491)}"
                 frag.setupEventAnalytics(EventModel("navigation", "clic boton", tag), frag.getScreenModel())
 
-                val d2 = FragmentNavigation.findNavController(frag)
+                val d2 = NavHostFragment.findNavController(frag)
                 val nav = ActionIxleLiaToCheckCode()
                 d2.navigate(nav)
                 return Unit }

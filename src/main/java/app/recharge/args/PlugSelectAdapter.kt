@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.conector.SelectPlugModelUi
 import com.welnevo.xmartplace.api.models.conector.mapper.toText
 import com.welnevo.xmartplace.api.models.stations.EvsePlugStatus
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 class PlugSelectAdapter(
     private val onPlugClicked: (SelectPlugModelUi) -> Unit
@@ -105,7 +105,7 @@ class PlugSelectAdapter(
                     available -> R.drawable.bg_circle_green
                     else -> R.drawable.bg_circle_red
                 }
-                setImageDrawable(ContextCompatHelper.getDrawable(itemView.context, drawableResId))
+                setImageDrawable(ContextCompat.getDrawable(itemView.context, drawableResId))
             }
             itemBinding.ivChargePointSelectPlugItem.run {
                 alpha = if (itemPlug.status == EvsePlugStatus.AVAILABLE) 1.0f else 0.3f

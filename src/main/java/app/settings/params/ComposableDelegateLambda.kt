@@ -1,13 +1,13 @@
 package app.settings.params
 
-import androidx.compose.foundation.BorderStroke as BorderSpec
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
-import androidx.compose.material3.CardColors as CardColorSet
-import androidx.compose.material3.CardElevation as CardElevationSet
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
 import milestones.ui.milestonesContent
 import com.welnevo.xmartplace.new_architecture.features.milestones.domain.model.MilestoneDomainModel
@@ -61,10 +61,10 @@ class ComposableDelegateLambda : Lambda<Any?> {
      */
     constructor(
         modifier: Modifier?,
-        shape: ShapeSpec?,
-        colors: CardColorSet?,
-        elevation: CardElevationSet?,
-        border: BorderSpec?,
+        shape: Shape?,
+        colors: CardColors?,
+        elevation: CardElevation?,
+        border: BorderStroke?,
         content: (@Composable ColumnScope.() -> Unit)?,
         flags: Int,
         changedBits: Int,
@@ -96,8 +96,8 @@ class ComposableDelegateLambda : Lambda<Any?> {
             else -> {
                 val content = onDismiss as @Composable ColumnScope.() -> Unit
                 Card(
-                    modifier as Modifier, state as ShapeSpec, onChange as CardColorSet, onAction as CardElevationSet,
-                    onValueChange as BorderSpec?, content,
+                    modifier as Modifier, state as Shape, onChange as CardColors, onAction as CardElevation,
+                    onValueChange as BorderStroke?, content,
                 )
             }
         }

@@ -10,16 +10,15 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
-import androidx.appcompat.app.AlertDialog as StyledDialog
+import androidx.appcompat.app.AlertDialog
 import app.annotations.AnalyticsCall
 import app.backpress.BackPressCallback
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 import app.card.options.ClickDispatcher
-import androidx.appcompat.app.AlertDialog.Builder as MultiTypeHolder
 import app.dialog.showView
 import app.dialog.tintInputLayout
 import app.dialog2.MessageDialog
-import com.google.android.material.textfield.TextInputEditText as TextFieldState
+import com.google.android.material.textfield.TextInputEditText
 import app.login.BooleanSignal
 import app.navigation.FocusListenerAdapter
 import app.ui2.SessionManager2
@@ -48,7 +47,7 @@ import java.util.Locale
 
 import writer.AppPreferences
 
-abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
+abstract class AnalyticsHelper<V : ViewBinding>() : Fragment(), LoadingView {
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
     open var _binding: V? = null
@@ -59,13 +58,13 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
         get() = this._binding ?: throw Exception()
 
     var loading = false
-    var showLoading: StyledDialog? = null
+    var showLoading: AlertDialog? = null
 
     abstract fun init()
-    abstract fun getViewBinding(): RootBinding
+    abstract fun getViewBinding(): ViewBinding
 
     fun asignaWatcher(
-        edtText: TextFieldState,
+        edtText: TextInputEditText,
         til: TextInputLayout,
         mask: String? = null,
         listener: (Boolean) -> Unit = {}
@@ -265,7 +264,7 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
             // The dialog is built once and reused by later calls. It is not cancelable, so the
             // user cannot dismiss it while loading.
             if (this.showLoading == null) {
-                val builder = MultiTypeHolder(requireContext(), R.style.dialog_cepsaapp)
+                val builder = AlertDialog.Builder(requireContext(), R.style.dialog_cepsaapp)
                 builder.setCancelable(false)
                 builder.setView(R.layout.dialog_loading)
                 this.showLoading = builder.create()
@@ -326,7 +325,7 @@ abstract class AnalyticsHelper<V : RootBinding>() : Fragment(), LoadingView {
         onNegative: () -> Unit = {},
     ) {
         try {
-            val builder = MultiTypeHolder(requireContext())
+            val builder = AlertDialog.Builder(requireContext())
                 .setTitle(title)
                 .setMessage((error as? AppError)?.error ?: error?.toString())
                 .setPositiveButton(positiveText) { _, _ -> onPositive() }

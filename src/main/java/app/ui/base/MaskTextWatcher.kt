@@ -7,7 +7,7 @@ import android.widget.EditText
 import app.dialog.clearError
 import app.dialog.tintInputLayout
 import app.dialog.tintInputLayoutFocus
-import com.google.android.material.textfield.TextInputEditText as TextFieldState
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -31,8 +31,8 @@ class MaskTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val length = when (mode) {
-            // Mode 0 requires the EditText to be a TextFieldState, or the cast throws.
-            0 -> (editText as TextFieldState).text.toString().length
+            // Mode 0 requires the EditText to be a TextInputEditText, or the cast throws.
+            0 -> (editText as TextInputEditText).text.toString().length
             else -> editText.text.toString().length
         }
 

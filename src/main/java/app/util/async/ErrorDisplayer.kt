@@ -3,10 +3,10 @@ package app.util.async
 import android.os.Handler
 import android.os.Looper
 
-import androidx.concurrent.futures.CallbackToFutureAdapter as ListenableFutureConverter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 
-import kotlinx.coroutines.Deferred as CashierPaymentController
+import kotlinx.coroutines.Deferred
 
 import androidx.core.os.HandlerCompat
 
@@ -20,7 +20,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 object ErrorDisplayer {
     @Volatile private var mainHandler: Handler? = null
 
-    fun CashierPaymentController<*>.asListenableFuture(): ListenableFuture<Any?> = ListenableFutureConverter.getFuture(ProviderFactory(0, this, "Deferred.asListenableFuture"))
+    fun Deferred<*>.asListenableFuture(): ListenableFuture<Any?> = CallbackToFutureAdapter.getFuture(ProviderFactory(0, this, "Deferred.asListenableFuture"))
 
     /**
      * The volatile read skips locking once the handler exists. The second check inside the lock

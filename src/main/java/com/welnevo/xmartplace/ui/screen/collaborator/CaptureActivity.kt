@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import app.ui.binding.ScannerBinding
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.journeyapps.barcodescanner.CaptureManager
 
 class CaptureActivity : BaseActivity<ViewBinding>() {
@@ -62,7 +62,7 @@ class CaptureActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun initViews() {
-        window?.statusBarColor = ColorUtils.getColor(this, R.color.colorPrimaryDark)
+        window?.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
         findViewById<TextView>(R.id.mensaje)!!.text = getString(R.string.hint_barcode)
         barcodeView = (binding as ScannerBinding).scannerView
         (binding as ScannerBinding).composeView.setContent {

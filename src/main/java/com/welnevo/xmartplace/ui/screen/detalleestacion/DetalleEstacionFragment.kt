@@ -13,7 +13,7 @@ import com.welnevo.xmartplace.api.models.error.Error
 import com.welnevo.xmartplace.api.models.stations.StationDieselPointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.DetalleEstacionBinding
 import app.refuel.RefuelStationArgs as DetalleEstacionArgs
 import app.station.ui.InfoItemAdapter
@@ -56,7 +56,7 @@ class DetalleEstacionFragment : BaseBindingFragment<DetalleEstacionBinding>(),
     override fun init() {
         // Configure toolbar and navigation
         (requireActivity() as MActivity).setBottomBarVisible(false)
-        requireActivity().window?.statusBarColor = ColorUtils.getColor(requireContext(), R.color.c_0058AF)
+        requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.c_0058AF)
 
         // Configure toolbar title
         binding.toolbar.txtToolbar.setText(R.string.string_swipe_title_direciones)

@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.api.models.stations.StationRechargePointM
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.presenters.detallechargepoint.ChargePointDetailViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.DetallePuntoBinding
 import app.station.ui.InfoItemAdapter
 import app.dialog.formatConnectorName
@@ -103,7 +103,7 @@ class DetallePuntoFragment :
     override fun init() {
         // Configure toolbar and navigation
         (requireActivity() as MActivity).setBottomBarVisible(false)
-        requireActivity().window?.statusBarColor = ColorUtils.getColor(requireContext(), R.color.c_0058AF)
+        requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.c_0058AF)
 
         // Configure toolbar title
         binding.toolbar.txtToolbar.setText(R.string.string_swipe_Button_Details)

@@ -24,7 +24,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LoggerHolder
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class IntroFragment :
     IntroBaseFragment<IntroLayoutBinding>() {
@@ -60,7 +60,7 @@ class IntroFragment :
         AnalyticsHelper.setupScreenAnalytics(this, getScreenModel())
 
         // status bar
-        requireActivity().window?.statusBarColor = ColorUtils.getColor(requireContext(), R.color.white)
+        requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
 
         (requireActivity() as MActivity).setBottomBarVisible(false)
 

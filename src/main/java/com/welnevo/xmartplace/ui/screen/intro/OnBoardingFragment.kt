@@ -19,7 +19,7 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.new_architecture.features.register.presentation.viewmodel.TermsV2ViewModel
 import com.welnevo.xmartplace.ui.screen.MActivity
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
 
@@ -63,7 +63,7 @@ class OnBoardingFragment : OnBoardingBaseFragment<PagerLayoutBinding>() {
     }
 
     override fun init() {
-        requireActivity().window?.statusBarColor = ColorUtils.getColor(requireContext(), R.color.white)
+        requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
 
         (requireActivity() as MActivity).let {
             with(binding) {

@@ -1,6 +1,6 @@
 package com.welnevo.xmartplace.ui.screen.loyalty
 
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.TabsBinding2
 import writer.AppPreferences
 import android.os.Build
@@ -54,7 +54,7 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 
 		showLoading()
 		(requireActivity() as MActivity).setBottomBarVisible(false)
-		requireActivity().window?.statusBarColor = ColorUtils.getColor(requireContext(), R.color.user_gradient2)
+		requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.user_gradient2)
 
 		binding.bar.btnActionBack.makeInvisible()
 		binding.bar.btnActionClose.showView()

@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
-import kotlin.Lazy as LazyValue
 
 /**
  * Zero-argument factory supplier; caseIndex is stored but never read by invoke, so every instance
@@ -13,7 +12,7 @@ import kotlin.Lazy as LazyValue
  */
 class DefaultViewModelFactoryLambda(
     val fragment: Fragment,
-    val ownerLazy: LazyValue<ViewModelStoreOwner>,
+    val ownerLazy: Lazy<ViewModelStoreOwner>,
     val caseIndex: Int
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

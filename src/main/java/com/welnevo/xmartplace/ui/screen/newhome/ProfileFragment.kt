@@ -23,7 +23,7 @@ import com.welnevo.xmartplace.api.models.analytic.ScreenModel
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.mgm.IxleLiaViewModel
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import writer.AppPreferences
 
 class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
@@ -44,7 +44,7 @@ class ProfileFragment : HiltProfileFragmentBase<ProfileBinding>(), LoadingView {
 
     override fun init() {
         requireActivity().window?.statusBarColor =
-            ColorUtils.getColor(requireContext(), R.color.onboarding_primary_bg_color)
+            ContextCompat.getColor(requireContext(), R.color.onboarding_primary_bg_color)
         (requireActivity() as MActivity).setBottomBarVisible(true)
         (requireActivity() as MActivity).setSecureScreen(false)
         binding.lottieAnimation.playAnimation()

@@ -12,7 +12,7 @@ import com.welnevo.xmartplace.api.utils.BodyGenerator
 import com.welnevo.xmartplace.api.utils.RequestGenerator
 import com.welnevo.xmartplace.ui.screen.MActivity
 import app.measurement.GetRelatedActiveByCardUseCase
-import androidx.core.hardware.fingerprint.FingerprintManagerCompat as PromptContext
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import app.phone.otp.PhoneOtpPresenter
 import app.ui.base.AnalyticsHelper
 import app.ui.base.LoadingView
@@ -101,7 +101,7 @@ class RegistroOtpEmailFragment : AnalyticsHelper<RegistroOtpEmailBinding>(), Loa
         }
         val context: Context = requireActivity() as MActivity
         val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        val promptContext = PromptContext.from(context)
+        val promptContext = FingerprintManagerCompat.from(context)
 
         // Biometric onboarding only when fingerprints are available and the device is secured
         if (promptContext.isHardwareDetected() && promptContext.hasEnrolledFingerprints() && keyguardManager.isKeyguardSecure) {

@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import logging.LoggerHolder
 import app.ui2.ButtonComposables
 import com.welnevo.xmartplace.XmartApp.Companion.getAppContext
-import androidx.viewbinding.ViewBinding as ScreenViewBinding
+import androidx.viewbinding.ViewBinding
 import writer.AppPreferences
 
 /**
@@ -62,7 +62,7 @@ class RepostajeVehiculoFragment :
         this.transactionFuelingReceiver = RefuelingSocketReceiver(this, 2)
     }
 
-    override fun getViewBinding(): ScreenViewBinding {
+    override fun getViewBinding(): ViewBinding {
         val inflate: View = layoutInflater.inflate(R.layout.fragment_repostaje_vehiculo, null as ViewGroup?, false)
         // Each required view is checked by ID, and a missing one fails fast with its resource name
         // instead of a later null dereference.

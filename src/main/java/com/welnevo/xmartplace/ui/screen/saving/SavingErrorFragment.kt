@@ -13,12 +13,12 @@ import app.ui.base.AnalyticsHelper
 import app.ui.binding.ComposeItemBinding
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
-import androidx.viewbinding.ViewBinding as ScreenViewBinding
+import androidx.viewbinding.ViewBinding
 
 class SavingErrorFragment :
     AnalyticsHelper<ComposeItemBinding>() {
 
-    override fun getViewBinding(): ScreenViewBinding {
+    override fun getViewBinding(): ViewBinding {
         return ComposeItemBinding.inflate(layoutInflater)
     }
 

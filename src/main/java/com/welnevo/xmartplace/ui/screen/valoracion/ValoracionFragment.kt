@@ -18,7 +18,7 @@ import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.agregarcomentario.AddCommentViewModel
 import util.EventModelFactory
 import app.zentador.FuelType
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.pairing.handlers.PairingClickListener
 import app.loyalty.FunctionObserver
 import writer.AppPreferences
@@ -67,7 +67,7 @@ class ValoracionFragment : ValoracionFragmentBase<InvoiceBinding>() {
         findNavController().navigate(action)
     }
 
-    override fun getViewBinding(): LayoutBinding {
+    override fun getViewBinding(): ViewBinding {
         return InvoiceBinding.inflate(layoutInflater)
     }
     override fun init() {

@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.api.models.transaction.TransactionM
 import app.ui.binding.RelativeWebViewBinding as WebCardBinding
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.refuel.station.RefuelStationPresenter
 import app.station.StationModel
 import threeds.ThreeDSTimer
@@ -41,7 +41,7 @@ class ThreeDSActivity : BaseActivity<ViewBinding>(), StationModel {
 
     override fun initViews() {
         val window = window
-        window?.statusBarColor = ColorUtils.getColor(this, R.color.transparentColor)
+        window?.statusBarColor = ContextCompat.getColor(this, R.color.transparentColor)
         // FLAG_SECURE blocks screenshots and screen recording of the card authentication page.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 

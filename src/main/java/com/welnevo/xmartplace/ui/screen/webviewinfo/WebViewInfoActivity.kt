@@ -6,7 +6,7 @@ import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import app.ui.binding.CardWebBinding
 import app.dialog.hideView
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import webview.PaymentWebViewClient
 
 /**
@@ -20,7 +20,7 @@ class WebViewInfoActivity : BaseActivity<CardWebBinding>() {
 
     override fun initViews() {
         val window = window
-        window?.statusBarColor = ColorUtils.getColor(this, R.color.transparentColor)
+        window?.statusBarColor = ContextCompat.getColor(this, R.color.transparentColor)
         // A null extra cancels the screen; the return stops any setup on a finished activity.
         val webData = intent.getSerializableExtra("serializable_data") as WebData?
         if (webData == null) {

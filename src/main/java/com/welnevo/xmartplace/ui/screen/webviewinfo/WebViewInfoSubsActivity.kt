@@ -14,7 +14,7 @@ import app.text.AnalyticsTextUtils
 import app.ui.base.BaseActivity
 import com.welnevo.xmartplace.R
 import app.ui.binding.CardWebComposeBinding
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import webview.PaymentWebViewClient
 
 class WebViewInfoSubsActivity : BaseActivity<CardWebComposeBinding>() {
@@ -25,7 +25,7 @@ class WebViewInfoSubsActivity : BaseActivity<CardWebComposeBinding>() {
 
     override fun initViews() {
         val window = window
-        window?.statusBarColor = ColorUtils.getColor(this, R.color.transparentColor)
+        window?.statusBarColor = ContextCompat.getColor(this, R.color.transparentColor)
         // A null extra cancels the screen; the return stops setup on a finished activity.
         val webData = intent.getSerializableExtra("serializable_data") as WebData?
         if (webData == null) {

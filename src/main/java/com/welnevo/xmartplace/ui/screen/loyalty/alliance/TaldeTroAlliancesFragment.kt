@@ -3,7 +3,7 @@ package com.welnevo.xmartplace.ui.screen.loyalty.alliance
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.callback.RemotePresenter
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.state.IncludedBinding
 import app.iteration.SourceSequence
 import app.saving.RegisterValidationError
@@ -187,7 +187,7 @@ class TaldeTroAlliancesFragment : BaseHiltFragment<LoyaltyScreenQrComponentAlt>(
         mAct.setBottomBarVisible(false)
         val window: Window? = requireActivity().window
         if (window != null) {
-            window.statusBarColor = ColorUtils.getColor(requireContext(), R.color.ceps_screen_background)
+            window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.ceps_screen_background)
         }
         (this.binding.bar.tvTitle as TextView).text = getString(R.string.alliance)
         val btnActionBack: ImageView = this.binding.bar.btnActionBack as ImageView

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.Job as BackgroundJob
+import kotlinx.coroutines.Job
 import logging.LoggerHolder
 import writer.AppPreferences
 
@@ -73,7 +73,7 @@ class LoyaltyNewFragment :
     val openSource by lazy {
         getOpenSource()
     }
-    var dialogHelper: BackgroundJob? = null
+    var dialogHelper: Job? = null
 
     var backCallback: () -> Unit = {}
 
