@@ -1,4 +1,4 @@
-// Rest of FragmentCallbackDispatcher (app/app/ui/dispatch/FragmentCallbackDispatcher.kt), line for line as the first commit has
+// Rest of FragmentCallbackDispatcher (app/ui/dispatch/FragmentCallbackDispatcher.kt), line for line as the first commit has
 // them, with the imports only they use: its branches 0-5, 8-19 and 23-28 (merged library lambdas nothing in the app creates), then
 // its branches 6 and 7 and the body of its else (the TaldeTroFragment promotions event). Nothing in MActivity's core or in
 // src/main/java creates those kinds (the core creates 20 and 21 only); their screens (CollaboratorPromoDetailQr,
