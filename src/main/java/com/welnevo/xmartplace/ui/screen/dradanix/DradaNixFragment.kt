@@ -69,11 +69,6 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
         registerLocalReceiver(transactionStatusReceiver, TRANSATION_STATUS_ACTION)
         registerLocalReceiver(chargeStatusReceiver, CHARGE_STATUS_ACTION)
 
-        // Both receivers were registered just above and are unregistered here right away, so
-        // neither stays registered once init returns; this call also sets the session logout flag
-        // and clears the pending reference.
-        unregisterReceivers()
-
         // Clears stored pending charge data on every init, so the later read in openRating finds
         // null whenever this screen starts fresh and no "isCeme" argument is added.
         pref.setPendingChargeData(null)
@@ -134,6 +129,13 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
             // than shown at once.
             handler.postDelayed(FutureListener(29, it, this), 100)
         }
+    }
+
+    override fun onDestroy() {
+        // A screen left without the rating (back) stops hearing the statuses it registered for in init.
+        unregisterLocalReceiver(transactionStatusReceiver)
+        unregisterLocalReceiver(chargeStatusReceiver)
+        super.onDestroy()
     }
 
     fun unregisterReceivers() {
