@@ -50,7 +50,7 @@ class RfidRequestCardViewModel(
         /** Names separated by commas. */
         val NAME_LIST_REGEX = Regex("^[\\p{L} '-]+(, *[\\p{L} '-]+)*$")
 
-        /** A Portuguese postal code must have the form "1000-001"; other countries' pass. */
+        /** Whether code has the Portuguese form "1000-001"; callers check it only for Portugal, so other countries' codes pass unchecked. */
         fun isValidPostalCode(code: String): Boolean = portuguesePostalCodeRegex.matches(code)
     }
     
