@@ -9,13 +9,13 @@ class PasswordToggleEvent(
 ) : ScreenEvent(onEventEmitted::invoke) {
 
     /**
-     * Each visibility state sends its own fixed label, not an on/off suffix.
+     * The password field's label with the visibility state as its suffix: shown sends "..._on", hidden "..._off".
      */
     override fun buildEvent(): EventModel {
         return EventModel(
             "navigation",
             "clic mostrar contraseña",
-            if (passwordVisible) "¡bien hecho! ahora, hablemos de tu ahorro con acme_atras" else "campo_tipo de documento",
+            if (passwordVisible) "campo_contraseña_on" else "campo_contraseña_off",
         )
     }
 }
