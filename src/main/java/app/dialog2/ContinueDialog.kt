@@ -17,7 +17,9 @@ import composable.ComposableContent
 /**
  * A dialog that cannot be cancelled and hosts one composed button that runs the continue action.
  */
-class ContinueDialog(continueFunction: MActivityActionLambda) : DialogFragment() {
+class ContinueDialog(continueFunction: Function0<*>) : DialogFragment() {
+
+    constructor() : this({})
 
     // VIEW BINDING -------------------------------------------------------------------------------
     private var binding: TaggedHolder? = null
@@ -33,6 +35,8 @@ class ContinueDialog(continueFunction: MActivityActionLambda) : DialogFragment()
         super.onCreate(savedInstanceState)
         // Uses the same frameless style as RouteAliasDialog.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RouteDialog)
+        // A recreated instance has no continue action to run, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -23,6 +23,8 @@ class InvoiceMovementsDialog(
 
     ) : DialogFragment() {
 
+    constructor() : this({}, {}, null)
+
     private var _binding: DialogTermsBinding? = null
     /**
      * Valid only between onCreateView and view teardown; any other access throws.
@@ -45,6 +47,8 @@ class InvoiceMovementsDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.InvoiceMovementsDialogTheme)
+        // A recreated instance has no callbacks to report to, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
