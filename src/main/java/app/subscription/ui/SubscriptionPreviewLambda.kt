@@ -21,5 +21,9 @@ class SubscriptionPreviewLambda {
     companion object {
         @JvmField
         val instance = SubscriptionPreviewLambda()
+
+        /** The indicator as a composable lambda, the form a ComposableLambda runs. */
+        @JvmField
+        val content: @Composable () -> Unit = { instance() }
     }
 }
