@@ -19,14 +19,14 @@ class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewMode
     val commentSaved: androidx.lifecycle.LiveData<Boolean> get() = mutableStatus
     val companyInfo = MutableLiveData<Any?>()
 
-    /** Sends the comment screen's comment with its rating for the place. */
+    /** Sends the comment screen's comment with its rating for the place, under the entered name when anonymous. */
     fun guardaComentario(data: com.welnevo.xmartplace.domain_data.AgregarComentarioData) =
-        submitRating(data.name, data.valoracion.toInt(), data.comment, if (data.diesel) FuelType.DIESEL else FuelType.ELECTRIC)
+        submitRating(data.name, data.valoracion.toInt(), data.comment, if (data.diesel) FuelType.DIESEL else FuelType.ELECTRIC, data.userName.takeIf { data.anonymous })
 
     /**
      * The same stationID goes to the station or the charge point field, depending on type.
      */
-    fun submitRating(stationID: String, rateNumber: Int?, commentary: String?, type: FuelType) {
+    fun submitRating(stationID: String, rateNumber: Int?, commentary: String?, type: FuelType, userName: String? = null) {
         val onError: (ScaleMode) -> Unit = {
             status.postValue(it)
         }
@@ -46,8 +46,8 @@ class AddCommentViewModel(private val commentUseCase: RateRepository) : ViewMode
         rate.userID = id
         val name = user.name
         val surname = user.surname
-        // A null name or surname is written as the text "null", e.g. "Ana null".
-        rate.userName= "$name $surname"
+        // Without a given name, a null name or surname is written as the text "null", e.g. "Ana null".
+        rate.userName= userName ?: "$name $surname"
 
         rate.setRateNumber(rateNumber)
         rate.setCommentary(commentary)

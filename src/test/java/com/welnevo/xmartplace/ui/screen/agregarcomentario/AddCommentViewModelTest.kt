@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.welnevo.xmartplace.api.models.user.UserM
 import com.welnevo.xmartplace.api.services.ChargePointServiceII
 import com.welnevo.xmartplace.api.services.DieselServiceII
+import com.welnevo.xmartplace.domain_data.AgregarComentarioData
 import modules.AppModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +78,15 @@ class AddCommentViewModelTest {
         val rating = JsonParser.parseString(awaitRequest("chargepoint/rate").body).asJsonObject.getAsJsonObject("request").getAsJsonObject("rating")
         assertEquals("cp-9", rating.get("charge_point_id").asString)
         assertNotNull(rating.get("user_id"))
+    }
+
+    /** A comment sent from the comment screen under another name goes out under that name. */
+    @Test
+    fun anAnonymousCommentGoesOutUnderTheEnteredName() {
+        viewModel().guardaComentario(AgregarComentarioData("cp-9", 4f, true, "Bien", "Luis", 1))
+
+        val rating = JsonParser.parseString(awaitRequest("chargepoint/rate").body).asJsonObject.getAsJsonObject("request").getAsJsonObject("rating")
+        assertEquals("Luis", rating.get("user_name").asString)
     }
 
     /** Without a signed-in user nothing is sent and the screen is told the user is missing. */
