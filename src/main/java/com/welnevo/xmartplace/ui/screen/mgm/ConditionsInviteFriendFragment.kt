@@ -56,9 +56,10 @@ class ConditionsInviteFriendFragment :
         }
         binding.setupListenersFriend()
         binding.setupObserves()
-        // The code the invite screen handed on is shared once the user's referent data is in.
+        // The code the invite screen handed on is shared once the user's referent data is in;
+        // with none handed on (how it works), the screen only shows the conditions.
         pendingCode = args.mgmCode
-        viewModel.loadIxleLia()
+        if (pendingCode != null) viewModel.loadIxleLia()
     }
 
     /**

@@ -194,7 +194,10 @@ class InviteFriendFragment : HiltInviteFriendFragment<FragmentInviteFriendBindin
         }
     }
 
-    fun navigateToConditions() = navigateWithCode(this)
+    /** The conditions without a code to share: they only show how inviting works. */
+    fun navigateToConditions() = findNavController().navigate(
+        InviteFriendFragmentDirections.actionInviteFriendFragmentWithCode(viewModel.referralCode, null)
+    )
 
     private val titleRes
         get() = R.string.mgm__invite_friend_title

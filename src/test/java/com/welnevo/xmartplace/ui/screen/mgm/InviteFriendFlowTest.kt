@@ -105,7 +105,7 @@ class InviteFriendFlowTest {
         assertTrue(sent, sent.contains("://"))
     }
 
-    /** The info dialog's "how it works" opens the conditions, whose carousel draws the invitation's steps. */
+    /** The info dialog's "how it works" opens the conditions, whose carousel draws the invitation's steps, and shares nothing. */
     @Test
     fun theInfoDialogsHowItWorksOpensTheConditions() {
         val activity = signIn().also { app = it }.get()
@@ -120,5 +120,9 @@ class InviteFriendFlowTest {
         // The carousel's first steps, those the phone's width shows.
         val steps = listOf(R.string.item_friend, R.string.item_new_client).map { activity.getString(it) }
         assertTrue(composeTexts(activity.window.decorView).toString(), composeTexts(activity.window.decorView).containsAll(steps))
+        // Reading how it works shares nothing: no chooser opens over the conditions.
+        val started = mutableListOf<String?>()
+        idleUntil { shadowOf(activity).nextStartedActivity?.let { started += it.action }; Intent.ACTION_CHOOSER in started }
+        assertFalse(started.toString(), Intent.ACTION_CHOOSER in started)
     }
 }
