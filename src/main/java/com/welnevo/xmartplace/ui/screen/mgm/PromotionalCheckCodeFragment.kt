@@ -116,9 +116,9 @@ class PromotionalCheckCodeFragment :
         with(binding) {
             toolbar.tvTitle.text = getString(R.string.promotional_code__title)
 
-            // The field is emptied before focusing, so if hasCode is true the call below sends an
-            // empty string, not a code from the arguments.
-            edtCode.setText("")
+            // With getCode set, the code saved before loyalty registration fills the field and the
+            // call below sends it; otherwise the field starts empty.
+            edtCode.setText(if (navArgs.code) UserSession.getString("promotional_code_to_activate_after_loyalty_registration", "") else "")
             edtCode.requestFocus()
 
             tvInfo.text = requireContext().buildHighlightedText(
@@ -135,8 +135,9 @@ class PromotionalCheckCodeFragment :
                 Mode.COLLECTIVE -> buttonTitle.value = getString(R.string.promotional_code__collective_button)
             }
 
-            if (navArgs.code) {
+            if (navArgs.code && edtCode.text.isNotEmpty()) {
                 viewModel.addPromotionalCode(edtCode.text.toString())
+                UserSession.remove("promotional_code_to_activate_after_loyalty_registration", null)
             }
 
             // Ties the button container to the scroll view so the button stays reachable when the
