@@ -12,13 +12,13 @@ fun VoucherData.getScopeImageResource() =
     // Scope entries are matched by their position in the scope enum.
     when (scope.ordinal) {
         // Reordering or adding ScopeType entries silently changes which resource each scope gets;
-        // an ordinal above 9 (UNKNOWN, a scope the service does not name) throws NoWhenBranchMatchedException.
+        // an ordinal above 9 (UNKNOWN, a scope the service does not name) takes the ex-points colour.
         0, 6 -> R.color.voucher_scope_ex_points
         1 -> R.color.voucher_scope_points
         2, 3, 9 -> R.color.voucher_scope_third_parties
         4 -> R.color.voucher_scope_ecommerce
         5, 7, 8 -> R.color.voucher_scope_electro
-        else -> throw NoWhenBranchMatchedException()
+        else -> R.color.voucher_scope_ex_points
     }
 
 /**
