@@ -93,7 +93,7 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
 
         // The activity's list, loaded before (a coupon granted since by a code is not in it), loads again.
         if (listViewModel.currentState.value.vouchers != null) listViewModel.reset()
-        ProfileEventBinder.observeState(this, listViewModel, ::onStateChanged)
+        ProfileEventBinder.observeState(this, listViewModel) { onStateChanged(it, if (binding.tabLayout.selectedTabPosition > 0) VoucherType.THIRD_PARTY else VoucherType.OWN) }
         ProfileEventBinder.observeEvents(
             this,
             listViewModel,
@@ -119,7 +119,7 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
     }
 
     /**
-     * Defaults to the own-vouchers tab when called without a type, as the state observer does.
+     * Defaults to the own-vouchers tab when called without a type; the state observer passes the selected tab's.
      */
     fun onStateChanged(
         state: VoucherListState,

@@ -94,18 +94,27 @@ class VoucherListFlowTest {
         assertEquals(R.id.profileFragment, host.navController.currentDestination?.id)
     }
 
-    /** Lia's vouchers: her operator's (scope OTHERS) is drawn under her own, a partner's (THIRD_PARTIES) only under "Partners". */
+    /** Lia's vouchers: her operator's (scope OTHERS) and one of a scope the app does not know are drawn under her own, a partner's (THIRD_PARTIES) only under "Partners", also after leaving the app and coming back. */
     @Test
     fun theTabsSplitOwnAndPartnerVouchers() {
-        val activity = signIn("lia@example.test").get()
+        val app = signIn("lia@example.test")
+        val activity = app.get()
         tap(activity, "Perfil")
         activity.requireViewById<View>(R.id.twelfthMenuItem).performClick()
         idle()
         val list = activity.requireViewById<RecyclerView>(R.id.voucherList)
         val own = views(list, TextView::class.java).map { it.text.toString() }
         assertTrue(own.toString(), "3 EUR Xmart Energia" in own && "Hotel Sol 10 EUR" !in own)
+        list.scrollBy(0, 10_000)
+        idle()
+        assertTrue("Oferta surpresa" in views(list, TextView::class.java).map { it.text.toString() })
+        list.scrollBy(0, -10_000)
         tapText(activity.requireViewById(R.id.tabLayout), activity.getString(R.string.vouchers_tab_third_party))
         val partners = views(list, TextView::class.java).map { it.text.toString() }
         assertTrue(partners.toString(), "Hotel Sol 10 EUR" in partners && "3 EUR Xmart Energia" !in partners)
+        app.pause().stop().restart().start().resume()
+        idle()
+        val back = views(list, TextView::class.java).map { it.text.toString() }
+        assertTrue(back.toString(), "Hotel Sol 10 EUR" in back && "3 EUR Xmart Energia" !in back)
     }
 }
