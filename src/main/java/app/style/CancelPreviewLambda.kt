@@ -20,5 +20,9 @@ class CancelPreviewLambda {
     companion object {
         @JvmField
         val INSTANCE = CancelPreviewLambda()
+
+        /** The indicator as a composable lambda, the form a ComposableLambda runs. */
+        @JvmField
+        val content: @Composable () -> Unit = { INSTANCE() }
     }
 }

@@ -13,7 +13,7 @@ public abstract class DefaultStyles {
       final CancelPreviewLambda preview = CancelPreviewLambda.INSTANCE;
       // The integer is a fixed key passed to the composable wrapper; changing it gives a different
       // composable identity.
-      composable = ComposableLambdaKt.composableLambdaInstance(-1760177135, false, preview);
+      composable = ComposableLambdaKt.composableLambdaInstance(-1760177135, false, CancelPreviewLambda.content);
    }
 
 }

@@ -21,5 +21,9 @@ class PreviewContent(val arity: Int) {
     companion object {
         @JvmField
         val INSTANCE = PreviewContent(2)
+
+        /** The indicator as a composable lambda, the form a ComposableLambda runs. */
+        @JvmField
+        val content: @Composable () -> Unit = { INSTANCE() }
     }
 }

@@ -8,5 +8,5 @@ public abstract class SubscriptionConstants {
     /**
      * Holds the composable lambda built from the preview defaults.
      */
-    public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(101104890, false, PreviewContent.INSTANCE);
+    public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(101104890, false, PreviewContent.content);
 }
