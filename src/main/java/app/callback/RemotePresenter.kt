@@ -61,12 +61,13 @@ class RemotePresenter : BasePresenter {
     }
 
     /**
-     * The saving screen's balances (loyalty-microservice/v2/saving/{clientId}); the row count and page
-     * go as the request's filters, and the answer or the error goes to the SavingView.
+     * The saving screen's balances (loyalty-microservice/v2/saving/{clientId}); the row count, page
+     * and dates [from] and [to] go as the request's filters, and the answer or the error goes to
+     * the SavingView.
      */
-    fun getSavings(year: String, clientId: String, numFilas: String?, page: String?, from: String?, withLoading: Boolean, kind: Int) {
+    fun getSavings(year: String, clientId: String, numFilas: String?, page: String?, from: String?, withLoading: Boolean, kind: Int, to: String? = null) {
         if (withLoading) (view as SavingView?)?.showLoading()
-        launchBlock({ ApiClient.instance.savingApi.getSavingTransactions(clientId, numFilas ?: "", page ?: "") }, {
+        launchBlock({ ApiClient.instance.savingApi.getSavingTransactions(clientId, numFilas ?: "", page ?: "", from, to) }, {
             if (withLoading) (view as SavingView?)?.hideLoading()
             (view as SavingView?)?.showSavings(it as ResponseSavingData?)
         }, {
@@ -79,7 +80,7 @@ class RemotePresenter : BasePresenter {
         /** The savings between two dates (the alliances screen's linked card), shown on its SavingView. */
         @JvmStatic
         fun fetchSavingTransactions(presenter: RemotePresenter, clientId: String, startDate: String, endDate: String) =
-            presenter.getSavings("", clientId, startDate, endDate, null, true, 8)
+            presenter.getSavings("", clientId, null, null, startDate, true, 8, endDate)
     }
 
     /**

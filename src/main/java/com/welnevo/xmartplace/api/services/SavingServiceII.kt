@@ -21,5 +21,7 @@ interface SavingServiceII {
         @Path("uid") uid: String,
         @Query("num_filas") numFilas: String,
         @Query("page") page: String,
+        @Query("from") from: String? = null,
+        @Query("to") to: String? = null,
     ): Either<AppError, ResponseSavingData>
 }

@@ -134,6 +134,9 @@ class AlliancesFlowTest {
         assertTrue(backend.requests().any { it.path.endsWith("card-management-microservice/v2/client/alliances") })
         idleUntil { activity.findViewById<TextView>(R.id.tv_price)!!.text.endsWith("€") }
         assertTrue(activity.findViewById<TextView>(R.id.tv_price)!!.isShown)
+        // The card's savings are asked for the last year's dates.
+        val year = java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy").let { java.time.LocalDate.now().minusYears(1).format(it) + "&to=" + java.time.LocalDate.now().format(it) }
+        assertTrue(backend.lastRequest("v2/saving/u-1001")!!.query.contains("from=$year"))
 
         tap(activity, unlink)
         val dialog = ShadowDialog.getLatestDialog()
