@@ -80,12 +80,9 @@ class LoyaltyNewObserver(
                             R.id.action_loyaltyNewFragment_to_registeredFragment,
                             null, null)
                     }
-                    // A null value, which includes an already-handled event, also moves to the
-                    // registered screen, the same as USER_ALREADY_REGISTERED.
+                    // A null value, an already-handled event replayed to a new observer, does
+                    // nothing.
                     null -> {
-                        NavigationHelper.findNavController(_fragment).navigate(
-                            R.id.action_loyaltyNewFragment_to_registeredFragment,
-                            null, null)
                     }
                     else -> {
                     }

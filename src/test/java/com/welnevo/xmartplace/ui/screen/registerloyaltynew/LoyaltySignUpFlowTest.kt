@@ -66,6 +66,22 @@ class LoyaltySignUpFlowTest {
         assertEquals(R.id.loyaltyNewFragment, destination(activity))
     }
 
+    /** A refused sign-up keeps the form; its club terms, opened and closed after it, bring the same form back. */
+    @Test
+    fun aRefusedSignUpKeepsTheFormAfterTheTerms() {
+        backend.refuse("loyalty-microservice/v2/loyalty/signup", "USER-40001-XMART", "Refused")
+        val activity = openTheForm()
+        fill(activity, "916390222")
+        repeat(5) { idle() }
+        assertEquals(R.id.loyaltyNewFragment, destination(activity))
+        activity.findViewById<android.view.View>(R.id.loyaltyLabelFive)!!.performClick()
+        idle()
+        assertEquals(R.id.termsLegalsNewFragment, destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.loyaltyNewFragment, destination(activity))
+    }
+
     /** The form's club terms link opens the club's terms (the document the backend serves for the club). */
     @Test
     fun theClubTermsLinkOpensTheTerms() {
