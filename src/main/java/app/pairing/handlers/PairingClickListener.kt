@@ -63,7 +63,7 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                         cardGroup.showView()
                         // Both branches set the same text colour; only the string and end drawable
                         // differ.
-                        title.text = fragment.getString(R.string.see_graph)
+                        title.text = fragment.getString(R.string.see_less)
                         title.setTextColor(TextColor.toArgb())
                         // Arguments are start, top, end, bottom; 0 means no drawable on that side.
                         title.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -73,7 +73,7 @@ class PairingClickListener(private val target: Any, private val actionType: Int)
                     } else {
                         cardGroup.hideView()
 
-                        title.text = fragment.getString(R.string.see_less)
+                        title.text = fragment.getString(R.string.see_graph)
                         title.setTextColor(TextColor.toArgb())
                         title.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0,

@@ -55,6 +55,22 @@ class SavingFlowTest {
         assertEquals("0.07\u20ac", row.findViewById<TextView>(R.id.amount)!!.text.toString())
     }
 
+    /** The chart's toggle names what a tap does: hidden, the chart is offered; shown again, less is. */
+    @Test
+    fun theChartToggleNamesWhatATapDoes() {
+        val activity = signIn().get()
+        tap(activity, "Perfil")
+        activity.findViewById<View>(R.id.eighthMenuItem)!!.performClick()
+        idle()
+        val toggle = activity.findViewById<TextView>(R.id.infoText)!!
+        toggle.performClick()
+        assertTrue(!activity.findViewById<View>(R.id.savingChartCard)!!.isShown)
+        assertEquals(activity.getString(R.string.see_graph), toggle.text.toString())
+        toggle.performClick()
+        assertTrue(activity.findViewById<View>(R.id.savingChartCard)!!.isShown)
+        assertEquals(activity.getString(R.string.see_less), toggle.text.toString())
+    }
+
     /** A member in Spain whose alliances hold a linked Carrefour card: its row follows the club's and opens the card's purchases, asked for by the club card, under the card's saved amount. */
     @Test
     fun theCarrefourRowOpensTheCardsPurchases() {
