@@ -134,7 +134,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
 
     override fun onResume() {
         super.onResume()
-        captureManager?.onResume()
+        if (mode == modeCamera) captureManager?.onResume()
         // The flag is consumed once: it is always reset to false afterwards, so a retry fires at
         // most once per set.
         if (AppPreferences.instance.preferences.getBoolean("carrefourretry", false)) {
@@ -202,7 +202,7 @@ class ClubCarrefourFragment : AnalyticsHelper<ConstraintIncludeBinding>(), Carre
             captureManager?.onDestroy()
             val manager = CaptureManager(requireActivity(), binding.lyClubcarrefourScanCamera.scannerView)
             captureManager = manager
-            manager.initializeFromIntent(requireActivity().intent, null)
+            manager.initializeFromIntent(null, null)
             manager.decode()
 
             val options = ScanOptions().apply {

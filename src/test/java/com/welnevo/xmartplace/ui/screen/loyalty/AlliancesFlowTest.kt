@@ -39,6 +39,7 @@ import stubs.backend.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class AlliancesFlowTest {
     private lateinit var backend: BackendStub
+    private lateinit var app: org.robolectric.android.controller.ActivityController<MActivity>
 
     @Before
     fun start() {
@@ -57,7 +58,8 @@ class AlliancesFlowTest {
 
     /** Signs [email] in and opens the club's partner cards page (category "Alliances" in the club's carousel). */
     private fun openAlliances(email: String?): MActivity {
-        val activity = signIn(email).get()
+        app = signIn(email)
+        val activity = app.get()
         tap(activity, "Club")
         val pager = activity.findViewById<ViewPager2>(R.id.taldeTroPromoViewpager)!!
         val list = pager.getChildAt(0) as RecyclerView
@@ -89,6 +91,13 @@ class AlliancesFlowTest {
         idle()
         assertTrue(entry.isShown)
         assertEquals("4000123412341234", entry.findViewById<EditText>(R.id.textField)!!.text.toString())
+        // Back from the scanner, the app turns as before, and on a phone on its battery, left idle after a pause, it stays open.
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
+        app.pause().resume()
+        activity.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_PLUGGED, 0))
+        idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(6))
+        assertTrue(!activity.isFinishing)
         tap(entry, activity.getString(R.string.confirm))
         val link = backend.lastRequest("carrefour/u-1006/enroll")!!
         assertTrue(link.body, link.body.contains("4000123412341234"))
