@@ -36,7 +36,7 @@ class SavingFlowTest {
     @After
     fun stop() = backend.stop()
 
-    /** The club row converts the member's points at 1000 to the euro, the rate the header's amount is in. */
+    /** The club row converts the member's points at 1000 to the euro, the rate the header's amount is in; the chart's toggle names what a tap does. */
     @Test
     fun theSavingScreenShowsTheUsersClubBalance() {
         val activity = signIn().get()
@@ -53,15 +53,6 @@ class SavingFlowTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(activity.getString(R.string.loyalty_club__screen_title), row.findViewById<TextView>(R.id.name)!!.text.toString())
         assertEquals("0.07\u20ac", row.findViewById<TextView>(R.id.amount)!!.text.toString())
-    }
-
-    /** The chart's toggle names what a tap does: hidden, the chart is offered; shown again, less is. */
-    @Test
-    fun theChartToggleNamesWhatATapDoes() {
-        val activity = signIn().get()
-        tap(activity, "Perfil")
-        activity.findViewById<View>(R.id.eighthMenuItem)!!.performClick()
-        idle()
         val toggle = activity.findViewById<TextView>(R.id.infoText)!!
         toggle.performClick()
         assertTrue(!activity.findViewById<View>(R.id.savingChartCard)!!.isShown)
