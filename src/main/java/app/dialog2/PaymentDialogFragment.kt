@@ -57,6 +57,8 @@ class PaymentDialogFragment : DialogFragment {
         cancelable = false
     }
 
+    constructor() : this({}, {})
+
     /**
      * Mode 2 is the delete card confirmation; extra holds the card cancel callbacks.
      */
@@ -81,6 +83,8 @@ class PaymentDialogFragment : DialogFragment {
         super.onCreate(savedInstanceState)
         // The style is applied in onCreate because it must be set before the dialog is created.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RouteDialog)
+        // A recreated instance has no callbacks to report to, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     /**

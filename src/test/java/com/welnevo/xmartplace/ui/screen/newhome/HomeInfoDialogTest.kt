@@ -73,12 +73,16 @@ class HomeInfoDialogTest {
         assertEquals(R.id.home_destination, activity.navController.currentDestination?.id)
     }
 
-    /** A user who isn't in the club meets home's "Crea tu cuenta" dialog; its "Añadir tarjeta" opens the web page of the terms' address. */
+    /** A user who isn't in the club meets home's "Crea tu cuenta" dialog, again once the phone is turned; its "Añadir tarjeta" opens the web page of the terms' address. */
     @Test
     fun theCreateAccountDialogsButtonOpensTheTermsPage() {
-        val activity = signIn("rui@example.test").get()
-        val dialog = ShadowDialog.getShownDialogs().single { d -> activity.getString(R.string.dialog_create_account_title) in shownTexts(d.window!!.decorView) }
-        tap(dialog.window!!.decorView, activity.getString(R.string.payment_dialog_first_option))
+        val controller = signIn("rui@example.test")
+        fun dialog() = ShadowDialog.getShownDialogs().single { d -> d.isShowing && controller.get().getString(R.string.dialog_create_account_title) in shownTexts(d.window!!.decorView) }
+        dialog()
+        controller.configurationChange(android.content.res.Configuration(controller.get().resources.configuration).apply { orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE })
+        idle()
+        val activity = controller.get()
+        tap(dialog().window!!.decorView, activity.getString(R.string.payment_dialog_first_option))
 
         assertEquals(R.id.webViewFragment, activity.navController.currentDestination?.id)
         fun pages(view: View): List<WebView> = if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } }.orEmpty()
