@@ -3,7 +3,7 @@ package app.dialog2
 import animation.KeyframeTrack
 
 /**
- * The kind fixes the vertical offset keyframe. Kinds 0, 4, 5 and any unknown kind give -1000f;
+ * The kind fixes the vertical offset keyframe. Kinds 0, 2, 4, 5 and any unknown kind give -1000f;
  * kinds 1, 3 and 6 give 0f.
  */
 class DialogAnimationAction(private val kind: Int) : Function1<Any?, Unit> {
@@ -12,8 +12,7 @@ class DialogAnimationAction(private val kind: Int) : Function1<Any?, Unit> {
         val offsetY = when (kind) {
             0 -> -1000f
             1 -> 0f
-            // kind 2 ignores its argument
-            2 -> return
+            2 -> -1000f
             3 -> 0f
             4 -> -1000f
             5 -> -1000f
