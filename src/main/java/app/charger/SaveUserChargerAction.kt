@@ -11,11 +11,12 @@ suspend fun GalneBexViewModel.saveUserChargerAction(
     userId: String,
     body: RequestBody
 ) {
-    // Uses the diesel-station use case; upstream errors are dropped by the empty catch, states are
-    // not handled.
+    // Uses the diesel-station use case; a thrown error goes out as a ShowError event, and each
+    // result reaches the state through ChargerStateCollector 3 (the favourite fuel stations).
     listFavDieselStationsUseCase(userId, body)
-        .catch { }
+        .catch { ErrorEmitter(this@saveUserChargerAction, 0).emit(it) }
         .collect { state ->
+            ChargerStateCollector(this@saveUserChargerAction, 3).emit(state)
         }
 }
 
