@@ -7,12 +7,14 @@ import app.handler.DispatchHandler as GetPathingUseCase
 import app.http.ApiCallback
 
 /**
- * Errors from the flow are swallowed and each emitted state is ignored.
+ * A thrown error goes out as a ShowError event, and each result reaches the state through
+ * ChargerStateCollector 1 (the user's saved routes).
  */
 suspend fun GalneBexViewModel.loadUserChargersAction(userId: String) {
     getPathingUseCase(userId)
-        .catch { }
+        .catch { ErrorEmitter(this@loadUserChargersAction, 0).emit(it) }
         .collect { state ->
+            ChargerStateCollector(this@loadUserChargersAction, 1).emit(state)
         }
 }
 

@@ -11,11 +11,12 @@ suspend fun GalneBexViewModel.updateUserChargerAction(
     userId: String,
     body: RequestBody
 ) {
-    // Uses the charge-point use case; upstream errors are dropped by the empty catch, states are
-    // not handled.
+    // Uses the charge-point use case; a thrown error goes out as a ShowError event, and each
+    // result reaches the state through ChargerStateCollector 2 (the favourite charge points).
     listFavChargePointsUseCase(userId, body)
-        .catch { }
+        .catch { ErrorEmitter(this@updateUserChargerAction, 0).emit(it) }
         .collect { state ->
+            ChargerStateCollector(this@updateUserChargerAction, 2).emit(state)
         }
 }
 
