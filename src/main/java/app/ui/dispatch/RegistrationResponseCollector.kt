@@ -15,11 +15,12 @@ class RegistrationResponseCollector(private val viewModel:RegisterViewModel): Fl
         when(value) {
             is Failure -> {
                 val error = (value as Failure).appError
-                // Only server errors are passed on; any other failure is dropped without notice.
+                // A server error passes its code on; any other failure (no connection, a timeout)
+                // shows the screen's connection error.
                 if (error is ServerError) {
                     viewModel.liveDataFactory.postErrorCode((error as ServerError).code)
 
-                }
+                } else viewModel.error.postValue(true)
             }
             is Success<*> -> {
                 val data = ((value as Success<RegistrationResponse>).data)

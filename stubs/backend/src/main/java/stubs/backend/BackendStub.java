@@ -152,6 +152,7 @@ public final class BackendStub {
     private final AtomicLong ids = new AtomicLong(1000);
     private volatile boolean paymentsApproved;
     private final Map<String, String[]> refusals = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> lostPaths = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private StatusSocket statusSocket;
     private HttpsServer tls;
 
@@ -430,6 +431,12 @@ public final class BackendStub {
         else refusals.put(pathPart, new String[] {code, message});
     }
 
+    /** Test hook: requests whose path contains [pathPart] get no answer, their connection closed as a lost network closes it. */
+    public void loseConnection(String pathPart, boolean lost) {
+        if (lost) lostPaths.add(pathPart);
+        else lostPaths.remove(pathPart);
+    }
+
     boolean paymentsApproved() {
         return paymentsApproved;
     }
@@ -570,6 +577,12 @@ public final class BackendStub {
         r.agent = ex.getRequestHeaders().getFirst("User-Agent");
         r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
         calls.add(new Call(r.method, "/" + path, rawQuery, r.raw));
+        for (String part : lostPaths) {
+            if (path.contains(part)) {
+                ex.close();
+                return;
+            }
+        }
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         boolean json = r.raw.trim().startsWith("{") || r.raw.trim().startsWith("[");
         if (!json && type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -11,7 +11,9 @@ import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.components.GowTextField
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.idle
+import com.welnevo.xmartplace.ui.screen.idleUntil
 import com.welnevo.xmartplace.ui.screen.launchApp
+import com.welnevo.xmartplace.ui.screen.loaderShown
 import com.welnevo.xmartplace.ui.screen.startBackend
 import com.welnevo.xmartplace.ui.screen.tap
 import com.welnevo.xmartplace.ui.screen.viewTexts
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
 
@@ -94,6 +97,15 @@ class CreateAccountFlowTest {
             tap(activity, activity.getString(R.string.do_updates_later))
             assertEquals(R.id.registerFragment, activity.navController.currentDestination?.id)
         }
+
+        // With the connection lost the sign-up fails: the loader goes, the connection error (80001) opens, the form stays.
+        backend.loseConnection("user-microservice/v2/users", true)
+        tap(activity, activity.getString(R.string.btn_continue))
+        var shown: ShadowActivity.IntentForResult? = null
+        idleUntil { shown = shadowOf(activity).nextStartedActivityForResult; shown != null }
+        assertEquals("80001", shown?.intent?.getStringExtra("serializable_data"))
+        assertTrue(!loaderShown() && activity.navController.currentDestination?.id == R.id.registerFragment)
+        backend.loseConnection("user-microservice/v2/users", false)
 
         tap(activity, activity.getString(R.string.btn_continue))
         val created = backend.lastRequest("user-microservice/v2/users")!!.body
