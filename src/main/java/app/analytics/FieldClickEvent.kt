@@ -9,14 +9,13 @@ class FieldClickEvent(
 ) : ScreenEvent(onEventEmitted) {
 
     /**
-     * The label is "campo_" plus the enum constant name, e.g. a constant EMAIL gives
-     * "campo_EMAIL".
+     * The label is "campo_" plus the field's label text, e.g. EMAIL gives "campo_email".
      */
     override fun buildEvent(): EventModel {
         return EventModel(
             "navigation",
             "clic boton",
-            "campo_${field.name}",
+            "campo_${field.label}",
         )
     }
 }

@@ -27,6 +27,10 @@ class AnalyticsEventsTest {
         assertEquals("\u00a1hola! registrate, solo te llevara un minuto_atras", bundle.getString("item_id"))
         assertEquals("", bundle.getString("estacion"))
         assertEquals("gow/registro/datos_personales", AnalyticsBundles().createScreenBundle(screen).getString("pageName"))
+
+        // A tapped form field is reported under its label text.
+        ScreenEvent.emitScreen(FieldClickEvent(AnalyticsField.PHONE_NUMBER) { e: EventModel, s: ScreenModel -> sent += e to s })
+        assertEquals("campo_numero de telefono", AnalyticsBundles().createEventBundle(sent.last().first).getString("item_id"))
     }
 
     /** A guest is reported as anonymous even when the stored user has loyalty; otherwise loyalty wins over registered. */
