@@ -18,8 +18,7 @@ public final class LongKeyNode {
 
     /**
      * Binary search over the first size keys, which must be in ascending order. Returns the index
-     * of a match, or -(insertion point) - 1 if there is none. The single-key case above has its
-     * own rule.
+     * of a match, or -(insertion point) - 1 if there is none.
      */
     public final int indexOf(long key) {
 
@@ -28,9 +27,9 @@ public final class LongKeyNode {
             return -1;
         if(high == 0)
         {
-            // a single key: -2 when it is greater than the searched one, else -1
+            // a single key: -1 when it is greater than the searched one, else -2
             long first = keys[0];
-            return first != key ? ((first > key) ? -2 : -1) : 0;
+            return first != key ? ((first > key) ? -1 : -2) : 0;
         }
 
         int low, mid, notLess, isLess;
