@@ -27,12 +27,10 @@ public final class StatusStub extends WalletCallbackStub
             case 1:
                 listenerHolder = this.callback;
                 Status status = ((StatusResult) ParcelReader.readParcelable(parcel, StatusResult.CREATOR)).status;
-                // Only a positive status code is forwarded; zero or negative codes produce no
-                // callback at all.
-                if (status.d > 0) {
-                    StatusCallbackHelper.setResultOrException(status, null,
-                            ((ListenerHolder) listenerHolder).callback);
-                }
+                // Every status is forwarded: success codes complete the callback, failure codes
+                // fail it.
+                StatusCallbackHelper.setResultOrException(status, null,
+                        ((ListenerHolder) listenerHolder).callback);
                 return true;
             case 2:
                 listenerHolder = this.callback;
