@@ -249,9 +249,10 @@ public final class QrDetector {
                 parameterData >>= 4;
             }
             try {
-                // Error-corrects with eccWords check words. The data words are then read from the
+                // Error-corrects with eccWords check words in the 16-element field of the 4-bit
+                // words (x^4 + x + 1, generator base 1). The data words are then read from the
                 // same array, and a DecodeException becomes NotFoundException.
-                new DelegatingHandler(GaloisField.FIELD_256, 0).decode(words, eccWords);
+                new DelegatingHandler(GaloisField.FIELD_16, 0).decode(words, eccWords);
                 int parameter = 0;
                 for (int i = 0; i < dataWords; i++) {
                     parameter = (parameter << 4) + words[i];
