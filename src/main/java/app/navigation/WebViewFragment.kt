@@ -32,7 +32,7 @@ class WebViewFragment : Fragment() {
         // last.
         content?.apply {
             url?.let { loadUrl(it) }
-            htmlContent?.let { loadData(it, "text/html; charset=utf-8", "utf-8") }
+            htmlContent?.let { loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
         }
     }
 }

@@ -88,12 +88,12 @@ class CreateAccountFlowTest {
 
         // Each text's terms screen opens on its privacy term (the app's, the club's), the stand-in's text under its tab's name.
         fun pages(view: View): List<WebView> = if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } }.orEmpty()
-        for ((text, term) in listOf(R.id.titleText to "Política de privacidad de la app.", R.id.subtitleText to "Privacidad del club.")) {
+        for ((text, term) in listOf(R.id.titleText to "Política de privacidad de la app.", R.id.subtitleText to "Privacidad del club, 100% #segura.")) {
             activity.findViewById<TextView>(text)!!.performClick()
             idle()
             assertEquals(R.id.termsContainerFragment, activity.navController.currentDestination?.id)
             assertTrue(viewTexts(activity.findViewById(R.id.tabLayout)!!).contains(activity.getString(R.string.personal_data_protection)))
-            assertTrue(pages(activity.window.decorView).any { shadowOf(it).lastLoadData?.data?.contains(term) == true })
+            assertTrue(pages(activity.window.decorView).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(term) == true })
             tap(activity, activity.getString(R.string.do_updates_later))
             assertEquals(R.id.registerFragment, activity.navController.currentDestination?.id)
         }
