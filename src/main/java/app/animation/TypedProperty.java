@@ -16,14 +16,13 @@ public abstract class TypedProperty extends Property {
 
     @Override
     public final void set(Object view, Object value) {
-        // The switch looks at mode 0 only, so a mode of 2 is declared as Float but is set as
-        // Integer and will fail the cast.
+        // Matches the declared type: mode 1 is set as Integer, any other mode as Float.
         switch (mode) {
-            case 0:
-                setFloatValue((Float) value, view);
+            case 1:
+                setIntValue((Integer) value, view);
                 break;
             default:
-                setIntValue((Integer) value, view);
+                setFloatValue((Float) value, view);
                 break;
         }
     }
