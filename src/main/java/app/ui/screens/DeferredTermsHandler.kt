@@ -40,7 +40,7 @@ class DeferredTermsHandler(
             1 -> {
                 val domain = p0 as TermV2Domain?
                 domain?.let {
-                    (fragment.binding as DeferredTermsBinding).webView.loadData(domain.message ?: "", "text/html", null)
+                    (fragment.binding as DeferredTermsBinding).webView.loadDataWithBaseURL(null, domain.message ?: "", "text/html", "UTF-8", null)
                 }
             }
 

@@ -52,7 +52,7 @@ class WebViewInfoActivity : BaseActivity<CardWebBinding>() {
         // modoData treats data as raw HTML; null data loads nothing.
         if (webData.modoData) {
             webData.data?.also {
-                (binding as CardWebBinding).webView.loadData(it, "text/html", "UTF-8")
+                (binding as CardWebBinding).webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             }
         } else {
             if (webData.showPDF) {

@@ -62,7 +62,7 @@ class WebViewInfoSubsActivity : BaseActivity<CardWebComposeBinding>() {
         // the Google Docs viewer, and only "https" prefixes load as URLs.
         if (webData.modoData) {
             webData.data?.also {
-                (binding as CardWebComposeBinding).webView.loadData(it, "text/html", "UTF-8")
+                (binding as CardWebComposeBinding).webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             }
         } else {
             if (webData.showPDF) {
