@@ -129,8 +129,10 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
         if (state.vouchers != null) {
             if(state.vouchers.filterIsInstance<VoucherListData>().isEmpty()){
                 binding.flVoucher.clEmptyVoucher.showView()
-                // Returns before filtering, so the adapter keeps its previous list and the button
-                // title is not updated.
+                // Returns before filtering, once the adapter's previous list is cleared and the
+                // button offers to add a voucher.
+                voucherAdapter.submitList(emptyList())
+                addButtonTitleState.value = getString(R.string.vouchers_list_add_voucher_button_title)
                 return
             }
         }

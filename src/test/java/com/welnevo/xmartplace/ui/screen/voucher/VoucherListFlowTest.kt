@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welnevo.xmartplace.R
 import com.welnevo.xmartplace.ui.screen.MActivity
+import com.welnevo.xmartplace.ui.screen.dialog
 import com.welnevo.xmartplace.ui.screen.flatten
 import com.welnevo.xmartplace.ui.screen.fichaestacion.tapText
 import com.welnevo.xmartplace.ui.screen.idle
@@ -116,5 +117,16 @@ class VoucherListFlowTest {
         idle()
         val back = views(list, TextView::class.java).map { it.text.toString() }
         assertTrue(back.toString(), "Hotel Sol 10 EUR" in back && "3 EUR Xmart Energia" !in back)
+        // Signed out, Rui, who has none, opens the list: her vouchers are gone from it, its empty text shows.
+        activity.requireViewById<View>(R.id.btnActionBack).performClick()
+        idle()
+        tap(activity, activity.getString(R.string.profile_logout))
+        tap(dialog(activity, "dialogdel"), activity.getString(R.string.profile_logout))
+        signIn(app, "rui@example.test")
+        tap(activity, "Perfil")
+        activity.requireViewById<View>(R.id.twelfthMenuItem).performClick()
+        idle()
+        val rui = views(activity.requireViewById(R.id.voucherList), TextView::class.java).map { it.text.toString() }
+        assertTrue(rui.toString(), rui.isEmpty() && activity.requireViewById<View>(R.id.clEmptyVoucher).isShown)
     }
 }
