@@ -157,18 +157,20 @@ class VoucherListFragment : VoucherListFragmentBase<TabsBinding>() {
                 }
             }
         }
-        // A null list skips the empty view and submits null to the adapter, clearing it.
+        // A null list skips the empty view and submits null to the adapter, clearing it; a tab
+        // without vouchers clears it too, its headers alone are not drawn.
         if (processedList != null && processedList.filterIsInstance<VoucherListData>().isEmpty()) {
             binding.flVoucher.clEmptyVoucher.showView()
+            voucherAdapter.submitList(emptyList())
         } else {
             voucherAdapter.submitList(processedList)
             binding.flVoucher.clEmptyVoucher.hideView()
         }
 
 
-        // An empty filtered list means the add-voucher title; otherwise the adapter keeps the tab's
-        // filtered list.
-        if(processedList != null && processedList.isEmpty()) {
+        // A filtered list without vouchers means the add-voucher title; otherwise the adapter keeps
+        // the tab's filtered list.
+        if(processedList != null && processedList.filterIsInstance<VoucherListData>().isEmpty()) {
             addButtonTitleState.value = getString(R.string.vouchers_list_add_voucher_button_title)
         } else{
             addButtonTitleState.value = getString(R.string.vouchers_list_new_voucher_button_title)

@@ -62,6 +62,10 @@ class VoucherListFlowTest {
         val drawn = roots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(drawn.toString(), activity.getString(R.string.vouchers_list_error) !in drawn)
+        // None of hers is a partner's: that tab draws its empty text alone, no header of the other tab's vouchers.
+        tapText(activity.requireViewById(R.id.tabLayout), activity.getString(R.string.vouchers_tab_third_party))
+        assertTrue(views(list, TextView::class.java).map { it.text }.toString(), views(list, TextView::class.java).isEmpty() && activity.requireViewById<View>(R.id.clEmptyVoucher).isShown)
+        tapText(activity.requireViewById(R.id.tabLayout), activity.getString(R.string.vouchers_tab_own))
 
         views(list, VoucherItemView::class.java)
             .first { views(it, TextView::class.java).any { t -> t.text.toString() == "10 EUR em carga" } }
