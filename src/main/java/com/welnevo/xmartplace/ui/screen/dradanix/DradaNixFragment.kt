@@ -69,8 +69,8 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
         registerLocalReceiver(transactionStatusReceiver, TRANSATION_STATUS_ACTION)
         registerLocalReceiver(chargeStatusReceiver, CHARGE_STATUS_ACTION)
 
-        // Clears stored pending charge data on every init, so the later read in openRating finds
-        // null whenever this screen starts fresh and no "isCeme" argument is added.
+        // Clears stored pending charge data on every init; its "isCeme" came in this screen's own
+        // arguments, which openRating hands on.
         pref.setPendingChargeData(null)
 
         binding.textTitle.text = getString(R.string.charge_finished_title)
@@ -97,12 +97,9 @@ class DradaNixFragment : AnalyticsHelper<ChargeFinishedBinding>() {
             args.transactionId,
             args.stationId
         )
-        // "isCeme" is put into the action's arguments only when pending charge data is present;
-        // otherwise the destination gets just the transaction and station ids.
-        val pdata = pref.pendingChargeData
-        if (pdata != null) {
-            action.arguments.put("isCeme", pdata.isCeme)
-        }
+        // "isCeme" is the one the charging screen read from the pending charge data and passed
+        // here, before that data was cleared.
+        action.arguments.put("isCeme", args.isCeme)
 
         // Receivers are unregistered a second time here, after the direct unregister calls above,
         // so navigation runs after the session logout flag is set and the pending reference is

@@ -188,6 +188,8 @@ class ChargeFlowTest {
         val shown = shownTexts(activity.requireViewById(R.id.nav_host_fragment))
         assertTrue(shown.toString(), shown.containsAll(listOf("Total charge $total", total, "2")) && "null" !in shown)
         assertTrue(shown.toString(), shown.any { it.matches(Regex("0[.,]59 €/kWh")) })
+        // Lisbon's point is on Portugal's CEME network: the invoice shows its CEME row.
+        assertTrue(activity.requireViewById<View>(R.id.trCemeTitle).isShown)
         assertFalse("the stop's loader stays over the rating", loaderShown())
 
         // Four stars of five, touched on the bar, then the screen's finish button.
