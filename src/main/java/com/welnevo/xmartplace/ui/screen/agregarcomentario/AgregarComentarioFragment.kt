@@ -57,6 +57,9 @@ class AgregarComentarioFragment : BaseBindingFragment<FragmentAgregarComentarioB
                 navController.popBackStack()
             }
         })
+
+        // A refused save or a missing user shows the error; the form stays open with its text.
+        viewModel.status.observe(viewLifecycleOwner) { showError(null) {} }
     }
 
     private fun initView() {
