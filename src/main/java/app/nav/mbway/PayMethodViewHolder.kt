@@ -22,8 +22,8 @@ class PayMethodViewHolder(binding: PaymentCardItemBinding) : RecyclerView.ViewHo
      * gives null.
      */
     val labels: Map<Int, String?> = mapOf(
-        4 to binding.root.context.getString(R.string.mb_way),
-        6 to binding.root.context.getString(R.string.direct_debit)
+        4 to binding.root.context.getString(R.string.expired),
+        6 to binding.root.context.getString(R.string.will_be_removed)
     )
 
     val brandImage: ImageView = binding.ivBrand

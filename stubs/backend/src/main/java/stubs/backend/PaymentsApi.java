@@ -84,11 +84,12 @@ final class PaymentsApi {
         s.legacy("POST", "transaction-microservice/pfm", r -> pfm(s, r));
     }
 
+    /** Without showTokenized, a method still waiting for its approval (status 0) is left out; expired (4) or to-be-removed (6) ones are listed. */
     private static JsonObject payMethods(BackendStub s, String userId, boolean showTokenized) {
         s.user(userId);
         JsonArray out = new JsonArray();
         for (JsonElement e : s.userList("pay_methods", userId)) {
-            if (showTokenized || e.getAsJsonObject().get("status").getAsInt() == METHOD_ACTIVE) out.add(e.deepCopy());
+            if (showTokenized || e.getAsJsonObject().get("status").getAsInt() != 0) out.add(e.deepCopy());
         }
         JsonObject data = new JsonObject();
         data.add("pay_method", out);

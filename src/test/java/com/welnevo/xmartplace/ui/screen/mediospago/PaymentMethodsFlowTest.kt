@@ -103,7 +103,7 @@ class PaymentMethodsFlowTest {
         assertEquals(R.drawable.ic_favorite_checked, shadowOf(star.drawable).createdFromResId)
     }
 
-    /** Add, MB WAY, for a Portuguese user (his country's prefix, which its list holds), a phone typed and sent: the backend gets it, the verify screen waits until the MB WAY app approves; back on the list, the account shows. */
+    /** Add, MB WAY, for a Portuguese user (his country's prefix, which its list holds), a phone typed and sent: the backend gets it, the verify screen waits until the MB WAY app approves; back on the list, the account shows, beside his expired one. */
     @Test
     fun anMbwayPhoneIsAddedAndVerified() {
         val activity = paymentMethods("rui@example.test")
@@ -140,5 +140,7 @@ class PaymentMethodsFlowTest {
         assertEquals(R.id.paymentMethodsFragment, activity.navController.currentDestination?.id)
         val accounts = texts(activity.requireViewById(R.id.rvMbwayAccounts))
         assertTrue(accounts.toString(), accounts.any { it.contains("912345678") })
+        // His expired MB WAY account's chip reads its status.
+        assertTrue(accounts.toString(), activity.getString(R.string.expired) in accounts)
     }
 }
