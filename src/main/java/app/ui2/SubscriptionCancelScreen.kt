@@ -260,7 +260,7 @@ fun PartnerItemsList(
                 onClick(item)
             },
             body = item.shortDescription,
-            image = ImageDataSource(imageUrl = item.partnerData?.name.orEmpty()),
+            image = ImageDataSource(imageUrl = item.partnerData?.logoUrl.orEmpty()),
         )
     }
     SectionContent(
