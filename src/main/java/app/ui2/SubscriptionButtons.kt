@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
@@ -111,6 +112,7 @@ object SubscriptionButtons {
         val hovered by interactionSource.collectIsHoveredAsState()
         val focused = remember { mutableStateOf(false) }
         val enabled = remember { mutableStateOf(!style.isDisabled()) }
+        val currentOnClick by rememberUpdatedState(onClick)
         // Keeps the enabled flag in step with the style when the same button is recomposed with a
         // different disabled value.
         LaunchedEffect(style.isDisabled(), NegatedStateWriter(style, AnimationHolder(enabled), null) as suspend CoroutineScope.() -> Unit)
@@ -175,7 +177,7 @@ object SubscriptionButtons {
                                 },
                                 onTap = {
                                     if (enabled.value) {
-                                        onClick()
+                                        currentOnClick()
                                     }
                                 }
                             )
