@@ -319,13 +319,13 @@ import java.util.concurrent.CancellationException
                 // becomes 1100 or 900 before clamping.
                 if ((primary as BlobFlag).blobBlock)
                 {
-                    structure.getById(false)
+                    structure.complete(false)
                     val v1 = TimeUtils.roundToLong(schedule.interval * 1.1)
                     schedule.interval = Math.min(schedule.maxInterval, v1)
                 }
                 else
                 {
-                    structure.getById(true)
+                    structure.complete(true)
                     val v1 = TimeUtils.roundToLong(schedule.interval * 0.9)
                     schedule.interval = Math.max(schedule.minInterval, v1)
                 }

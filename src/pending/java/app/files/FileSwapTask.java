@@ -31,31 +31,31 @@ public final class FileSwapTask {
 
     public final void complete(boolean success) {
         if (success) {
-            File primary = request.primaryFile;
-            FileOrchestrator orchestrator = (FileOrchestrator) environment.fileOrchestrator;
+            File primary = request.getFile();
+            FileOrchestrator orchestrator = (FileOrchestrator) environment.getImageView();
             boolean handled = orchestrator.handle(primary);
             LogTarget target = LogTarget.MAINTAINER;
             LogLevel level = LogLevel.WARN;
             // Only a primary file the orchestrator accepted is dispatched; a refused one is just
             // logged as a warning.
             if (handled) {
-                ((BatchCallback) environment.batchCallback).dispatch(primary, listener);
+                ((BatchCallback) environment.getTitleView()).onBatchFailed(primary, listener);
             } else {
                 ErrorMessageSupplier message = new ErrorMessageSupplier(primary, 1);
-                LogHelper.log((InternalLogger) environment.internalLogger, level, target, message, null, 56);
+                LogHelper.log((InternalLogger) environment.getLayout(), level, target, message, null, 56);
             }
-            File secondary = request.secondaryFile;
+            File secondary = request.getMetaFile();
             // The secondary file is optional and is only checked when it exists; on refusal it is
             // logged, never dispatched.
-            if (secondary != null && FileSafeOpsKt.existsSafe(secondary, (InternalLogger) environment.internalLogger) && !orchestrator.handle(secondary)) {
+            if (secondary != null && FileSafeOpsKt.existsSafe(secondary, (InternalLogger) environment.getLayout()) && !orchestrator.handle(secondary)) {
                 ErrorMessageSupplier message = new ErrorMessageSupplier(secondary, 2);
-                LogHelper.log((InternalLogger) environment.internalLogger, level, target, message, null, 56);
+                LogHelper.log((InternalLogger) environment.getLayout(), level, target, message, null, 56);
             }
         }
-        LinkedHashSet activeRequests = (LinkedHashSet) environment.activeRequests;
+        LinkedHashSet activeRequests = (LinkedHashSet) environment.getSubtitleView();
         // Removal runs on failure too, so a failed request can be submitted again.
         synchronized (activeRequests) {
-            ((LinkedHashSet) environment.activeRequests).remove(request);
+            ((LinkedHashSet) environment.getSubtitleView()).remove(request);
         }
     }
 }
