@@ -56,9 +56,10 @@ class AlliancesFragmentLambda(
                 isLoading?.takeIf { it }?.let {
                     fragment.showLoading()
                     with(fragment.viewModel) {
-                        // The two updaters feed the results back as kinds 2 and 3 of this class.
+                        // The updaters' kinds 0 and 3 put the loyalty data and the error into the
+                        // view model's LiveData.
                         repository.loadLoyaltyData(
-                            AllianceLiveDataUpdater(this@with, 2),
+                            AllianceLiveDataUpdater(this@with, 0),
                             AllianceLiveDataUpdater(this@with, 3),
                         )
                         loadAlliances()
