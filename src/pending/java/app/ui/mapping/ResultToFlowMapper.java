@@ -46,12 +46,12 @@ public final class ResultToFlowMapper extends SuspendLambda implements Function2
     ResultKt.throwOnFailure($result);
     ApiResult inputValue = (ApiResult) this.inputValue;
     if (inputValue instanceof Failure) {
-      return new SuspendBlockFlow(new SuccessResultFlow(inputValue, (Continuation) null), 2);
+      return new SuspendBlockFlow(new ErrorResultFlow(inputValue, (Continuation) null), 2);
     }
     // Only Failure and Success are handled; any other ApiResult subtype throws.
     if (!(inputValue instanceof Success)) {
       throw new NoWhenBranchMatchedException();
     }
-    return new SuspendBlockFlow(new ErrorResultFlow(inputValue, (Continuation) null), 2);
+    return new SuspendBlockFlow(new SuccessResultFlow(inputValue, (Continuation) null), 2);
   }
 }
