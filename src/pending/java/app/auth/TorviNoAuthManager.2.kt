@@ -73,7 +73,7 @@ class TorviNoAuthManager : i_2 {
     constructor(context: Context, options: Dc.b_2, logger: EventLogger) {
         storer = sb.b_2()
         mTorviNoEndPointsConfiguration = context
-        (storer as sb.b_2).d = 0
+        (storer as sb.b_2).d = options.a
         scopes = logger
     }
 
