@@ -51,6 +51,7 @@ import stationsheet.FichaEstacionFragmentArgs
 import stationsheet.ImporteWatcher
 import transformers.CardPageTransformer
 import app.dialog.dpToPx
+import utils.addListener
 import utils.removeListener
 import viewbinding.LayoutBinding
 
@@ -269,6 +270,9 @@ class FichaEstacionFragment : BaseBindingFragment<BarBinding>() {
         // argument.
         station = arguments?.getSerializable("serializable_data") as StationDieselPointM?
         if (station == null) station = navArgs<FichaEstacionFragmentArgs>().value.station
+        // Socket and card list updates reach this screen until a payment completes or it is destroyed.
+        addListener(onTransactionChanged)
+        addListener(onCardsChanged)
 
         observeLoading(evteRoViewModel) { loading -> if (loading) showLoading() else hideLoading() }
         observeError(evteRoViewModel) { hideLoading() }
