@@ -4,10 +4,12 @@
 // onReceivedError, shouldOverrideUrlLoading and checkPaymentResult). Nothing creates type 2: only the web-view
 // info activities (types 0 and 1) do. It goes back with that screen.
 
+import android.net.Uri
 import app.dialog.openHome
 import app.ui.base.AnalyticsNoOpAction
 import com.welnevo.xmartplace.ui.screen.MActivity
 import com.welnevo.xmartplace.ui.screen.cambiarcontrasena.CambiarContrasenaFragment
+import modules.AppModule
 import app.ui2.NavigationHelper
 import ui.dialog.ProgressDialog
 import writer.AppPreferences
@@ -39,7 +41,9 @@ import writer.AppPreferences
     }
 
     fun checkPaymentResult(url: String?){
-        if(!url.isNullOrEmpty() && url.contains("nbResponse=Aprobado")){
+        // Only the answer page on the app's API host, where the payment page sends it, approves.
+        val home = Uri.parse(AppModule.baseUrl(fragment!!.requireContext()))
+        if(!url.isNullOrEmpty() && url.contains("nbResponse=Aprobado") && Uri.parse(url).let { it.scheme == home.scheme && it.authority == home.authority }){
             AppPreferences.putString("edocnipresu", fragment!!.newPasswordKey)
             (fragment!!.requireActivity() as MActivity).openHome(8)
             NavigationHelper.findNavController(fragment!!).popBackStack()
