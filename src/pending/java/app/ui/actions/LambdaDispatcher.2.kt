@@ -103,9 +103,9 @@ import toggle.ToggleStateHolder2
         }
         15 -> {
             (target as RfidActivationFragment).run {
-                // The field is cleared before activateCard reads its text.
-                binding.gowField.clear()
+                // activateCard reads the field's text before the field is cleared.
                 viewModel.value.activateCard(binding.gowField.text)
+                binding.gowField.clear()
             }
             Unit
         }
