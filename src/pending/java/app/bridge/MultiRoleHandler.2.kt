@@ -135,7 +135,8 @@ class MultiRoleHandler : EventLogger, FutureCallback, UseCaseConfigBuilder, Call
         for (entry in set) {
             val registration = entry as Registration
             val registrations = target as HashMap<Any?, Any?>
-            registrations[RegistrationKey::class.java] = registration.instance
+            // Each instance is kept under its own class, the way the quirk maps in this file are read back.
+            registrations[registration.instance?.javaClass] = registration.instance
         }
     }
 
