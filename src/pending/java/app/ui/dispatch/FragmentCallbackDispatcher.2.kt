@@ -321,8 +321,9 @@ import promoqr.PromoQrUiState
                 val fragment = receiver as RfidListFragment
                 if (state.isLoading) fragment.showLoading() else fragment.hideLoading()
                 val list = state.cards
-                if (list != null) {
-                    // first() throws NoSuchElementException on an empty but non-null cards list.
+                // An empty cards list (a user with no cards) has no first card, so it is skipped
+                // like a null one.
+                if (!list.isNullOrEmpty()) {
                     val selectedCard = list.first()
                     fragment.linkText = selectedCard.details
 
@@ -339,9 +340,8 @@ import promoqr.PromoQrUiState
                     ivSettings.imageTintList = ColorStateList.valueOf(ivSettings.context.getColor(2131099692))
                     ivSettings.setOnClickListener(RfidListClickListener(fragment, 0))
 
-                    // Status must be non-null here or !! throws, even though the check above
-                    // allows null.
-                    when (selectedCard.status!!.ordinal) {
+                    // A null status, which the check above allows, matches no branch.
+                    when (selectedCard.status?.ordinal) {
                         0 -> {
                             val binding = fragment.binding
                             fragment.binding.btnCardAction.showView()
