@@ -415,8 +415,10 @@ import promoqr.PromoQrUiState
                     }
                     fragment.onDismissAction = CollaboratorDetailAction(0, fragment, detailData)
                     val tabDetail = fragment.binding.tabDetail
-                    // Tabs are added only once, so repeated states do not duplicate them.
-                    if (tabDetail.tabCount == 0) {
+                    // Tabs, the first content and the listener are set up only once, so repeated
+                    // states do not duplicate them or cover the selected tab.
+                    val firstDetail = tabDetail.tabCount == 0
+                    if (firstDetail) {
                         tabDetail.addTab(tabDetail.newTab().setText(fragment.getString(2132018843)))
                         tabDetail.addTab(tabDetail.newTab().setText("${fragment.getString(2132018841)} ${detailData.partner.name}"))
                     }
@@ -431,10 +433,10 @@ import promoqr.PromoQrUiState
                     val fragmentManager = fragment.parentFragmentManager
                     // The info tab content is shown first; the listener swaps between the two
                     // fragments built here.
-                    fragmentManager.beginTransaction().replace(2131362710, infoFragment).commit()
-                    // A new listener is added on every state with detail, so several listeners can
-                    // stack up.
-                    tabDetail.addOnTabSelectedListener(CollaboratorTabListener(fragment, infoFragment, infoCommercialFragment))
+                    if (firstDetail) {
+                        fragmentManager.beginTransaction().replace(2131362710, infoFragment).commit()
+                        tabDetail.addOnTabSelectedListener(CollaboratorTabListener(fragment, infoFragment, infoCommercialFragment))
+                    }
                     fragment.binding.svCollaborator.showView()
                     fragment.binding.btnWantCollaboratorDetail.showView()
                 }

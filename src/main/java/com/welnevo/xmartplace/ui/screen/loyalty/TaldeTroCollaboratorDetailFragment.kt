@@ -157,7 +157,10 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 			// The info tabs, as FragmentCallbackDispatcher kind 26 (this handler's first-commit body)
 			// builds them: the offer's text, then its partner's; CollaboratorTabListener swaps them.
 			val tabDetail = binding.tabLayout
-			if (tabDetail.tabCount == 0) {
+			// The tabs, their first content and their listener are set up once per view, so a
+			// state delivered again does not stack listeners or cover the selected tab.
+			val firstDetail = tabDetail.tabCount == 0
+			if (firstDetail) {
 				tabDetail.addTab(tabDetail.newTab().setText(getString(R.string.collaborator_tab_info)))
 				tabDetail.addTab(tabDetail.newTab().setText("${getString(R.string.collaborator_tab_partner)} ${data.partner.name}"))
 			}
@@ -165,8 +168,10 @@ class TaldeTroCollaboratorDetailFragment : TaldeTroCollaboratorDetailBase<TabsBi
 			infoFragment.arguments = Bundle().apply { putString(infoFragment.textKey, data.shortDescription) }
 			val infoCommercialFragment = InfoTextDialog()
 			infoCommercialFragment.arguments = Bundle().apply { putString(infoCommercialFragment.textKey, data.partner.description) }
-			parentFragmentManager.beginTransaction().replace(R.id.body, infoFragment).commit()
-			tabDetail.addOnTabSelectedListener(CollaboratorTabListener(this, infoFragment, infoCommercialFragment))
+			if (firstDetail) {
+				parentFragmentManager.beginTransaction().replace(R.id.body, infoFragment).commit()
+				tabDetail.addOnTabSelectedListener(CollaboratorTabListener(this, infoFragment, infoCommercialFragment))
+			}
 			if (data.isWebView == true) viewModel.loadPromotionDetail(data.id.toString())
 		}
 		state.urlData?.let { viewModel.urlLiveData.value = it.url }

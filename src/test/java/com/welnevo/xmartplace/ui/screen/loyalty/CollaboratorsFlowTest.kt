@@ -21,12 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
 
 /** The club's partner offers: from the club's partners title to their list, a tag's filter and an offer's page. */
 @RunWith(RobolectricTestRunner::class)
 class CollaboratorsFlowTest {
     private lateinit var backend: BackendStub
+    private lateinit var app: ActivityController<MActivity>
 
     @Before
     fun start() {
@@ -55,7 +57,8 @@ class CollaboratorsFlowTest {
 
     /** Signs in as a club member, opens the club from the bottom bar and its partners title. */
     private fun partners(): MActivity {
-        val activity = signIn().get()
+        app = signIn()
+        val activity = app.get()
         tap(activity, "Club")
         activity.findViewById<TextView>(R.id.collabsTitle)!!.performClick()
         idle()
@@ -114,6 +117,12 @@ class CollaboratorsFlowTest {
         idleUntil { shown(activity, "Cozinha tradicional portuguesa") }
         assertTrue(drawn(activity).toString(), shown(activity, "Cozinha tradicional portuguesa"))
         assertFalse(shown(activity, "Restaurante"))
+
+        // Away from the app and back: the partner's tab stays selected and keeps its text.
+        app.pause().stop().restart().start().resume()
+        idle()
+        assertTrue(drawn(activity).toString(), shown(activity, "Cozinha tradicional portuguesa"))
+        assertFalse(drawn(activity).toString(), shown(activity, "Restaurante"))
     }
 
     /** An offer with a mobile coupon: its detail's button opens the coupon's QR screen, which draws the backend's coupon and partner. */
